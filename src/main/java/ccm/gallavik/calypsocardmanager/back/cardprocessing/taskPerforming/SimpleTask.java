@@ -1,0 +1,4 @@
+package ccm.gallavik.calypsocardmanager.back.cardprocessing.taskPerforming;
+
+public class SimpleTask extends BaseTask {
+}

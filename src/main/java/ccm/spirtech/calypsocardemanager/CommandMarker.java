@@ -1,0 +1,7 @@
+package ccm.spirtech.calypsocardemanager;
+
+/**
+ * Abstract with no members, so only subclasses can be instantiated.
+ */
+public abstract class CommandMarker {
+}

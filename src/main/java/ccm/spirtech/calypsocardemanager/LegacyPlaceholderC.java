@@ -1,0 +1,4 @@
+package ccm.spirtech.calypsocardemanager;
+
+public class LegacyPlaceholderC
+{}

@@ -1,0 +1,6 @@
+package ccm.spirtech.calypsocardmanager.back.cardprocessing;
+
+public interface ErrorMapperFactory {
+    ErrorMapper create();
+
+}

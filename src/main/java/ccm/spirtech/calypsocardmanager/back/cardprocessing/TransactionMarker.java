@@ -1,0 +1,5 @@
+package ccm.spirtech.calypsocardmanager.back.cardprocessing;
+
+public interface TransactionMarker {
+
+}

@@ -1,0 +1,7 @@
+package com.galtador.tpcsdk.manager.listener;
+
+/**
+ * Base interface for listeners.
+ */
+public interface BaseListener {
+}

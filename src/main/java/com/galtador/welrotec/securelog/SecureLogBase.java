@@ -1,0 +1,7 @@
+package com.galtador.welrotec.securelog;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class SecureLogBase {
+}

@@ -1,0 +1,12 @@
+package com.mercadopago.android.cashin.commons.presentation
+
+import android.app.Application
+
+/**
+ * Returns ApplicationHolder.application on every call; nothing is cached here.
+ */
+private object ProvideContext : () -> Application {
+    override fun invoke(): Application {
+        return ApplicationHolder.application
+    }
+}

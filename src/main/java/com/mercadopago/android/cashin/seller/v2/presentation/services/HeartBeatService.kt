@@ -1,0 +1,111 @@
+package com.mercadopago.android.cashin.seller.v2.presentation.services
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+import androidx.lifecycle.q0
+
+import com.google.android.gms.internal.mlkit_vision_common.c9
+import com.google.android.gms.internal.mlkit_vision_common.n9
+import com.google.android.gms.internal.mlkit_vision_common.o9
+import com.google.android.gms.internal.mlkit_vision_common.s9
+import com.mercadopago.android.cashin.commons.errorHandler.ErrorCode
+import com.mercadopago.android.cashin.seller.v2.data.api.ExpressApi
+
+import java.util.Locale
+
+import kotlinx.coroutines.c0
+import kotlinx.coroutines.internal.x
+
+class HeartBeatService(
+    private val heartbeatApiSeller: ExpressApi = ExpressApi(),
+    coroutineDispatcher: c0 = x.a
+) : Service() {
+
+    private var retryCount = 0
+    private val job = o9.a()
+    private val scope = s9.c(coroutineDispatcher + job)
+    private var referenceId: String = ""
+
+    private val binder = HeartbeatBinder(this)
+    private val errors = q0<Any>()
+    val errorsView: q0<Any> = errors
+
+    private fun startHeartbeat() {
+        // A null pending id returns before anything is scheduled, so the id must be set before the
+        // service is created.
+        referenceIdPending?.let { referenceId = it } ?: return
+        if (referenceId.isEmpty()) {
+            val errorCode = ErrorCode.REFERENCE_ID_EMPTY
+            errors.m(CashinErrorEvent(
+                "cashin",
+                "reference_id is empty in HeartBeat",
+                errorCode, null)
+            )
+            return
+        }
+        s9.s(scope, null, null, { sendHeartbeat() }, 3)
+    }
+
+    private suspend fun sendHeartbeat() {
+        try {
+            val heartbeatResponse = if (c9.u()) {
+                // A non-numeric id makes toInt throw; the catch below reports it with the MLB
+                // error code.
+                heartbeatApiSeller.heartbeatMlb(
+                    referenceId.toInt(),
+                    "seller"
+                )
+            } else {
+                heartbeatApiSeller.heartbeat(retryCount, referenceId)
+            }
+            // A null status falls to the else branch and posts HeartbeatEvents.
+            when (heartbeatResponse.status?.lowercase(Locale.getDefault())) {
+                "success" -> {
+                    // Falls back to 2000 when the response gives no retryTime.
+                    val time = heartbeatResponse.retryTime?.toLong() ?: 2000L
+                    n9.n(time)
+                    // Counts only successful beats; the next non-MLB call sends this value.
+                    retryCount++
+                    s9.s(scope, null, null, { sendHeartbeat() }, 3)
+                }
+                "created" -> {
+                    // No further heartbeat is scheduled after "created".
+                    stopSelf()
+                }
+                else -> {
+                    errors.m(HeartbeatEvents)
+                }
+            }
+        } catch (exception: Exception) {
+            // A null message becomes the text "null".
+            val errorMsg = exception.message.toString()
+            val errorCode = if (c9.u()) {
+                ErrorCode.FETCH_HEARTBEAT_MLB_SELLER
+            } else {
+                ErrorCode.FETCH_HEARTBEAT_SELLER
+            }
+            errors.m(CashinErrorEvent("cashin", errorMsg, errorCode, exception))
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Each start of the service counts from zero.
+        retryCount = 0
+        startHeartbeat()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.a(null)
+    }
+
+    override fun onBind(intent: Intent): IBinder = binder
+
+    companion object {
+        // Reference id read when the service starts its heartbeat.
+        var referenceIdPending: String? = null
+    }
+}

@@ -1,0 +1,12 @@
+package com.mercadopago.android.congrats.presentation.view;
+
+import android.support.v4.app.Fragment;
+
+import java.io.Serializable;
+
+/**
+ * Serializable fragment type. {@link CongratsActivity#showFragment} receives a fragment class
+ * as a String and instantiates it.
+ */
+public class CongratFragment extends Fragment implements Serializable {
+}

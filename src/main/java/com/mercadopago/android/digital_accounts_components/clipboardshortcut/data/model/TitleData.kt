@@ -1,0 +1,25 @@
+package com.mercadopago.android.digital_accounts_components.clipboardshortcut.data.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+
+@Model
+@Keep
+data class TitleData(
+    @SerializedName("type") val type: String?,
+    @SerializedName("props") val props: Props?
+) {
+    /**
+     * id and accessibilityText implement ClipboardShortcutModel.
+     */
+    @Model
+    @Keep
+    data class Props(
+        @SerializedName("id") override val id: String?,
+        @SerializedName("accessibility_text") override val accessibilityText: String?,
+        @SerializedName("text") val text: String?,
+        @SerializedName("size") val size: String?,
+        @SerializedName("font") val font: String?
+    ): ClipboardShortcutModel
+}

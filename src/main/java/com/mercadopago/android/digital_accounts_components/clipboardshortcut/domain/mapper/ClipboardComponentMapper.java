@@ -1,0 +1,4 @@
+package com.mercadopago.android.digital_accounts_components.clipboardshortcut.domain.mapper;
+
+public interface ClipboardComponentMapper {
+}

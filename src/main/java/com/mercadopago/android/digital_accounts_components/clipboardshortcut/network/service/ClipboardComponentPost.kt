@@ -1,0 +1,18 @@
+package com.mercadopago.android.digital_accounts_components.clipboardshortcut.network.service
+
+import com.mercadopago.android.digital_accounts_components.clipboardshortcut.data.ApiResponse
+import com.mercadopago.android.digital_accounts_components.clipboardshortcut.data.model.ComponentModelData
+import retrofit2.Response
+
+/**
+ * Pide el componente del portapapeles enviando los valores en el cuerpo de la petición.
+ */
+suspend fun ClipboardService.postClipboardComponent(
+    journeyId: String,
+    clipboard: String,
+    flowId: String,
+    type: String
+): Response<ApiResponse<ComponentModelData>> = api.postComponent(
+    journeyId,
+    ClipboardComponentRequestBody(clipboard, flowId, type)
+)

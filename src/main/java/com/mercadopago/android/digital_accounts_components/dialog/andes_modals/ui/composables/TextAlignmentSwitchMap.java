@@ -1,0 +1,26 @@
+package com.mercadopago.android.digital_accounts_components.dialog.andes_modals.ui.composables;
+
+import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfiguration;
+
+/**
+ * Maps Alignment ordinals to cases: LEFT 1, RIGHT 2, CENTER 3. Unmapped constants stay 0.
+ */
+public abstract class TextAlignmentSwitchMap {
+    public static final int[] $SwitchMap$com$mercadopago$android$digital_accounts_components$dialog$model$ModalConfiguration$Config$Alignment;
+
+    static {
+        int[] iArr = new int[ModalConfiguration.Config.Alignment.values().length];
+        // Catching NoSuchFieldError per constant keeps class initialization from failing when one
+        // constant is absent.
+        try {
+            iArr[ModalConfiguration.Config.Alignment.LEFT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[ModalConfiguration.Config.Alignment.RIGHT.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[ModalConfiguration.Config.Alignment.CENTER.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$mercadopago$android$digital_accounts_components$dialog$model$ModalConfiguration$Config$Alignment = iArr;
+    }
+}

@@ -1,0 +1,56 @@
+package com.mercadopago.android.digital_accounts_components.dialog.framework
+
+import com.quanerex.android.restclient.b
+import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
+import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
+import com.mercadopago.android.digital_accounts_components.network.SiteType
+import okhttp3.l
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Every request builds a fresh API, so changes to NetworkConfig siteType or interceptor apply from
+ * the next call.
+ */
+internal class DigitalAccountsApiClient : DigitalAccountsApi {
+
+    companion object {
+        private val endpoints = EnvironmentUrls(
+            releaseUrl = "https://api.mercadopago.com",
+            omegaUrl = "https://api.mercadopago.com"
+        )
+
+        private fun createApi(): DigitalAccountsApi {
+
+            // The when must stay exhaustive over SiteType. Both cases point to the same host here.
+            val baseUrl = when (NetworkConfig.siteType) {
+                SiteType.RELEASE -> endpoints.releaseUrl
+                SiteType.OMEGA -> endpoints.omegaUrl
+            }
+
+            val builder = b.a(baseUrl)
+            builder.d(GsonConverterFactory.create())
+            // One 30-second value is applied to all three timeouts.
+            val timeout = 30L
+            builder.g(timeout, TimeUnit.SECONDS)
+            builder.f(timeout, TimeUnit.SECONDS)
+            builder.c(timeout, TimeUnit.SECONDS)
+            // The interceptor is added only when one is configured.
+            NetworkConfig.interceptor?.let { builder.e(it) }
+
+            // Local hosts get a differently configured client
+            return if (!baseUrl.contains("localhost") && !baseUrl.contains("10.0.2.2")) {
+                builder.m(DigitalAccountsApi::class.java) as DigitalAccountsApi
+            } else {
+                com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.a.g(
+                    arrayOf(l.h, l.f),
+                    builder,
+                    DigitalAccountsApi::class.java
+                ) as DigitalAccountsApi
+            }
+        }
+    }
+
+    override suspend fun get(endpoint: String) = Companion.createApi().get(endpoint)
+    override suspend fun post(endpoint: String) = Companion.createApi().post(endpoint)
+}

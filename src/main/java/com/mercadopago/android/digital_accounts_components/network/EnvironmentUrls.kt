@@ -1,0 +1,6 @@
+package com.mercadopago.android.digital_accounts_components.network
+
+/**
+ * Holds one URL each for the release and omega environments.
+ */
+internal class EnvironmentUrls(val release: String, val omega: String)

@@ -1,0 +1,21 @@
+package com.mercadopago.android.digital_accounts_components.utils;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.c0;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+public final class AppCoroutineScope implements CoroutineScope {
+
+    public final c0 scope = kotlinx.coroutines.y.c();
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        // Every call pairs the main dispatcher with the same scope element, so all returned
+        // contexts share it.
+        return MainDispatcherLoader.dispatcher.plus(scope);
+    }
+}

@@ -1,0 +1,16 @@
+package com.mercadopago.android.isp.point.commons.di.module
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SingleProvider8(
+    private val provider: (DependencyResolver) -> Any?, private val container: DependencyModuleContainer
+) : (Scope, ParametersHolder) -> Any? {
+    /**
+     * Koin's scope is bypassed, and lookups go through container.resolver. Injection-time
+     * parameters never reach the provider.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = provider.invoke(container.resolver)
+}

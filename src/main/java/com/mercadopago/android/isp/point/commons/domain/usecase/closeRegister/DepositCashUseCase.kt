@@ -1,0 +1,8 @@
+package com.mercadopago.android.isp.point.commons.domain.usecase.closeRegister
+
+import com.mercadopago.android.isp.point.commons.domain.repository.CardRepository
+
+/**
+ * Any CardRepository implementation can back this use case.
+ */
+internal class DepositCashUseCase(val closeRegisterRepository: CardRepository)

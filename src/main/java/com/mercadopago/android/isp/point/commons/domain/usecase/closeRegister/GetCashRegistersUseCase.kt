@@ -1,0 +1,8 @@
+package com.mercadopago.android.isp.point.commons.domain.usecase.closeRegister
+
+import com.mercadopago.android.isp.point.commons.domain.repository.CardRepository
+
+/**
+ * The repository is a public val and cannot be reassigned.
+ */
+internal class GetCashRegistersUseCase(val closeRegisterRepository: CardRepository)

@@ -1,0 +1,7 @@
+package com.mercadopago.android.isp.point.commons.domain.usecase.integration
+
+import com.mercadopago.android.isp.point.commons.domain.repository.PaymentRepository
+
+internal class FlagUseCase(
+    private val flagRepositoryCommons: PaymentRepository
+)

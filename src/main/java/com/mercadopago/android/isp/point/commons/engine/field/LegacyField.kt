@@ -1,0 +1,17 @@
+package com.mercadopago.android.isp.point.commons.engine.field
+
+import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.Field
+
+class LegacyField : Field<CommonFlowState> {
+
+    override fun getValue(flowState: CommonFlowState): Any? {
+        return flowState.isLegacy
+    }
+
+    override fun setValue(flowState: CommonFlowState, value: Any?) {
+        flowState.apply {
+            // Any value that is not a Boolean is stored as null, not rejected.
+            isLegacy = value as? Boolean
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.mercadopago.android.isp.point.commons.engine.field
+
+import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.Field
+
+class NewFlowField : Field<CommonFlowState> {
+
+    override fun getValue(flowState: CommonFlowState): Any? {
+        return flowState.isNewFlow
+    }
+
+    override fun setValue(flowState: CommonFlowState, value: Any?) {
+        flowState.apply {
+            // Any value that is not a Boolean is stored as null, not rejected.
+            isNewFlow = value as? Boolean
+        }
+    }
+}

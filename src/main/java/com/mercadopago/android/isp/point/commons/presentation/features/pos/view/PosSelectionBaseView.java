@@ -1,0 +1,10 @@
+package com.mercadopago.android.isp.point.commons.presentation.features.pos.view;
+
+import com.mercadopago.payment.flow.fcu.architecture.base.PointMvpView;
+
+/**
+ * Adds no methods to PointMvpView.
+ */
+public interface PosSelectionBaseView extends PointMvpView {
+
+}

@@ -1,0 +1,16 @@
+package com.mercadopago.android.isp.point.mpoc.tte.presentation.states.domain.model.animation
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal comparisons.
+ */
+enum class TransitionType {
+    ALERT,
+    NEXT,
+    PROCESS,
+    ANIMATION,
+    ACTION,
+    SUCCESS,
+    FAILED,
+    RETRY,
+    VIEW
+}

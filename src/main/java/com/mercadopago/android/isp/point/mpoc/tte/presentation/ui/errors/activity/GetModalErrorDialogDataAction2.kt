@@ -1,0 +1,9 @@
+package com.mercadopago.android.isp.point.mpoc.tte.presentation.ui.errors.activity
+
+/**
+ * Forwards to the first button's callback, adding no behaviour of its own.
+ */
+internal class GetModalErrorDialogDataAction2(private val firstButtonAction: () -> Unit) :
+        () -> Unit {
+    override fun invoke() = firstButtonAction()
+}

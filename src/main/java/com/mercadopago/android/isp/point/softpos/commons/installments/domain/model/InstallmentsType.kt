@@ -1,0 +1,12 @@
+package com.mercadopago.android.isp.point.softpos.commons.installments.domain.model
+
+@Suppress("EnumEntryName")
+enum class InstallmentsType {
+    /**
+     * InstallmentModel parcels these by name, so renaming breaks valueOf on read.
+     */
+    AHORA,
+    PCJ,
+    PSJ,
+    PROMO_BANCARIA
+}

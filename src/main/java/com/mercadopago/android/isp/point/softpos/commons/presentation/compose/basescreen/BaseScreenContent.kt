@@ -1,0 +1,1 @@
+package com.mercadopago.android.isp.point.softpos.commons.presentation.compose.basescreen

@@ -1,0 +1,17 @@
+package com.mercadopago.android.isp.point.softpos.commons.presentation.compose.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.q
+import com.quanerex.android.andes.components.text.h
+
+/**
+ * Identical to MarqueeTextContent: changed gets its lowest bit forced on and changedFlags is never
+ * used.
+ */
+internal class MarqueeTextRecomposed(val texts: List<String>, val style: h, val isAnimating: Boolean, val intervalMs: Long, val fadeDurationMs: Int, val changed: Int, val defaultFlags: Int) : (Composer, Int) -> Unit {
+
+    // Recomposes the marquee text with the captured arguments
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        MarqueeText(texts, style, isAnimating, intervalMs, fadeDurationMs, composer, q.P(changed or 1), defaultFlags)
+    }
+}

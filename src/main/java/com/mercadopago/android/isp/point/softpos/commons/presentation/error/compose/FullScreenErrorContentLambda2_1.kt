@@ -1,0 +1,20 @@
+package com.mercadopago.android.isp.point.softpos.commons.presentation.error.compose
+
+import androidx.compose.runtime.MutableState
+import com.mercadopago.android.isp.point.softpos.commons.presentation.error.state.ErrorModalState
+
+private class FullScreenErrorContentLambda2_1(
+    private val modalVisible: MutableState<Boolean>,
+    private val errorState: ErrorModalState,
+    private val onDismiss: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        // The modal is hidden before either callback runs, and onConfirm always precedes
+        // onDismiss.
+        modalVisible.value = false
+        errorState.onConfirm()
+        onDismiss()
+    }
+
+}

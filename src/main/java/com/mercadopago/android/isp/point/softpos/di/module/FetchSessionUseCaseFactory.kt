@@ -1,0 +1,24 @@
+package com.mercadopago.android.isp.point.softpos.di.module
+
+import com.mercadopago.android.isp.point.softpos.app.domain.usecase.CreateSessionUseCase
+import com.mercadopago.android.isp.point.softpos.app.domain.usecase.FetchSessionUseCase
+import com.mercadopago.android.isp.point.softpos.app.domain.usecase.LoadSessionUseCase
+import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocatorHolder
+
+/**
+ * DI factory for FetchSessionUseCase.
+ * 
+ * Dependencies are resolved through the service locator.
+ */
+internal object FetchSessionUseCaseFactory : (DiScope) -> FetchSessionUseCase {
+    override fun invoke(it: DiScope): FetchSessionUseCase {
+        val serviceLocator = ServiceLocatorHolder.serviceLocator
+        // Named arguments keep the resolve order independent of the constructor's parameter order.
+        // Both use cases come from the locator read on this invoke.
+        return FetchSessionUseCase(
+            createSessionUseCase = serviceLocator.resolve(CreateSessionUseCase::class.java, null),
+            loadSessionUseCase = serviceLocator.resolve(LoadSessionUseCase::class.java, null)
+        )
+    }
+}

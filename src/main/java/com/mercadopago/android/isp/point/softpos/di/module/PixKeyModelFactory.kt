@@ -1,0 +1,35 @@
+package com.mercadopago.android.isp.point.softpos.di.module
+
+import com.google.android.gms.internal.mlkit_vision_common.u
+import com.google.android.gms.internal.mlkit_vision_face.Q3
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
+import com.mercadopago.android.isp.point.softpos.di.module.network.NetworkModule
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
+import com.mercadopago.payment.flow.fcu.module.pix.PixApi
+import com.mercadopago.payment.flow.fcu.module.pix.PixKeyModel
+import com.mercadopago.payment.flow.fcu.module.pix.PixStatusStorage
+
+internal object PixKeyModelFactory: (DependencyResolver) -> PixKeyModel {
+
+    /**
+     * Builds PixKeyModel from the resolver's context, the Pix seller service from NetworkModule
+     * and two repositories from CommonsRepositoryModule.
+     */
+    override fun invoke(dependencyResolver: DependencyResolver): PixKeyModel {
+        val context = u.f(dependencyResolver)
+        // Runs on the context before PixKeyModel receives it, so keep this call ahead of
+        // construction.
+        Q3.d(context)
+        return NetworkModule.let {
+            CommonsRepositoryModule.let { data ->
+                PixKeyModel(
+                    context,
+                    it.qRPixV2SellerService.get() as PixApi,
+                    data.pixV2Repository.get() as PixStatusStorage,
+                    data.sellerRepository.get() as StatusRepo
+                )
+            }
+        }
+    }
+}

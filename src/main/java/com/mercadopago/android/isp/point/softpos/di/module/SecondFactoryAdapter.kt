@@ -1,0 +1,17 @@
+package com.mercadopago.android.isp.point.softpos.di.module
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule2
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SecondFactoryAdapter(
+        private val factoryBlock: Function1<DependencyResolver, Any?>,
+        private val module: DependencyModule2
+) : Function2<Scope, ParametersHolder, Any?> {
+    /**
+     * Scope and parameters go unused; the block always receives module.resolver and its result is
+     * returned unchanged, null included.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = factoryBlock(module.resolver)
+}

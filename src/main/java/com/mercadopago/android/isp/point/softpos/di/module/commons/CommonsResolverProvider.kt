@@ -1,0 +1,16 @@
+package com.mercadopago.android.isp.point.softpos.di.module.commons
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Has the Scope, ParametersHolder signature of a Koin definition, so it can be registered as one.
+ */
+class CommonsResolverProvider(
+    private val definition: (DependencyResolver) -> Any?,
+    private val module: DependencyModule
+) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = definition(module.resolver)
+}

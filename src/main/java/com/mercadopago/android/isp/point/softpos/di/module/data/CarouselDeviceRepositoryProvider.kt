@@ -1,0 +1,24 @@
+package com.mercadopago.android.isp.point.softpos.di.module.data
+
+import android.content.Context
+import com.google.android.gms.internal.mlkit_vision_common.u
+import com.google.android.gms.internal.mlkit_vision_face.Q3
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import com.mercadopago.android.isp.point.softpos.di.module.network.NetworkModule
+import com.mercadopago.android.isp.point.softpos.sdk.ttp.data.repository.carousel.CarouselDeviceRepositoryImpl
+import com.mercadopago.android.isp.point.softpos.sdk.ttp.data.repository.carousel.CarouselRepository
+
+internal object CarouselDeviceRepositoryProvider : (DependencyResolver) -> CarouselRepository {
+
+    override fun invoke(resolver: DependencyResolver): CarouselRepository {
+        // This context is used twice: it is handed to Q3.d first, then stored in the repository.
+        val appContext: Context = u.f(resolver)
+        // Returns before the network dependencies are resolved and the repository is built.
+        Q3.d(appContext)
+        return CarouselDeviceRepositoryImpl(
+            context = appContext,
+            networkHelper = NetworkModule.networkHelper.resolve(),
+            crossSellingApi = NetworkModule.carouselDevicesService.resolve()
+        )
+    }
+}

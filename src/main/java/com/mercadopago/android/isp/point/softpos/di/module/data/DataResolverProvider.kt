@@ -1,0 +1,17 @@
+package com.mercadopago.android.isp.point.softpos.di.module.data
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Matches Koin's definition signature, letting a resolver-based definition be handed to Koin
+ * without adapting it.
+ */
+class DataResolverProvider(
+    private val definition: (DependencyResolver) -> Any?,
+    private val module: DependencyModule
+) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = definition(module.resolver)
+}

@@ -1,0 +1,53 @@
+package com.mercadopago.android.isp.point.softpos.features.installments.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.mlkit_vision_face.O5
+import com.mercadopago.android.isp.point.softpos.commons.installments.domain.mapper.InstallmentMapper
+import com.mercadopago.android.isp.point.softpos.features.installments.presentation.viewmodel.state.InstallmentsUiState
+import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+
+internal fun InstallmentsViewModel.onTrackView(currentState: InstallmentsUiState) {
+    // Runs on Dispatchers.Default, not the injected dispatcher provider.
+    viewModelScope.launch(Dispatchers.Default) {
+        trackInstallmentsView(currentState)
+    }
+}
+
+private fun InstallmentsViewModel.trackInstallmentsView(currentState: InstallmentsUiState) {
+    val totalAmount = currentState.amount
+    val installments = currentState.installments.map { InstallmentMapper.toInstallmentCost(it) }
+
+    installmentsAnalytics.setPath("payment/installments")
+
+    val eventData = TrackingEventData()
+
+    // A missing amount is reported as -1 instead of being left out.
+    O5.a(
+        eventData,
+        "total_amount",
+        totalAmount ?: BigDecimal(-1)
+    )
+
+    O5.a(
+        eventData,
+        "installments",
+        installments.map { it.installment }
+    )
+
+    O5.a(eventData, "payment_method", "ttp")
+    O5.a(eventData, "sdk", "mpp")
+    O5.a(eventData, "payment_session_id", installmentsAnalytics.paymentSessionManager.getPaymentSessionId())
+
+    // charge_of is added only when the repository returns a non-null value.
+    installmentsAnalytics.installmentsRepository.chargeOf()?.let {
+        O5.a(eventData, "charge_of", it)
+    }
+
+    // The event data is set before trackView is called.
+    installmentsAnalytics.setEventData(eventData)
+
+    installmentsAnalytics.trackView()
+}

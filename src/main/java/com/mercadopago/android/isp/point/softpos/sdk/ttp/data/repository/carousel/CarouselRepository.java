@@ -1,0 +1,6 @@
+package com.mercadopago.android.isp.point.softpos.sdk.ttp.data.repository.carousel;
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface CarouselRepository {}

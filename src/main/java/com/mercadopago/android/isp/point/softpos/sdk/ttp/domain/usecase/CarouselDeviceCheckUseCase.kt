@@ -1,0 +1,8 @@
+package com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase
+
+import com.mercadopago.android.isp.point.softpos.sdk.ttp.data.repository.carousel.CarouselRepository
+
+/**
+ * Holds a CarouselRepository as a private property and declares no members of its own.
+ */
+class CarouselDeviceCheckUseCase(private val carrouselDeviceRepository: CarouselRepository)

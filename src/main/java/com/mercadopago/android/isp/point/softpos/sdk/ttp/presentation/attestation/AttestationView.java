@@ -1,0 +1,9 @@
+package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.attestation;
+
+import com.mercadopago.android.isp.point.softpos.sdk.commons.core.base.SdkBase;
+
+/**
+ * Declares nothing beyond what SdkBase provides.
+ */
+public interface AttestationView extends SdkBase {
+}

@@ -1,0 +1,10 @@
+package com.mercadopago.android.isp.point.softpos.tte.presentation.ui.errors.activity
+
+/**
+ * Named function object that forwards each call to the wrapped action.
+ */
+internal class SecondButtonAction(val secondButtonAction: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        secondButtonAction()
+    }
+}

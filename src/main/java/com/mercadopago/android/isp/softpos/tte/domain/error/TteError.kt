@@ -1,0 +1,35 @@
+package com.mercadopago.android.isp.softpos.tte.domain.error
+
+/**
+ * Codes are strings. 701-722 cover setup, card reading and kernel outcomes; 740-745 cover
+ * tokenization. 713 and 723-739 are unused here, so a new code must not repeat an existing value.
+ */
+enum class TteError(val code: String) {
+    UNKNOWN_ERROR("701"),
+    INITIALIZATION_ERROR("702"),
+    ERROR_GETTING_TABLES_DATA("703"),
+    TRANSACTION_ALREADY_INITIALIZED("704"),
+    KERNEL_UNKNOWN_ERROR("705"),
+    NO_TAGS_FOUND_FOR_AID("706"),
+    INCOMPLETE_CARD_DATA("707"),
+    INVALID_TRACK2_FORMAT("708"),
+    INVALID_CURRENCY_CODE("709"),
+    KERNEL_DECLINED("710"),
+    KERNEL_AID_NOT_SUPPORTED("711"),
+    KERNEL_TRY_ANOTHER_INTERFACE("712"),
+    KERNEL_APP_BACKGROUND("714"),
+    KERNEL_USER_CANCELLED("715"),
+    KERNEL_INTERNAL_ERROR("716"),
+    READ_ERROR_NO_APDU_CAPTURED("717"),
+    VIRTUAL_CARD_NOT_SUPPORTED("718"),
+    AID_NOT_IN_TABLES("719"),
+    READ_ERROR_APDU("720"),
+    KERNEL_UNKNOWN_END_STATUS("721"),
+    FDDA_NOT_VERIFIED("722"),
+    TOKENIZATION_AUTH_ERROR("740"),
+    TOKENIZATION_NO_CONNECTIVITY("741"),
+    TOKENIZATION_TIMEOUT("742"),
+    TOKENIZATION_HTTP_ERROR("743"),
+    TOKENIZATION_INVALID_RESPONSE("744"),
+    TOKENIZATION_ERROR("745"),
+}

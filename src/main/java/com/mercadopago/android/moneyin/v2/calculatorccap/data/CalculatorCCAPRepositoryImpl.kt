@@ -1,0 +1,10 @@
+package com.mercadopago.android.moneyin.v2.calculatorccap.data
+
+import com.mercadopago.android.moneyin.v2.calculatorccap.data.source.CalculatorCCAPSourceContract
+
+/**
+ * Repository whose data comes from the given remote source.
+ */
+class CalculatorCCAPRepositoryImpl(
+    private val remoteDataSource: CalculatorCCAPSourceContract
+) : CalculatorCCAPDataContract

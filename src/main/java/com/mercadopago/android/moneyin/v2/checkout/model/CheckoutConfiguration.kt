@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyin.v2.checkout.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class CheckoutConfiguration(
+    val preferenceId: String,
+    val publicKey: String,
+    val productId: String
+)

@@ -1,0 +1,13 @@
+package com.mercadopago.android.moneyin.v2.checkout.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class Payer(
+    val firstName: String?,
+    val lastName: String?,
+    val email: String,
+    val identification: Identification?
+)

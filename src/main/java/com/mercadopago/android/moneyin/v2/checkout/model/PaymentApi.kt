@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyin.v2.checkout.model
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+internal interface PaymentApi {
+
+    @Authenticated
+    @retrofit2.http.o("fund_account")
+    suspend fun fundAccount(@retrofit2.http.a paymentRequest: PaymentRequest): PaymentApiResponse
+}

@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyin.v2.checkout.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Keep
+@Generated
+internal data class PaymentResponse(
+    val id: Long,
+    val status: String,
+    val statusDetail: String
+)

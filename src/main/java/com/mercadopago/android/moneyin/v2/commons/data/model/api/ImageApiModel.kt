@@ -1,0 +1,11 @@
+package com.mercadopago.android.moneyin.v2.commons.data.model.api
+
+import androidx.annotation.Keep
+import com.quanerex.android.commons.serialization.annotations.Model
+
+@Keep
+@Model
+internal data class ImageApiModel(
+    val type: String?,
+    val key: String?
+)

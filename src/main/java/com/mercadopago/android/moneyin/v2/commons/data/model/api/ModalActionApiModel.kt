@@ -1,0 +1,14 @@
+package com.mercadopago.android.moneyin.v2.commons.data.model.api
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Keep
+@Generated
+internal data class ModalActionApiModel(
+    val title: String?,
+    val type: ComplexButtonType?,
+    val hierarchy: AndesHierarchyApiModel?,
+    val path: String?,
+    val track: TrackApiModel?
+)

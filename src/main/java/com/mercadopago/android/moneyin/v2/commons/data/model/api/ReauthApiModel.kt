@@ -1,0 +1,13 @@
+package com.mercadopago.android.moneyin.v2.commons.data.model.api
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class ReauthApiModel(
+    val amount: String?,
+    val id: String?,
+    val productId: String?,
+    val track: TrackApiModel?
+)

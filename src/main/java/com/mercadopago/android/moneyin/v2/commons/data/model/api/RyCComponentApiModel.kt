@@ -1,0 +1,15 @@
+package com.mercadopago.android.moneyin.v2.commons.data.model.api
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class RyCComponentApiModel(
+    val icon: String?,
+    val header: String?,
+    val title: String?,
+    val subtitle: String?,
+    val contentDescription: String?,
+    val button: ButtonApiModel?
+)

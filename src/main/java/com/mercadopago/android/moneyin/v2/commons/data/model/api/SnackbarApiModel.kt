@@ -1,0 +1,10 @@
+package com.mercadopago.android.moneyin.v2.commons.data.model.api
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class SnackbarApiModel(
+    val message: String?
+)

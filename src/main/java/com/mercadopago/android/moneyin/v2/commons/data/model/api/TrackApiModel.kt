@@ -1,0 +1,14 @@
+package com.mercadopago.android.moneyin.v2.commons.data.model.api
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+import java.util.HashMap
+
+@Keep
+@Generated
+internal data class TrackApiModel(
+                        val trackPath: String?,
+                        val analyticEvent: String?,
+                        val analyticCategory: String?,
+                        val extraData: HashMap<String, String>?
+)

@@ -1,0 +1,20 @@
+package com.mercadopago.android.moneyin.v2.commons.feedback
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+import kotlinx.parcelize.Parcelize
+
+@Generated
+@Keep
+@Parcelize
+data class OperationDetailData(
+    override val priority: Int,
+    val iconId: String,
+    val operationNumberKey: String,
+    val date: String,
+    val buttonLabelKey: String,
+    val deeplink: String,
+    val contentDescriptionKey: String,
+    val track: Track?,
+) : Parcelable, BodyItem

@@ -1,0 +1,15 @@
+package com.mercadopago.android.moneyin.v2.commons.feedback
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+import kotlinx.parcelize.Parcelize
+
+@Generated
+@Keep
+@Parcelize
+data class SimpleImageData(
+    override val priority: Int,
+    val iconId: String,
+    val contentDescriptionKey: String
+) : Parcelable, BodyItem

@@ -1,0 +1,8 @@
+package com.mercadopago.android.moneyin.v2.commons.presentation.mappers
+
+/**
+ * Holds a single ButtonMapper2 and exposes it unchanged.
+ */
+internal class ButtonMapperHolder(
+    val buttonMapper: ButtonMapper2
+)

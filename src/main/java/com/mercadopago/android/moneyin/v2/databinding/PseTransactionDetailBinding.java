@@ -1,0 +1,131 @@
+package com.mercadopago.android.moneyin.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.b;
+
+import com.quanerex.android.andesui.textview.AndesTextView;
+import com.mercadopago.android.moneyin.v2.LayoutIds;
+import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
+
+/**
+ * Holds typed references for the transaction detail layout. Eleven child views are required by
+ * bind.
+ */
+public final class PseTransactionDetailBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AndesTextView accountLabel;
+    public final AndesTextView amountLabel;
+    public final AndesTextView destinationBankName;
+    public final AndesTextView destinationLabel;
+    public final AndesTextView fromLabel;
+    public final View fromShape;
+    public final View fromToShape;
+    public final AndesTextView identificationLabel;
+    public final AndesTextView originBankName;
+    public final View toShape;
+
+    /**
+     * Parameter order matches the lookup order in bind. A new view needs a parameter here, a field
+     * and a check in bind.
+     */
+    private PseTransactionDetailBinding(ConstraintLayout rootView, AndesTextView accountLabel,
+                                        AndesTextView amountLabel, AndesTextView destinationBankName,
+                                        AndesTextView destinationLabel, ImageView divider, AndesTextView fromLabel,
+                                        View fromShape, View fromToShape, AndesTextView identificationLabel,
+                                        AndesTextView originBankName, View toShape) {
+        this.rootView = rootView;
+        this.accountLabel = accountLabel;
+        this.amountLabel = amountLabel;
+        this.destinationBankName = destinationBankName;
+        this.destinationLabel = destinationLabel;
+        this.fromLabel = fromLabel;
+        this.fromShape = fromShape;
+        this.fromToShape = fromToShape;
+        this.identificationLabel = identificationLabel;
+        this.originBankName = originBankName;
+        this.toShape = toShape;
+    }
+
+    /**
+     * @return la vista raíz (root) del layout del detalle de la transacción
+     */
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static PseTransactionDetailBinding bind(View rootView) {
+        // Lookups run in a fixed order and stop at the first null. Only the first missing view is
+        // reported, even if several are absent.
+        int id = MoneyInViewIds.account_label;
+        AndesTextView accountLabel = (AndesTextView) b.a(id, rootView);
+        if (accountLabel != null) {
+            id = MoneyInViewIds.amount_label;
+            AndesTextView amountLabel = (AndesTextView) b.a(id, rootView);
+            if (amountLabel != null) {
+                id = MoneyInViewIds.destination_bank_name;
+                AndesTextView destinationBankName = (AndesTextView) b.a(id, rootView);
+                if (destinationBankName != null) {
+                    id = MoneyInViewIds.destination_label;
+                    AndesTextView destinationLabel = (AndesTextView) b.a(id, rootView);
+                    if (destinationLabel != null) {
+                        // The divider must be present and be an ImageView in the layout. Another
+                        // element type raises ClassCastException here.
+                        id = MoneyInViewIds.divider;
+                        ImageView divider = (ImageView) b.a(id, rootView);
+                        if (divider != null) {
+                            id = MoneyInViewIds.from_label;
+                            AndesTextView fromLabel = (AndesTextView) b.a(id, rootView);
+                            if (fromLabel != null) {
+                                id = MoneyInViewIds.from_shape;
+                                // These shape lookups are not cast, so any View subclass in the
+                                // layout satisfies them. Only their presence is checked.
+                                View fromShape = b.a(id, rootView);
+                                if (fromShape != null) {
+                                    id = MoneyInViewIds.from_to_shape;
+                                    View fromToShape = b.a(id, rootView);
+                                    if (fromToShape != null) {
+                                        id = MoneyInViewIds.identification_label;
+                                        AndesTextView identificationLabel = (AndesTextView) b.a(id, rootView);
+                                        if (identificationLabel != null) {
+                                            id = MoneyInViewIds.origin_bank_name;
+                                            AndesTextView originBankName = (AndesTextView) b.a(id, rootView);
+                                            if (originBankName != null) {
+                                                id = MoneyInViewIds.to_shape;
+                                                View toShape = b.a(id, rootView);
+                                                if (toShape != null) {
+                                                    // The root is cast to ConstraintLayout only after
+                                                    // all eleven lookups succeed.
+                                                    return new PseTransactionDetailBinding((ConstraintLayout) rootView,
+                                                            accountLabel, amountLabel, destinationBankName, destinationLabel, divider,
+                                                            fromLabel, fromShape, fromToShape, identificationLabel, originBankName, toShape);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Example: if every view up to from_label is found but from_shape is not, id equals
+        // from_shape and the message names it.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static PseTransactionDetailBinding inflate(LayoutInflater inflater) {
+        // Inflates without a parent and without attaching. The root's layout_ attributes take
+        // effect only once the caller adds it to a parent.
+        int layout = LayoutIds.moneyin_v2_ui_components_pse_transaction_detail;
+        View view = inflater.inflate(layout, null, false);
+        return bind(view);
+    }
+}

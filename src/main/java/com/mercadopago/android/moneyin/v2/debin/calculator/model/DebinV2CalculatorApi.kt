@@ -1,0 +1,47 @@
+package com.mercadopago.android.moneyin.v2.debin.calculator.model
+
+import com.google.android.gms.internal.mlkit_vision_common.z4
+import com.google.firebase.perf.config.u
+import com.quanerex.android.dami_ui_components.network.NetworkDefaults
+import com.quanerex.android.dami_ui_components.network.NetworkEnvironment
+import com.quanerex.android.dami_ui_components.network.Scope
+import com.quanerex.android.restclient.RestClient
+import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class DebinV2CalculatorApi {
+
+    companion object {
+
+        private var provider: NetworkEnvironment? = null
+        /**
+         * The request runs on Dispatchers.IO, so callers may suspend on it from the main thread.
+         */
+        suspend fun getCalculatorConfig(
+            accountId: String,
+            from: String
+        ): DebinV2BaseResponse<DebinV2CalculatorResponse> = withContext(Dispatchers.IO) {
+
+            // Falls back to the default environment when no provider is set.
+            val environment = provider ?: z4.b()
+
+            // This when is used as an expression, so it must cover every Scope value, and adding a
+            // scope needs a branch here.
+            val endpoint = when (NetworkDefaults.defaultScope) {
+                Scope.RELEASE -> environment.release
+                Scope.OMEGA -> environment.omega
+            }
+
+            val builder = RestClient.createBuilder(endpoint)
+            builder.setConnectTimeout(30, TimeUnit.SECONDS)
+            builder.setReadTimeout(30, TimeUnit.SECONDS)
+            val r = u.i(builder, 30, TimeUnit.SECONDS, CalculatorService::class.java)
+
+            // from is always non-null here, though the service parameter also accepts null.
+            r.getCalculator(accountId, from)
+        }
+    }
+
+}

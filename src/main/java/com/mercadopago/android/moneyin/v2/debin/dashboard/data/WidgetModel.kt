@@ -1,0 +1,19 @@
+package com.mercadopago.android.moneyin.v2.debin.dashboard.data
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+import kotlinx.parcelize.Parcelize
+
+@Generated
+@Keep
+@Parcelize
+data class WidgetModel(
+	val title: String?,
+	val description: String?,
+	val icon: String?,
+	val deeplink: Deeplink?
+) : Parcelable

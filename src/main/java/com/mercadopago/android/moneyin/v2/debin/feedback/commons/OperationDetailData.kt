@@ -1,0 +1,23 @@
+package com.mercadopago.android.moneyin.v2.debin.feedback.commons
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Generated
+@Parcelize
+data class OperationDetailData(
+    override val priority: Int,
+    val iconId: String,
+    val operationNumberKey: String,
+    val date: String,
+    val buttonLabelKey: String,
+    val deeplink: String,
+    val contentDescriptionKey: String,
+    val track: Track?,
+) : BodyItem, Parcelable

@@ -1,0 +1,8 @@
+package com.mercadopago.android.moneyin.v2.debin.hub.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class DebinV2EditAccountResponse(val status: String)

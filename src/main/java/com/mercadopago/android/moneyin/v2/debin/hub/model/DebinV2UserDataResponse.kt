@@ -1,0 +1,11 @@
+package com.mercadopago.android.moneyin.v2.debin.hub.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class DebinV2UserDataResponse(
+    @SerializedName("show_onboarding") val showOnboarding: Boolean
+)

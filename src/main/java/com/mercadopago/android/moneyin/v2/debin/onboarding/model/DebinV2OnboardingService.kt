@@ -1,0 +1,13 @@
+package com.mercadopago.android.moneyin.v2.debin.onboarding.model
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
+import retrofit2.http.f
+
+@Generated
+internal interface DebinV2OnboardingService {
+    @Authenticated
+    @f("onboarding")
+    suspend fun getOnboardingConfig(): DebinV2BaseResponse<DebinV2OnboardingResponse>?
+}

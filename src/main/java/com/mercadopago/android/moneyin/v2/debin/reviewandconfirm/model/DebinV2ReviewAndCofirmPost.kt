@@ -1,0 +1,16 @@
+package com.mercadopago.android.moneyin.v2.debin.reviewandconfirm.model
+
+import androidx.annotation.Keep
+
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Keep
+@Generated
+internal data class DebinV2ReviewAndCofirmPost(
+    val amount: Double,
+    val accountId: String,
+    val reasonId: String,
+    val reauthToken: String?,
+    val reauthId: String?,
+    val from: String?,
+)

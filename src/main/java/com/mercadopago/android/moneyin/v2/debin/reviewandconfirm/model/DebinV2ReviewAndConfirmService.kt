@@ -1,0 +1,28 @@
+package com.mercadopago.android.moneyin.v2.debin.reviewandconfirm.model
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
+import com.mercadopago.android.moneyin.v2.debin.feedback.commons.FeedbackModel
+import com.mercadopago.android.moneyin.v2.debin.feedback.model.DebinV2TransactionData
+import retrofit2.http.Body
+import retrofit2.http.f
+import retrofit2.http.o
+import retrofit2.http.t
+
+@Generated
+interface DebinV2ReviewAndConfirmService {
+    @Authenticated
+    @f("review_and_confirm")
+    suspend fun fetchReviewAndConfirm(
+        @t("id") accountId: String,
+        @t("amount") amount: String,
+        @t("from") from: String?,
+    ): DebinV2BaseResponse<DebinV2ReviewAndConfirmResponse>
+
+    @Authenticated
+    @o("generate_transaction")
+    suspend fun generateTransaction(
+        @Body body: DebinV2ReviewAndCofirmPost
+    ): DebinV2BaseResponse<FeedbackModel<DebinV2TransactionData>>
+}

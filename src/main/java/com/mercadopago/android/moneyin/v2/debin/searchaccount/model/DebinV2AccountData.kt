@@ -1,0 +1,14 @@
+package com.mercadopago.android.moneyin.v2.debin.searchaccount.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class DebinV2AccountData(
+    val bankName: String?,
+    val type: String?,
+    val accountNumber: String?,
+    val id: String?,
+    val externalAccountId: String?
+)

@@ -1,0 +1,11 @@
+package com.mercadopago.android.moneyin.v2.domi.data.remote.api.model.feedback
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Keep
+@Generated
+internal data class AssetApiModel(
+    val id: String?,
+    val type: String?
+)

@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyin.v2.domi.presentation.onboarding.mapper
+
+import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.ButtonMapper2
+import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.TrackMapper
+
+/**
+ * Only holds the two mappers and declares no methods itself.
+ */
+class DomiOnboardingMapper(
+    private val buttonMapper: ButtonMapper2,
+    private val trackMapper: TrackMapper
+)

@@ -1,0 +1,20 @@
+package com.mercadopago.android.moneyin.v2.hubroute
+
+import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
+
+class ErrorDisplayAction(private val activity: HubRouteActivity) :
+    (Throwable, String?) -> Unit {
+
+    /**
+     * The transversal deeplink error code and the activity's class name are reported for every
+     * error.
+     */
+    override fun invoke(error: Throwable, source: String?) {
+        activity.errorHandler.value.showError(
+            activity.binding.root,
+            ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
+            HubRouteActivity::class.java.simpleName,
+            error
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.mercadopago.android.moneyin.v2.openfinance.accountlist.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Keep
+@Generated
+data class AccountListResponse(
+    val banks: List<OpenFinanceBank>,
+    val actions: List<AccountListAction>
+)

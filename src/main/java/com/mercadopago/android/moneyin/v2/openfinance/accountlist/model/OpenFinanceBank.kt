@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyin.v2.openfinance.accountlist.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Keep
+@Generated
+data class OpenFinanceBank(
+    val iconUrl: String?,
+    val bankName: String,
+    val accounts: List<Account>
+)

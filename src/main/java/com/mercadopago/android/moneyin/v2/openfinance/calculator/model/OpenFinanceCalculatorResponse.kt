@@ -1,0 +1,24 @@
+package com.mercadopago.android.moneyin.v2.openfinance.calculator.model
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+import kotlinx.parcelize.Parcelize
+
+@Generated
+@Keep
+@Parcelize
+data class OpenFinanceCalculatorResponse(
+    val min: Double,
+    val max: Double,
+    @SerializedName("remaining_cap")
+    val remainingCap: Double,
+    @SerializedName("currency_symbol")
+    val currencySymbol: String,
+    val presets: List<OpenFinancePresets>?,
+    val allowedMaxCharacters: Int
+) : Parcelable

@@ -1,0 +1,38 @@
+package com.mercadopago.android.moneyin.v2.openfinance.onboarding.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class OpenFinanceOnboardingResponse(
+    val buttons: List<Button>,
+    val assets: Assets?
+) {
+
+    @Generated
+    @Keep
+    data class MainImage(
+        @SerializedName("is_animation")
+        val isAnimation: Boolean,
+        @SerializedName("main_image_key")
+        val mainImageKey: String
+    )
+
+    @Generated
+    @Keep
+    data class Button(
+        val title: String,
+        val deeplink: String?,
+        val hierarchy: String
+    )
+
+    @Generated
+    @Keep
+    data class Assets(
+        @SerializedName("main_image")
+        val mainImage: MainImage,
+        val icons: Map<String, String>?
+    )
+}

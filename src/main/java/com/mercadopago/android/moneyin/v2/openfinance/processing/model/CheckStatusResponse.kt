@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyin.v2.openfinance.processing.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Keep
+@Generated
+data class CheckStatusResponse(
+    val status: String,
+    val retryTime: Int?,
+    val paymentId: String?
+)

@@ -1,0 +1,13 @@
+package com.mercadopago.android.moneyin.v2.openfinance.reviewandconfirm.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Keep
+@Generated
+public data class OpenFinanceReviewAndConfirmBody(
+    public val amount: Double,
+    public val bankId: String?,
+    public val accountId: String?,
+    public val reason: String?
+)

@@ -1,0 +1,11 @@
+package com.mercadopago.android.moneyin.v2.openfinance.reviewandconfirm.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class OpenFinanceReviewAndConfirmDateSection(
+    val title: String,
+    val date: String
+)

@@ -1,0 +1,16 @@
+package com.mercadopago.android.moneyin.v2.pse.calculator.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Generated
+@Parcelize
+data class AmountConfig(
+    val min: Double?,
+    val max: Double?,
+    val presets: List<PsePreset>?,
+    val emptyStateMessage: String?
+) : Parcelable

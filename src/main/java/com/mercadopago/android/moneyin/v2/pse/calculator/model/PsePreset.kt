@@ -1,0 +1,17 @@
+package com.mercadopago.android.moneyin.v2.pse.calculator.model
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+import kotlinx.parcelize.Parcelize
+
+@Generated
+@Keep
+@Parcelize
+data class PsePreset(
+    val label: String,
+    val amount: Double
+) : Parcelable

@@ -1,0 +1,11 @@
+package com.mercadopago.android.moneyin.v2.pse.checkout.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.moneyin.v2.pse.reviewandconfirm.model.LinkInterceptions
+
+@Keep
+@Generated
+data class WebViewConfigurationDto(val url: String,
+                                 val title: String,
+                                 val linkInterceptions: List<LinkInterceptions>)

@@ -1,0 +1,13 @@
+package com.mercadopago.android.moneyin.v2.pse.processing.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.moneyin.v2.commons.data.model.api.MainImageApiModel
+
+@Generated
+@Keep
+data class PseProcessingResponse(
+    val retryTime: Int,
+    val status: String,
+    val mainImage: MainImageApiModel?,
+)

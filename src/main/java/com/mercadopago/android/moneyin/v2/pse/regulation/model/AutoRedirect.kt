@@ -1,0 +1,11 @@
+package com.mercadopago.android.moneyin.v2.pse.regulation.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class AutoRedirect(
+    val time: Int,
+    val deeplink: String
+)

@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyin.v2.pse.regulation.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class PseButton(
+    val label: String,
+    val hierarchy: String,
+    val deeplink: String
+)

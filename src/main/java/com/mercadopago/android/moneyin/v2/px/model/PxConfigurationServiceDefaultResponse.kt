@@ -1,0 +1,16 @@
+package com.mercadopago.android.moneyin.v2.px.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+import kotlinx.parcelize.Parcelize
+
+@Generated
+@Keep
+@Parcelize
+data class PxConfigurationServiceDefaultResponse(
+    val publicKey: String,
+    val productId: String,
+    val prefId: String,
+    val charge: Charge? = null
+) : Parcelable

@@ -1,0 +1,19 @@
+package com.mercadopago.android.moneyin.v2.px.model.mla
+
+import com.google.gson.JsonObject
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.moneyin.v2.commons.network.ApiResponse
+import com.mercadopago.android.moneyin.v2.px.model.PxConfigurationServiceDefaultResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+@Generated
+internal interface MlaPxConfigurationApi {
+
+    @POST("checkout/preference")
+    @Authenticated
+    suspend fun createPreference(
+        @Body body: JsonObject,
+    ): ApiResponse<PxConfigurationServiceDefaultResponse>
+}

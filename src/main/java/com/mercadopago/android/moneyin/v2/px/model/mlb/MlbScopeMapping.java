@@ -1,0 +1,18 @@
+package com.mercadopago.android.moneyin.v2.px.model.mlb;
+
+import com.quanerex.android.dami_ui_components.network.Scope;
+
+/**
+ * Lookup table indexed by Scope ordinal, read by switches over Scope.
+ */
+public abstract class MlbScopeMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] is = new int[Scope.values().length];
+        // RELEASE maps to case 1, OMEGA to case 2, others stay 0.
+        is[Scope.RELEASE.ordinal()] = 1;
+        is[Scope.OMEGA.ordinal()] = 2;
+        $EnumSwitchMapping$0 = is;
+    }
+}

@@ -1,0 +1,68 @@
+package com.mercadopago.android.moneyin.v2.px.model.mlc
+
+import com.google.android.gms.internal.mlkit_vision_common.Z2
+import com.google.firebase.perf.config.u
+import com.quanerex.android.dami_ui_components.network.Environment
+import com.quanerex.android.dami_ui_components.network.NetworkDefaults
+import com.quanerex.android.dami_ui_components.network.Scope
+import com.quanerex.android.restclient.RestClient
+import com.mercadopago.android.moneyin.v2.px.model.PxConfiguration
+import com.mercadopago.android.moneyin.v2.px.model.PxConfigurationService
+import java.util.concurrent.TimeUnit
+
+internal class MlcPxConfigurationService : PxConfigurationService {
+
+    companion object {
+        private var provider: Environment? = null
+    }
+
+    /**
+     * Built once per service instance, so the scope and base URL are fixed when the service is
+     * created. Later changes to NetworkDefaults.defaultScope do not reach this instance.
+     */
+    private val apiInstance: MlcPxConfigurationApi = provider.let {
+        // When provider is null, these built-in URLs are used instead.
+        it ?: Environment(
+            "https://api.payments.example/omega/dami/wrapper/cc/mlc/mobile/",
+            "https://api.payments.example/dami/wrapper/cc/mlc/mobile/"
+        )
+    }.let { environment ->
+        val baseUrl = when (NetworkDefaults.defaultScope) {
+            Scope.RELEASE -> environment.release
+            Scope.OMEGA -> environment.omega
+        }
+        val builder = RestClient.builder(baseUrl).apply {
+            // Connect and read may each take up to 30 seconds.
+            setConnectTimeout(30, TimeUnit.SECONDS)
+            setReadTimeout(30, TimeUnit.SECONDS)
+
+        }
+        u.i(builder, 30, TimeUnit.SECONDS, MlcPxConfigurationApi::class.java) as MlcPxConfigurationApi
+    }
+
+    override suspend fun getPxConfiguration(paymentMethodId: String, amount: Double): PxConfiguration {
+
+        val bodyMap = Z2.c(
+            "payment_method_id" to paymentMethodId,
+            "amount" to amount
+        )
+
+        val response = apiInstance.createPreference(bodyMap)
+
+        val model = response.model
+        // A missing model fails the call with IllegalStateException instead of returning a partial
+        // configuration. Texts and config come from the response envelope, not the model.
+        if (model == null) {
+            throw IllegalStateException("Invalid response")
+        }
+
+        return PxConfiguration(
+            publicKey = model.publicKey,
+            productId = model.productId,
+            preferenceId = model.prefId,
+            texts = response.texts,
+            charge = response.model.charge,
+            config = response.config
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.mercadopago.android.moneyin.v2.recurrence.accounts.debin.model
+
+import com.google.android.gms.internal.mlkit_vision_common.z4
+import com.google.firebase.perf.config.u
+import com.quanerex.android.dami_ui_components.network.EnvironmentProvider
+import com.quanerex.android.dami_ui_components.network.NetworkDefaults
+import com.quanerex.android.dami_ui_components.network.Scope
+import com.quanerex.android.restclient.RestClient
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class RecurrenceAccountsDebinApi {
+    suspend fun fetchAccounts() : RecurrenceAccountsDebinResponse {
+        // Runs the request on Dispatchers.IO, so callers can suspend from the main thread.
+        return withContext(Dispatchers.IO) {
+            // Falls back when RELEASE_PROVIDER is null.
+            val client = getClient(provider = MoneyInNetworkDefaults.RELEASE_PROVIDER
+                ?: z4.b())
+
+            client.fetchAccounts()
+        }
+    }
+
+    companion object {
+        fun getClient(provider: EnvironmentProvider): RecurrenceAccountsDebinService {
+            // The base URL depends on the configured network scope.
+            val restClientBuilder =
+                RestClient.createBuilder(
+                    when (NetworkDefaults.DEFAULT_SCOPE) {
+                        Scope.RELEASE -> provider.release
+                        Scope.OMEGA -> provider.omega
+                    }
+                )
+            restClientBuilder.apply {
+                // Connection and read each time out after 30 seconds.
+                setConnectTimeout(30L, TimeUnit.SECONDS)
+                setReadTimeout(30L, TimeUnit.SECONDS)
+            }
+
+            return u.i(
+                restClientBuilder,
+                30L,
+                TimeUnit.SECONDS,
+                RecurrenceAccountsDebinService::class.java
+            ) as RecurrenceAccountsDebinService
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyin.v2.recurrence.accounts.debin.model
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.dami_ui_components.utils.Generated
+import retrofit2.http.GET
+
+@Generated
+internal interface RecurrenceAccountsDebinService {
+    @Authenticated
+    @GET("recurrence/bank_accounts")
+    suspend fun fetchAccounts(): RecurrenceAccountsDebinResponse?
+}

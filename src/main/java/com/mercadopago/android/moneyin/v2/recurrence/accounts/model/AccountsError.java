@@ -1,0 +1,7 @@
+package com.mercadopago.android.moneyin.v2.recurrence.accounts.model;
+
+/**
+ * Abstract with no members, so it holds no shared state.
+ */
+public abstract class AccountsError {
+}

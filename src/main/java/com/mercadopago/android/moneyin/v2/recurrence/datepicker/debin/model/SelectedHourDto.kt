@@ -1,0 +1,19 @@
+package com.mercadopago.android.moneyin.v2.recurrence.datepicker.debin.model
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Generated
+@Parcelize
+data class SelectedHourDto(
+    val title: String,
+    val value: String,
+    val contentDescription: String,
+    val isDefault: Boolean
+) : Parcelable

@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyin.v2.recurrence.monthlypicker.data.remote.api.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+data class WorkdaySelectorApiModel(
+    val placeholder: String,
+    val helper: String,
+    val values: List<WorkdayValuesApiModel>,
+)

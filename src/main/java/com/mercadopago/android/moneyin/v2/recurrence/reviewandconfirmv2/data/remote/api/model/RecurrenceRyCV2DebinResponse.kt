@@ -1,0 +1,16 @@
+package com.mercadopago.android.moneyin.v2.recurrence.reviewandconfirmv2.data.remote.api.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.moneyin.v2.commons.data.model.ActionBaseApiModel
+import com.mercadopago.android.moneyin.v2.recurrence.commons.RecurrenceBaseResponse
+
+@Generated
+@Keep
+data class RecurrenceRyCV2DebinResponse(
+    override val model: RecurrenceRyCV2ApiModel?,
+    override val redirect: String?,
+    override val actions: List<ActionBaseApiModel>?,
+    override val config: Map<String, String>?,
+    override val texts: Map<String, String>?
+): RecurrenceBaseResponse<RecurrenceRyCV2ApiModel>()

@@ -1,0 +1,16 @@
+package com.mercadopago.android.moneyin.v2.recurrence.router.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.moneyin.v2.commons.data.model.ActionBaseApiModel
+import com.mercadopago.android.moneyin.v2.recurrence.commons.RecurrenceBaseResponse
+
+@Keep
+@Generated
+internal class RecurrenceRouterResponse(
+    override val model: Any?,
+    override val redirect: String?,
+    override val actions: List<ActionBaseApiModel?>?,
+    override val config: Map<String, String?>?,
+    override val texts: Map<String, String?>?
+) : RecurrenceBaseResponse<Any>()

@@ -1,0 +1,34 @@
+package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.container
+
+import androidx.camera.core.impl.Y0
+
+/**
+ * Implements Function2, so an instance can be passed wherever a (Throwable, String?) -> Unit
+ * callback is expected. It reports failures to the activity.
+ */
+class NavigationErrorCallback(
+    private val activity: SweepingAccountsContainerActivity,
+    private val mode: Int
+) : Function2<Throwable, String?, Unit> {
+
+    // Mode 0 reports a failed navigation, any other mode a failed redirect.
+    override fun invoke(error: Throwable, deeplink: String?) {
+        when (mode) {
+            // The deeplink is forwarded unchanged and may be null. The redirect branch passes the
+            // Y0.y result instead.
+            0 -> activity.postUiEvent(
+                SweepingAccountsUiEvent.NavigateDeeplinkFailedUiEvent(
+                    error,
+                    deeplink
+                )
+            )
+
+            else -> activity.postUiEvent(
+                SweepingAccountsUiEvent.RedirectDeeplinkFailedUiEvent(
+                    error,
+                    Y0.y("Error in deeplink ", deeplink)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.reviewandconfirm;
+
+import com.google.android.gms.internal.mlkit_vision_common.F4;
+import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
+import com.quanerex.android.andesui.bottomsheet.AndesBottomSheetCallback;
+
+/**
+ * Bottom-sheet callback whose only action is on collapse. Dismiss, expand and hide are
+ * deliberately empty.
+ */
+public final class ReviewAndConfirmSheetListener implements AndesBottomSheetCallback {
+    public final AndesBottomSheet sheet;
+
+    /**
+     * The sheet is fixed at construction and is the same object handed on when the sheet
+     * collapses.
+     */
+    public ReviewAndConfirmSheetListener(AndesBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onCollapse() {
+        // Runs on every collapse, not just the first.
+        F4.b(sheet);
+    }
+
+    @Override
+    public final void onDismiss() {
+    }
+
+    @Override
+    public final void onExpand() {
+    }
+
+    @Override
+    public final void onHide() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.mercadopago.android.moneyin.v2.uicomponent.feedback.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.google.android.gms.internal.mlkit_vision_face.e0
+import com.mercadopago.android.moneyin.v2.LayoutIds
+import com.mercadopago.android.moneyin.v2.databinding.SimpleImageBinding
+
+/**
+ * Single image with an optional icon and accessibility description.
+ */
+class SimpleImage @JvmOverloads constructor(
+        context: Context,
+        iconId: String? = null,
+        contentDescriptionValue: String? = null
+) : LinearLayout(context) {
+
+    init {
+        val view = LayoutInflater.from(context).inflate(LayoutIds.moneyin_v2_ui_components_simple_image, this, false)
+        addView(view)
+        val binding = SimpleImageBinding.bind(view)
+        with(binding.logoImageView) {
+            // With a null iconId the layout's own image stays in place.
+            iconId?.let {
+                e0.e(this, iconId)
+            }
+            // Always assigned, so a null value clears any description set in the layout.
+            contentDescription = contentDescriptionValue
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.mercadopago.android.moneyout.commons.mvp
+
+import com.quanerex.android.uicomponents.mvp.b as MvpPresenter
+
+/**
+ * Common presenter type for MoneyoutActivity. It adds nothing to MvpPresenter.
+ */
+internal abstract class MoneyoutPresenter : MvpPresenter()

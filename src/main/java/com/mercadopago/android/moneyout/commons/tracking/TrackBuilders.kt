@@ -1,0 +1,37 @@
+package com.mercadopago.android.moneyout.commons.tracking
+
+import com.mercadopago.android.digital_accounts_components.track_handler.TrackFactory
+import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
+import com.mercadopago.android.moneyout.commons.extensions.addFlowAndJourneyIds
+
+/**
+ * Builds an event track through TrackFactory with the "MONEY_OUT" argument. Flow and journey ids
+ * are added to eventData, which may be null.
+ */
+fun createMoneyOutTrack(path: String, eventData: HashMap<String, Any>?): Track {
+    return TrackFactory.createEventTrack(
+        path,
+        "MONEY_OUT",
+        eventData.addFlowAndJourneyIds()
+    )
+}
+
+/**
+ * Builds the event Track directly, with MELI_DATA as the only tracker.
+ */
+fun createEventTrack(path: String, eventData: HashMap<String, Any>?): Track {
+    return Track(
+        Track.Type.EVENT,
+        null,
+        path,
+        eventData.addFlowAndJourneyIds(),
+        listOf(Track.TrackerType.MELI_DATA),
+    )
+}
+
+fun createTrack(path: String, eventData: HashMap<String, Any>?): Track {
+    return TrackFactory.createViewTrack(
+        path,
+        eventData.addFlowAndJourneyIds()
+    )
+}

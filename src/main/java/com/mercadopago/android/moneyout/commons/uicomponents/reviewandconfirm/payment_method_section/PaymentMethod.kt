@@ -1,0 +1,25 @@
+package com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.payment_method_section
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entities.TransferCheckoutReviewAndConfirmResponse
+
+/**
+ * Gson fills these fields by reflection under their snake_case keys. It does not enforce Kotlin
+ * nullability, so icon and title can still arrive null.
+ */
+@Model
+@Keep
+data class PaymentMethod(
+    @SerializedName("icon") val icon: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("edit_button") var editButton: String?,
+    @SerializedName("subtitle") val subtitle: String?,
+    @SerializedName("payment_type") val paymentType: String?,
+    @SerializedName("bank_account") val bankAccount: String?,
+    @SerializedName("amount_title") val amountTitle: String?,
+    @SerializedName("amount_subtitle") val amountSubtitle: String?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("action") val action: TransferCheckoutReviewAndConfirmResponse.Action?,
+)

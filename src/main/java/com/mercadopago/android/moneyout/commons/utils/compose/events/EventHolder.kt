@@ -1,0 +1,17 @@
+package com.mercadopago.android.moneyout.commons.utils.compose.events
+
+import androidx.compose.runtime.mutableStateOf
+
+class EventHolder(
+    var payload: Any? = null
+    ) {
+    val status = mutableStateOf(StateEventStatus.UNSET)
+
+    /**
+     * Payload is set before status, so the relaunched effect reads the new value.
+     */
+    fun trigger( value : Any?) {
+        payload = value
+        status.value = StateEventStatus.STARTED
+    }
+}

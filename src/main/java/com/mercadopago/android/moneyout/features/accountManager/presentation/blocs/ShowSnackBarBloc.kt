@@ -1,0 +1,19 @@
+package com.mercadopago.android.moneyout.features.accountManager.presentation.blocs
+
+import com.mercadopago.android.moneyout.features.accountManager.presentation.AccountsManagerUiState
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
+
+internal class ShowSnackBarBloc() : BaseBloc() {
+
+    internal override val name = "HandleShowSnackBarBloc"
+
+    override suspend fun processEvent(action: BaseBlocMarker, dispatchFunction: suspend ((AccountsManagerUiState) -> AccountsManagerUiState) -> Unit) {
+
+        // The cast throws for any event other than ShowSnackBar.
+        val event = action as AccountsManagerEvent.ShowSnackBar
+
+        // The whole event is stored in state, replacing any earlier one.
+        dispatchFunction { it.copy(snackBarEvent = event) }
+    }
+}

@@ -1,0 +1,42 @@
+package com.mercadopago.android.moneyout.features.accountSelector.di
+
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import com.mercadopago.android.moneyout.features.accountSelector.presentation.AccountSelectorViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+
+// Adds the view model as a factory definition to the Koin module.
+internal class AccountSelectorViewModelDefinition(
+    private val name: String,
+    private val factory: (DependencyResolver) -> Any,
+    private val container: DependencyModuleContainer
+) : (Module) -> Unit {
+    /**
+     * Kind.Factory in the root scope. Each resolve calls the factory, which builds a new
+     * AccountSelectorViewModel and resolves its ViewStateHolder.
+     */
+    override fun invoke(scope: Module) {
+        val qualifier = StringQualifier(name)
+        val definition: Definition<Any> = {
+            factory(container)
+        }
+        // primaryType matches the class the module passes to addDefinition and DependencyKey. Keep
+        // all three in step.
+        val beanDefinition = BeanDefinition(
+            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            primaryType = AccountSelectorViewModel::class,
+            qualifier = qualifier,
+            definition = definition,
+            kind = Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val instanceFactory = ReflectionHelper.createFactoryInstance(beanDefinition, scope)
+        scope to instanceFactory
+    }
+}

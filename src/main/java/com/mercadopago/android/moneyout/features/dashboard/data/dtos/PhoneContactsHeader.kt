@@ -1,0 +1,34 @@
+package com.mercadopago.android.moneyout.features.dashboard.data.dtos
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+
+@Keep
+@Model
+data class PhoneContactsHeader(
+    @SerializedName("header") val header: Header?,
+    @SerializedName("deeplink") val deeplink: String?,
+    @SerializedName("account_icon") val accountIcon: Icon?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("pill_mep") val pillMep: String?
+) {
+    /**
+     * id is declared non-null, but Gson ignores Kotlin nullability, so a missing "id" key still
+     * leaves it null.
+     */
+    @Keep
+    @Model
+    data class Header(
+        @SerializedName("id") val id: String,
+        @SerializedName("title") val title: String?
+    )
+
+    @Keep
+    @Model
+    data class Icon(
+        @SerializedName("value") val value: String?,
+        @SerializedName("type") val type: String?
+    )
+}

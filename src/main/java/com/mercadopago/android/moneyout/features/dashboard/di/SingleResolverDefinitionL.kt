@@ -1,0 +1,22 @@
+package com.mercadopago.android.moneyout.features.dashboard.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin single definition that builds its instance from the module's resolver.
+class SingleResolverDefinitionL(
+    @JvmField val definition: (DependencyResolver) -> Any,
+    @JvmField val module: DependencyModule<*>
+) : Function2<Scope, ParametersHolder, Any?> {
+    /**
+     * Scope and parameters are unused, so arguments supplied to get() never reach the definition
+     * lambda.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // Resolver read per call.
+        return definition.invoke(module.resolver)
+    }
+}

@@ -1,0 +1,21 @@
+package com.mercadopago.android.moneyout.features.dashboard.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin single definition that builds its instance from the module's resolver.
+class SingleResolverDefinitionP(
+    @JvmField val definition: (DependencyResolver) -> Any,
+    @JvmField val module: DependencyModule<*>
+) : Function2<Scope, ParametersHolder, Any?> {
+    /**
+     * Non-null return type narrows Function2's Any?, so the definition cannot hand back null.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // Resolver read per call.
+        return definition.invoke(module.resolver)
+    }
+}

@@ -1,0 +1,21 @@
+package com.mercadopago.android.moneyout.features.dashboard.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin single definition that builds its instance from the module's resolver.
+class SingleResolverDefinitionT(
+    @JvmField val definition: (com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver) -> Any,
+    @JvmField val module: DependencyModule<*>
+) : Function2<Scope, ParametersHolder, Any?> {
+    /**
+     * Ignores scope and parameters; only module.resolver, read at call time, reaches the
+     * definition.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // Non-null result.
+        return definition.invoke(module.resolver)
+    }
+}

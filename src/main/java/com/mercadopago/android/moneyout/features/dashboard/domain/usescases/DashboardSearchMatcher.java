@@ -1,0 +1,31 @@
+package com.mercadopago.android.moneyout.features.dashboard.domain.usescases;
+
+import com.mercadopago.android.moneyout.commons.extensions.StringExtensionsKt;
+
+import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
+
+public final class DashboardSearchMatcher {
+    // True when every term matches at least one word of the text.
+    public static boolean matchesAllTerms(String text, ArrayList terms) {
+        ArrayList words = StringExtensionsKt.splitWordsNonBlank(text);
+        if (terms.isEmpty()) {
+            return true;
+        }
+        // The label lets a matching word skip straight to the next term. Falling out of the word
+        // loop means this term failed.
+        nextTerm:
+        for (String term : (ArrayList<String>) terms) {
+            if (!words.isEmpty()) {
+                for (String word : (ArrayList<String>) words) {
+                    if (StringsKt.W(word, term)) {
+                        continue nextTerm;
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+}

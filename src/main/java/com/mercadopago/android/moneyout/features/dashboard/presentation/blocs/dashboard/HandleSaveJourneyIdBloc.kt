@@ -1,0 +1,29 @@
+package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.dashboard
+
+import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.TransferDetailsUseCase
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
+import com.mercadopago.android.moneyout.features.accountManager.presentation.CaseDispatchFunction
+
+class HandleSaveJourneyIdBloc(
+    private val saveJourneyIdFromUriUseCase: TransferDetailsUseCase
+) : BaseBloc() {
+
+    private val blocName = "HandleSaveJourneyIdBloc"
+
+    override fun getName(): String = blocName
+
+    override suspend fun processEvent(
+        event: BaseBlocMarker,
+        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+    ) {
+        // Only DashboardAction.SaveJourneyId is accepted here; any other event type makes this
+        // cast throw.
+        val handleMepReceivedUriAction = event as DashboardAction.SaveJourneyId
+        // A null key skips the save, so any journey id already in the session stays; no view event
+        // is posted.
+        handleMepReceivedUriAction.key?.let {
+            saveJourneyIdFromUriUseCase.transferSession.saveJourneyId(it)
+        }
+    }
+}

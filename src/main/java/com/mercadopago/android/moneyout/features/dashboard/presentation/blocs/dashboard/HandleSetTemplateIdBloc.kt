@@ -1,0 +1,26 @@
+package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.dashboard
+
+import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.TransferStatusUseCase
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
+import com.mercadopago.android.moneyout.features.accountManager.presentation.CaseDispatchFunction
+
+class HandleSetTemplateIdBloc(
+    private val useCase: TransferStatusUseCase
+) : BaseBloc() {
+
+    private val blocName = "HandleSetTemplateIdBloc"
+
+    override fun getName(): String = blocName
+
+    override suspend fun processEvent(
+        event: BaseBlocMarker,
+        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+    ) {
+        // Any event other than DashboardAction.SetTemplateId makes this cast throw.
+        val handleMepReceivedUriAction = event as DashboardAction.SetTemplateId
+        // Overwrites the session template id with the action's value on every call. Nothing is
+        // posted to the view.
+        useCase.transferSession.templateId = handleMepReceivedUriAction.templateId
+    }
+}

@@ -1,0 +1,29 @@
+package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.dashboard
+
+import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.DashboardProfilesUseCase
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
+import com.mercadopago.android.moneyout.features.accountManager.presentation.CaseDispatchFunction
+
+class HandleUpdateNicknameDashboardBloc(
+    private val updateNicknameByIdUseCase: DashboardProfilesUseCase,
+) : BaseBloc() {
+
+    private val blocName = "HandleUpdateNicknameDashboardBloc"
+
+    override fun getName(): String = blocName
+
+    override suspend fun processEvent(
+        event: BaseBlocMarker,
+        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+    ) {
+        val handleMepReceivedUriAction = event as DashboardAction.UpdateNickname
+
+
+    // Reaches through the use case to its repository. Nothing is posted to the view, so this bloc
+    // reports neither success nor failure of the update.
+    updateNicknameByIdUseCase.repository.updateNickname(handleMepReceivedUriAction.profileId, handleMepReceivedUriAction.nickname)
+
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.mercadopago.android.moneyout.features.nickname.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each call looks up the container's resolver afresh, and Koin's scope and parameters are not
+ * forwarded to the definition.
+ */
+class FactoryCallbackInvoker(val definition: (DependencyResolver) -> Any?, val moduleContainer: DependencyModuleContainer) : Function2<Scope, ParametersHolder, Any?> {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = definition(moduleContainer.resolver)
+}

@@ -1,0 +1,11 @@
+package com.mercadopago.android.moneyout.features.profile.data.datasource.service
+
+/**
+ * ProfileRepositoryModule resolves this on its own and hands it to the repository as
+ * accountService.
+ */
+internal class AccountResponseService(
+    private val accountApi: AccountApi
+) {
+
+}

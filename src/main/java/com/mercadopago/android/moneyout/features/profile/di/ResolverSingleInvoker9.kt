@@ -1,0 +1,21 @@
+package com.mercadopago.android.moneyout.features.profile.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ResolverSingleInvoker9(
+    val block: (DependencyResolver) -> Any?,
+    val container: DependencyModuleContainer
+) : (Scope, ParametersHolder) -> Any? {
+
+    /**
+     * Koin's scope and parameters go unused; container.resolver is read on each call and handed to
+     * the block.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any? {
+        val resolver = container.resolver
+        return block.invoke(resolver)
+    }
+}

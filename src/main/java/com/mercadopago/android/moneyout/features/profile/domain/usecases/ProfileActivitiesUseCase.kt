@@ -1,0 +1,8 @@
+package com.mercadopago.android.moneyout.features.profile.domain.usecases
+
+import com.mercadopago.android.moneyout.features.profile.domain.repositories.ProfileRepository
+
+/**
+ * @property repository Repositorio que provee la información del perfil.
+ */
+class ProfileActivitiesUseCase(private val repository: ProfileRepository)

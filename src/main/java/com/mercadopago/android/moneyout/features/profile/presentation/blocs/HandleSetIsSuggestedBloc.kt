@@ -1,0 +1,23 @@
+package com.mercadopago.android.moneyout.features.profile.presentation.blocs
+
+import com.mercadopago.android.moneyout.features.accountManager.presentation.CaseDispatchFunction
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
+
+internal class HandleSetIsSuggestedBloc: BaseBloc() {
+    override val blocName = "HandleSetIsSuggestedBloc"
+
+    override suspend fun processEvent(
+        intent: BaseBlocMarker,
+        handleModelAction: suspend (blocAction: Any) -> Unit
+    ) {
+        // Throws ClassCastException for any other event; the event is passed on unchanged with the
+        // fixed value 22.
+        val event = intent as ProfileEvent.SetIsSuggested
+        handleModelAction(
+            CaseDispatchFunction(event, 22)
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package com.mercadopago.android.moneyout.features.profile.presentation.composables.sections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.N;
+
+/**
+ * Both variants push Unit.INSTANCE into the flow and return it, so the variant value never changes
+ * what a call does.
+ */
+public final class UnitEmitter implements Function0 {
+    public final int variant;
+    public final N flow;
+
+    public UnitEmitter(N flow, int variant) {
+        this.variant = variant;
+        this.flow = flow;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                Unit unit = Unit.INSTANCE;
+                this.flow.a(unit);
+                return unit;
+            default:
+                Unit unit2 = Unit.INSTANCE;
+                this.flow.a(unit2);
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetOcr.composables
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.quanerex.android.andes.components.listrow.E
+import com.quanerex.android.andes.components.listrow.a
+import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetModel
+
+internal class BottomSheetActionItemContent(
+    private val items: List<Any?>,
+    private val onClick: (item: BottomSheetModel.Body.Action, index: Int) -> Unit,
+    private val onChangeState: (Boolean) -> Unit,
+) {
+
+    @Suppress("LongMethod", "DEPRECATION")
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // The cast throws ClassCastException unless the element at index is a
+        // BottomSheetModel.Body.Action, so items must hold only actions.
+        val item = items[index] as BottomSheetModel.Body.Action
+
+        a(
+            modifier = Modifier.fillMaxWidth(),
+            listItem = remember(item, onClick, onChangeState) {
+                ActionListItem(
+                    action = item,
+                    onClick = onClick,
+                    onChangeState = onChangeState,
+                )
+            },
+            isSelected = false,
+            layout = E.a.a(),
+            mainLabel = {
+                androidx.compose.material.Text(text = item.actionText)
+            },
+            trailing = {
+                androidx.compose.material.Text(text = item.supportText)
+            },
+        )
+    }
+}

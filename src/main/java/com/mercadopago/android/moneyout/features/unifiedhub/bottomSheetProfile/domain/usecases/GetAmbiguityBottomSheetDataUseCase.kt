@@ -1,0 +1,15 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.domain.usecases
+
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.UnifiedDashboardRepository
+
+class GetAmbiguityBottomSheetDataUseCase(
+    private val repository: UnifiedDashboardRepository
+) {
+
+    companion object {
+        /**
+         * Compile-time constant, so its value is inlined wherever it is read.
+         */
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,16 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.confirm.application.model;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton; the private constructor keeps INSTANCE its only value, so identity checks
+ * suffice.
+ */
+public final class ConfirmOutcomeSuccess implements ConfirmOutcome {
+    public static final int $stable = 0;
+    @NotNull
+    public static final ConfirmOutcomeSuccess INSTANCE = new ConfirmOutcomeSuccess();
+
+    private ConfirmOutcomeSuccess() {
+    }
+}

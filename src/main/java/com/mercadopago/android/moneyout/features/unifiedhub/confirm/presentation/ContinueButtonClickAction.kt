@@ -1,0 +1,16 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.confirm.presentation
+
+import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+
+internal class ContinueButtonClickAction(private val activity: ReviewAndConfirmActivity) :
+    Function0<Unit> {
+
+    /**
+     * The click is tracked before validation starts. StartSecurityValidationAction starts the same
+     * validation without tracking.
+     */
+    override fun invoke() {
+        activity.trackEvent(event = TrackingEvents.click(path = "/money_out/transfers/review_and_confirm/confirm_button_clicked", null))
+        activity.startSecurityValidation()
+    }
+}

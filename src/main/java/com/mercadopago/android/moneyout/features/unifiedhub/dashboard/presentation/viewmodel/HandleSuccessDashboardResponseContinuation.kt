@@ -1,0 +1,12 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.viewmodel
+
+/**
+ * Bound to one view model, so resuming always reaches that instance's dashboard handler.
+ */
+internal class HandleSuccessDashboardResponseContinuation(
+    private val viewModel: TransferDashboardViewModel
+) {
+    // Re-enters the suspended function; its arguments are kept in the continuation state.
+    suspend fun invokeSuspend(): Any? =
+        viewModel.handleSuccessDashboardResponse(null, null, null)
+}

@@ -1,0 +1,6 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.viewmodel
+
+private suspend inline fun TransferDashboardViewModel.handleRecentAccountsGrouped1() {
+            // Delegates to the one-argument overload with null.
+            handleRecentAccountsGrouped(null)
+        }

@@ -1,0 +1,18 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.data.dtos
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+
+/**
+ * Thumbnail response.
+ */
+@Keep
+@Model
+data class ThumbnailResponse(
+    @SerializedName("value")
+    val value: String?,
+
+    @SerializedName("type")
+    val type: String?
+)

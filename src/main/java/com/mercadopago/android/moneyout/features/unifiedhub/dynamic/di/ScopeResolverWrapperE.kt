@@ -1,0 +1,17 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ScopeResolverWrapperE(
+    val function: DependencyResolver.() -> Any,
+    val moduleContainer: DependencyModuleContainer
+) : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Scope and parameters from Koin are unused here; resolution always goes through the
+     * container's resolver.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = function(moduleContainer.resolver)
+}

@@ -1,0 +1,68 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.nickname.framework
+
+import com.google.gson.JsonObject
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.quanerex.android.restclient.RestClient
+import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
+import com.mercadopago.android.digital_accounts_components.network.SiteType
+import com.mercadopago.android.moneyout.commons.network.ApiResponse
+import com.mercadopago.android.moneyout.commons.network.NetworkUtils
+import com.mercadopago.android.moneyout.commons.network.WctProfileUrls
+import com.mercadopago.android.moneyout.features.unifiedhub.nickname.data.dto.NicknameResponse
+import com.mercadopago.android.moneyout.features.unifiedhub.nickname.data.dto.UserNickNameResponse
+import java.util.concurrent.TimeUnit
+import okhttp3.l
+import retrofit2.Response
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.f
+import retrofit2.http.n
+import retrofit2.http.s
+
+interface UserNicknameApi {
+    @Authenticated
+    @f("v1/profiles/{profile_id}/edit")
+    suspend fun getUserNickname(
+        @s("profile_id") id: String
+    ): Response<ApiResponse<UserNickNameResponse>>
+
+    /**
+     * profileId fills {profile_id} in the path, and the JSON body is sent as given.
+     */
+    @Authenticated
+    @n("v1/profiles/{profile_id}")
+    suspend fun updateNickname(
+        @s("profile_id") profileId: String,
+        @retrofit2.http.a body: JsonObject
+    ): Response<ApiResponse<NicknameResponse>>
+
+    companion object {
+        fun create(): UserNicknameApi {
+            val baseUrl = WctProfileUrls.getSiteUrl()
+            // This when has no else branch, so every SiteType needs its own branch or this will
+            // not compile.
+            val url = when (NetworkConfig.siteType) {
+                SiteType.RELEASE -> baseUrl.releaseUrl
+                SiteType.OMEGA -> baseUrl.omegaUrl
+            }
+            val restClientBuilder = RestClient.createBuilder(url)
+            restClientBuilder.addConverterFactory(GsonConverterFactory.create())
+            // Write and read timeouts are both 30 seconds. The same value is also passed to
+            // SharedHelpers.configureTimeout.
+            restClientBuilder.setWriteTimeout(30L, TimeUnit.SECONDS)
+            restClientBuilder.setReadTimeout(30L, TimeUnit.SECONDS)
+            SharedHelpers.configureTimeout(restClientBuilder, 30L, TimeUnit.SECONDS)
+            // Only URLs containing "localhost" get the extra interceptors. All other URLs use the
+            // plain service.
+            return if (url.contains("localhost")) {
+                NetworkUtils.withInterceptors(
+                    arrayOf<l>(l.h, l.f),
+                    restClientBuilder,
+                    UserNicknameApi::class.java
+                ) as UserNicknameApi
+            } else {
+                restClientBuilder.createService(UserNicknameApi::class.java) as UserNicknameApi
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.recentContacts.data.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.mercadopago.android.moneyout.commons.trackHandler.model.TrackResponse
+import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.dtos.IconResponse
+import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.dtos.PictureResponse
+
+@Keep
+data class RecentContactsListResponse(
+    @SerializedName("header")
+    val header: Header?,
+    @SerializedName("profiles")
+    val profiles: List<Profiles>?
+) {
+    /**
+     * searchTextAccessibility and favoriteTextAccessibility map to keys that end in
+     * "_accessibility_text", so the word order differs from the key.
+     */
+    @Keep
+    data class Header(
+        @SerializedName("search_text")
+        val searchText: String?,
+        @SerializedName("favorite_text")
+        val favoriteText: String?,
+        @SerializedName("title_text")
+        val titleText: String?,
+        @SerializedName("search_accessibility_text")
+        val searchTextAccessibility: String?,
+        @SerializedName("favorite_accessibility_text")
+        val favoriteTextAccessibility: String?
+    )
+
+    @Keep
+    data class Profiles(
+        @SerializedName("id")
+        val id: String?,
+        @SerializedName("own_account")
+        val ownAccount: String?,
+        @SerializedName("personal_information")
+        val personalInformation: PersonalInformation?,
+        @SerializedName("options")
+        val options: Options?,
+        @SerializedName("is_favorite")
+        val isFavorite: Boolean?,
+        @SerializedName("deeplink")
+        val deeplink: String?,
+        @SerializedName("entities")
+        val entities: List<Entity>?,
+        @SerializedName("accessibility")
+        val accessibility: Accessibility?,
+        @SerializedName("track")
+        val track: TrackResponse?
+    ) {
+        @Keep
+        data class PersonalInformation(
+            @SerializedName("name")
+            val name: String?,
+            @SerializedName("searchable")
+            val searchable: List<String>?,
+            @SerializedName("alias")
+            val alias: String?,
+            @SerializedName("picture")
+            val picture: PictureResponse?,
+            @SerializedName("nickname")
+            val nickname: String?
+        )
+
+        @Keep
+        data class Options(
+            @SerializedName("title")
+            val title: String?,
+            @SerializedName("actions")
+            val actions: List<Action>?,
+            @SerializedName("track")
+            val track: TrackResponse?
+        ) {
+            @Keep
+            data class Action(
+                @SerializedName("type")
+                val type: String?,
+                @SerializedName("favorite_data")
+                val favoriteData: FavoriteData?,
+                @SerializedName("deeplink_data")
+                val deeplinkData: DeeplinkData?,
+                @SerializedName("track")
+                val track: TrackResponse?
+            )
+
+            /**
+             * This Icon is only the value/type pair used by FavoriteData and DeeplinkData. Entity
+             * uses IconResponse instead.
+             */
+            @Keep
+            data class Icon(
+                @SerializedName("value")
+                val value: String?,
+                @SerializedName("type")
+                val type: String?
+            )
+
+            /**
+             * This holds text and icon for both the favorite and the not-favorite state, so each
+             * side may be null on its own.
+             */
+            @Keep
+            data class FavoriteData(
+                @SerializedName("favorite_text")
+                val favoriteText: String?,
+                @SerializedName("not_favorite_text")
+                val notFavoriteText: String?,
+                @SerializedName("favorite_icon")
+                val favoriteIcon: Icon?,
+                @SerializedName("not_favorite_icon")
+                val notFavoriteIcon: Icon?,
+                @SerializedName("profile_id")
+                val profileId: String?
+            )
+
+            @Keep
+            data class DeeplinkData(
+                @SerializedName("text")
+                val text: String?,
+                @SerializedName("deeplink")
+                val deeplink: String?,
+                @SerializedName("icon")
+                val icon: Icon?
+            )
+        }
+
+        @Keep
+        data class Entity(
+            @SerializedName("icon")
+            val icon: IconResponse?,
+            @SerializedName("name")
+            val name: String?
+        )
+
+        @Keep
+        data class Accessibility(
+            @SerializedName("entities_accessibility_text")
+            val accountText: String?,
+            @SerializedName("favorite_accessibility_text")
+            val favoriteText: String?,
+            @SerializedName("option_accessibility_text")
+            val optionText: String?,
+            @SerializedName("entities_accessibility_remaining_accounts_text")
+            val remainingAccountsText: String?,
+            @SerializedName("favorite_action_text")
+            val favoriteActionText: String?,
+            @SerializedName("not_favorite_action_text")
+            val notFavoriteActionText: String?
+        )
+    }
+}

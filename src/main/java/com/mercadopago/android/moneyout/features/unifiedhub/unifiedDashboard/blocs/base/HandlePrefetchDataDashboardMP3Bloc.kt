@@ -1,0 +1,40 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
+
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.HasCacheDataUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardMP3ResponseUseCase
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Handles prefetching of dashboard data.
+ *
+ * @property hasCacheDataUseCase Use case for checking cache data.
+ * @property loadDashboardDataUseCase Use case for fetching dashboard data.
+ */
+class HandlePrefetchDataDashboardMP3Bloc(
+    private val hasCacheDataUseCase: HasCacheDataUseCase,
+    private val loadDashboardDataUseCase: LoadSellerOrDashboardMP3ResponseUseCase
+) : BlocEventHandler {
+
+    override val tag: String = TAG
+
+    override suspend fun handle(
+        event: BaseEvent,
+        sendEvent: suspend (Any) -> Unit
+    ) {
+        // coroutineScope keeps handle suspended until the prefetch's child coroutines complete.
+        // sendEvent is not passed on, so this handler itself emits nothing.
+        if (event is BaseEvent.PrefetchDashboardData) coroutineScope {
+            handlePrefetchEvent(loadDashboardDataUseCase, event)
+        }
+    }
+
+    /**
+     * Matches only PrefetchDashboardData, the same check used in handle.
+     */
+    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.PrefetchDashboardData
+
+    companion object {
+        private const val TAG = "HandlePrefetchDataDashboardMP3Bloc"
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep
+
+import com.mercadopago.android.moneyout.commons.utils.getInitials
+import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.CrowdingRepositoryImpl
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.BaseEvent
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.BlocEventHandler
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.PhoneContactModel
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMepPhoneContactsUseCase
+
+internal class MepPhoneContactsBloc(
+    private val loadMepPhoneContactsUseCase: LoadMepPhoneContactsUseCase,
+) : BlocEventHandler {
+
+    override fun getTag() = "HandleMepPhoneContactsBloc"
+    override fun canHandle(event: BaseEvent) = event is BaseEvent.HandlePhoneContacts
+    override suspend fun handleEvent(event: BaseEvent, onEvent: suspend (BaseEvent) -> Unit) {
+        if (event !is BaseEvent.HandlePhoneContacts) return
+        (loadMepPhoneContactsUseCase.repository as DashboardResponseRepositoryImpl).let { repository ->
+            val pillText = (repository.crowdingRepository as CrowdingRepositoryImpl).getCrowdingText("contacts_mep_pill")
+            val phoneContacts = event.contacts.map { contact ->
+                val isMep = contact.isMep ?: false
+                PhoneContactModel(
+                    id = contact.id,
+                    mpId = if (isMep) contact.mpId else null,
+                    fullName = contact.fullName,
+                    colorAvatar = getInitials(contact.fullName),
+                    email = contact.email,
+                    phone = contact.phoneNumber,
+                    null,
+                    null,
+                    pill = if (isMep) pillText else null
+                )
+            }
+            // The mapped list is merged into the repository. An empty contacts list merges an
+            // empty list, and no event is emitted.
+            repository.mergeContacts(phoneContacts)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.dashboard
+
+import com.mercadopago.android.moneyout.features.unifiedhub.dynamic.di.DynamicDefinitionSelector
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.home.DashboardHomeState
+
+class ErrorRetriedHandler : DashboardHandler {
+
+    override fun getTag(): String = "HandleErrorRetriedDashboardBloc"
+
+    override suspend fun perform(
+        event: DashboardEvent,
+        newState: suspend ((DashboardHomeState) -> DashboardHomeState) -> Unit
+    ) {
+        // This guard repeats matches, so perform does nothing when given any other event.
+        if (event !is DashboardEvent.ErrorRetried) return
+        // Selector 19 is passed to newState as the state transform. DynamicDefinitionSelector
+        // interprets the number, so it must not be changed here alone.
+        newState(DynamicDefinitionSelector(19))
+    }
+
+    override fun matches(event: DashboardEvent): Boolean {
+        return event is DashboardEvent.ErrorRetried
+    }
+
+    companion object
+}

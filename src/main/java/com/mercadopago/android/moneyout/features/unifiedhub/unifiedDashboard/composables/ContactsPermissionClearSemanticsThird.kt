@@ -1,0 +1,13 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.w
+
+/**
+ * Same body as ContactsPermissionClearSemanticsFirst, kept as its own stateless object.
+ */
+internal object ContactsPermissionClearSemanticsThird : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        w.b(semantics)
+    }
+}

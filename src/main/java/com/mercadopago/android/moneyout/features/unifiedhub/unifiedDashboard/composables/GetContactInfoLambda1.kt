@@ -1,0 +1,25 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
+
+import androidx.compose.foundation.layout.j1
+import androidx.compose.runtime.k
+import com.google.android.gms.internal.mlkit_common.b0
+import com.mercadopago.android.moneyout.commons.utils.compose.ComposeDimens
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart callback for GetContactInfo. It replays the captured arguments and ignores the incoming
+ * changed value. It sets bit 0 of `$$changed` before passing it through b0.v.
+ */
+internal class GetContactInfoLambda1(
+    @JvmField val `$this_GetContactInfo`: j1,
+    @JvmField val `$spannable`: androidx.compose.ui.text.f?,
+    @JvmField val `$email`: String?,
+    @JvmField val `$phoneNumber`: String?,
+    @JvmField val `$dimens`: ComposeDimens,
+    @JvmField val `$$changed`: Int
+) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+
+    override fun invoke(composer: k, changed: Int) {
+        DashboardComposables.GetContactInfo(`$this_GetContactInfo`, `$spannable`, `$email`, `$phoneNumber`, `$dimens`, composer, b0.v(`$$changed` or 1))
+    }
+}

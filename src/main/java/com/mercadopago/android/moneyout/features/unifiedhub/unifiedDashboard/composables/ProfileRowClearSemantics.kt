@@ -1,0 +1,14 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
+
+import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.y
+
+/**
+ * Its body is the same as ProfileRowHideSemantics: a single w.b call on the receiver.
+ */
+object ProfileRowClearSemantics: Function1<y, Unit> {
+    override fun invoke(semantics: y) {
+        w.b(semantics)
+    }
+
+}

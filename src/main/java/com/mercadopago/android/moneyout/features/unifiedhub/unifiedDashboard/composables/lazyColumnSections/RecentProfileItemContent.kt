@@ -1,0 +1,32 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables.lazyColumnSections
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables.ProfileRow
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem
+
+internal class RecentProfileItemContent(
+    private val items: List<ProfileItem>,
+    private val onActions: (ProfileItem) -> Unit,
+    private val onItemClick: (profileItem: ProfileItem, position: Int, profileName: String) -> Unit,
+    private val hasSuggested: Boolean
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // An index outside items throws before any row is emitted.
+        val item = items[index]
+        // Bind the clicked item once per (callback, item) pair
+        val onClick = remember(onItemClick, item) {
+            { position: Int, profileName: String -> onItemClick(item, position, profileName) }
+        }
+        // scope goes unused here, so these rows get no placement animation, unlike the search
+        // rows.
+        ProfileRow(
+            item = item,
+            onActions = onActions,
+            onItemClick = onClick,
+            includeDivider = hasSuggested.not()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.service
+
+import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
+
+/**
+ * A new API from the factory is the default; pass one in to replace it.
+ */
+class DashboardMepResponseService(
+    private val unifiedMepApi: DashboardApi = DashboardApi.FACTORY.create()
+) {
+
+    suspend fun getDashboardResponse(): DashboardMepResponse =
+        unifiedMepApi.getUnifiedInputDashboard("dolar_mep_p2p_transfer").getBodyOrThrow(
+            ErrorCodes.UNIFIED_MEP_DASHBOARD_CONTACTS
+        )
+
+    /**
+     * Both calls send the same flow key, but each passes its own error code so failures from
+     * dashboard and validation stay distinguishable.
+     */
+    suspend fun getInputValidation(amount: String, currency: String): InputValidationResponse =
+        unifiedMepApi.findDollarInput(amount, currency, "dolar_mep_p2p_transfer").getBodyOrThrow(
+            ErrorCodes.UNIFIED_MEP_SEARCH_INPUT
+        )
+}

@@ -1,0 +1,32 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.di
+
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
+import com.quanerex.android.crab_di_android.core.module.DependencyModule2
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePhoneContactsBloc
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * Registers HandlePhoneContactsBloc as a Koin singleton in the module this is applied to.
+ */
+class UnifiedBlocBaseModuleSingletonFour(private val qualifierName: String, private val definition: Function1<*, *>, private val module: DependencyModule2) : Function1<Module, Unit> {
+    override fun invoke(scope: Module) {
+        val qualifier = StringQualifier(qualifierName)
+        val definitionHolder = SingleDefinitionSeventh(definition, module)
+        // Root scope keeps a single shared instance; it is not recreated when child scopes open or
+        // close.
+        val instanceScope = ScopeRegistry.rootScopeQualifier
+        val kind = Kind.Singleton
+        // With no secondary types bound, this bean is reachable only through the bloc class and
+        // the qualifier.
+        val beanDefinition = ReflectionHelper.declare(BeanDefinition(instanceScope, HandlePhoneContactsBloc::class, qualifier, definitionHolder, kind, emptyList()), scope)
+        // Modules created at start get the singleton instantiated eagerly
+        if (scope._createdAtStart) {
+            scope.prepareForCreationAtStart(beanDefinition)
+        }
+        Pair(scope, beanDefinition)
+    }
+}

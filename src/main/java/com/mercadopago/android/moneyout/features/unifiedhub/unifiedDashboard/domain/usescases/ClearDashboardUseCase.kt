@@ -1,0 +1,8 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
+
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardRepository
+
+/**
+ * Takes a DashboardRepository and declares no members of its own.
+ */
+class ClearDashboardUseCase(private val repository: DashboardRepository)

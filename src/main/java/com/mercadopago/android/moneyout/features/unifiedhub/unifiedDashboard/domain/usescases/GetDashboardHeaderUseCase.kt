@@ -1,0 +1,8 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
+
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardRepository
+
+/**
+ * Only exposes its repository; it declares no operation of its own.
+ */
+class GetDashboardHeaderUseCase(val repository: DashboardRepository)

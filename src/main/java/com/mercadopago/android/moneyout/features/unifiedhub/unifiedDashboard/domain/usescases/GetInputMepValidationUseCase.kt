@@ -1,0 +1,8 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
+
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ProfileRepository
+
+/**
+ * Instances compare equal when they hold the same repository.
+ */
+data class GetInputMepValidationUseCase(private val repository: ProfileRepository)

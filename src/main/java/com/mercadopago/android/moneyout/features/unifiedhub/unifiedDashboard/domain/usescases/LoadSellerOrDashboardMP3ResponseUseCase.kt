@@ -1,0 +1,51 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
+
+import com.mercadopago.android.moneyout.commons.utils.DataResult
+import com.mercadopago.android.moneyout.commons.utils.Outcome
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.UnifiedDashboardFlow
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardRepository
+
+class LoadSellerOrDashboardMP3ResponseUseCase(private val repository: DashboardRepository) {
+
+    suspend fun loadDashboardResponse(
+        userId: String,
+        flowValue: String,
+        modeType: String,
+        callback: suspend (Outcome<*, *>) -> Unit,
+    ) {
+        // A flowValue that matches no entry gives null, which is not in the list below, so unknown
+        // flows take the MP3 path.
+        val currentFlow = UnifiedDashboardFlow.entries
+            .firstOrNull { it.value == flowValue }
+
+        val isDasboardVA = currentFlow in listOf(
+            UnifiedDashboardFlow.PIX,
+            UnifiedDashboardFlow.EDN,
+        )
+        // Only PIX and EDN load the multi-transfers dashboard. Every other flow is handed to
+        // loadDashboardMP3Response, which receives the callback itself.
+        if (!isDasboardVA) {
+            loadMP3Response(repository, userId, flowValue, callback)
+            return
+        }
+
+        // On success the callback receives Unit, not the loaded data.
+        when (
+            val result = (repository as DashboardResponseRepositoryImpl)
+                .loadMultiTransfersDashboardResponse(userId, flowValue, modeType)
+        ) {
+            is DataResult.Success -> callback(Outcome.Success(Unit))
+            is DataResult.Failure -> callback(Outcome.Failure(result.value))
+        }
+    }
+
+    private suspend fun loadMP3Response(
+        repository: DashboardRepository,
+        userId: String,
+        flowValue: String,
+        callback: suspend (Outcome<*, *>) -> Unit,
+    ) {
+        (repository as DashboardResponseRepositoryImpl).loadDashboardMP3Response(userId, flowValue, callback)
+    }
+}

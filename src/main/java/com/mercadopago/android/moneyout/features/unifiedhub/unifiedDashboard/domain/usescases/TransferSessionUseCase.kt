@@ -1,0 +1,8 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
+
+import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
+
+/**
+ * Takes a TransferSessionRepository and declares no members of its own.
+ */
+class TransferSessionUseCase(private val repository: TransferSessionRepository)

@@ -1,0 +1,16 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.fragment
+
+import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.DashboardStateBase
+
+internal class ContactsTrackAction(
+    private val fragment: UnifiedDashboardSearchBaseFragment<DashboardStateBase>
+) : (Track) -> Unit {
+    /**
+     * Every Track is forwarded unchanged to the fragment's viewModel, the same target
+     * ContactsPermissionCardTrackAction uses.
+     */
+    override fun invoke(track: Track) {
+        fragment.viewModel.trackEvent(track)
+    }
+}

@@ -1,0 +1,24 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.fragment
+
+import androidx.compose.runtime.k
+import androidx.compose.runtime.o
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.DashboardStateBase
+
+/**
+ * Innermost layer. DashboardThemeLambda wraps this class, and DashboardCompositionLocalsLambda
+ * wraps that one, so the fragment's content always renders inside both.
+ */
+internal class DashboardContent(
+    private val fragment: UnifiedDashboardSearchBaseFragment<DashboardStateBase>
+) : (k, Int)-> Unit {
+    override fun invoke(composer: k, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 11) != 2 || !(composer as o).B()) {
+            // The fragment decides what content is drawn. This class only calls it when the
+            // composition is not skipped.
+            fragment.renderContent(composer, 8)
+        } else {
+            (composer as o).W()
+        }
+    }
+}

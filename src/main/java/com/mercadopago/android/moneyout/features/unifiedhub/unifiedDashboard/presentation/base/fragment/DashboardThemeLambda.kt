@@ -1,0 +1,26 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.fragment
+
+import androidx.compose.runtime.k
+import androidx.compose.runtime.o
+import com.google.android.gms.internal.mlkit_common.b0
+import com.quanerex.android.andes_integrations.compose.theme.AndesComposeTheme
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.DashboardStateBase
+
+/**
+ * Middle layer. It applies AndesComposeTheme around DashboardContent, so the content never renders
+ * without the theme.
+ */
+internal class DashboardThemeLambda(
+    private val fragment: UnifiedDashboardSearchBaseFragment<DashboardStateBase>
+) : (k, Int) -> Unit {
+    override fun invoke(composer: k, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 11) != 2 || !(composer as o).B()) {
+            // A new DashboardContent for the same fragment is built on every invocation that is
+            // not skipped.
+            AndesComposeTheme.provide(null, null, null, b0.e(composer, -1712410665, DashboardContent(fragment)), composer, 3072, 7)
+        } else {
+            (composer as o).W()
+        }
+    }
+}

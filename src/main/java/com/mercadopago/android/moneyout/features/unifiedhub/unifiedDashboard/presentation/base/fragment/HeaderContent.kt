@@ -1,0 +1,21 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.fragment
+
+import androidx.compose.runtime.Composer
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.DashboardStateBase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.UnifiedDashboardState
+import com.mercadopago.selling.utils.extensions.ComposeChangedFlags
+
+/**
+ * Restart lambda for Header. Each recomposition redraws the state captured at creation, and
+ * scopeChanged is ignored. For example, changed = 4 becomes 5 before updateChangedFlags.
+ */
+internal class HeaderContent(
+    private val receiver: UnifiedDashboardBaseFragment<DashboardStateBase>,
+    private val currentState: UnifiedDashboardState,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, scopeChanged: Int) {
+        receiver.Header(currentState, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}

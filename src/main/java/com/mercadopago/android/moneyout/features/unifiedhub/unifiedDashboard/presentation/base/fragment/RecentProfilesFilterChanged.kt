@@ -1,0 +1,16 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.fragment
+
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.DashboardStateBase
+
+/**
+ * Forwards the favorites toggle to onFavoritesFilterChanged, the same handler the suggested
+ * profiles use.
+ */
+internal class RecentProfilesFilterChanged<S : DashboardStateBase>(
+    private val fragment: UnifiedDashboardBaseFragment<S>,
+) : Function1<Boolean, Unit> {
+
+    override operator fun invoke(value: Boolean) {
+        fragment.createViewModel().onFavoritesFilterChanged(value)
+    }
+}

@@ -1,0 +1,33 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.mla.screen
+
+import androidx.compose.runtime.k
+import androidx.compose.runtime.k2
+import androidx.compose.runtime.o
+import androidx.compose.runtime.p
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.SearchState
+import kotlin.Unit
+
+internal class SearchMlaHeaderLambda(
+    private val header: Function3<SearchState, k, Int, Unit>,
+    private val dirty: Int,
+    private val currentState: k2<SearchState>
+) : Function2<k, Int, Unit> {
+    override fun invoke(composer: k, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 11) == 2) {
+            val composerImpl = composer as o
+            if (composerImpl.B()) {
+                composerImpl.W()
+                return
+            }
+        }
+        val groupOperation = p.a
+        // The state value is read on each call, not at construction. Flags keep only bits 0x70 of
+        // dirty plus 8; e.g. dirty 0x35 gives 0x38.
+        header.invoke(
+            currentState.value,
+            composer,
+            dirty and 0x70 or 8
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.mla.screen
+
+import androidx.compose.runtime.k2
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.SearchState
+
+internal class SearchMlaLoading(
+    private val currentState: k2<SearchState>
+) : Function0<Boolean> {
+    /**
+     * Reads isLoading from the current state value on every call.
+     */
+    override fun invoke(): Boolean =
+        currentState.value.isLoading
+}

@@ -1,0 +1,34 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.mla.screen
+
+import androidx.compose.runtime.k
+import androidx.compose.runtime.k2
+import androidx.compose.runtime.o
+import androidx.compose.runtime.p
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.UnifiedDashboardState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * State is read from currentStateDelegate on every call, so the header always reflects the latest
+ * value.
+ */
+internal class UnifiedDashboardMlaScreenHeaderContent(
+    @JvmField val header: Function3<UnifiedDashboardState, k, Int, Unit>,
+    @JvmField val dirty: Int,
+    @JvmField val currentStateDelegate: k2<UnifiedDashboardState>,
+) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+
+    override fun invoke(composer: k, changed: Int) {
+        if (((changed and 11) == 2) && (composer as o).B()) {
+            (composer as o).W()
+            return
+        }
+        val runtimeFunction = p.a
+        // The header is hidden while the dashboard is loading.
+        if (this.currentStateDelegate.value.isLoading) {
+            return
+        }
+        // Keeps only bits 4 to 6 of dirty and sets bit 3. For example, dirty 255 gives (255 and
+        // 112) or 8 = 120.
+        this.header.invoke(this.currentStateDelegate.value, composer, (this.dirty and 112) or 8)
+    }
+}

@@ -1,0 +1,13 @@
+package com.mercadopago.android.moneyout.features.unifiedhub.unifiedInput.composables.sections
+
+/**
+ * Maps a lazy-list index to the key of the item at that index. indx must lie within items.
+ */
+internal class RecentHierarchyProfilesKeyLambda(
+    private val `key`: (com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem) -> Any,
+    private val items: List<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem>,
+) : Function1<Int, Any> {
+    override operator fun invoke(indx: Int): Any {
+        return `key`(items[indx])
+    }
+}

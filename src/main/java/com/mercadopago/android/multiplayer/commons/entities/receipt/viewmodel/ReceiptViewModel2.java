@@ -1,0 +1,4 @@
+package com.mercadopago.android.multiplayer.commons.entities.receipt.viewmodel;
+
+public interface ReceiptViewModel2 {
+}

@@ -1,0 +1,10 @@
+package com.mercadopago.android.multiplayer.commons.extensions
+
+/**
+ * Stateless singleton; one instance serves every URL image load as its error callback.
+ */
+internal object ImageUrlErrorHandler: (Throwable?) -> Unit {
+    override fun invoke(throwable: Throwable?) {
+        // Load failures are ignored.
+    }
+}

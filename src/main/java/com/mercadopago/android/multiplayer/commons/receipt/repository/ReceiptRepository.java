@@ -1,0 +1,4 @@
+package com.mercadopago.android.multiplayer.commons.receipt.repository;
+
+public interface ReceiptRepository {
+}

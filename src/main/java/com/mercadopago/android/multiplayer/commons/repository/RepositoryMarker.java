@@ -1,0 +1,4 @@
+package com.mercadopago.android.multiplayer.commons.repository;
+
+public interface RepositoryMarker {
+}

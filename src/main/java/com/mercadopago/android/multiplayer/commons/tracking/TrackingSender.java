@@ -1,0 +1,5 @@
+package com.mercadopago.android.multiplayer.commons.tracking;
+
+public interface TrackingSender {
+    void sendTrack(String screen, String eventType);
+}

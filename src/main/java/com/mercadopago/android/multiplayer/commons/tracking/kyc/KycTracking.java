@@ -1,0 +1,4 @@
+package com.mercadopago.android.multiplayer.commons.tracking.kyc;
+
+public interface KycTracking {
+}

@@ -1,0 +1,13 @@
+package com.mercadopago.android.multiplayer.crypto.dto.exchangerate
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response pairing the exchange rate information with the resulting exchanged amount.
+ */
+data class ExchangeRateResponse(
+    @SerializedName("exchange_rate_information")
+    val exchangeRateInformation: ExchangeRateInformation,
+    @SerializedName("exchanged_amount")
+    val exchangedAmount: ExchangeAmount
+)

@@ -1,0 +1,22 @@
+package com.mercadopago.android.multiplayer.dollarmep.network;
+
+import com.mercadopago.android.moneyout.utils.collaboratorPermission.PermissionProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class DollarMepServiceHolder {
+    public final Lazy<DollarMepService> serviceLazy;
+
+    /**
+     * The service is built on the first getService call, and later calls return that same
+     * instance.
+     */
+    public DollarMepServiceHolder() {
+        this.serviceLazy = LazyKt.lazy(new PermissionProvider(15));
+    }
+
+    public final DollarMepService getService() {
+        return serviceLazy.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package com.mercadopago.android.multiplayer.tracing.usecases
+
+import com.mercadopago.android.multiplayer.tracing.repository.TracingRepository
+
+/**
+ * Depends on TracingRepository, unlike the account use cases, and declares no methods.
+ */
+class RefundRequestUseCase(
+    private val refundsRepository: TracingRepository,
+)

@@ -1,0 +1,25 @@
+package com.mercadopago.android.point_ui.components.modals
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.google.android.gms.internal.mlkit_vision_common.Y2
+import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
+import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
+import com.mercadopago.android.point_ui.components.modals.data.DialogConfigContent
+
+/**
+ * Looks up content.odrImageName and allows only the remote provider type.
+ */
+suspend fun loadCardOdrImage(context: Context, content: DialogConfigContent): Drawable? {
+    with(ResourceProvider.create(context)) {
+        resourceName = content.odrImageName
+
+        build().apply {
+            setProviderTypes(ProviderType.REMOTE)
+
+            // This return exits the function through both lambdas and passes the built,
+            // remote-only object.
+            return Y2.b(this)
+        }
+    }
+}

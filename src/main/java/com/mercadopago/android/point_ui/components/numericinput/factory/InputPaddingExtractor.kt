@@ -1,0 +1,18 @@
+package com.mercadopago.android.point_ui.components.numericinput.factory
+
+import android.content.res.TypedArray
+
+import com.mercadopago.android.point_ui.components.NumericInputStyleables
+
+/**
+ * Reads the vertical input padding in pixels, truncated by toInt. The attribute is required:
+ * without it this throws, so the 0f default is never used.
+ */
+internal object InputPaddingExtractor : (TypedArray) -> Int {
+    override fun invoke(typedArray: TypedArray): Int {
+        return when (typedArray.hasValue(NumericInputStyleables.NumericInputView_inputPaddingVertical)) {
+            true -> typedArray.getDimension(NumericInputStyleables.NumericInputView_inputPaddingVertical, 0f).toInt()
+            false -> throw IllegalArgumentException("Attribute not defined in set.")
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.mercadopago.android.point_ui.components.numericinput.state
+
+import android.content.Context
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.google.android.gms.internal.mlkit_vision_face.x0
+import com.quanerex.android.andesui.R
+import com.quanerex.android.andesui.color.AndesColor
+
+/**
+ * Uses one drawable for every view state instead of a StateListDrawable.
+ */
+object DisabledViewState : NumericInputViewState() {
+    override fun createBorderDrawable(context: Context): Drawable =
+        x0.b(
+            context.resources.getDimension(R.dimen.andes_textfield_simple_stroke).toInt(),
+            context.resources.getDimension(R.dimen.andes_textfield_dash),
+            context
+        )
+
+    override fun createIconDrawable(context: Context): Drawable? = null
+
+    /**
+     * Placeholder, title and subtitle all share the same gray.
+     */
+    override fun getPlaceholderColor(): AndesColor = x0.e(R.color.andes_gray_250)
+
+    override fun getTitleColor(): AndesColor = x0.e(R.color.andes_gray_250)
+
+    override fun getSubtitleColor(): AndesColor = x0.e(R.color.andes_gray_250)
+
+    /**
+     * Same call as IdleViewState, so disabled text keeps the idle font.
+     */
+    override fun getTypeface(context: Context): Typeface =
+        F0.a(context, R.font.andes_font_regular, Typeface.DEFAULT)
+}

@@ -1,0 +1,40 @@
+package com.mercadopago.android.prepaid.checkout.fragments;
+
+import android.view.View;
+
+import com.mercadopago.android.prepaid.common.configuration.PrepaidCoordinator;
+import com.mercadopago.android.prepaid.common.dto.Button;
+import com.mercadopago.android.prepaid.common.dto.Trackable;
+import com.mercadopago.android.prepaid.common.dto.TrackableFactory;
+import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener;
+import com.mercadopago.android.prepaid.tracking.PrepaidTracker;
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers;
+
+/**
+ * Throttled handler for panel 1's first button: tracks the action, then moves to the next step.
+ */
+public class CongratsPanel1ClickListener extends ThrottledClickListener {
+    private final CongratsPanel1Fragment fragment;
+
+    public CongratsPanel1ClickListener(final CongratsPanel1Fragment fragment, final ThrottleState state) {
+        super(state);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onThrottledClick(final View view) {
+        // Needs at least one button; an empty list throws here.
+        final Button button = fragment.buttons.get(0);
+
+        // Tracking is skipped when trackingNode is null, but navigation still runs.
+        if (fragment.trackingNode != null) {
+            final PrepaidTracker tracker = PrepaidCoordinator.getInstance().trackingManager;
+            final Trackable trackable = TrackableFactory.createActionTrackable(fragment.trackingNode,
+                button.getForceTrackAction(), button.getExtraData());
+            tracker.track(trackable);
+        }
+
+        // Runs after tracking, so the event is recorded before moving on.
+        SharedHelpers.navigateNextStep(button, PrepaidCoordinator.getInstance(), fragment.prepaidModel);
+    }
+}

@@ -1,0 +1,38 @@
+package com.mercadopago.android.prepaid.common.holders;
+
+import com.google.android.gms.internal.mlkit_vision_face.F0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred call on the iconView of a HeaderIconsAdapter.IconViewHolder. Index 0, 1 and any other
+ * value run the same call.
+ */
+public final class DeferredUnitCallbackAlt implements Function0 {
+    public final int index;
+
+    public final HeaderIconsAdapter.IconViewHolder iconViewHolder;
+
+    public DeferredUnitCallbackAlt(HeaderIconsAdapter.IconViewHolder iconViewHolder, int i) {
+        this.index = i;
+        this.iconViewHolder = iconViewHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Every branch returns Unit.INSTANCE, because a Function0 invoked from Kotlin as a Unit
+        // function must yield a value.
+        switch (this.index) {
+            case 0:
+                F0.e(this.iconViewHolder.iconView);
+                return Unit.INSTANCE;
+            case 1:
+                F0.e(this.iconViewHolder.iconView);
+                return Unit.INSTANCE;
+            default:
+                F0.e(this.iconViewHolder.iconView);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.mercadopago.android.prepaid.common.util
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.quanerex.android.everest_canvas.core.callbacks.CanvasImageLoadCallback
+
+/**
+ * Callback for handling image loading errors.
+ */
+class PlaceholderDrawableCallback(
+    @JvmField val imageView: ImageView,
+    @JvmField val drawable: Drawable?
+) : CanvasImageLoadCallback {
+    override fun onSuccess(result: Drawable) {
+        // No-op
+    }
+    /**
+     * The drawable is applied only on error and onLoading ignores it. A null drawable clears the
+     * image view.
+     */
+    override fun onError(failedDrawable: Drawable?) {
+        imageView.setImageDrawable(drawable)
+    }
+    override fun onLoading(placeHolderDrawable: Drawable?) {}
+}

@@ -1,0 +1,7 @@
+package com.mercadopago.android.prepaid.mvvm.locations;
+
+/**
+ * Declares no members and serves only as a type.
+ */
+public interface LocationsAction {
+}

@@ -1,0 +1,4 @@
+package com.mercadopago.android.prepaid.mvvm.webview;
+
+public interface WebViewListener {
+}

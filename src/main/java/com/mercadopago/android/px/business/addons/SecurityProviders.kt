@@ -1,0 +1,11 @@
+package com.mercadopago.android.px.business.addons
+
+/**
+ * Groups the dependencies ReauthSecurityBehaviour reads through its providers field.
+ */
+class SecurityProviders(
+    val operationInformationMapper: OperationInformationMapper,
+    val provider: ReauthProvider,
+    val serverSideProvider: ServerSideProvider,
+    val preScoringProvider: PreScoringProvider
+)

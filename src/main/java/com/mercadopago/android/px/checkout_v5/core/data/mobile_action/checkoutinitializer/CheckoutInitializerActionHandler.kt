@@ -1,0 +1,12 @@
+package com.mercadopago.android.px.checkout_v5.core.data.mobile_action.checkoutinitializer
+
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
+
+class CheckoutInitializerActionHandler : ActionHandler2(
+    domain = "px-checkout"
+) {
+
+    init {
+        registerAction(path = "/init", factory = ::CheckoutInitializerAction)
+    }
+}

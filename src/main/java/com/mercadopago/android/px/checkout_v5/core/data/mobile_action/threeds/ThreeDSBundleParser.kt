@@ -1,0 +1,41 @@
+package com.mercadopago.android.px.checkout_v5.core.data.mobile_action.threeds
+
+import android.os.Bundle
+import com.google.android.gms.internal.mlkit_vision_common.V4
+import com.google.android.gms.internal.mlkit_vision_face.A0
+import com.mercadopago.android.px.checkout_v5.core.data.mappers.TransactionDataBMMapper
+import com.mercadopago.android.px.checkout_v5.core.domain.model.TransactionDataFromWeb
+import com.mercadopago.android.px.checkout_v5.tracking.internal.events.ThreeDsActionTrack
+import com.mercadopago.android.px.internal.di.PxDependencyLocator
+import com.mercadopago.android.px.internal.util.JsonUtils
+
+object ThreeDSBundleParser {
+
+    fun parseTransactionData(bundle: Bundle?, locator: PxDependencyLocator): TransactionDataFromWeb {
+
+        val jsonElement = JsonUtils.toJson(bundle?.let { A0.b(it) })
+
+        JsonUtils.fromJson(jsonElement, TransactionDataFromWeb::class.java)?.let {
+            val transactionData = TransactionDataBMMapper().mapTransactionData(it)
+            val track = ThreeDsActionTrack(JsonUtils.toJson(transactionData.copy(card = transactionData.card.withCardholderName(
+                "Card Holder Name Present:  ${V4.b(transactionData.card.cardholderName)}"
+            ))) )
+            locator.tracker.track(track)
+        }
+
+        return JsonUtils.fromJson(jsonElement, TransactionDataFromWeb::class.java)?.also {
+            it.validateFields()
+        } ?: throw IllegalStateException("MISSING_REQUIRED_FIELD. A key is missing or has the wrong type.")
+    }
+
+    private fun TransactionDataFromWeb.validateFields() {
+        checkNotNull(cardTokenId)
+        checkNotNull(purchaseAmount)
+        checkNotNull(card.paymentMethodId)
+        checkNotNull(card.cardholderName)
+        checkNotNull(currency.id)
+        checkNotNull(siteId)
+        checkNotNull(productId)
+        checkNotNull(pxSessionId)
+    }
+}

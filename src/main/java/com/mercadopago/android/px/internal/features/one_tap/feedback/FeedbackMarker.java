@@ -1,0 +1,3 @@
+package com.mercadopago.android.px.internal.features.one_tap.feedback;
+
+public interface FeedbackMarker {}

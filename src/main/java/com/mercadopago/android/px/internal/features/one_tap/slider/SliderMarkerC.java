@@ -1,0 +1,3 @@
+package com.mercadopago.android.px.internal.features.one_tap.slider;
+
+public interface SliderMarkerC {}

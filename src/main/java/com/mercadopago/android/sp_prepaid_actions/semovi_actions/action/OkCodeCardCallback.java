@@ -1,0 +1,47 @@
+package com.mercadopago.android.sp_prepaid_actions.semovi_actions.action;
+
+import com.mercadopago.android.sp_prepaid_actions.semovi_actions.util.CardStatus;
+
+import kotlin.coroutines.Continuation;
+
+import org.json.JSONObject;
+
+/**
+ * Callback with 986 code Implementation Callback.
+ */
+public final class OkCodeCardCallback implements ccm.gallavik.calypsocardmanager.front.a {
+
+    /**
+     * Receives results for SemoviLoadCardAction and writes its cardStatus before resuming the
+     * waiting coroutine.
+     */
+    public final SemoviLoadCardAction holder;
+    public final Continuation continuation;
+
+    public OkCodeCardCallback(SemoviLoadCardAction holder, Continuation<? super JSONObject> continuation) {
+        super();
+        this.holder = holder;
+        this.continuation = continuation;
+    }
+
+    /**
+     * An error wins over any code. With no error, only code 986 counts. Any other code leaves
+     * cardStatus and the continuation untouched.
+     */
+    @Override
+    public final void a(int code, final JSONObject data, final JSONObject error) {
+        // A successful Result is represented by the value itself.
+        if (error != null) {
+            // Set before resuming, so the resumed coroutine already sees ERROR.
+            holder.cardStatus = CardStatus.ERROR;
+            // The error JSON resumes as a normal value, not a failure. Callers can tell it from
+            // data only through cardStatus.
+            continuation.resumeWith(error);
+            return;
+        }
+        if (code == 986) {
+            holder.cardStatus = CardStatus.OK;
+            continuation.resumeWith(data);
+        }
+    }
+}

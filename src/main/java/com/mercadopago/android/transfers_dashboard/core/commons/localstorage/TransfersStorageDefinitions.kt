@@ -1,0 +1,33 @@
+package com.mercadopago.android.transfers_dashboard.core.commons.localstorage
+
+import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+
+class TransfersStorageDefinitions : CatalogItem2 {
+
+    override val teamId: TeamId
+        get() = transfersTeamId
+
+    override val definitions: Map<PropertyId, DefaultDataDefinition>
+        get() = mapOf(
+            moneyOutMetadataId to DefaultDataDefinition(
+                propertyId = moneyOutMetadataId,
+                teamId = teamId,
+                groupId = "",
+                maxSize = 1000,
+                ttl = Ttl(),
+                scope = Scope.APP,
+                securityType = SecurityType.Unsecured
+            )
+        )
+
+    companion object {
+        internal val moneyOutMetadataId = PropertyId("money_out_metadata")
+        private val transfersTeamId = TeamId("com.mercadopago.android.transfers_dashboard.core")
+    }
+}

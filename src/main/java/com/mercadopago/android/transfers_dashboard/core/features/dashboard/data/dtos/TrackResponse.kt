@@ -1,0 +1,21 @@
+package com.mercadopago.android.transfers_dashboard.core.features.dashboard.data.dtos
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Declared as HashMap, so Gson builds that concrete type. A missing key stays null.
+ */
+@Keep
+data class TrackResponse(
+    @SerializedName("type")
+    val type: String?,
+    @SerializedName("category")
+    val category: String?,
+    @SerializedName("action")
+    val action: String?,
+    @SerializedName("extra_data")
+    val extraData: HashMap<String, String>?,
+    @SerializedName("trackers")
+    val trackers: List<String>?
+)

@@ -1,0 +1,49 @@
+package com.mercadopago.android.transfers_dashboard.core.features.dashboard.domain.usecases
+
+import com.google.android.gms.internal.mlkit_vision_face.R3
+import com.mercadopago.android.digital_accounts_components.utils.Either
+import com.mercadopago.android.transfers_dashboard.core.commons.network.ApiResponse
+import com.mercadopago.android.transfers_dashboard.core.features.dashboard.data.TransferDashboardRepositoryImpl
+import com.mercadopago.android.transfers_dashboard.core.features.dashboard.domain.DashboardCommand
+import com.mercadopago.android.transfers_dashboard.core.features.dashboard.domain.TransferDashboardHeader
+import com.mercadopago.android.transfers_dashboard.core.features.dashboard.domain.mappers.DashboardMapper
+import com.mercadopago.android.transfers_dashboard.core.features.dashboard.framework.TransferDashboardService
+
+/**
+ * dashboardService only feeds the default repository. When a repository is passed in, the service
+ * argument is ignored.
+ */
+class GetTransferDashboardHeaderUseCase(
+    dashboardService: TransferDashboardService = TransferDashboardService(),
+    private val transferDashboardRepository: DashboardCommand = TransferDashboardRepositoryImpl(transferDashboardService = dashboardService)
+) {
+    /**
+     * Only hasRetryHeader is required. The other three default to null and reach the repository
+     * unchanged.
+     */
+    suspend operator fun invoke(
+        reAuthenticationNeeded: String? = null,
+        cardCloned: String? = null,
+        cardId: String? = null,
+        hasRetryHeader: Boolean
+    ): Either<ApiResponse<TransferDashboardHeader?>, Exception> = try {
+        val response = transferDashboardRepository.getTransferDashboardHeader(
+            reAuthenticationNeeded = reAuthenticationNeeded,
+            cardCloned = cardCloned,
+            cardId = cardId,
+            hasRetryHeader = hasRetryHeader
+        )
+        Either.Left(
+            ApiResponse(
+                texts = response.texts,
+                model = response.model?.let { model -> DashboardMapper.mapHeaderResponse(model)?.copy(body = null) },
+                config = response.config,
+                status = response.status
+            )
+        )
+    } catch (ex: Exception) {
+        // Any Exception from the fetch or the mapping is passed to R3.c and returned as Right.
+        R3.c(ex)
+        Either.Right(ex)
+    }
+}

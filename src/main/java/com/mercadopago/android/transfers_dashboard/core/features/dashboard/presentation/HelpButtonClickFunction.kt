@@ -1,0 +1,15 @@
+package com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation
+
+import com.mercadopago.android.transfers_dashboard.core.commons.tracking.TrackingHelper2
+
+private class HelpButtonClickFunction(
+        private val receiver: TransferDashboardActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Nothing happens if the menu data, faq or deeplink is null. Tracking precedes navigation.
+        receiver.menuData?.faq?.deeplink?.let {
+            receiver.trackEvent(TrackingHelper2.trackFor("/transfer/dashboard/faq_button_clicked"))
+            receiver.openDeeplink(it)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.mercadopago.android.transfersdiscovery.core.common.extensions;
+
+public interface ValueProvider {
+
+    String getValue();
+}

@@ -1,0 +1,28 @@
+package com.mercadopago.android.transfersdiscovery.core.data.models
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+
+@Keep
+@Model
+data class TitleData(
+    @SerializedName("type")
+    override val type: String?,
+    @SerializedName("props")
+    override val props: Props?
+) : ComponentData {
+
+    @Keep
+    @Model
+    data class Props(
+        @SerializedName("id")
+        override val id: String?,
+        @SerializedName("accessibility_text")
+        override val accessibilityText: String?,
+        @SerializedName("text")
+        val text: String?,
+        @SerializedName("size")
+        val size: String?
+    ): ComponentDataProps
+}

@@ -1,0 +1,4 @@
+package com.mercadopago.entities_fcu.reader;
+
+public interface ReaderMarker {
+}

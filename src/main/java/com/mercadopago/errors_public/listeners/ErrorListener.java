@@ -1,0 +1,4 @@
+package com.mercadopago.errors_public.listeners;
+
+public interface ErrorListener {
+}

@@ -1,0 +1,7 @@
+package com.mercadopago.mpos.fcu.commons;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class EmptyMarkerH {
+}

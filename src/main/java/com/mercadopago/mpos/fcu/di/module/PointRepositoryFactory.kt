@@ -1,0 +1,18 @@
+package com.mercadopago.mpos.fcu.di.module
+
+import com.mercadopago.android.isp.point.commons.data.repository.PointRepository
+import com.mercadopago.payment.flow.fcu.core.datasources.DataSource
+import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
+
+internal object PointRepositoryFactory : Function1<DiScope, PointRepository> {
+    /**
+     * The scope is ignored. The data source comes from the global locator, and the cast throws on
+     * a null or mismatched result.
+     */
+    override fun invoke(it: DiScope) = DiContainer.serviceLocator.run {
+        PointRepository(
+            dataSource = resolve(DataSource::class.java, null) as DataSource
+        )
+    }
+}

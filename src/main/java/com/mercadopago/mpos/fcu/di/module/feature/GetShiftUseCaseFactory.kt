@@ -1,0 +1,19 @@
+package com.mercadopago.mpos.fcu.di.module.feature
+
+import com.mercadopago.mpos.fcu.domain.repositories.RegisterRepository
+import com.mercadopago.mpos.fcu.domain.usecases.closeregister.GetShiftUseCase
+import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
+
+private object GetShiftUseCaseFactory :
+    (DiScope) -> GetShiftUseCase? {
+    /**
+     * The scope parameters are ignored. Each call wraps whatever RegisterRepository the locator
+     * resolves in a new GetShiftUseCase.
+     */
+    override fun invoke(it: DiScope): GetShiftUseCase? {
+        val registerRepository: RegisterRepository =
+            DiContainer.getServiceLocator().get(RegisterRepository::class.java, null)
+        return GetShiftUseCase(registerRepository)
+    }
+}

@@ -1,0 +1,17 @@
+package com.mercadopago.mpos.fcu.di.module.feature
+
+import com.mercadopago.mpos.fcu.datasources.local.repositories.LocalRepository
+import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
+import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
+
+/**
+ * Takes FeatureDependencyFactory2(18), the next number after the 0 through 17 used by
+ * CloseRegisterFeatureModule.
+ */
+class LocalRepositoryFeatureModule : FlowDiInjector {
+    override fun inject(container: DependencyContainer) {
+        container
+            .register(LocalRepository::class.java)
+            .withFactory(FeatureDependencyFactory2(18))
+    }
+}

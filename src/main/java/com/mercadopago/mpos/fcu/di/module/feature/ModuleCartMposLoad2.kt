@@ -1,0 +1,16 @@
+package com.mercadopago.mpos.fcu.di.module.feature
+
+import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
+import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.utils.paymentmediators.PaymentMediator
+
+/**
+ * PaymentMediator receives the unscoped EngineRepository as engine; the DiScope argument is
+ * ignored.
+ */
+val moduleCartMposLoad2 = { _: DiScope ->
+    PaymentMediator(
+        engine = DiContainer.resolver.get(EngineRepository::class.java, null),
+    )
+}

@@ -1,0 +1,20 @@
+package com.mercadopago.mpos.fcu.di.module.feature
+
+import com.mercadopago.mpos.fcu.features.connect_device.connectionsplash.ConnectionSplashAnalytics
+import com.mercadopago.mpos.fcu.features.connect_device.connectionsplash.ConnectionSplashPresenter
+import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
+import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+
+/**
+ * ConnectionSplashPresenter takes the flow controller, engine repository and analytics in that
+ * order. The analytics comes from the locator, and ModulePairingLoad14 builds that type.
+ */
+internal val ModulePairingLoad13 = { it: DiScope ->
+            ConnectionSplashPresenter(
+                DiContainer.serviceLocator.resolve(FlowController::class.java, null),
+                DiContainer.serviceLocator.resolve(EngineRepository::class.java, null),
+                DiContainer.serviceLocator.resolve(ConnectionSplashAnalytics::class.java, null)
+            )
+        }

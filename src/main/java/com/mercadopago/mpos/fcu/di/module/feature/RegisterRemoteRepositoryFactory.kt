@@ -1,0 +1,25 @@
+package com.mercadopago.mpos.fcu.di.module.feature
+
+import com.mercadopago.mpos.fcu.datasources.remote.services.RegisterService
+import com.mercadopago.mpos.fcu.domain.repositories.RegisterRemoteRepository
+import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
+import com.mercadopago.payment.flow.fcu.pdv.services.PdvService3
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+
+/**
+ * Builds the remote repository from the network client, the register service and PdvService3. The
+ * use case factories below ask the locator for the RegisterRepository type, not for this one.
+ */
+private object RegisterRemoteRepositoryFactory :
+    (DiScope) -> RegisterRemoteRepository? {
+    override fun invoke(it: DiScope): RegisterRemoteRepository? {
+        val networkClient: NetworkClient =
+            DiContainer.getServiceLocator().get(NetworkClient::class.java, null)
+        val registerService: RegisterService =
+            DiContainer.getServiceLocator().get(RegisterService::class.java, null)
+        val pdvService: PdvService3 =
+            DiContainer.getServiceLocator().get(PdvService3::class.java, null)
+        return RegisterRemoteRepository(networkClient, registerService, pdvService)
+    }
+}

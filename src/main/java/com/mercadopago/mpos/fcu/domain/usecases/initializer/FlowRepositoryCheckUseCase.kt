@@ -1,0 +1,11 @@
+package com.mercadopago.mpos.fcu.domain.usecases.initializer
+
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
+
+/**
+ * The UserRepo is private, so callers cannot reach it through this class.
+ */
+class FlowRepositoryCheckUseCase(
+    private val flowRepository: UserRepo
+) {
+}

@@ -1,0 +1,5 @@
+package com.mercadopago.mpos.fcu.domain.usecases.pos
+
+import com.mercadopago.mpos.fcu.domain.repositories.HistoryRepository
+
+class TogglePosCashManagementUseCase(pointOfSaleRepository: HistoryRepository)

@@ -1,0 +1,33 @@
+package com.mercadopago.mpos.fcu.features.error.handlers
+
+import android.content.Context
+import com.mercadopago.mpos.fcu.FcuStringResourceIds
+import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
+import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
+import com.mercadopago.payment.flow.fcu.module.error.ScreenType
+import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
+import com.mercadopago.point.pos.PosConfig
+import com.mercadopago.point.pos.getErrorKey
+
+object PointReversedGenericHandler : ErrorHandler2 {
+
+    /**
+     * Key computed once on first access via PosConfig.getErrorKey.
+     */
+    override val handlesRejection: String = PosConfig.getErrorKey(118)
+
+    override fun getViewErrorModel(context: Context): ViewErrorModel {
+        // Unlike the other reversal screens, this one offers no retry: the button leads to
+        // ACTIVITIES with its own label from FcuStringResourceIds.
+        return ViewErrorModel(
+            codeImage = "mp_reverse_generic-",
+            message = context.getString(FcuStringResourceIds.mpos_fcu_point_reversed_generic_title),
+            subtitle = context.getString(FcuStringResourceIds.mpos_fcu_point_reversed_generic_description),
+            errorPrimaryButton = ErrorScreenButton(context.getString(FcuStringResourceIds.mpos_fcu_point_reversed_go_to_activity), ButtonActionType.ACTIVITIES),
+            null,
+            fail_url = "reverse_generic_error",
+            screenType = ScreenType.FULL_SCREEN
+        )
+    }
+}

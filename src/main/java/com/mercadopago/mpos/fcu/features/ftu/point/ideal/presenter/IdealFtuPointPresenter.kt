@@ -1,0 +1,97 @@
+package com.mercadopago.mpos.fcu.features.ftu.point.ideal.presenter
+
+import androidx.annotation.StringRes
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.gms.internal.mlkit_vision_common.o
+import com.google.android.gms.internal.mlkit_vision_face.W4
+import com.mercadopago.mpos.fcu.FcuStringResourceIds
+import com.mercadopago.mpos.fcu.domain.dto.pointorder.PointOrder
+import com.mercadopago.mpos.fcu.features.ftu.point.analytics.FtuPointAnalytics
+import com.mercadopago.mpos.fcu.features.ftu.point.ideal.PointIdealView
+import com.mercadopago.mpos.fcu.features.ftu.point.model.FtuPointModel
+import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
+import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import kotlinx.coroutines.launch
+
+/**
+ * Base presenter for the ideal point first-use screen. Subclasses override preorderType,
+ * descriptionId and pairingKey; the defaults here are an empty preorder type and the ideal point
+ * description and key.
+ */
+internal open class IdealFtuPointPresenter(
+	private val onBoardingModel: OnboardingStateModel,
+	private val analytics: FtuPointAnalytics,
+	private val sessionRepository: SessionInfoSource,
+	private val ftuPointModel: FtuPointModel,
+	private val flowManager: FlowNavigator,
+	viewLifecycleOwner: LifecycleOwner?
+) : MvpPointPresenter<PointIdealView>(viewLifecycleOwner) {
+
+    /**
+     * Stays null until a lookup finds an order in transit.
+     */
+    var pointOrder : PointOrder? = null
+    var pairingSent = false
+
+    open val preorderType: String
+        get() = ""
+
+    override fun attachView(view: PointIdealView) {
+        super.attachView(view)
+        // When pairing is not due, only the description is shown and no order lookup runs.
+        if (onBoardingModel.mustShowFtuPointIdealPairing()) {
+            setUpView()
+        } else {
+            runView { showOnlyDescription() }
+        }
+    }
+
+    private fun setUpView() =
+		scope.launch {
+			val accountData = sessionRepository.getSessionInfo().accountData
+			ftuPointModel.getPointOrderOnWay(accountData.userId, accountData.accessToken)
+			// Read after the lookup above has completed, because the result comes from the model
+			// rather than from the call.
+			val pointOrderInTransit = ftuPointModel.orderInTransit
+			pointOrderInTransit?.let {
+				pointOrder = it
+				analytics.setPath("payment/point_on_way/shipment_info")
+				val executeOrder = TrackingEventData().apply {
+					// Each field is added only when non-null, so absent values are left out of the
+					// event instead of being sent as null.
+					it.status?.let { status -> W4.a(this, STATUS, status) }
+					it.orderDate?.let { date -> W4.a(this, DATE, date) }
+					it.urlWebViewDetailShipment?.let { url -> W4.a(this, URL, url) }
+				}
+				analytics.apply {
+					setEventData(executeOrder)
+					trackApp()
+				}
+			}
+			// Runs whether or not an order was found; the safe call skips it if the view detached
+			// while the lookup was suspended.
+			view?.showTitle(LABEL_ONLY_NEWLAND_ACQUIRER)
+		}
+
+    @StringRes open val descriptionId: Int
+        get() = FcuStringResourceIds.mpos_fcu_pairing_ideal_ftu_point_description
+
+    open val pairingKey: String
+        get() = "mpp_pairing_ideal_ftu_point"
+
+	companion object {
+		private const val LABEL_ONLY_NEWLAND_ACQUIRER = "mpos_tips_ftu_only_newland"
+		private const val STATUS = "status"
+		private const val DATE = "date"
+		private const val URL = "url"
+	}
+
+    fun continueFlow() {
+        scope.launch {
+            flowManager.navigateTo(97, o.b("FLOW_ID" to 4))
+        }
+	}
+}

@@ -1,0 +1,29 @@
+package com.mercadopago.mpos.fcu.features.installments.restyle
+
+import com.google.android.gms.internal.mlkit_vision_face.O5
+import com.mercadopago.mpos.fcu.features.installments.compose.delegate.InstallmentsComposeDelegate
+import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * No-argument callable bound to InstallmentsComposeDelegate.onFaqPressed. The receiver must be
+ * that delegate.
+ */
+internal class FaqPressedReference(receiver: Any) :
+    FunctionReferenceImpl(0, receiver, InstallmentsComposeDelegate::class.java, "onFaqPressed", "onFaqPressed()V", 0),
+    Function0<Unit> {
+    override fun invoke() {
+        val delegate = receiver as InstallmentsComposeDelegate
+        val tracker = delegate.tracker
+        // The tracker is configured and the event sent before navigating, so the "faq" event with
+        // context "Installments" is recorded first.
+        tracker.path = "faq"
+        val data = TrackingEventData()
+        O5.a(data, "context", "Installments")
+        tracker.eventData = data
+        tracker.trackEvent()
+        // Navigation runs only after trackEvent returns.
+        delegate.onFaqNavigation()
+    }
+}

@@ -1,0 +1,10 @@
+package com.mercadopago.mpos.fcu.features.new_payment.calculator.presentation.viewmodel
+
+import com.mercadopago.mpos.fcu.features.new_payment.calculator.presentation.viewmodel.effect.NavigateToNextScreenEffect
+
+/**
+ * Navigation goes out as a one-off effect, not state.
+ */
+internal suspend fun CalculatorViewModel.navigateToNextScreen() {
+    emitEffect(NavigateToNextScreenEffect)
+}

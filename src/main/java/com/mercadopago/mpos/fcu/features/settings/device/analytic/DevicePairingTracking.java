@@ -1,0 +1,18 @@
+package com.mercadopago.mpos.fcu.features.settings.device.analytic;
+
+import com.google.android.gms.internal.mlkit_vision_face.W4;
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData;
+import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker;
+
+public final class DevicePairingTracking extends MposTracker {
+    /**
+     * Sets the event path for the pairing flow's bluetooth permission request and tags it.
+     */
+    public final void trackPermissionsRequest() {
+        setPath("payment/point/pairing/request_permissions");
+        EventData eventData = new EventData(null, 1, null);
+        W4.a(eventData, "permission", "bluetooth");
+        W4.a(eventData, "flow", "pairing ideal");
+        setEventData(eventData);
+    }
+}

@@ -1,0 +1,18 @@
+package com.mercadopago.mpos.fcu.navigation.fields
+
+import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldAccessor
+import com.mercadopago.mpos.fcu.navigation.flowState.MposFlowState
+
+/**
+ * Reads and writes MposFlowState.connectionCompleted.
+ */
+class ConnectionCompletedField : FlowFieldAccessor<MposFlowState> {
+    override fun getValue(flowState: MposFlowState): Any? {
+        return flowState.connectionCompleted
+    }
+
+    override fun setValue(flowState: MposFlowState, value: Any?) {
+        // A value that is not a Boolean is stored as null.
+        flowState.connectionCompleted = value as? Boolean?
+    }
+}

@@ -1,0 +1,78 @@
+package com.mercadopago.mpos.fcu.qr.activity
+
+import com.google.android.gms.internal.mlkit_vision_common.e4
+import com.google.android.gms.internal.mlkit_vision_face.d4
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.isp.nopos.qr.analytics.QrAnalyticsEvents
+import com.mercadopago.android.isp.nopos.qr.fragments.QRPaymentMLBFragment
+import com.mercadopago.android.isp.nopos.qr.models.QRPaymentModel
+import com.mercadopago.android.isp.nopos.qr.presenters.QRPaymentPresenter
+import com.mercadopago.android.isp.nopos.qr.usecase.GetInitiativeInteroperabilityUseCase
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
+import com.mercadopago.payment.flow.fcu.core.log.MposLogger
+import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
+import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+
+/**
+ * Builds QRPaymentPresenter for the MLB fragment from ServiceLocator dependencies, recovering once
+ * per missing dependency.
+ */
+class MposQRPaymentMLBFragment : QRPaymentMLBFragment() {
+    override fun createPresenter(): QRPaymentPresenter {
+        // On a missing dependency, log it, set up the dependencies and resolve again.
+        val model =
+            try {
+                // If the registered object is not a QRPaymentModel, the cast after the try throws
+                // ClassCastException.
+                ServiceLocator.get(QRPaymentModel::class.java, null)
+            } catch (e: DependencyNotFoundException) {
+                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                // requireContext and requireActivity throw IllegalStateException on a detached
+                // fragment, so this recovery needs the fragment attached.
+                d4.c(requireContext())
+                e4.g(requireActivity())
+                // The second lookup is not caught. A dependency still missing after setup
+                // propagates out of createPresenter.
+                ServiceLocator.get(QRPaymentModel::class.java, null)
+            } as QRPaymentModel
+        // The only dependency not resolved through ServiceLocator.
+        val analytics = QrAnalyticsEvents()
+        val flowStateRepository =
+            try {
+                // Recovery is per lookup, so the setup calls can repeat up to four times in a
+                // single createPresenter call.
+                ServiceLocator.get(FlowStateRepository::class.java, null)
+            } catch (e: DependencyNotFoundException) {
+                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                d4.c(requireContext())
+                e4.g(requireActivity())
+                ServiceLocator.get(FlowStateRepository::class.java, null)
+            } as FlowStateRepository
+        val useCase =
+            try {
+                ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
+            } catch (e: DependencyNotFoundException) {
+                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                d4.c(requireContext())
+                e4.g(requireActivity())
+                ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
+            } as GetInitiativeInteroperabilityUseCase
+        val flowNavigator =
+            try {
+                ServiceLocator.get(FlowNavigator::class.java, null)
+            } catch (e: DependencyNotFoundException) {
+                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                d4.c(requireContext())
+                e4.g(requireActivity())
+                ServiceLocator.get(FlowNavigator::class.java, null)
+            } as FlowNavigator
+        return QRPaymentPresenter(
+            model,
+            analytics,
+            flowStateRepository,
+            useCase,
+            flowNavigator
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.mercadopago.mpos.fcu.services
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.mercadopago.mpos.fcu.features.tips.SetInfoTipRequest
+import com.mercadopago.mpos.fcu.features.tips.StateTipResponse
+import retrofit2.Response
+import retrofit2.http.Headers
+import retrofit2.http.a
+import retrofit2.http.o
+
+interface PointTipsApi {
+    @Headers(
+        "Content-Type: application/json; charset=UTF-8",
+        "Cache-Control: no-cache"
+    )
+    /**
+     * Because this returns Response, HTTP error statuses do not throw and callers must check
+     * isSuccessful. Network failures still throw.
+     */
+    @Authenticated
+    @o("/instorepayments/tips")
+    suspend fun setInfoTip(
+        @a request: SetInfoTipRequest
+    ): Response<StateTipResponse>
+}

@@ -1,0 +1,21 @@
+package com.mercadopago.mpos.fcu.utils.reader
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Default animation asset paths per payment type. Each entry shows the battery with zero minimum
+ * transition unless overridden.
+ */
+data class NfcResources(
+    val nfcAnimation: ConfigAnim = ConfigAnim("nfc/nfc_1x.json",),
+    val cardAnimation: ConfigAnim = ConfigAnim("nfc_card/nfc_card_4x.json",),
+    val qrAnimation: ConfigAnim = ConfigAnim("qr/qr_1x.json",),
+) {
+    @Parcelize
+    data class ConfigAnim(
+        val path: String,
+        val minTransition: Float = 0.0f,
+        val showBattery: Boolean = true
+    ) : Parcelable
+}

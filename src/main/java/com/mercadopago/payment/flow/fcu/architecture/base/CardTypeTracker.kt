@@ -1,0 +1,36 @@
+package com.mercadopago.payment.flow.fcu.architecture.base
+
+import com.google.android.gms.internal.mlkit_vision_face.W4
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
+
+open class CardTypeTracker : MposTracker() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    /**
+     * Sets path and eventData and returns this so the caller can chain the send.
+     */
+    open fun trackCardTypes(flow: String, sdk: String): CardTypeTracker {
+        path = "payment/card_types"
+        val cardTypesTrackingData =
+            SharedHelpers.createTrackingEvent("payment_method", flow)
+        // Only sdk is added on top of the event built by SharedHelpers.
+        W4.a(cardTypesTrackingData, "sdk", sdk)
+        eventData = cardTypesTrackingData
+        return this
+    }
+
+    open fun trackCardTypeSelected(cardType: String, flow: String, sdk: String): CardTypeTracker {
+        path = "payment/card_types/select"
+        val cardTypesTrackingData = EventData()
+        // Any other value is tracked as "debit", e.g. "DEBIT_CARD" or "PREPAID".
+        W4.a(cardTypesTrackingData, "card_type", if (cardType == "CREDIT_CARD") "credit" else "debit")
+        W4.a(cardTypesTrackingData, "payment_method", flow)
+        W4.a(cardTypesTrackingData, "sdk", sdk)
+        eventData = cardTypesTrackingData
+        return this
+    }
+}

@@ -1,0 +1,18 @@
+package com.mercadopago.payment.flow.fcu.configurations
+
+import com.mercadopago.mpos.fcu.commons.FeatureFlags
+import com.mercadopago.mpos.fcu.commons.ResourceProvider
+import com.mercadopago.mpos.fcu.commons.SessionProvider
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+
+object FcuConfigurations {
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException; Java sees it
+     * as a static field.
+     */
+    @JvmStatic
+    lateinit var resourceProvider: ResourceProvider
+    var sessionProvider: SessionProvider? = null
+    var featureFlags: FeatureFlags? = null
+    val navigation = HomeNavigator()
+}

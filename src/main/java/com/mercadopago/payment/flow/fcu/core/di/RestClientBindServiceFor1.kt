@@ -1,0 +1,13 @@
+package com.mercadopago.payment.flow.fcu.core.di
+
+import com.mercadopago.payment.flow.fcu.di.DiScope
+
+private class RestClientBindServiceFor(private val baseClass: Class<Any>) :
+    (DiScope) -> Any {
+    /**
+     * Builds the service for baseClass through RestClient; nothing is read from scope.
+     */
+    override fun invoke(scope: DiScope): Any {
+        return RestClient.create(baseClass)
+    }
+}

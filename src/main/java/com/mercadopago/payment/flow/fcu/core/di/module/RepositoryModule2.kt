@@ -1,0 +1,18 @@
+package com.mercadopago.payment.flow.fcu.core.di.module
+
+import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
+import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowEngineRepository
+
+/**
+ * Only FlowEngineRepository is bound here; the other repositories are bound in RepositoriesModule.
+ * The class name does not match this file's name.
+ */
+class RepositoryModule : FlowDiInjector {
+
+    override fun inject(container: DependencyContainer) {
+        container
+            .createBinder(FlowEngineRepository::class.java)
+            .factory { FlowEngineRepository() }
+    }
+}

@@ -1,0 +1,23 @@
+package com.mercadopago.payment.flow.fcu.core.di.module.feature
+
+import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
+import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.payment_method_selection.models.PaymentMethodSelectionModel
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.payment_method_selection.presenters.PaymentMethodSelectionPresenter
+
+/**
+ * Builds the payment method selection presenter from the dependencies registered in the container.
+ */
+internal object ModulePaymentMethodsLoad1 : (DiScope) -> PaymentMethodSelectionPresenter {
+    /**
+     * Each dependency is fetched by class and cast with as. A missing or mismatched registration
+     * therefore throws here, when the presenter is built, rather than later when it is first used.
+     */
+    override fun invoke(it: DiScope) =
+            PaymentMethodSelectionPresenter(DiContainer.serviceLocator.get(PaymentMethodSelectionModel::class.java, null) as PaymentMethodSelectionModel,
+            DiContainer.serviceLocator.get(FlowController::class.java, null) as FlowController,
+            DiContainer.serviceLocator.get(EngineRepository::class.java, null) as EngineRepository)
+
+}

@@ -1,0 +1,22 @@
+package com.mercadopago.payment.flow.fcu.core.di.module.feature
+
+import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
+import com.mercadopago.payment.flow.fcu.domain.repositories.NotificationRepository
+import com.mercadopago.payment.flow.fcu.domain.usecases.notification.NotifyPushUseCase
+
+/**
+ * Provides an instance of [NotifyPushUseCase].
+ */
+internal object NotifyPushUseCaseProvider : (DiScope) -> NotifyPushUseCase {
+    /**
+     * Scope params are unused. Each call builds a new use case over the container's
+     * NotificationRepository.
+     */
+    override fun invoke(params: DiScope): NotifyPushUseCase {
+        return NotifyPushUseCase(
+            repository = DiContainer.diManager
+                .get(NotificationRepository::class.java, null)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.mercadopago.payment.flow.fcu.core.di.module
+
+import com.google.gson.Gson
+import com.mercadopago.payment.flow.fcu.core.datasources.DataSource
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerInfoRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
+import com.mercadopago.payment.flow.fcu.core.services.PaymentSessionService
+import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+
+/**
+ * Needs five registrations: DataSource, Gson, NetworkClient, PaymentSessionService and the
+ * SessionRepository interface. currentSession is filled from PaymentSessionService. If any of them
+ * fails to resolve, it throws at its cast and no instance is built.
+ */
+internal val sellerInfoRepositoryImplFactory: (DiScope) -> SellerInfoRepositoryImpl = {
+    SellerInfoRepositoryImpl(
+        dataSource = DiContainer.serviceLocator.resolve(DataSource::class.java, null) as DataSource,
+        gson = DiContainer.serviceLocator.resolve(Gson::class.java, null) as Gson,
+        networkClient = DiContainer.serviceLocator.resolve(NetworkClient::class.java, null) as NetworkClient,
+        currentSession = DiContainer.serviceLocator.resolve(PaymentSessionService::class.java, null) as PaymentSessionService,
+        sessionRepository = DiContainer.serviceLocator.resolve(SessionRepository::class.java, null) as SessionRepository,
+    )
+}

@@ -1,0 +1,4 @@
+package com.mercadopago.payment.flow.fcu.core.helpers;
+
+public interface HelperCallback {
+}

@@ -1,0 +1,70 @@
+package com.mercadopago.payment.flow.fcu.core.model
+
+import android.content.Context
+import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
+import com.mercadopago.payment.flow.fcu.core.vo.PoiOwner
+import com.mercadopago.payment.flow.fcu.domain.repositories.PaymentServicesRepositoryImpl
+import com.mercadopago.payment.flow.fcu.domain.repositories.TitularityRepositoryImpl
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.titularity.TitularityUseCase
+import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
+
+/**
+ * [PointModel] backed by the payment repository and the payment and titularity use cases.
+ */
+internal class ErrorModelImpl(
+    private val applicationContext: Context,
+    private val paymentRepository: LimitRepo,
+    private val paymentUseCase: PaymentUseCase2,
+    private val changeTitularityUseCase: TitularityUseCase
+) : PointModel {
+
+    /**
+     * Returns 0 when no attempt has been stored. The repository must be a
+     * PaymentSettingsRepositoryImpl backed by a PreferencesDataSourceImpl, or the casts throw
+     * ClassCastException.
+     */
+    override fun getPaymentAttempt(): Long {
+        return ((paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+            .getLong("payment_attempt", 0L)
+    }
+
+
+    /**
+     * Retrieves the string with the given id from the strings catalog
+     */
+    override fun getStringById(id: Int): String {
+        return applicationContext.getString(id)
+    }
+
+    /**
+     * The cached attempt is cleared only when the delete succeeds. On failure the stored attempt
+     * is kept.
+     */
+    override suspend fun deletePaymentAttempt(attemptId: Long) {
+        (paymentUseCase.deletePaymentAttemptUseCase.repository as PaymentServicesRepositoryImpl)
+            .deletePaymentAttempt(attemptId)
+            .onSuccess { resetPaymentRepository(this@ErrorModelImpl) }
+    }
+
+    /**
+     * Always called with this instance. It nulls the repository's in-memory attempt.
+     */
+    private fun resetPaymentRepository(instance: ErrorModelImpl) {
+        (instance.paymentRepository as PaymentSettingsRepositoryImpl).paymentAttempt = null
+    }
+
+    override suspend fun changeTitularity(titularityId: String, owner: PoiOwner) {
+        (changeTitularityUseCase.repository as TitularityRepositoryImpl).changeTitularity(titularityId, owner)
+    }
+
+    /**
+     * Returns false when the flag was never written.
+     */
+    override fun isFtuTestPayment(): Boolean {
+        return ((paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+            .getBoolean("ftu_test_payment", false)
+    }
+}

@@ -1,0 +1,4 @@
+package com.mercadopago.payment.flow.fcu.core.model;
+
+public interface PointModel {
+}

@@ -1,0 +1,11 @@
+package com.mercadopago.payment.flow.fcu.core.repositories.impls;
+
+import java.math.BigDecimal;
+
+public abstract class PaymentLimits {
+    public static final BigDecimal ten = BigDecimal.TEN;
+    public static final BigDecimal fiftyThousand = new BigDecimal(50000.0d);
+    public static final BigDecimal onePointFive = new BigDecimal(1.5d);
+    public static final BigDecimal fifteenThousand = new BigDecimal(15000.0d);
+
+}

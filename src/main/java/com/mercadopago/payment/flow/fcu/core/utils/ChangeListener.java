@@ -1,0 +1,4 @@
+package com.mercadopago.payment.flow.fcu.core.utils;
+
+public interface ChangeListener {
+}

@@ -1,0 +1,3 @@
+package com.mercadopago.payment.flow.fcu.core.utils;
+
+public interface ViewCallback {}

@@ -1,0 +1,12 @@
+package com.mercadopago.payment.flow.fcu.core.utils.tracker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime so it can be read through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TrackingSource {
+    TrackingOrigins ORIGINS = TrackingOrigins.INSTANCE;
+}

@@ -1,0 +1,18 @@
+package com.mercadopago.payment.flow.fcu.domain.repositories
+
+import com.mercadopago.payment.flow.fcu.core.services.FinancingService
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
+import kotlinx.coroutines.CoroutineDispatcher
+
+class PointRepositoryImpl(
+    private val networkHelper: NetworkHelper,
+    private val pointService: FinancingService
+) : PointRepository {
+    /**
+     * The only input is the dispatcher, which apiCall uses for the service call.
+     */
+    override suspend fun getIdentificationsType(dispatcher: CoroutineDispatcher) =
+        networkHelper.apiCall(dispatcher) {
+            pointService.getIdentificationsType()
+        }
+}

@@ -1,0 +1,25 @@
+package com.mercadopago.payment.flow.fcu.domain.repositories
+
+import com.mercadopago.payment.flow.fcu.core.services.PromotionsService
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
+
+/**
+ * Each override has an expression body, so its return type is whatever networkHelper.apiCall
+ * returns for that service call.
+ */
+class PromotionsRepositoryImpl(
+    private val promotionsService: PromotionsService,
+    private val networkHelper: NetworkHelper
+) : QrRepository {
+
+    override suspend fun getAcceptedCards(collectorId: String, accessToken: String) = networkHelper.apiCall {
+        promotionsService.getCards(collectorId, accessToken)
+    }
+
+    /**
+     * Takes only the access token; unlike getAcceptedCards, no collector id is sent.
+     */
+    override suspend fun getPromotions(accessToken: String) = networkHelper.apiCall {
+        promotionsService.getPromotions(accessToken)
+    }
+}

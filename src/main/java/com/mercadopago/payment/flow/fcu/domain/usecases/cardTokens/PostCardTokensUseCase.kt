@@ -1,0 +1,10 @@
+package com.mercadopago.payment.flow.fcu.domain.usecases.cardTokens
+
+import com.mercadopago.payment.flow.fcu.domain.repositories.AccountRepository
+
+/**
+ * Holds the AccountRepository it is given as its only state.
+ */
+class PostCardTokensUseCase(
+    private val cardTokensRepository: AccountRepository,
+)

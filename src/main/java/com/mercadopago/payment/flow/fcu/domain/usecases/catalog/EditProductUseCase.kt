@@ -1,0 +1,10 @@
+package com.mercadopago.payment.flow.fcu.domain.usecases.catalog
+
+import com.mercadopago.payment.flow.fcu.domain.repositories.CardRepository
+
+/**
+ * Holds the CardRepository it is given as its only state.
+ */
+class EditProductUseCase(
+    private val catalogRepository: CardRepository,
+)

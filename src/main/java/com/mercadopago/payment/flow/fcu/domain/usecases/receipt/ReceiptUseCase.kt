@@ -1,0 +1,8 @@
+package com.mercadopago.payment.flow.fcu.domain.usecases.receipt
+
+import com.mercadopago.payment.flow.fcu.domain.repositories.ChargeRepository
+
+/**
+ * Receipt access goes through ChargeRepository; no operations are declared here.
+ */
+class ReceiptUseCase(private val receiptRepository: ChargeRepository) { }

@@ -1,0 +1,24 @@
+package com.mercadopago.payment.flow.fcu.engine.architecture;
+
+import com.google.android.gms.internal.mlkit_vision_face.G0;
+import com.quanerex.android.app_monitoring.core.AppMonitoring;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class AppMonitoringExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    /**
+     * The key must be CoroutineExceptionHandler.Key for coroutines to find this as their handler.
+     */
+    public AppMonitoringExceptionHandler(CoroutineExceptionHandler.Key key) {
+        super(key);
+    }
+
+    @Override
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
+        AppMonitoring.Companion.getClass();
+        G0.b(AppMonitoring.errorReporter, th);
+    }
+}

@@ -1,0 +1,5 @@
+package com.mercadopago.payment.flow.fcu.engine.screen_actions.card_type.model;
+
+public interface CardTypeModel {
+
+}

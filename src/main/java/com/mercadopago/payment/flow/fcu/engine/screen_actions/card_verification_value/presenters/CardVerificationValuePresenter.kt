@@ -1,0 +1,55 @@
+package com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.presenters
+
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.search.SearchBlocLambda
+import com.mercadopago.payment.flow.fcu.R
+import com.mercadopago.payment.flow.fcu.architecture.base.ActionMvpPointPresenter
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
+import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
+import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.PaymentMethodId
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.analytics.CardVerificationValueAnalytics
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.views.CardVerificationValueView
+import kotlin.jvm.internal.Ref
+
+internal class CardVerificationValuePresenter(
+    flowManager: FlowNavigator,
+    flowStateRepository: FlowStateRepository,
+    private val analytics:CardVerificationValueAnalytics
+) : ActionMvpPointPresenter<CardVerificationValueView>(flowManager, flowStateRepository) {
+
+    private var cvvLength: Int = 3
+
+    override fun attachView(view: CardVerificationValueView) {
+        super.attachView(view)
+
+        // A null id never matches AMEX, so the three-digit defaults stay.
+        val paymentMethodId = getField(Fields.PAYMENT_METHOD_ID) as String?
+        cvvLength = 3
+        // Mutable holders let the AMEX branch below replace the text and label before the view
+        // receives them.
+        val explanationTextId = Ref.IntRef()
+        explanationTextId.element = R.string.core_cod_seg_desc
+        val cvvLabelId = Ref.ObjectRef<String>()
+        cvvLabelId.element = "mpp_card_three_digits"
+
+        // AMEX cards use a four-digit security code
+        if (paymentMethodId == PaymentMethodId.AMEX.id()) {
+            cvvLength = 4
+            explanationTextId.element = R.string.core_cod_seg_desc_amex
+            cvvLabelId.element = "mpp_card_four_digits"
+        }
+
+        runView(
+            SearchBlocLambda(
+                9,
+                explanationTextId,
+                cvvLabelId,
+                this
+            )
+        )
+
+        // The path is set first, so trackView runs with the security code screen path.
+        analytics.setPath("payment/point/cvv")
+        analytics.trackView()
+    }
+}

@@ -1,0 +1,21 @@
+package com.mercadopago.payment.flow.fcu.engine.screen_actions.congrats.model
+
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.TerminalRepo
+import com.mercadopago.payment.flow.fcu.domain.usecases.loyalty.LoyaltyUseCase
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.congrats.CongratsActivitiesUseCase
+import com.mercadopago.payment.flow.fcu.domain.usecases.receipt.ReceiptUseCase
+
+internal class CongratsTestModelImpl(
+    paymentHistoryRepository: TerminalRepo,
+    loyaltyUseCase: LoyaltyUseCase,
+    receiptUseCase: ReceiptUseCase,
+    activityUseCase: CongratsActivitiesUseCase
+) : CongratsModelImpl(paymentHistoryRepository, loyaltyUseCase, receiptUseCase, activityUseCase) {
+    /**
+     * Test model: the loyalty congrats and voucher are always off, and the other behaviour is
+     * inherited from CongratsModelImpl.
+     */
+    override fun isLoyaltyCongratsAvailable() = false
+
+    override fun isVoucherEnabled() = false
+}

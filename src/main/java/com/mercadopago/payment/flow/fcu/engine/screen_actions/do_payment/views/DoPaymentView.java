@@ -1,0 +1,9 @@
+package com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.views;
+
+import com.mercadopago.payment.flow.fcu.architecture.base.ErrorDisplayView;
+
+/**
+ * Declares nothing of its own; all methods come from ErrorDisplayView.
+ */
+public interface DoPaymentView extends ErrorDisplayView {
+}

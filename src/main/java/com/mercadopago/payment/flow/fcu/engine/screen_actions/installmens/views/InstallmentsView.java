@@ -1,0 +1,11 @@
+package com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.views;
+
+import com.mercadopago.payment.flow.fcu.architecture.base.ErrorDisplayView;
+import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData;
+
+/**
+ * Adds showMessage to the ErrorDisplayView contract.
+ */
+public interface InstallmentsView extends ErrorDisplayView {
+    void showMessage(ErrorDialogData messageData);
+}

@@ -1,0 +1,10 @@
+package com.mercadopago.payment.flow.fcu.engine.screen_actions.payment_method_selection.views;
+
+import com.mercadopago.payment.flow.fcu.architecture.base.ErrorDisplayView;
+
+/**
+ * Declares nothing of its own; all methods come from ErrorDisplayView.
+ */
+public interface PaymentMethodSelectionView extends ErrorDisplayView {
+
+}

@@ -1,0 +1,72 @@
+package com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.mlkit_vision_face.M4
+import com.google.android.play.core.appupdate.g
+import com.quanerex.android.andesui.textview.AndesTextView
+import com.mercadopago.payment.flow.fcu.R
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.activities.TipsActivityListener
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.model.CustomTip
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.model.Tip
+import com.mercadopago.payment.flow.fcu.utils.extensions.formatCurrency
+
+internal class TipsAdapter(
+    private val tips: List<Tip>,
+    private val tipsListener: TipsActivityListener
+) : RecyclerView.Adapter<TipsAdapter.TipsViewHolder>() {
+
+    override fun getItemCount(): Int = tips.size
+
+    override fun onBindViewHolder(holder: TipsViewHolder, position: Int) {
+        // position is always below tips.size, so tips.last() below never sees an empty list.
+        val tip = tips[position]
+
+        holder.descriptionText.text = tip.getLabel()
+
+        M4.e(holder.chevronIcon, "chevron_right_tips")
+
+        // The listener is set on each bind, so a recycled row reports the tip it now shows.
+        holder.rootView.findViewById<View>(R.id.row_tip_container).setOnClickListener {
+            tipsListener.onTipsLoaded(tip)
+        }
+
+        // A custom tip shows a chevron instead of a computed amount
+        if (tip is CustomTip) {
+            g.e(holder.chevronIcon)
+            g.c(holder.amountText)
+        } else {
+            g.c(holder.chevronIcon)
+            g.e(holder.amountText)
+            // tipAmount stays zero until applyPaymentAmount has run on this tip.
+            holder.amountText.text = tip.tipAmount.formatCurrency()
+        }
+
+        // No divider below the last row
+        if (tip == tips.last()) {
+            g.c(holder.divider)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TipsViewHolder =
+        TipsViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.payment_flow_fcu_tip_row,
+                parent,
+                false
+            )
+        )
+
+    /**
+     * Views are looked up once per holder and reused across binds.
+     */
+    inner class TipsViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
+        internal val chevronIcon: ImageView = rootView.findViewById(R.id.tips_input_action_icon)
+        internal val amountText: AndesTextView = rootView.findViewById(R.id.tips_amount_value)
+        internal val divider = rootView.findViewById<View>(R.id.line)
+        internal val descriptionText: AndesTextView = rootView.findViewById(R.id.tips_percent_description)
+    }
+}

@@ -1,0 +1,37 @@
+package com.mercadopago.payment.flow.fcu.module.caixa.analytics
+
+import com.google.android.gms.internal.mlkit_vision_face.W4
+import com.google.android.gms.internal.mlkit_vision_face.X4
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
+
+/**
+ * Each method sets fields on this tracker and returns it, so the caller sends it with trackEvent
+ * or trackView.
+ */
+class CaixaAnalytics : MposTracker() {
+
+    fun trackButtonContinueCaixaEvent() = apply {
+        path = BUTTON_CONTINUE_CAIXA_PATH
+    }
+
+    fun trackCaixaView() = apply {
+        // This path has no Caixa segment, so CAIXA is passed with the "payment_method" key
+        // instead.
+        path = FTU_CAIXA_PATH
+
+        val data = EventData().apply {
+            W4.a(this, "payment_method", CAIXA)
+            X4.a(this)
+        }
+
+        eventData = data
+    }
+
+    companion object {
+        private const val CAIXA = "caixa"
+
+        private const val FTU_CAIXA_PATH = "payment/ftu"
+        private const val BUTTON_CONTINUE_CAIXA_PATH = "payment/caixa/ftu/continue"
+    }
+}

@@ -1,0 +1,34 @@
+package com.mercadopago.payment.flow.fcu.module.cash.analytics
+
+import com.google.android.gms.internal.mlkit_vision_face.W4
+import com.google.android.gms.internal.mlkit_vision_face.X4
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
+
+class CashPaymentFtuAnalytics : MposTracker() {
+
+    /**
+     * Each method sets path and eventData on this instance and returns it, so the caller chains
+     * trackView() or trackEvent() right after.
+     */
+    fun trackPaymentView() = apply {
+        path = FTU_PAYMENT_METHOD_PATH
+        val data = EventData()
+        W4.a(data, "payment_method", CASH_PAYMENT_METHOD)
+        X4.a(data)
+        eventData = data
+    }
+
+    fun trackPaymentEvent() = apply {
+        // Only the path changes; eventData is not assigned here.
+        path = FTU_PAYMENT_CONTINUE_PATH
+    }
+
+    companion object {
+        private const val FTU_PAYMENT_METHOD_PATH = "payment/ftu"
+
+        private const val FTU_PAYMENT_CONTINUE_PATH = "payment/cash/ftu/continue"
+
+        private const val CASH_PAYMENT_METHOD = "money_request"
+    }
+}

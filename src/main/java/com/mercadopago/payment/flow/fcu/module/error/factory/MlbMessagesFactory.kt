@@ -1,0 +1,24 @@
+package com.mercadopago.payment.flow.fcu.module.error.factory
+
+import com.google.android.gms.internal.mlkit_vision_face.C4
+import com.quanerex.android.commons.core.model.SiteId
+import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
+import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.module.error.ErrorMessages
+import com.mercadopago.payment.flow.fcu.module.error.errormessages.StatusMessageVariantMessages
+import com.mercadopago.payment.flow.fcu.module.error.errormessages.StatusMessages
+
+object MlbMessagesFactory : ErrorMessagesBuilder {
+
+    /**
+     * MLB gets StatusMessageVariantMessages; every other site, including null, gets
+     * StatusMessages. The result is cast to ErrorMessages.
+     */
+    override fun createMessages(siteId: String?, error: PointApiError?): ErrorMessages {
+        return if (siteId == SiteId.MLB.toString()) {
+            ServiceLocator.resolveWithParams(StatusMessageVariantMessages::class.java, C4.d(error))
+        } else {
+            ServiceLocator.resolveWithParams(StatusMessages::class.java, C4.d(error))
+        } as ErrorMessages
+    }
+}

@@ -1,0 +1,20 @@
+package com.mercadopago.payment.flow.fcu.module.error.handlers
+
+import android.content.Context
+import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
+import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
+
+object AmountRateLimitCardTypeSelectionHandler : ErrorHandler2 {
+
+    override val handlesRejection: String
+        get() = AmountRateLimitHandler.handlesRejection
+
+    override fun getViewErrorModel(context: Context): ViewErrorModel {
+        // Each call builds a new model, so changing the button action leaves
+        // AmountRateLimitHandler's own screen unchanged.
+        return AmountRateLimitHandler.getViewErrorModel(context).apply {
+            errorPrimaryButton.setAction(ButtonActionType.CARD_TYPE_SELECTION)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.mercadopago.payment.flow.fcu.module.error.handlers
+
+import android.content.Context
+import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
+import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
+
+object BadFilledCardNumberCardTypeSelectionHandler : ErrorHandler2 {
+
+    override val handlesRejection: String
+        get() = BadFilledCardNumberHandler.handlesRejection
+
+    override fun getViewErrorModel(context: Context): ViewErrorModel {
+        // The base handler builds a new model each call, so redirecting the button here leaves
+        // that handler's screen unchanged.
+        return BadFilledCardNumberHandler.getViewErrorModel(context).apply {
+            errorPrimaryButton.setAction(ButtonActionType.CARD_TYPE_SELECTION)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mercadopago.payment.flow.fcu.module.error.handlers
+
+import android.content.Context
+import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
+import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
+
+object BlacklistCardSelectionHandler : ErrorHandler2 {
+
+    override val handlesRejection: String
+        get() = BlacklistHandler.handlesRejection
+
+    override fun getViewErrorModel(context: Context): ViewErrorModel {
+
+        // BlacklistHandler builds a fresh model per call, so switching this button to card type
+        // selection leaves its screens unchanged.
+        BlacklistHandler.getViewErrorModel(context).apply {
+            this.errorPrimaryButton.action = ButtonActionType.CARD_TYPE_SELECTION
+            return this
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.mercadopago.payment.flow.fcu.module.error.handlers
+
+import android.content.Context
+import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
+import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
+
+object GenericCardTypeSelectionHandler : ErrorHandler2 {
+    /**
+     * Same screen and rejection key as GenericErrorHandler, but the retry button opens card type
+     * selection instead of card read.
+     */
+    override val handlesRejection = GenericErrorHandler.handlesRejection
+    override fun getViewErrorModel(context: Context): ViewErrorModel =
+        GenericErrorHandler.getViewErrorModel(context).apply {
+            errorPrimaryButton.action = ButtonActionType.CARD_TYPE_SELECTION
+        }
+}

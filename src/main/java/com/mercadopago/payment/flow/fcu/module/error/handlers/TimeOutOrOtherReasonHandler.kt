@@ -1,0 +1,23 @@
+package com.mercadopago.payment.flow.fcu.module.error.handlers
+
+import android.content.Context
+import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+
+internal class TimeOutOrOtherReasonHandler private constructor(timeOut: Boolean?) : ErrorHandler2 {
+
+    /**
+     * Only true selects the time-out screen; false and null both fall back to OtherReasonHandler.
+     */
+    private val errorHandler: ErrorHandler2 = if (timeOut == true) TimeOutReasonHandler else OtherReasonHandler
+
+    override val handlesRejection = errorHandler.handlesRejection
+
+    override fun getViewErrorModel(context: Context) = errorHandler.getViewErrorModel(context)
+
+    companion object HandlerFactory {
+        // The pair's key is "cc_rejected_other_reason" whichever handler was chosen.
+        fun getHandler (timeOut: Boolean?): Pair<String, ErrorHandler2> {
+            return TimeOutOrOtherReasonHandler(timeOut).run { handlesRejection to this }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.mercadopago.payment.flow.fcu.module.error.handlers
+
+import android.content.Context
+import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
+import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+
+internal object TimeOutReasonCardTypeHandler : ErrorHandler2 {
+
+    override val handlesRejection = TimeOutReasonHandler.handlesRejection
+
+    /**
+     * Changes only the fresh model from TimeOutReasonHandler. The action becomes
+     * CARD_TYPE_SELECTION, while the "try again" text stays the same.
+     */
+    override fun getViewErrorModel(context: Context) =
+            TimeOutReasonHandler.getViewErrorModel(context).apply {
+                errorPrimaryButton.action = ButtonActionType.CARD_TYPE_SELECTION
+            }
+}

@@ -1,0 +1,15 @@
+package com.mercadopago.payment.flow.fcu.module.integrators.newintegratorspayment.model
+
+import com.mercadopago.payment.flow.fcu.domain.repositories.PaymentServicesRepositoryImpl
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
+import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
+
+class NewIntegratorsPaymentModel(private val paymentUseCase: PaymentUseCase2) {
+    var integratorData: IntegratorData? = null
+
+    suspend fun deleteAttempt(attemptId: Long): ApiResult {
+        // The cast throws ClassCastException if the repository is any other implementation.
+        return (paymentUseCase.deletePaymentAttemptUseCase.repository as PaymentServicesRepositoryImpl).deletePaymentAttempt(attemptId)
+    }
+}

@@ -1,0 +1,47 @@
+package com.mercadopago.payment.flow.fcu.module.onboarding.model
+
+import android.content.Context
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepo
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRepo
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.TerminalRepo
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.module.onboarding.getuifinitiative.UifInitiativeProvider
+import com.mercadopago.payment.flow.fcu.module.onboarding.utils.InitiativeDeepLink.PointDeepLink
+import com.mercadopago.payment.flow.fcu.module.onboarding.utils.InitiativeDeepLink.QrDeepLink
+
+/**
+ * Arguments are forwarded by position, as in the other variants. paymentHistoryRepository is also
+ * kept here as a private property holding the same TerminalRepo.
+ */
+internal class PaymentHistoryOnboarding(
+    context: Context,
+    private val paymentHistoryRepository: TerminalRepo,
+    posRepository: SettingsRepo,
+    adviceRepository: PaymentRepo,
+    paymentRepository: LimitRepo,
+    flowRepository: UserRepo,
+    sellerRepository: StatusRepo,
+    paymentUseCase: PaymentUseCase2,
+    getUifInitiative: UifInitiativeProvider
+) : OnboardingStateModel(
+    context,
+    paymentHistoryRepository,
+    posRepository,
+    adviceRepository,
+    paymentRepository,
+    flowRepository,
+    sellerRepository,
+    paymentUseCase,
+    getUifInitiative
+) {
+    override fun getOnBoardingPointDeepLink() = PointDeepLink().deepLink
+
+    /**
+     * getOnBoardingPointTapDeepLink is not overridden here, so the one inherited from
+     * OnboardingStateModel applies.
+     */
+    override fun getOnBoardingQRDeepLink() = QrDeepLink().deepLink
+}

@@ -1,0 +1,37 @@
+package com.mercadopago.payment.flow.fcu.module.seller.view;
+
+import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId;
+import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.Step;
+import com.mercadopago.payment.flow.fcu.architecture.base.ErrorDisplayView;
+import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData;
+import com.mercadopago.payment.flow.fcu.module.utils.ErrorDialogFragment;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Contract for the seller screen. The overrides restate ErrorDisplayView members to fix
+ * nullability: dynamicMessages must be non-null, while integratorData and the dialog tag may be
+ * null.
+ */
+public interface SellerView extends ErrorDisplayView {
+
+    void setAmount();
+
+    @Override
+    void finishView();
+
+    @Override
+    @NotNull Step getStep();
+
+    @Override
+    @NotNull ActionId getName();
+
+    @Override
+    void onCustomError(@NotNull final Map dynamicMessages, @Nullable final IntegratorData integratorData);
+
+    @Override
+    void showDialog(@NotNull ErrorDialogFragment fragment, @Nullable String tag);
+}

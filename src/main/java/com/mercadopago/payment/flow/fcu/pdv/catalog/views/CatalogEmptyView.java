@@ -1,0 +1,9 @@
+package com.mercadopago.payment.flow.fcu.pdv.catalog.views;
+
+import com.mercadopago.payment.flow.fcu.architecture.base.PointMvpView;
+
+/**
+ * Adds nothing to PointMvpView. It only gives the empty state its own type.
+ */
+public interface CatalogEmptyView extends PointMvpView {
+}

@@ -1,0 +1,9 @@
+package com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.variants.views;
+
+import com.mercadopago.payment.flow.fcu.architecture.base.PointMvpView;
+
+/**
+ * Adds no members beyond those inherited from PointMvpView.
+ */
+public interface VariantView extends PointMvpView {
+}

@@ -1,0 +1,6 @@
+package com.mercadopago.payment.flow.fcu.qr.payment
+
+enum class FlowTypeQr {
+    LEGACY,
+    ENHANCED
+}

@@ -1,0 +1,8 @@
+package com.mercadopago.payment.flow.fcu.utils.extensions
+
+/**
+ * Empty default callback; invoking it does nothing and returns Unit.
+ */
+internal object ImageExtensionSetRemoteImage1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,20 @@
+package com.mercadopago.payment.flow.fcu.utils.tracking
+
+/**
+ * Equal when the data maps are equal; null data hashes to 0.
+ */
+class EventData(val data: Map<String, Any?>? = HashMap()) {
+    override fun toString(): String = "EventData(data=$data)"
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EventData) return false
+
+        if (data != other.data) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return data?.hashCode() ?: 0
+    }
+}

@@ -1,0 +1,7 @@
+package com.mercadopago.point.pos;
+
+/**
+ * Marker interface without methods.
+ */
+public interface PosMarker {
+}

@@ -1,0 +1,11 @@
+package com.mercadopago.point.pos.data;
+
+public class AppId {
+    public enum AppIdDevice {
+        NEWLAND, BBPOS
+    }
+
+    public AppId(String rId, int rApi, byte[] sData, AppIdDevice rDevice) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.mercadopago.point.sdk.pax;
+
+/**
+ * Marker type for the reader connection; callers cast it to PaxBluetoothReader.
+ */
+public interface PaxSession {
+}

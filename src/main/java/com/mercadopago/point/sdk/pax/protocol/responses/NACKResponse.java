@@ -1,0 +1,20 @@
+package com.mercadopago.point.sdk.pax.protocol.responses;
+
+import com.mercadopago.point.sdk.pax.protocol.commands.PaxCommand;
+
+public class NACKResponse extends Response {
+
+    public NACKResponse(final PaxCommand command, final byte[] bytes) {
+        super(command, bytes);
+    }
+
+    @Override
+    public String toString() {
+        return "NACK for " + getCommand();
+    }
+
+    @Override
+    public boolean checkCommandStatus(final String commandId, final String num) {
+        return false;
+    }
+}

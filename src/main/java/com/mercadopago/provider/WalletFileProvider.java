@@ -1,0 +1,9 @@
+package com.mercadopago.provider;
+
+import android.support.v4.content.FileProvider;
+
+/**
+ * Empty subclass gives this app its own provider class for manifest registration.
+ */
+public class WalletFileProvider extends FileProvider {
+}

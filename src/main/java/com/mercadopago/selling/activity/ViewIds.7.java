@@ -1,0 +1,419 @@
+package com.mercadopago.selling.activity;
+
+// Resource ID constants of views.
+public final class ViewIds {
+    /**
+     * The fields are static but not final, so they are not compile-time constants. Callers read
+     * the current value at run time rather than having the number copied into their own code. A
+     * field here cannot be used as a case label in a switch statement, because Java requires a
+     * constant expression there. Any code may assign a new value to a field, and every later read
+     * sees that new value.
+     */
+    public static int textview_congratsAmount_title = 2131440635;
+    public static int textview_congrats_simple_message = 2131440636;
+    public static int textview_congrats_subtitle = 2131440637;
+    public static int textview_congrats_title = 2131440638;
+    public static int textview_congrats_voucher = 2131440639;
+    public static int textview_error_subtitle = 2131440641;
+    public static int textview_error_title = 2131440642;
+    public static int textview_ftu_title = 2131440643;
+    public static int textview_subtitle = 2131440648;
+    public static int textview_suffix = 2131440649;
+    public static int textview_suffix_subtitle = 2131440650;
+    /**
+     * textview_title, title, titleText, title_text, titleTextView and title_text_view hold six
+     * different numbers. They name six separate ids and cannot stand in for one another.
+     */
+    public static int textview_title = 2131440651;
+    public static int tfDniInput = 2131440654;
+    public static int thbImageView = 2131440658;
+    public static int thb_card_margin = 2131440659;
+    public static int thb_card_margin_start = 2131440660;
+    public static int thb_coupon_view = 2131440661;
+    public static int thb_cta = 2131440662;
+    public static int thb_cta_group = 2131440663;
+    public static int thb_cta_legal_group = 2131440664;
+    public static int thb_cta_legales = 2131440665;
+    public static int thb_legal = 2131440666;
+    public static int thb_legal_group = 2131440667;
+    public static int thb_logo_secondary_group = 2131440668;
+    public static int thb_logos_group = 2131440669;
+    public static int thb_margin_bottom_coupon = 2131440670;
+    public static int thb_margin_bottom_volanta = 2131440671;
+    public static int thb_margin_top_cta = 2131440672;
+    public static int thb_margin_top_cta_legales = 2131440673;
+    public static int thb_margin_top_legales = 2131440674;
+    public static int thb_picture = 2131440675;
+    public static int thb_start_image_guideline = 2131440676;
+    public static int thb_start_image_margin = 2131440677;
+    public static int thb_texts_container = 2131440678;
+    public static int thb_title = 2131440679;
+    public static int thb_tv_volanta = 2131440680;
+    public static int thb_volanta_group = 2131440681;
+    public static int three_by_three = 2131440696;
+    public static int threesome = 2131440697;
+    public static int thumb_container = 2131440699;
+    public static int thumbnail = 2131440700;
+    public static int thumbnail_black_filter = 2131440701;
+    public static int thumbnail_multiple = 2131440704;
+    public static int time = 2131440714;
+    public static int time_interval = 2131440716;
+    public static int tipAmountGroup = 2131440722;
+    public static int tipAmountLabelTextView = 2131440723;
+    public static int tipAmountTextView = 2131440724;
+    public static int title = 2131440766;
+    public static int titleCarouselCard = 2131440771;
+    public static int titleDividerNoCustom = 2131440776;
+    public static int titleDownload = 2131440777;
+    public static int titleL = 2131440779;
+    public static int titleLabel = 2131440780;
+    public static int titleM = 2131440782;
+    public static int titleModal = 2131440783;
+    public static int titleS = 2131440787;
+    /**
+     * titleText and title_text differ only in spelling style but hold different values, 2131440798
+     * and 2131440834. Passing one where the other is meant refers to a different view.
+     */
+    public static int titleText = 2131440798;
+    public static int titleTextView = 2131440799;
+    public static int titleView = 2131440801;
+    public static int titleXl = 2131440803;
+    public static int titleXs = 2131440804;
+    public static int title_andes_text_view = 2131440805;
+    public static int title_primary_actions = 2131440825;
+    public static int title_template = 2131440833;
+    public static int title_text = 2131440834;
+    public static int title_text_view = 2131440836;
+    public static int toolbar = 2131440868;
+    public static int toolbarGenericErrors = 2131440870;
+    public static int toolbar_fragment_error = 2131440877;
+    public static int toolbar_help = 2131440878;
+    public static int toolbar_layout = 2131440879;
+    public static int tooltip = 2131440884;
+    public static int tooltip_arrow = 2131440886;
+    public static int tooltip_content = 2131440892;
+    public static int tooltip_duplicate = 2131440895;
+    public static int top = 2131440902;
+    /**
+     * topDivider and top_divider are separate ids, 2131440903 and 2131440915, even though the
+     * names differ only in case and underscore.
+     */
+    public static int topDivider = 2131440903;
+    public static int topLeft = 2131440906;
+    public static int topPanel = 2131440908;
+    public static int topRight = 2131440909;
+    public static int top_divider = 2131440915;
+    public static int top_to_bottom = 2131440927;
+    public static int totalAmountGroup = 2131440931;
+    public static int totalAmountTextView = 2131440932;
+    public static int touch_outside = 2131440941;
+    public static int touchpoint_carousel_card_button = 2131440947;
+    public static int touchpoint_carousel_card_full_view = 2131440948;
+    public static int touchpoint_carousel_card_full_view_card_image = 2131440949;
+    public static int touchpoint_carousel_card_full_view_image_container = 2131440950;
+    public static int touchpoint_carousel_card_full_view_main_label = 2131440951;
+    public static int touchpoint_carousel_card_level = 2131440952;
+    public static int touchpoint_carousel_card_level_container = 2131440953;
+    public static int touchpoint_carousel_card_level_icon = 2131440954;
+    public static int touchpoint_carousel_card_logo = 2131440955;
+    public static int touchpoint_carousel_card_logo_container = 2131440956;
+    public static int touchpoint_carousel_card_logo_overlay = 2131440957;
+    public static int touchpoint_carousel_card_main_label = 2131440958;
+    public static int touchpoint_carousel_card_main_title = 2131440959;
+    public static int touchpoint_carousel_card_right_title = 2131440960;
+    public static int touchpoint_carousel_card_top_label = 2131440961;
+    public static int touchpoint_carousel_card_top_title = 2131440962;
+    public static int touchpoint_carousel_card_view = 2131440963;
+    public static int touchpoint_carousel_recycler_view = 2131440964;
+    public static int touchpoint_cover_carousel_card_container = 2131440965;
+    public static int touchpoint_cover_carousel_card_container_extended = 2131440966;
+    public static int touchpoint_cover_carousel_card_container_shortened = 2131440967;
+    public static int touchpoint_cover_carousel_card_container_super = 2131440968;
+    public static int touchpoint_cover_carousel_card_image = 2131440969;
+    public static int touchpoint_cover_carousel_card_image_skeleton = 2131440970;
+    public static int touchpoint_cover_carousel_card_row = 2131440971;
+    public static int touchpoint_cover_carousel_container = 2131440972;
+    public static int touchpoint_cover_carousel_header_action = 2131440973;
+    public static int touchpoint_cover_carousel_header_container = 2131440974;
+    public static int touchpoint_cover_carousel_header_title = 2131440975;
+    public static int touchpoint_cover_carousel_skeleton = 2131440976;
+    public static int touchpoint_cover_carousel_skeleton_card_1 = 2131440977;
+    public static int touchpoint_cover_carousel_skeleton_card_2 = 2131440978;
+    public static int touchpoint_cover_carousel_skeleton_header_title = 2131440979;
+    public static int touchpoint_cover_carousel_view_flipper = 2131440980;
+    public static int touchpoint_dynamic_cover_carousel_container = 2131440981;
+    public static int touchpoint_dynamic_cover_carousel_header_action = 2131440982;
+    public static int touchpoint_dynamic_cover_carousel_header_container = 2131440983;
+    public static int touchpoint_dynamic_cover_carousel_header_title = 2131440984;
+    public static int touchpoint_dynamic_cover_carousel_skeleton = 2131440985;
+    public static int touchpoint_dynamic_cover_carousel_view_flipper = 2131440986;
+    public static int touchpoint_flex_cover_carousel_card_component = 2131440987;
+    public static int touchpoint_flex_cover_carousel_card_container = 2131440988;
+    public static int touchpoint_flex_cover_carousel_card_image = 2131440989;
+    public static int touchpoint_flex_cover_carousel_card_solid_background = 2131440990;
+    public static int touchpoint_flex_cover_carousel_description = 2131440991;
+    public static int touchpoint_flex_cover_carousel_gradient = 2131440992;
+    public static int touchpoint_flex_cover_carousel_pill = 2131440993;
+    public static int touchpoint_flex_cover_carousel_skeleton_card_1 = 2131440994;
+    public static int touchpoint_flex_cover_carousel_skeleton_card_2 = 2131440995;
+    public static int touchpoint_flex_cover_carousel_subtitle = 2131440996;
+    public static int touchpoint_flex_cover_carousel_title = 2131440997;
+    public static int touchpoint_hybrid_carousel_default_card = 2131440998;
+    public static int touchpoint_hybrid_carousel_default_card_bottom_container = 2131440999;
+    public static int touchpoint_hybrid_carousel_default_card_bottom_info_container = 2131441000;
+    public static int touchpoint_hybrid_carousel_default_card_bottom_primary_label = 2131441001;
+    public static int touchpoint_hybrid_carousel_default_card_bottom_secondary_label = 2131441002;
+    public static int touchpoint_hybrid_carousel_default_card_bottom_top_label = 2131441003;
+    public static int touchpoint_hybrid_carousel_default_card_container = 2131441004;
+    public static int touchpoint_hybrid_carousel_default_card_image_container = 2131441005;
+    public static int touchpoint_hybrid_carousel_default_card_middle_subtitle = 2131441006;
+    public static int touchpoint_hybrid_carousel_default_card_middle_title = 2131441007;
+    public static int touchpoint_hybrid_carousel_default_card_top_image = 2131441008;
+    public static int touchpoint_hybrid_carousel_default_card_top_image_accessory = 2131441009;
+    public static int touchpoint_hybrid_carousel_default_card_top_image_overlay = 2131441011;
+    public static int touchpoint_hybrid_carousel_recycler_view = 2131441012;
+    public static int touchpoint_hybrid_carousel_view_more_card = 2131441013;
+    public static int touchpoint_hybrid_carousel_view_more_card_container = 2131441014;
+    public static int touchpoint_hybrid_carousel_view_more_card_image_container = 2131441015;
+    public static int touchpoint_hybrid_carousel_view_more_card_middle_title = 2131441016;
+    public static int touchpoint_hybrid_carousel_view_more_card_top_image = 2131441017;
+    public static int touchpoint_hybrid_carousel_view_more_card_top_image_overlay = 2131441018;
+    public static int touchpoint_main_description_container = 2131441019;
+    public static int touchpoint_row_view_constraint_container = 2131441020;
+    public static int transition_current_scene = 2131441092;
+    public static int transition_layout_save = 2131441100;
+    public static int transition_position = 2131441101;
+    public static int transition_scene_layoutid_cache = 2131441102;
+    public static int transition_transform = 2131441103;
+    public static int transparent = 2131441104;
+    public static int triangle = 2131441108;
+    public static int tvCta = 2131441138;
+    /**
+     * tvHeaderTitle and tv_header_title hold different values, 2131441155 and 2131441257. Each
+     * refers only to its own view.
+     */
+    public static int tvHeaderTitle = 2131441155;
+    public static int tvLegal = 2131441159;
+    public static int tvTitle = 2131441198;
+    public static int tvTotalDescription = 2131441202;
+    /**
+     * tvVolanta, thb_tv_volanta, volantaTextView and volanta_text_view are four distinct ids. A
+     * change to one of them does not carry over to the others.
+     */
+    public static int tvVolanta = 2131441204;
+    public static int tv_cta_link = 2131441225;
+    public static int tv_header_title = 2131441257;
+    public static int tv_message = 2131441264;
+    public static int tv_subtitle = 2131441309;
+    public static int txt_charge_parcel = 2131441345;
+    public static int txt_charge_value = 2131441346;
+    public static int txt_charged = 2131441347;
+    public static int txt_charged_subtitle = 2131441348;
+    public static int txt_error_in_selling_data = 2131441357;
+    public static int txt_explanation = 2131441358;
+    public static int txt_fee = 2131441359;
+    public static int txt_fee_value = 2131441360;
+    public static int txt_information_fees_bank = 2131441362;
+    public static int txt_interest_information = 2131441363;
+    public static int txt_interest_value = 2131441364;
+    public static int txt_tip = 2131441376;
+    public static int txt_tip_value = 2131441377;
+    public static int txt_title = 2131441378;
+    public static int txt_total = 2131441381;
+    public static int txt_voucher_message = 2131441382;
+    public static int tycButtonContainer = 2131441394;
+    public static int tycDescription = 2131441395;
+    public static int tycMainIcon = 2131441396;
+    public static int tycPrimaryAction = 2131441397;
+    public static int tycSecondaryAction = 2131441398;
+    public static int tycTitle = 2131441399;
+    public static int tyc_checkbox = 2131441400;
+    public static int ui_components_action_bar_appbar_layout = 2131441411;
+    public static int ui_components_action_bar_coordinator_layout = 2131441412;
+    public static int ui_components_action_bar_header_collapsing_layout = 2131441413;
+    public static int ui_components_action_bar_header_content_id = 2131441414;
+    public static int ui_components_action_bar_header_footer_id = 2131441415;
+    public static int ui_components_action_bar_header_header_id = 2131441416;
+    public static int ui_components_action_bar_ic_search = 2131441417;
+    public static int ui_components_action_bar_search_field = 2131441418;
+    public static int ui_components_action_bar_search_icon = 2131441419;
+    public static int ui_components_action_bar_title_toolbar = 2131441420;
+    public static int ui_components_errorhandler_error_view = 2131441422;
+    public static int ui_components_toolbar_actionbar = 2131441434;
+    public static int ui_components_toolbar_ic_search = 2131441435;
+    public static int ui_components_toolbar_ic_search_by_image_camera = 2131441436;
+    public static int ui_components_toolbar_photo = 2131441437;
+    public static int ui_components_toolbar_search_by_image_container = 2131441438;
+    public static int ui_components_toolbar_search_field = 2131441439;
+    public static int ui_components_toolbar_search_icon = 2131441440;
+    public static int ui_components_toolbar_title_toolbar = 2131441441;
+    public static int ui_components_webkit_navigation_custom_icon_resource = 2131441442;
+    public static int ui_contextual_menu_icon = 2131441444;
+    public static int ui_error_view_button = 2131441445;
+    public static int ui_error_view_image = 2131441446;
+    public static int ui_error_view_subtitle = 2131441447;
+    public static int ui_error_view_title = 2131441448;
+    public static int ui_fullscreenmodal_content_container = 2131441449;
+    public static int ui_fullscreenmodal_parent_container = 2131441450;
+    public static int ui_fullscreenmodal_secondary_exit_button = 2131441451;
+    public static int ui_fullscreenmodal_toolbar = 2131441452;
+    public static int ui_melidialog_action_button = 2131441453;
+    public static int ui_melidialog_close_button = 2131441454;
+    public static int ui_melidialog_container = 2131441455;
+    public static int ui_melidialog_content_container = 2131441456;
+    public static int ui_melidialog_dialog_container = 2131441457;
+    public static int ui_melidialog_rounded_container = 2131441458;
+    public static int ui_melidialog_secondary_exit_button = 2131441459;
+    public static int ui_melidialog_title = 2131441461;
+    public static int ui_melidialog_title_container = 2131441462;
+    public static int ui_progressBar = 2131441463;
+    public static int ui_progress_bar_text = 2131441464;
+    public static int ui_sections_menu_row_expanded = 2131441465;
+    public static int ui_sections_menu_row_mercado_coin_collapsable_content = 2131441466;
+    public static int ui_sections_menu_row_mercado_coin_footer = 2131441467;
+    public static int ui_sections_menu_row_mercado_coin_header = 2131441468;
+    public static int ui_sections_menu_row_mercado_coin_list = 2131441469;
+    public static int ui_spinner = 2131441498;
+    public static int ui_spinner_text = 2131441499;
+    public static int ui_tag_close_button = 2131441500;
+    public static int ui_tag_container = 2131441501;
+    public static int ui_tag_text = 2131441502;
+    public static int ui_tag_thumbnail = 2131441503;
+    public static int ui_text_field_input = 2131441504;
+    public static int ui_text_field_input_container = 2131441505;
+    public static int ui_text_field_label = 2131441506;
+    public static int ui_view_feedback_button = 2131441507;
+    public static int ui_view_feedback_first_subtitle_text_view = 2131441508;
+    public static int ui_view_feedback_image_view = 2131441509;
+    public static int ui_view_feedback_second_subtitle_text_view = 2131441510;
+    public static int ui_view_feedback_title_margin_top_space = 2131441511;
+    public static int ui_view_feedback_title_text_view = 2131441512;
+    public static int ui_widget_banner_officialstore_brandlogo = 2131441513;
+    public static int ui_widget_banner_officialstore_brandname = 2131441514;
+    public static int ui_widget_banner_officialstore_label = 2131441515;
+    public static int ui_widget_usermessage_icon = 2131441516;
+    public static int ui_widget_usermessage_message = 2131441517;
+    public static int unchecked = 2131441518;
+    public static int undefined = 2131441519;
+    public static int underlappingActionable = 2131441521;
+    public static int underlappingContainer = 2131441522;
+    public static int underlappingRowChevron = 2131441523;
+    public static int underlappingRowSection = 2131441525;
+    public static int underlappingRowTitle = 2131441526;
+    public static int underlappingRowView = 2131441527;
+    public static int underline = 2131441528;
+    public static int uniform = 2131441537;
+    public static int unlabeled = 2131441538;
+    public static int unselected = 2131441540;
+    public static int up = 2131441541;
+    public static int upload_container = 2131441553;
+    public static int validated = 2131441592;
+    public static int variable = 2131441613;
+    public static int verified_space = 2131441619;
+    public static int vertical = 2131441621;
+    public static int vertical_barrier = 2131441622;
+    public static int vertical_guideline_end_Image = 2131441625;
+    public static int vertical_guideline_end_dca_info = 2131441626;
+    public static int vertical_guideline_end_image_item_horizontal = 2131441628;
+    public static int vertical_guideline_end_logo = 2131441629;
+    public static int vertical_guideline_end_text = 2131441631;
+    public static int vertical_guideline_margin_start = 2131441632;
+    public static int vertical_guideline_start_Image = 2131441633;
+    public static int vertical_guideline_start_child = 2131441634;
+    public static int vertical_guideline_start_dca_info = 2131441635;
+    public static int vertical_guideline_start_description_item_horizontal = 2131441636;
+    public static int vertical_guideline_start_text = 2131441639;
+    public static int vertical_only = 2131441641;
+    public static int video_decoder_gl_surface_view = 2131441643;
+    public static int view_border_left = 2131441666;
+    public static int view_border_right = 2131441667;
+    public static int view_component_placeholder_first_image = 2131441668;
+    public static int view_component_placeholder_small_image = 2131441669;
+    public static int view_congrats_divider_line = 2131441670;
+    public static int view_container = 2131441671;
+    public static int view_ecomponent_placeholder_text_first = 2131441674;
+    public static int view_ecomponent_placeholder_text_second = 2131441675;
+    public static int view_ecomponent_placeholder_title = 2131441676;
+    public static int view_image_placeholder = 2131441678;
+    public static int view_item_selected = 2131441679;
+    public static int view_item_shimmer = 2131441680;
+    public static int view_item_shimmer_bellow = 2131441681;
+    public static int view_line = 2131441682;
+    public static int view_more = 2131441683;
+    public static int view_offset_helper = 2131441684;
+    public static int view_pager = 2131441686;
+    public static int view_pager_image_view = 2131441687;
+    public static int view_space_separator = 2131441693;
+    public static int view_space_title_subtitle = 2131441694;
+    public static int view_transition = 2131441706;
+    public static int view_tree_lifecycle_owner = 2131441707;
+    public static int view_tree_on_back_pressed_dispatcher_owner = 2131441708;
+    public static int view_tree_saved_state_registry_owner = 2131441709;
+    public static int view_tree_view_model_store_owner = 2131441710;
+    public static int visible = 2131441723;
+    public static int visible_removing_fragment_view_tag = 2131441724;
+    /**
+     * volantaTextView and volanta_text_view differ by one, 2131441730 and 2131441732, with
+     * volanta_group between them. They are still unrelated ids.
+     */
+    public static int volantaTextView = 2131441730;
+    public static int volanta_group = 2131441731;
+    public static int volanta_text_view = 2131441732;
+    public static int wallet_home_badge_cdi = 2131441813;
+    public static int wallet_home_badge_cdi_content_container = 2131441814;
+    public static int wallet_home_badge_cdi_emoji = 2131441815;
+    public static int wallet_home_badge_cdi_image = 2131441816;
+    public static int wallet_home_badge_cdi_image_container = 2131441817;
+    public static int wallet_home_badge_cdi_text = 2131441818;
+    public static int warning = 2131441986;
+    public static int web_fragment_container = 2131442003;
+    public static int webkit_alt_close_button = 2131442006;
+    public static int webkit_bellow_toolbar_container = 2131442007;
+    public static int webkit_error_container = 2131442009;
+    public static int webkit_error_info_container = 2131442010;
+    public static int webkit_feedback_screen_guideline_end = 2131442012;
+    public static int webkit_feedback_screen_guideline_start = 2131442013;
+    public static int webkit_feedback_screen_note = 2131442014;
+    public static int webkit_frame_layout_empty_state = 2131442015;
+    public static int webkit_frame_layout_screen_error = 2131442016;
+    public static int webkit_page_container = 2131442017;
+    public static int webkit_page_native_actions_menu_item = 2131442018;
+    public static int webkit_qp_error_list = 2131442019;
+    public static int webkit_qp_error_list_container = 2131442020;
+    public static int webkit_qp_error_screen_note = 2131442021;
+    public static int webkit_qp_error_subtitle = 2131442022;
+    public static int webkit_qp_error_title = 2131442023;
+    public static int webkit_qp_error_toolbar = 2131442024;
+    public static int webkit_qp_info_description = 2131442025;
+    public static int webkit_qp_info_title = 2131442026;
+    public static int webkit_toolbar = 2131442027;
+    public static int webkit_view = 2131442028;
+    public static int webkit_view_spinner = 2131442029;
+    public static int webkit_view_toolbar_cover = 2131442030;
+    public static int webkit_webview_activity_loading = 2131442031;
+    public static int webkit_webview_activity_webview = 2131442032;
+    public static int webview = 2131442033;
+    public static int west = 2131442037;
+    public static int when_playing = 2131442047;
+    public static int wide = 2131442054;
+    public static int window = 2131442062;
+    public static int withinBounds = 2131442073;
+    public static int wrap = 2131442076;
+    public static int wrap_content = 2131442077;
+    public static int wrap_content_constrained = 2131442078;
+    public static int wrap_reverse = 2131442079;
+    public static int wrapped_composition_tag = 2131442080;
+    public static int x_left = 2131442086;
+    public static int x_right = 2131442087;
+    public static int xlarge = 2131442089;
+    public static int xsmall = 2131442099;
+    public static int xxlarge = 2131442100;
+    public static int zero_corner_chip = 2131442112;
+    public static int zoom = 2131442118;
+
+    /**
+     * The private constructor and the final class together keep the type from being instantiated
+     * or subclassed. It serves only as a holder for the static fields above.
+     */
+    private ViewIds() {}
+}

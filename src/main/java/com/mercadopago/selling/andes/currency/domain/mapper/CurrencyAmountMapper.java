@@ -1,0 +1,3 @@
+package com.mercadopago.selling.andes.currency.domain.mapper;
+
+public final class CurrencyAmountMapper {}

@@ -1,0 +1,3 @@
+package com.mercadopago.selling.andes.currency.domain.provider;
+
+public interface CurrencyProvider {}

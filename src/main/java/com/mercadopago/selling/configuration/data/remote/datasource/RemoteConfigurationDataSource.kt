@@ -1,0 +1,18 @@
+package com.mercadopago.selling.configuration.data.remote.datasource
+
+import com.google.android.gms.internal.mlkit_vision_face.k5
+import com.mercadopago.selling.configuration.data.remote.api.ConfigurationApi
+import com.mercadopago.selling.network.data.datasource.NetworkDataSource
+
+internal class RemoteConfigurationDataSource(
+    private val configurationApi: ConfigurationApi,
+    private val networkDataSource: NetworkDataSource
+) {
+    // Runs the configuration request through the network data source.
+    suspend fun getConfigurations(eTag: String) =
+        k5.a(networkDataSource) {
+            // The primary key is fixed to "SF_BASE_CONFIG", so this source only requests that
+            // configuration. The eTag is forwarded unchanged.
+            configurationApi.fetchConfigurations(eTag, "SF_BASE_CONFIG")
+        }
+}

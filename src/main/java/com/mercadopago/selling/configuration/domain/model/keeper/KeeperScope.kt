@@ -1,0 +1,9 @@
+package com.mercadopago.selling.configuration.domain.model.keeper
+
+/**
+ * Each scope carries its lowercase string form in scope.
+ */
+internal enum class KeeperScope (val scope: String) {
+    BETA("beta"),
+    ALPHA("alpha");
+}

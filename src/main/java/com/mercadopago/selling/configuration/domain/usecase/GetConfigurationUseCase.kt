@@ -1,0 +1,10 @@
+package com.mercadopago.selling.configuration.domain.usecase
+
+import com.mercadopago.selling.configuration.domain.repository.ConfigurationReader
+
+/**
+ * Only holds the reader; callers use configurationRepository directly.
+ */
+internal class GetConfigurationUseCase(
+    val configurationRepository: ConfigurationReader
+)

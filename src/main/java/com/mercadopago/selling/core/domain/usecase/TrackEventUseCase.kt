@@ -1,0 +1,24 @@
+package com.mercadopago.selling.core.domain.usecase
+
+import com.mercadopago.selling.analytics.AnalyticsEvent
+import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.data.analytics.AnalyticsRepository
+import com.mercadopago.selling.data.domain.model.PoiModel
+
+class TrackEventUseCase(
+    private val analyticService: Analytics,
+    private val analyticsRepository: AnalyticsRepository
+) {
+
+    fun trackEvent(eventBuilder: (poiModel: PoiModel?) -> AnalyticsEvent) {
+        // A failed or empty repository result hands the builder null, so builders must cope
+        // without poi data.
+        val poiModel = analyticsRepository.getFeatureData().getOrNull()?.let {
+            PoiModel(it.poi, it.poiType)
+        }
+
+        val flowStartEvent = eventBuilder(poiModel)
+
+        analyticService.track(flowStartEvent)
+    }
+}

@@ -1,0 +1,39 @@
+package com.mercadopago.selling.core.domain.usecase
+
+import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.core.domain.model.event.TrackFrictionEvent
+import com.mercadopago.selling.data.analytics.AnalyticsRepository
+
+class TrackFrictionUseCase(
+    private val trackerRepository: AnalyticsRepository,
+    private val analyticService: Analytics
+) {
+    companion object {
+        const val ATTRIBUTABLE_TO_OTHER = "other"
+    }
+
+    fun trackFriction(
+        errorType: String?,
+        attributableTo: String? = null,
+        errorMessage: String? = null,
+        errorCode: String? = null) {
+
+        // Nulls become defaults ("generic" type and message, "other" attribution, empty code), so
+        // the event never holds null fields.
+        val errorType = errorType ?: "generic"
+        val attributableTo = attributableTo ?: ATTRIBUTABLE_TO_OTHER
+        val errorMessage = errorMessage ?: "generic"
+        val errorCode = errorCode ?: ""
+
+        val trackFrictionEvent = TrackFrictionEvent(
+            errorType,
+            attributableTo,
+            errorCode,
+            errorMessage,
+            trackerRepository.getFeatureData().getOrNull()
+        )
+
+        analyticService.track(trackFrictionEvent)
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.mercadopago.selling.core.pdv
+
+class PdvUseCase(repository: PdvService) {
+}

@@ -1,0 +1,7 @@
+package com.mercadopago.selling.data;
+
+/**
+ * DefaultDataRepository implements this, and most DependencyFactory cases resolve it.
+ */
+public interface DataRepositoryMarker {
+}

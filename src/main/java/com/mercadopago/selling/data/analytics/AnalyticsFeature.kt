@@ -1,0 +1,40 @@
+package com.mercadopago.selling.data.analytics
+
+import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.DataRepositoryMarker
+import com.mercadopago.selling.data.DefaultDataRepository
+import com.mercadopago.selling.data.domain.model.SellingFeature
+
+class AnalyticsFeature(private val sellingDataSource: DataRepositoryMarker) : AnalyticsRepository {
+
+    private val feature: SellingFeature = SellingFeature.ANALYTICS
+    override fun getSellingFeature(): SellingFeature {
+        return feature
+    }
+
+    override fun getFeatureData(): Result<AnalyticsModel> {
+        // Every exception in this block becomes Result.failure, including a ClassCastException
+        // from the cast and a NullPointerException from any !!.
+        return runCatching {
+            // Each required field is validated by name before it is read
+            val sellingData = (sellingDataSource as DefaultDataRepository).getSource()
+            h5.b(this, sellingData, "sellingData")
+            val deviceModel = sellingData!!.deviceModel
+            h5.b(this, deviceModel, "deviceModel")
+            val poiModel = deviceModel!!.poiModel
+            h5.b(this, poiModel, "poiModel")
+            val poi = poiModel!!.poi
+            h5.b(this, poi, "poi")
+            val poiType = poiModel.poiType
+            h5.b(this, poiType, "poiType")
+            // runCatching is inline, so this return exits getFeatureData directly with the success
+            // value.
+            return Result.success(
+                AnalyticsModel(
+                    poi!!,
+                    poiType!!,
+                )
+            )
+        }
+    }
+}

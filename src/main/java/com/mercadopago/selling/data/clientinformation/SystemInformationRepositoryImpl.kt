@@ -1,0 +1,53 @@
+package com.mercadopago.selling.data.clientinformation
+
+import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.DataRepositoryMarker
+import com.mercadopago.selling.data.DefaultDataRepository
+import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationDataSource
+import com.mercadopago.selling.data.configuration.data.datasource.DefaultConfigurationDataSource
+import com.mercadopago.selling.data.domain.model.ClientInformationModel
+import com.mercadopago.selling.data.domain.model.SellingFeature
+
+/**
+ * Builds client information from two sources: selling data gives site and POI type, configuration
+ * data gives platform and operation mode.
+ */
+internal class SystemInformationRepositoryImpl(
+    private val sellingDataSource: DataRepositoryMarker,
+    private val configurationDataSource: ConfigurationDataSource
+) : ClientInformationRepository {
+
+    private val feature = SellingFeature.SYSTEM_INFORMATION
+
+    override fun getSellingFeature(): SellingFeature = feature
+
+    override fun getFeatureData(): Result<ClientInformationModel> {
+        // Any failure, including a source of another class failing the cast, is returned as a
+        // failed Result instead of being thrown.
+        return runCatching {
+            // Each required value is validated by its field name before it is used
+            val sellingData = (sellingDataSource as DefaultDataRepository).source
+            h5.b(this, sellingData, "sellingData")
+            val deviceModel = sellingData!!.deviceModel
+            h5.b(this, deviceModel, "deviceModel")
+            val configurationModel = (configurationDataSource as DefaultConfigurationDataSource).configurationModel
+            h5.b(this, configurationModel, "configurationData")
+            val poiModel = deviceModel!!.poiModel
+            h5.b(this, poiModel, "poiModel")
+            // siteModel and siteId are read without a check of their own.
+            val siteId = sellingData.siteModel.siteId
+            val poiType = poiModel!!.poiType
+            h5.b(this, poiType, "poiType")
+            // systemType is always "android"; the other fields come from the values checked above.
+            ClientInformationModel(
+                siteId = siteId,
+                poiType = poiType!!,
+                platform = configurationModel!!.configuration.platform,
+                systemType = "android",
+                operationMode = configurationModel.configuration.operationMode
+            )
+        }
+    }
+
+    companion object
+}

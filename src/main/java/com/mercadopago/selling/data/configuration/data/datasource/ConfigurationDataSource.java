@@ -1,0 +1,8 @@
+package com.mercadopago.selling.data.configuration.data.datasource;
+
+/**
+ * DefaultConfigurationDataSource implements this with no methods; abstract additions would break
+ * it.
+ */
+public interface ConfigurationDataSource {
+}

@@ -1,0 +1,9 @@
+package com.mercadopago.selling.data.configuration.domain.repository;
+
+import com.mercadopago.selling.data.domain.repository.SellingFeatureProvider;
+
+/**
+ * Declares no members of its own; every obligation comes from SellingFeatureProvider.
+ */
+public interface ConfigSyncRepository extends SellingFeatureProvider {
+}

@@ -1,0 +1,14 @@
+package com.mercadopago.selling.data.di
+
+import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPlugin
+
+/**
+ * Each invoke returns a fresh PostNotificationPlugin, and only SellingDataSource must resolve at
+ * that point.
+ */
+@Suppress("ObjectPropertyName")
+internal object `PluginRepositoryModuleLoad4` : () -> PostNotificationPlugin {
+    override fun invoke(): PostNotificationPlugin = PostNotificationPlugin(
+            sellingDataSource = com.mercadopago.selling.di.impl.ServiceLocator.instance.get(com.mercadopago.selling.data.SellingDataSource::class.java) as com.mercadopago.selling.data.SellingDataSource,
+    )
+}

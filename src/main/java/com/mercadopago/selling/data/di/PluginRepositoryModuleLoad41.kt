@@ -1,0 +1,15 @@
+package com.mercadopago.selling.data.di
+
+import com.mercadopago.selling.data.plugin.installments.InstallmentsDataSource
+import com.mercadopago.selling.data.plugin.installments.InstallmentsPlugin
+
+/**
+ * The InstallmentsDataSource type is satisfied by an InstallmentsPlugin instance built from
+ * SellingDataSource.
+ */
+@Suppress("ObjectPropertyName")
+internal object `PluginRepositoryModuleLoad41` : () -> InstallmentsDataSource {
+    override fun invoke(): InstallmentsDataSource = InstallmentsPlugin(
+            sellingDataSource = com.mercadopago.selling.di.impl.ServiceLocator.instance.get(com.mercadopago.selling.data.SellingDataSource::class.java) as com.mercadopago.selling.data.SellingDataSource,
+    )
+}

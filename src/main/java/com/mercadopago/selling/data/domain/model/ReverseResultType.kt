@@ -1,0 +1,12 @@
+package com.mercadopago.selling.data.domain.model
+
+/**
+ * Result of the reverse process
+ */
+internal enum class ReverseResultType {
+    /**
+     * A reverse ends in exactly one of two values, with no partial state.
+     */
+    COMPLETED,
+    FAILED
+}

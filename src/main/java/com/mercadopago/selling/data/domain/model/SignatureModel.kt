@@ -1,0 +1,11 @@
+package com.mercadopago.selling.data.domain.model
+
+/**
+ * Holds nested lists of points; both fields default to null when absent.
+ */
+internal data class SignatureModel(
+
+    val signature: List<List<PointModel>>? = null,
+
+    val isSignatureRequired: Boolean? = null
+)

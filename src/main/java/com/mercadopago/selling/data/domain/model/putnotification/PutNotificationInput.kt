@@ -1,0 +1,13 @@
+package com.mercadopago.selling.data.domain.model.putnotification
+
+import com.mercadopago.selling.data.domain.model.PointModel
+
+/**
+ * Input for one payment's notification; only the signature may be null.
+ */
+internal data class PutNotificationInput(
+    val paymentId: Long,
+    val signature: List<List<PointModel>>?,
+    val poi: String,
+    val poiType: String
+)

@@ -1,0 +1,10 @@
+package com.mercadopago.selling.data.domain.model.unifiedpayment.field
+
+/**
+ * Card data for a unified payment.
+ */
+internal data class CardUnifiedModel(
+    val cardPresent: CardPresentUnifiedModel,
+    val cardHolder: String?,
+    val securityCode: String,
+)

@@ -1,0 +1,32 @@
+package com.mercadopago.selling.data.plugin.cancelpayment
+
+import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.DataRepositoryMarker
+import com.mercadopago.selling.data.DefaultDataRepository
+import com.mercadopago.selling.data.domain.model.SellingFeature
+import com.mercadopago.selling.data.domain.model.cancelpayment.CancelPaymentInput
+
+class CancelPaymentPlugin2(private val sellingDataSource: DataRepositoryMarker): CancelPaymentPlugin {
+
+    override val sellingFeature: SellingFeature
+        get() = SellingFeature.CANCEL_PAYMENT
+
+    /**
+     * Recomputed on every read, and any exception becomes a failed Result instead of propagating.
+     */
+    override val featureData: Result<CancelPaymentInput>
+        get() = runCatching {
+            // Only a DefaultDataRepository is supported; any other DataRepositoryMarker fails this
+            // cast.
+            val sellingData = (sellingDataSource as DefaultDataRepository).source
+            h5.b(this, sellingData, "sellingData")
+            val paymentModel = sellingData.paymentModel
+            h5.b(this, paymentModel, "paymentModel")
+            val integrationFieldsModel = paymentModel.integrationFieldsModel
+            h5.b(this, integrationFieldsModel, "integrationFieldsModel")
+            val reference = integrationFieldsModel.reference
+            h5.b(this, reference, "reference")
+
+            CancelPaymentInput(reference)
+        }
+}

@@ -1,0 +1,30 @@
+package com.mercadopago.selling.data.plugin.currencyexchangetimeout
+
+import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.DataRepositoryMarker
+import com.mercadopago.selling.data.DefaultDataRepository
+import com.mercadopago.selling.data.domain.model.SellingFeature
+
+class CurrencyExchangeTimeoutPlugin2(
+    private val sellingDataSource: DataRepositoryMarker,
+) : CurrencyExchangeTimeoutPlugin {
+
+    override val sellingFeature = SellingFeature.CURRENCY_EXCHANGE_TIMEOUT
+
+    /**
+     * Recomputed on each read. A failed cast, or a null sellingData, missingPaymentData or dcc,
+     * ends as a failed Result instead of a throw.
+     */
+    override val featureData: Result<Long?>?
+        get() = runCatching {
+            // Each required field is validated by name before it is used.
+            val sellingDataModel = (sellingDataSource as DefaultDataRepository).getSource()
+            h5.b(this, sellingDataModel, "sellingData")
+            val missingPaymentData = sellingDataModel!!.paymentModel?.missingPaymentData
+            h5.b(this, missingPaymentData, "missingPaymentData")
+            val dcc = missingPaymentData!!.dcc
+            h5.b(this, dcc, "dcc")
+            // A null timestamp still yields a success holding null.
+            dcc!!.expirationTimestamp
+        }
+}

@@ -1,0 +1,7 @@
+package com.mercadopago.selling.dni.domain.usecase;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class DniUseCase {
+}

@@ -1,0 +1,7 @@
+package com.mercadopago.selling.dni.presentation.viewmodel;
+
+/**
+ * Marker type for DNI screen states; DniError implements it.
+ */
+public interface DniState {
+}

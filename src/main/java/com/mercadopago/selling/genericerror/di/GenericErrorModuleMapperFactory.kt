@@ -1,0 +1,15 @@
+package com.mercadopago.selling.genericerror.di
+
+import com.mercadopago.selling.genericerror.domain.mapper.GenericErrorMapper
+import com.mercadopago.selling.genericerror.presentation.provider.GenericResourceProvider
+
+/**
+ * Every mapper built by one factory instance shares the provider given to its constructor.
+ */
+class GenericErrorModuleMapperFactory(
+    private val genericResourceProvider: GenericResourceProvider
+) : () -> GenericErrorMapper {
+    override fun invoke(): GenericErrorMapper = GenericErrorMapper(
+        genericResourceProvider = genericResourceProvider,
+    )
+}

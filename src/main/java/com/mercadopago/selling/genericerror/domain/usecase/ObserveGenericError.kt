@@ -1,0 +1,10 @@
+package com.mercadopago.selling.genericerror.domain.usecase
+
+import com.mercadopago.selling.data.util.genericerror.GenericErrorDataSource
+
+/**
+ * Bound in GenericErrorUseCasesModule; takes its GenericErrorDataSource at construction.
+ */
+internal class ObserveGenericError (
+    private val genericErrorRepository: GenericErrorDataSource
+)

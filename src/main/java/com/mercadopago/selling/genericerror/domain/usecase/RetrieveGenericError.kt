@@ -1,0 +1,10 @@
+package com.mercadopago.selling.genericerror.domain.usecase
+
+import com.mercadopago.selling.data.util.genericerror.GenericErrorDataSource
+
+/**
+ * Bound in GenericErrorUseCasesModule; takes its GenericErrorDataSource at construction.
+ */
+internal class RetrieveGenericError(
+    private val genericErrorRepository: GenericErrorDataSource
+)

@@ -1,0 +1,11 @@
+package com.mercadopago.selling.navigation_framework.domain.usecase
+
+import com.mercadopago.selling.navigation_framework.domain.repository.NavigationStateRepository
+
+/**
+ * NavigateWithComponent casts this repository to NavigationRepositoryImpl to read its
+ * systemProviders.
+ */
+internal class GetSystemProvider(
+    val repository: NavigationStateRepository
+)

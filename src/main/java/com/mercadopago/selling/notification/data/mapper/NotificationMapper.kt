@@ -1,0 +1,10 @@
+package com.mercadopago.selling.notification.data.mapper
+
+import com.mercadopago.selling.utils.formatters.currency.CurrencyFormatter
+
+/**
+ * The caller passes in the CurrencyFormatter; this class does not create it.
+ */
+internal class NotificationMapper(
+    private val currencyFormatter: CurrencyFormatter,
+)

@@ -1,0 +1,13 @@
+package com.mercadopago.selling.payment.plugin.postpayment.di
+
+import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.mercadopago.selling.payment.plugin.postpayment.data.remote.api.PaymentApiClient
+
+/**
+ * Result is typed Any, so the caller has to cast it before use.
+ */
+object PaymentDataSourceModuleLoadBindService2: () -> Any {
+    override fun invoke(): Any {
+        return X3.c(PaymentApiClient::class.java)
+    }
+}

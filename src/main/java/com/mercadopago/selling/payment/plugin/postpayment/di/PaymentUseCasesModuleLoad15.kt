@@ -1,0 +1,17 @@
+package com.mercadopago.selling.payment.plugin.postpayment.di
+
+import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.di.impl.ServiceLocator
+import com.mercadopago.selling.payment.plugin.postpayment.domain.analytics.AnalyticsEventSource
+import com.mercadopago.selling.payment.plugin.postpayment.domain.analytics.PostPaymentAnalytics
+
+/**
+ * Both dependencies are looked up per invocation, and the result is passed into
+ * PaymentAnalyticsTracker in Load14.
+ */
+internal val PaymentUseCasesModuleLoad15 = {
+    AnalyticsEventSource(
+        ServiceLocator.instance.get(AnalyticsTracker::class.java),
+        ServiceLocator.instance.get(PostPaymentAnalytics::class.java)
+    )
+}

@@ -1,0 +1,18 @@
+package com.mercadopago.selling.payment.plugin.postpayment.domain.analytics
+
+import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.data.plugin.ptmtrack.PtmTrackPlugin
+import com.mercadopago.selling.ptm.domain.usecase.PtmFetchUseCase
+import com.mercadopago.selling.ptm.domain.usecase.PtmValidateUseCase
+
+/**
+ * All collaborators are public properties. Unlike PaymentErrorTracker, it takes no exception
+ * message mapper.
+ */
+class PaymentApprovedTracker(
+    val basePaymentEventRepository: PtmTrackPlugin,
+    val analyticService: Analytics,
+    val paymentEventPathProvider: PaymentEventPathProvider,
+    val trackPtmPaymentEvent: PtmValidateUseCase,
+    val hasPTMTrack: PtmFetchUseCase
+)

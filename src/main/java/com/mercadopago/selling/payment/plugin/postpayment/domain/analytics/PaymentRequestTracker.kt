@@ -1,0 +1,11 @@
+package com.mercadopago.selling.payment.plugin.postpayment.domain.analytics
+
+import com.mercadopago.selling.analytics.Analytics
+
+/**
+ * Plain constructor parameters, not properties: with no class body, neither is kept.
+ */
+class PaymentRequestTracker(
+    analyticService: Analytics,
+    paymentEventPathProvider: PaymentEventPathProvider
+)

@@ -1,0 +1,7 @@
+package com.mercadopago.selling.payment.plugin.putcardtokens.domain.repository;
+
+/**
+ * Declares no methods, so any class can implement it without adding code.
+ */
+public interface PutCardTokensRepository {
+}

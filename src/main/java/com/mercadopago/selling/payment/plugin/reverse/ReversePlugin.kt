@@ -1,0 +1,26 @@
+package com.mercadopago.selling.payment.plugin.reverse
+
+import com.mercadopago.selling.payment.plugin.reverse.domain.usecase.ReversePaymentUseCase
+import com.mercadopago.selling.pluginframework.domain.model.PluginRepository
+import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginDetailsProvider
+import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginLoader
+
+class ReversePlugin(
+    val useCase: ReversePaymentUseCase,
+    val businessRule: ReverseRule,
+) : PluginDetailsProvider {
+
+    /**
+     * The plugin framework identifies this plugin by this key.
+     */
+    override val id: String = "reverse"
+
+    /**
+     * Both getters return the constructor instances, never new objects.
+     */
+    override val details: PluginLoader
+        get() = useCase
+
+    override val pluginModel: PluginRepository
+        get() = businessRule
+}

@@ -1,0 +1,18 @@
+package com.mercadopago.selling.payment.plugin.reverse.di
+
+import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.data.analytics.AnalyticsDataSource
+import com.mercadopago.selling.di.impl.ServiceLocator
+import com.mercadopago.selling.payment.plugin.reverse.domain.usecase.ReverseTrackingUseCase
+
+internal object ReverseTrackingUseCaseProvider : () -> ReverseTrackingUseCase {
+    override fun invoke(): ReverseTrackingUseCase {
+
+        val analyticsTracker = ServiceLocator.get(AnalyticsTracker::class.java) as AnalyticsTracker
+        val analyticsDataSource = ServiceLocator.get(AnalyticsDataSource::class.java) as AnalyticsDataSource
+
+        // Same two dependencies and positional order as the analytics use case: data source first,
+        // then tracker.
+        return ReverseTrackingUseCase(analyticsDataSource, analyticsTracker)
+    }
+}

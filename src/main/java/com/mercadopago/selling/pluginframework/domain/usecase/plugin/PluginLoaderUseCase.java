@@ -1,0 +1,7 @@
+package com.mercadopago.selling.pluginframework.domain.usecase.plugin;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public final class PluginLoaderUseCase {
+}

@@ -1,0 +1,7 @@
+package com.mercadopago.selling.ptm.domain.usecase;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface PtmObserveUseCase {
+}

@@ -1,0 +1,18 @@
+package com.mercadopago.selling.qr.di;
+
+import com.google.android.gms.internal.mlkit_vision_face.l5;
+import com.mercadopago.selling.qr.data.api.QrPaymentApi;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state, so the single shared INSTANCE can back every registration needing it.
+ */
+public final class QrApiFactory implements Function0 {
+    public static final QrApiFactory INSTANCE = new QrApiFactory();
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return l5.c(QrPaymentApi.class);
+    }
+}

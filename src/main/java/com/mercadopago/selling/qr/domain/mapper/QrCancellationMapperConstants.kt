@@ -1,0 +1,9 @@
+package com.mercadopago.selling.qr.domain.mapper
+
+class QrCancellationMapperConstants {
+
+    /**
+     * The companion object declares no members; extension members can still be attached to it.
+     */
+    companion object
+}

@@ -1,0 +1,12 @@
+package com.mercadopago.selling.unified.congrats
+
+import com.mercadopago.selling.unified.congrats.presentation.CongratsExtensionsFragment
+
+object CongratsExtensionsFragmentProvider : () -> CongratsExtensionsFragment {
+    /**
+     * Each call returns a new CongratsExtensionsFragment; nothing is cached here.
+     */
+    override fun invoke(): CongratsExtensionsFragment {
+        return CongratsExtensionsFragment()
+    }
+}

@@ -1,0 +1,7 @@
+package com.mercadopago.selling.unified.congrats.domain.repository;
+
+/**
+ * Declares no methods, so any class can implement it without code.
+ */
+public interface PaymentRepository {
+}

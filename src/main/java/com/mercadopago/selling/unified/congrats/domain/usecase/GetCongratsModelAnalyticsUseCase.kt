@@ -1,0 +1,10 @@
+package com.mercadopago.selling.unified.congrats.domain.usecase
+
+import com.mercadopago.selling.data.system.congrats.CongratsScreen
+
+/**
+ * Keeps the CongratsScreen as a private property, its only dependency.
+ */
+internal class GetCongratsModelAnalyticsUseCase(
+    private val congratsSystemRepository: CongratsScreen
+)

@@ -1,0 +1,11 @@
+package com.mercadopago.selling.unified.congrats.presentation.factory
+
+import com.mercadopago.selling.unified.congrats.domain.model.CongratsTexts
+import com.mercadopago.selling.unified.congrats.domain.model.cardcomponent.CardDetail
+
+/**
+ * Implements CardDetail; stringProvider is a plain parameter and is not kept.
+ */
+class LabelComponentFactory(stringProvider: CongratsTexts) : CardDetail {
+
+}

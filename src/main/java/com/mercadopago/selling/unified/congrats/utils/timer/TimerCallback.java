@@ -1,0 +1,7 @@
+package com.mercadopago.selling.unified.congrats.utils.timer;
+
+/**
+ * Declares no methods, so any class can implement it as is.
+ */
+public interface TimerCallback {
+}

@@ -1,0 +1,24 @@
+package com.mercadopago.selling.unified.payment.di;
+
+import com.google.android.gms.internal.mlkit_vision_face.l5;
+
+import kotlin.jvm.functions.Function0;
+
+import com.mercadopago.selling.unified.payment.data.api.UnifiedPaymentApi;
+
+/**
+ * Provider for [UnifiedPaymentApi].
+ */
+public final class PaymentApiProvider implements Function0 {
+  /**
+   * A single shared instance; the provider has no state, so callers need not create their own.
+   */
+  public static final PaymentApiProvider INSTANCE = new PaymentApiProvider();
+
+  @Override
+  public final Object invoke() {
+
+    // Passes the API interface class to l5.c and returns its result, typed as Object.
+    return l5.c(UnifiedPaymentApi.class);
+  }
+}

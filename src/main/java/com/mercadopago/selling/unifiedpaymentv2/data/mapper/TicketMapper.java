@@ -1,0 +1,7 @@
+package com.mercadopago.selling.unifiedpaymentv2.data.mapper;
+
+/**
+ * Has no members, and being final it cannot be subclassed.
+ */
+public final class TicketMapper {
+}

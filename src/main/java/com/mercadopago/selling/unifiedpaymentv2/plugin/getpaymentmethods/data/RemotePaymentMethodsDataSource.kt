@@ -1,0 +1,30 @@
+package com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data
+
+import com.google.android.gms.internal.mlkit_vision_face.k5
+import com.mercadopago.selling.network.data.datasource.NetworkDataSource
+import com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data.dto.SearchPaymentMethodsResponseDto
+import com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data.service.PaymentMethodsApi
+
+class RemotePaymentMethodsDataSource (
+    private val service: PaymentMethodsApi,
+    private val networkDataSource: NetworkDataSource,
+){
+
+    /**
+     * The three values reach the API as strings in this order; the amount is neither parsed nor
+     * checked here.
+     */
+    suspend fun searchPaymentMethods(
+        transactionAmount: String,
+        cardBin: String,
+        financingMode: String
+    ): Result<SearchPaymentMethodsResponseDto> {
+        return k5.a(networkDataSource) {
+            service.searchPaymentMethods(
+                transactionAmount,
+                cardBin,
+                financingMode
+            )
+        }
+    }
+}

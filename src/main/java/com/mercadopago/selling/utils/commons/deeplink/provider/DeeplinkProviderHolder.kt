@@ -1,0 +1,6 @@
+package com.mercadopago.selling.utils.commons.deeplink.provider
+
+/**
+ * Holds one Webkit2DeeplinkProvider and adds no behaviour of its own.
+ */
+class DeeplinkProviderHolder(val provider: Webkit2DeeplinkProvider)

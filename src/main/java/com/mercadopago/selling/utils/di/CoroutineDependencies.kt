@@ -1,0 +1,17 @@
+package com.mercadopago.selling.utils.di
+
+import com.mercadopago.selling.di.InjectorComponent
+import com.mercadopago.selling.di.impl.DependencyContainer
+import com.mercadopago.selling.utils.coroutine.DispatcherProvider
+
+/**
+ * Registers the DispatcherProvider binding, built by the container through the
+ * DispatcherProviderImpl lambda.
+ */
+class CoroutineDependencies : InjectorComponent {
+    override fun inject(container: DependencyContainer) {
+        with(container) {
+            bindingFor(DispatcherProvider::class.java).bind { DispatcherProviderImpl() }
+        }
+    }
+}

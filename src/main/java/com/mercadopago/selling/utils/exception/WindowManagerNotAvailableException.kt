@@ -1,0 +1,6 @@
+package com.mercadopago.selling.utils.exception
+
+/**
+ * Failure value returned by getScreenWidthInPixels when the window service is missing.
+ */
+class WindowManagerNotAvailableException : IllegalStateException("WindowManager not available")

@@ -1,0 +1,7 @@
+package com.mercadopago.selling.voucher.payment.presentation;
+
+/**
+ * Declares no methods. ViewDestroy is one event implementing it.
+ */
+public interface PaymentPresentationEvent {
+}

@@ -1,0 +1,122 @@
+package com.mercadopago.wallet.about.compose
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.Q0
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.quanerex.android.action.bar.ActionBarComponent
+import com.quanerex.android.action.bar.ActionBarItemFactory
+import com.quanerex.android.collaborators.CollaboratorComponent
+import com.quanerex.android.commons.core.AbstractActivity
+import com.quanerex.android.commons.core.AbstractFragment
+import com.quanerex.android.commons.core.behaviour.BehaviourCollection
+import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.navigation_manager.core.behaviour.FragmentNavigationManagerBehaviour
+import com.quanerex.android.navigation_manager.core.behaviour.component.NavigationManagerComponent
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.quanerex.android.uicomponents.toolbar.MeliToolbar
+import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
+import com.mercadopago.android.prepaid.common.util.SiteUtils
+import com.mercadopago.wallet.R
+import com.mercadopago.wallet.about.compose.presentation.AboutViewModel
+
+/**
+ * Screen that hosts the About content in a ComposeView, sets up the action bar, toolbar and
+ * tracking, and asks the view model for the current site's sections.
+ */
+class AboutComposeFragment : AbstractFragment() {
+
+    private var navigationBehaviourAdded = false
+    private var counter = DEFAULT_VALUE
+
+    private lateinit var meliToolbar: MeliToolbar
+
+    private val viewModel: AboutViewModel by viewModels { ViewModelFactory() }
+
+    /**
+     * Ignores modelClass and always builds an AboutViewModel, so this factory is only valid for
+     * that class; the unchecked cast hides any other request until the result is used.
+     */
+    class ViewModelFactory : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = AboutViewModel() as T
+    }
+
+    override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
+        // add() reports whether the behaviour was accepted; the flag gates the
+        // NavigationManagerComponent lookup in onViewCreated.
+        navigationBehaviourAdded = behaviourCollection.add(FragmentNavigationManagerBehaviour())
+        super.onBehavioursCreated(behaviourCollection)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflater.inflate(R.layout.fragment_about_compose, container, false)
+
+    /**
+     * Runs on every start, so the title and action are re-applied each time the screen becomes
+     * visible again.
+     */
+    override fun onStart() {
+        super.onStart()
+        // The host must be an AbstractActivity; otherwise these casts throw.
+        val abstractActivity = activity as AbstractActivity
+        val actionBar = abstractActivity.supportActionBar
+        val hostActivity = requireActivity()
+        (hostActivity as AbstractActivity).getComponent(ActionBarComponent::class.java)
+            ?.setAction(ActionBarItemFactory.create("BACK"))
+        // Skipped entirely when the activity has no support action bar.
+        actionBar?.apply {
+            t(false)
+            v(true)
+            E(getString(R.string.title_activity_about))
+            w(resources.getDimension(com.quanerex.android.action.bar.R.dimen.ui_components_action_bar_shadow_height))
+            G()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<ComposeView>(R.id.about_composeview).apply {
+            setViewCompositionStrategy(Q0.b)
+            val composableLambda = AboutComposeContent(this@AboutComposeFragment, this)
+            setContent(composableLambdaInstance(-2066736402, true,
+                composableLambda))
+        }
+        // Assigned only here; reading meliToolbar before onViewCreated throws, because it is
+        // lateinit.
+        meliToolbar = view.findViewById(R.id.about_toolbar)
+        meliToolbar.setNavigationAction(requireActivity(),
+            ToolbarConfiguration.Action.BACK)
+
+        // MeliData tracking
+        MeliDataTracker.trackView().setPath("ABOUT").send()
+
+        // Keepnite feature flags
+        FeatureFlagChecker.isFeatureEnabled("about_ff_dummy", false)
+        FeatureFlagChecker.isFeatureEnabled("about_ff_dummy_fury", false)
+        FeatureFlagChecker.isFeatureEnabled("about_ff_dummy_keepnite", false)
+
+        // Navigation
+        if (navigationBehaviourAdded) {
+            getComponent(NavigationManagerComponent::class.java)
+        }
+
+        // Collaborators
+        getComponent(CollaboratorComponent::class.java)?.supportOperators(true)
+
+        // getSiteId() may be null, and the data source then emits an empty list.
+        viewModel.loadSections(SiteUtils.getSiteId())
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

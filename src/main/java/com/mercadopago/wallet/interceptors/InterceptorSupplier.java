@@ -1,0 +1,84 @@
+package com.mercadopago.wallet.interceptors;
+
+// Each id supplies a different lazily created value.
+public final class InterceptorSupplier implements kotlin.jvm.functions.Function0 {
+    public final int switching_field;
+
+    public InterceptorSupplier(int i) {
+        this.switching_field = i;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                int bottomBarStable = com.mercadopago.wallet.interceptors.DeepLinksInterceptorBottomBar.$stable;
+                // Returns the remote flag's state, with false passed as its default.
+                return com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker.isFeatureEnabled("mp_bottom_bar_add_package_to_intent_enabled", false);
+            case 1:
+                com.mercadopago.wallet.navigation.NavigationRoutes navigationRoutes = com.mercadopago.wallet.navigation.NavigationRoutes.INSTANCE;
+                // Each call builds a new list, so callers never share one instance.
+                return kotlin.collections.CollectionsKt.listOf(new String[]{"tabbar", "navigation_mp", "home_mp", "hub_sellers_mp", "navigation_menu_mp"});
+            case 2:
+                com.mercadopago.wallet.navigation.NavigationRoutes navigationRoutes2 = com.mercadopago.wallet.navigation.NavigationRoutes.INSTANCE;
+                // Patterns start with ^ but have no $. If callers require a full match, the last
+                // pattern accepts only that exact path, since it alone lacks a trailing .*. The
+                // first pattern accepts fewer country suffixes than the others. In the
+                // cards-listing pattern the final g is optional, and the lookahead requires
+                // from_my_profile=false somewhere later in the URL.
+                return kotlin.collections.CollectionsKt.listOf(new String[]{"^https://www\\.wallet(\\.com\\.ar|\\.com\\.br|\\.com\\.mx|\\.com\\.co|\\.cl)\\.example/suscripciones.*", "^https://www\\.wallet(\\.com\\.ar|\\.com\\.br|\\.com\\.mx|\\.com\\.co|\\.com\\.uy|\\.com\\.pe|\\.cl)\\.example/activities/webview-list.*", "^https://www\\.wallet(\\.com\\.ar|\\.com\\.br|\\.com\\.mx|\\.com\\.co|\\.com\\.uy|\\.com\\.pe|\\.cl)\\.example/activities/webview-detail/.*", "^https://www\\.wallet(\\.com\\.ar|\\.com\\.br|\\.com\\.mx|\\.com\\.co|\\.com\\.uy|\\.com\\.pe|\\.cl)\\.example/home/regret.*", "^https://www\\.wallet(\\.com\\.ar|\\.com\\.br|\\.com\\.mx|\\.com\\.co|\\.com\\.uy|\\.com\\.pe|\\.cl)\\.example/banking/balance/webview.*", "^https://www\\.wallet(\\.com\\.ar|\\.com\\.br|\\.com\\.mx|\\.com\\.co|\\.com\\.uy|\\.com\\.pe|\\.cl)\\.example(/dt)*/benefits-hub.*", "^https://www\\.wallet(\\.com\\.ar|\\.com\\.br|\\.com\\.mx|\\.com\\.co|\\.com\\.uy|\\.com\\.pe|\\.cl)\\.example/cards/cards-listing?(?=(.*from_my_profile=false.*)).*", "^https://www\\.wallet(\\.com\\.ar|\\.com\\.br|\\.com\\.mx|\\.com\\.co|\\.com\\.uy|\\.com\\.pe|\\.cl)\\.example/sp/cdp/v2-diagonal"});
+            case 3:
+                com.mercadopago.wallet.navigation.NavigationRoutes navigationRoutes3 = com.mercadopago.wallet.navigation.NavigationRoutes.INSTANCE;
+                // Four classes appear twice with different routes. hashMapOf keeps the last value
+                // for a repeated key. If the class is the pair's key, HomeFragment therefore ends
+                // up with the home_default route, and each of the other three keeps only its
+                // second route. Iteration order does not follow this listing.
+                return kotlin.collections.MapsKt.hashMapOf(com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.mercadopago.wallet.about.compose.AboutComposeFragment.class, "walletapp://about"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.mercadopago.wallet.paysection.PaySectionFragment.class, "walletapp://pay-section"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.wallet.home.ui.home.HomeFragment.class, "walletapp://home"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.wallet.home.ui.home.HomeFragment.class, "walletapp://home_default"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.hub_seller.hub_seller.home_seller_webview.HomeSellerWebviewFragment.class, "walletapp://hub_sellers"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.wallet.home.ui.home.NavigationFragment.class, "walletapp://navigation_menu"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.navigation.navmenu.NavMenuFragment.class, "walletapp://navigation_sections"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.notificationcenter.mvp.view.NotifCenterFragment.class, "walletapp://notifications_center"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.mlwebkit.landing.WebkitLandingFragment.class, "walletapp://webview"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.mlwebkit.landing.WebkitLandingFragment.class, "walletapp://webview/"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment.class, "walletapp://webview"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment.class, "walletapp://webview/"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.webkitextensions.mp.webkit1.mymoney.view.MyMoneyWebViewFragment.class, "walletapp://my-money"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.UnifiedDashboardMP3Fragment.class, "walletapp://money-out/transfers/unified/input/mp3"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.mercadopago.android.cardslist.list.presentation.listing.view.CardListFragment.class, "walletapp://cards-list/list"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.navigation.navsections.YourBusinessFragment.class, "walletapp://navsections_fragment"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.collaborators.fragments.ShieldFragment.class, "walletapp://collaborators-shield"), com.mercadopago.android.prepaid.common.util.PrepaidUtils.pairOf(com.quanerex.android.collaborators.fragments.ShieldFragment.class, "walletapp://collaborators-shield/"));
+            case 4:
+                int navigationStable = com.mercadopago.wallet.navigation.config.di.NavigationContainer.$stable;
+                // Cases 4 to 9 build a new instance on every call; nothing is cached here.
+                return new com.mercadopago.wallet.navigation.webkit.WebkitFragmentRouter();
+            case 5:
+                int navigationStable2 = com.mercadopago.wallet.navigation.config.di.NavigationContainer.$stable;
+                return new com.quanerex.android.navigation_manager.core.domain.use.cases.internal.MatchRegexPatternUseCase();
+            case 6:
+                int mainNavigationStable = com.mercadopago.wallet.navigation.main.di.MainNavigationContainer.$stable;
+                return new com.quanerex.android.navigation_manager.core.domain.use.cases.internal.WebviewHostWebkitUseCase();
+            case 7:
+                int mainNavigationStable2 = com.mercadopago.wallet.navigation.main.di.MainNavigationContainer.$stable;
+                return new com.quanerex.android.navigation_manager.core.domain.use.cases.internal.InternalNavigationUseCase();
+            case 8:
+                int mainNavigationStable3 = com.mercadopago.wallet.navigation.main.di.MainNavigationContainer.$stable;
+                // Same type as case 5 but reached through a different container, and never the
+                // same instance.
+                return new com.quanerex.android.navigation_manager.core.domain.use.cases.internal.MatchRegexPatternUseCase();
+            case 9:
+                com.mercadopago.wallet.shorturl.dto.TidyUrl tidyUrl = com.mercadopago.wallet.shorturl.ShortUrlActivity.tidyUrl;
+                return new com.mercadopago.wallet.shorturl.ShortUrlViewModelFactory();
+            case 10:
+                // Returns Unit with no side effect.
+                return kotlin.Unit.INSTANCE;
+            case 11:
+                kotlinx.serialization.json.g owner = kotlinx.serialization.json.g.a;
+                kotlinx.serialization.json.v.a.getClass();
+                return kotlinx.serialization.json.v.b;
+            case 12:
+                kotlinx.serialization.json.g owner2 = kotlinx.serialization.json.g.a;
+                kotlinx.serialization.json.r.a.getClass();
+                return kotlinx.serialization.json.r.b_4;
+            case 13:
+                kotlinx.serialization.json.g owner3 = kotlinx.serialization.json.g.a;
+                kotlinx.serialization.json.m.a.getClass();
+                return kotlinx.serialization.json.m.b;
+            case 14:
+                kotlinx.serialization.json.g owner4 = kotlinx.serialization.json.g.a;
+                kotlinx.serialization.json.t.a_4.getClass();
+                return kotlinx.serialization.json.t.b;
+            // Reached by every id not listed above, including negatives and any value above 14.
+            default:
+                kotlinx.serialization.json.g owner5 = kotlinx.serialization.json.g.a;
+                kotlinx.serialization.json.b.a_4.getClass();
+                return kotlinx.serialization.json.b.b_4;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.nordarex.tsdk.i
+
+object IntegrationEndpoint : PinViewports()

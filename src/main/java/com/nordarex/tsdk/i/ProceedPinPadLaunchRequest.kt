@@ -1,0 +1,3 @@
+package com.nordarex.tsdk.i
+
+class ProceedPinPadLaunchRequest(padding: PinPadLaunch.Stage) : IllegalStateException(padding.ordinal.toString())

@@ -1,0 +1,41 @@
+package com.quanerex.andes_compose_configurer
+
+import android.content.Context
+import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.quanerex.android.andes_integrations.compose.configurator.App
+import com.quanerex.android.andes_integrations.compose.configurator.ConfiguratorDefaults
+import com.quanerex.android.andes_integrations.compose.configurator.ThemeSelector
+import com.quanerex.android.app_theme.core.ThemeConfig
+import com.quanerex.android.commons.data.dispatcher.EventBus
+import com.quanerex.android.configuration.manager.Configurable
+
+class AndesComposeConfigurer : Configurable {
+    override fun configure(context: Context) {
+        ConfiguratorDefaults()
+        val application = App.MERCADOPAGO
+        val initialTheme = ThemeConfig.currentTheme
+
+        // The when covers every App value. Since application is fixed above, only the MERCADOPAGO
+        // branches run.
+        ThemeSelector.primaryColors =
+            when (application) {
+                App.MERCADOPAGO -> F4.e()
+                App.MERCADOLIBRE -> F4.g()
+            }
+
+        ThemeSelector.secondaryColors =
+            when (application) {
+                App.MERCADOPAGO -> F4.d()
+                App.MERCADOLIBRE -> F4.f()
+            }
+
+        // The theme current at configure time is applied once here.
+        ThemeSelector.applyTheme(initialTheme)
+
+        // Each "theme_dispatcher" event re-reads ThemeConfig.currentTheme, so later theme changes
+        // apply instead of initialTheme.
+        EventBus.register("theme_dispatcher") {
+            ThemeSelector.applyTheme(ThemeConfig.currentTheme)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.quanerex.android.accountrecovery.data.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Gson writes these fields under the snake_case keys transaction_id and user_id.
+ */
+@Model
+@Parcelize
+internal data class CancelRecoveryAttemptRequest(
+    @SerializedName("transaction_id")
+    val transactionId: String,
+
+    @SerializedName("user_id")
+    val userId: String
+
+) : Parcelable

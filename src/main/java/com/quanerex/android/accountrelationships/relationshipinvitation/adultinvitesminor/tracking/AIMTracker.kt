@@ -1,0 +1,15 @@
+package com.quanerex.android.accountrelationships.relationshipinvitation.adultinvitesminor.tracking
+
+import com.quanerex.android.melidata.MeliDataTracker
+
+/**
+ * A wrapper class around the tracker singleton.
+ * */
+class AIMTracker(
+    private val tracker: MeliDataTracker = MeliDataTracker
+) {
+    /**
+     * Empty companion lets extension members hang off AIMTracker.Companion.
+     */
+    companion object
+}

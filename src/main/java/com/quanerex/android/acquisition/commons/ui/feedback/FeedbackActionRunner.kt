@@ -1,0 +1,26 @@
+package com.quanerex.android.acquisition.commons.ui.feedback
+
+import com.google.android.gms.internal.mlkit_vision_common.K3
+
+// Mode 0 loads the feedback form; any other mode sends the entered comment.
+internal class FeedbackActionRunner(private val activity: FeedbackActivity, private val mode: Int) :
+    Function0<Unit> {
+
+    override fun invoke() {
+        // Sending passes K3.a(activity) as the NFC flag and activity.emptyText as the comment.
+        when (mode) {
+            0 -> {
+                activity.viewModel.getFeedback(
+                    activity.feedbackType,
+                    activity.cardId
+                )
+            }
+            else -> activity.viewModel.sendFeedback(
+                K3.a(activity),
+                activity.emptyText,
+                activity.cardId,
+                activity.feedbackType
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.quanerex.android.acquisition.commons.util
+
+import com.quanerex.android.restclient.RestClient
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.Response
+
+object ApiClientFactory {
+    private const val BASE_URL = "https://api.payments.example/"
+    fun createApiClient(
+        trackingParams: TrackingParams?,
+    ): RestClient.RestClientBuilder {
+        return RestClient.createBuilder(BASE_URL).apply {
+            connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            addInterceptor(FlowHeaderInterceptor(trackingParams))
+        }
+    }
+
+    class FlowHeaderInterceptor(private val flow: TrackingParams?) : Interceptor {
+
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val requestBuilder = chain.request().newBuilder()
+            (flow ?: AddressHandler.trackingParams)?.let {
+                requestBuilder.d(KEY_FROM, it.from)
+                it.additionalInfo?.let { additionalInfo ->
+                    requestBuilder.d(KEY_ADDITIONAL_INFO, additionalInfo)
+                }
+            }
+            return chain.proceed(requestBuilder.build())
+        }
+
+        companion object {
+            private const val KEY_FROM = "from"
+            /**
+             * Hyphenated, unlike the additional_info query parameter.
+             */
+            private const val KEY_ADDITIONAL_INFO = "additional-info"
+        }
+    }
+
+    /**
+     * Applied separately to connect, read and write, 30 seconds each.
+     */
+    private const val DEFAULT_TIMEOUT = 30L
+}

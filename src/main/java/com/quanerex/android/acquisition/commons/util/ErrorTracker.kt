@@ -1,0 +1,24 @@
+package com.quanerex.android.acquisition.commons.util
+
+import android.content.Context
+import com.google.android.gms.internal.mlkit_vision_common.J3
+
+object ErrorTracker {
+    fun trackError(
+        context: Context,
+        screen: String? = null
+    ) {
+        // Without a screen, the context's class simple name is used; either way it is lowercased
+        // before sending.
+        val screenName = screen ?: context::class.java.simpleName
+
+        J3.d(
+            context,
+            "/cards/acquisition/error",
+            mapOf(
+                "screen" to screenName.lowercase()
+            ),
+            14
+        )
+    }
+}

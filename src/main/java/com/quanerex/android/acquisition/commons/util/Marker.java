@@ -1,0 +1,7 @@
+package com.quanerex.android.acquisition.commons.util;
+
+/**
+ * Empty marker type; implementers need no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,25 @@
+package com.quanerex.android.acquisition.prepaid.acquisition.model
+
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+
+/**
+ * Every field is nullable and defaults to null, so any key absent from the JSON reads as null.
+ */
+@Model
+class Identity(
+    @SerializedName("title")
+    var title: String?= null,
+    @SerializedName("name")
+    var name: String?=null,
+    @SerializedName("fullname")
+    var fullname: String?=null,
+    @SerializedName("link_label")
+    var linkLabel: String?=null,
+    @SerializedName("link")
+    var link: String?=null,
+    @SerializedName("identification_type")
+    var identificationType: String?=null,
+    @SerializedName("identification_number")
+    var identificationNumber: String?=null
+)

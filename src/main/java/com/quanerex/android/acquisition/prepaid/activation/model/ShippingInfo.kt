@@ -1,0 +1,15 @@
+package com.quanerex.android.acquisition.prepaid.activation.model
+
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+
+/**
+ * showEta is a nullable Boolean, so a missing key is null rather than false.
+ */
+@Model
+class ShippingInfo(
+    @SerializedName("show_eta") var showEta: Boolean? = null,
+    @SerializedName("part_1") var part1: Part1? = null,
+    @SerializedName("part_2") var part2: Part1? = null,
+    @SerializedName("part_3") var part3: Part3? = null
+)

@@ -1,0 +1,7 @@
+package com.quanerex.android.activation.core.service.repository.createpin;
+
+/**
+ * Declares no members, so an implementing class takes on no methods from it.
+ */
+public interface CreatePinDataSource {
+}

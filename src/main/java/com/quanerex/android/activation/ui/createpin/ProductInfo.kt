@@ -1,0 +1,5 @@
+package com.quanerex.android.activation.ui.createpin
+
+class ProductInfo(val product: String) {
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.quanerex.android.activation.ui.customfeedbackscreen.presentation.ui
+
+import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.activation.ui.customfeedbackscreen.presentation.util.ProductHolder
+
+/**
+ * type 0 reloads the screen data and returns Unit; any value other than 0 or 1 builds a new
+ * ProductHolder.
+ */
+class ActivityLazyFactory(private val activity: CustomFeedbackScreenActivity, private val type: Int) : () -> Any {
+    override fun invoke(): Any = when (type) {
+        0 -> {
+            activity.viewModel.getInformationForCustomFeedbackScreen()
+            Unit
+        }
+        1 -> F3.e(activity, null)
+        else -> ProductHolder(activity.trackingHolder.value.productName)
+    }
+}

@@ -1,0 +1,3 @@
+package com.quanerex.android.addresses.core.commons.network
+
+sealed class DataResponse

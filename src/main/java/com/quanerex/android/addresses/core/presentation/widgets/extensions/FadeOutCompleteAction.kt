@@ -1,0 +1,8 @@
+package com.quanerex.android.addresses.core.presentation.widgets.extensions
+
+/**
+ * Completion callback whose invocation has no effect.
+ */
+private object FadeOutCompleteAction : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.advertising.adn.data.datasource;
+
+/**
+ * Declares no methods.
+ */
+public interface AdnDataSource {
+}

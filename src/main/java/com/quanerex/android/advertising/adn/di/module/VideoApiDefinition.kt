@@ -1,0 +1,44 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.quanerex.android.advertising.adn.di.module
+
+import com.quanerex.android.advertising.adn.data.datasource.remote.ApiService
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * Registers ApiService as a root-scope Koin singleton, so one client instance backs the remote
+ * data source. The suppressions expose Koin internals.
+ */
+class VideoApiDefinition(
+    private val qualifier: String,
+    private val definition: (DependencyResolver) -> ApiService,
+    private val module: DependencyModuleContainer
+) : (Module) -> Unit {
+    override fun invoke(koinModule: Module) {
+        // Must match the ApiService DependencyKey qualifier.
+        val qualifierObj = StringQualifier(qualifier)
+        val delegate = VideoApiProvider(definition, module)
+
+        // An empty secondary-type list binds only ApiService itself.
+        Pair(
+            koinModule,
+            ReflectionHelper.createSingleInstanceFactory(
+                BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
+                    ApiService::class, qualifierObj,
+                    delegate, Kind.Singleton, emptyList()
+                ), koinModule
+            ).also { factory ->
+                // Eager singletons are only queued when the module is created at start
+                if (koinModule._createdAtStart) koinModule.prepareForCreationAtStart(factory)
+            }
+        )
+    }
+}

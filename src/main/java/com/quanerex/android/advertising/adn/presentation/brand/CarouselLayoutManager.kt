@@ -1,0 +1,18 @@
+package com.quanerex.android.advertising.adn.presentation.brand
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Horizontal, non-reversed list whose smooth scrolls use SnapSmoothScroller instead of
+ * LinearLayoutManager's default scroller.
+ */
+internal class CarouselLayoutManager(context: Context) : LinearLayoutManager(context, HORIZONTAL, false) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
+        val smoothScroller =
+            SnapSmoothScroller(recyclerView.context)
+        smoothScroller.targetPosition = position
+        startSmoothScroll(smoothScroller)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.advertising.analytics.log;
+
+/**
+ * Declares no methods, so implementations carry no contract here.
+ */
+public interface LogSink {
+}

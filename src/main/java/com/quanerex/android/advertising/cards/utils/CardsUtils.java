@@ -1,0 +1,7 @@
+package com.quanerex.android.advertising.cards.utils;
+
+/**
+ * Declares no members; being final it cannot be extended either.
+ */
+public final class CardsUtils {
+}

@@ -1,0 +1,46 @@
+package com.quanerex.android.amountscreen.data.cache
+
+import androidx.room.RoomDatabase
+import androidx.room.h
+import androidx.sqlite.db.SupportSQLiteStatement
+
+import com.quanerex.android.ccapcommons.util.JsonUtil
+
+/**
+ * The repository reaches __db through this concrete type, so the field has to stay visible.
+ */
+public class ScreenConfigurationCacheDao_Impl(
+    __db: RoomDatabase
+) : AmountCacheSource {
+    val __db: RoomDatabase
+
+    val __insertAdapterOfAmountScreenModelEntity: h<AmountScreenModelEntity>
+
+
+    init {
+        this.__db = __db
+        this.__insertAdapterOfAmountScreenModelEntity = object : h<AmountScreenModelEntity>(__db) {
+            override fun createQuery(): String {
+                // INSERT OR REPLACE makes a second model for the same flowId overwrite the first.
+                // Bind indices 1 and 2 follow the column order in this query.
+                return "INSERT OR REPLACE INTO `request` (`flowId`,`amountScreenModel`) VALUES (?,?)"
+            }
+
+            override fun bind(statement: SupportSQLiteStatement, entity: AmountScreenModelEntity) {
+                val _flowId: String? = entity.flowId
+                if (_flowId == null) {
+                    statement.P0(1)
+                } else {
+                    statement.B(1, _flowId)
+                }
+                // The model is stored as its JSON form
+                val _tmp: String? = JsonUtil.gson.toJson(entity.amountScreenModel)
+                if (_tmp == null) {
+                    statement.P0(2)
+                } else {
+                    statement.B(2, _tmp)
+                }
+            }
+        }
+    }
+}

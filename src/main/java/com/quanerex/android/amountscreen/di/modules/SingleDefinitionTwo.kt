@@ -1,0 +1,20 @@
+package com.quanerex.android.amountscreen.di.modules
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule2
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SingleDefinitionTwo(
+    val function: (DependencyResolver) -> Any?,
+    val dependencyModuleContainer: DependencyModule2
+) : (Scope, ParametersHolder) -> Any? {
+    /**
+     * Parameters passed at resolution are dropped. The function sees only the container's
+     * resolver, which is read on each call.
+     */
+    override fun invoke(_firstParameter: Scope, _secondParameter: ParametersHolder): Any? =
+        function(
+            dependencyModuleContainer.resolver
+        )
+}

@@ -1,0 +1,122 @@
+package com.quanerex.android.amountscreen.model
+
+internal const val USER_INPUT_PROCESSING_DELAY_MS = 50L
+
+/**
+ * Used by defaultBaseInfo for both flow and session id, so those instances track "not_provided"
+ * rather than the "unknown" fallback for an empty flow.
+ */
+internal const val NOT_PROVIDED_KEY: String = "not_provided"
+internal const val STRATEGY_MODEL_KEY = "strategy_model"
+/**
+ * Same value as THUMBNAIL_CONTEXT; they are separate constants, so changing one leaves the other
+ * as it is.
+ */
+internal const val THUMBNAIL_KEY = "thumbnail"
+/**
+ * SESSION_ID_KEY, FLOW_KEY and AMS_ID_KEY name the fields in BaseInfo.trackingData; changing their
+ * values changes the tracked field names.
+ */
+internal const val SESSION_ID_KEY = "session_id"
+internal const val FLOW_KEY = "flow"
+internal const val CALLBACK_URL_KEY = "callback_url"
+internal const val CHECKOUT_SESSION_ID_KEY = "checkout_session_id"
+internal const val INPUT_KEY = "input"
+internal const val VALUE_KEY = "value"
+internal const val IS_ENABLED_KEY = "is_enabled"
+internal const val MOBILE_ACTION = "MOBILE_ACTION"
+internal const val EVENT_BUS = "EVENT_BUS"
+internal const val CALLBACK_URL = "CALLBACK_URL"
+internal const val AMOUNT_SCREEN = "AMOUNT_SCREEN"
+internal const val NAME_KEY = "name"
+/**
+ * Shares "thumbnail" with THUMBNAIL_KEY, so the two compare equal as strings.
+ */
+internal const val THUMBNAIL_CONTEXT = "thumbnail"
+internal const val THUMBNAIL_MULTIPLE_KEY = "thumbnail_multiple"
+
+internal const val LIMITS_KEY = "limits"
+internal const val RANGES_KEY = "ranges"
+internal const val AMOUNT_KEY = "amount"
+internal const val RANGE_TYPE_KEY = "range_type"
+internal const val MIN_LIMIT_KEY = "min_limit"
+internal const val MAX_LIMIT_KEY = "max_limit"
+internal const val MAX_AMOUNT_KEY = "max_amount"
+internal const val MIN_AMOUNT_KEY = "min_amount"
+internal const val LOWER_BOUND_KEY = "lower_bound"
+internal const val UPPER_BOUND_KEY = "upper_bound"
+internal const val UI_CONFIG_KEY = "ui_config"
+internal const val NUMBER_OF_DECIMALS_KEY = "number_of_decimals"
+internal const val CURRENCY_KEY = "currency"
+internal const val SHOW_CURRENCY_ISO_KEY = "show_currency_iso"
+internal const val CHANGE_PAYMENT_TEXT_KEY = "change_payment_text"
+internal const val TRANSFER_WITH_TEXT_KEY = "transfer_with_text"
+internal const val SUBTITLE_KEY = "subtitle"
+internal const val HIDE_BALANCE_KEY = "hide_balance"
+internal const val PREFIX_LABEL_KEY = "prefix_label"
+internal const val PRIMARY_BUTTON_MOBILE_ACTION_KEY = "primary_button_mobile_action"
+internal const val ICONS_KEY = "icons"
+internal const val COLLECTOR_INFO_KEY = "collector_info"
+internal const val COLLECTOR_DETAIL_KEY = "collector_detail"
+internal const val TITLE_KEY = "title"
+internal const val SWIPE_TEXT_KEY = "swipe_text"
+internal const val TASK_TITLE_KEY = "task_title"
+internal const val AMOUNT_FIELD_KEY = "amount_field"
+internal const val CONFIRMATION_MODAL_KEY = "confirmation_modal"
+internal const val SWIPE_ACTION_KEY = "swipe_action"
+internal const val CHANGE_ACTION_KEY = "change_action"
+internal const val LOADING_TEXT_KEY = "loading_text"
+internal const val IS_SAVE_INSTANCE_STATE_KEY = "is_save_instance_state"
+internal const val ID_KEY = "id"
+internal const val ENTRY_MODE_KEY = "entry_mode"
+internal const val ANIMATED_KEY = "animated"
+internal const val SPACE = " "
+internal const val BALANCE_KEY = "balance"
+internal const val FAST_CHECKOUT_BOTTOM_SHEET_KEY = "fast_checkout_bottom_sheet"
+internal const val BOTTOM_SHEET_KEY = "bottom_sheet"
+internal const val TASK_CAPTION_KEY = "task_caption"
+internal const val TASK_SUBTITLE_KEY = "task_subtitle"
+internal const val TASK_SUBTITLE_CONTENT_KEY = "task_subtitle_content"
+internal const val PRESET_KEY = "preset"
+internal const val SUFFIX_KEY = "suffix"
+internal const val OPTIONS_KEY = "options"
+internal const val SHOW_REGULATION_KEY = "show_regulation"
+internal const val PAYMENT_METHODS_KEY = "payment_methods"
+internal const val SELECTED_ITEM_ID_KEY = "selected_item_id"
+internal const val CURRENCY_SELECTOR_KEY = "currency_selector"
+internal const val CONFIGURATIONS_KEY = "configurations"
+internal const val FEATURE_FLAGS_KEY = "feature_flags"
+internal const val FINANCIAL_ENTITY_KEY = "financial_entity"
+internal const val LABEL_KEY = "label"
+internal const val TEXT_KEY = "text"
+internal const val COUNTRY_KEY = "country"
+internal const val ACCESSIBILITY_LABEL_KEY = "accessibility_label"
+internal const val BADGE_ICON_TYPE_KEY = "badge_icon_type"
+internal const val ITEMS_KEY = "items"
+internal const val ICON_RESOURCE_KEY = "icon_resource"
+internal const val ACTION_KEY = "action"
+internal const val HEADER_KEY = "header"
+internal const val FOOTER_KEY = "footer"
+/**
+ * Paired with a random UUID by default, so each BaseInfo gets its own value under this key unless
+ * one is passed in.
+ */
+internal const val AMS_ID_KEY = "ams_id"
+internal const val TOPIC = "TOPIC"
+internal const val TYPE_KEY = "type"
+internal const val ACTION_TYPE_KEY = "action_type"
+internal const val MODAL_KEY = "modal"
+internal const val BODY_KEY = "body"
+internal const val AVAILABLE_BALANCE_KEY = "available_balance"
+internal const val ADVANCE_KEY = "advance"
+internal const val HELPER_TEXT_KEY = "helper_text"
+internal const val INITIAL_VALUE_KEY = "initial_value"
+internal const val PLACEHOLDER_KEY = "placeholder"
+internal const val ACTION_CONTEXT_KEY = "action_context"
+internal const val COLLECTOR_NAME_KEY = "collector_name"
+internal const val ADVANCE_BEHAVIOUR_KEY = "advance_behaviour"
+internal const val SECONDARY_BUTTON_BEHAVIOUR_KEY = "secondary_button_behaviour"
+internal const val ERROR_SCREEN_DATA_KEY = "error_screen_data"
+internal const val ERROR_MESSAGE_KEY = "error_message"
+internal const val AMOUNT_REQUIRED_KEY = "amount_required"
+internal const val CACHE_TIMESTAMP_KEY = "cache_timestamp"

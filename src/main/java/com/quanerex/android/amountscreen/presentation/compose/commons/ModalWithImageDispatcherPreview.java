@@ -1,0 +1,54 @@
+package com.quanerex.android.amountscreen.presentation.compose.commons;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.quanerex.android.advertising.adn.presentation.utils.image.ModuleDispatcher;
+import com.quanerex.android.mp3.common.architecture.FujiEventDispatcherProviderKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wraps the full-width image preview in an event dispatcher provider.
+ */
+public final class ModalWithImageDispatcherPreview implements Function2<Composer, Integer, Unit> {
+    public static final ModalWithImageDispatcherPreview INSTANCE = new ModalWithImageDispatcherPreview();
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i2) {
+        if ((i2 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(912903796, i2, -1, "com.quanerex.android.amountscreen.presentation.compose.commons.ComposableSingletons$AmountScreenModalKt.lambda-6.<anonymous> (AmountScreenModal.kt:143)");
+        }
+        // Start and end of this group must stay paired around the remembered lookup, with nothing
+        // returning in between.
+        composer.startReplaceableGroup(1746792325);
+        Object rememberedValue = composer.rememberedValue();
+        // Built only when nothing is stored yet, so recompositions hand the provider the same
+        // dispatcher instance.
+        if (rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new ModuleDispatcher(28);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function1 function1 = (Function1) rememberedValue;
+        composer.endReplaceableGroup();
+        FujiEventDispatcherProviderKt.FujiEventDispatcherProvider(function1, (Function2) AmountScreenModalSingletons.modalWithImageLambda, composer, 54);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

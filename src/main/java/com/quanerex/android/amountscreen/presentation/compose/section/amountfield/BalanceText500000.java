@@ -1,0 +1,44 @@
+package com.quanerex.android.amountscreen.presentation.compose.section.amountfield;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.quanerex.android.mp3.components.text.FujiTextKt;
+import com.quanerex.android.mp3.components.text.FujiTextProperties;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* compiled from: CustomAmountField.kt */
+public final class BalanceText500000 implements Function2 {
+
+    public static final BalanceText500000 INSTANCE = new BalanceText500000();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        // Function2 bridge: unboxes the flags, runs the body, returns Unit.
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // Low bits of 2 while skipping mean no change, so the previous output is kept.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            // Key must match balance500000Lambda's key in ComposableSingletons.
+            ComposerKt.traceEventStart(-852615285, i, -1, "com.quanerex.android.amountscreen.presentation.compose.section.amountfield.ComposableSingletons$CustomAmountFieldKt.lambda-8.<anonymous> (CustomAmountField.kt:712)");
+        }
+        // Only the text is set. The trailing integers belong to FujiText's argument list.
+        FujiTextKt.FujiText(new FujiTextProperties("Dinero disponible: R$ 500.000", null, null, 0, 0, 0, false, false, false, 510, null), null, composer, 6, 2);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.quanerex.android.amountscreen.presentation.compose.section.amountfield;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.quanerex.android.mp3.components.text.FujiTextKt;
+import com.quanerex.android.mp3.components.text.FujiTextProperties;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* compiled from: CustomAmountField.kt */
+public final class IntegerOnlyHint implements Function2 {
+
+    public static final IntegerOnlyHint INSTANCE = new IntegerOnlyHint();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        // Function2 bridge: unboxes the flags, runs the body, returns Unit.
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // Low bits of 2 while skipping mean no change, so the previous output is kept.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            // Key must match integerOnlyHintLambda's key in ComposableSingletons.
+            ComposerKt.traceEventStart(1404620361, i, -1, "com.quanerex.android.amountscreen.presentation.compose.section.amountfield.ComposableSingletons$CustomAmountFieldKt.lambda-16.<anonymous> (CustomAmountField.kt:816)");
+        }
+        // Only the text is set. The trailing integers belong to FujiText's argument list and
+        // change with it.
+        FujiTextKt.FujiText(new FujiTextProperties("Solo se permiten n\u00fameros enteros", null, null, 0, 0, 0, false, false, false, 510, null), null, composer, 6, 2);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

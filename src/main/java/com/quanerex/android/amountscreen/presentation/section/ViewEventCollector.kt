@@ -1,0 +1,20 @@
+package com.quanerex.android.amountscreen.presentation.section
+
+import com.google.android.gms.internal.mlkit_vision_common.g8
+import com.google.android.gms.internal.mlkit_vision_common.h8
+import kotlinx.coroutines.c0
+import kotlin.coroutines.coroutineContext
+
+internal class ViewEventCollector(
+    private val listenOn: c0,
+    private val view: AmountScreenView
+) : suspend (ViewEvent) -> Unit {
+    /**
+     * A new ViewEventHandler is built per event, so each one carries only its own event and this
+     * view.
+     */
+    override suspend fun invoke(event: ViewEvent) {
+        h8.f(coroutineContext)
+        g8.o(listenOn, ViewEventHandler(event, view))
+    }
+}

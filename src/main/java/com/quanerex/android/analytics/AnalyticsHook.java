@@ -1,0 +1,7 @@
+package com.quanerex.android.analytics;
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface AnalyticsHook {
+}

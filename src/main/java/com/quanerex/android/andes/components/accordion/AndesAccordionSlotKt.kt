@@ -1,0 +1,83 @@
+package com.quanerex.android.andes.components.accordion
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.quanerex.android.andes.components.commons.LocalAndesPrimary
+
+/**
+ * Accordion Slot
+ *
+ * Component for content with header expandable section
+ *
+ * @param headerContent Main header slot
+ * @param expanded Expanded or collapsed
+ * @param onExpandedChange Click action when expanding or collapsing control not of Accordion.
+ * @param modifier Modifiers
+ * @param visible Accordion header content visibility
+ * @param enabled Enable or disable
+ * @param start Semantic spacing from the start
+ * @param top Semantic spacing from the top
+ * @param end Semantic spacing from the end
+ * @param bottom Semantic spacing from the bottom
+ * @param interactionSource Interaction in Accordion
+ * @param style [AndesAccordionStyle] with the colors of Accordion
+ * @param slot Expandable slot
+ * @param panelContent Main panels content slot
+ *
+ * Example usage
+ * ```
+ * var expanded by remember { mutableStateOf(false) }
+ * AndesAccordionSlot(
+ *      headerContent = { Text("header slot") },
+ *      expanded = expanded,
+ *      onExpandedChange = { expanded = !expanded }
+ * ) {
+ *      Text("panel content slot")
+ * }
+ * ```
+ */
+@Composable
+public fun AndesAccordionSlot(
+    headerContent: @Composable BoxScope.() -> Unit,
+    expanded: Boolean,
+    onExpandedChange: (Boolean) -> Unit,
+    modifier: Modifier = Modifier,
+    visible: Boolean = true,
+    enabled: Boolean = LocalAndesPrimary.current,
+    start: AndesAccordionPadding = AndesAccordionPadding.unspecified,
+    top: AndesAccordionPadding = AndesAccordionPadding.unspecified,
+    end: AndesAccordionPadding = AndesAccordionPadding.unspecified,
+    bottom: AndesAccordionPadding = AndesAccordionPadding.unspecified,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    style: AndesAccordionStyle? = LocalAndesAccordion.current,
+    slot: (@Composable () -> Unit)? =
+        {
+            DefaultExpandableSectionSlot(
+                enabled = enabled,
+                expanded = expanded,
+                interactionSource = interactionSource,
+                onExpandedChange = onExpandedChange,
+            )
+        },
+    panelContent: @Composable BoxScope.() -> Unit,
+): Unit =
+    AndesAccordionBase(
+        headerContent = headerContent,
+        slot = slot,
+        panelContent = panelContent,
+        visible = visible,
+        expanded = expanded,
+        onExpandedChange = onExpandedChange,
+        modifier = modifier,
+        enabled = enabled,
+        interactionSource = interactionSource,
+        size = AndesAccordionSize.large(),
+        start = start,
+        top = top,
+        end = end,
+        bottom = bottom,
+        style = style,
+    )

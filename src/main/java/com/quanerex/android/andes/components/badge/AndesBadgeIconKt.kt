@@ -1,0 +1,162 @@
+package com.quanerex.android.andes.components.badge
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.DpSize
+import com.google.android.gms.internal.mlkit_vision_common.E4
+import com.quanerex.android.andes.components.commons.mergeStyles
+import com.quanerex.android.andes.components.icon.AndesIcon
+import com.quanerex.android.andes.components.icon.AndesIconStyle
+import com.quanerex.android.andes.components.icon.AndesIconStyleLocal
+
+// -- View function --
+
+/**
+ * [AndesBadgeIcon] representation of the Badge Icon view.
+ * Use it when you want just an icon as content
+ *
+ * @param modifier [Modifier] to be applied to the component.
+ * @param variant Defines the [AndesBadgeVariant] of the component.
+ * @param color Defines the [AndesBadgeColor] of the component.
+ * @param emphasis Defines the [AndesBadgeEmphasis] of the component.
+ * @param size Defines the [AndesBadgeIconSize] of the component.
+ * @param style Set a custom [AndesBadgeIconStyle] for this composable.
+ * By default it is the [LocalBadgeStyle] value, merged with the parameters above.
+ * @param icon Accepts a [AndesIcon] composable to be used as content.
+ */
+@Suppress("MagicNumber")
+@Composable
+public fun AndesBadgeIcon(
+    modifier: Modifier = Modifier,
+    variant: AndesBadgeVariant = AndesBadgeVariant.FILL,
+    color: AndesBadgeColor = AndesBadgeColor.NONE,
+    emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.STRONG,
+    size: AndesBadgeIconSize = AndesBadgeIconSize.DEFAULT,
+    style: AndesBadgeIconStyle = LocalBadgeStyle.current,
+    icon: @Composable BoxScope.() -> Unit
+) {
+    // The size is checked against the requested color and emphasis before merging. The style
+    // argument is merged last, so its values can override these parameters.
+    val mergedStyle = mergeStyles(
+        localStyle = LocalBadgeStyle,
+        currentStyle = AndesBadgeIconStyle(
+            variant = variant,
+            color = color,
+            emphasis = emphasis,
+            size = validateSize(size, color, emphasis),
+        ),
+        styleArgument = style
+    )
+
+    // Colors are read from the merged style, not the parameters, so a style argument or
+    // LocalBadgeStyle can change them.
+    val containerColor = mergedStyle.color.getBackgroundColor(
+        variant = mergedStyle.variant,
+        emphasis = mergedStyle.emphasis,
+    )
+    val contentColor = mergedStyle.color.getIconColor(
+        variant = mergedStyle.variant,
+        emphasis = mergedStyle.emphasis,
+    )
+    val badgeSize = mergedStyle.size
+    val iconSize = badgeSize.iconSize
+
+    // Clip comes before background so the fill follows the badge shape instead of the square
+    // bounds.
+    Box(
+        modifier = E4.a(modifier, true, "AndesBadgeIcon")
+            .size(badgeSize.containerSize)
+            .clip(badgeSize.shape)
+            .background(containerColor),
+        contentAlignment = Alignment.Center
+    ) {
+        // Any AndesIcon in the content picks up the badge's icon size and color without passing
+        // them itself.
+        CompositionLocalProvider(
+            AndesIconStyleLocal provides AndesIconStyle.default().copy(
+                size = DpSize(iconSize, iconSize),
+                color = contentColor
+            )
+        ) {
+            icon()
+        }
+    }
+}
+
+/**
+ * [AndesBadgeIcon] representation of the Badge Icon view.
+ * Shows the icon defined by the badge color as content.
+ *
+ * @param modifier [Modifier] to be applied to the component.
+ * @param variant Defines the [AndesBadgeVariant] of the component.
+ * @param color Defines the [AndesBadgeColor] of the component.
+ * @param emphasis Defines the [AndesBadgeEmphasis] of the component.
+ * @param size Defines the [AndesBadgeIconSize] of the component.
+ * @param style Set a custom [AndesBadgeIconStyle] for this composable.
+ * By default it is the [LocalBadgeStyle] value, merged with the parameters above.
+ * @param mlIcon [String] used as the content description of the icon.
+ */
+@Suppress("MagicNumber")
+@Composable
+public fun AndesBadgeIcon(
+    modifier: Modifier = Modifier,
+    variant: AndesBadgeVariant = AndesBadgeVariant.FILL,
+    color: AndesBadgeColor = AndesBadgeColor.NONE,
+    emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.STRONG,
+    size: AndesBadgeIconSize = AndesBadgeIconSize.DEFAULT,
+    style: AndesBadgeIconStyle = LocalBadgeStyle.current,
+    mlIcon: String? = null
+) {
+    val mergedStyle = mergeStyles(
+        localStyle = LocalBadgeStyle,
+        currentStyle = AndesBadgeIconStyle(
+            variant = variant,
+            color = color,
+            emphasis = emphasis,
+            size = validateSize(size, color, emphasis),
+        ),
+        styleArgument = style
+    )
+
+    val contentColor = mergedStyle.color.getIconColor(
+        variant = mergedStyle.variant,
+        emphasis = mergedStyle.emphasis,
+    )
+    val iconSize = mergedStyle.size.iconSize
+    // This icon is defined by the badge color, so it changes whenever the color changes.
+    val imageVector = mergedStyle.color.icon
+
+    // Passes the raw arguments rather than mergedStyle, so the inner overload repeats the same
+    // merge and draws the container with colors that match the icon computed here.
+    AndesBadgeIcon(
+        modifier = modifier,
+        variant = variant,
+        color = color,
+        emphasis = emphasis,
+        size = size,
+        style = style,
+        icon = {
+            if (imageVector != null) {
+                // Size and color are passed explicitly as well as provided through
+                // AndesIconStyleLocal, and mergedStyle.iconStyle is applied on top. When the color
+                // defines no icon, only the empty container is drawn.
+                AndesIcon(
+                    imageVector,
+                    mlIcon,
+                    contentScale = ContentScale.Crop,
+                    size = DpSize(iconSize, iconSize),
+                    color = contentColor,
+                    style = mergedStyle.iconStyle
+                )
+            }
+        }
+    )
+}

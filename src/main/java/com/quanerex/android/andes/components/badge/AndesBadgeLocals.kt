@@ -1,0 +1,17 @@
+package com.quanerex.android.andes.components.badge
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+
+@Suppress("LongMethod")
+internal val LocalBadgeStyle: ProvidableCompositionLocal<AndesBadgeDotStyle?> =
+    compositionLocalOf {
+        // This is used when no provider exists. The hierarchy is HIGH, but the color and variant
+        // are left unset.
+        AndesBadgeDotStyle(
+            hierarchy = AndesBadgeHierarchy.HIGH,
+            color = AndesBadgeColor2.Unspecified,
+            variant = AndesBadgeVariant.DEFAULT,
+            size = AndesBadgeSizeValues.BADGE_DOT_DEFAULT_SIZE,
+        )
+    }

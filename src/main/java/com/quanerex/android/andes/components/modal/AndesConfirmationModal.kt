@@ -1,0 +1,57 @@
+package com.quanerex.android.andes.components.modal
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.DialogProperties
+
+/**
+ * Composable function for creating a confirmation dialog.
+ *
+ * @param title A composable function that represents the title of the modal.
+ * @param actions A composable function that represents the actions or buttons displayed in the [Row].
+ * @param onDismiss A callback function that will be executed when the dialog is dismissed.
+ *        The provided lambda function takes a [ModalDismissReason] as a parameter.
+ * @param modifier The modifier applied to the modal.
+ * @param contentVariation Variation of dismiss and image show/hide.
+ * @param subtitle An optional composable function that represents the subtitle content of the modal.
+ * @param body An optional composable function that represents the body content of the modal.
+ * @param properties Additional properties to configure the dialog's behavior.
+ * @param style The style applied to the modal.
+ * */
+@Composable
+fun AndesConfirmationModal(
+    title: @Composable () -> Unit,
+    actions: @Composable RowScope.() -> Unit,
+    onDismiss: (ModalDismissReason) -> Unit,
+    modifier: Modifier = Modifier,
+    contentVariation: AndesModalContentVariation? = AndesModalContentVariation.DEFAULT,
+    subtitle: (@Composable () -> Unit)? = null,
+    body: (@Composable () -> Unit)? = null,
+    properties: DialogProperties =
+        DialogProperties(
+            dismissOnBackPress = false,
+            dismissOnClickOutside = false,
+            usePlatformDefaultWidth = false,
+        ),
+    style: AndesModalStyle? = LocalModalColor.current,
+) {
+    // By default back press and outside taps do not close this modal, so it stays open unless
+    // properties is overridden. The two nulls are passed by position, so each must stay in its
+    // slot, right after isEventual and right after contentVariation.
+    ModalValidateBase(
+        modifier = modifier,
+        title = title,
+        actions = actions,
+        body = body,
+        properties = properties,
+        isEventual = false,
+        null,
+        type = AndesModalType.CONFIRMATION,
+        subtitle = subtitle,
+        onDismiss = onDismiss,
+        contentVariation = contentVariation,
+        null,
+        style = style,
+    )
+}

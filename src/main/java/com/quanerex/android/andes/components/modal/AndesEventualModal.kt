@@ -1,0 +1,57 @@
+package com.quanerex.android.andes.components.modal
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.DialogProperties
+
+/**
+ * Composable function that represents an eventual modal.
+ *
+ * @param title A composable function that represents the title of the modal.
+ * @param actions A composable function that represents the actions or buttons displayed in the [Row].
+ * @param onDismiss A callback function that will be executed when the dialog is dismissed.
+ *        The provided lambda function takes a [ModalDismissReason] as a parameter.
+ * @param modifier The modifier applied to the modal.
+ * @param contentVariation Variation of dismiss and image show/hide.
+ * @param subtitle An optional composable function that represents the subtitle content of the modal.
+ * @param body An optional composable function that represents the body content of the modal.
+ * @param properties Additional properties to configure the dialog's behavior.
+ * @param style The style applied to the modal.
+ * */
+@Composable
+fun AndesEventualModal(
+    title: @Composable () -> Unit,
+    onDismiss: (ModalDismissReason) -> Unit,
+    modifier: Modifier = Modifier,
+    contentVariation: AndesModalContentVariation? = AndesModalContentVariation.DEFAULT,
+    subtitle: (@Composable () -> Unit)? = null,
+    body: (@Composable () -> Unit)? = null,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    properties: DialogProperties =
+        DialogProperties(
+            dismissOnBackPress = true,
+            dismissOnClickOutside = true,
+            usePlatformDefaultWidth = false,
+        ),
+    style: AndesModalStyle? = LocalModalSize.current,
+) {
+    // Unlike the confirmation modal, back press and outside taps dismiss by default, and actions
+    // may be null and are passed on as given. The unnamed nulls are positional, so they must
+    // remain directly after isEventual and after contentVariation.
+    ModalValidateBase(
+        modifier = modifier,
+        title = title,
+        actions = actions,
+        body = body,
+        properties = properties,
+        isEventual = true,
+        null,
+        type = AndesModalType.EVENTUAL,
+        subtitle = subtitle,
+        onDismiss = onDismiss,
+        contentVariation = contentVariation,
+        null,
+        style = style,
+    )
+}

@@ -1,0 +1,10 @@
+package com.quanerex.android.andes.components.segmentedcontrol
+
+import androidx.compose.runtime.compositionLocalOf
+
+/**
+ * Fallback when no style is provided: default sizing, with every other field Unspecified.
+ */
+internal val LocalSegmentedControlStyle = compositionLocalOf {
+    AndesSegmentedControlStyle(size = AndesSegmentedControlStyle2.defaultStyle())
+}

@@ -1,0 +1,14 @@
+package com.quanerex.android.andes.components.snackbar
+
+@JvmInline
+internal value class AndesSnackBarDuration private constructor(val time: Long) {
+
+    companion object {
+        val SHORT = AndesSnackBarDuration(3000)
+        val LONG = AndesSnackBarDuration(10000)
+        /**
+         * Uses Long.MAX_VALUE, the largest time a Long can hold.
+         */
+        val INDEFINITE = AndesSnackBarDuration(Long.MAX_VALUE)
+    }
+}

@@ -1,0 +1,88 @@
+package com.quanerex.android.andes.components.text;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextOverflow;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart callback for the AnnotatedString overload with a TextAlign and an inline content map but
+ * no link info. It calls AndesText_coAGNcU again with the captured values in constructor order.
+ */
+public final class AndesAnnotatedTextAlignMapContent implements Function2 {
+
+    public final AnnotatedString annotatedText;
+    public final Modifier modifier;
+    public final AndesTextStyle textStyle;
+    public final long fontSize;
+    public final long lineHeight;
+    public final FontWeight fontWeight;
+    public final FontFamily fontFamily;
+    public final long letterSpacing;
+    public final TextDecoration textDecoration;
+    public final TextAlign textAlign;
+    /**
+     * The long fields, including textIndent, are forwarded as raw longs.
+     */
+    public final long textIndent;
+    public final Function1 onTextLayout;
+    public final TextOverflow overflow;
+    /**
+     * These are boxed and may be null. They are passed on unchanged.
+     */
+    public final Boolean softWrap;
+    public final Integer minLines;
+    public final Integer maxLinesOverride;
+    /**
+     * The map is stored by reference and not read here.
+     */
+    public final Map inlineContent;
+    public final int flags;
+    public final int flags1;
+    public final int flags2;
+
+    public AndesAnnotatedTextAlignMapContent(AnnotatedString annotatedString, Modifier modifier, AndesTextStyle andesTextStyle, long j, long j2, FontWeight fontWeight, FontFamily fontFamily, long j3, TextDecoration textDecoration, TextAlign textAlign, long j4, Function1 function1, TextOverflow textOverflow, Boolean bool, Integer num, Integer num2, Map map, int i, int i2, int i3) {
+        this.annotatedText = annotatedString;
+        this.modifier = modifier;
+        this.textStyle = andesTextStyle;
+        this.fontSize = j;
+        this.lineHeight = j2;
+        this.fontWeight = fontWeight;
+        this.fontFamily = fontFamily;
+        this.letterSpacing = j3;
+        this.textDecoration = textDecoration;
+        this.textAlign = textAlign;
+        this.textIndent = j4;
+        this.onTextLayout = function1;
+        this.overflow = textOverflow;
+        this.softWrap = bool;
+        this.minLines = num;
+        this.maxLinesOverride = num2;
+        this.inlineContent = map;
+        this.flags = i;
+        this.flags1 = i2;
+        this.flags2 = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A wrong argument type or a null Integer throws. The Integer is otherwise ignored.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 forces the call through on flags. flags1 is only normalized, and flags2 is
+        // untouched.
+        AndesTextKt.AndesText_coAGNcU(this.annotatedText, this.modifier, this.textStyle, this.fontSize, this.lineHeight, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.textIndent, this.onTextLayout, this.overflow, this.softWrap, this.minLines, this.maxLinesOverride, this.inlineContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.flags1), this.flags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.quanerex.android.andes.components.theme.semantictokens;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import com.quanerex.android.andes.components.snackbar.SnackbarDefaultsFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class SizesTokens {
+
+    /**
+     * Static local: a new provided value recomposes the whole subtree under the provider, not only
+     * readers.
+     */
+    @NotNull
+    public static final ProvidableCompositionLocal LocalSizes = CompositionLocalKt.staticCompositionLocalOf(new SnackbarDefaultsFactory(18));
+}

@@ -1,0 +1,15 @@
+package com.quanerex.android.andes.components.thumbnail
+
+/**
+ * Wraps an Int as a value class. The private constructor limits instances to the four companion
+ * constants.
+ */
+@JvmInline
+public value class AndesThumbnailContentType private constructor(private val value: Int) {
+    public companion object {
+        public val Default: AndesThumbnailContentType = AndesThumbnailContentType(0)
+        public val ValueOne: AndesThumbnailContentType = AndesThumbnailContentType(1)
+        public val ValueTwo: AndesThumbnailContentType = AndesThumbnailContentType(2)
+        public val ValueThree: AndesThumbnailContentType = AndesThumbnailContentType(3)
+    }
+}

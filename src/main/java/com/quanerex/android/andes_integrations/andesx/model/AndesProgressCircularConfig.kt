@@ -1,0 +1,13 @@
+package com.quanerex.android.andes_integrations.andesx.model
+
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+
+/**
+ * Only the "xsmall" key is mapped; Gson skips any other keys.
+ */
+@Model
+internal class AndesProgressCircularConfig(
+        @SerializedName("xsmall")
+        val xsmall: AndesProgressCircularXsmallConfig? = null
+)

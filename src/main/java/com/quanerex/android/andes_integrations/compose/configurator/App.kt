@@ -1,0 +1,9 @@
+package com.quanerex.android.andes_integrations.compose.configurator
+
+/**
+ * The apps the configurator can target.
+ */
+enum class App {
+    MERCADOLIBRE,
+    MERCADOPAGO;
+}

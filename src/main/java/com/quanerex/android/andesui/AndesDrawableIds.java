@@ -1,0 +1,408 @@
+package com.quanerex.android.andesui;
+
+/**
+ * Drawable resource ids.
+ */
+public final class AndesDrawableIds {
+
+    /**
+     * Every value must equal the id the build assigned to the drawable of the same name. Android
+     * looks drawables up by this integer alone. A stale value loads a different drawable or throws
+     * Resources.NotFoundException. The fields are not final, so they are not compile-time
+     * constants. They cannot be used as switch case labels or annotation values, and callers read
+     * whatever value the field holds at run time. No two fields should share a value, or two names
+     * would load the same drawable. This first group is not in id order: navigation_empty_icon
+     * (2131233137) comes before entries with much lower ids. Lookups never depend on where a field
+     * is declared.
+     */
+    public static int navigation_empty_icon = 2131233137;
+    public static int abc_btn_colored_material = 2131230839;;
+    public static int abc_btn_default_mtrl_shape = 2131230840;
+    public static int abc_btn_check_material = 2131230835;
+    public static int abc_btn_radio_material = 2131230841;
+    public static int abc_cab_background_top_mtrl_alpha = 2131230849;
+    public static int abc_item_background_holo_dark = 2131230866;
+    public static int abc_item_background_holo_light = 2131230867;
+    public static int abc_list_selector_disabled_holo_dark = 2131230876;
+    public static int abc_list_selector_disabled_holo_light = 2131230877;
+    public static int abc_list_selector_holo_dark = 2131230878;
+    public static int abc_list_selector_holo_light = 2131230879;
+    public static int abc_seekbar_thumb_material = 2131230890;
+    public static int abc_seekbar_track_material = 2131230892;
+    public static int avd_hide_password = 2131231280;
+    public static int avd_show_password = 2131231281;
+    public static int btn_checkbox_checked_mtrl = 2131231396;
+    public static int btn_checkbox_unchecked_mtrl = 2131231398;
+    public static int btn_radio_off_mtrl = 2131231400;
+    public static int btn_radio_on_mtrl = 2131231402;
+    public static int design_fab_background = 2131231924;
+    public static int design_ic_visibility = 2131231925;
+    public static int design_ic_visibility_off = 2131231926;
+    public static int design_password_eye = 2131231927;
+    public static int design_snackbar_background = 2131231928;
+    public static int mtrl_tabs_default_indicator = 2131233067;
+    public static int material_ic_keyboard_arrow_left_black_24dp = 2131232758;
+    public static int material_ic_keyboard_arrow_right_black_24dp = 2131232761;
+    public static int test_custom_background = 2131233804;
+    public static int test_level_drawable = 2131233805;
+    public static int tooltip_frame_dark = 2131233816;
+    public static int tooltip_frame_light = 2131233817;
+    public static int abc_vector_test = 2131230910;
+
+    /**
+     * This id (2131231124) falls between andes_tabs_bottom_drawable (2131231123) and
+     * andes_tooltip_arrow (2131231125) in the sorted list below. Declare it in one place only,
+     * because a second field with the same name in this class does not compile.
+     */
+    public static int andes_test_drawable = 2131231124;
+
+    /**
+     * From here to the end the fields run in ascending id order. Put a new entry at the position
+     * its value gives it. Gaps in the sequence belong to fields declared above. For example,
+     * 2131230835 between abc_btn_borderless_material (2131230834) and abc_btn_check_material_anim
+     * (2131230836) is abc_btn_check_material.
+     */
+    public static int abc_ab_share_pack_mtrl_alpha = 2131230832;
+    public static int abc_action_bar_item_background_material = 2131230833;
+    public static int abc_btn_borderless_material = 2131230834;
+    public static int abc_btn_check_material_anim = 2131230836;
+    public static int abc_btn_check_to_on_mtrl_000 = 2131230837;
+    public static int abc_btn_check_to_on_mtrl_015 = 2131230838;
+    public static int abc_btn_radio_material_anim = 2131230842;
+    public static int abc_btn_radio_to_on_mtrl_000 = 2131230843;
+    public static int abc_btn_radio_to_on_mtrl_015 = 2131230844;
+    public static int abc_btn_switch_to_on_mtrl_00001 = 2131230845;
+    public static int abc_btn_switch_to_on_mtrl_00012 = 2131230846;
+    public static int abc_cab_background_internal_bg = 2131230847;
+    public static int abc_cab_background_top_material = 2131230848;
+    public static int abc_control_background_material = 2131230850;
+    public static int abc_dialog_material_background = 2131230851;
+    public static int abc_edit_text_material = 2131230852;
+    public static int abc_ic_ab_back_material = 2131230853;
+    public static int abc_ic_arrow_drop_right_black_24dp = 2131230854;
+    public static int abc_ic_clear_material = 2131230855;
+    public static int abc_ic_commit_search_api_mtrl_alpha = 2131230856;
+    public static int abc_ic_go_search_api_material = 2131230857;
+    public static int abc_ic_menu_copy_mtrl_am_alpha = 2131230858;
+    public static int abc_ic_menu_cut_mtrl_alpha = 2131230859;
+    public static int abc_ic_menu_overflow_material = 2131230860;
+    public static int abc_ic_menu_paste_mtrl_am_alpha = 2131230861;
+    public static int abc_ic_menu_selectall_mtrl_alpha = 2131230862;
+    public static int abc_ic_menu_share_mtrl_alpha = 2131230863;
+    public static int abc_ic_search_api_material = 2131230864;
+    public static int abc_ic_voice_search_api_material = 2131230865;
+    public static int abc_list_divider_material = 2131230868;
+    public static int abc_list_divider_mtrl_alpha = 2131230869;
+    public static int abc_list_focused_holo = 2131230870;
+    public static int abc_list_longpressed_holo = 2131230871;
+    public static int abc_list_pressed_holo_dark = 2131230872;
+    public static int abc_list_pressed_holo_light = 2131230873;
+    public static int abc_list_selector_background_transition_holo_dark = 2131230874;
+    public static int abc_list_selector_background_transition_holo_light = 2131230875;
+    public static int abc_menu_hardkey_panel_mtrl_mult = 2131230880;
+    public static int abc_popup_background_mtrl_mult = 2131230881;
+    public static int abc_ratingbar_indicator_material = 2131230882;
+    public static int abc_ratingbar_material = 2131230883;
+    public static int abc_ratingbar_small_material = 2131230884;
+    public static int abc_scrubber_control_off_mtrl_alpha = 2131230885;
+    public static int abc_scrubber_control_to_pressed_mtrl_000 = 2131230886;
+    public static int abc_scrubber_control_to_pressed_mtrl_005 = 2131230887;
+    public static int abc_scrubber_primary_mtrl_alpha = 2131230888;
+    public static int abc_scrubber_track_mtrl_alpha = 2131230889;
+    public static int abc_seekbar_tick_mark_material = 2131230891;
+    public static int abc_spinner_mtrl_am_alpha = 2131230893;
+    public static int abc_spinner_textfield_background_material = 2131230894;
+    public static int abc_star_black_48dp = 2131230895;
+    public static int abc_star_half_black_48dp = 2131230896;
+    public static int abc_switch_thumb_material = 2131230897;
+    public static int abc_switch_track_mtrl_alpha = 2131230898;
+    public static int abc_tab_indicator_material = 2131230899;
+    public static int abc_tab_indicator_mtrl_alpha = 2131230900;
+    public static int abc_text_cursor_material = 2131230901;
+    public static int abc_text_select_handle_left_mtrl = 2131230902;
+    public static int abc_text_select_handle_middle_mtrl = 2131230903;
+    public static int abc_text_select_handle_right_mtrl = 2131230904;
+    public static int abc_textfield_activated_mtrl_alpha = 2131230905;
+    public static int abc_textfield_default_mtrl_alpha = 2131230906;
+    public static int abc_textfield_search_activated_mtrl_alpha = 2131230907;
+    public static int abc_textfield_search_default_mtrl_alpha = 2131230908;
+    public static int abc_textfield_search_material = 2131230909;
+    public static int andes_amount_field_cursor_drawable = 2131231024;
+    public static int andes_attach_16 = 2131231025;
+    public static int andes_attach_20 = 2131231026;
+    public static int andes_attach_24 = 2131231027;
+    public static int andes_border = 2131231028;
+    public static int andes_camera_16 = 2131231029;
+    public static int andes_camera_20 = 2131231030;
+    public static int andes_camera_24 = 2131231031;
+    public static int andes_camera_32 = 2131231032;
+    public static int andes_camera_48 = 2131231033;
+    public static int andes_circle = 2131231034;
+    public static int andes_color_cursor = 2131231035;
+    public static int andes_comunicacion_answer_16 = 2131231036;
+    public static int andes_comunicacion_answer_20 = 2131231037;
+    public static int andes_comunicacion_answer_24 = 2131231038;
+    public static int andes_control_y_accion_buscar_16 = 2131231039;
+    public static int andes_control_y_accion_buscar_20 = 2131231040;
+    public static int andes_control_y_accion_buscar_24 = 2131231041;
+    public static int andes_control_y_accion_delete_16 = 2131231042;
+    public static int andes_control_y_accion_delete_20 = 2131231043;
+    public static int andes_control_y_accion_delete_24 = 2131231044;
+    public static int andes_control_y_accion_edit_16 = 2131231045;
+    public static int andes_control_y_accion_edit_20 = 2131231046;
+    public static int andes_control_y_accion_edit_24 = 2131231047;
+    public static int andes_copy_error_16 = 2131231048;
+    public static int andes_envio_envio_24 = 2131231049;
+    public static int andes_error_code_background = 2131231050;
+    public static int andes_error_code_copy = 2131231051;
+    public static int andes_feedback_congrats_header_gradient = 2131231052;
+    public static int andes_feedback_positive_16 = 2131231053;
+    public static int andes_feedback_positive_18 = 2131231054;
+    public static int andes_feedback_positive_20 = 2131231055;
+    public static int andes_feedback_positive_24 = 2131231056;
+    public static int andes_ic_close = 2131231057;
+    public static int andes_ic_plus = 2131231058;
+    public static int andes_indeterminate = 2131231059;
+    public static int andes_inputstepper_action_hovered = 2131231060;
+    public static int andes_inputstepper_action_pressed = 2131231061;
+    public static int andes_inputstepper_actions_background = 2131231062;
+    public static int andes_inputstepper_background = 2131231063;
+    public static int andes_inputstepper_background_default = 2131231064;
+    public static int andes_inputstepper_background_disabled = 2131231065;
+    public static int andes_inputstepper_background_focused = 2131231066;
+    public static int andes_inputstepper_background_hover = 2131231067;
+    public static int andes_modal_content_background = 2131231068;
+    public static int andes_modal_content_button_background = 2131231069;
+    public static int andes_modal_rounded_top = 2131231070;
+    public static int andes_movies_and_series_16 = 2131231071;
+    public static int andes_movies_and_series_20 = 2131231072;
+    public static int andes_movies_and_series_24 = 2131231073;
+    public static int andes_movies_and_series_32 = 2131231074;
+    public static int andes_movies_and_series_48 = 2131231075;
+    public static int andes_navegacion_ajustes = 2131231076;
+    public static int andes_navegacion_buscar_24 = 2131231077;
+    public static int andes_navegacion_carrito_idle_24 = 2131231078;
+    public static int andes_navegacion_categorias_24 = 2131231079;
+    public static int andes_navegacion_compras_24 = 2131231080;
+    public static int andes_navegacion_favoritos_24 = 2131231081;
+    public static int andes_navegacion_historial_24 = 2131231082;
+    public static int andes_navegacion_inicio_24 = 2131231083;
+    public static int andes_navegacion_inmuebles_24 = 2131231084;
+    public static int andes_navegacion_mercado_puntos_24 = 2131231085;
+    public static int andes_navegacion_notificaciones_24 = 2131231086;
+    public static int andes_navegacion_ofertas_24 = 2131231087;
+    public static int andes_navegacion_portal_de_ayuda_24 = 2131231088;
+    public static int andes_navegacion_supermercado_24 = 2131231089;
+    public static int andes_navegacion_tiendas_oficiales_24 = 2131231090;
+    public static int andes_navegacion_vehiculos_24 = 2131231091;
+    public static int andes_navegacion_ventas_24 = 2131231092;
+    public static int andes_otros_almanaque_20 = 2131231093;
+    public static int andes_otros_almanaque_24 = 2131231094;
+    public static int andes_pagar_y_cobrar_bill_16 = 2131231095;
+    public static int andes_pagar_y_cobrar_bill_20 = 2131231096;
+    public static int andes_pagar_y_cobrar_bill_24 = 2131231097;
+    public static int andes_pagar_y_cobrar_bill_32 = 2131231098;
+    public static int andes_pagar_y_cobrar_bill_48 = 2131231099;
+    public static int andes_pagar_y_cobrar_billetera_24 = 2131231100;
+    public static int andes_pagar_y_cobrar_efectivo_20 = 2131231101;
+    public static int andes_pagar_y_cobrar_efectivo_24 = 2131231102;
+    public static int andes_pagar_y_cobrar_facturacion_20 = 2131231103;
+    public static int andes_pagar_y_cobrar_facturacion_24 = 2131231104;
+    public static int andes_pagar_y_cobrar_link_de_pago_24 = 2131231105;
+    public static int andes_pagar_y_cobrar_phone_top_up_24 = 2131231106;
+    public static int andes_pagar_y_cobrar_pix = 2131231107;
+    public static int andes_pagar_y_cobrar_qr_24 = 2131231108;
+    public static int andes_pagar_y_cobrar_tarjeta_de_credito_20 = 2131231109;
+    public static int andes_pagar_y_cobrar_tarjeta_de_credito_24 = 2131231110;
+    public static int andes_pagar_y_cobrar_tarjeta_de_debito_16 = 2131231111;
+    public static int andes_pagar_y_cobrar_tarjeta_de_debito_20 = 2131231112;
+    public static int andes_pagar_y_cobrar_tarjeta_de_debito_24 = 2131231113;
+    public static int andes_pagar_y_cobrar_tarjeta_de_debito_32 = 2131231114;
+    public static int andes_pagar_y_cobrar_tarjeta_de_debito_48 = 2131231115;
+    public static int andes_placeholder_image_16 = 2131231116;
+    public static int andes_progress_horizontal = 2131231117;
+    public static int andes_rectangle_rounded = 2131231118;
+    public static int andes_screen_error_code_background = 2131231119;
+    public static int andes_selected = 2131231120;
+    public static int andes_selector = 2131231121;
+    public static int andes_sheet_shadow = 2131231122;
+    public static int andes_tabs_bottom_drawable = 2131231123;
+    public static int andes_tooltip_arrow = 2131231125;
+    public static int andes_ui_arrow_down_16 = 2131231126;
+    public static int andes_ui_arrow_down_20 = 2131231127;
+    public static int andes_ui_arrow_down_24 = 2131231128;
+    public static int andes_ui_arrow_down_32 = 2131231129;
+    public static int andes_ui_arrow_left_16 = 2131231130;
+    public static int andes_ui_arrow_left_20 = 2131231131;
+    public static int andes_ui_arrow_left_24 = 2131231132;
+    public static int andes_ui_arrow_left_32 = 2131231133;
+    public static int andes_ui_arrow_right_16 = 2131231134;
+    public static int andes_ui_arrow_right_20 = 2131231135;
+    public static int andes_ui_arrow_right_24 = 2131231136;
+    public static int andes_ui_arrow_right_32 = 2131231137;
+    public static int andes_ui_arrow_up_16 = 2131231138;
+    public static int andes_ui_arrow_up_20 = 2131231139;
+    public static int andes_ui_arrow_up_24 = 2131231140;
+    public static int andes_ui_arrow_up_32 = 2131231141;
+    public static int andes_ui_charge_24 = 2131231142;
+    public static int andes_ui_charge_payment_link_24 = 2131231143;
+    public static int andes_ui_charge_point_mla_24 = 2131231144;
+    public static int andes_ui_charge_point_mlb_24 = 2131231145;
+    public static int andes_ui_charge_qr_code_24 = 2131231146;
+    public static int andes_ui_chevron_down_12 = 2131231147;
+    public static int andes_ui_chevron_down_16 = 2131231148;
+    public static int andes_ui_chevron_down_20 = 2131231149;
+    public static int andes_ui_chevron_down_24 = 2131231150;
+    public static int andes_ui_chevron_down_32 = 2131231151;
+    public static int andes_ui_chevron_left_12 = 2131231152;
+    public static int andes_ui_chevron_left_16 = 2131231153;
+    public static int andes_ui_chevron_left_20 = 2131231154;
+    public static int andes_ui_chevron_left_24 = 2131231155;
+    public static int andes_ui_chevron_left_32 = 2131231156;
+    public static int andes_ui_chevron_right_12 = 2131231157;
+    public static int andes_ui_chevron_right_16 = 2131231158;
+    public static int andes_ui_chevron_right_20 = 2131231159;
+    public static int andes_ui_chevron_right_24 = 2131231160;
+    public static int andes_ui_chevron_right_32 = 2131231161;
+    public static int andes_ui_chevron_up_12 = 2131231162;
+    public static int andes_ui_chevron_up_16 = 2131231163;
+    public static int andes_ui_chevron_up_20 = 2131231164;
+    public static int andes_ui_chevron_up_24 = 2131231165;
+    public static int andes_ui_chevron_up_32 = 2131231166;
+    public static int andes_ui_close_12 = 2131231167;
+    public static int andes_ui_close_16 = 2131231168;
+    public static int andes_ui_close_20 = 2131231169;
+    public static int andes_ui_close_24 = 2131231170;
+    public static int andes_ui_close_32 = 2131231171;
+    public static int andes_ui_copy_20 = 2131231172;
+    public static int andes_ui_drawer_16 = 2131231173;
+    public static int andes_ui_drawer_20 = 2131231174;
+    public static int andes_ui_drawer_24 = 2131231175;
+    public static int andes_ui_fallback_16 = 2131231176;
+    public static int andes_ui_fallback_20 = 2131231177;
+    public static int andes_ui_fallback_24 = 2131231178;
+    public static int andes_ui_fallback_32 = 2131231179;
+    public static int andes_ui_fallback_48 = 2131231180;
+    public static int andes_ui_feedback_error_16 = 2131231181;
+    public static int andes_ui_feedback_error_24 = 2131231182;
+    public static int andes_ui_feedback_error_32 = 2131231183;
+    public static int andes_ui_feedback_error_40 = 2131231184;
+    public static int andes_ui_feedback_info_16 = 2131231185;
+    public static int andes_ui_feedback_info_24 = 2131231186;
+    public static int andes_ui_feedback_success_16 = 2131231187;
+    public static int andes_ui_feedback_success_18 = 2131231188;
+    public static int andes_ui_feedback_success_20 = 2131231189;
+    public static int andes_ui_feedback_success_24 = 2131231190;
+    public static int andes_ui_feedback_success_32 = 2131231191;
+    public static int andes_ui_feedback_success_40 = 2131231192;
+    public static int andes_ui_feedback_warning_16 = 2131231193;
+    public static int andes_ui_feedback_warning_24 = 2131231194;
+    public static int andes_ui_feedback_warning_32 = 2131231195;
+    public static int andes_ui_feedback_warning_40 = 2131231196;
+    public static int andes_ui_helper_16 = 2131231197;
+    public static int andes_ui_helper_20 = 2131231198;
+    public static int andes_ui_helper_24 = 2131231199;
+    public static int andes_ui_info_16 = 2131231200;
+    public static int andes_ui_info_20 = 2131231201;
+    public static int andes_ui_info_24 = 2131231202;
+    public static int andes_ui_mail_20 = 2131231203;
+    public static int andes_ui_mail_24 = 2131231204;
+    public static int andes_ui_mail_32 = 2131231205;
+    public static int andes_ui_menu_overflow_16 = 2131231206;
+    public static int andes_ui_menu_overflow_20 = 2131231207;
+    public static int andes_ui_menu_overflow_24 = 2131231208;
+    public static int andes_ui_menu_vertical_16 = 2131231209;
+    public static int andes_ui_menu_vertical_20 = 2131231210;
+    public static int andes_ui_menu_vertical_24 = 2131231211;
+    public static int andes_ui_menu_vertical_half_16 = 2131231212;
+    public static int andes_ui_menu_vertical_half_20 = 2131231213;
+    public static int andes_ui_menu_vertical_half_24 = 2131231214;
+    public static int andes_ui_nip_24 = 2131231215;
+    public static int andes_ui_payment_16 = 2131231216;
+    public static int andes_ui_payment_20 = 2131231217;
+    public static int andes_ui_payment_24 = 2131231218;
+    public static int andes_ui_placeholder_imagen_16 = 2131231219;
+    public static int andes_ui_placeholder_imagen_20 = 2131231220;
+    public static int andes_ui_placeholder_imagen_24 = 2131231221;
+    public static int andes_ui_placeholder_imagen_32 = 2131231222;
+    public static int andes_ui_placeholder_imagen_48 = 2131231223;
+    public static int andes_ui_question_20 = 2131231224;
+    public static int andes_ui_refresh_16 = 2131231225;
+    public static int andes_ui_refresh_20 = 2131231226;
+    public static int andes_ui_refresh_24 = 2131231227;
+    public static int andes_ui_reportar_24 = 2131231228;
+    public static int andes_ui_restar_16 = 2131231229;
+    public static int andes_ui_restar_20 = 2131231230;
+    public static int andes_ui_restar_24 = 2131231231;
+    public static int andes_ui_share_16 = 2131231232;
+    public static int andes_ui_share_20 = 2131231233;
+    public static int andes_ui_sumar_16 = 2131231234;
+    public static int andes_ui_sumar_20 = 2131231235;
+    public static int andes_ui_sumar_24 = 2131231236;
+    public static int andes_ui_to_agree_16 = 2131231237;
+    public static int andes_ui_to_agree_20 = 2131231238;
+    public static int andes_ui_to_agree_24 = 2131231239;
+    public static int andes_ui_to_agree_32 = 2131231240;
+    public static int andes_ui_to_agree_48 = 2131231241;
+    public static int andes_ui_visibility_off_16 = 2131231242;
+    public static int andes_ui_visibility_off_20 = 2131231243;
+    public static int andes_ui_visibility_off_24 = 2131231244;
+    public static int andes_ui_visibility_on_16 = 2131231245;
+    public static int andes_ui_visibility_on_20 = 2131231246;
+    public static int andes_ui_visibility_on_24 = 2131231247;
+    public static int andes_upload_16 = 2131231248;
+    public static int andes_upload_20 = 2131231249;
+    public static int andes_upload_24 = 2131231250;
+    public static int andesui_dot_highlight = 2131231253;
+    public static int andesui_icon_all = 2131231254;
+    public static int andesui_page_indicator = 2131231255;
+    /**
+     * These four ids interleave with the btn_checkbox_* and btn_radio_* fields above. Those above
+     * use 2131231396, 2131231398, 2131231400 and 2131231402, and these fill 2131231397,
+     * 2131231399, 2131231401 and 2131231403.
+     */
+    public static int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231397;
+    public static int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231399;
+    public static int btn_radio_off_to_on_mtrl_animation = 2131231401;
+    public static int btn_radio_on_to_off_mtrl_animation = 2131231403;
+    public static int design_bottom_navigation_item_background = 2131231923;
+    public static int ic_clock_black_24dp = 2131232271;
+    public static int ic_keyboard_black_24dp = 2131232319;
+    public static int ic_mtrl_checked_circle = 2131232338;
+    public static int ic_mtrl_chip_checked_black = 2131232339;
+    public static int ic_mtrl_chip_checked_circle = 2131232340;
+    public static int ic_mtrl_chip_close_circle = 2131232341;
+    public static int material_cursor_drawable = 2131232754;
+    public static int material_ic_calendar_black_24dp = 2131232755;
+    public static int material_ic_clear_black_24dp = 2131232756;
+    public static int material_ic_edit_black_24dp = 2131232757;
+    public static int material_ic_keyboard_arrow_next_black_24dp = 2131232759;
+    public static int material_ic_keyboard_arrow_previous_black_24dp = 2131232760;
+    public static int material_ic_menu_arrow_down_black_24dp = 2131232762;
+    public static int material_ic_menu_arrow_up_black_24dp = 2131232763;
+    public static int mtrl_dialog_background = 2131233059;
+    public static int mtrl_dropdown_arrow = 2131233060;
+    public static int mtrl_ic_arrow_drop_down = 2131233061;
+    public static int mtrl_ic_arrow_drop_up = 2131233062;
+    public static int mtrl_ic_cancel = 2131233063;
+    public static int mtrl_ic_error = 2131233064;
+    public static int mtrl_popupmenu_background = 2131233065;
+    public static int mtrl_popupmenu_background_dark = 2131233066;
+    public static int notification_action_background = 2131233288;
+    public static int notification_bg = 2131233289;
+    public static int notification_bg_low = 2131233290;
+    public static int notification_bg_low_normal = 2131233291;
+    public static int notification_bg_low_pressed = 2131233292;
+    public static int notification_bg_normal = 2131233293;
+    public static int notification_bg_normal_pressed = 2131233294;
+    public static int notification_icon_background = 2131233295;
+    public static int notification_template_icon_bg = 2131233297;
+    public static int notification_template_icon_low_bg = 2131233298;
+    public static int notification_tile_bg = 2131233299;
+    public static int notify_panel_notification_icon_bg = 2131233300;
+
+    /**
+     * Blocks instantiation; the class only carries static ids.
+     */
+    private AndesDrawableIds() {}
+}

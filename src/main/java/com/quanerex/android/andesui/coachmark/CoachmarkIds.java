@@ -1,0 +1,1308 @@
+package com.quanerex.android.andesui.coachmark;
+
+/**
+ *  View ids used by the coachmark module and the components it depends on.
+ */
+
+public final class CoachmarkIds {
+    /**
+     * Every field here is public, static and not final, so none is a compile-time constant. The
+     * values cannot appear as case labels in a switch, so code that branches on a view id has to
+     * use if/else comparisons. Each read also happens at run time rather than being copied into
+     * the calling class, so an assignment to one of these fields anywhere changes what every later
+     * reader sees.
+     */
+    public static int AE = 2131427328;
+    public static int AED = 2131427329;
+    public static int AL = 2131427330;
+    /**
+     * ALL and the lowercase all further down are two separate fields with different values
+     * (2131427331 and 2131428174). Java names are case-sensitive, so mixing them up compiles
+     * without complaint but addresses a different view.
+     */
+    public static int ALL = 2131427331;
+    public static int AM = 2131427333;
+    public static int AMD = 2131427334;
+    public static int ANG = 2131427335;
+    public static int AO = 2131427336;
+    public static int AOA = 2131427337;
+    public static int AR = 2131427338;
+    public static int ARS = 2131427339;
+    public static int AU = 2131427340;
+    public static int AUD = 2131427341;
+    public static int AW = 2131427342;
+    public static int AWG = 2131427343;
+    public static int AZ = 2131427344;
+    public static int AZN = 2131427345;
+    /**
+     * AndesDefault begins with a capital, so it sorts among the all-capital names rather than with
+     * the lowercase andes_ entries. Its value, 2131427346, falls between AZN and BA for the same
+     * reason.
+     */
+    public static int AndesDefault = 2131427346;
+    public static int BA = 2131427347;
+    public static int BAM = 2131427348;
+    public static int BB = 2131427349;
+    public static int BBD = 2131427350;
+    public static int BD = 2131427351;
+    public static int BDT = 2131427352;
+    public static int BG = 2131427353;
+    public static int BGN = 2131427354;
+    public static int BH = 2131427355;
+    public static int BHD = 2131427356;
+    public static int BI = 2131427357;
+    public static int BIF = 2131427358;
+    public static int BJ = 2131427359;
+    public static int BM = 2131427360;
+    public static int BMD = 2131427361;
+    public static int BN = 2131427362;
+    public static int BND = 2131427363;
+    public static int BO = 2131427364;
+    public static int BOB = 2131427365;
+    /**
+     * BOTTOM_END and BOTTOM_START sort after BOB because the underscore compares higher than the
+     * capital letters. Their values follow that position in the list.
+     */
+    public static int BOTTOM_END = 2131427366;
+    public static int BOTTOM_START = 2131427367;
+    public static int BR = 2131427368;
+    public static int BRL = 2131427369;
+    public static int BS = 2131427370;
+    public static int BSD = 2131427371;
+    public static int BT = 2131427372;
+    public static int BTC = 2131427373;
+    public static int BTN = 2131427374;
+    public static int BW = 2131427375;
+    public static int BWP = 2131427376;
+    public static int BY = 2131427377;
+    public static int BYN = 2131427378;
+    public static int BZ = 2131427379;
+    public static int BZD = 2131427380;
+    public static int CA = 2131427381;
+    public static int CAD = 2131427382;
+    public static int CD = 2131427383;
+    public static int CDF = 2131427384;
+    public static int CG = 2131427385;
+    public static int CH = 2131427386;
+    public static int CHF = 2131427387;
+    public static int CI = 2131427388;
+    public static int CL = 2131427389;
+    public static int CLF = 2131427390;
+    public static int CLP = 2131427391;
+    public static int CM = 2131427392;
+    public static int CN = 2131427393;
+    public static int CNY = 2131427394;
+    public static int CO = 2131427395;
+    public static int COP = 2131427396;
+    public static int CR = 2131427397;
+    public static int CRC = 2131427398;
+    public static int CU = 2131427400;
+    public static int CUC = 2131427401;
+    public static int CV = 2131427402;
+    public static int CVE = 2131427403;
+    public static int CW = 2131427404;
+    public static int CZ = 2131427405;
+    public static int CZK = 2131427406;
+    public static int DCE = 2131427409;
+    public static int DK = 2131427410;
+    public static int DKK = 2131427411;
+    public static int DO = 2131427412;
+    public static int DOP = 2131427413;
+    public static int DZ = 2131427414;
+    public static int DZD = 2131427415;
+    public static int EC = 2131427416;
+    public static int EG = 2131427417;
+    public static int EGP = 2131427418;
+    public static int ET = 2131427419;
+    public static int ETB = 2131427420;
+    public static int ETH = 2131427421;
+    public static int EUR = 2131427422;
+    public static int FJ = 2131427425;
+    public static int FJD = 2131427426;
+    public static int FK = 2131427427;
+    public static int FKP = 2131427428;
+    /**
+     * False is an ordinary int field, not the boolean literal false. Comparing an id against it is
+     * an integer comparison that only matches the value 2131427431.
+     */
+    public static int False = 2131427431;
+    public static int GA = 2131427432;
+    public static int GB = 2131427433;
+    public static int GBP = 2131427434;
+    public static int GD = 2131427435;
+    public static int GE = 2131427436;
+    public static int GEL = 2131427437;
+    public static int GG = 2131427438;
+    public static int GGP = 2131427439;
+    public static int GH = 2131427440;
+    public static int GHS = 2131427441;
+    public static int GI = 2131427442;
+    public static int GIP = 2131427443;
+    public static int GM = 2131427444;
+    public static int GMD = 2131427445;
+    public static int GN = 2131427446;
+    public static int GNF = 2131427447;
+    public static int GT = 2131427448;
+    public static int GTQ = 2131427449;
+    public static int GW = 2131427450;
+    public static int GY = 2131427451;
+    public static int GYD = 2131427452;
+    public static int HK = 2131427453;
+    public static int HKD = 2131427454;
+    public static int HN = 2131427455;
+    public static int HNL = 2131427456;
+    public static int HT = 2131427457;
+    public static int HTG = 2131427458;
+    public static int HU = 2131427459;
+    public static int HUF = 2131427460;
+    public static int ID = 2131427461;
+    public static int IDR = 2131427462;
+    public static int IL = 2131427463;
+    public static int ILS = 2131427464;
+    public static int IM = 2131427465;
+    public static int IMP = 2131427466;
+    public static int IN = 2131427467;
+    public static int INR = 2131427468;
+    public static int IQ = 2131427469;
+    public static int IQD = 2131427470;
+    public static int IR = 2131427471;
+    public static int IRR = 2131427472;
+    public static int IS = 2131427473;
+    public static int ISK = 2131427474;
+    public static int JE = 2131427476;
+    public static int JEP = 2131427477;
+    public static int JM = 2131427478;
+    public static int JMD = 2131427479;
+    public static int JO = 2131427480;
+    public static int JOD = 2131427481;
+    public static int JP = 2131427482;
+    public static int JPY = 2131427483;
+    public static int KE = 2131427484;
+    public static int KES = 2131427485;
+    public static int KG = 2131427486;
+    public static int KGS = 2131427487;
+    public static int KH = 2131427488;
+    public static int KHR = 2131427489;
+    public static int KR = 2131427490;
+    public static int KRW = 2131427491;
+    public static int KW = 2131427492;
+    public static int KWD = 2131427493;
+    public static int KY = 2131427494;
+    public static int KYD = 2131427495;
+    public static int KZ = 2131427496;
+    public static int KZT = 2131427497;
+    public static int LA = 2131427498;
+    public static int LAK = 2131427499;
+    public static int LB = 2131427500;
+    public static int LBP = 2131427501;
+    public static int LK = 2131427502;
+    public static int LKR = 2131427503;
+    public static int LR = 2131427504;
+    public static int LRD = 2131427505;
+    public static int LT = 2131427506;
+    public static int LTL = 2131427507;
+    public static int MA = 2131427509;
+    public static int MAD = 2131427510;
+    public static int MCN = 2131427511;
+    public static int MD = 2131427512;
+    public static int MDL = 2131427513;
+    public static int MG = 2131427515;
+    public static int MGA = 2131427516;
+    public static int MK = 2131427517;
+    public static int MKD = 2131427518;
+    public static int MM = 2131427541;
+    public static int MMK = 2131427542;
+    public static int MN = 2131427543;
+    public static int MNT = 2131427544;
+    public static int MO = 2131427545;
+    public static int MOP = 2131427546;
+    public static int MU = 2131427547;
+    public static int MUR = 2131427548;
+    public static int MV = 2131427549;
+    public static int MVR = 2131427550;
+    public static int MX = 2131427551;
+    public static int MXN = 2131427552;
+    public static int MY = 2131427553;
+    public static int MYR = 2131427554;
+    public static int MZ = 2131427555;
+    public static int MZN = 2131427556;
+    public static int NA = 2131427557;
+    public static int NAD = 2131427558;
+    public static int NG = 2131427559;
+    public static int NGN = 2131427560;
+    public static int NI = 2131427561;
+    public static int NIO = 2131427562;
+    public static int NO = 2131427563;
+    public static int NOK = 2131427564;
+    /**
+     * NO_DEBUG sorts after NOK because the underscore compares higher than capital letters. Its
+     * value, 2131427567, is unrelated to any debug switch in this class.
+     */
+    public static int NO_DEBUG = 2131427567;
+    public static int NP = 2131427568;
+    public static int NPR = 2131427569;
+    public static int NZ = 2131427570;
+    public static int NZD = 2131427571;
+    public static int OM = 2131427572;
+    public static int OMR = 2131427573;
+    public static int PA = 2131427575;
+    public static int PAB = 2131427576;
+    public static int PE = 2131427577;
+    public static int PEN = 2131427578;
+    public static int PF = 2131427579;
+    public static int PG = 2131427580;
+    public static int PGK = 2131427581;
+    public static int PH = 2131427582;
+    public static int PHP = 2131427583;
+    public static int PK = 2131427584;
+    public static int PKR = 2131427585;
+    public static int PL = 2131427586;
+    public static int PLN = 2131427588;
+    public static int PR = 2131427589;
+    public static int PY = 2131427590;
+    public static int PYG = 2131427591;
+    public static int QA = 2131427611;
+    public static int QAR = 2131427612;
+    public static int RO = 2131427613;
+    public static int RON = 2131427614;
+    public static int RS = 2131427615;
+    public static int RSD = 2131427616;
+    public static int RW = 2131427617;
+    public static int RWF = 2131427618;
+    public static int SA = 2131427620;
+    public static int SAR = 2131427621;
+    public static int SC = 2131427622;
+    public static int SCR = 2131427623;
+    public static int SE = 2131427624;
+    public static int SEK = 2131427625;
+    public static int SG = 2131427626;
+    public static int SGD = 2131427627;
+    /**
+     * SHOW_ALL, SHOW_PATH and SHOW_PROGRESS take three consecutive values, 2131427629 to
+     * 2131427631. No other code in this class relies on that adjacency, so it should not be
+     * assumed when adding or reordering entries.
+     */
+    public static int SHOW_ALL = 2131427629;
+    public static int SHOW_PATH = 2131427630;
+    public static int SHOW_PROGRESS = 2131427631;
+    public static int SL = 2131427647;
+    public static int SLE = 2131427648;
+    public static int SN = 2131427649;
+    public static int SR = 2131427650;
+    public static int SRD = 2131427651;
+    public static int SV = 2131427653;
+    public static int SX = 2131427654;
+    public static int TG = 2131427656;
+    public static int TH = 2131427657;
+    public static int THB = 2131427658;
+    public static int TN = 2131427660;
+    public static int TND = 2131427661;
+    /**
+     * TOP_END and TOP_START sit between THB/TND and TR because of where the underscore falls in
+     * character order.
+     */
+    public static int TOP_END = 2131427662;
+    public static int TOP_START = 2131427663;
+    public static int TR = 2131427664;
+    public static int TRY = 2131427665;
+    public static int TT = 2131427666;
+    public static int TTD = 2131427667;
+    public static int TW = 2131427668;
+    public static int TWD = 2131427669;
+    public static int TZ = 2131427670;
+    public static int TZS = 2131427671;
+    /**
+     * True, like False, is a plain int field holding 2131427672. It is not the boolean literal
+     * true, and its value bears no relation to False.
+     */
+    public static int True = 2131427672;
+    public static int UA = 2131427673;
+    public static int UAH = 2131427674;
+    public static int UG = 2131427675;
+    public static int UGX = 2131427676;
+    public static int USD = 2131427677;
+    public static int USDP = 2131427678;
+    public static int UY = 2131427679;
+    public static int UYU = 2131427680;
+    public static int UZ = 2131427681;
+    public static int UZS = 2131427682;
+    public static int VE = 2131427683;
+    public static int VEF = 2131427684;
+    public static int VES = 2131427685;
+    public static int VN = 2131427686;
+    public static int VND = 2131427687;
+    public static int WS = 2131427688;
+    public static int WST = 2131427689;
+    public static int XAF = 2131427690;
+    public static int XCD = 2131427691;
+    public static int XOF = 2131427692;
+    public static int XPF = 2131427693;
+    public static int ZA = 2131427694;
+    public static int ZAR = 2131427695;
+    public static int ZM = 2131427696;
+    public static int ZMW = 2131427697;
+    public static int ZW = 2131427698;
+    /**
+     * From here on the names start with lowercase letters. In character-code order those come
+     * after every capitalised name, which is why the values continue upward from 2131427698 on ZW.
+     */
+    public static int accelerate = 2131427761;
+    /**
+     * The link actions are ordered by the spelling of the ordinal word, not by link position.
+     * first_link is 2131427777, yet eighth_link and fifth_link come before it with lower values.
+     * Pick a link's action by its named field, never by counting from one end.
+     */
+    public static int accessibility_action_click_eighth_link = 2131427775;
+    public static int accessibility_action_click_fifth_link = 2131427776;
+    public static int accessibility_action_click_first_link = 2131427777;
+    public static int accessibility_action_click_fourth_link = 2131427778;
+    public static int accessibility_action_click_second_link = 2131427779;
+    public static int accessibility_action_click_seventh_link = 2131427780;
+    public static int accessibility_action_click_sixth_link = 2131427781;
+    public static int accessibility_action_click_third_link = 2131427782;
+    public static int accessibility_action_clickable_span = 2131427783;
+    /**
+     * The numeric suffixes sort as text, so the order runs 0, 1, 10, 11 … 19, 2, 20 … 29, 3, 30,
+     * 31, 4 … 9. For example, accessibility_custom_action_0 + 2 is 2131427786, which is
+     * accessibility_custom_action_10, not accessibility_custom_action_2 (2131427796). To map an
+     * index to an action, look it up in an explicit array of these fields.
+     */
+    public static int accessibility_custom_action_0 = 2131427784;
+    public static int accessibility_custom_action_1 = 2131427785;
+    public static int accessibility_custom_action_10 = 2131427786;
+    public static int accessibility_custom_action_11 = 2131427787;
+    public static int accessibility_custom_action_12 = 2131427788;
+    public static int accessibility_custom_action_13 = 2131427789;
+    public static int accessibility_custom_action_14 = 2131427790;
+    public static int accessibility_custom_action_15 = 2131427791;
+    public static int accessibility_custom_action_16 = 2131427792;
+    public static int accessibility_custom_action_17 = 2131427793;
+    public static int accessibility_custom_action_18 = 2131427794;
+    public static int accessibility_custom_action_19 = 2131427795;
+    /**
+     * accessibility_custom_action_2 is 11 above accessibility_custom_action_1 because the ten
+     * names _10 to _19 sort between them.
+     */
+    public static int accessibility_custom_action_2 = 2131427796;
+    public static int accessibility_custom_action_20 = 2131427797;
+    public static int accessibility_custom_action_21 = 2131427798;
+    public static int accessibility_custom_action_22 = 2131427799;
+    public static int accessibility_custom_action_23 = 2131427800;
+    public static int accessibility_custom_action_24 = 2131427801;
+    public static int accessibility_custom_action_25 = 2131427802;
+    public static int accessibility_custom_action_26 = 2131427803;
+    public static int accessibility_custom_action_27 = 2131427804;
+    public static int accessibility_custom_action_28 = 2131427805;
+    public static int accessibility_custom_action_29 = 2131427806;
+    public static int accessibility_custom_action_3 = 2131427807;
+    public static int accessibility_custom_action_30 = 2131427808;
+    public static int accessibility_custom_action_31 = 2131427809;
+    public static int accessibility_custom_action_4 = 2131427810;
+    public static int accessibility_custom_action_5 = 2131427811;
+    public static int accessibility_custom_action_6 = 2131427812;
+    public static int accessibility_custom_action_7 = 2131427813;
+    public static int accessibility_custom_action_8 = 2131427814;
+    public static int accessibility_custom_action_9 = 2131427815;
+    public static int action = 2131427863;
+    public static int actionDown = 2131427867;
+    public static int actionDownUp = 2131427868;
+    public static int actionUp = 2131427873;
+    public static int action_bar = 2131427876;
+    public static int action_bar_activity_content = 2131427877;
+    public static int action_bar_container = 2131427878;
+    public static int action_bar_root = 2131427881;
+    public static int action_bar_spinner = 2131427882;
+    public static int action_bar_subtitle = 2131427883;
+    public static int action_bar_title = 2131427884;
+    public static int action_container = 2131427891;
+    public static int action_context_bar = 2131427898;
+    public static int action_divider = 2131427900;
+    public static int action_image = 2131427905;
+    public static int action_menu_divider = 2131427913;
+    public static int action_menu_presenter = 2131427914;
+    public static int action_mode_bar = 2131427915;
+    public static int action_mode_bar_stub = 2131427916;
+    public static int action_mode_close_button = 2131427917;
+    public static int action_text = 2131427951;
+    public static int actions = 2131427959;
+    public static int activity_chooser_view_content = 2131427986;
+    public static int add = 2131428040;
+    public static int alertTitle = 2131428151;
+    public static int aligned = 2131428173;
+    public static int all = 2131428174;
+    public static int allStates = 2131428175;
+    public static int amount_field_currency_symbol = 2131428240;
+    public static int amount_field_edit_text = 2131428241;
+    public static int amount_field_helper_icon = 2131428242;
+    public static int amount_field_helper_text = 2131428243;
+    public static int amount_field_resizable_group = 2131428244;
+    public static int amount_field_suffix_text = 2131428245;
+    /**
+     * andesBtnSelectDate and the other camel-case andes names sort before the andes_ names,
+     * because a capital letter compares lower than the underscore. Each spelling is its own field;
+     * keep the exact name used where the view is declared.
+     */
+    public static int andesBtnSelectDate = 2131428314;
+    public static int andesMoneyAmount = 2131428326;
+    public static int andesMonthSelector = 2131428327;
+    public static int andesRadioButton = 2131428329;
+    public static int andesTextview = 2131428336;
+    public static int andesThumbnailBarrier = 2131428338;
+    public static int andesViewThumbnailSeparator = 2131428340;
+    public static int andes_badge = 2131428341;
+    public static int andes_badge_container = 2131428342;
+    public static int andes_badge_container_modifier = 2131428343;
+    public static int andes_badge_dot = 2131428344;
+    public static int andes_badge_icon = 2131428345;
+    public static int andes_badge_text = 2131428351;
+    public static int andes_body = 2131428352;
+    public static int andes_bottom_guideline = 2131428353;
+    public static int andes_bottom_sheet_background_dim = 2131428355;
+    public static int andes_bottom_sheet_constraint_frame = 2131428356;
+    public static int andes_bottom_sheet_container = 2131428357;
+    public static int andes_bottom_sheet_content_shadow = 2131428358;
+    public static int andes_bottom_sheet_coordinator_layout = 2131428359;
+    public static int andes_bottom_sheet_drag_indicator = 2131428360;
+    public static int andes_bottom_sheet_frame_view = 2131428362;
+    public static int andes_bottom_sheet_frame_view_list = 2131428363;
+    public static int andes_bottom_sheet_header = 2131428364;
+    public static int andes_bottom_sheet_header_title = 2131428365;
+    public static int andes_bottom_sheet_linear_content = 2131428366;
+    public static int andes_bottom_sheet_outside_dismiss_button = 2131428367;
+    public static int andes_bullet_container = 2131428372;
+    public static int andes_button = 2131428374;
+    /**
+     * andes_button1 to andes_button4 hold consecutive values 2131428375 to 2131428378, but
+     * andes_button_container, andes_button_id and andes_button_other are not part of that run.
+     */
+    public static int andes_button1 = 2131428375;
+    public static int andes_button2 = 2131428376;
+    public static int andes_button3 = 2131428377;
+    public static int andes_button4 = 2131428378;
+    public static int andes_button_container = 2131428380;
+    public static int andes_button_icon_left = 2131428386;
+    public static int andes_button_icon_right = 2131428387;
+    public static int andes_button_id = 2131428388;
+    public static int andes_button_other = 2131428390;
+    public static int andes_button_progress_determinate = 2131428391;
+    public static int andes_button_progress_determinate_container = 2131428392;
+    public static int andes_button_progress_indeterminate = 2131428393;
+    public static int andes_button_progress_text = 2131428394;
+    public static int andes_button_text = 2131428397;
+    public static int andes_card_container = 2131428400;
+    public static int andes_card_pipe = 2131428402;
+    public static int andes_card_title = 2131428403;
+    public static int andes_card_title_link = 2131428404;
+    public static int andes_card_view = 2131428405;
+    public static int andes_carousel_recyclerview = 2131428407;
+    public static int andes_carousel_text = 2131428408;
+    public static int andes_checkbox_container = 2131428409;
+    public static int andes_commons_progress_bar = 2131428419;
+    /**
+     * andes_datepicker2_container sorts before andes_datepicker_container because the digit
+     * compares lower than the underscore. The two are distinct ids.
+     */
+    public static int andes_datepicker2_container = 2131428420;
+    public static int andes_datepicker_container = 2131428421;
+    public static int andes_dismissable = 2131428422;
+    public static int andes_dismissableleft_guideline = 2131428423;
+    public static int andes_dismissableright_guideline = 2131428424;
+    public static int andes_dropdown_bottom_sheet_container = 2131428425;
+    public static int andes_dropdown_container = 2131428426;
+    public static int andes_dropdown_form_container = 2131428427;
+    public static int andes_empty_state_icon_description = 2131428428;
+    public static int andes_empty_state_icon_thumbnail = 2131428429;
+    public static int andes_emptystates_containeraction = 2131428430;
+    public static int andes_emptystates_description = 2131428431;
+    public static int andes_emptystates_imageasset = 2131428432;
+    public static int andes_emptystates_title = 2131428433;
+    public static int andes_error_code_image = 2131428434;
+    public static int andes_fab_container = 2131428435;
+    public static int andes_fab_items_container = 2131428436;
+    public static int andes_fab_main_nested = 2131428437;
+    public static int andes_fab_nested_collapsed = 2131428438;
+    public static int andes_feedback_congrats_gradient = 2131428439;
+    public static int andes_feedback_congrats_solid_gradient = 2131428440;
+    public static int andes_feedback_content_constraint_layout = 2131428441;
+    public static int andes_feedbackscreen_close = 2131428442;
+    public static int andes_feedbackscreen_congrats_header_body_container = 2131428443;
+    public static int andes_feedbackscreen_congrats_header_card = 2131428444;
+    public static int andes_feedbackscreen_congrats_header_container = 2131428445;
+    public static int andes_feedbackscreen_congrats_header_description = 2131428446;
+    public static int andes_feedbackscreen_congrats_header_highlight = 2131428447;
+    public static int andes_feedbackscreen_congrats_header_image = 2131428448;
+    public static int andes_feedbackscreen_congrats_header_overline = 2131428449;
+    public static int andes_feedbackscreen_congrats_header_title = 2131428450;
+    public static int andes_feedbackscreen_container_error_code = 2131428451;
+    public static int andes_feedbackscreen_content_buttongroup = 2131428452;
+    public static int andes_feedbackscreen_gradient = 2131428453;
+    public static int andes_feedbackscreen_header_card = 2131428454;
+    public static int andes_feedbackscreen_header_description = 2131428455;
+    public static int andes_feedbackscreen_header_error_code = 2131428456;
+    public static int andes_feedbackscreen_header_highlight = 2131428457;
+    public static int andes_feedbackscreen_header_image = 2131428458;
+    public static int andes_feedbackscreen_header_overline = 2131428459;
+    public static int andes_feedbackscreen_header_title = 2131428460;
+    public static int andes_floating_menu_bottom_content = 2131428461;
+    public static int andes_floating_menu_container = 2131428462;
+    public static int andes_floating_menu_frame_view_list = 2131428463;
+    public static int andes_floating_menu_top_content = 2131428464;
+    public static int andes_grid_day = 2131428465;
+    public static int andes_group_card = 2131428466;
+    public static int andes_group_link = 2131428467;
+    public static int andes_group_title = 2131428468;
+    public static int andes_header_card_guideline = 2131428469;
+    public static int andes_header_view = 2131428470;
+    public static int andes_icon = 2131428471;
+    public static int andes_inputstepper_action_add = 2131428472;
+    public static int andes_inputstepper_action_remove = 2131428473;
+    public static int andes_inputstepper_container = 2131428475;
+    public static int andes_inputstepper_pointer = 2131428476;
+    public static int andes_inputstepper_progress = 2131428477;
+    public static int andes_layout_timepicker = 2131428478;
+    public static int andes_layout_timepicker_dropdown = 2131428479;
+    public static int andes_lefticon_guideline = 2131428480;
+    /**
+     * andes_lefticon_guideline_botttom is spelled as it stands. References must use that exact
+     * spelling, since it is a different field name from andes_righticon_guideline_bottom.
+     */
+    public static int andes_lefticon_guideline_botttom = 2131428481;
+    public static int andes_linear_progress_indicator_dot = 2131428482;
+    public static int andes_link_action = 2131428483;
+    public static int andes_link_action_bottom_guideline = 2131428484;
+    public static int andes_link_action_container = 2131428485;
+    public static int andes_link_icon = 2131428486;
+    public static int andes_list = 2131428487;
+    public static int andes_list_container = 2131428488;
+    public static int andes_list_item_asset = 2131428489;
+    public static int andes_list_item_container = 2131428490;
+    public static int andes_message_barrier_bottom = 2131428492;
+    public static int andes_message_barrier_top = 2131428493;
+    public static int andes_message_barrier_vertical = 2131428494;
+    public static int andes_message_container = 2131428496;
+    public static int andes_modal_button_group_id = 2131428498;
+    public static int andes_modal_close_button = 2131428499;
+    public static int andes_money_amount_combo_amount = 2131428500;
+    public static int andes_money_amount_combo_previous_amount = 2131428501;
+    public static int andes_money_amount_discount = 2131428502;
+    public static int andes_pipe = 2131428503;
+    public static int andes_primary_action = 2131428504;
+    public static int andes_primary_action_container = 2131428505;
+    public static int andes_progress_indeterminate_label = 2131428506;
+    public static int andes_progress_indeterminate_spinner = 2131428507;
+    public static int andes_righticon_guideline = 2131428510;
+    public static int andes_righticon_guideline_bottom = 2131428511;
+    public static int andes_searchbox_close = 2131428513;
+    public static int andes_searchbox_dropdownAlone = 2131428514;
+    public static int andes_searchbox_edittext = 2131428515;
+    public static int andes_searchbox_icon = 2131428516;
+    public static int andes_secondary_action = 2131428517;
+    public static int andes_secondary_action_container = 2131428518;
+    public static int andes_slider = 2131428520;
+    public static int andes_slider_label_value = 2131428521;
+    public static int andes_slider_left_component = 2131428522;
+    public static int andes_slider_right_component = 2131428523;
+    public static int andes_slider_title = 2131428524;
+    public static int andes_tabs_tab_layout = 2131428526;
+    public static int andes_tag_container = 2131428527;
+    public static int andes_test_id = 2131428528;
+    public static int andes_text = 2131428529;
+    public static int andes_text_field_dropdown_form = 2131428530;
+    public static int andes_textarea_container = 2131428533;
+    public static int andes_textarea_container_helper = 2131428534;
+    public static int andes_textarea_counter = 2131428535;
+    public static int andes_textarea_edittext = 2131428536;
+    public static int andes_textarea_helper = 2131428537;
+    public static int andes_textarea_icon = 2131428538;
+    public static int andes_textarea_label = 2131428539;
+    public static int andes_textarea_text_container = 2131428540;
+    public static int andes_textfield_box_code_container = 2131428541;
+    public static int andes_textfield_code_container = 2131428543;
+    public static int andes_textfield_code_helper = 2131428544;
+    public static int andes_textfield_code_icon = 2131428545;
+    public static int andes_textfield_code_label = 2131428546;
+    public static int andes_textfield_container = 2131428547;
+    public static int andes_textfield_counter = 2131428548;
+    public static int andes_textfield_edittext = 2131428549;
+    public static int andes_textfield_helper = 2131428550;
+    public static int andes_textfield_icon = 2131428551;
+    public static int andes_textfield_label = 2131428552;
+    public static int andes_textfield_left_component = 2131428553;
+    public static int andes_textfield_right_component = 2131428554;
+    public static int andes_textfield_text_container = 2131428555;
+    public static int andes_thumbnail = 2131428556;
+    public static int andes_thumbnail_badge = 2131428557;
+    public static int andes_thumbnail_badge_container = 2131428558;
+    public static int andes_thumbnail_badge_outline = 2131428559;
+    public static int andes_thumbnail_chevron = 2131428560;
+    public static int andes_thumbnail_container = 2131428561;
+    public static int andes_thumbnail_image = 2131428562;
+    public static int andes_title = 2131428564;
+    public static int andes_tooltip = 2131428565;
+    public static int andes_tooltip_arrow = 2131428566;
+    public static int andes_tooltip_body = 2131428567;
+    public static int andes_tooltip_container = 2131428568;
+    public static int andes_tooltip_content = 2131428569;
+    public static int andes_tooltip_custom_container = 2131428570;
+    public static int andes_tooltip_dismiss = 2131428571;
+    public static int andes_tooltip_dismiss_container = 2131428572;
+    public static int andes_tooltip_link_action = 2131428573;
+    public static int andes_tooltip_primary_action = 2131428574;
+    public static int andes_tooltip_radio_layout = 2131428575;
+    public static int andes_tooltip_secondary_action = 2131428576;
+    public static int andes_tooltip_thumbnail_container = 2131428577;
+    public static int andes_tooltip_title = 2131428578;
+    public static int andes_top_guideline = 2131428579;
+    public static int andes_view = 2131428580;
+    public static int andes_view_link = 2131428581;
+    public static int animateToEnd = 2131428591;
+    public static int animateToStart = 2131428592;
+    public static int antiClockwise = 2131428613;
+    public static int anticipate = 2131428614;
+    public static int arcArrowBottom = 2131428643;
+    public static int arcArrowTop = 2131428644;
+    public static int asConfigured = 2131428650;
+    public static int async = 2131428660;
+    public static int auto = 2131428696;
+    public static int autoComplete = 2131428697;
+    public static int autoCompleteToEnd = 2131428698;
+    public static int autoCompleteToStart = 2131428699;
+    public static int badge_icon_pill_image_view = 2131428763;
+    public static int banner = 2131428838;
+    public static int barrier = 2131428893;
+    public static int baseline = 2131428924;
+    public static int bestChoice = 2131428982;
+    public static int blocking = 2131429580;
+    public static int bodyL = 2131429593;
+    public static int bodyM = 2131429594;
+    public static int bodyS = 2131429595;
+    public static int bodyXs = 2131429598;
+    public static int bottom = 2131429621;
+    public static int bottomButton = 2131429624;
+    public static int bottomLeft = 2131429630;
+    public static int bottomRight = 2131429632;
+    public static int bottom_sheet_header_linear = 2131429692;
+    public static int bottomsheet = 2131429721;
+    public static int bounce = 2131429722;
+    public static int boxSelectorItem = 2131429727;
+    public static int buttonPanel = 2131429870;
+    public static int button_group_container = 2131429903;
+    public static int buttons_barrier = 2131429934;
+    public static int calendarView = 2131429962;
+    public static int callMeasure = 2131429964;
+    public static int cancel_button = 2131429978;
+    public static int carousel_container = 2131430279;
+    public static int carryVelocity = 2131430292;
+    public static int caution = 2131430627;
+    public static int center = 2131430646;
+    public static int centerCrop = 2131430650;
+    public static int centerInside = 2131430651;
+    public static int centered = 2131430659;
+    public static int chain = 2131430660;
+    public static int chain2 = 2131430661;
+    /**
+     * check_box and checkbox are separate fields with values 2131430698 and 2131430702. Code that
+     * finds a view with one will not find a view tagged with the other.
+     */
+    public static int check_box = 2131430698;
+    public static int checkbox = 2131430702;
+    public static int checkboxText = 2131430706;
+    public static int checkbox_item_selected = 2131430710;
+    public static int checked = 2131430714;
+    public static int chevron = 2131430724;
+    public static int chevron_button = 2131430730;
+    public static int chip = 2131430828;
+    public static int chip1 = 2131430829;
+    public static int chip2 = 2131430830;
+    public static int chip3 = 2131430831;
+    public static int chip_group = 2131430838;
+    public static int chronometer = 2131430888;
+    public static int circle = 2131430889;
+    public static int circle_center = 2131430892;
+    public static int clear = 2131430950;
+    public static int clear_text = 2131430952;
+    public static int clockwise = 2131430957;
+    /**
+     * closeButton and close_button are separate ids, 2131430958 and 2131430964. So are
+     * closeImageview and the other close names; match the spelling used for the view in question.
+     */
+    public static int closeButton = 2131430958;
+    public static int closeImageview = 2131430962;
+    public static int close_button = 2131430964;
+    public static int closest = 2131430974;
+    /**
+     * coachmarkOverlayView is the only name here that starts with coachmark. Any change to its
+     * value has to match the id assigned to that view, or a lookup by this id finds no view.
+     */
+    public static int coachmarkOverlayView = 2131430978;
+    public static int collapsed = 2131430998;
+    public static int complexBackground = 2131431044;
+    public static int confirm_button = 2131431083;
+    public static int constraint = 2131431185;
+    public static int container = 2131431298;
+    public static int containerLeftCheckbox = 2131431322;
+    public static int containerRightCheckbox = 2131431337;
+    public static int container_body = 2131431354;
+    public static int container_title = 2131431410;
+    public static int content = 2131431418;
+    public static int contentPanel = 2131431423;
+    public static int content_button_group = 2131431427;
+    public static int content_button_group_fixed = 2131431428;
+    public static int content_frame = 2131431437;
+    public static int contiguous = 2131431451;
+    public static int continuousVelocity = 2131431459;
+    public static int coordinator = 2131431468;
+    public static int corner = 2131431480;
+    public static int cornerLeft = 2131431481;
+    public static int cos = 2131431485;
+    public static int counterText = 2131431492;
+    public static int counterclockwise = 2131431493;
+    public static int currentState = 2131431638;
+    public static int custom = 2131431642;
+    public static int customPanel = 2131431646;
+    public static int custom_content = 2131431657;
+    public static int custom_view_container = 2131431696;
+    public static int cut = 2131431697;
+    public static int dark = 2131431811;
+    public static int date_picker_actions = 2131431899;
+    public static int datepicker_item_divider = 2131431912;
+    public static int decelerate = 2131431993;
+    public static int decelerateAndComplete = 2131431994;
+    public static int decor_content_parent = 2131431999;
+    public static int defaultBackground = 2131432003;
+    public static int defaultMargin = 2131432004;
+    public static int default_activity_button = 2131432005;
+    public static int deltaRelative = 2131432033;
+    public static int design_bottom_sheet = 2131432065;
+    public static int design_menu_item_action_area = 2131432066;
+    public static int design_menu_item_action_area_stub = 2131432067;
+    public static int design_menu_item_text = 2131432068;
+    public static int design_navigation_view = 2131432069;
+    public static int dialog_button = 2131432135;
+    public static int disable = 2131432157;
+    public static int disabled = 2131432162;
+    public static int disjoint = 2131432584;
+    public static int dot = 2131432635;
+    public static int dragAnticlockwise = 2131432642;
+    public static int dragClockwise = 2131432643;
+    public static int dragDown = 2131432644;
+    public static int dragEnd = 2131432645;
+    public static int dragLeft = 2131432646;
+    public static int dragRight = 2131432647;
+    public static int dragStart = 2131432648;
+    public static int dragUp = 2131432649;
+    public static int drag_indicator = 2131432650;
+    public static int dropdown = 2131432673;
+    public static int dropdown_menu = 2131432679;
+    public static int easeIn = 2131432782;
+    public static int easeInOut = 2131432783;
+    public static int easeOut = 2131432784;
+    public static int east = 2131432785;
+    public static int edit_query = 2131432855;
+    public static int elastic = 2131432875;
+    public static int elevated = 2131432876;
+    public static int enabled = 2131432933;
+    public static int end = 2131432934;
+    public static int endToStart = 2131432936;
+    public static int error = 2131432975;
+    public static int error_code = 2131432984;
+    public static int errorcode_thumbnail = 2131433033;
+    public static int expand_activities_button = 2131433106;
+    public static int expanded = 2131433115;
+    public static int expanded_menu = 2131433116;
+    public static int fade = 2131433191;
+    public static int fill = 2131433270;
+    public static int filled = 2131433276;
+    public static int fitCenter = 2131433339;
+    public static int fitEnd = 2131433340;
+    public static int fitStart = 2131433341;
+    public static int fitXY = 2131433343;
+    public static int fixed = 2131433345;
+    public static int flip = 2131433368;
+    public static int floating = 2131433373;
+    public static int floatingmenu = 2131433388;
+    public static int forever = 2131433473;
+    public static int foursome = 2131433500;
+    public static int fragment_container_view_tag = 2131433517;
+    public static int from_decimal = 2131433589;
+    public static int from_integer = 2131433590;
+    public static int frost = 2131433600;
+    public static int full_width = 2131433633;
+    public static int ghost_view = 2131433722;
+    public static int ghost_view_holder = 2131433723;
+    public static int gone = 2131433736;
+    public static int grid = 2131433748;
+    public static int group_divider = 2131433767;
+    public static int group_space_subtitle = 2131433768;
+    public static int group_title = 2131433769;
+    public static int group_title_space_subtitle = 2131433770;
+    public static int guideLineHeader = 2131433778;
+    public static int guideLineStatusBar = 2131433779;
+    public static int guideline = 2131433782;
+    public static int half_expanded = 2131433834;
+    public static int hamburguerView = 2131433835;
+    public static int headerBackground = 2131433842;
+    public static int header_component = 2131433878;
+    public static int header_container = 2131433879;
+    public static int header_title = 2131433909;
+    public static int header_type = 2131433910;
+    public static int highlight = 2131433946;
+    public static int home = 2131433988;
+    public static int honorRequest = 2131434007;
+    public static int horizontal = 2131434008;
+    public static int horizontal_only = 2131434039;
+    public static int icon = 2131434091;
+    public static int iconLeftSegment = 2131434099;
+    public static int icon_group = 2131434116;
+    public static int icon_pill = 2131434124;
+    public static int icon_view_andes_dropdown_trigger_content = 2131434130;
+    public static int idle = 2131434157;
+    public static int ignore = 2131434159;
+    public static int ignoreRequest = 2131434160;
+    public static int image = 2131434174;
+    public static int image_circle = 2131434210;
+    public static int image_header = 2131434217;
+    public static int image_square = 2131434230;
+    public static int image_view_andes_dropdown_trigger_chevron = 2131434237;
+    public static int image_view_list_item_icon = 2131434240;
+    public static int immediateStop = 2131434301;
+    public static int included = 2131434347;
+    public static int indeterminate = 2131434351;
+    public static int info = 2131434354;
+    public static int informative = 2131434391;
+    public static int inverted = 2131434744;
+    public static int invisible = 2131434747;
+    public static int inward = 2131434773;
+    public static int italic = 2131434779;
+    public static int item_divider = 2131434812;
+    public static int item_touch_helper_previous_elevation = 2131434857;
+    public static int jumpToEnd = 2131435027;
+    public static int jumpToStart = 2131435028;
+    public static int labelGroup = 2131435081;
+    public static int labeled = 2131435095;
+    public static int large = 2131435115;
+    public static int largeLabel = 2131435125;
+    public static int layout = 2131435132;
+    public static int left = 2131435236;
+    public static int leftCheckbox = 2131435238;
+    public static int leftCheckboxHighlightArea = 2131435239;
+    public static int leftCheckboxIcon = 2131435240;
+    public static int leftContent = 2131435241;
+    public static int leftRadioButton = 2131435247;
+    public static int leftRadioButtonBorder = 2131435248;
+    public static int leftRadioButtonIcon = 2131435249;
+    public static int leftRadioButtonInnerBackground = 2131435250;
+    public static int leftToRight = 2131435253;
+    public static int left_align = 2131435262;
+    public static int left_aligned = 2131435263;
+    public static int light = 2131435293;
+    public static int limits = 2131435300;
+    /**
+     * line1 and line3 are independent fields. Their values, 2131435353 and 2131435355, are two
+     * apart, so the suffix digit is not an offset from a shared base.
+     */
+    public static int line1 = 2131435353;
+    public static int line3 = 2131435355;
+    public static int linear = 2131435372;
+    public static int linear_buttons = 2131435384;
+    public static int linear_week_days = 2131435400;
+    public static int listMode = 2131435416;
+    public static int list_item = 2131435427;
+    public static int loading = 2131435482;
+    public static int loud = 2131435614;
+    public static int masked = 2131436016;
+    public static int match_constraint = 2131436017;
+    public static int match_parent = 2131436018;
+    public static int material_clock_display = 2131436019;
+    public static int material_clock_face = 2131436020;
+    public static int material_clock_hand = 2131436021;
+    public static int material_clock_period_am_button = 2131436022;
+    public static int material_clock_period_pm_button = 2131436023;
+    public static int material_clock_period_toggle = 2131436024;
+    public static int material_hour_text_input = 2131436025;
+    public static int material_hour_tv = 2131436026;
+    public static int material_label = 2131436027;
+    public static int material_minute_text_input = 2131436028;
+    public static int material_minute_tv = 2131436029;
+    public static int material_textinput_timepicker = 2131436030;
+    public static int material_timepicker_cancel_button = 2131436031;
+    public static int material_timepicker_container = 2131436032;
+    public static int material_timepicker_edit_text = 2131436033;
+    public static int material_timepicker_mode_button = 2131436034;
+    public static int material_timepicker_ok_button = 2131436035;
+    public static int material_timepicker_view = 2131436036;
+    public static int material_value_index = 2131436037;
+    public static int matrix = 2131436038;
+    public static int medium = 2131436053;
+    public static int menuItem = 2131436085;
+    public static int message = 2131436161;
+    public static int middle = 2131436194;
+    public static int mini = 2131436205;
+    /**
+     * The minutes_ suffixes also sort as text, giving 10, 15, 30, 5, 60. So minutes_5 (2131436238)
+     * is greater than minutes_30 (2131436237) and less than minutes_60 (2131436239); value order
+     * does not follow the number of minutes.
+     */
+    public static int minutes_10 = 2131436235;
+    public static int minutes_15 = 2131436236;
+    public static int minutes_30 = 2131436237;
+    public static int minutes_5 = 2131436238;
+    public static int minutes_60 = 2131436239;
+    public static int mixed = 2131436244;
+    public static int monday = 2131436316;
+    public static int money = 2131436317;
+    public static int money_amount_icon = 2131436321;
+    public static int money_amount_text = 2131436322;
+    /**
+     * monthGrid and month_grid are separate ids, 2131436377 and 2131436381. The same holds for
+     * monthSelectorIcon and monthYearText versus the month_ names below.
+     */
+    public static int monthGrid = 2131436377;
+    public static int monthSelectorIcon = 2131436379;
+    public static int monthYearText = 2131436380;
+    public static int month_grid = 2131436381;
+    public static int month_navigation_bar = 2131436382;
+    public static int month_navigation_fragment_toggle = 2131436383;
+    public static int month_navigation_next = 2131436384;
+    public static int month_navigation_previous = 2131436385;
+    public static int month_title = 2131436386;
+    public static int motion_base = 2131436405;
+    public static int mtrl_anchor_parent = 2131436495;
+    public static int mtrl_calendar_day_selector_frame = 2131436496;
+    public static int mtrl_calendar_days_of_week = 2131436497;
+    public static int mtrl_calendar_frame = 2131436498;
+    public static int mtrl_calendar_main_pane = 2131436499;
+    public static int mtrl_calendar_months = 2131436500;
+    public static int mtrl_calendar_selection_frame = 2131436501;
+    public static int mtrl_calendar_text_input_frame = 2131436502;
+    public static int mtrl_calendar_year_selector_frame = 2131436503;
+    public static int mtrl_card_checked_layer_id = 2131436504;
+    public static int mtrl_child_content_container = 2131436505;
+    public static int mtrl_internal_children_alpha_tag = 2131436506;
+    public static int mtrl_motion_snapshot_view = 2131436507;
+    public static int mtrl_picker_fullscreen = 2131436508;
+    public static int mtrl_picker_header = 2131436509;
+    public static int mtrl_picker_header_selection_text = 2131436510;
+    public static int mtrl_picker_header_title_and_selection = 2131436511;
+    public static int mtrl_picker_header_toggle = 2131436512;
+    public static int mtrl_picker_text_input_date = 2131436513;
+    public static int mtrl_picker_text_input_range_end = 2131436514;
+    public static int mtrl_picker_text_input_range_start = 2131436515;
+    public static int mtrl_picker_title_text = 2131436516;
+    public static int mtrl_view_tag_bottom_padding = 2131436517;
+    public static int multiply = 2131436556;
+    public static int navigation_header_container = 2131436585;
+    public static int negative = 2131436609;
+    public static int neutral = 2131436620;
+    public static int neverCompleteToEnd = 2131436622;
+    public static int neverCompleteToStart = 2131436623;
+    public static int nextMonthButton = 2131436650;
+    public static int noState = 2131436704;
+    public static int none = 2131436719;
+    public static int normal = 2131436720;
+    public static int north = 2131436721;
+    public static int notification_background = 2131436780;
+    public static int notification_main_column = 2131436786;
+    public static int notification_main_column_container = 2131436787;
+    public static int off = 2131436850;
+    public static int on = 2131436865;
+    public static int one_line = 2131436963;
+    public static int outline = 2131437057;
+    public static int outward = 2131437059;
+    public static int overshoot = 2131437068;
+    public static int packed = 2131437074;
+    /**
+     * pageIndicator and page_indicator differ only by case and underscore but hold different
+     * values, 2131437078 and 2131437083. Using the wrong one silently targets another view.
+     */
+    public static int pageIndicator = 2131437078;
+    public static int page_indicator = 2131437083;
+    public static int parallax = 2131437100;
+    public static int parent = 2131437101;
+    public static int parentPanel = 2131437104;
+    public static int parentRelative = 2131437105;
+    public static int parent_matrix = 2131437113;
+    public static int password_toggle = 2131437117;
+    public static int path = 2131437118;
+    public static int pathRelative = 2131437119;
+    public static int percent = 2131437285;
+    public static int percentage = 2131437288;
+    public static int pill = 2131437332;
+    public static int pin = 2131437353;
+    public static int position = 2131437722;
+    public static int positive = 2131437724;
+    public static int postLayout = 2131437725;
+    public static int prefix = 2131437741;
+    public static int prevMonthButton = 2131437764;
+    public static int previous = 2131437767;
+    public static int primary = 2131437775;
+    public static int progress_circular = 2131437908;
+    public static int progress_horizontal = 2131437910;
+    public static int proportional = 2131437937;
+    public static int quiet = 2131438240;
+    public static int radio = 2131438242;
+    public static int radio_button = 2131438250;
+    public static int radio_button_item_selected = 2131438253;
+    public static int readonly = 2131438435;
+    public static int rectangles = 2131438551;
+    public static int recyclerView = 2131438643;
+    public static int recycler_calendar_month = 2131438644;
+    public static int recycler_calendar_months = 2131438645;
+    public static int recycler_grid_months = 2131438647;
+    public static int regular = 2131438680;
+    public static int responsive = 2131438921;
+    public static int reverseSawtooth = 2131438952;
+    public static int right = 2131438969;
+    public static int rightButton = 2131438970;
+    public static int rightCheckbox = 2131438971;
+    public static int rightCheckboxHighlightArea = 2131438972;
+    public static int rightCheckboxIcon = 2131438973;
+    public static int rightContent = 2131438974;
+    public static int rightRadioButton = 2131438980;
+    public static int rightRadioButtonBorder = 2131438981;
+    public static int rightRadioButtonIcon = 2131438982;
+    public static int rightRadioButtonInnerBackground = 2131438983;
+    public static int rightToLeft = 2131438986;
+    public static int right_icon = 2131439012;
+    public static int right_side = 2131439017;
+    public static int rounded = 2131439060;
+    public static int roundedRight = 2131439063;
+    public static int row_index_key = 2131439148;
+    public static int save_non_transition_alpha = 2131439240;
+    public static int save_overlay_view = 2131439241;
+    public static int sawtooth = 2131439244;
+    public static int scale = 2131439248;
+    public static int screen = 2131439343;
+    public static int scrollIndicatorDown = 2131439358;
+    public static int scrollIndicatorUp = 2131439359;
+    /**
+     * scrollView and scroll_view are separate ids, 2131439360 and 2131439363, and scrollable is a
+     * third. Choose by the exact name given to the view.
+     */
+    public static int scrollView = 2131439360;
+    public static int scroll_view = 2131439363;
+    public static int scrollable = 2131439364;
+    public static int search_badge = 2131439379;
+    public static int search_bar = 2131439380;
+    public static int search_button = 2131439383;
+    public static int search_close_btn = 2131439386;
+    public static int search_edit_frame = 2131439398;
+    public static int search_go_btn = 2131439405;
+    public static int search_mag_icon = 2131439418;
+    public static int search_plate = 2131439420;
+    public static int search_src_text = 2131439429;
+    public static int search_voice_btn = 2131439434;
+    public static int searchbox_container = 2131439436;
+    public static int searchbox_parent = 2131439437;
+    public static int secondary = 2131439476;
+    public static int secondary_dark = 2131439494;
+    public static int segment_container = 2131439563;
+    public static int segmented_control_thumb = 2131439564;
+    public static int segmented_xml = 2131439565;
+    public static int select_dialog_listview = 2131439566;
+    public static int selected = 2131439569;
+    public static int selection_type = 2131439591;
+    public static int semiBold = 2131439612;
+    public static int sharedValueSet = 2131439677;
+    public static int sharedValueUnset = 2131439678;
+    public static int shortcut = 2131439754;
+    public static int simple = 2131439797;
+    public static int simpleTagText = 2131439817;
+    public static int sin = 2131439844;
+    public static int single_content = 2131439856;
+    /**
+     * The size_ suffixes are all two digits, so text order matches numeric order here and values
+     * rise from size_12 to size_80. That would stop holding if a one- or three-digit size were
+     * added, because it would sort by its characters.
+     */
+    public static int size_12 = 2131439861;
+    public static int size_14 = 2131439862;
+    public static int size_16 = 2131439863;
+    public static int size_18 = 2131439864;
+    public static int size_20 = 2131439865;
+    public static int size_24 = 2131439866;
+    public static int size_28 = 2131439867;
+    public static int size_32 = 2131439868;
+    public static int size_36 = 2131439869;
+    public static int size_40 = 2131439870;
+    public static int size_44 = 2131439871;
+    public static int size_48 = 2131439872;
+    public static int size_52 = 2131439873;
+    public static int size_56 = 2131439874;
+    public static int size_60 = 2131439875;
+    public static int size_64 = 2131439876;
+    public static int size_72 = 2131439877;
+    public static int size_80 = 2131439878;
+    public static int skipped = 2131439958;
+    public static int slide = 2131439959;
+    public static int small = 2131439961;
+    public static int smallLabel = 2131439963;
+    public static int snack_constraint = 2131439985;
+    public static int snackbar_action = 2131439986;
+    public static int snackbar_container_error_code = 2131439988;
+    public static int snackbar_text = 2131439989;
+    public static int south = 2131440016;
+    public static int spacer = 2131440053;
+    public static int special_effects_controller_view_tag = 2131440057;
+    public static int spline = 2131440077;
+    public static int split_action_bar = 2131440080;
+    public static int spread = 2131440098;
+    public static int spread_inside = 2131440099;
+    public static int spring = 2131440100;
+    public static int square = 2131440101;
+    public static int src_atop = 2131440106;
+    public static int src_in = 2131440107;
+    public static int src_over = 2131440108;
+    public static int stacked = 2131440112;
+    public static int standard = 2131440114;
+    public static int start = 2131440116;
+    public static int startHorizontal = 2131440119;
+    public static int startToEnd = 2131440122;
+    public static int startVertical = 2131440123;
+    public static int staticLayout = 2131440143;
+    public static int staticPostLayout = 2131440144;
+    public static int stop = 2131440184;
+    public static int stretch = 2131440213;
+    public static int sub_title = 2131440229;
+    public static int submenuarrow = 2131440231;
+    public static int submit_area = 2131440233;
+    public static int success = 2131440270;
+    public static int suffix = 2131440279;
+    public static int sunday = 2131440307;
+    public static int superscript = 2131440311;
+    public static int switch_component = 2131440356;
+    public static int switch_text_left = 2131440368;
+    public static int switch_text_right = 2131440369;
+    public static int tabMode = 2131440379;
+    public static int tag_accessibility_actions = 2131440403;
+    public static int tag_accessibility_clickable_spans = 2131440404;
+    public static int tag_accessibility_heading = 2131440405;
+    public static int tag_accessibility_pane_title = 2131440406;
+    public static int tag_on_apply_window_listener = 2131440412;
+    public static int tag_on_receive_content_listener = 2131440413;
+    public static int tag_on_receive_content_mime_types = 2131440414;
+    public static int tag_screen_reader_focusable = 2131440415;
+    public static int tag_state_description = 2131440416;
+    public static int tag_transition_group = 2131440418;
+    public static int tag_unhandled_key_event_manager = 2131440419;
+    public static int tag_unhandled_key_listeners = 2131440420;
+    public static int tag_window_insets_animation_callback = 2131440421;
+    /**
+     * test_button_group1 and test_button_group_1 are two different fields, 2131440467 and
+     * 2131440469. test_button_group2 falls between them because the digit compares lower than the
+     * underscore.
+     */
+    public static int test_button_group = 2131440466;
+    public static int test_button_group1 = 2131440467;
+    public static int test_button_group2 = 2131440468;
+    public static int test_button_group_1 = 2131440469;
+    public static int test_checkbox_android_button_tint = 2131440470;
+    public static int test_checkbox_app_button_tint = 2131440471;
+    public static int test_radiobutton_android_button_tint = 2131440476;
+    public static int test_radiobutton_app_button_tint = 2131440477;
+    /**
+     * text and text2 are unrelated ids, 2131440482 and 2131440483. The adjacency follows only from
+     * name order.
+     */
+    public static int text = 2131440482;
+    public static int text2 = 2131440483;
+    public static int textSegment = 2131440519;
+    public static int textSpacerNoButtons = 2131440522;
+    public static int textSpacerNoTitle = 2131440523;
+    public static int text_input_end_icon = 2131440571;
+    public static int text_input_error_icon = 2131440572;
+    public static int text_input_start_icon = 2131440573;
+    public static int text_view_andes_dropdown_trigger_content = 2131440597;
+    public static int text_view_item_sub_title = 2131440603;
+    public static int text_view_item_title = 2131440604;
+    public static int textinput_counter = 2131440619;
+    public static int textinput_error = 2131440620;
+    public static int textinput_helper_text = 2131440621;
+    public static int textinput_placeholder = 2131440622;
+    public static int textinput_prefix_text = 2131440623;
+    public static int textinput_suffix_text = 2131440624;
+    public static int three_by_three = 2131440696;
+    public static int threesome = 2131440697;
+    public static int thumb_container = 2131440699;
+    public static int thumbnail = 2131440700;
+    public static int thumbnail_multiple = 2131440704;
+    public static int time = 2131440714;
+    public static int time_interval = 2131440716;
+    public static int title = 2131440766;
+    public static int titleDividerNoCustom = 2131440776;
+    public static int titleL = 2131440779;
+    public static int titleM = 2131440782;
+    public static int titleS = 2131440787;
+    public static int titleXl = 2131440803;
+    public static int titleXs = 2131440804;
+    public static int title_template = 2131440833;
+    public static int tooltip = 2131440884;
+    public static int top = 2131440902;
+    public static int topLeft = 2131440906;
+    public static int topPanel = 2131440908;
+    public static int topRight = 2131440909;
+    public static int touch_outside = 2131440941;
+    public static int transition_current_scene = 2131441092;
+    public static int transition_layout_save = 2131441100;
+    public static int transition_position = 2131441101;
+    public static int transition_scene_layoutid_cache = 2131441102;
+    public static int transition_transform = 2131441103;
+    public static int transparent = 2131441104;
+    public static int triangle = 2131441108;
+    public static int tv_message = 2131441264;
+    public static int unchecked = 2131441518;
+    public static int undefined = 2131441519;
+    public static int uniform = 2131441537;
+    public static int unlabeled = 2131441538;
+    public static int unselected = 2131441540;
+    public static int up = 2131441541;
+    public static int validated = 2131441592;
+    public static int variable = 2131441613;
+    public static int vertical = 2131441621;
+    public static int vertical_only = 2131441641;
+    public static int view_item_selected = 2131441679;
+    public static int view_offset_helper = 2131441684;
+    public static int view_pager = 2131441686;
+    public static int view_space_title_subtitle = 2131441694;
+    public static int view_transition = 2131441706;
+    public static int view_tree_lifecycle_owner = 2131441707;
+    public static int view_tree_on_back_pressed_dispatcher_owner = 2131441708;
+    public static int view_tree_saved_state_registry_owner = 2131441709;
+    public static int view_tree_view_model_store_owner = 2131441710;
+    public static int visible = 2131441723;
+    public static int visible_removing_fragment_view_tag = 2131441724;
+    public static int walkthroughContainer = 2131441738;
+    public static int walkthroughDescription = 2131441739;
+    public static int walkthroughNextButton = 2131441740;
+    public static int walkthroughTitle = 2131441741;
+    public static int warning = 2131441986;
+    public static int west = 2131442037;
+    public static int withinBounds = 2131442073;
+    public static int wrap = 2131442076;
+    public static int wrap_content = 2131442077;
+    public static int wrap_content_constrained = 2131442078;
+    /**
+     * x_left and x_right follow the general name order. Their values being one apart carries no
+     * meaning that code here relies on.
+     */
+    public static int x_left = 2131442086;
+    public static int x_right = 2131442087;
+    public static int xlarge = 2131442089;
+    public static int xsmall = 2131442099;
+    public static int xxlarge = 2131442100;
+    /**
+     * zero_corner_chip holds the largest value in the class, 2131442112. Any entry added after it
+     * in name order must be larger to keep the rising order.
+     */
+    public static int zero_corner_chip = 2131442112;
+
+    /**
+     * The constructor is private and the class is final, so no instance or subclass can be made
+     * outside this class. Every field is reached through the class name, and the constructor body
+     * never runs from any code shown.
+     */
+    private CoachmarkIds() {
+        //do not instantiate
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.quanerex.android.andesui.compose.components.image
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.Dp
+
+// Internal CompositionLocal: default `height` applied
+// when the caller doesn't supply one (default = `ContentImageSize`).
+internal val LocalContentImageHeight = staticCompositionLocalOf<Dp> { ContentImageSize }

@@ -1,0 +1,79 @@
+package com.quanerex.android.andesui.compose.components.inputstepper;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the numeric-value overload of AndesInputStepper. It holds every argument of
+ * one call so the composable can run again with the same inputs when its scope is invalidated.
+ */
+public final class InputStepperContent implements Function2 {
+    public final MutableInteractionSource $interactionSource;
+    public final MutableInteractionSource $pressSource;
+    public final int $$changed;
+    public final int $$changed1;
+    public final int $$default;
+    public final boolean $clickable;
+    public final boolean $enabled;
+    public final boolean $error;
+    public final boolean $focusable;
+    public final Function2 $helperContent;
+    public final Function2 $leadingContent;
+    public final boolean $loading;
+    public final Modifier $modifier;
+    public final Function0 $onMinusClick;
+    public final Function0 $onPlusClick;
+    public final double $value;
+    public final boolean $visible;
+    public final Function2 $trailingContent;
+    public final String $label;
+    public final String $supportText;
+    public final InputStepperStyle $style;
+    public final InputStepperSize $size;
+
+    /**
+     * The parameter order follows the call in invoke. changed, changed1 and defaults are the flag
+     * words of the captured call and are stored unchanged.
+     */
+    public InputStepperContent(double value, Function0 onMinusClick, Function0 onPlusClick, Modifier modifier, String label, String supportText, InputStepperSize size, InputStepperStyle style, boolean enabled, boolean visible, boolean focusable, boolean loading, boolean clickable, boolean error, Function2 leadingContent, Function2 trailingContent, Function2 helperContent, MutableInteractionSource interactionSource, MutableInteractionSource pressSource, int changed, int changed1, int defaults) {
+        this.$value = value;
+        this.$onMinusClick = onMinusClick;
+        this.$onPlusClick = onPlusClick;
+        this.$modifier = modifier;
+        this.$label = label;
+        this.$supportText = supportText;
+        this.$size = size;
+        this.$style = style;
+        this.$enabled = enabled;
+        this.$visible = visible;
+        this.$focusable = focusable;
+        this.$loading = loading;
+        this.$clickable = clickable;
+        this.$error = error;
+        this.$leadingContent = leadingContent;
+        this.$trailingContent = trailingContent;
+        this.$helperContent = helperContent;
+        this.$interactionSource = interactionSource;
+        this.$pressSource = pressSource;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+        this.$$default = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        // The double type of $value is what selects this overload; the float and String overloads
+        // take the same remaining arguments. Bit 0 of the first flag word is set so the restarted
+        // call recomposes. The second word gets no such bit. The default mask is passed unchanged,
+        // so the same parameters fall back to their defaults again.
+        InputStepperKt.AndesInputStepper(this.$value, this.$onMinusClick, this.$onPlusClick, this.$modifier, this.$label, this.$supportText, this.$size, this.$style, this.$enabled, this.$visible, this.$focusable, this.$loading, this.$clickable, this.$error, this.$leadingContent, this.$trailingContent, this.$helperContent, this.$interactionSource, this.$pressSource, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.quanerex.android.andesui.datepicker;
+
+import java.util.Calendar;
+
+/**
+ * Called with the chosen date as a Calendar.
+ */
+public interface OnDateSelectedListener {
+    void onDateSelected(Calendar selectedDate);
+
+}

@@ -1,0 +1,41 @@
+package com.quanerex.android.app_monitoring.meli_activator
+
+import com.quanerex.android.app_monitoring.extension.AppMonitoringAttributes
+import com.quanerex.android.app_monitoring.setup.features.attributes.AttributesProvider
+import com.quanerex.android.app_monitoring.setup.features.session.SessionFeature
+import com.quanerex.android.app_monitoring.setup.features.session.SessionState
+import com.quanerex.android.app_monitoring.setup.infra.context.ProviderName
+import com.quanerex.android.app_monitoring.setup.infra.features.propagateSignal.link.PropagationLink
+import okhttp3.HttpUrl
+import java.net.URL
+
+internal class SessionReplayLink(
+    val sessionManager: SessionState,
+    private val attributeValues: AttributesProvider,
+    private val providerName: ProviderName = ProviderName.MercadoLibre
+) : PropagationLink() {
+
+    override fun getProvider(): ProviderName = providerName
+
+    /**
+     * Returns null, meaning no link, when there is no session id or no site id.
+     */
+    override fun getSourceUrl(): URL? {
+        // These casts need a SessionFeature and AppMonitoringAttributes; any other implementation
+        // throws ClassCastException.
+        val sessionId = (sessionManager as SessionFeature).getSessionId(true) ?: return null
+        val properties = attributeValues as AppMonitoringAttributes
+        // siteId is only checked for null; the path segment comes from getSiteCode().
+        properties.siteId ?: return null
+
+        // Builds https://<host>/replays/<site code>/<session id>
+        val builder = HttpUrl.Builder()
+        builder.h("https")
+        builder.d("session-replay.example")
+        builder.f("replays", 0, "replays".length, false, false)
+        val siteCode = properties.getSiteCode()
+        builder.f(siteCode, 0, siteCode.length, false, false)
+        builder.f(sessionId, 0, sessionId.length, false, false)
+        return builder.build().l()
+    }
+}

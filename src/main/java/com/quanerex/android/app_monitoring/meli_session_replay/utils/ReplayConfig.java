@@ -1,0 +1,4 @@
+package com.quanerex.android.app_monitoring.meli_session_replay.utils;
+
+public interface ReplayConfig {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.app_monitoring.setup.features.featureManager;
+
+/**
+ * Declares no methods; AbstractFeatureManager implements it.
+ */
+public interface FeatureToggleSource {
+}

@@ -1,0 +1,28 @@
+package com.quanerex.android.app_monitoring.setup.features.session;
+
+import com.google.android.gms.internal.mlkit_vision_face.G0;
+import com.quanerex.android.app_monitoring.core.AppMonitoring;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Coroutine exception handler for failures in the session listener container.
+ */
+public final class SessionExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public SessionExceptionHandler(CoroutineExceptionHandler.Key key) {
+        super(key);
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        // The wrapper adds a fixed message while keeping the original exception as its cause, and
+        // is passed with AppMonitoring.errorTracker.
+        G0.b(
+                AppMonitoring.errorTracker,
+                new Throwable("Error on AMObservabilitySessionListenerContainer", exception)
+        );
+    }
+}

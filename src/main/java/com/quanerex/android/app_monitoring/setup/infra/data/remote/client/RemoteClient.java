@@ -1,0 +1,7 @@
+package com.quanerex.android.app_monitoring.setup.infra.data.remote.client;
+
+/**
+ * Contract for a remote client.
+ * */
+public interface RemoteClient {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.app_monitoring.setup.infra.observability.traces;
+
+/**
+ * Contract for trace collection.
+ * */
+public interface TraceObserver {
+}

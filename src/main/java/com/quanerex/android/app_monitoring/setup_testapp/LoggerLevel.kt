@@ -1,0 +1,10 @@
+package com.quanerex.android.app_monitoring.setup_testapp
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class LoggerLevel {
+    DISABLED,
+    BASIC,
+    VERBOSE
+}

@@ -1,0 +1,16 @@
+package com.quanerex.android.assistant.chat.data.remote.impl
+
+import com.quanerex.android.assistant.chat.data.remote.dto.ImageUploadDTO
+import okhttp3.m1
+
+class UploadImageRequest(
+    private val dataSource: ChatRemoteDataSourceImpl,
+    private val conversationId: String,
+    private val attachments: List<m1>
+) {
+    /**
+     * Only the first attachment is uploaded. An empty list throws NoSuchElementException before
+     * any request.
+     */
+    suspend operator fun invoke(): ImageUploadDTO = dataSource.api.uploadImage("conv", conversationId, attachments.first())
+}

@@ -1,0 +1,20 @@
+package com.quanerex.android.authchallenges.commons.ui.activity
+
+import android.view.View
+import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.TrackableException
+import com.quanerex.android.on.demand.resources.core.listener.ResourceRenderListener
+import okio.Source
+
+/**
+ * Only render failures are reported. A successful render needs no extra work, so onResourceRender
+ * is empty.
+ */
+class OdrRenderListener : ResourceRenderListener {
+    override fun onFailure(resourceName: String, view: View, cause: Throwable) {
+        q3.h(TrackableException("AuthChallenges: Could not render ODR image. Resource name: $resourceName",
+            cause))
+    }
+
+    override fun onResourceRender(resourceName: String, view: View, source: Source) {}
+}

@@ -1,0 +1,30 @@
+package com.quanerex.android.authchallenges.phonevalidation.data.provider;
+
+import com.quanerex.android.security.attestation.AttestationListener;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Both listener outcomes resume the coroutine normally with a String, so callers cannot tell
+ * failure from success by result type. Each continuation may be resumed only once.
+ */
+public final class AttestationCallback implements AttestationListener {
+
+    public final Continuation continuation;
+
+    public AttestationCallback(Continuation<? super String> continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onFailure(String error) {
+        // The error text is handed back as a normal result
+        this.continuation.resumeWith(Result.constructor_impl(error));
+    }
+
+    @Override
+    public final void onSuccess(String data) {
+        this.continuation.resumeWith(Result.constructor_impl(data));
+    }
+}

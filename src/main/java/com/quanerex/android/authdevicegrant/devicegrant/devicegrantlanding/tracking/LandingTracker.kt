@@ -1,0 +1,11 @@
+package com.quanerex.android.authdevicegrant.devicegrant.devicegrantlanding.tracking
+
+import com.quanerex.android.melidata.MeliDataTracker
+
+/**
+ * Defaults to the shared MeliDataTracker, and another tracker can be passed in instead.
+ */
+class LandingTracker(val tracker: MeliDataTracker = MeliDataTracker) {
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package com.quanerex.android.authentication
+
+internal class SaveDeviceIdUseCase(private val deviceProvider: DeviceProvider) {
+    /**
+     * Delegates directly and returns whatever saveDeviceId returns.
+     */
+    internal fun invoke(deviceId: String) = deviceProvider.saveDeviceId(deviceId)
+}

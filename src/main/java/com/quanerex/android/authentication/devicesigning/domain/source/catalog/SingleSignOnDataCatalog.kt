@@ -1,0 +1,45 @@
+package com.quanerex.android.authentication.devicesigning.domain.source.catalog
+
+import com.quanerex.android.authentication.devicesigning.domain.model.SingleSignOnData
+import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+
+/**
+ * Storage catalog entry for the single sign-on data, kept under its own team id with app scope in
+ * the secured store.
+ */
+class SingleSignOnDataCatalog : CatalogItem2 {
+
+    companion object {
+        internal val TEAM = TeamId("auth_sso_data")
+        internal val SSO_DATA_KEY = PropertyId<SingleSignOnData>("single_sign_on_data")
+
+        private val SSO_DATA = DefaultDataDefinition(
+            SSO_DATA_KEY,
+            TEAM,
+            "Single sign on data",
+            5000,
+            Ttl(),
+            Scope.APP,
+            SecurityType.Secured
+        )
+    }
+
+    override val teamId: TeamId = TEAM
+
+    /**
+     * Each read builds a new map holding this catalog's one definition, keyed by its property id.
+     */
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
+        get() {
+            val map = hashMapOf<PropertyId<*>, DefaultDataDefinition>()
+            return map.apply {
+                SSO_DATA.let { put(it.property, it) }
+            }
+        }
+}

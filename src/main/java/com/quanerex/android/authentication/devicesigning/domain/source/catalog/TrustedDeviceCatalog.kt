@@ -1,0 +1,43 @@
+package com.quanerex.android.authentication.devicesigning.domain.source.catalog
+
+import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+
+/**
+ * Storage catalog entry for a per-user map with String keys and Long values, under its own team id
+ * and kept in the secured store.
+ */
+class TrustedDeviceCatalog : CatalogItem2 {
+    companion object {
+        internal val TEAM = TeamId("auth_trusted_device")
+        internal val TRUSTED_DEVICE_KEY = PropertyId<HashMap<String, Long>>("trusted_device_map")
+
+        /**
+         * clearOnLogout is false, so this map stays stored across logouts.
+         */
+        private val TRUSTED_DEVICE = DefaultDataDefinition(
+            TRUSTED_DEVICE_KEY,
+            TEAM,
+            "Users map for trusted device",
+            5000,
+            Ttl(clearOnLogout = false),
+            Scope.APP,
+            SecurityType.Secured
+        )
+    }
+
+    override val teamId: TeamId = TEAM
+
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
+        get() {
+            val map = hashMapOf<PropertyId<*>, DefaultDataDefinition>()
+            return map.apply {
+                TRUSTED_DEVICE.let { put(it.property, it) }
+            }
+        }
+}

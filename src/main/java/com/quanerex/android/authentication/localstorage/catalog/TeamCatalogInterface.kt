@@ -1,0 +1,11 @@
+package com.quanerex.android.authentication.localstorage.catalog
+
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.d
+
+/**
+ * Adds lookup from a key name to its PropertyId; null for unknown names.
+ */
+interface TeamCatalogInterface : d {
+    fun getPropertyIDByString(name: String): PropertyId<String>?
+}

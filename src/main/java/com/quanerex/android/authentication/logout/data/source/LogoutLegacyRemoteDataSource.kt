@@ -1,0 +1,16 @@
+package com.quanerex.android.authentication.logout.data.source
+
+import com.quanerex.android.authentication.logout.domain.model.LogoutLegacyResponseBody
+import com.quanerex.android.authentication.logout.infrastructure.networking.LogoutLegacyRestAdapter
+
+class LogoutLegacyRemoteDataSource(
+    private val adapter: LogoutLegacyRestAdapter = LogoutLegacyRestAdapter()
+) {
+
+    /**
+     * Sends the access token as given; a null response body is returned unchanged.
+     */
+    internal suspend fun logout(accessToken: String): LogoutLegacyResponseBody? {
+        return adapter.service.logout(accessToken)
+    }
+}

@@ -1,0 +1,23 @@
+package com.quanerex.android.authentication.logout.infrastructure.service
+
+import com.quanerex.android.authentication.logout.domain.model.LogoutRequestBody
+import com.quanerex.android.authentication.logout.domain.model.LogoutResponseBody
+import retrofit2.http.a
+import retrofit2.http.o
+
+/**
+ * Retrofit Interface Declaration for HTTP requests to logout service.
+ */
+internal interface LogoutService {
+
+    /**
+     * The return type is nullable, so callers must handle a call that yields no response body.
+     */
+    @o(LOGOUT_PATH_NAME)
+    suspend fun logout(@a body: LogoutRequestBody): LogoutResponseBody?
+
+    companion object {
+        // Relative path without a leading slash, resolved against the Retrofit base URL.
+        private const val LOGOUT_PATH_NAME = "auth/logout/mobile"
+    }
+}

@@ -1,0 +1,17 @@
+package com.quanerex.android.authentication.networking;
+
+import okhttp3.B;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
+
+interface AuthRepository {
+    @POST
+    Call<B> create(@Url String url, @Body RequestBody body);
+    @PUT
+    Call<B> modify(@Url String url, @Body RequestBody body);
+}

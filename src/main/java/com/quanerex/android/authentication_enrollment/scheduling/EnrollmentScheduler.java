@@ -1,0 +1,4 @@
+package com.quanerex.android.authentication_enrollment.scheduling;
+
+public final class EnrollmentScheduler {
+}

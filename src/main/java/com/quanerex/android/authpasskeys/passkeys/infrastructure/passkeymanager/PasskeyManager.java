@@ -1,0 +1,4 @@
+package com.quanerex.android.authpasskeys.passkeys.infrastructure.passkeymanager;
+
+public interface PasskeyManager {
+}

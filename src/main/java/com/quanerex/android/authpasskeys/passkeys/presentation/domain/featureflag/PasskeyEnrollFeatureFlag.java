@@ -1,0 +1,4 @@
+package com.quanerex.android.authpasskeys.passkeys.presentation.domain.featureflag;
+
+public interface PasskeyEnrollFeatureFlag {
+}

@@ -1,0 +1,24 @@
+package com.quanerex.android.authscopedsession.scopedsession.data.usecase
+
+import android.os.Bundle
+import com.quanerex.android.authscopedsession.scopedsession.data.repository.ScopedSessionRepository
+import com.quanerex.android.commons.data.dispatcher.ThreadMode
+
+internal class LogoutEventListener(private val repository: ScopedSessionRepository) : com.quanerex.android.commons.data.dispatcher.e {
+
+    override fun engineClass() = com.quanerex.android.commons.data.dispatcher.base.b::class.java
+
+    override fun onEvent(bundle: Bundle) {
+        cleanMemory()
+    }
+
+    /**
+     * Drops every scope at once, so later getSession calls fail with NonExistentSessionException
+     * until sessions are saved again.
+     */
+    private fun cleanMemory() = repository.memoryDataSource.sessions.clear()
+
+    override fun threadMode(): ThreadMode = ThreadMode.CALLER
+
+    companion object
+}

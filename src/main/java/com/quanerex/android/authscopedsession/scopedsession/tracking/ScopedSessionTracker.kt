@@ -1,0 +1,15 @@
+package com.quanerex.android.authscopedsession.scopedsession.tracking
+
+import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.melidata.TrackType
+
+/**
+ * The default is the shared MeliDataTracker.INSTANCE, but another tracker can be passed in.
+ */
+class ScopedSessionTracker(private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
+
+    fun trackScopedEvent(scope: String, event: String) {
+        u.x(meliDataTracker, TrackType.EVENT, event, "scope", scope)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.authsocialaccount.socialaccount.credentialmanager.experiment.repository;
+
+/**
+ * Repository for credential manager experiments.
+ */
+public interface ExperimentRepository {
+}

@@ -1,0 +1,41 @@
+package com.quanerex.android.authsocialaccount.socialaccount.credentialmanager.storage.domain.catalog
+
+import com.quanerex.android.authsocialaccount.socialaccount.credentialmanager.storage.model.CredentialManagerLastShownData
+import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+
+/**
+ * Registers a single stored property under the auth credential manager team; the storage library
+ * reads teamId and definitions from here.
+ */
+class CredentialManagerCatalog : CatalogItem2 {
+    override val teamId: TeamId
+        get() = authTeamId
+
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition> =
+        mapOf(lastShownPropertyId to lastShownEntry)
+
+    companion object {
+        private val authTeamId = TeamId("auth_credential_manager")
+
+        private val lastShownPropertyId =
+            PropertyId<CredentialManagerLastShownData>("credential_manager_last_shown")
+
+        // The entry holds a value of at most 1000 bytes, scoped to the app and stored unsecured.
+        // Its id and team must be the same objects used above.
+        private val lastShownEntry = DefaultDataDefinition(
+            id = lastShownPropertyId,
+            teamId = authTeamId,
+            description = "Último momento en que se mostró el Credential Manager",
+            sizeInBytes = 1000,
+            ttl = Ttl(),
+            scope = Scope.APP,
+            security = SecurityType.Unsecured,
+        )
+    }
+}

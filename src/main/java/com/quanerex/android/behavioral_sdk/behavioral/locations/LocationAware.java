@@ -1,0 +1,7 @@
+package com.quanerex.android.behavioral_sdk.behavioral.locations;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LocationAware {
+}

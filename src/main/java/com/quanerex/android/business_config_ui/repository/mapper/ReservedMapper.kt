@@ -1,0 +1,9 @@
+package com.quanerex.android.business_config_ui.repository.mapper
+
+/**
+ * The private constructor and empty companion leave nothing to instantiate or call.
+ */
+internal class ReservedMapper private constructor() {
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.cardform.di
+
+import com.quanerex.android.cardform.di.module.ViewModelModule
+
+internal object ModuleProvider : () -> ViewModelModule {
+    override fun invoke(): ViewModelModule = CardFormContainer.instance.viewModule!!
+}

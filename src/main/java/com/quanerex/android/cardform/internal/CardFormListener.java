@@ -1,0 +1,7 @@
+package com.quanerex.android.cardform.internal;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface CardFormListener {
+}

@@ -1,0 +1,32 @@
+package com.quanerex.android.cardform.presentation.ui;
+
+import android.content.ComponentCallbacks;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quanerex.android.cardform.di.module.ViewModelModule;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 supplier that resolves the module lazily, only when invoked, and asks it for the web
+ * view model scoped to the activity.
+ */
+public final class ActivityModuleProvider implements Function0 {
+
+    public final Lazy lazyModule;
+
+    public final ComponentCallbacks componentCallbacks;
+
+    public ActivityModuleProvider(Lazy lazy, ComponentCallbacks componentCallbacks) {
+        this.lazyModule = lazy;
+        this.componentCallbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // componentCallbacks must be a FragmentActivity, or this cast throws ClassCastException.
+        return ((ViewModelModule) this.lazyModule.getValue()).getWebViewModel((FragmentActivity) this.componentCallbacks);
+    }
+}

@@ -1,0 +1,6 @@
+package com.quanerex.android.cardform.tracks
+
+/**
+ * productId may be null; CardFormTracker then reports NOT PROVIDED.
+ */
+internal data class TrackerData(val flowId: String, val sessionId: String, val productId: String?)

@@ -1,0 +1,41 @@
+package com.quanerex.android.cardform.tracks.model.security;
+
+import com.quanerex.android.cardform.tracks.TrackEvent2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Track model for security["/card_form/expiration_security/cvv/invalid"]
+ */
+public final class SecurityCvvInvalidTrack implements TrackEvent2 {
+
+    public static final int $stable = 8;
+
+    /**
+     * Final and set true in the constructor, so getTrackGA always returns true.
+     */
+    private final boolean trackGA;
+
+    @NotNull
+    private String pathEvent;
+
+    /**
+     * The path is assigned only here.
+     */
+    public SecurityCvvInvalidTrack() {
+        trackGA = true;
+        pathEvent = "/card_form/expiration_security/cvv/invalid";
+    }
+
+    @Override
+    public String getPathEvent() {
+
+        return pathEvent;
+    }
+
+    @Override
+    public boolean getTrackGA() {
+
+        return trackGA;
+    }
+}

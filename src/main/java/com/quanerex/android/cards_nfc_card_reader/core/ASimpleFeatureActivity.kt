@@ -1,0 +1,12 @@
+package com.quanerex.android.cards_nfc_card_reader.core
+
+import android.os.Bundle
+import com.quanerex.android.commons.core.AbstractActivity
+
+class ASimpleFeatureActivity : AbstractActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // super.onCreate runs first so the base activity is set up before the layout is set.
+        setContentView(CoreResourceIds.cards_nfc_card_reader_core_activity_asimple_feature)
+    }
+}

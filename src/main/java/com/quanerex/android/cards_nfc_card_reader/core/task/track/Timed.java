@@ -1,0 +1,7 @@
+package com.quanerex.android.cards_nfc_card_reader.core.task.track;
+
+/**
+ * Declares no members. TrackTimer implements it, so it serves only as a type.
+ */
+public interface Timed {
+}

@@ -1,0 +1,19 @@
+package com.quanerex.android.cardscomponents.flox.bricks.components.defaultrow;
+
+import com.google.android.gms.internal.mlkit_vision_face.u4;
+import com.quanerex.android.cardscomponents.utils.odr.OdrListener;
+
+/**
+ * Error handling for ODR loads in the default row. Completion needs no action.
+ */
+public final class DefaultRowOdrListener implements OdrListener {
+    @Override // com.quanerex.android.cardscomponents.utils.odr.OdrListener
+    public final void onError(String message, Throwable error) {
+        // Only the message is forwarded; the Throwable is dropped.
+        u4.c(message);
+    }
+
+    @Override // com.quanerex.android.cardscomponents.utils.odr.OdrListener
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.quanerex.android.cardsengagement.core.framework.sodium
+
+/**
+ * Thrown when Base64 decoding rejects the message text as invalid.
+ */
+class MessageConversionErrorException : DecryptErrorExeption()

@@ -1,0 +1,7 @@
+package com.quanerex.android.cardsengagement.floxwrapper.widgets.cardinfo.widget.view;
+
+/**
+ * Declares no methods; implementers are accepted by type alone.
+ */
+public interface CardInfoViewCallback {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.cardsnfcwallets.core;
+
+/**
+ * Declares no methods; it only marks implementing types.
+ */
+public interface NfcFeatureFlags {
+}

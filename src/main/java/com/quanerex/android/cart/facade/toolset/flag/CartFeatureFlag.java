@@ -1,0 +1,4 @@
+package com.quanerex.android.cart.facade.toolset.flag;
+
+public final class CartFeatureFlag {
+}

@@ -1,0 +1,198 @@
+package com.quanerex.android.cart.layout;
+
+/**
+ * These fields are public and non-final, so any code can reassign them. They are not compile-time
+ * constants, so they cannot serve as switch case labels or annotation values.
+ */
+public final class AnimResources {
+
+    /**
+     * Only static access is intended, since no instance can be made outside this class.
+     */
+    private AnimResources() {}
+
+    /**
+     * The first twelve values run without gaps from 2130771968 to 2130771979. A new entry cannot
+     * reuse a number in that run without clashing.
+     */
+    public static int abc_fade_in = 2130771968;
+
+    public static int abc_fade_out = 2130771969;
+
+    public static int abc_grow_fade_in_from_bottom = 2130771970;
+
+    public static int abc_popup_enter = 2130771971;
+
+    public static int abc_popup_exit = 2130771972;
+
+    public static int abc_shrink_fade_out_from_bottom = 2130771973;
+
+    public static int abc_slide_in_bottom = 2130771974;
+
+    public static int abc_slide_in_top = 2130771975;
+
+    public static int abc_slide_out_bottom = 2130771976;
+
+    public static int abc_slide_out_top = 2130771977;
+
+    public static int abc_tooltip_enter = 2130771978;
+
+    public static int abc_tooltip_exit = 2130771979;
+
+    /**
+     * These twelve values run from 2130772028 to 2130772039. The numbers between 2130771979 and
+     * 2130772028 are partly taken by the andes and anim_trans entries further down.
+     */
+    public static int btn_checkbox_to_checked_box_inner_merged_animation = 2130772028;
+
+    public static int btn_checkbox_to_checked_box_outer_merged_animation = 2130772029;
+
+    public static int btn_checkbox_to_checked_icon_null_animation = 2130772030;
+
+    public static int btn_checkbox_to_unchecked_box_inner_merged_animation = 2130772031;
+
+    public static int btn_checkbox_to_unchecked_check_path_merged_animation = 2130772032;
+
+    public static int btn_checkbox_to_unchecked_icon_null_animation = 2130772033;
+
+    public static int btn_radio_to_off_mtrl_dot_group_animation = 2130772034;
+
+    public static int btn_radio_to_off_mtrl_ring_outer_animation = 2130772035;
+
+    public static int btn_radio_to_off_mtrl_ring_outer_path_animation = 2130772036;
+
+    public static int btn_radio_to_on_mtrl_dot_group_animation = 2130772037;
+
+    public static int btn_radio_to_on_mtrl_ring_outer_animation = 2130772038;
+
+    public static int btn_radio_to_on_mtrl_ring_outer_path_animation = 2130772039;
+
+    public static int fade_in = 2130772184;
+
+    public static int fade_out = 2130772185;
+
+    /**
+     * slide_in and slide_out are 2130772424 and 2130772427. Neighbouring names are not
+     * neighbouring numbers, so never derive a value by adding one.
+     */
+    public static int slide_in = 2130772424;
+
+    public static int slide_out = 2130772427;
+
+    /**
+     * The file is not sorted by value: 2130771995 here follows 2130772427 above. Search by value,
+     * not by position, before adding a number. No two fields currently share a value.
+     */
+    public static int andes_dots_paginator_anim = 2130771995;
+    public static int present_in = 2130772370;
+    public static int present_out = 2130772371;
+
+    public static int andes_floatingmenu_bottom_in_animation = 2130771996;
+
+    public static int andes_floatingmenu_bottom_out_animation = 2130771997;
+
+    public static int andes_floatingmenu_top_in_animation = 2130771998;
+
+    public static int andes_floatingmenu_top_out_animation = 2130771999;
+    public static int andes_snackbar_slide_animation = 2130772000;
+    public static int andes_tooltip_fade_in_anim = 2130772001;
+    public static int andes_tooltip_fade_out_anim = 2130772002;
+
+    /**
+     * 2130772003 is skipped between andes_tooltip_fade_out_anim and anim_trans_no_move. No field
+     * in this class uses it.
+     */
+    public static int anim_trans_no_move = 2130772004;
+    public static int anim_trans_slide_up_in = 2130772005;
+    public static int anim_trans_slide_up_out = 2130772006;
+
+    public static int fragment_fast_out_extra_slow_in = 2130772195;
+
+    /**
+     * The flox values 2130772190 to 2130772194 fall between fade_out at 2130772185 and
+     * fragment_fast_out_extra_slow_in at 2130772195.
+     */
+    public static int flox_slide_in_right = 2130772190;
+    public static int flox_slide_in_up = 2130772191;
+    public static int flox_slide_out_down = 2130772192;
+    public static int flox_slide_out_left = 2130772193;
+    public static int flox_stay = 2130772194;
+
+    public static int cart_manager_scale_circle_animation = 2130772076;
+    public static int cart_skeleton_animation = 2130772077;
+    public static int cpg_ui_components_fade_in_anim = 2130772105;
+    public static int cpg_ui_components_fade_out_anim = 2130772106;
+
+    public static int design_bottom_sheet_slide_in = 2130772135;
+    public static int design_bottom_sheet_slide_out = 2130772136;
+    public static int design_snackbar_in = 2130772137;
+    public static int design_snackbar_out = 2130772138;
+
+    public static int error_handler_core_text_fade_in_animation = 2130772163;
+
+    public static int landing_fade_in = 2130772234;
+    public static int landing_slide_out_right = 2130772235;
+
+    public static int login_activity_fade_in = 2130772240;
+    public static int login_activity_fade_in_without_scaling = 2130772241;
+    public static int login_activity_fade_out = 2130772242;
+    public static int login_activity_fade_out_without_scaling = 2130772243;
+    public static int login_activity_slide_in_right = 2130772244;
+    public static int login_activity_slide_out_left = 2130772245;
+    public static int login_activity_slide_out_right = 2130772246;
+
+    public static int login_slide_in_left = 2130772247;
+    public static int login_slide_out_left = 2130772248;
+
+    public static int maps_slide_down = 2130772251;
+    public static int maps_slide_in_from_right = 2130772252;
+    public static int maps_slide_out_to_right = 2130772253;
+    public static int maps_slide_up = 2130772254;
+
+    public static int mtrl_bottom_sheet_slide_in = 2130772313;
+    public static int mtrl_bottom_sheet_slide_out = 2130772314;
+    public static int mtrl_card_lowers_interpolator = 2130772315;
+    public static int navigation_manager_custom_fade_in = 2130772328;
+    public static int navigation_manager_custom_fade_out = 2130772329;
+    public static int navigation_manager_custom_slide_in = 2130772330;
+    public static int navigation_manager_custom_slide_out = 2130772331;
+
+    public static int portable_widget_fade_in_slow = 2130772363;
+
+    public static int remedy_fade_in = 2130772414;
+    public static int remedy_trans_no_move = 2130772415;
+    public static int remedy_trans_slide_up_in = 2130772416;
+    public static int remedy_trans_slide_up_out = 2130772417;
+
+    public static int search_input_fadein = 2130772418;
+    public static int search_input_fadeout = 2130772419;
+
+    public static int ui_components_transitions_activity_fade_in = 2130772449;
+    public static int ui_components_transitions_activity_fade_out = 2130772450;
+    public static int ui_components_transitions_activity_slide_in_right = 2130772451;
+    public static int ui_components_transitions_activity_slide_out_right = 2130772452;
+
+    public static int ui_fullscreenmodal_in = 2130772453;
+    public static int ui_fullscreenmodal_out = 2130772454;
+
+    public static int userbiometrics_core_slide_in = 2130772455;
+    public static int userbiometrics_core_slide_out = 2130772456;
+
+    public static int wh_slide_in_up = 2130772468;
+    public static int wh_slide_out_down = 2130772469;
+    public static int wh_webview_stay = 2130772470;
+
+    /**
+     * These six values, 2130772226 to 2130772231, sit below landing_fade_in at 2130772234 even
+     * though they come last in the file.
+     */
+    public static int instore_ui_components_core_animation_in_from_below = 2130772226;
+    public static int instore_ui_components_core_animation_out_down = 2130772227;
+    public static int instore_ui_components_core_animation_slide_to_down = 2130772228;
+    public static int instore_ui_components_core_animation_slide_to_up = 2130772229;
+    public static int instore_ui_components_core_modal_slide_in_bottom_top = 2130772230;
+    public static int instore_ui_components_core_static_background = 2130772231;
+
+
+
+}

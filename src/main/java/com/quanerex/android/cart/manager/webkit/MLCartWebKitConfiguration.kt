@@ -1,0 +1,14 @@
+package com.quanerex.android.cart.manager.webkit
+
+import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
+import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionConfigurator
+
+internal class MLCartWebKitConfiguration : WebkitAppExtensionConfigurator() {
+
+    override val interceptors = WebkitPageInterceptors()
+    /**
+     * Exposes RefreshCartAction to pages that use this webkit extension.
+     */
+    override val nativeActions = listOf(RefreshCartAction())
+
+}

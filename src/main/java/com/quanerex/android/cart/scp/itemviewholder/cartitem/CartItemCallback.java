@@ -1,0 +1,7 @@
+package com.quanerex.android.cart.scp.itemviewholder.cartitem;
+
+/**
+ * Marker interface. ActiveItemsViewHolder expects its instance to be an ActiveItemsAdapter.
+ */
+public interface CartItemCallback {
+}

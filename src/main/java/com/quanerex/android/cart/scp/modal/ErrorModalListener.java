@@ -1,0 +1,5 @@
+package com.quanerex.android.cart.scp.modal;
+
+public interface ErrorModalListener {
+    void onDismiss();
+}

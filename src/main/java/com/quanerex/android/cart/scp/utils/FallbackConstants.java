@@ -1,0 +1,11 @@
+package com.quanerex.android.cart.scp.utils;
+
+public final class FallbackConstants {
+    /**
+     * Zero value. The private constructor stops instantiation of this holder.
+     */
+    public static final int ZERO = 0;
+
+    private FallbackConstants() {
+    }
+}

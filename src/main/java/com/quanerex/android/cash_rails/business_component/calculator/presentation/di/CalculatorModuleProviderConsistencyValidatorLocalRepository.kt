@@ -1,0 +1,16 @@
+package com.quanerex.android.cash_rails.business_component.calculator.presentation.di
+
+import com.quanerex.android.cash_rails.business_component.consistencyvalidator.data.local.ConsistencyValidatorLocalRepository
+
+/**
+ * Wraps the data source provided by CalculatorModule, and each call creates a new repository
+ * object.
+ */
+internal object CalculatorModuleProviderConsistencyValidatorLocalRepository : () -> ConsistencyValidatorLocalRepository {
+
+    override fun invoke(): ConsistencyValidatorLocalRepository {
+        return ConsistencyValidatorLocalRepository(
+            CalculatorModule.providerConsistencyValidatorLocalDataSource
+        )
+    }
+}

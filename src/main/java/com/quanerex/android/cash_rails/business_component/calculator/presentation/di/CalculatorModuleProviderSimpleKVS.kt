@@ -1,0 +1,17 @@
+package com.quanerex.android.cash_rails.business_component.calculator.presentation.di
+
+import com.quanerex.android.local.storage.simpleKVS.SimpleKeyValueStore
+
+/**
+ * Builds the key-value store for the catalog from CalculatorModule.providerTeamId, with the second
+ * argument fixed to false.
+ */
+internal object CalculatorModuleProviderSimpleKVS : () -> SimpleKeyValueStore {
+
+    override fun invoke(): SimpleKeyValueStore {
+        return SimpleKeyValueStore(
+            CalculatorModule.providerTeamId,
+            false,
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.quanerex.android.cash_rails.business_component.consistencyvalidator.data;
+
+public interface ConsistencyValidatorData {}

@@ -1,0 +1,12 @@
+package com.quanerex.android.cash_rails.business_component.consistencyvalidator.data.local
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns null when getAsync yields null; otherwise the stored value's toString().
+ */
+internal suspend fun ConsistencyValidatorLocalDataSource.getFee(): String? {
+    return withContext(dispatcher) {
+        kvs.getAsync(ConsistencyValidatorLocalDataSource.FEE_KEY)?.toString()
+    }
+}

@@ -1,0 +1,15 @@
+package com.quanerex.android.cash_rails.business_component.feedback.data.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.quanerex.android.commons.serialization.annotations.Model
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Model
+@Parcelize
+internal data class FeedbackAdditionalInfoApiModel(
+    val title: String?,
+    val description: String?,
+    val icon: String?
+) : Parcelable

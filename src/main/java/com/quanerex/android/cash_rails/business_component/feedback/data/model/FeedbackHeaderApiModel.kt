@@ -1,0 +1,16 @@
+package com.quanerex.android.cash_rails.business_component.feedback.data.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.quanerex.android.commons.serialization.annotations.Model
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Model
+@Parcelize
+data class FeedbackHeaderApiModel(
+    val title: String?,
+    val description: String?,
+    val highlighted: String?,
+    val thumbnail: ThumbnailApiModel?
+) : Parcelable

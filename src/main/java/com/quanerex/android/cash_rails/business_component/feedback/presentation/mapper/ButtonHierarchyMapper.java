@@ -1,0 +1,26 @@
+package com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper;
+
+import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy;
+
+/**
+ * Stateless: its only method is static.
+ */
+public final class ButtonHierarchyMapper {
+
+    // Falls back to LOUD when the value is not a known hierarchy.
+    public static AndesButtonHierarchy parseHierarchy(String str) {
+        AndesButtonHierarchy andesButtonHierarchy;
+        try {
+            AndesButtonHierarchy.a aVar = AndesButtonHierarchy.Companion;
+            // Null becomes an empty string, so the lookup never gets null.
+            if (str == null) {
+                str = "";
+            }
+            aVar.getClass();
+            andesButtonHierarchy = AndesButtonHierarchy.a.a(str);
+        } catch (Exception unused) {
+            andesButtonHierarchy = AndesButtonHierarchy.LOUD;
+        }
+        return andesButtonHierarchy;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper;
+
+/**
+ * Has no members, so an instance holds nothing.
+ */
+public final class FeedbackButtonMapper {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class FeedbackItemMapper {
+}

@@ -1,0 +1,13 @@
+package com.quanerex.android.cash_rails.business_component.processing.domain.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.commons.serialization.annotations.Model
+
+@Keep
+@Model
+data class TextsDomain(
+    val title: String?,
+    val description: String?,
+    val primaryButtonLabel: String?,
+    val secondaryButtonLabel: String?
+)

@@ -1,0 +1,4633 @@
+package com.quanerex.android.cash_rails.cashin;
+
+/**
+ * View resource ids used by the cash-in module.
+ */
+public final class CashinResourceIds {
+  /**
+   * Every field here is public static but not final, so none is a constant expression. The values
+   * cannot be used as switch case labels or annotation element values. The compiler does not copy
+   * them into other classes, so each use reads the field at run time, and an assignment to a field
+   * changes it for every later reader in the process.
+   */
+  public static int AE = 2131427328;
+
+  /**
+   * Names are ordered by character code: capitals, then underscore, then lowercase, and digits
+   * before all letters. Values rise strictly in the same order, so no two names here share a
+   * value.
+   */
+  public static int AED = 2131427329;
+
+  /**
+   * A lookup such as View.findViewById with one of these values returns null when the inflated
+   * hierarchy has no view with that id. Being listed here does not mean a given screen contains
+   * the view.
+   */
+  public static int AL = 2131427330;
+
+  /**
+   * Values are not contiguous. ALL is 2131427331 and AM is 2131427333, and no name here holds
+   * 2131427332. An id cannot be derived by adding to a neighbour's value.
+   */
+  public static int ALL = 2131427331;
+
+  public static int AM = 2131427333;
+
+  public static int AMD = 2131427334;
+
+  public static int ANG = 2131427335;
+
+  public static int AO = 2131427336;
+
+  public static int AOA = 2131427337;
+
+  public static int AR = 2131427338;
+
+  public static int ARS = 2131427339;
+
+  public static int AU = 2131427340;
+
+  public static int AUD = 2131427341;
+
+  public static int AW = 2131427342;
+
+  public static int AWG = 2131427343;
+
+  public static int AZ = 2131427344;
+
+  public static int AZN = 2131427345;
+
+  /**
+   * AndesDefault sorts after AZN because 'n' follows every capital letter by character code. It is
+   * a separate id from all the lowercase andes_ names further down.
+   */
+  public static int AndesDefault = 2131427346;
+
+  public static int BA = 2131427347;
+
+  public static int BAM = 2131427348;
+
+  public static int BB = 2131427349;
+
+  public static int BBD = 2131427350;
+
+  public static int BD = 2131427351;
+
+  public static int BDT = 2131427352;
+
+  public static int BG = 2131427353;
+
+  public static int BGN = 2131427354;
+
+  public static int BH = 2131427355;
+
+  public static int BHD = 2131427356;
+
+  public static int BI = 2131427357;
+
+  public static int BIF = 2131427358;
+
+  public static int BJ = 2131427359;
+
+  public static int BM = 2131427360;
+
+  public static int BMD = 2131427361;
+
+  public static int BN = 2131427362;
+
+  public static int BND = 2131427363;
+
+  public static int BO = 2131427364;
+
+  public static int BOB = 2131427365;
+
+  /**
+   * BOTTOM_END and BOTTOM_START are ids separate from bottom (2131429621) and from the lowercase
+   * end and start entries.
+   */
+  public static int BOTTOM_END = 2131427366;
+
+  public static int BOTTOM_START = 2131427367;
+
+  public static int BR = 2131427368;
+
+  public static int BRL = 2131427369;
+
+  public static int BS = 2131427370;
+
+  public static int BSD = 2131427371;
+
+  public static int BT = 2131427372;
+
+  public static int BTC = 2131427373;
+
+  public static int BTN = 2131427374;
+
+  public static int BW = 2131427375;
+
+  public static int BWP = 2131427376;
+
+  public static int BY = 2131427377;
+
+  public static int BYN = 2131427378;
+
+  public static int BZ = 2131427379;
+
+  public static int BZD = 2131427380;
+
+  public static int CA = 2131427381;
+
+  public static int CAD = 2131427382;
+
+  public static int CD = 2131427383;
+
+  public static int CDF = 2131427384;
+
+  public static int CG = 2131427385;
+
+  public static int CH = 2131427386;
+
+  public static int CHF = 2131427387;
+
+  public static int CI = 2131427388;
+
+  public static int CL = 2131427389;
+
+  public static int CLF = 2131427390;
+
+  public static int CLP = 2131427391;
+
+  public static int CM = 2131427392;
+
+  public static int CN = 2131427393;
+
+  public static int CNY = 2131427394;
+
+  public static int CO = 2131427395;
+
+  public static int COP = 2131427396;
+
+  public static int CR = 2131427397;
+
+  public static int CRC = 2131427398;
+
+  /**
+   * CU is 2131427400, two above CRC at 2131427398. Neighbouring names can skip a value even inside
+   * one run.
+   */
+  public static int CU = 2131427400;
+
+  public static int CUC = 2131427401;
+
+  public static int CV = 2131427402;
+
+  public static int CVE = 2131427403;
+
+  public static int CW = 2131427404;
+
+  public static int CZ = 2131427405;
+
+  public static int CZK = 2131427406;
+
+  public static int CropOverlayView = 2131427407;
+
+  public static int CropProgressBar = 2131427408;
+
+  public static int DCE = 2131427409;
+
+  public static int DK = 2131427410;
+
+  public static int DKK = 2131427411;
+
+  public static int DO = 2131427412;
+
+  public static int DOP = 2131427413;
+
+  public static int DZ = 2131427414;
+
+  public static int DZD = 2131427415;
+
+  public static int EC = 2131427416;
+
+  public static int EG = 2131427417;
+
+  public static int EGP = 2131427418;
+
+  public static int ET = 2131427419;
+
+  public static int ETB = 2131427420;
+
+  public static int ETH = 2131427421;
+
+  public static int EUR = 2131427422;
+
+  /**
+   * FILL (2131427423) and fill (2131433270) differ only in case but are different ids. Using one
+   * where the other is meant finds a different view or none.
+   */
+  public static int FILL = 2131427423;
+
+  public static int FIT = 2131427424;
+
+  public static int FJ = 2131427425;
+
+  public static int FJD = 2131427426;
+
+  public static int FK = 2131427427;
+
+  public static int FKP = 2131427428;
+
+  /**
+   * False is an int id, not a boolean; its value is 2131427431. Comparing a flag with it is never
+   * a truth test. It sorts after FKP because every capital letter precedes lowercase 'a'.
+   */
+  public static int False = 2131427431;
+
+  public static int GA = 2131427432;
+
+  public static int GB = 2131427433;
+
+  public static int GBP = 2131427434;
+
+  public static int GD = 2131427435;
+
+  public static int GE = 2131427436;
+
+  public static int GEL = 2131427437;
+
+  public static int GG = 2131427438;
+
+  public static int GGP = 2131427439;
+
+  public static int GH = 2131427440;
+
+  public static int GHS = 2131427441;
+
+  public static int GI = 2131427442;
+
+  public static int GIP = 2131427443;
+
+  public static int GM = 2131427444;
+
+  public static int GMD = 2131427445;
+
+  public static int GN = 2131427446;
+
+  public static int GNF = 2131427447;
+
+  public static int GT = 2131427448;
+
+  public static int GTQ = 2131427449;
+
+  public static int GW = 2131427450;
+
+  public static int GY = 2131427451;
+
+  public static int GYD = 2131427452;
+
+  public static int HK = 2131427453;
+
+  public static int HKD = 2131427454;
+
+  public static int HN = 2131427455;
+
+  public static int HNL = 2131427456;
+
+  public static int HT = 2131427457;
+
+  public static int HTG = 2131427458;
+
+  public static int HU = 2131427459;
+
+  public static int HUF = 2131427460;
+
+  public static int ID = 2131427461;
+
+  public static int IDR = 2131427462;
+
+  public static int IL = 2131427463;
+
+  public static int ILS = 2131427464;
+
+  public static int IM = 2131427465;
+
+  public static int IMP = 2131427466;
+
+  public static int IN = 2131427467;
+
+  public static int INR = 2131427468;
+
+  public static int IQ = 2131427469;
+
+  public static int IQD = 2131427470;
+
+  public static int IR = 2131427471;
+
+  public static int IRR = 2131427472;
+
+  public static int IS = 2131427473;
+
+  public static int ISK = 2131427474;
+
+  /**
+   * ImageView_image (2131427475), image (2131434174), imageView (2131434194) and image_view
+   * (2131434236) are four distinct ids, so the exact spelling decides which view is found.
+   */
+  public static int ImageView_image = 2131427475;
+
+  public static int JE = 2131427476;
+
+  public static int JEP = 2131427477;
+
+  public static int JM = 2131427478;
+
+  public static int JMD = 2131427479;
+
+  public static int JO = 2131427480;
+
+  public static int JOD = 2131427481;
+
+  public static int JP = 2131427482;
+
+  public static int JPY = 2131427483;
+
+  public static int KE = 2131427484;
+
+  public static int KES = 2131427485;
+
+  public static int KG = 2131427486;
+
+  public static int KGS = 2131427487;
+
+  public static int KH = 2131427488;
+
+  public static int KHR = 2131427489;
+
+  public static int KR = 2131427490;
+
+  public static int KRW = 2131427491;
+
+  public static int KW = 2131427492;
+
+  public static int KWD = 2131427493;
+
+  public static int KY = 2131427494;
+
+  public static int KYD = 2131427495;
+
+  public static int KZ = 2131427496;
+
+  public static int KZT = 2131427497;
+
+  public static int LA = 2131427498;
+
+  public static int LAK = 2131427499;
+
+  public static int LB = 2131427500;
+
+  public static int LBP = 2131427501;
+
+  public static int LK = 2131427502;
+
+  public static int LKR = 2131427503;
+
+  public static int LR = 2131427504;
+
+  public static int LRD = 2131427505;
+
+  public static int LT = 2131427506;
+
+  public static int LTL = 2131427507;
+
+  public static int MA = 2131427509;
+
+  public static int MAD = 2131427510;
+
+  public static int MCN = 2131427511;
+
+  public static int MD = 2131427512;
+
+  public static int MDL = 2131427513;
+
+  public static int MG = 2131427515;
+
+  public static int MGA = 2131427516;
+
+  public static int MK = 2131427517;
+
+  public static int MKD = 2131427518;
+
+  /**
+   * The gap before MM is 23: MKD is 2131427518 and MM is 2131427541.
+   */
+  public static int MM = 2131427541;
+
+  public static int MMK = 2131427542;
+
+  public static int MN = 2131427543;
+
+  public static int MNT = 2131427544;
+
+  public static int MO = 2131427545;
+
+  public static int MOP = 2131427546;
+
+  public static int MU = 2131427547;
+
+  public static int MUR = 2131427548;
+
+  public static int MV = 2131427549;
+
+  public static int MVR = 2131427550;
+
+  public static int MX = 2131427551;
+
+  public static int MXN = 2131427552;
+
+  public static int MY = 2131427553;
+
+  public static int MYR = 2131427554;
+
+  public static int MZ = 2131427555;
+
+  public static int MZN = 2131427556;
+
+  public static int NA = 2131427557;
+
+  public static int NAD = 2131427558;
+
+  public static int NG = 2131427559;
+
+  public static int NGN = 2131427560;
+
+  public static int NI = 2131427561;
+
+  public static int NIO = 2131427562;
+
+  public static int NO = 2131427563;
+
+  public static int NOK = 2131427564;
+
+  /**
+   * NO_DEBUG is 2131427567 and NO is 2131427563. The names share only a prefix, and the values are
+   * four apart.
+   */
+  public static int NO_DEBUG = 2131427567;
+
+  public static int NP = 2131427568;
+
+  public static int NPR = 2131427569;
+
+  public static int NZ = 2131427570;
+
+  public static int NZD = 2131427571;
+
+  public static int OM = 2131427572;
+
+  public static int OMR = 2131427573;
+
+  public static int PA = 2131427575;
+
+  public static int PAB = 2131427576;
+
+  public static int PE = 2131427577;
+
+  public static int PEN = 2131427578;
+
+  public static int PF = 2131427579;
+
+  public static int PG = 2131427580;
+
+  public static int PGK = 2131427581;
+
+  public static int PH = 2131427582;
+
+  public static int PHP = 2131427583;
+
+  public static int PK = 2131427584;
+
+  public static int PKR = 2131427585;
+
+  public static int PL = 2131427586;
+
+  public static int PLN = 2131427588;
+
+  public static int PR = 2131427589;
+
+  public static int PY = 2131427590;
+
+  public static int PYG = 2131427591;
+
+  /**
+   * QA is 2131427611, twenty above PYG at 2131427591, so the rise between neighbours varies.
+   */
+  public static int QA = 2131427611;
+
+  public static int QAR = 2131427612;
+
+  public static int RO = 2131427613;
+
+  public static int RON = 2131427614;
+
+  public static int RS = 2131427615;
+
+  public static int RSD = 2131427616;
+
+  public static int RW = 2131427617;
+
+  public static int RWF = 2131427618;
+
+  public static int SA = 2131427620;
+
+  public static int SAR = 2131427621;
+
+  public static int SC = 2131427622;
+
+  public static int SCR = 2131427623;
+
+  public static int SE = 2131427624;
+
+  public static int SEK = 2131427625;
+
+  public static int SG = 2131427626;
+
+  public static int SGD = 2131427627;
+
+  /**
+   * SHOW_ALL (2131427629) is a separate value from all (2131428174) and allStates (2131428175).
+   */
+  public static int SHOW_ALL = 2131427629;
+
+  public static int SHOW_PATH = 2131427630;
+
+  public static int SHOW_PROGRESS = 2131427631;
+
+  /**
+   * SL is 2131427647, sixteen above SHOW_PROGRESS at 2131427631.
+   */
+  public static int SL = 2131427647;
+
+  public static int SLE = 2131427648;
+
+  public static int SN = 2131427649;
+
+  public static int SR = 2131427650;
+
+  public static int SRD = 2131427651;
+
+  public static int SV = 2131427653;
+
+  public static int SX = 2131427654;
+
+  public static int TG = 2131427656;
+
+  public static int TH = 2131427657;
+
+  public static int THB = 2131427658;
+
+  public static int TN = 2131427660;
+
+  public static int TND = 2131427661;
+
+  /**
+   * TOP_END and TOP_START are ids separate from top (2131440902), topLeft and topRight.
+   */
+  public static int TOP_END = 2131427662;
+
+  public static int TOP_START = 2131427663;
+
+  public static int TR = 2131427664;
+
+  public static int TRY = 2131427665;
+
+  public static int TT = 2131427666;
+
+  public static int TTD = 2131427667;
+
+  public static int TW = 2131427668;
+
+  public static int TWD = 2131427669;
+
+  public static int TZ = 2131427670;
+
+  public static int TZS = 2131427671;
+
+  /**
+   * True is likewise an int id, 2131427672, and a different value from False, 241 higher. Neither
+   * one maps to a boolean.
+   */
+  public static int True = 2131427672;
+
+  public static int UA = 2131427673;
+
+  public static int UAH = 2131427674;
+
+  public static int UG = 2131427675;
+
+  public static int UGX = 2131427676;
+
+  public static int USD = 2131427677;
+
+  public static int USDP = 2131427678;
+
+  public static int UY = 2131427679;
+
+  public static int UYU = 2131427680;
+
+  public static int UZ = 2131427681;
+
+  public static int UZS = 2131427682;
+
+  public static int VE = 2131427683;
+
+  public static int VEF = 2131427684;
+
+  public static int VES = 2131427685;
+
+  public static int VN = 2131427686;
+
+  public static int VND = 2131427687;
+
+  public static int WS = 2131427688;
+
+  public static int WST = 2131427689;
+
+  public static int XAF = 2131427690;
+
+  public static int XCD = 2131427691;
+
+  public static int XOF = 2131427692;
+
+  public static int XPF = 2131427693;
+
+  public static int ZA = 2131427694;
+
+  public static int ZAR = 2131427695;
+
+  public static int ZM = 2131427696;
+
+  public static int ZMW = 2131427697;
+
+  public static int ZW = 2131427698;
+
+  public static int a_tag_choice = 2131427702;
+
+  public static int above = 2131427718;
+
+  public static int ac_store_address = 2131427730;
+
+  public static int accelerate = 2131427761;
+
+  /**
+   * These link actions are ordered by the spelling of the ordinal word. eighth comes first at
+   * 2131427775 and third last at 2131427782, so first is 2131427777 and the values do not follow
+   * link order.
+   */
+  public static int accessibility_action_click_eighth_link = 2131427775;
+
+  public static int accessibility_action_click_fifth_link = 2131427776;
+
+  public static int accessibility_action_click_first_link = 2131427777;
+
+  public static int accessibility_action_click_fourth_link = 2131427778;
+
+  public static int accessibility_action_click_second_link = 2131427779;
+
+  public static int accessibility_action_click_seventh_link = 2131427780;
+
+  public static int accessibility_action_click_sixth_link = 2131427781;
+
+  public static int accessibility_action_click_third_link = 2131427782;
+
+  public static int accessibility_action_clickable_span = 2131427783;
+
+  /**
+   * The numbered actions sort as strings, not as numbers: _0, _1, _10 through _19, then _2. So
+   * accessibility_custom_action_2 is 2131427796. Adding 2 to _0 (2131427784) gives 2131427786,
+   * which is _10, not _2.
+   */
+  public static int accessibility_custom_action_0 = 2131427784;
+
+  public static int accessibility_custom_action_1 = 2131427785;
+
+  public static int accessibility_custom_action_10 = 2131427786;
+
+  public static int accessibility_custom_action_11 = 2131427787;
+
+  public static int accessibility_custom_action_12 = 2131427788;
+
+  public static int accessibility_custom_action_13 = 2131427789;
+
+  public static int accessibility_custom_action_14 = 2131427790;
+
+  public static int accessibility_custom_action_15 = 2131427791;
+
+  public static int accessibility_custom_action_16 = 2131427792;
+
+  public static int accessibility_custom_action_17 = 2131427793;
+
+  public static int accessibility_custom_action_18 = 2131427794;
+
+  public static int accessibility_custom_action_19 = 2131427795;
+
+  /**
+   * Each single-digit suffix from _2 to _9 comes after the two-digit suffixes that start with the
+   * same digit. For example, _3 is 2131427807, right after _29 at 2131427806.
+   */
+  public static int accessibility_custom_action_2 = 2131427796;
+
+  public static int accessibility_custom_action_20 = 2131427797;
+
+  public static int accessibility_custom_action_21 = 2131427798;
+
+  public static int accessibility_custom_action_22 = 2131427799;
+
+  public static int accessibility_custom_action_23 = 2131427800;
+
+  public static int accessibility_custom_action_24 = 2131427801;
+
+  public static int accessibility_custom_action_25 = 2131427802;
+
+  public static int accessibility_custom_action_26 = 2131427803;
+
+  public static int accessibility_custom_action_27 = 2131427804;
+
+  public static int accessibility_custom_action_28 = 2131427805;
+
+  public static int accessibility_custom_action_29 = 2131427806;
+
+  public static int accessibility_custom_action_3 = 2131427807;
+
+  public static int accessibility_custom_action_30 = 2131427808;
+
+  public static int accessibility_custom_action_31 = 2131427809;
+
+  public static int accessibility_custom_action_4 = 2131427810;
+
+  public static int accessibility_custom_action_5 = 2131427811;
+
+  public static int accessibility_custom_action_6 = 2131427812;
+
+  public static int accessibility_custom_action_7 = 2131427813;
+
+  public static int accessibility_custom_action_8 = 2131427814;
+
+  public static int accessibility_custom_action_9 = 2131427815;
+
+  public static int accessoryView = 2131427817;
+
+  public static int action = 2131427863;
+
+  /**
+   * action0 (2131427864) sorts before actionButton (2131427865) because digits precede capital
+   * letters.
+   */
+  public static int action0 = 2131427864;
+
+  public static int actionButton = 2131427865;
+
+  public static int actionDown = 2131427867;
+
+  public static int actionDownUp = 2131427868;
+
+  public static int actionPrimary = 2131427870;
+
+  public static int actionSecondary = 2131427872;
+
+  public static int actionUp = 2131427873;
+
+  public static int action_bar = 2131427876;
+
+  public static int action_bar_activity_content = 2131427877;
+
+  public static int action_bar_container = 2131427878;
+
+  public static int action_bar_root = 2131427881;
+
+  public static int action_bar_spinner = 2131427882;
+
+  public static int action_bar_subtitle = 2131427883;
+
+  public static int action_bar_title = 2131427884;
+
+  /**
+   * action_button (2131427885) and actionButton (2131427865) are distinct. The camelCase form
+   * sorts first because capitals precede underscore.
+   */
+  public static int action_button = 2131427885;
+
+  public static int action_container = 2131427891;
+
+  public static int action_context_bar = 2131427898;
+
+  public static int action_divider = 2131427900;
+
+  public static int action_icon = 2131427904;
+
+  public static int action_image = 2131427905;
+
+  public static int action_item_list = 2131427908;
+
+  public static int action_label = 2131427909;
+
+  public static int action_menu_divider = 2131427913;
+
+  public static int action_menu_presenter = 2131427914;
+
+  public static int action_mode_bar = 2131427915;
+
+  public static int action_mode_bar_stub = 2131427916;
+
+  public static int action_mode_close_button = 2131427917;
+
+  public static int action_text = 2131427951;
+
+  public static int actionable = 2131427958;
+
+  public static int actions = 2131427959;
+
+  public static int actions_link_recycler = 2131427962;
+
+  public static int activity_chooser_view_content = 2131427986;
+
+  public static int activity_pdf_viewer = 2131428027;
+
+  public static int add = 2131428040;
+
+  public static int add_item_action = 2131428050;
+
+  public static int add_item_icon = 2131428051;
+
+  public static int additional_description_amount = 2131428064;
+
+  public static int addresses_body_container = 2131428074;
+
+  public static int addresses_body_content = 2131428075;
+
+  public static int addresses_body_footer = 2131428076;
+
+  public static int addresses_body_scrollview = 2131428077;
+
+  public static int addresses_body_super_container = 2131428078;
+
+  public static int addresses_flox_flow_body = 2131428083;
+
+  public static int addresses_flox_fragment_container = 2131428084;
+
+  public static int addresses_flox_fragment_overlay = 2131428085;
+
+  public static int addresses_flox_fragment_overlay_items_container = 2131428086;
+
+  public static int addresses_flox_super_container = 2131428087;
+
+  public static int addresses_fragment = 2131428088;
+
+  public static int addresses_list_container = 2131428102;
+
+  public static int addresses_overlay = 2131428106;
+
+  public static int addresses_radio_group = 2131428107;
+
+  public static int addresses_radio_group_error = 2131428108;
+
+  public static int addresses_radio_group_helper = 2131428109;
+
+  public static int addresses_radio_group_icon = 2131428110;
+
+  public static int addresses_radio_group_label = 2131428111;
+
+  public static int addresses_root = 2131428112;
+
+  public static int addresses_row_center = 2131428113;
+
+  public static int addresses_row_left = 2131428114;
+
+  public static int addresses_row_right = 2131428115;
+
+  public static int addresses_row_single = 2131428116;
+
+  public static int addresses_scrollable_view_linear_layout = 2131428117;
+
+  public static int adjust_height = 2131428118;
+
+  public static int adjust_width = 2131428119;
+
+  public static int advanced_options = 2131428126;
+
+  public static int alertTitle = 2131428151;
+
+  public static int align_left = 2131428172;
+
+  public static int aligned = 2131428173;
+
+  public static int all = 2131428174;
+
+  public static int allStates = 2131428175;
+
+  public static int am_info = 2131428190;
+
+  public static int am_onboarding_box = 2131428191;
+
+  public static int amount_description_container = 2131428229;
+
+  public static int amount_edit = 2131428236;
+
+  public static int amount_field = 2131428239;
+
+  public static int amount_field_currency_symbol = 2131428240;
+
+  public static int amount_field_edit_text = 2131428241;
+
+  public static int amount_field_helper_icon = 2131428242;
+
+  public static int amount_field_helper_text = 2131428243;
+
+  public static int amount_field_resizable_group = 2131428244;
+
+  public static int amount_field_suffix_text = 2131428245;
+
+  public static int amount_text_container = 2131428295;
+
+  public static int amu_text = 2131428305;
+
+  public static int andesBtnSelectDate = 2131428314;
+
+  public static int andesCard = 2131428316;
+
+  public static int andesCheckbox = 2131428319;
+
+  public static int andesMoneyAmount = 2131428326;
+
+  public static int andesMonthSelector = 2131428327;
+
+  public static int andesRadioButton = 2131428329;
+
+  public static int andesTextview = 2131428336;
+
+  public static int andesThumbnailBarrier = 2131428338;
+
+  public static int andesViewThumbnailSeparator = 2131428340;
+
+  public static int andes_badge = 2131428341;
+
+  public static int andes_badge_container = 2131428342;
+
+  public static int andes_badge_container_modifier = 2131428343;
+
+  public static int andes_badge_dot = 2131428344;
+
+  public static int andes_badge_icon = 2131428345;
+
+  public static int andes_badge_pill_cost_message = 2131428348;
+
+  public static int andes_badge_pill_highlighted_store = 2131428349;
+
+  public static int andes_badge_pill_type_flow = 2131428350;
+
+  public static int andes_badge_text = 2131428351;
+
+  public static int andes_body = 2131428352;
+
+  public static int andes_bottom_guideline = 2131428353;
+
+  public static int andes_bottom_sheet_background_dim = 2131428355;
+
+  public static int andes_bottom_sheet_constraint_frame = 2131428356;
+
+  public static int andes_bottom_sheet_container = 2131428357;
+
+  public static int andes_bottom_sheet_content_shadow = 2131428358;
+
+  public static int andes_bottom_sheet_coordinator_layout = 2131428359;
+
+  public static int andes_bottom_sheet_drag_indicator = 2131428360;
+
+  public static int andes_bottom_sheet_frame_view = 2131428362;
+
+  public static int andes_bottom_sheet_frame_view_list = 2131428363;
+
+  public static int andes_bottom_sheet_header = 2131428364;
+
+  public static int andes_bottom_sheet_header_title = 2131428365;
+
+  public static int andes_bottom_sheet_linear_content = 2131428366;
+
+  public static int andes_bottom_sheet_outside_dismiss_button = 2131428367;
+
+  public static int andes_btn_add_comment = 2131428368;
+
+  public static int andes_btn_back_comment = 2131428369;
+
+  public static int andes_btn_send_comment = 2131428370;
+
+  public static int andes_btn_send_rating = 2131428371;
+
+  public static int andes_bullet_container = 2131428372;
+
+  public static int andes_button = 2131428374;
+
+  /**
+   * The numbered andes_button entries follow andes_button (2131428374) one value apart, from
+   * 2131428375 to 2131428378. That holds only within this run.
+   */
+  public static int andes_button1 = 2131428375;
+
+  public static int andes_button2 = 2131428376;
+
+  public static int andes_button3 = 2131428377;
+
+  public static int andes_button4 = 2131428378;
+
+  public static int andes_button_action = 2131428379;
+
+  public static int andes_button_container = 2131428380;
+
+  public static int andes_button_error_other = 2131428381;
+
+  public static int andes_button_error_time_out = 2131428382;
+
+  public static int andes_button_error_unknown_host = 2131428383;
+
+  public static int andes_button_feedback = 2131428384;
+
+  public static int andes_button_feedback_error = 2131428385;
+
+  public static int andes_button_icon_left = 2131428386;
+
+  public static int andes_button_icon_right = 2131428387;
+
+  public static int andes_button_id = 2131428388;
+
+  public static int andes_button_load_more = 2131428389;
+
+  public static int andes_button_other = 2131428390;
+
+  public static int andes_button_progress_determinate = 2131428391;
+
+  public static int andes_button_progress_determinate_container = 2131428392;
+
+  public static int andes_button_progress_indeterminate = 2131428393;
+
+  public static int andes_button_progress_text = 2131428394;
+
+  public static int andes_button_success_simple = 2131428396;
+
+  public static int andes_button_text = 2131428397;
+
+  public static int andes_card_container = 2131428400;
+
+  public static int andes_card_container_code = 2131428401;
+
+  public static int andes_card_pipe = 2131428402;
+
+  public static int andes_card_title = 2131428403;
+
+  public static int andes_card_title_link = 2131428404;
+
+  public static int andes_card_view = 2131428405;
+
+  public static int andes_carousel_recyclerview = 2131428407;
+
+  public static int andes_carousel_text = 2131428408;
+
+  public static int andes_checkbox_container = 2131428409;
+
+  public static int andes_commons_progress_bar = 2131428419;
+
+  public static int andes_datepicker2_container = 2131428420;
+
+  public static int andes_datepicker_container = 2131428421;
+
+  public static int andes_dismissable = 2131428422;
+
+  public static int andes_dismissableleft_guideline = 2131428423;
+
+  public static int andes_dismissableright_guideline = 2131428424;
+
+  public static int andes_dropdown_bottom_sheet_container = 2131428425;
+
+  public static int andes_dropdown_container = 2131428426;
+
+  public static int andes_dropdown_form_container = 2131428427;
+
+  public static int andes_empty_state_icon_description = 2131428428;
+
+  public static int andes_empty_state_icon_thumbnail = 2131428429;
+
+  public static int andes_emptystates_containeraction = 2131428430;
+
+  public static int andes_emptystates_description = 2131428431;
+
+  public static int andes_emptystates_imageasset = 2131428432;
+
+  public static int andes_emptystates_title = 2131428433;
+
+  public static int andes_error_code_image = 2131428434;
+
+  public static int andes_fab_container = 2131428435;
+
+  public static int andes_fab_items_container = 2131428436;
+
+  public static int andes_fab_main_nested = 2131428437;
+
+  public static int andes_fab_nested_collapsed = 2131428438;
+
+  public static int andes_feedback_congrats_gradient = 2131428439;
+
+  public static int andes_feedback_congrats_solid_gradient = 2131428440;
+
+  public static int andes_feedback_content_constraint_layout = 2131428441;
+
+  public static int andes_feedbackscreen_close = 2131428442;
+
+  public static int andes_feedbackscreen_congrats_header_body_container = 2131428443;
+
+  public static int andes_feedbackscreen_congrats_header_card = 2131428444;
+
+  public static int andes_feedbackscreen_congrats_header_container = 2131428445;
+
+  public static int andes_feedbackscreen_congrats_header_description = 2131428446;
+
+  public static int andes_feedbackscreen_congrats_header_highlight = 2131428447;
+
+  public static int andes_feedbackscreen_congrats_header_image = 2131428448;
+
+  public static int andes_feedbackscreen_congrats_header_overline = 2131428449;
+
+  public static int andes_feedbackscreen_congrats_header_title = 2131428450;
+
+  public static int andes_feedbackscreen_container_error_code = 2131428451;
+
+  public static int andes_feedbackscreen_content_buttongroup = 2131428452;
+
+  public static int andes_feedbackscreen_gradient = 2131428453;
+
+  public static int andes_feedbackscreen_header_card = 2131428454;
+
+  public static int andes_feedbackscreen_header_description = 2131428455;
+
+  public static int andes_feedbackscreen_header_error_code = 2131428456;
+
+  public static int andes_feedbackscreen_header_highlight = 2131428457;
+
+  public static int andes_feedbackscreen_header_image = 2131428458;
+
+  public static int andes_feedbackscreen_header_overline = 2131428459;
+
+  public static int andes_feedbackscreen_header_title = 2131428460;
+
+  public static int andes_floating_menu_bottom_content = 2131428461;
+
+  public static int andes_floating_menu_container = 2131428462;
+
+  public static int andes_floating_menu_frame_view_list = 2131428463;
+
+  public static int andes_floating_menu_top_content = 2131428464;
+
+  public static int andes_grid_day = 2131428465;
+
+  public static int andes_group_card = 2131428466;
+
+  public static int andes_group_link = 2131428467;
+
+  public static int andes_group_title = 2131428468;
+
+  public static int andes_header_card_guideline = 2131428469;
+
+  public static int andes_header_view = 2131428470;
+
+  public static int andes_icon = 2131428471;
+
+  public static int andes_inputstepper_action_add = 2131428472;
+
+  public static int andes_inputstepper_action_remove = 2131428473;
+
+  public static int andes_inputstepper_container = 2131428475;
+
+  public static int andes_inputstepper_pointer = 2131428476;
+
+  public static int andes_inputstepper_progress = 2131428477;
+
+  public static int andes_layout_timepicker = 2131428478;
+
+  public static int andes_layout_timepicker_dropdown = 2131428479;
+
+  public static int andes_lefticon_guideline = 2131428480;
+
+  public static int andes_lefticon_guideline_botttom = 2131428481;
+
+  public static int andes_linear_progress_indicator_dot = 2131428482;
+
+  public static int andes_link_action = 2131428483;
+
+  public static int andes_link_action_bottom_guideline = 2131428484;
+
+  public static int andes_link_action_container = 2131428485;
+
+  public static int andes_link_icon = 2131428486;
+
+  public static int andes_list = 2131428487;
+
+  public static int andes_list_container = 2131428488;
+
+  public static int andes_list_item_asset = 2131428489;
+
+  public static int andes_list_item_container = 2131428490;
+
+  public static int andes_message_barrier_bottom = 2131428492;
+
+  public static int andes_message_barrier_top = 2131428493;
+
+  public static int andes_message_barrier_vertical = 2131428494;
+
+  public static int andes_message_container = 2131428496;
+
+  public static int andes_message_information = 2131428497;
+
+  public static int andes_modal_button_group_id = 2131428498;
+
+  public static int andes_modal_close_button = 2131428499;
+
+  public static int andes_money_amount_combo_amount = 2131428500;
+
+  public static int andes_money_amount_combo_previous_amount = 2131428501;
+
+  public static int andes_money_amount_discount = 2131428502;
+
+  public static int andes_pipe = 2131428503;
+
+  public static int andes_primary_action = 2131428504;
+
+  public static int andes_primary_action_container = 2131428505;
+
+  public static int andes_progress_indeterminate_label = 2131428506;
+
+  public static int andes_progress_indeterminate_spinner = 2131428507;
+
+  public static int andes_righticon_guideline = 2131428510;
+
+  public static int andes_righticon_guideline_bottom = 2131428511;
+
+  public static int andes_searchbox_close = 2131428513;
+
+  public static int andes_searchbox_dropdownAlone = 2131428514;
+
+  public static int andes_searchbox_edittext = 2131428515;
+
+  public static int andes_searchbox_icon = 2131428516;
+
+  public static int andes_secondary_action = 2131428517;
+
+  public static int andes_secondary_action_container = 2131428518;
+
+  public static int andes_slider = 2131428520;
+
+  public static int andes_slider_label_value = 2131428521;
+
+  public static int andes_slider_left_component = 2131428522;
+
+  public static int andes_slider_right_component = 2131428523;
+
+  public static int andes_slider_title = 2131428524;
+
+  public static int andes_t_a_comment = 2131428525;
+
+  public static int andes_tabs_tab_layout = 2131428526;
+
+  public static int andes_tag_container = 2131428527;
+
+  public static int andes_test_id = 2131428528;
+
+  public static int andes_text = 2131428529;
+
+  public static int andes_text_field_dropdown_form = 2131428530;
+
+  public static int andes_textarea_container = 2131428533;
+
+  public static int andes_textarea_container_helper = 2131428534;
+
+  public static int andes_textarea_counter = 2131428535;
+
+  public static int andes_textarea_edittext = 2131428536;
+
+  public static int andes_textarea_helper = 2131428537;
+
+  public static int andes_textarea_icon = 2131428538;
+
+  public static int andes_textarea_label = 2131428539;
+
+  public static int andes_textarea_text_container = 2131428540;
+
+  public static int andes_textfield_box_code_container = 2131428541;
+
+  public static int andes_textfield_code_container = 2131428543;
+
+  public static int andes_textfield_code_helper = 2131428544;
+
+  public static int andes_textfield_code_icon = 2131428545;
+
+  public static int andes_textfield_code_label = 2131428546;
+
+  public static int andes_textfield_container = 2131428547;
+
+  public static int andes_textfield_counter = 2131428548;
+
+  public static int andes_textfield_edittext = 2131428549;
+
+  public static int andes_textfield_helper = 2131428550;
+
+  public static int andes_textfield_icon = 2131428551;
+
+  public static int andes_textfield_label = 2131428552;
+
+  public static int andes_textfield_left_component = 2131428553;
+
+  public static int andes_textfield_right_component = 2131428554;
+
+  public static int andes_textfield_text_container = 2131428555;
+
+  public static int andes_thumbnail = 2131428556;
+
+  public static int andes_thumbnail_badge = 2131428557;
+
+  public static int andes_thumbnail_badge_container = 2131428558;
+
+  public static int andes_thumbnail_badge_outline = 2131428559;
+
+  public static int andes_thumbnail_chevron = 2131428560;
+
+  public static int andes_thumbnail_container = 2131428561;
+
+  public static int andes_thumbnail_image = 2131428562;
+
+  public static int andes_title = 2131428564;
+
+  public static int andes_tooltip = 2131428565;
+
+  public static int andes_tooltip_arrow = 2131428566;
+
+  public static int andes_tooltip_body = 2131428567;
+
+  public static int andes_tooltip_container = 2131428568;
+
+  public static int andes_tooltip_content = 2131428569;
+
+  public static int andes_tooltip_custom_container = 2131428570;
+
+  public static int andes_tooltip_dismiss = 2131428571;
+
+  public static int andes_tooltip_dismiss_container = 2131428572;
+
+  public static int andes_tooltip_link_action = 2131428573;
+
+  public static int andes_tooltip_primary_action = 2131428574;
+
+  public static int andes_tooltip_radio_layout = 2131428575;
+
+  public static int andes_tooltip_secondary_action = 2131428576;
+
+  public static int andes_tooltip_thumbnail_container = 2131428577;
+
+  public static int andes_tooltip_title = 2131428578;
+
+  public static int andes_top_guideline = 2131428579;
+
+  public static int andes_view = 2131428580;
+
+  public static int andes_view_link = 2131428581;
+
+  public static int androidx_compose_ui_view_composition_context = 2131428590;
+
+  public static int animateToEnd = 2131428591;
+
+  public static int animateToStart = 2131428592;
+
+  public static int animation = 2131428596;
+
+  public static int animationCanvas = 2131428598;
+
+  public static int antiClockwise = 2131428613;
+
+  public static int anticipate = 2131428614;
+
+  public static int appBarLayout = 2131428625;
+
+  public static int app_bar = 2131428626;
+
+  public static int arcArrowBottom = 2131428643;
+
+  public static int arcArrowTop = 2131428644;
+
+  public static int asConfigured = 2131428650;
+
+  public static int as_switch = 2131428652;
+
+  public static int async = 2131428660;
+
+  public static int at_left = 2131428663;
+
+  public static int at_right = 2131428664;
+
+  public static int atv_amount = 2131428675;
+
+  public static int atv_description = 2131428676;
+
+  public static int atv_expired_date = 2131428679;
+
+  public static int atv_name = 2131428682;
+
+  public static int atv_step_title = 2131428683;
+
+  public static int atv_title = 2131428684;
+
+  public static int auth_block_logout_button = 2131428685;
+
+  public static int auth_block_logout_image = 2131428686;
+
+  public static int auth_block_logout_text = 2131428687;
+
+  public static int auth_block_logout_title = 2131428688;
+
+  public static int auto = 2131428696;
+
+  public static int autoComplete = 2131428697;
+
+  public static int autoCompleteToEnd = 2131428698;
+
+  public static int autoCompleteToStart = 2131428699;
+
+  public static int automatic = 2131428701;
+
+  public static int back_office_image_view = 2131428728;
+
+  public static int back_office_primary_button = 2131428729;
+
+  public static int back_office_subtitle_text_view = 2131428730;
+
+  public static int back_office_title_text_view = 2131428731;
+
+  public static int background = 2131428734;
+
+  public static int backgroundView = 2131428741;
+
+  public static int background_view = 2131428749;
+
+  public static int badge = 2131428751;
+
+  public static int badge_icon_pill_image_view = 2131428763;
+
+  public static int badge_pill_item_bottom_sheet = 2131428768;
+
+  public static int badge_pill_list = 2131428769;
+
+  public static int badge_recommended = 2131428770;
+
+  public static int badge_text_view = 2131428772;
+
+  public static int banner = 2131428838;
+
+  public static int banner_image = 2131428869;
+
+  public static int barrier = 2131428893;
+
+  public static int baseline = 2131428924;
+
+  public static int below = 2131428978;
+
+  public static int bestChoice = 2131428982;
+
+  public static int bigWhite = 2131428984;
+
+  public static int bigYellow = 2131428985;
+
+  public static int blank_modal_carousel = 2131429579;
+
+  public static int blocking = 2131429580;
+
+  public static int blueCircle = 2131429582;
+
+  public static int blur_image = 2131429586;
+
+  public static int bodyL = 2131429593;
+
+  public static int bodyM = 2131429594;
+
+  public static int bodyS = 2131429595;
+
+  public static int bodyXs = 2131429598;
+
+  public static int bottom = 2131429621;
+
+  public static int bottomButton = 2131429624;
+
+  public static int bottomLeft = 2131429630;
+
+  public static int bottomRight = 2131429632;
+
+  public static int bottomView = 2131429647;
+
+  public static int bottom_container = 2131429649;
+
+  public static int bottom_sheet_header_linear = 2131429692;
+
+  public static int bottom_to_top = 2131429719;
+
+  public static int bottomsheet = 2131429721;
+
+  public static int bounce = 2131429722;
+
+  public static int boxSelectorItem = 2131429727;
+
+  public static int browser_actions_header_text = 2131429737;
+
+  public static int browser_actions_menu_item_icon = 2131429738;
+
+  public static int browser_actions_menu_item_text = 2131429739;
+
+  public static int browser_actions_menu_items = 2131429740;
+
+  public static int browser_actions_menu_view = 2131429741;
+
+  public static int btn_change_method = 2131429800;
+
+  public static int bullet = 2131429837;
+
+  public static int bullet_bullet_label = 2131429846;
+
+  public static int button = 2131429855;
+
+  public static int buttonPanel = 2131429870;
+
+  public static int button_container = 2131429892;
+
+  public static int button_continue = 2131429893;
+
+  public static int button_divider = 2131429896;
+
+  public static int button_group_container = 2131429903;
+
+  public static int buttonlist_disclosure = 2131429931;
+
+  public static int buttonlist_icon = 2131429932;
+
+  public static int buttons_barrier = 2131429934;
+
+  public static int calendarView = 2131429962;
+
+  public static int callMeasure = 2131429964;
+
+  public static int cameraXGraphicOverlay = 2131429969;
+
+  public static int cameraXPreview = 2131429970;
+
+  /**
+   * cancelButton (2131429971), cancel_action (2131429976) and cancel_button (2131429978) are three
+   * distinct ids.
+   */
+  public static int cancelButton = 2131429971;
+
+  public static int cancel_action = 2131429976;
+
+  public static int cancel_button = 2131429978;
+
+  public static int card_item = 2131430150;
+
+  public static int card_list_challenge_footer = 2131430159;
+
+  public static int card_view = 2131430214;
+
+  public static int caret_horizontal = 2131430267;
+
+  public static int caret_vertical = 2131430268;
+
+  public static int carousel_container = 2131430279;
+
+  public static int carryVelocity = 2131430292;
+
+  public static int cash_rails_store_card_parent_section = 2131430522;
+
+  public static int cash_rails_store_code_section = 2131430523;
+
+  public static int cash_rails_store_parent_section = 2131430524;
+
+  public static int cashback_loading_animation = 2131430531;
+
+  public static int cashback_loading_body = 2131430532;
+
+  public static int cashback_loading_title = 2131430533;
+
+  public static int caution = 2131430627;
+
+  public static int center = 2131430646;
+
+  public static int centerAlign = 2131430647;
+
+  public static int centerCrop = 2131430650;
+
+  public static int centerInside = 2131430651;
+
+  public static int centerView = 2131430652;
+
+  public static int center_crop_scale_type = 2131430654;
+
+  public static int center_horizontal = 2131430656;
+
+  public static int center_pin = 2131430657;
+
+  public static int center_vertical = 2131430658;
+
+  public static int centered = 2131430659;
+
+  public static int chain = 2131430660;
+
+  public static int chain2 = 2131430661;
+
+  public static int challenge_activity_container = 2131430666;
+
+  /**
+   * check_box (2131430698) and checkbox (2131430702) are distinct ids, four apart.
+   */
+  public static int check_box = 2131430698;
+
+  public static int checkbox = 2131430702;
+
+  public static int checkboxText = 2131430706;
+
+  public static int checkbox_description = 2131430709;
+
+  public static int checkbox_item_selected = 2131430710;
+
+  public static int checkbox_list_container = 2131430711;
+
+  public static int checkbox_text = 2131430713;
+
+  public static int checked = 2131430714;
+
+  public static int chevron = 2131430724;
+
+  public static int chevron_button = 2131430730;
+
+  public static int child_component = 2131430825;
+
+  public static int children = 2131430827;
+
+  /**
+   * chip through chip3 are consecutive, 2131430828 to 2131430831. chipBackground follows them
+   * because digits precede capitals.
+   */
+  public static int chip = 2131430828;
+
+  public static int chip1 = 2131430829;
+
+  public static int chip2 = 2131430830;
+
+  public static int chip3 = 2131430831;
+
+  public static int chipBackground = 2131430832;
+
+  public static int chipSpinner = 2131430833;
+
+  public static int chipView = 2131430834;
+
+  public static int chip_group = 2131430838;
+
+  public static int chronometer = 2131430888;
+
+  public static int circle = 2131430889;
+
+  public static int circle_center = 2131430892;
+
+  public static int circle_page_indicator = 2131430894;
+
+  public static int circular_progress = 2131430899;
+
+  public static int cl_container_rating = 2131430934;
+
+  public static int cl_schedule = 2131430945;
+
+  public static int cl_ticket_container = 2131430947;
+
+  public static int clear = 2131430950;
+
+  public static int clear_btn = 2131430951;
+
+  public static int clear_text = 2131430952;
+
+  public static int clickable_view = 2131430953;
+
+  public static int clip_horizontal = 2131430954;
+
+  public static int clip_vertical = 2131430955;
+
+  public static int clockwise = 2131430957;
+
+  /**
+   * closeButton (2131430958), close_btn (2131430963) and close_button (2131430964) are three
+   * distinct ids with near-identical names.
+   */
+  public static int closeButton = 2131430958;
+
+  public static int closeIcon = 2131430960;
+
+  public static int closeImageview = 2131430962;
+
+  public static int close_btn = 2131430963;
+
+  public static int close_button = 2131430964;
+
+  public static int closest = 2131430974;
+
+  public static int coachmarkOverlayView = 2131430978;
+
+  public static int collaborators_shield_customizable_layout_image = 2131430994;
+
+  public static int collaborators_shield_customizable_layout_subtitle = 2131430995;
+
+  public static int collaborators_shield_customizable_layout_title = 2131430996;
+
+  public static int collapsed = 2131430998;
+
+  public static int column = 2131431021;
+
+  public static int column_reverse = 2131431025;
+
+  public static int compatible = 2131431043;
+
+  public static int complexBackground = 2131431044;
+
+  public static int components = 2131431055;
+
+  public static int components_scroll = 2131431058;
+
+  public static int compose_view = 2131431061;
+
+  public static int compose_view_saveable_id_tag = 2131431065;
+
+  public static int confirm_button = 2131431083;
+
+  public static int confirmation_dialog_primary_button = 2131431090;
+
+  public static int confirmation_dialog_secondary_button = 2131431091;
+
+  public static int confirmation_dialog_title = 2131431092;
+
+  public static int connection = 2131431177;
+
+  public static int constraint = 2131431185;
+
+  public static int consume_window_insets_tag = 2131431207;
+
+  public static int container = 2131431298;
+
+  public static int containerLeftCheckbox = 2131431322;
+
+  public static int containerRightCheckbox = 2131431337;
+
+  public static int containerView = 2131431345;
+
+  public static int container_amounts = 2131431349;
+
+  public static int container_bar_code = 2131431353;
+
+  public static int container_body = 2131431354;
+
+  public static int container_card = 2131431357;
+
+  public static int container_data = 2131431366;
+
+  public static int container_demo = 2131431367;
+
+  public static int container_detail = 2131431368;
+
+  public static int container_numeric_code = 2131431389;
+
+  public static int container_qr_code = 2131431395;
+
+  public static int container_space = 2131431406;
+
+  public static int container_title = 2131431410;
+
+  public static int container_upinned_store = 2131431413;
+
+  public static int content = 2131431418;
+
+  public static int contentPanel = 2131431423;
+
+  public static int contentView = 2131431424;
+
+  public static int content_button_group = 2131431427;
+
+  public static int content_button_group_fixed = 2131431428;
+
+  public static int content_frame = 2131431437;
+
+  public static int contiguous = 2131431451;
+
+  public static int continuousVelocity = 2131431459;
+
+  public static int coordinates_invisible_text = 2131431467;
+
+  public static int coordinator = 2131431468;
+
+  public static int corner = 2131431480;
+
+  public static int cornerLeft = 2131431481;
+
+  public static int cos = 2131431485;
+
+  public static int counterText = 2131431492;
+
+  public static int counterclockwise = 2131431493;
+
+  public static int cropImageView = 2131431578;
+
+  public static int crop_image_menu_crop = 2131431581;
+
+  public static int crop_image_menu_flip = 2131431582;
+
+  public static int crop_image_menu_flip_horizontally = 2131431583;
+
+  public static int crop_image_menu_flip_vertically = 2131431584;
+
+  public static int crop_image_menu_rotate_left = 2131431585;
+
+  public static int crop_image_menu_rotate_right = 2131431586;
+
+  public static int crossselling_constraint = 2131431602;
+
+  public static int crossselling_row_arrow = 2131431603;
+
+  public static int crossselling_row_icon = 2131431604;
+
+  public static int crossselling_row_label = 2131431605;
+
+  public static int cs_layout = 2131431614;
+
+  public static int currency_symbol = 2131431635;
+
+  public static int currentState = 2131431638;
+
+  public static int custom = 2131431642;
+
+  public static int customPanel = 2131431646;
+
+  public static int custom_content = 2131431657;
+
+  public static int custom_screen_main = 2131431690;
+
+  public static int custom_screen_root = 2131431691;
+
+  public static int custom_screen_toolbar = 2131431692;
+
+  public static int custom_view_container = 2131431696;
+
+  public static int cut = 2131431697;
+
+  /**
+   * The cw_ names sort as strings, so cw_90 comes last and holds the largest value, 2131431723,
+   * one above cw_270. Neither the order nor the value follows the angle in the name.
+   */
+  public static int cw_0 = 2131431720;
+
+  public static int cw_180 = 2131431721;
+
+  public static int cw_270 = 2131431722;
+
+  public static int cw_90 = 2131431723;
+
+  public static int dark = 2131431811;
+
+  public static int dashed_line = 2131431873;
+
+  public static int data_privacy_progress_bar = 2131431888;
+
+  public static int data_privacy_progress_container = 2131431889;
+
+  public static int date_picker_actions = 2131431899;
+
+  public static int datepicker_item_divider = 2131431912;
+
+  public static int decelerate = 2131431993;
+
+  public static int decelerateAndComplete = 2131431994;
+
+  public static int decor_content_parent = 2131431999;
+
+  public static int deeplinks_landing_error_view = 2131432001;
+
+  public static int deeplinks_landing_spinner = 2131432002;
+
+  public static int defaultBackground = 2131432003;
+
+  public static int defaultMargin = 2131432004;
+
+  public static int default_activity_button = 2131432005;
+
+  public static int deltaRelative = 2131432033;
+
+  public static int description = 2131432038;
+
+  public static int description_amount = 2131432046;
+
+  public static int description_bottom_sheet = 2131432049;
+
+  public static int description_icon = 2131432055;
+
+  public static int design_bottom_sheet = 2131432065;
+
+  public static int design_menu_item_action_area = 2131432066;
+
+  public static int design_menu_item_action_area_stub = 2131432067;
+
+  public static int design_menu_item_text = 2131432068;
+
+  public static int design_navigation_view = 2131432069;
+
+  public static int detailTextLabel = 2131432076;
+
+  public static int dialog_button = 2131432135;
+
+  public static int dialog_permissions_message = 2131432145;
+
+  public static int dialog_permissions_title = 2131432146;
+
+  public static int disable = 2131432157;
+
+  public static int disabled = 2131432162;
+
+  public static int disclosure = 2131432178;
+
+  public static int disjoint = 2131432584;
+
+  public static int divider = 2131432595;
+
+  public static int dividerLine = 2131432596;
+
+  public static int dot = 2131432635;
+
+  public static int dragAnticlockwise = 2131432642;
+
+  public static int dragClockwise = 2131432643;
+
+  public static int dragDown = 2131432644;
+
+  public static int dragEnd = 2131432645;
+
+  public static int dragLeft = 2131432646;
+
+  public static int dragRight = 2131432647;
+
+  public static int dragStart = 2131432648;
+
+  public static int dragUp = 2131432649;
+
+  public static int drag_indicator = 2131432650;
+
+  public static int drawer_base_content = 2131432653;
+
+  public static int drawer_base_menu = 2131432654;
+
+  public static int drawer_drawer_chevron = 2131432655;
+
+  public static int drawer_navigation_badge_icon = 2131432656;
+
+  public static int drawer_navigation_badge_right_icon = 2131432658;
+
+  public static int drawer_navigation_badge_text = 2131432659;
+
+  public static int drawer_navigation_default_icon = 2131432660;
+
+  public static int drawer_navigation_default_right_icon = 2131432661;
+
+  public static int drawer_navigation_default_text = 2131432662;
+
+  public static int drawer_navigation_tag_icon = 2131432663;
+
+  public static int drawer_navigation_tag_label = 2131432664;
+
+  public static int drawer_navigation_tag_right_icon = 2131432665;
+
+  public static int drawer_navigation_tag_text = 2131432666;
+
+  public static int dropdown = 2131432673;
+
+  public static int dropdownContainer = 2131432674;
+
+  public static int dropdownLabel = 2131432676;
+
+  public static int dropdown_item_value = 2131432678;
+
+  public static int dropdown_menu = 2131432679;
+
+  public static int dropdown_view = 2131432686;
+
+  public static int dummyContainer = 2131432690;
+
+  public static int easeIn = 2131432782;
+
+  public static int easeInOut = 2131432783;
+
+  public static int easeOut = 2131432784;
+
+  public static int east = 2131432785;
+
+  public static int edit_query = 2131432855;
+
+  public static int edit_text_id = 2131432860;
+
+  public static int elastic = 2131432875;
+
+  public static int elevated = 2131432876;
+
+  public static int empty_challenge_footer = 2131432899;
+
+  public static int empty_screen = 2131432911;
+
+  public static int empty_state_group = 2131432921;
+
+  public static int empty_state_icon = 2131432922;
+
+  public static int empty_state_text = 2131432927;
+
+  public static int enabled = 2131432933;
+
+  public static int end = 2131432934;
+
+  public static int endToStart = 2131432936;
+
+  public static int end_image = 2131432941;
+
+  public static int end_padder = 2131432942;
+
+  public static int error = 2131432975;
+
+  public static int errorView = 2131432979;
+
+  public static int error_code = 2131432984;
+
+  public static int error_handler_core_ui_components_view = 2131432988;
+
+  public static int error_ux_root = 2131433003;
+
+  public static int error_view = 2131433004;
+
+  public static int errorcode_thumbnail = 2131433033;
+
+  public static int everest_canvas_coreEverest_canvas_base_canvas_request_manager = 2131433047;
+
+  public static int everest_canvas_core_ImageView_imageSource = 2131433048;
+
+  public static int expand_activities_button = 2131433106;
+
+  public static int expanded = 2131433115;
+
+  public static int expanded_menu = 2131433116;
+
+  public static int expandible = 2131433118;
+
+  public static int fab = 2131433169;
+
+  public static int fab_background = 2131433171;
+
+  public static int fab_badge = 2131433172;
+
+  public static int fab_container = 2131433173;
+
+  public static int fab_icon = 2131433175;
+
+  public static int fab_label_count = 2131433176;
+
+  public static int fab_label_count_little = 2131433177;
+
+  public static int fade = 2131433191;
+
+  public static int failure_error_code_image = 2131433192;
+
+  public static int failure_toolbar = 2131433193;
+
+  public static int failurescreen_container_error_code = 2131433194;
+
+  public static int failurescreen_header_card = 2131433195;
+
+  public static int failurescreen_header_description = 2131433196;
+
+  public static int failurescreen_header_error_code = 2131433197;
+
+  public static int failurescreen_header_highlight = 2131433198;
+
+  public static int failurescreen_header_image = 2131433199;
+
+  public static int failurescreen_header_overline = 2131433200;
+
+  public static int failurescreen_header_title = 2131433201;
+
+  public static int fakeBottom = 2131433202;
+
+  public static int feedback_container = 2131433241;
+
+  public static int fill = 2131433270;
+
+  public static int fillCenter = 2131433271;
+
+  public static int fillEnd = 2131433272;
+
+  public static int fillStart = 2131433273;
+
+  public static int fill_horizontal = 2131433274;
+
+  public static int fill_vertical = 2131433275;
+
+  public static int filled = 2131433276;
+
+  public static int fingerprint_description = 2131433304;
+
+  public static int fingerprint_error = 2131433305;
+
+  public static int fingerprint_icon = 2131433306;
+
+  public static int fingerprint_subtitle = 2131433307;
+
+  public static int fitBottomStart = 2131433338;
+
+  public static int fitCenter = 2131433339;
+
+  public static int fitEnd = 2131433340;
+
+  public static int fitStart = 2131433341;
+
+  public static int fitXY = 2131433343;
+
+  public static int fixed = 2131433345;
+
+  public static int fl_error = 2131433357;
+
+  public static int fl_fragment = 2131433359;
+
+  public static int fl_fragment_remote_traces = 2131433360;
+
+  public static int fl_net_error = 2131433362;
+
+  public static int flex_end = 2131433366;
+
+  public static int flex_start = 2131433367;
+
+  public static int flip = 2131433368;
+
+  public static int floating = 2131433373;
+
+  public static int floatingmenu = 2131433388;
+
+  public static int flow_collapsed_meli_toolbar = 2131433392;
+
+  public static int flow_collapsing_toolbar_layout = 2131433393;
+
+  public static int flow_expanded_meli_toolbar = 2131433394;
+
+  public static int flow_flox_container_placeholder = 2131433395;
+
+  public static int flow_flox_fragment_container = 2131433396;
+
+  public static int flow_header_image = 2131433397;
+
+  public static int flox_activity_linear_layout = 2131433401;
+
+  public static int flox_container_placeholder = 2131433402;
+
+  public static int flox_flow_activity_container = 2131433404;
+
+  public static int flox_flow_overlay_placeholder = 2131433405;
+
+  public static int flox_header_view_title = 2131433406;
+
+  public static int flox_meliToolbar = 2131433407;
+
+  public static int flox_modal_content = 2131433408;
+
+  public static int flox_overlay_placeholder = 2131433409;
+
+  public static int flox_paginated_list_loading = 2131433410;
+
+  public static int flox_paginated_list_nested_scroll = 2131433411;
+
+  public static int flox_paginated_list_recycler_view = 2131433412;
+
+  public static int flox_paginated_list_refresh_layout = 2131433413;
+
+  public static int flox_scrollable_container_refresh_layout = 2131433414;
+
+  public static int flox_scrollable_container_scroll_view = 2131433415;
+
+  public static int flox_search_clear = 2131433416;
+
+  public static int flox_search_input = 2131433417;
+
+  public static int flox_search_view = 2131433418;
+
+  public static int flox_sticky_bottom_view_placeholder = 2131433419;
+
+  public static int focusCrop = 2131433427;
+
+  public static int footer = 2131433444;
+
+  public static int footer_hidden_fading = 2131433458;
+
+  public static int footer_slim_bar = 2131433467;
+
+  public static int footer_text = 2131433468;
+
+  public static int forever = 2131433473;
+
+  public static int foursome = 2131433500;
+
+  public static int fragment_container_rating_view = 2131433514;
+
+  public static int fragment_container_view = 2131433516;
+
+  public static int fragment_container_view_tag = 2131433517;
+
+  public static int frame = 2131433521;
+
+  public static int from_decimal = 2131433589;
+
+  public static int from_integer = 2131433590;
+
+  public static int frost = 2131433600;
+
+  public static int full_experience_progress_indicator = 2131433629;
+
+  public static int full_experience_waiting_header_description = 2131433630;
+
+  public static int full_width = 2131433633;
+
+  public static int generated_ticket_buttons = 2131433669;
+
+  public static int ghost_view = 2131433722;
+
+  public static int ghost_view_holder = 2131433723;
+
+  public static int gone = 2131433736;
+
+  public static int grid = 2131433748;
+
+  public static int group_divider = 2131433767;
+
+  public static int group_space_subtitle = 2131433768;
+
+  public static int group_title = 2131433769;
+
+  public static int group_title_space_subtitle = 2131433770;
+
+  public static int guideLineHeader = 2131433778;
+
+  public static int guideLineStatusBar = 2131433779;
+
+  public static int guideline = 2131433782;
+
+  public static int half_expanded = 2131433834;
+
+  public static int hamburguerView = 2131433835;
+
+  public static int hardware = 2131433839;
+
+  public static int header = 2131433840;
+
+  public static int headerBackground = 2131433842;
+
+  public static int header_avatar_image = 2131433857;
+
+  public static int header_avatar_layout = 2131433858;
+
+  public static int header_avatar_meli_plus_icon = 2131433859;
+
+  public static int header_avatar_right_icon = 2131433860;
+
+  public static int header_avatar_subtitle = 2131433862;
+
+  public static int header_avatar_title = 2131433865;
+
+  public static int header_component = 2131433878;
+
+  public static int header_container = 2131433879;
+
+  public static int header_loyalty_avatar_image = 2131433888;
+
+  public static int header_loyalty_avatar_layout = 2131433889;
+
+  public static int header_loyalty_avatar_level = 2131433890;
+
+  public static int header_loyalty_avatar_progressbar = 2131433891;
+
+  public static int header_loyalty_avatar_right_icon = 2131433892;
+
+  public static int header_loyalty_avatar_title = 2131433893;
+
+  public static int header_loyalty_pill_layout = 2131433894;
+
+  public static int header_mail = 2131433895;
+
+  public static int header_name = 2131433897;
+
+  public static int header_picture = 2131433899;
+
+  public static int header_picture_layout = 2131433900;
+
+  public static int header_title = 2131433909;
+
+  public static int header_type = 2131433910;
+
+  public static int header_without_button = 2131433913;
+
+  public static int help_button = 2131433920;
+
+  public static int hide_ime_id = 2131433942;
+
+  public static int hide_in_inspector_tag = 2131433943;
+
+  public static int highlight = 2131433946;
+
+  public static int highlight_tab_title = 2131433968;
+
+  public static int holder = 2131433985;
+
+  public static int home = 2131433988;
+
+  public static int honorRequest = 2131434007;
+
+  public static int horizontal = 2131434008;
+
+  public static int horizontalGuideLine = 2131434009;
+
+  public static int horizontalGuideLineTop = 2131434010;
+
+  public static int horizontal_only = 2131434039;
+
+  public static int hybrid = 2131434078;
+
+  public static int icon = 2131434091;
+
+  public static int iconLeftSegment = 2131434099;
+
+  public static int icon_chevron = 2131434111;
+
+  public static int icon_group = 2131434116;
+
+  public static int icon_only = 2131434123;
+
+  public static int icon_pill = 2131434124;
+
+  public static int icon_view_andes_dropdown_trigger_content = 2131434130;
+
+  public static int idle = 2131434157;
+
+  public static int ignore = 2131434159;
+
+  public static int ignoreRequest = 2131434160;
+
+  public static int illustration = 2131434161;
+
+  public static int image = 2131434174;
+
+  public static int imageView = 2131434194;
+
+  public static int image_circle = 2131434210;
+
+  public static int image_container = 2131434212;
+
+  public static int image_header = 2131434217;
+
+  public static int image_square = 2131434230;
+
+  public static int image_view = 2131434236;
+
+  public static int image_view_andes_dropdown_trigger_chevron = 2131434237;
+
+  public static int image_view_list_item_icon = 2131434240;
+
+  public static int img_bar_code = 2131434261;
+
+  public static int img_bar_code_image = 2131434262;
+
+  public static int img_clock_icon = 2131434267;
+
+  public static int img_code_qr = 2131434268;
+
+  public static int img_distance = 2131434270;
+
+  public static int img_fingerprint = 2131434272;
+
+  public static int img_icon = 2131434274;
+
+  public static int img_share_code = 2131434291;
+
+  public static int img_star_icon = 2131434292;
+
+  public static int img_star_icon_tab = 2131434293;
+
+  public static int img_store_icon = 2131434294;
+
+  public static int img_thumbnail = 2131434295;
+
+  public static int img_thumbnail_pill_icon = 2131434296;
+
+  public static int img_title = 2131434297;
+
+  public static int img_verified_store_icon = 2131434298;
+
+  public static int immediateStop = 2131434301;
+
+  public static int in_app_browser_frame_layout_error = 2131434305;
+
+  public static int included = 2131434347;
+
+  public static int indeterminate = 2131434351;
+
+  public static int indicator = 2131434352;
+
+  public static int inflatedViewStub = 2131434353;
+
+  public static int info = 2131434354;
+
+  public static int informative = 2131434391;
+
+  public static int input_form_radio_button = 2131434426;
+
+  public static int inspection_slot_table_set = 2131434503;
+
+  public static int inverted = 2131434744;
+
+  public static int invisible = 2131434747;
+
+  public static int inward = 2131434773;
+
+  public static int italic = 2131434779;
+
+  public static int item_button = 2131434800;
+
+  public static int item_card_recycler = 2131434805;
+
+  public static int item_carousel_more_items = 2131434808;
+
+  public static int item_description = 2131434811;
+
+  public static int item_divider = 2131434812;
+
+  public static int item_first_action = 2131434813;
+
+  public static int item_list_form_primary_button = 2131434828;
+
+  public static int item_list_form_secondary_button = 2131434829;
+
+  public static int item_list_form_terciary_button = 2131434830;
+
+  public static int item_second_action = 2131434844;
+
+  public static int item_status = 2131434846;
+
+  public static int item_subtitle = 2131434847;
+
+  public static int item_title = 2131434856;
+
+  public static int item_touch_helper_previous_elevation = 2131434857;
+
+  public static int items_bottom_sheet = 2131434859;
+
+  public static int ivBackArrow = 2131434866;
+
+  public static int iv_change_view = 2131434940;
+
+  public static int iv_close_button = 2131434947;
+
+  public static int iv_compliant_production_mode = 2131434948;
+
+  public static int iv_compliant_sandbox_mode = 2131434949;
+
+  public static int iv_header_loyalty_pill = 2131434987;
+
+  public static int iv_more_filters = 2131435006;
+
+  public static int iv_star_icon = 2131435022;
+
+  public static int iv_store_icon = 2131435023;
+
+  public static int jumpToEnd = 2131435027;
+
+  public static int jumpToStart = 2131435028;
+
+  public static int kyc_header = 2131435064;
+
+  public static int label = 2131435079;
+
+  public static int labelGroup = 2131435081;
+
+  public static int label_bullet_label = 2131435083;
+
+  public static int label_title = 2131435090;
+
+  public static int labeled = 2131435095;
+
+  public static int landing_coordinator_layout = 2131435098;
+
+  public static int landing_error_view = 2131435099;
+
+  public static int landing_spinner = 2131435104;
+
+  public static int landing_swipe_refresh_layout = 2131435106;
+
+  public static int landing_toolbar = 2131435109;
+
+  public static int landing_web_view = 2131435110;
+
+  public static int large = 2131435115;
+
+  public static int largeLabel = 2131435125;
+
+  public static int large_magin_title = 2131435127;
+
+  public static int layout = 2131435132;
+
+  public static int left = 2131435236;
+
+  /**
+   * leftAlign (2131435237), left_align (2131435262), left_aligned (2131435263) and align_left
+   * (2131428172) are four distinct ids.
+   */
+  public static int leftAlign = 2131435237;
+
+  public static int leftCheckbox = 2131435238;
+
+  public static int leftCheckboxHighlightArea = 2131435239;
+
+  public static int leftCheckboxIcon = 2131435240;
+
+  public static int leftContent = 2131435241;
+
+  public static int leftRadioButton = 2131435247;
+
+  public static int leftRadioButtonBorder = 2131435248;
+
+  public static int leftRadioButtonIcon = 2131435249;
+
+  public static int leftRadioButtonInnerBackground = 2131435250;
+
+  /**
+   * leftToRight (2131435253) and left_to_right (2131435280) are distinct. The same holds for
+   * rightToLeft (2131438986) and right_to_left (2131439025).
+   */
+  public static int leftToRight = 2131435253;
+
+  public static int leftVerticalGuideline = 2131435260;
+
+  public static int leftView = 2131435261;
+
+  public static int left_align = 2131435262;
+
+  public static int left_aligned = 2131435263;
+
+  public static int left_to_right = 2131435280;
+
+  public static int levels_spinner = 2131435292;
+
+  public static int light = 2131435293;
+
+  public static int limits = 2131435300;
+
+  public static int line = 2131435352;
+
+  public static int line1 = 2131435353;
+
+  public static int line3 = 2131435355;
+
+  public static int line_down = 2131435369;
+
+  public static int line_up = 2131435371;
+
+  public static int linear = 2131435372;
+
+  public static int linear_buttons = 2131435384;
+
+  public static int linear_content = 2131435387;
+
+  public static int linear_week_days = 2131435400;
+
+  public static int listMode = 2131435416;
+
+  public static int list_item = 2131435427;
+
+  public static int ll_bar_code_container = 2131435453;
+
+  public static int ll_change_view = 2131435455;
+
+  public static int ll_container = 2131435456;
+
+  public static int ll_loading_screen_container = 2131435466;
+
+  public static int ll_main_container = 2131435467;
+
+  public static int ll_store_detail = 2131435472;
+
+  public static int ll_store_status = 2131435476;
+
+  public static int loading = 2131435482;
+
+  public static int loading_container = 2131435497;
+
+  public static int loading_indicator = 2131435504;
+
+  public static int loading_numeric_reference = 2131435506;
+
+  public static int loading_row_progress_bar = 2131435510;
+
+  public static int lottie_animation_view = 2131435607;
+
+  public static int lottie_layer_name = 2131435611;
+
+  public static int loud = 2131435614;
+
+  public static int magin_title = 2131435874;
+
+  public static int main = 2131435878;
+
+  public static int mainText = 2131435896;
+
+  public static int mainView = 2131435899;
+
+  public static int main_container = 2131435914;
+
+  /**
+   * mapView (2131435947) and map_view (2131435983) are distinct ids, 36 apart.
+   */
+  public static int mapView = 2131435947;
+
+  public static int map_card_amount_secondary_text = 2131435948;
+
+  public static int map_card_amount_tertiary_text = 2131435949;
+
+  public static int map_card_option = 2131435950;
+
+  public static int map_card_option_container = 2131435951;
+
+  public static int map_card_option_container_title = 2131435952;
+
+  public static int map_card_option_container_with_andes_money_amount = 2131435953;
+
+  public static int map_card_option_primary = 2131435954;
+
+  public static int map_card_option_secondary = 2131435955;
+
+  public static int map_card_option_secondary_andes_money_amount = 2131435956;
+
+  public static int map_card_option_tertiary = 2131435957;
+
+  public static int map_card_option_tertiary_andes_money_amount = 2131435958;
+
+  public static int map_card_selectable_action = 2131435959;
+
+  public static int map_card_selectable_container = 2131435960;
+
+  public static int map_card_selectable_options_container = 2131435961;
+
+  public static int map_card_selectable_options_scroll = 2131435962;
+
+  public static int map_card_selectable_text = 2131435963;
+
+  public static int map_cards = 2131435964;
+
+  public static int map_cards_fade = 2131435965;
+
+  public static int map_center = 2131435966;
+
+  public static int map_cover = 2131435967;
+
+  public static int map_legend = 2131435977;
+
+  public static int map_legend_background = 2131435978;
+
+  public static int map_legend_background_border_top = 2131435979;
+
+  public static int map_legend_text = 2131435980;
+
+  public static int map_loading_view = 2131435981;
+
+  public static int map_touch_view = 2131435982;
+
+  public static int map_view = 2131435983;
+
+  public static int maps_card_content = 2131435985;
+
+  public static int maps_card_shadow = 2131435986;
+
+  public static int maps_card_title = 2131435987;
+
+  public static int maps_empty_search = 2131435988;
+
+  public static int maps_expandable_text_view_inner_text_view = 2131435989;
+
+  public static int maps_filter_bar = 2131435990;
+
+  public static int maps_filters_bottom_sheet = 2131435991;
+
+  public static int maps_filters_bottom_sheet_action = 2131435992;
+
+  public static int maps_filters_bottom_sheet_hint = 2131435993;
+
+  public static int maps_filters_list = 2131435994;
+
+  public static int maps_filters_toolbar = 2131435995;
+
+  public static int maps_filters_toolbar_action = 2131435996;
+
+  public static int maps_filters_toolbar_shadow = 2131435997;
+
+  public static int maps_item_action_name_view = 2131435998;
+
+  public static int maps_item_filter_name_view = 2131435999;
+
+  public static int maps_item_filter_screen_section_title = 2131436000;
+
+  public static int maps_item_filter_screen_title = 2131436001;
+
+  public static int maps_loading_results = 2131436002;
+
+  public static int maps_search_bar_on_filter_bar = 2131436003;
+
+  public static int maps_search_bar_with_filters = 2131436004;
+
+  public static int maps_search_bar_with_filters_shadow = 2131436005;
+
+  public static int maps_selectable_card_divisor = 2131436006;
+
+  public static int masked = 2131436016;
+
+  public static int match_constraint = 2131436017;
+
+  public static int match_parent = 2131436018;
+
+  public static int material_clock_display = 2131436019;
+
+  public static int material_clock_face = 2131436020;
+
+  public static int material_clock_hand = 2131436021;
+
+  public static int material_clock_period_am_button = 2131436022;
+
+  public static int material_clock_period_pm_button = 2131436023;
+
+  public static int material_clock_period_toggle = 2131436024;
+
+  public static int material_hour_text_input = 2131436025;
+
+  public static int material_hour_tv = 2131436026;
+
+  public static int material_label = 2131436027;
+
+  public static int material_minute_text_input = 2131436028;
+
+  public static int material_minute_tv = 2131436029;
+
+  public static int material_textinput_timepicker = 2131436030;
+
+  public static int material_timepicker_cancel_button = 2131436031;
+
+  public static int material_timepicker_container = 2131436032;
+
+  public static int material_timepicker_edit_text = 2131436033;
+
+  public static int material_timepicker_mode_button = 2131436034;
+
+  public static int material_timepicker_ok_button = 2131436035;
+
+  public static int material_timepicker_view = 2131436036;
+
+  public static int material_value_index = 2131436037;
+
+  public static int matrix = 2131436038;
+
+  public static int matrix_scale_type = 2131436039;
+
+  public static int media_actions = 2131436051;
+
+  public static int media_controller_compat_view_tag = 2131436052;
+
+  public static int medium = 2131436053;
+
+  public static int meli_map_frame_layout = 2131436056;
+
+  public static int menuItem = 2131436085;
+
+  public static int menu_header_accounts_layout = 2131436086;
+
+  public static int menu_header_accounts_left_icon = 2131436087;
+
+  public static int menu_header_accounts_right_icon = 2131436088;
+
+  public static int menu_header_accounts_subtitle = 2131436089;
+
+  public static int menu_header_accounts_title = 2131436090;
+
+  public static int mercado_coin_card_coin_balance = 2131436096;
+
+  public static int mercado_coin_card_coin_chevron = 2131436097;
+
+  public static int mercado_coin_card_coin_exchange_rate = 2131436098;
+
+  public static int mercado_coin_card_coin_exchange_rate_text = 2131436099;
+
+  public static int mercado_coin_card_coin_image_view = 2131436100;
+
+  public static int mercado_coin_card_coin_spacer = 2131436101;
+
+  public static int mercado_coin_card_coin_subtitle = 2131436102;
+
+  public static int mercado_coin_card_coin_title = 2131436103;
+
+  public static int mercado_coin_card_coin_variation_group = 2131436104;
+
+  public static int mercado_coin_card_coin_variation_pill = 2131436105;
+
+  public static int mercado_coin_footer_separator = 2131436106;
+
+  public static int mercado_coin_footer_title = 2131436107;
+
+  public static int mercado_coin_header_chevron = 2131436108;
+
+  public static int mercado_coin_header_icon = 2131436109;
+
+  public static int mercado_coin_header_separator = 2131436110;
+
+  public static int mercado_coin_header_text = 2131436111;
+
+  public static int message = 2131436161;
+
+  public static int messageView = 2131436167;
+
+  public static int middle = 2131436194;
+
+  public static int milestone = 2131436198;
+
+  public static int milestone_note = 2131436199;
+
+  public static int milestone_text = 2131436200;
+
+  public static int milestone_title = 2131436201;
+
+  public static int milestone_tracker_guideline = 2131436202;
+
+  public static int mini = 2131436205;
+
+  /**
+   * minutes_5 sorts after minutes_30, so its value 2131436238 lies between minutes_30 (2131436237)
+   * and minutes_60 (2131436239). The number in the name gives neither the position nor the value.
+   */
+  public static int minutes_10 = 2131436235;
+
+  public static int minutes_15 = 2131436236;
+
+  public static int minutes_30 = 2131436237;
+
+  public static int minutes_5 = 2131436238;
+
+  public static int minutes_60 = 2131436239;
+
+  public static int mixed = 2131436244;
+
+  public static int ml_view_pager_id = 2131436246;
+
+  public static int mlprice_current_price = 2131436273;
+
+  public static int mlprice_decimal_part = 2131436274;
+
+  public static int mlprice_discount_label = 2131436275;
+
+  public static int mlprice_entire_part = 2131436276;
+
+  public static int mlprice_original_price = 2131436277;
+
+  public static int mltextview_img_id = 2131436278;
+
+  public static int mltextview_text_id = 2131436279;
+
+  public static int mock_mode = 2131436280;
+
+  public static int modalSwitch = 2131436287;
+
+  public static int modal_dialog_subtitle = 2131436306;
+
+  public static int modal_dialog_title = 2131436307;
+
+  public static int modal_frame = 2131436309;
+
+  public static int modal_title = 2131436315;
+
+  public static int monday = 2131436316;
+
+  public static int money = 2131436317;
+
+  public static int money_amount_icon = 2131436321;
+
+  public static int money_amount_text = 2131436322;
+
+  public static int monthGrid = 2131436377;
+
+  public static int monthSelectorIcon = 2131436379;
+
+  public static int monthYearText = 2131436380;
+
+  public static int month_grid = 2131436381;
+
+  public static int month_navigation_bar = 2131436382;
+
+  public static int month_navigation_fragment_toggle = 2131436383;
+
+  public static int month_navigation_next = 2131436384;
+
+  public static int month_navigation_previous = 2131436385;
+
+  public static int month_title = 2131436386;
+
+  public static int motion_base = 2131436405;
+
+  public static int mtrl_anchor_parent = 2131436495;
+
+  public static int mtrl_calendar_day_selector_frame = 2131436496;
+
+  public static int mtrl_calendar_days_of_week = 2131436497;
+
+  public static int mtrl_calendar_frame = 2131436498;
+
+  public static int mtrl_calendar_main_pane = 2131436499;
+
+  public static int mtrl_calendar_months = 2131436500;
+
+  public static int mtrl_calendar_selection_frame = 2131436501;
+
+  public static int mtrl_calendar_text_input_frame = 2131436502;
+
+  public static int mtrl_calendar_year_selector_frame = 2131436503;
+
+  public static int mtrl_card_checked_layer_id = 2131436504;
+
+  public static int mtrl_child_content_container = 2131436505;
+
+  public static int mtrl_internal_children_alpha_tag = 2131436506;
+
+  public static int mtrl_motion_snapshot_view = 2131436507;
+
+  public static int mtrl_picker_fullscreen = 2131436508;
+
+  public static int mtrl_picker_header = 2131436509;
+
+  public static int mtrl_picker_header_selection_text = 2131436510;
+
+  public static int mtrl_picker_header_title_and_selection = 2131436511;
+
+  public static int mtrl_picker_header_toggle = 2131436512;
+
+  public static int mtrl_picker_text_input_date = 2131436513;
+
+  public static int mtrl_picker_text_input_range_end = 2131436514;
+
+  public static int mtrl_picker_text_input_range_start = 2131436515;
+
+  public static int mtrl_picker_title_text = 2131436516;
+
+  public static int mtrl_view_tag_bottom_padding = 2131436517;
+
+  public static int multipleOptionButton = 2131436532;
+
+  public static int multipleOptionButtonList = 2131436533;
+
+  public static int multiply = 2131436556;
+
+  public static int my_location_btn = 2131436565;
+
+  public static int native_reauth_remote_traces_button = 2131436573;
+
+  public static int nav_menu_content = 2131436576;
+
+  public static int nav_menu_coordinator = 2131436577;
+
+  public static int nav_menu_notif_badge_label = 2131436578;
+
+  public static int nav_menu_toolbar = 2131436579;
+
+  public static int navigation_header_container = 2131436585;
+
+  public static int navigation_manager_tabbar_coordinator_tabbar_ui = 2131436595;
+
+  public static int navigation_manager_tabbar_navigation_view = 2131436598;
+
+  public static int negative = 2131436609;
+
+  public static int nested_scrollable_input_form = 2131436619;
+
+  public static int neutral = 2131436620;
+
+  public static int neverCompleteToEnd = 2131436622;
+
+  public static int neverCompleteToStart = 2131436623;
+
+  public static int nextMonthButton = 2131436650;
+
+  public static int noState = 2131436704;
+
+  public static int no_results_subtitle = 2131436716;
+
+  public static int no_results_title = 2131436717;
+
+  public static int no_scale_type = 2131436718;
+
+  public static int none = 2131436719;
+
+  public static int normal = 2131436720;
+
+  public static int north = 2131436721;
+
+  public static int notification_background = 2131436780;
+
+  public static int notification_main_column = 2131436786;
+
+  public static int notification_main_column_container = 2131436787;
+
+  public static int nowrap = 2131436796;
+
+  public static int off = 2131436850;
+
+  public static int on = 2131436865;
+
+  public static int onTouch = 2131436867;
+
+  public static int on_boarding_blocker_image_view = 2131436870;
+
+  public static int on_boarding_blocker_primary_button = 2131436874;
+
+  public static int on_boarding_blocker_title_text_view = 2131436875;
+
+  public static int onboarding_blocker_back_button = 2131436904;
+
+  public static int onboarding_content_container = 2131436911;
+
+  public static int one_line = 2131436963;
+
+  public static int optionPrimary = 2131437013;
+
+  public static int option_list_recycler = 2131437025;
+
+  public static int option_recycler = 2131437026;
+
+  public static int other = 2131437047;
+
+  public static int outline = 2131437057;
+
+  public static int outward = 2131437059;
+
+  public static int oval = 2131437060;
+
+  public static int overshoot = 2131437068;
+
+  public static int packed = 2131437074;
+
+  public static int padding = 2131437075;
+
+  public static int pageIndicator = 2131437078;
+
+  public static int page_indicator = 2131437083;
+
+  public static int page_separator_animation_container = 2131437084;
+
+  public static int parallax = 2131437100;
+
+  public static int parent = 2131437101;
+
+  public static int parentPanel = 2131437104;
+
+  public static int parentRelative = 2131437105;
+
+  public static int parent_matrix = 2131437113;
+
+  public static int password_toggle = 2131437117;
+
+  public static int path = 2131437118;
+
+  public static int pathRelative = 2131437119;
+
+  public static int percent = 2131437285;
+
+  public static int percentage = 2131437288;
+
+  public static int performance = 2131437289;
+
+  public static int pill = 2131437332;
+
+  public static int pin = 2131437353;
+
+  public static int pin_shadow = 2131437359;
+
+  public static int position = 2131437722;
+
+  public static int positive = 2131437724;
+
+  public static int postLayout = 2131437725;
+
+  public static int post_action = 2131437726;
+
+  public static int pre_selected_amount = 2131437740;
+
+  public static int prefix = 2131437741;
+
+  public static int preset_tag = 2131437761;
+
+  public static int presets = 2131437762;
+
+  public static int prevMonthButton = 2131437764;
+
+  public static int previous = 2131437767;
+
+  public static int priceBubbleView = 2131437769;
+
+  public static int primary = 2131437775;
+
+  public static int primaryButton = 2131437777;
+
+  public static int processing_animation = 2131437795;
+
+  public static int processing_subtitle = 2131437801;
+
+  public static int processing_title = 2131437802;
+
+  public static int production_mode = 2131437843;
+
+  public static int profile = 2131437847;
+
+  public static int profile_drawer_action_btn = 2131437857;
+
+  public static int profile_drawer_indicator_loyalty = 2131437858;
+
+  public static int profile_drawer_navigation_header_profile_picture = 2131437860;
+
+  public static int profile_drawer_photo_container = 2131437861;
+
+  public static int profile_drawer_subtitle = 2131437862;
+
+  public static int profile_drawer_subtitle_container = 2131437863;
+
+  public static int profile_drawer_text_container = 2131437864;
+
+  public static int profile_drawer_title = 2131437865;
+
+  /**
+   * progressBar (2131437881) and progressbar (2131437918) differ only in case and are distinct
+   * ids.
+   */
+  public static int progressBar = 2131437881;
+
+  public static int progress_circular = 2131437908;
+
+  public static int progress_horizontal = 2131437910;
+
+  public static int progressbar = 2131437918;
+
+  public static int proportional = 2131437937;
+
+  public static int qr_hint = 2131438226;
+
+  public static int qr_scanner_view = 2131438235;
+
+  public static int quiet = 2131438240;
+
+  public static int radial = 2131438241;
+
+  public static int radio = 2131438242;
+
+  /**
+   * radio (2131438242), radioButton (2131438243) and radio_button (2131438250) are three distinct
+   * ids.
+   */
+  public static int radioButton = 2131438243;
+
+  public static int radio_button = 2131438250;
+
+  public static int radio_button_description = 2131438251;
+
+  public static int radio_button_item_selected = 2131438253;
+
+  public static int radio_button_title = 2131438254;
+
+  public static int readonly = 2131438435;
+
+  public static int reauth_fe_congrats_primary_button = 2131438471;
+
+  public static int reauth_fe_congrats_title_text_view = 2131438472;
+
+  public static int rectangle = 2131438541;
+
+  public static int rectangles = 2131438551;
+
+  public static int recyclerView = 2131438643;
+
+  public static int recycler_calendar_month = 2131438644;
+
+  public static int recycler_calendar_months = 2131438645;
+
+  public static int recycler_grid_months = 2131438647;
+
+  public static int regular = 2131438680;
+
+  public static int regular_layout = 2131438682;
+
+  public static int remedy_action_link_label = 2131438705;
+
+  public static int remedy_activity_challenge_frame = 2131438706;
+
+  public static int remedy_bullet_item_label = 2131438707;
+
+  public static int remedy_bullet_item_symbol = 2131438708;
+
+  public static int remedy_component_kyc_text_field_edit_text = 2131438709;
+
+  public static int remedy_component_kyc_text_field_icon = 2131438710;
+
+  public static int remedy_component_text_field_edit_text = 2131438711;
+
+  public static int remedy_component_text_field_fixed_prefix = 2131438712;
+
+  public static int remedy_component_text_field_input_layout = 2131438713;
+
+  public static int remedy_component_text_field_input_options = 2131438714;
+
+  public static int remedy_congrats_buttons_container = 2131438715;
+
+  public static int remedy_dialog_description = 2131438716;
+
+  public static int remedy_dialog_icon = 2131438717;
+
+  public static int remedy_dialog_primary_button = 2131438718;
+
+  public static int remedy_dialog_secondary_button = 2131438719;
+
+  public static int remedy_dialog_title = 2131438720;
+
+  public static int remedy_error_view = 2131438721;
+
+  public static int remedy_footer_action_list = 2131438722;
+
+  public static int remedy_footer_action_list_form = 2131438723;
+
+  public static int remedy_footer_buttons_list = 2131438724;
+
+  public static int remedy_footer_checkbox_list = 2131438725;
+
+  public static int remedy_fragment_blankmodal_bullet_item_recycler = 2131438726;
+
+  public static int remedy_fragment_blankmodal_buttoncontainer = 2131438727;
+
+  public static int remedy_fragment_blankmodal_close = 2131438728;
+
+  public static int remedy_fragment_blankmodal_description = 2131438729;
+
+  public static int remedy_fragment_blankmodal_footer = 2131438730;
+
+  public static int remedy_fragment_blankmodal_icon = 2131438731;
+
+  public static int remedy_fragment_blankmodal_icon_item_recycler = 2131438732;
+
+  public static int remedy_fragment_blankmodal_imagecontainer = 2131438733;
+
+  public static int remedy_fragment_blankmodal_linkrecycler = 2131438734;
+
+  public static int remedy_fragment_blankmodal_primarybutton = 2131438735;
+
+  public static int remedy_fragment_blankmodal_secondarybutton = 2131438736;
+
+  public static int remedy_fragment_blankmodal_shimmer = 2131438737;
+
+  public static int remedy_fragment_blankmodal_title = 2131438738;
+
+  public static int remedy_fragment_blocker_close_button = 2131438739;
+
+  public static int remedy_fragment_blocker_description = 2131438740;
+
+  public static int remedy_fragment_blocker_header = 2131438741;
+
+  public static int remedy_fragment_blocker_icon = 2131438742;
+
+  public static int remedy_fragment_blocker_primary_button = 2131438743;
+
+  public static int remedy_fragment_blocker_secondary_button = 2131438744;
+
+  public static int remedy_fragment_blocker_tertiary_button = 2131438745;
+
+  public static int remedy_fragment_blocker_title = 2131438746;
+
+  public static int remedy_fragment_buttons_container = 2131438747;
+
+  public static int remedy_fragment_dialogable_container = 2131438748;
+
+  public static int remedy_fragment_grouplist_buttoncontainer = 2131438749;
+
+  public static int remedy_fragment_grouplist_first = 2131438750;
+
+  public static int remedy_fragment_grouplist_first_list = 2131438751;
+
+  public static int remedy_fragment_grouplist_first_message = 2131438752;
+
+  public static int remedy_fragment_grouplist_first_title = 2131438753;
+
+  public static int remedy_fragment_grouplist_loader = 2131438754;
+
+  public static int remedy_fragment_grouplist_primarybutton = 2131438755;
+
+  public static int remedy_fragment_grouplist_second = 2131438756;
+
+  public static int remedy_fragment_grouplist_second_list = 2131438757;
+
+  public static int remedy_fragment_grouplist_second_message = 2131438758;
+
+  public static int remedy_fragment_grouplist_second_title = 2131438759;
+
+  public static int remedy_fragment_grouplist_secondarybutton = 2131438760;
+
+  public static int remedy_fragment_grouplist_tertiarybutton = 2131438761;
+
+  public static int remedy_fragment_header = 2131438762;
+
+  public static int remedy_fragment_input_form_header = 2131438763;
+
+  public static int remedy_fragment_input_form_list_recycler = 2131438764;
+
+  public static int remedy_fragment_input_form_recycler = 2131438765;
+
+  public static int remedy_fragment_item_manual_input_textfield = 2131438766;
+
+  public static int remedy_fragment_kyc_options_search = 2131438767;
+
+  public static int remedy_fragment_manual_back_button = 2131438768;
+
+  public static int remedy_fragment_manual_input_first_title = 2131438769;
+
+  public static int remedy_fragment_manual_input_header = 2131438770;
+
+  public static int remedy_fragment_manual_input_icon = 2131438771;
+
+  public static int remedy_fragment_manual_input_next_button = 2131438772;
+
+  public static int remedy_fragment_manual_input_pager = 2131438773;
+
+  public static int remedy_fragment_manual_input_previous_button = 2131438774;
+
+  public static int remedy_fragment_manual_input_second_title = 2131438775;
+
+  public static int remedy_fragment_manual_input_third_title = 2131438776;
+
+  public static int remedy_fragment_multi_list_pager = 2131438777;
+
+  public static int remedy_fragment_multi_list_title = 2131438778;
+
+  public static int remedy_fragment_multiple_options_recycler = 2131438779;
+
+  public static int remedy_fragment_option_legacy_header = 2131438780;
+
+  public static int remedy_fragment_option_list_header = 2131438781;
+
+  public static int remedy_fragment_option_primary_button = 2131438782;
+
+  public static int remedy_fragment_option_ranked_accept_button = 2131438783;
+
+  public static int remedy_fragment_option_ranked_decline_button = 2131438784;
+
+  public static int remedy_fragment_option_ranked_detail = 2131438785;
+
+  public static int remedy_fragment_option_ranked_title = 2131438786;
+
+  public static int remedy_fragment_review_data_icon = 2131438787;
+
+  public static int remedy_fragment_review_data_info_description = 2131438788;
+
+  public static int remedy_fragment_review_data_info_hint = 2131438789;
+
+  public static int remedy_fragment_review_data_info_title = 2131438790;
+
+  public static int remedy_fragment_review_data_primary_btn = 2131438791;
+
+  public static int remedy_fragment_review_data_title = 2131438792;
+
+  public static int remedy_fragment_review_info_back_button = 2131438793;
+
+  public static int remedy_fragment_review_info_container_buttons = 2131438794;
+
+  public static int remedy_fragment_review_info_descriptions = 2131438795;
+
+  public static int remedy_fragment_review_info_headers = 2131438796;
+
+  public static int remedy_fragment_review_info_icon = 2131438797;
+
+  public static int remedy_fragment_review_info_primary_btn = 2131438798;
+
+  public static int remedy_fragment_review_info_secondary_btn = 2131438799;
+
+  public static int remedy_fragment_review_info_title = 2131438800;
+
+  public static int remedy_fragment_upload_continue = 2131438801;
+
+  public static int remedy_fragment_upload_divider = 2131438802;
+
+  public static int remedy_fragment_upload_ic = 2131438803;
+
+  public static int remedy_fragment_upload_list = 2131438804;
+
+  public static int remedy_fragment_upload_loader = 2131438805;
+
+  public static int remedy_fragment_upload_uploaddescription = 2131438806;
+
+  public static int remedy_fragment_upload_uploader = 2131438807;
+
+  public static int remedy_fragment_upload_uploadpoder = 2131438808;
+
+  public static int remedy_header_close = 2131438809;
+
+  public static int remedy_header_description = 2131438810;
+
+  public static int remedy_header_icon = 2131438811;
+
+  public static int remedy_header_layout = 2131438812;
+
+  public static int remedy_header_title = 2131438813;
+
+  public static int remedy_icon_item_image = 2131438814;
+
+  public static int remedy_icon_item_label = 2131438815;
+
+  public static int remedy_item_button = 2131438816;
+
+  public static int remedy_item_fileupload_icon = 2131438817;
+
+  public static int remedy_item_fileupload_name = 2131438818;
+
+  public static int remedy_item_fileupload_option = 2131438819;
+
+  public static int remedy_item_footer_checkbox_checkbox = 2131438820;
+
+  public static int remedy_item_footer_checkbox_container = 2131438821;
+
+  public static int remedy_item_footer_checkbox_text = 2131438822;
+
+  public static int remedy_item_footer_linkable_text = 2131438823;
+
+  public static int remedy_item_footer_spinner_progressbar = 2131438824;
+
+  public static int remedy_item_footer_spinner_text = 2131438825;
+
+  public static int remedy_item_footer_text_text = 2131438826;
+
+  public static int remedy_item_groupitem_primary_action = 2131438827;
+
+  public static int remedy_item_groupitem_primary_description = 2131438828;
+
+  public static int remedy_item_groupitem_primary_icon = 2131438829;
+
+  public static int remedy_item_groupitem_primary_title = 2131438830;
+
+  public static int remedy_item_groupitem_secondary_action = 2131438831;
+
+  public static int remedy_item_groupitem_secondary_description = 2131438832;
+
+  public static int remedy_item_groupitem_secondary_icon = 2131438833;
+
+  public static int remedy_item_groupitem_secondary_title = 2131438834;
+
+  public static int remedy_item_groupitem_tertiary_action = 2131438835;
+
+  public static int remedy_item_linktext_image = 2131438836;
+
+  public static int remedy_item_linktext_name = 2131438837;
+
+  public static int remedy_item_list_recycler = 2131438838;
+
+  public static int remedy_item_multiple_options_check_box = 2131438839;
+
+  public static int remedy_item_multiple_options_check_container = 2131438840;
+
+  public static int remedy_item_multiple_options_check_description = 2131438841;
+
+  public static int remedy_item_multiple_options_check_title = 2131438842;
+
+  public static int remedy_item_multiple_options_header_title = 2131438843;
+
+  public static int remedy_item_option = 2131438844;
+
+  public static int remedy_item_option_check = 2131438845;
+
+  public static int remedy_item_option_description = 2131438846;
+
+  public static int remedy_kyc_item_option = 2131438847;
+
+  public static int remedy_kyc_item_option_check = 2131438848;
+
+  public static int remedy_kyc_item_option_description = 2131438849;
+
+  public static int remedy_kyc_landing_container = 2131438850;
+
+  public static int remedy_kyc_landing_fragment_container = 2131438851;
+
+  public static int remedy_landing_buttons_container = 2131438852;
+
+  public static int remedy_landing_close = 2131438853;
+
+  public static int remedy_landing_description = 2131438854;
+
+  public static int remedy_landing_icon = 2131438855;
+
+  public static int remedy_landing_primary_button = 2131438856;
+
+  public static int remedy_landing_secondary_button = 2131438857;
+
+  public static int remedy_landing_tertiary_button = 2131438858;
+
+  public static int remedy_landing_title = 2131438859;
+
+  public static int remedy_main_view = 2131438860;
+
+  public static int remedy_meli_spinner_view = 2131438861;
+
+  public static int remedy_multi_list_constraint_layout_container = 2131438862;
+
+  public static int remedy_multi_list_header_container = 2131438863;
+
+  public static int remedy_progress_button_button = 2131438864;
+
+  public static int remedy_progress_button_progress = 2131438865;
+
+  public static int remedy_progress_button_text = 2131438866;
+
+  public static int remedy_review_and_confirm_amount = 2131438867;
+
+  public static int remedy_review_and_confirm_back = 2131438868;
+
+  public static int remedy_review_and_confirm_description = 2131438870;
+
+  public static int remedy_review_and_confirm_icon = 2131438872;
+
+  public static int remedy_review_and_confirm_primaryButton = 2131438873;
+
+  public static int remedy_review_and_confirm_secondaryButton = 2131438874;
+
+  public static int remedy_review_and_confirm_title = 2131438877;
+
+  public static int remedy_review_and_confirm_tyc = 2131438879;
+
+  public static int remedy_subtitle_close_button = 2131438880;
+
+  public static int remedy_view_text_field_option_checkbox = 2131438882;
+
+  public static int remedy_view_text_field_option_icon = 2131438883;
+
+  public static int remedy_view_text_field_option_link = 2131438884;
+
+  public static int remedy_view_text_field_option_switcher = 2131438885;
+
+  public static int report_drawn = 2131438910;
+
+  public static int responsive = 2131438921;
+
+  public static int restart = 2131438922;
+
+  public static int rester_mode = 2131438923;
+
+  public static int reverse = 2131438951;
+
+  public static int reverseSawtooth = 2131438952;
+
+  public static int right = 2131438969;
+
+  public static int rightButton = 2131438970;
+
+  public static int rightCheckbox = 2131438971;
+
+  public static int rightCheckboxHighlightArea = 2131438972;
+
+  public static int rightCheckboxIcon = 2131438973;
+
+  public static int rightContent = 2131438974;
+
+  public static int rightRadioButton = 2131438980;
+
+  public static int rightRadioButtonBorder = 2131438981;
+
+  public static int rightRadioButtonIcon = 2131438982;
+
+  public static int rightRadioButtonInnerBackground = 2131438983;
+
+  public static int rightToLeft = 2131438986;
+
+  public static int rightVerticalGuideline = 2131438994;
+
+  public static int rightView = 2131438995;
+
+  public static int right_icon = 2131439012;
+
+  public static int right_side = 2131439017;
+
+  public static int right_to_left = 2131439025;
+
+  public static int root = 2131439032;
+
+  public static int rootView = 2131439050;
+
+  public static int rounded = 2131439060;
+
+  public static int roundedRight = 2131439063;
+
+  public static int row = 2131439069;
+
+  public static int row_content = 2131439143;
+
+  public static int row_index_key = 2131439148;
+
+  public static int row_item_image = 2131439154;
+
+  public static int row_item_price = 2131439156;
+
+  public static int row_item_title = 2131439157;
+
+  public static int row_reverse = 2131439160;
+
+  public static int row_title = 2131439163;
+
+  public static int rr_accept_button = 2131439166;
+
+  public static int rr_cancel_button = 2131439167;
+
+  public static int rrn_description = 2131439168;
+
+  public static int rrn_edittext = 2131439169;
+
+  public static int rrn_title = 2131439170;
+
+  public static int rv_badges = 2131439181;
+
+  public static int rv_buttons = 2131439183;
+
+  public static int rv_pending_tickets = 2131439189;
+
+  public static int rv_stars = 2131439192;
+
+  public static int rv_steps_container = 2131439193;
+
+  public static int rv_store_details = 2131439194;
+
+  public static int rv_tags = 2131439196;
+
+  public static int sandbox_mode = 2131439236;
+
+  public static int satellite = 2131439237;
+
+  public static int save_non_transition_alpha = 2131439240;
+
+  public static int save_overlay_view = 2131439241;
+
+  public static int sawtooth = 2131439244;
+
+  public static int sc_orders_secondary_action_row_right_arrow = 2131439245;
+
+  public static int sc_orders_secondary_action_row_text = 2131439246;
+
+  public static int sc_orders_single_selection_title = 2131439247;
+
+  public static int scale = 2131439248;
+
+  public static int scannerLoading = 2131439271;
+
+  public static int scannerLoadingSpinner = 2131439272;
+
+  public static int scannerView = 2131439280;
+
+  public static int schedule_hours = 2131439293;
+
+  public static int schedule_name = 2131439296;
+
+  public static int screen = 2131439343;
+
+  public static int scrollContainer = 2131439352;
+
+  public static int scrollIndicatorDown = 2131439358;
+
+  public static int scrollIndicatorUp = 2131439359;
+
+  /**
+   * scrollView (2131439360) and scroll_view (2131439363) are distinct ids.
+   */
+  public static int scrollView = 2131439360;
+
+  public static int scroll_view = 2131439363;
+
+  public static int scrollable = 2131439364;
+
+  public static int scrollableContent = 2131439365;
+
+  public static int scrollview_container = 2131439368;
+
+  public static int searchContainer = 2131439371;
+
+  public static int searchRootView = 2131439372;
+
+  public static int searchView = 2131439373;
+
+  public static int search_badge = 2131439379;
+
+  public static int search_bar = 2131439380;
+
+  public static int search_box = 2131439382;
+
+  public static int search_button = 2131439383;
+
+  public static int search_close_btn = 2131439386;
+
+  public static int search_edit_frame = 2131439398;
+
+  public static int search_go_btn = 2131439405;
+
+  public static int search_in_this_area_btn = 2131439410;
+
+  public static int search_mag_icon = 2131439418;
+
+  public static int search_plate = 2131439420;
+
+  public static int search_result_divider = 2131439421;
+
+  public static int search_result_icon = 2131439422;
+
+  public static int search_result_subtitle = 2131439423;
+
+  public static int search_result_title = 2131439424;
+
+  public static int search_results_bar = 2131439425;
+
+  public static int search_results_main_container = 2131439426;
+
+  public static int search_results_recycler_view = 2131439427;
+
+  public static int search_separator = 2131439428;
+
+  public static int search_src_text = 2131439429;
+
+  public static int search_voice_btn = 2131439434;
+
+  public static int searchbox_container = 2131439436;
+
+  public static int searchbox_parent = 2131439437;
+
+  public static int secondary = 2131439476;
+
+  public static int secondaryAction = 2131439477;
+
+  public static int secondaryButton = 2131439478;
+
+  public static int secondary_dark = 2131439494;
+
+  public static int section_menu_container = 2131439512;
+
+  public static int section_menu_container_list = 2131439513;
+
+  public static int section_menu_scrollview = 2131439514;
+
+  public static int security_preferences_continue_button = 2131439534;
+
+  public static int security_preferences_lock_image_view = 2131439535;
+
+  public static int security_preferences_title_text_view = 2131439536;
+
+  public static int segment_container = 2131439563;
+
+  public static int segmented_control_thumb = 2131439564;
+
+  public static int segmented_xml = 2131439565;
+
+  public static int select_dialog_listview = 2131439566;
+
+  public static int selected = 2131439569;
+
+  public static int selected_dropdown_item_indicator = 2131439575;
+
+  public static int selected_dropdown_item_value = 2131439576;
+
+  public static int selection_type = 2131439591;
+
+  public static int semiBold = 2131439612;
+
+  public static int separator = 2131439634;
+
+  public static int separator_color = 2131439637;
+
+  public static int server = 2131439650;
+
+  public static int sharedValueSet = 2131439677;
+
+  public static int sharedValueUnset = 2131439678;
+
+  public static int shieldButtonContainer = 2131439689;
+
+  public static int shieldCloseIcon = 2131439690;
+
+  public static int shieldDescription = 2131439692;
+
+  public static int shieldLinkArrow = 2131439696;
+
+  public static int shieldLinkContainer = 2131439697;
+
+  public static int shieldLinkList = 2131439698;
+
+  public static int shieldLinkTitle = 2131439699;
+
+  public static int shieldMainIcon = 2131439700;
+
+  public static int shieldPrimaryAction = 2131439701;
+
+  public static int shieldSecondaryAction = 2131439702;
+
+  public static int shieldSeparator = 2131439703;
+
+  public static int shieldTitle = 2131439704;
+
+  public static int shortcut = 2131439754;
+
+  public static int simple = 2131439797;
+
+  public static int simpleTagText = 2131439817;
+
+  public static int sin = 2131439844;
+
+  public static int single_content = 2131439856;
+
+  /**
+   * The number in a size_ name is not its value. size_12 is 2131439861 and size_80 is 2131439878,
+   * one apart per entry. These happen to sort numerically only because every suffix has two
+   * digits.
+   */
+  public static int size_12 = 2131439861;
+
+  public static int size_14 = 2131439862;
+
+  public static int size_16 = 2131439863;
+
+  public static int size_18 = 2131439864;
+
+  public static int size_20 = 2131439865;
+
+  public static int size_24 = 2131439866;
+
+  public static int size_28 = 2131439867;
+
+  public static int size_32 = 2131439868;
+
+  public static int size_36 = 2131439869;
+
+  public static int size_40 = 2131439870;
+
+  public static int size_44 = 2131439871;
+
+  public static int size_48 = 2131439872;
+
+  public static int size_52 = 2131439873;
+
+  public static int size_56 = 2131439874;
+
+  public static int size_60 = 2131439875;
+
+  public static int size_64 = 2131439876;
+
+  public static int size_72 = 2131439877;
+
+  public static int size_80 = 2131439878;
+
+  public static int skipped = 2131439958;
+
+  public static int slide = 2131439959;
+
+  public static int small = 2131439961;
+
+  public static int smallBlue = 2131439962;
+
+  public static int smallLabel = 2131439963;
+
+  public static int smallWhite = 2131439964;
+
+  public static int small_magin_title = 2131439970;
+
+  public static int snack_constraint = 2131439985;
+
+  public static int snackbar_action = 2131439986;
+
+  public static int snackbar_container_error_code = 2131439988;
+
+  public static int snackbar_text = 2131439989;
+
+  public static int software = 2131440012;
+
+  public static int south = 2131440016;
+
+  public static int space_around = 2131440020;
+
+  public static int space_between = 2131440021;
+
+  public static int space_btn_rating = 2131440026;
+
+  public static int space_btn_send_comment = 2131440027;
+
+  public static int space_evenly = 2131440033;
+
+  public static int space_star_section = 2131440041;
+
+  public static int space_tag_section = 2131440045;
+
+  public static int space_top = 2131440048;
+
+  public static int spacer = 2131440053;
+
+  public static int special_effects_controller_view_tag = 2131440057;
+
+  public static int spinner = 2131440060;
+
+  public static int spinnerLoading = 2131440066;
+
+  public static int spline = 2131440077;
+
+  public static int split_action_bar = 2131440080;
+
+  public static int spread = 2131440098;
+
+  public static int spread_inside = 2131440099;
+
+  public static int spring = 2131440100;
+
+  public static int square = 2131440101;
+
+  public static int src_atop = 2131440106;
+
+  public static int src_in = 2131440107;
+
+  public static int src_over = 2131440108;
+
+  public static int stacked = 2131440112;
+
+  public static int standard = 2131440114;
+
+  public static int start = 2131440116;
+
+  public static int startHorizontal = 2131440119;
+
+  public static int startToEnd = 2131440122;
+
+  public static int startVertical = 2131440123;
+
+  public static int start_image = 2131440127;
+
+  public static int staticLayout = 2131440143;
+
+  public static int staticPostLayout = 2131440144;
+
+  public static int status_bar_latest_event_content = 2131440152;
+
+  public static int stop = 2131440184;
+
+  public static int store_detail = 2131440197;
+
+  public static int store_detail_card = 2131440198;
+
+  public static int store_detail_header = 2131440199;
+
+  public static int store_detail_item = 2131440200;
+
+  public static int store_detail_list = 2131440201;
+
+  public static int stretch = 2131440213;
+
+  public static int stroke_background = 2131440214;
+
+  public static int styleableFrameView = 2131440216;
+
+  public static int subLabel = 2131440218;
+
+  public static int sub_title = 2131440229;
+
+  public static int submenuarrow = 2131440231;
+
+  public static int submit_area = 2131440233;
+
+  public static int subtitleContainer = 2131440249;
+
+  public static int subtitleTextDescription = 2131440255;
+
+  public static int subtitleTextTitle = 2131440256;
+
+  public static int success = 2131440270;
+
+  public static int suffix = 2131440279;
+
+  public static int sunday = 2131440307;
+
+  public static int superscript = 2131440311;
+
+  public static int switch_component = 2131440356;
+
+  public static int switch_text_left = 2131440368;
+
+  public static int switch_text_right = 2131440369;
+
+  public static int tabMode = 2131440379;
+
+  public static int tab_icon = 2131440383;
+
+  public static int tab_item_container_badge = 2131440384;
+
+  public static int tab_item_container_cart = 2131440385;
+
+  public static int tab_item_container_default = 2131440386;
+
+  public static int tab_title = 2131440392;
+
+  public static int tabbar_awareness_dot = 2131440394;
+
+  public static int tabbar_awareness_dot_container = 2131440395;
+
+  public static int tabbar_badge_container = 2131440396;
+
+  public static int tabbar_badge_icon_reference = 2131440397;
+
+  public static int tabbar_badge_label = 2131440398;
+
+  public static int tag_accessibility_actions = 2131440403;
+
+  public static int tag_accessibility_clickable_spans = 2131440404;
+
+  public static int tag_accessibility_heading = 2131440405;
+
+  public static int tag_accessibility_pane_title = 2131440406;
+
+  public static int tag_on_apply_window_listener = 2131440412;
+
+  public static int tag_on_receive_content_listener = 2131440413;
+
+  public static int tag_on_receive_content_mime_types = 2131440414;
+
+  public static int tag_screen_reader_focusable = 2131440415;
+
+  public static int tag_state_description = 2131440416;
+
+  public static int tag_transition_group = 2131440418;
+
+  public static int tag_unhandled_key_event_manager = 2131440419;
+
+  public static int tag_unhandled_key_listeners = 2131440420;
+
+  public static int tag_window_insets_animation_callback = 2131440421;
+
+  public static int tags_filter = 2131440423;
+
+  public static int terrain = 2131440463;
+
+  public static int test_button_group = 2131440466;
+
+  /**
+   * test_button_group1 (2131440467) and test_button_group_1 (2131440469) are distinct ids, told
+   * apart only by the underscore.
+   */
+  public static int test_button_group1 = 2131440467;
+
+  public static int test_button_group2 = 2131440468;
+
+  public static int test_button_group_1 = 2131440469;
+
+  public static int test_checkbox_android_button_tint = 2131440470;
+
+  public static int test_checkbox_app_button_tint = 2131440471;
+
+  public static int test_radiobutton_android_button_tint = 2131440476;
+
+  public static int test_radiobutton_app_button_tint = 2131440477;
+
+  public static int text = 2131440482;
+
+  public static int text2 = 2131440483;
+
+  public static int textFieldContainer = 2131440501;
+
+  public static int textLabel = 2131440506;
+
+  public static int textLoading = 2131440510;
+
+  public static int textModal = 2131440512;
+
+  public static int textSegment = 2131440519;
+
+  public static int textSpacerNoButtons = 2131440522;
+
+  public static int textSpacerNoTitle = 2131440523;
+
+  public static int text_input_end_icon = 2131440571;
+
+  public static int text_input_error_icon = 2131440572;
+
+  public static int text_input_start_icon = 2131440573;
+
+  public static int text_row_recycler = 2131440587;
+
+  public static int text_view_andes_dropdown_trigger_content = 2131440597;
+
+  public static int text_view_item_sub_title = 2131440603;
+
+  public static int text_view_item_title = 2131440604;
+
+  public static int textinput_counter = 2131440619;
+
+  public static int textinput_error = 2131440620;
+
+  public static int textinput_helper_text = 2131440621;
+
+  public static int textinput_placeholder = 2131440622;
+
+  public static int textinput_prefix_text = 2131440623;
+
+  public static int textinput_suffix_text = 2131440624;
+
+  public static int three_by_three = 2131440696;
+
+  public static int threesome = 2131440697;
+
+  public static int thumb_container = 2131440699;
+
+  public static int thumbnail = 2131440700;
+
+  public static int thumbnail_item_bottom_sheet = 2131440702;
+
+  public static int thumbnail_item_chevron_bottom_sheet = 2131440703;
+
+  public static int thumbnail_multiple = 2131440704;
+
+  public static int time = 2131440714;
+
+  public static int time_interval = 2131440716;
+
+  public static int tip = 2131440721;
+
+  public static int title = 2131440766;
+
+  public static int titleDividerNoCustom = 2131440776;
+
+  public static int titleL = 2131440779;
+
+  public static int titleM = 2131440782;
+
+  public static int titleModal = 2131440783;
+
+  public static int titleS = 2131440787;
+
+  public static int titleView = 2131440801;
+
+  public static int titleXl = 2131440803;
+
+  public static int titleXs = 2131440804;
+
+  public static int title_bottom_sheet = 2131440807;
+
+  public static int title_item_bottom_sheet = 2131440819;
+
+  public static int title_template = 2131440833;
+
+  public static int toolbar = 2131440868;
+
+  public static int toolbar_fragment_error = 2131440877;
+
+  public static int toolbar_help = 2131440878;
+
+  public static int toolbar_layout = 2131440879;
+
+  public static int tooltip = 2131440884;
+
+  public static int tooltip_duplicate = 2131440895;
+
+  public static int top = 2131440902;
+
+  public static int topDivider = 2131440903;
+
+  public static int topGradient = 2131440904;
+
+  public static int topLeft = 2131440906;
+
+  public static int topPanel = 2131440908;
+
+  public static int topRight = 2131440909;
+
+  public static int top_divider = 2131440915;
+
+  public static int top_to_bottom = 2131440927;
+
+  public static int torch = 2131440928;
+
+  public static int touch_outside = 2131440941;
+
+  public static int touch_overlay = 2131440942;
+
+  public static int transition_current_scene = 2131441092;
+
+  public static int transition_layout_save = 2131441100;
+
+  public static int transition_position = 2131441101;
+
+  public static int transition_scene_layoutid_cache = 2131441102;
+
+  public static int transition_transform = 2131441103;
+
+  public static int transparent = 2131441104;
+
+  public static int triangle = 2131441108;
+
+  public static int tvLoadingFeedbackDescription = 2131441161;
+
+  public static int tvLoadingTitle = 2131441162;
+
+  public static int tv_bar_code_number = 2131441210;
+
+  public static int tv_bar_code_title = 2131441211;
+
+  public static int tv_change_view = 2131441220;
+
+  public static int tv_cost_message = 2131441222;
+
+  public static int tv_count_change_view = 2131441223;
+
+  public static int tv_description_message = 2131441236;
+
+  public static int tv_distance_label = 2131441239;
+
+  public static int tv_dot_sign_tab = 2131441241;
+
+  public static int tv_dot_sign_thumbnail_pill_separator = 2131441242;
+
+  public static int tv_dot_status = 2131441243;
+
+  public static int tv_go_to_brand_list = 2131441256;
+
+  public static int tv_header_title = 2131441257;
+
+  public static int tv_label = 2131441260;
+
+  public static int tv_max_transaction_limit = 2131441263;
+
+  public static int tv_message = 2131441264;
+
+  public static int tv_numeric_code = 2131441268;
+
+  public static int tv_rating_average_label = 2131441281;
+
+  public static int tv_rating_average_label_tab = 2131441282;
+
+  public static int tv_rating_counter_label = 2131441283;
+
+  public static int tv_rating_counter_label_tab = 2131441284;
+
+  public static int tv_status_label = 2131441295;
+
+  public static int tv_store_address = 2131441299;
+
+  public static int tv_store_info_text = 2131441300;
+
+  public static int tv_store_name = 2131441301;
+
+  public static int tv_store_type_label_tab = 2131441304;
+
+  public static int tv_title = 2131441318;
+
+  public static int tv_title_comment_section = 2131441321;
+
+  public static int tv_title_message = 2131441324;
+
+  public static int tv_title_second_section = 2131441326;
+
+  public static int tv_use_numeric_code = 2131441336;
+
+  public static int tv_use_qr_code = 2131441337;
+
+  public static int tycButtonContainer = 2131441394;
+
+  public static int tycDescription = 2131441395;
+
+  public static int tycMainIcon = 2131441396;
+
+  public static int tycPrimaryAction = 2131441397;
+
+  public static int tycSecondaryAction = 2131441398;
+
+  public static int tycTitle = 2131441399;
+
+  public static int tyc_checkbox = 2131441400;
+
+  public static int ui_components_action_bar_appbar_layout = 2131441411;
+
+  public static int ui_components_action_bar_coordinator_layout = 2131441412;
+
+  public static int ui_components_action_bar_header_collapsing_layout = 2131441413;
+
+  public static int ui_components_action_bar_header_content_id = 2131441414;
+
+  public static int ui_components_action_bar_header_footer_id = 2131441415;
+
+  public static int ui_components_action_bar_header_header_id = 2131441416;
+
+  public static int ui_components_action_bar_ic_search = 2131441417;
+
+  public static int ui_components_action_bar_search_field = 2131441418;
+
+  public static int ui_components_action_bar_search_icon = 2131441419;
+
+  public static int ui_components_action_bar_title_toolbar = 2131441420;
+
+  public static int ui_components_errorhandler_error_view = 2131441422;
+
+  public static int ui_components_pdf_viewer__content_icon = 2131441423;
+
+  public static int ui_components_pdf_viewer__pdf_error_view_container = 2131441424;
+
+  public static int ui_components_pdf_viewer__pdf_internal_viewer_view_container = 2131441425;
+
+  public static int ui_components_pdf_viewer__pdf_loading_view = 2131441426;
+
+  public static int ui_components_pdf_viewer__progressbar = 2131441427;
+
+  public static int ui_components_pdf_viewer__standard_dialog_message_view = 2131441428;
+
+  public static int ui_components_pdf_viewer__webview = 2131441429;
+
+  public static int ui_components_pdf_viewer_action_receipt_download = 2131441430;
+
+  public static int ui_components_pdf_viewer_action_receipt_share = 2131441431;
+
+  public static int ui_components_pdf_viewer_precheck_spinner = 2131441432;
+
+  public static int ui_components_toolbar_actionbar = 2131441434;
+
+  public static int ui_components_toolbar_ic_search = 2131441435;
+
+  public static int ui_components_toolbar_ic_search_by_image_camera = 2131441436;
+
+  public static int ui_components_toolbar_photo = 2131441437;
+
+  public static int ui_components_toolbar_search_by_image_container = 2131441438;
+
+  public static int ui_components_toolbar_search_field = 2131441439;
+
+  public static int ui_components_toolbar_search_icon = 2131441440;
+
+  public static int ui_components_toolbar_title_toolbar = 2131441441;
+
+  public static int ui_components_webkit_navigation_custom_icon_resource = 2131441442;
+
+  public static int ui_contextual_menu_icon = 2131441444;
+
+  public static int ui_error_view_button = 2131441445;
+
+  public static int ui_error_view_image = 2131441446;
+
+  public static int ui_error_view_subtitle = 2131441447;
+
+  public static int ui_error_view_title = 2131441448;
+
+  public static int ui_fullscreenmodal_content_container = 2131441449;
+
+  public static int ui_fullscreenmodal_parent_container = 2131441450;
+
+  public static int ui_fullscreenmodal_secondary_exit_button = 2131441451;
+
+  public static int ui_fullscreenmodal_toolbar = 2131441452;
+
+  public static int ui_melidialog_action_button = 2131441453;
+
+  public static int ui_melidialog_close_button = 2131441454;
+
+  public static int ui_melidialog_container = 2131441455;
+
+  public static int ui_melidialog_content_container = 2131441456;
+
+  public static int ui_melidialog_dialog_container = 2131441457;
+
+  public static int ui_melidialog_rounded_container = 2131441458;
+
+  public static int ui_melidialog_secondary_exit_button = 2131441459;
+
+  public static int ui_melidialog_title = 2131441461;
+
+  public static int ui_melidialog_title_container = 2131441462;
+
+  public static int ui_progressBar = 2131441463;
+
+  public static int ui_progress_bar_text = 2131441464;
+
+  public static int ui_sections_menu_row_expanded = 2131441465;
+
+  public static int ui_sections_menu_row_mercado_coin_collapsable_content = 2131441466;
+
+  public static int ui_sections_menu_row_mercado_coin_footer = 2131441467;
+
+  public static int ui_sections_menu_row_mercado_coin_header = 2131441468;
+
+  public static int ui_sections_menu_row_mercado_coin_list = 2131441469;
+
+  public static int ui_spinner = 2131441498;
+
+  public static int ui_spinner_text = 2131441499;
+
+  public static int ui_tag_close_button = 2131441500;
+
+  public static int ui_tag_container = 2131441501;
+
+  public static int ui_tag_text = 2131441502;
+
+  public static int ui_tag_thumbnail = 2131441503;
+
+  public static int ui_text_field_input = 2131441504;
+
+  public static int ui_text_field_input_container = 2131441505;
+
+  public static int ui_text_field_label = 2131441506;
+
+  public static int ui_view_feedback_button = 2131441507;
+
+  public static int ui_view_feedback_first_subtitle_text_view = 2131441508;
+
+  public static int ui_view_feedback_image_view = 2131441509;
+
+  public static int ui_view_feedback_second_subtitle_text_view = 2131441510;
+
+  public static int ui_view_feedback_title_margin_top_space = 2131441511;
+
+  public static int ui_view_feedback_title_text_view = 2131441512;
+
+  public static int ui_widget_banner_officialstore_brandlogo = 2131441513;
+
+  public static int ui_widget_banner_officialstore_brandname = 2131441514;
+
+  public static int ui_widget_banner_officialstore_label = 2131441515;
+
+  public static int ui_widget_usermessage_icon = 2131441516;
+
+  public static int ui_widget_usermessage_message = 2131441517;
+
+  public static int unchecked = 2131441518;
+
+  public static int undefined = 2131441519;
+
+  public static int underline = 2131441528;
+
+  public static int uniform = 2131441537;
+
+  public static int unlabeled = 2131441538;
+
+  public static int unselected = 2131441540;
+
+  public static int up = 2131441541;
+
+  public static int upload_container = 2131441553;
+
+  public static int validated = 2131441592;
+
+  public static int variable = 2131441613;
+
+  public static int vertical = 2131441621;
+
+  public static int vertical_only = 2131441641;
+
+  public static int viewStub = 2131441657;
+
+  public static int view_divider = 2131441672;
+
+  public static int view_item_selected = 2131441679;
+
+  public static int view_offset_helper = 2131441684;
+
+  public static int view_pager = 2131441686;
+
+  public static int view_pager_image_view = 2131441687;
+
+  public static int view_space_title_subtitle = 2131441694;
+
+  public static int view_transition = 2131441706;
+
+  public static int view_tree_lifecycle_owner = 2131441707;
+
+  public static int view_tree_on_back_pressed_dispatcher_owner = 2131441708;
+
+  public static int view_tree_saved_state_registry_owner = 2131441709;
+
+  public static int view_tree_view_model_store_owner = 2131441710;
+
+  public static int visible = 2131441723;
+
+  public static int visible_removing_fragment_view_tag = 2131441724;
+
+  public static int walkthroughContainer = 2131441738;
+
+  public static int walkthroughDescription = 2131441739;
+
+  public static int walkthroughNextButton = 2131441740;
+
+  public static int walkthroughTitle = 2131441741;
+
+  public static int warning = 2131441986;
+
+  public static int webkit_alt_close_button = 2131442006;
+
+  public static int webkit_bellow_toolbar_container = 2131442007;
+
+  public static int webkit_error_container = 2131442009;
+
+  public static int webkit_error_info_container = 2131442010;
+
+  public static int webkit_feedback_screen_guideline_end = 2131442012;
+
+  public static int webkit_feedback_screen_guideline_start = 2131442013;
+
+  public static int webkit_feedback_screen_note = 2131442014;
+
+  public static int webkit_frame_layout_empty_state = 2131442015;
+
+  public static int webkit_frame_layout_screen_error = 2131442016;
+
+  public static int webkit_page_container = 2131442017;
+
+  public static int webkit_page_native_actions_menu_item = 2131442018;
+
+  public static int webkit_qp_error_list = 2131442019;
+
+  public static int webkit_qp_error_list_container = 2131442020;
+
+  public static int webkit_qp_error_screen_note = 2131442021;
+
+  public static int webkit_qp_error_subtitle = 2131442022;
+
+  public static int webkit_qp_error_title = 2131442023;
+
+  public static int webkit_qp_error_toolbar = 2131442024;
+
+  public static int webkit_qp_info_description = 2131442025;
+
+  public static int webkit_qp_info_title = 2131442026;
+
+  public static int webkit_toolbar = 2131442027;
+
+  public static int webkit_view = 2131442028;
+
+  public static int webkit_view_spinner = 2131442029;
+
+  public static int webkit_view_toolbar_cover = 2131442030;
+
+  public static int webkit_webview_activity_loading = 2131442031;
+
+  public static int webkit_webview_activity_webview = 2131442032;
+
+  /**
+   * webview (2131442033) is distinct from webkit_view (2131442028) and landing_web_view
+   * (2131435110).
+   */
+  public static int webview = 2131442033;
+
+  public static int west = 2131442037;
+
+  public static int wide = 2131442054;
+
+  public static int window = 2131442062;
+
+  public static int withinBounds = 2131442073;
+
+  public static int wrap = 2131442076;
+
+  public static int wrap_content = 2131442077;
+
+  public static int wrap_content_constrained = 2131442078;
+
+  public static int wrap_reverse = 2131442079;
+
+  public static int wrapped_composition_tag = 2131442080;
+
+  public static int x_left = 2131442086;
+
+  public static int x_right = 2131442087;
+
+  public static int xlarge = 2131442089;
+
+  public static int xsmall = 2131442099;
+
+  public static int xxlarge = 2131442100;
+
+  /**
+   * This is the last and largest value, 2131442112; the first, AE, is 2131427328. Every value lies
+   * in that positive range, so none equals 0 or View.NO_ID (-1), and either can serve as a "no id"
+   * marker without clashing.
+   */
+  public static int zero_corner_chip = 2131442112;
+
+  /**
+   * The class holds only static fields, and this private constructor keeps it from being
+   * instantiated, so every access goes through the class name.
+   */
+  private CashinResourceIds() {
+  }
+}

@@ -1,0 +1,16 @@
+package com.quanerex.android.cash_rails.cashin.cashback.data.remote.model.getcashback
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+
+/**
+ * Every field is nullable because Gson leaves absent JSON keys as null.
+ */
+@Keep
+@Model
+data class CostBadgeApiModel(
+    @SerializedName("label") val label: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("accessibility_text") val accessibilityText: String?
+)

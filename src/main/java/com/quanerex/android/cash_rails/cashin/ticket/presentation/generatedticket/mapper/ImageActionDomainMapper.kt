@@ -1,0 +1,11 @@
+package com.quanerex.android.cash_rails.cashin.ticket.presentation.generatedticket.mapper
+
+import com.quanerex.android.cash_rails.cashin.ticket.presentation.generatedticket.GeneratedTicketActionMapper
+import com.quanerex.android.cash_rails.commons.presentation.track.mapper.TrackAttrsMapper
+
+internal class ImageActionDomainMapper(
+    val titleDomainMapper: TitleMapper,
+    val generatedTicketActionFactory: GeneratedTicketActionMapper,
+    val trackAttrsMapper: TrackAttrsMapper,
+    val imageComponentAttrsMapper: ImageComponentAttrsMapper,
+)

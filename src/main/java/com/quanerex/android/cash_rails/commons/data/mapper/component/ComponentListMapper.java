@@ -1,0 +1,7 @@
+package com.quanerex.android.cash_rails.commons.data.mapper.component;
+
+/**
+ * Empty class with no members; its instances carry no state.
+ */
+public final class ComponentListMapper {
+}

@@ -1,0 +1,14 @@
+package com.quanerex.android.cash_rails.commons.data.remote.model.component.restyle
+
+import androidx.annotation.Keep
+import com.quanerex.android.commons.serialization.annotations.Model
+
+/**
+ * Represents the restyle numeric code model.
+ */
+@Keep
+@Model
+internal data class NumericCodeApiModel(
+    val text: String?,
+    val accessibilityText: String?
+)

@@ -1,0 +1,8 @@
+package com.quanerex.android.cash_rails.commons.data.remote.model.instruction
+
+/**
+ * The snackbar is optional, so an event may carry no snackbar at all.
+ */
+data class DataEventApiModel(
+    val snackbar: SnackbarApiModel?
+)

@@ -1,0 +1,6 @@
+package com.quanerex.android.cash_rails.commons.sodium.data.local.sealedbox
+
+/**
+ * Thrown when the message to decrypt is null, before any decoding.
+ */
+class NullMessageException : DecryptErrorException()

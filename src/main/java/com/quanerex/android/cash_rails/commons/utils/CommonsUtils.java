@@ -1,0 +1,14 @@
+package com.quanerex.android.cash_rails.commons.utils;
+
+/**
+ * The private constructor makes INSTANCE the only instance.
+ */
+public final class CommonsUtils {
+
+    public static final CommonsUtils INSTANCE = new CommonsUtils();
+
+    private CommonsUtils() {
+        super();
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.quanerex.android.cash_rails.express_payer.data.remote.model.delay
+
+import androidx.annotation.Keep
+import com.quanerex.android.commons.serialization.annotations.Model
+
+@Model
+@Keep
+internal data class ButtonApiModel(
+    val action: String?,
+    val target: String?,
+    val type: String?,
+    val icon: String?
+)

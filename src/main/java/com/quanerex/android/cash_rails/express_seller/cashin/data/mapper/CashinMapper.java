@@ -1,0 +1,8 @@
+package com.quanerex.android.cash_rails.express_seller.cashin.data.mapper;
+
+/**
+ * Declares no members. Because the class is final, it cannot be subclassed to add mapping
+ * behaviour.
+ */
+public final class CashinMapper {
+}

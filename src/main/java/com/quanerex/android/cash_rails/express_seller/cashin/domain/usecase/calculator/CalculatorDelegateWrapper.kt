@@ -1,0 +1,8 @@
+package com.quanerex.android.cash_rails.express_seller.cashin.domain.usecase.calculator
+
+import com.quanerex.android.cash_rails.express_seller.cashin.domain.delegates.calculator.CalculatorValidator
+
+/**
+ * Wraps one CalculatorValidator, exposed as its delegate property.
+ */
+internal class CalculatorDelegateWrapper(val delegate: CalculatorValidator)

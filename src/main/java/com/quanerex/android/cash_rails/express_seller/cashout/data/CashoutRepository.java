@@ -1,0 +1,4 @@
+package com.quanerex.android.cash_rails.express_seller.cashout.data;
+
+public interface CashoutRepository {
+}

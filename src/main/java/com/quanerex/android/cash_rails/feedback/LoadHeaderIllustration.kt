@@ -1,0 +1,20 @@
+package com.quanerex.android.cash_rails.feedback
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.google.android.gms.internal.mlkit_vision_common.Y2
+import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
+import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
+
+/**
+ * Same as loadHeaderIcon: the resource name is set before build, and the remote provider type
+ * after build.
+ */
+internal suspend fun loadHeaderIllustration(context: Context, illustration: String): Drawable {
+    val loader = ResourceProvider
+        .create(context)
+        .apply { resourceName = illustration }
+        .build()
+        .apply { setProviderType(ProviderType.REMOTE) }
+    return Y2.b(loader)
+}

@@ -1,0 +1,16 @@
+package com.quanerex.android.cash_rails.map.data.remote.model.search
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+
+/**
+ * Same JSON shape as BadgeApiModel, but it is a separate internal type.
+ */
+@Keep
+@Model
+internal data class CostMessageApiModel(
+    @SerializedName("label") val label: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("accessibility_text") val accessibilityText: String?
+)

@@ -1,0 +1,17 @@
+package com.quanerex.android.cash_rails.map.data.remote.model.search
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.cash_rails.commons.data.remote.model.TrackApiModel
+import com.quanerex.android.commons.serialization.annotations.Model
+
+@Keep
+@Model
+data class MapPinApiModel(
+    @SerializedName("track")
+    val track: TrackApiModel?,
+    @SerializedName("pin")
+    val pin: PinApiModel?,
+    @SerializedName("location")
+    val location: LocationApiModel?
+)

@@ -1,0 +1,14 @@
+package com.quanerex.android.cash_rails.map.domain.model.search
+
+data class Store2(
+    val id: String,
+    val mapPin: MapPinDomain,
+    val bottomCard: BottomCardDomain
+) {
+    /**
+     * Nests the mapPin and bottomCard toString output, labelled "StoreDomain".
+     */
+    override fun toString(): String {
+        return "StoreDomain(id=$id, mapPin=$mapPin, bottomCard=$bottomCard)"
+    }
+}

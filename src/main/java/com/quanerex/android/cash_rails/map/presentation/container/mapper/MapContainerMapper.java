@@ -1,0 +1,8 @@
+package com.quanerex.android.cash_rails.map.presentation.container.mapper;
+
+/**
+ * Declares no members, so it holds no state and maps nothing yet.
+ */
+public final class MapContainerMapper {
+
+}

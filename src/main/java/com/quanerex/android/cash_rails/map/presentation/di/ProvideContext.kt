@@ -1,0 +1,10 @@
+package com.quanerex.android.cash_rails.map.presentation.di
+
+import android.app.Application
+
+internal object ProvideContext : () -> Application {
+    /**
+     * Returns the Application held by AppContextProvider; nothing is created here.
+     */
+    override fun invoke() = AppContextProvider.getApplication()
+}

@@ -1,0 +1,11 @@
+package com.quanerex.android.cash_rails.map.presentation.insitu.mapper
+
+import com.quanerex.android.cash_rails.commons.presentation.track.mapper.TrackAttrsMapper
+
+/**
+ * This is the link mapper.
+ * @param trackAttrsMapper Mapper for tracks.
+ */
+class LinkAttrsMapper(
+    val trackAttrsMapper: TrackAttrsMapper
+)

@@ -1,0 +1,7 @@
+package com.quanerex.android.cash_rails.rating.domain.repository;
+
+/**
+ * Repository interface for rating-related operations.
+ */
+public interface RatingRepository {
+}

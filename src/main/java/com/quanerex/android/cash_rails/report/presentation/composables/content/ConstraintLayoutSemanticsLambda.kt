@@ -1,0 +1,16 @@
+package com.quanerex.android.cash_rails.report.presentation.composables.content
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.M
+import androidx.constraintlayout.compose.Measurer
+
+/**
+ * Semantics block that passes each receiver, with this measurer, to M.a.
+ */
+class ConstraintLayoutSemanticsLambda(
+    private val measurer: Measurer
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        M.a(semantics, measurer)
+    }
+}

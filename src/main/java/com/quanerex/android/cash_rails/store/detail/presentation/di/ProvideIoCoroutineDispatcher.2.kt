@@ -1,0 +1,17 @@
+package com.quanerex.android.cash_rails.store.detail.presentation.di
+
+import com.quanerex.android.cash_rails.core.execution.CoroutineExecutor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Always returns Dispatchers.IO, the library's shared pool meant for blocking work such as disk or
+ * network calls.
+ */
+internal object ProvideIoCoroutineDispatcher : () -> CoroutineDispatcher {
+
+    override fun invoke(): CoroutineDispatcher {
+        CoroutineExecutor()
+        return Dispatchers.IO
+    }
+}

@@ -1,0 +1,13 @@
+package com.quanerex.android.cash_rails.store.detail.presentation.di
+
+import com.quanerex.android.cash_rails.core.execution.CoroutineExecutor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+internal object ProvideIoCoroutineDispatcher : () -> CoroutineDispatcher {
+    override fun invoke(): CoroutineDispatcher {
+        val executor = CoroutineExecutor()
+        // The returned dispatcher is the process-wide IO pool, shared by every caller.
+        return Dispatchers.IO
+    }
+}

@@ -1,0 +1,70 @@
+package com.quanerex.android.cash_rails.ui_component.footer
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.core.text.parseAsHtml
+import com.quanerex.android.cash_rails.ui_component.LayoutIds
+import com.quanerex.android.cash_rails.ui_component.databinding.FooterBinding
+import com.quanerex.android.cash_rails.ui_component.footer.model.FooterModel
+
+class FooterComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val binding: FooterBinding by lazy {
+        // Inflate detached, then attach to this component before binding
+        val view = LayoutInflater.from(context).inflate(
+            LayoutIds.cash_rails_ui_component_footer_component,
+            this,
+            false
+        )
+        addView(view)
+        FooterBinding.bind(view)
+    }
+
+    fun setModel(model: FooterModel?) {
+        // Both reset to hidden on every call, so a null model hides the whole footer.
+        visibility = GONE
+        binding.footer.visibility = GONE
+        if (model != null) {
+            visibility = VISIBLE
+            with(binding.footer) {
+                // Ellipsis is set only with a line limit; fields the model leaves null keep
+                // earlier values.
+                model.maxLines?.let {
+                    maxLines = it.toInt()
+                    ellipsize = TextUtils.TruncateAt.END
+                }
+                model.text?.let {
+                    text = it.parseAsHtml()
+                    // The text view shows only when text is given; otherwise the component is
+                    // visible but empty.
+                    visibility = VISIBLE
+                    // Links are applied only together with text.
+                    model.bodyLinks?.let { bodyLinks = it }
+                }
+                model.style?.let { style = it }
+                model.fontWeight?.let { fontWeight = it }
+                model.textColor?.let { setTextColor(it) }
+                textAlignment = View.TEXT_ALIGNMENT_CENTER
+                model.gravity?.let {
+                    val params = FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.WRAP_CONTENT,
+                        FrameLayout.LayoutParams.WRAP_CONTENT
+                    )
+                    // Replaces any earlier layout params with wrap-content ones carrying this
+                    // gravity.
+                    params.gravity = it.toInt()
+                    layoutParams = params
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.quanerex.android.cash_rails.ui_component.store.detail.model
+
+/**
+ * Info text is required; accessibilityText is nullable and may be absent.
+ */
+internal data class InfoTextAttrs(
+    val text: String,
+    val accessibilityText: String?
+)

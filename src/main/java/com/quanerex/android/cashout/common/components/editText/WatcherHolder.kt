@@ -1,0 +1,7 @@
+package com.quanerex.android.cashout.common.components.editText
+
+/**
+ * Clase simple para mantener una referencia a la instancia de [DecimalInputWatcher]
+ * asociado al editText.
+ */
+class WatcherHolder(val watcher: DecimalInputWatcher)

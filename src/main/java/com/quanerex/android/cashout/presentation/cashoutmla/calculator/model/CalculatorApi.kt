@@ -1,0 +1,15 @@
+package com.quanerex.android.cashout.presentation.cashoutmla.calculator.model
+
+import com.quanerex.android.authentication.annotation.Authenticated
+
+import retrofit2.http.f
+
+interface CalculatorApi {
+
+    /**
+     * The body is returned directly, so HTTP failures surface as thrown exceptions.
+     */
+    @Authenticated
+    @f("mobile/cashout/calculator")
+    suspend fun getCalculator(): CalculatorResponse
+}

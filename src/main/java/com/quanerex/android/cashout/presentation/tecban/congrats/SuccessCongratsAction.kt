@@ -1,0 +1,20 @@
+package com.quanerex.android.cashout.presentation.tecban.congrats
+
+import com.quanerex.android.cash_rails.ui_component.button.ButtonAttrs
+import com.quanerex.android.cashout.common.congrats.Status
+import com.quanerex.android.cashout.framework.retrofit.ProductCash
+
+class SuccessCongratsAction(
+    private val adapter: CongratsAdapter,
+    private val productCash: ProductCash,
+    private val eventData: Map<String, String>
+) : (ButtonAttrs) -> Unit {
+    /**
+     * The button attributes are ignored; the success event is tracked first, then the adapter's
+     * activity is exited.
+     */
+    override fun invoke(attrs: ButtonAttrs) {
+        CongratsAdapter.trackCongrats(adapter, Status.SUCCESS, productCash, eventData)
+        CongratsAdapter.exit(adapter, adapter.activity)
+    }
+}

@@ -1,0 +1,25 @@
+package com.quanerex.android.ccapcommons.communication
+
+import android.content.Context
+import com.quanerex.android.ccapcommons.extensions.createScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class EventBusHandler(
+    context: Context,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) {
+    /**
+     * The scope comes from the context, so launched emissions follow its lifetime.
+     */
+    private val scope: CoroutineScope = context.createScope()
+
+    fun publishResultEvent(event: Any) {
+        // This returns before the event is emitted, because emission runs later on the dispatcher.
+        scope.launch(dispatcher) {
+            CommunicationEventBus.emitEvent(event = event)
+        }
+    }
+}

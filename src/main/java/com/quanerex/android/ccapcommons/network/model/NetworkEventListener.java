@@ -1,0 +1,8 @@
+package com.quanerex.android.ccapcommons.network.model;
+
+public interface NetworkEventListener {
+    /**
+     * Receives the tracking data for a network event.
+     */
+    void networkEvent(NetworkTrackData networkTrackData);
+}

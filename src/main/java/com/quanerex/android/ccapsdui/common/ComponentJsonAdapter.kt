@@ -1,0 +1,5 @@
+package com.quanerex.android.ccapsdui.common
+
+class ComponentJsonAdapter(
+    registry: Map<String, Class<out Any>> = ComponentRegistry.registry
+) : TypedJsonAdapter<SDUIComponent>(registry)

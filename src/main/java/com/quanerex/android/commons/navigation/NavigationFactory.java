@@ -1,0 +1,8 @@
+package com.quanerex.android.commons.navigation;
+
+/**
+ * Contract for any NavigationFactory implementation.
+ */
+public interface NavigationFactory {
+
+}

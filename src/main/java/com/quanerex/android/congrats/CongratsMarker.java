@@ -1,0 +1,4 @@
+package com.quanerex.android.congrats;
+
+public interface CongratsMarker {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.congrats.communication;
+
+/**
+ * Marker interface for the events exchanged with the congrats screen.
+ */
+public interface CommunicationEvent {
+}

@@ -1,0 +1,19 @@
+package com.quanerex.android.congrats.di.modules
+
+import com.quanerex.android.crab_di_android.core.module.CrabModule
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SingleLookupLambda(
+    val definition: (DependencyResolver) -> Any?,
+    val module: CrabModule
+) : Function2<Scope, ParametersHolder, Any?> {
+    /**
+     * Only module.resolver reaches definition; Koin's scope and parameters are ignored, and each
+     * call recomputes.
+     */
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder): Any? {
+        return definition(module.resolver)
+    }
+}

@@ -1,0 +1,28 @@
+package com.quanerex.android.congrats.integration.utils.resource
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+internal class StringLookupProvider private constructor(private val defaultContext: Context) :
+    StringLookup {
+
+    private var customContext: Context? = null
+
+    override fun getString(@StringRes id: Int): String {
+        // A custom context, once set, takes precedence over the default one for every lookup.
+        val context: Context = customContext ?: defaultContext
+        return context.getString(id)
+    }
+
+    companion object {
+        private var instance: StringLookupProvider? = null
+
+        /**
+         * Throws IllegalStateException for as long as no instance has been assigned.
+         */
+        fun getInstance(): StringLookupProvider {
+            return instance
+                ?: throw IllegalStateException("StringLookupProvider not initialized. Please call init() first.")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.quanerex.android.credit_card.acquisition.cca_radioList
+
+import androidx.lifecycle.Observer
+
+/**
+ * Wraps a lambda as a LiveData Observer. Every value, including null, is passed through unchanged.
+ */
+class CCARadioListObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        function(t)
+    }
+}

@@ -1,0 +1,69 @@
+package com.quanerex.android.credit_card.statements.performers.loading
+
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import com.quanerex.android.credit_card.statements.R
+import com.quanerex.android.credit_card.statements.components.views.MovementsContainerView
+import com.quanerex.android.credits.ui_components.flox.utils.EventType
+import com.quanerex.android.flox.engine.Flox
+import com.quanerex.android.flox.engine.flox_models.FloxEvent
+import com.quanerex.android.flox.engine.performers.EventPerformer
+import com.quanerex.android.flox.engine.performers.FloxEventListener
+
+@EventType(eventType = "credits_statements_show_spinner")
+class ShowSpinnerEventPerformer(): EventPerformer<ShowSpinnerEventData> {
+
+    override fun perform(flox: Flox, event: FloxEvent<ShowSpinnerEventData>, listener: FloxEventListener?) {
+        val eventData: ShowSpinnerEventData? = event.data
+
+        if(eventData == null){
+            listener?.onCompleted()
+            return
+        }
+
+        // Every early exit still calls onCompleted, so the listener is notified exactly once on
+        // each path.
+        val contextActivity = flox.safeActivity
+
+        if (contextActivity == null) {
+            listener?.onCompleted()
+            return
+        }
+
+        val rootView = contextActivity.findViewById<ViewGroup>(android.R.id.content)
+
+        if (rootView == null){
+            listener?.onCompleted()
+            return
+        }
+
+        val spinner = rootView.findViewById<ProgressBar>(R.id.loading_spinner)
+
+        if(spinner == null){
+            listener?.onCompleted()
+            return
+        }
+
+        // The spinner is only toggled when its direct parent is a MovementsContainerView; any
+        // other parent completes without changing the view.
+        if (spinner.parent is MovementsContainerView) {
+            val movementsContainerView = spinner.parent as MovementsContainerView
+            // An exception from showLoading or hideLoading is swallowed, and completion is still
+            // reported below.
+            try {
+                if (eventData.showSpinner) {
+                    movementsContainerView.showLoading()
+                } else {
+                    movementsContainerView.hideLoading()
+                }
+            } catch (e: Exception) {
+                // A failure while toggling the spinner is ignored
+            }
+        } else {
+            listener?.onCompleted()
+            return
+        }
+
+        listener?.onCompleted()
+    }
+}

@@ -1,0 +1,20 @@
+package com.quanerex.android.credit_card.upgrade.utils
+
+import android.view.View
+import com.quanerex.android.on.demand.resources.core.listener.b
+import okio.L
+
+internal object DefaultOnResourceRenderListener : b {
+
+    /**
+     * A failed resource is hidden but still takes up its layout space, and a successful render
+     * makes it visible again.
+     */
+    override fun onFailure(resourceName: String, view: View, cause: Throwable) {
+        view.visibility = View.INVISIBLE
+    }
+
+    override fun onResourceRender(resourceName: String, view: View, source: L) {
+        view.visibility = View.VISIBLE
+    }
+}

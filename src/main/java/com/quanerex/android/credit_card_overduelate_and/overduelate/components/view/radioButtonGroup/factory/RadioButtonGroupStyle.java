@@ -1,0 +1,11 @@
+package com.quanerex.android.credit_card_overduelate_and.overduelate.components.view.radioButtonGroup.factory;
+
+/**
+ * Stateless singleton. The private constructor leaves INSTANCE as the only instance.
+ */
+public final class RadioButtonGroupStyle {
+    public static final RadioButtonGroupStyle INSTANCE = new RadioButtonGroupStyle();
+
+    private RadioButtonGroupStyle() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.quanerex.android.creditcard.paymentflow.actions
+
+import com.quanerex.android.mobile_actions.core.handler.DeeplinkActionHandler
+
+class CreditsPaymentActionHandler : DeeplinkActionHandler("credit-card-payment-flow") {
+
+    init {
+        // Only the root path is registered for this host.
+        registerAction(::PaymentFlowAction, "/")
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.credits.customfaqs.core.security.sodium
+
+/**
+ * Exception to empty Message to decrypt
+ *
+ */
+class EmptyMessageException : SealedBoxExeption()

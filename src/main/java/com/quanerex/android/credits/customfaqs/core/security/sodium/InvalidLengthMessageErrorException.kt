@@ -1,0 +1,7 @@
+package com.quanerex.android.credits.customfaqs.core.security.sodium
+
+/**
+ * Exception to message with smaller length
+ *
+ */
+class InvalidLengthMessageErrorException : SealedBoxExeption()

@@ -1,0 +1,15 @@
+package com.quanerex.android.credits.ui_components.components.builders
+
+import com.quanerex.android.credits.ui_components.components.utils.AppTrackingManager
+
+/**
+ * Lazy initializer for FixableBottomListBuilder's tracking manager; every new manager starts with
+ * component "FixableBottomList".
+ */
+internal object FixableBottomListBuilderAppTrackingInitializer : Function0<AppTrackingManager> {
+    override fun invoke(): AppTrackingManager {
+        return AppTrackingManager().apply {
+            this.data.put("component", "FixableBottomList")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quanerex.android.credits.ui_components.components.models
+
+/**
+ * AndesBadgeModel stores its modifier as a plain string.
+ */
+enum class AndesBadgeModifier {
+    ICON, PILL, DOT;
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.quanerex.android.credits.ui_components.components.models
+
+/**
+ * The private constructor allows subclasses only from inside this class body.
+ */
+abstract class FlagModel private constructor(val value: Int)

@@ -1,0 +1,5 @@
+package com.quanerex.android.credits.ui_components.components.models
+
+import com.quanerex.android.andesui.d
+
+internal object FontSizeBodyXS : FontSizeFormat(d.andes_body_font_size_xs)

@@ -1,0 +1,5 @@
+package com.quanerex.android.credits.ui_components.components.models
+
+import com.quanerex.android.andesui.d
+
+internal object FontSizeTitleS : FontSizeFormat(d.andes_title_font_size_s)

@@ -1,0 +1,52 @@
+package com.quanerex.android.credits.ui_components.flox.fuji.text
+
+import android.view.View
+import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
+import com.quanerex.android.credits.ui_components.components.composite.base.ComponentFrameLayout
+import com.quanerex.android.credits.ui_components.flox.composite.progress_bar.progress_dual_text_indicator_bar.FloxComponentBinder
+import com.quanerex.android.credits.ui_components.flox.utils.FloxUiType
+import com.quanerex.android.credits.ui_components.fuji_components.composite.fuji_text.FujiTextContextHolder
+import com.quanerex.android.credits.ui_components.fuji_components.composite.fuji_text.FujiTextView
+import com.quanerex.android.flox.engine.Flox
+import com.quanerex.android.flox.engine.flox_models.FloxBrick
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+
+@FloxUiType(uiType = "credits_fuji_text")
+class FujiTextBrickViewBuilder : BrickViewBuilder {
+    /**
+     * Only the brick-aware overload builds a view; this one always yields none.
+     */
+    override fun build(flox: Flox): View? = null
+    override fun build(flox: Flox, brick: FloxBrick?): View? {
+        val contextHolder = FujiTextContextHolder(flox.currentContext)
+        val componentView = runCatching {
+            (brick?.data as FujiTextDTO?)?.model?.let {
+                FujiTextView(
+                    context = contextHolder.context,
+                    model = it
+                )
+            }
+        }
+
+        // Any failure while creating the component falls back to an empty container
+        return if (componentView.exceptionOrNull() != null) {
+            ComponentFrameLayout(flox.currentContext)
+        } else {
+            componentView.getOrNull()
+        }
+    }
+
+    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+        // Assumes build produced a ComponentFrameLayout; any other view type throws
+        // ClassCastException.
+        val componentView = view as ComponentFrameLayout
+        // With no LiveData nothing is observed; otherwise updates stop when the activity's
+        // lifecycle ends.
+        BannerRightImageUtils.getLiveData(componentView, "view", brick, "brick")?.observe(
+            flox.activity,
+            FujiTextBrickViewBuilderObserver(
+                FloxComponentBinder(componentView, 25)
+            )
+        )
+    }
+}

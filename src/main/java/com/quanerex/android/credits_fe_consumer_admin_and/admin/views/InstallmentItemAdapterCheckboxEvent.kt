@@ -1,0 +1,12 @@
+package com.quanerex.android.credits_fe_consumer_admin_and.admin.views
+
+/**
+ * Item checkbox callback wrapper; each invoke runs the wrapped lambda once.
+ */
+internal class InstallmentItemAdapterCheckboxEvent(
+        private val event: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        event()
+    }
+}

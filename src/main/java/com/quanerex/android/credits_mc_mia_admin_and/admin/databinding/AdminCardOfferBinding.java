@@ -1,0 +1,111 @@
+package com.quanerex.android.credits_mc_mia_admin_and.admin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quanerex.android.credits.ui_components.components.views.TextView;
+
+/**
+ * Holds the views of the card offer layout. Every field except root comes from bind, and
+ * constraintLayout is the root view itself.
+ */
+public final class AdminCardOfferBinding implements ViewBinding {
+    public final TextView amount;
+
+    public final LinearLayout buttonContainer;
+
+    public final ConstraintLayout constraintLayout;
+
+    public final AppCompatImageView image;
+
+    public final AdminStateViewBinding state;
+
+    public final TextView subtitle;
+
+    public final TextView title;
+
+    public final ConstraintLayout root;
+
+    private AdminCardOfferBinding(ConstraintLayout root,
+                                  final TextView amount,
+                                  final LinearLayout buttonContainer,
+                                  ConstraintLayout constraintLayout,
+                                  final AppCompatImageView image,
+                                  final AdminStateViewBinding state,
+                                  final TextView subtitle,
+                                  final TextView title) {
+        this.root = root;
+        this.amount = amount;
+        this.buttonContainer = buttonContainer;
+        this.constraintLayout = constraintLayout;
+        this.image = image;
+        this.state = state;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+    /**
+     * Checks each required child in a fixed order and stops at the first null result. id then
+     * still holds that child's id, so the exception names the first missing view. rootView must be
+     * a ConstraintLayout or the cast throws.
+     */
+    public static AdminCardOfferBinding bind(View rootView) {
+        int id;
+        id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.amount;
+        final TextView amount = (TextView) ViewBindings.a(id, rootView);
+        if (amount != null) {
+            id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.button_container;
+            final LinearLayout buttonContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            if (buttonContainer != null) {
+                // Not looked up by id. The root doubles as constraintLayout, so the
+                // constraintLayout id is never read here.
+                final ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.image;
+                final AppCompatImageView image = (AppCompatImageView) ViewBindings.a(id, rootView);
+                if (image != null) {
+                    id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.state;
+                    final View stateView = ViewBindings.a(id, rootView);
+                    if (stateView != null) {
+                        // The nested bind throws its own exception if the state layout lacks a
+                        // child, before subtitle and title are checked.
+                        final AdminStateViewBinding state = AdminStateViewBinding.bind(stateView);
+                        id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.subtitle;
+                        final TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+                        if (subtitle != null) {
+                            id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.title;
+                            final TextView title = (TextView) ViewBindings.a(id, rootView);
+                            if (title != null) {
+                                return new AdminCardOfferBinding((ConstraintLayout) rootView,
+                                        amount, buttonContainer, constraintLayout,
+                                        image, state, subtitle, title);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        final String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflates with no parent and without attaching, so the caller must add getRoot() to a
+     * container itself.
+     */
+    public static AdminCardOfferBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(com.quanerex.android.credits_mc_mia_admin_and.admin.AdminLayoutIds.credits_mc_mia_admin_and_admin_card_offer,
+                null,
+                false));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.cross_app_links.core.domain.validator;
+
+/**
+ * Empty interface; it defines no behavior for implementers.
+ */
+public interface ValidationRule {
+}

@@ -1,0 +1,3 @@
+package com.quanerex.android.cross_app_links.core.usescase
+
+class DispatchLinkWrapper(val dispatchLink: DispatchLinkUseCase)

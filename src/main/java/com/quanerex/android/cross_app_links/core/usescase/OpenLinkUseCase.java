@@ -1,0 +1,7 @@
+package com.quanerex.android.cross_app_links.core.usescase;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public final class OpenLinkUseCase {
+}

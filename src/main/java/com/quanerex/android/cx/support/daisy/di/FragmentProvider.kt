@@ -1,0 +1,13 @@
+package com.quanerex.android.cx.support.daisy.di
+
+import androidx.fragment.app.Fragment
+
+internal class FragmentProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+
+    /**
+     * Returns the same fragment instance on every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,19 @@
+package com.quanerex.android.cx.support.yoshi.portal
+
+import com.quanerex.android.andesui.searchbox.OnSearchTextChangedListener
+import com.quanerex.android.mlwebkit.pagenativeactions.eventbus.WebKitEventBus
+
+internal class SearchTextListener(
+    private val activity: CxPortalActWK2,
+) : OnSearchTextChangedListener {
+
+    override fun onSearchTextChanged(text: String) {
+        val eventDataSearch = hashMapOf<String, String>()
+        eventDataSearch["newText"] = text
+        // The !! throws if there is no native action API or event bus; publishing itself goes
+        // through the static WebKitEventBus.
+        activity.nativeActionApi?.eventBus!!.let {
+            WebKitEventBus.publish("native_search_change", eventDataSearch)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.quanerex.android.da_management.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quanerex.android.andesui.button.AndesButton;
+import com.quanerex.android.da_management.DaManagementIds;
+import com.quanerex.android.da_management.LayoutIds;
+
+public final class ButtonComponentBinding implements ViewBinding {
+    public final AndesButton button;
+    public final ConstraintLayout root;
+
+    private ButtonComponentBinding(ConstraintLayout constraintLayout, AndesButton andesButton) {
+        this.root = constraintLayout;
+        this.button = andesButton;
+    }
+
+    public static ButtonComponentBinding bind(View view) {
+        int i = DaManagementIds.da_button;
+        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        if (andesButton != null) {
+            return new ButtonComponentBinding((ConstraintLayout) view, andesButton);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ButtonComponentBinding inflate(LayoutInflater layoutInflater) {
+        return bind(layoutInflater.inflate(LayoutIds.da_management_button_component, null, false));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,15 @@
+package com.quanerex.android.da_management.features.model
+
+import androidx.annotation.Keep
+import com.quanerex.android.commons.serialization.annotations.Model
+import com.mercadopago.android.digital_accounts_components.utils.Generated
+
+@Keep
+@Model
+@Generated
+data class AccountDataCertificatePermission(
+    val AccountDataCertificatePermissionTitle: String? = null,
+    val AccountDataCertificatePermissionSubtitle: String? = null,
+    val AccountDataCertificatePermissionActionAccept: String? = null,
+    val AccountDataCertificatePermissionActionCancel: String? = null
+)

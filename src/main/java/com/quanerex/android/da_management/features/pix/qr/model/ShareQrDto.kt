@@ -1,0 +1,11 @@
+package com.quanerex.android.da_management.features.pix.qr.model
+
+import androidx.annotation.Keep
+import com.mercadopago.android.digital_accounts_components.utils.Generated
+
+@Keep
+@Generated
+data class ShareQrDto(
+    val description: String,
+    val qrInfo: String,
+)

@@ -1,0 +1,20 @@
+package com.quanerex.android.da_management.features.pix.qr.network
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.da_management.features.pix.commons.PixBaseResponse
+import com.quanerex.android.da_management.features.pix.qr.model.PixQRResponse
+import com.quanerex.android.da_management.features.pix.qr.model.PixQrRequestBody
+import com.mercadopago.android.digital_accounts_components.utils.Generated
+import retrofit2.http.a
+import retrofit2.http.o
+
+@Generated
+internal interface PixQrService {
+
+    @o("qr")
+    @Authenticated
+    suspend fun postQr(
+        @a
+        body: PixQrRequestBody,
+    ): PixBaseResponse<PixQRResponse>
+}

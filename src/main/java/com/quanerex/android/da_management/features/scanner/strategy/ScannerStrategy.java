@@ -1,0 +1,7 @@
+package com.quanerex.android.da_management.features.scanner.strategy;
+
+/**
+ * Final and without members, so it holds no state or behavior.
+ */
+public final class ScannerStrategy {
+}

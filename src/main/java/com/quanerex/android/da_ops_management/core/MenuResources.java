@@ -1,0 +1,34 @@
+package com.quanerex.android.da_ops_management.core;
+
+/**
+ * Menu resource ids.
+ */
+public final class MenuResources {
+
+    /**
+     * These are plain static ints rather than constants, so they can't be switch case labels.
+     */
+    public static int crop_image_menu = 2131689487;
+
+    public static int da_ops_management_core_help = 2131689497;
+
+    public static int flox_activity_search = 2131689500;
+
+    public static int remedy_debug_mode_menu = 2131689539;
+
+    public static int remedy_toolbar_menu = 2131689540;
+
+    public static int ui_components_action_bar_search_icon_menu = 2131689542;
+
+    public static int ui_components_toolbar_search_icon_menu = 2131689544;
+
+    public static int webkit_navigation_custom_icon = 2131689545;
+
+    public static int webkit_page_native_actions_toolbar_menu = 2131689546;
+
+    /**
+     * The private constructor keeps this class from being instantiated.
+     */
+    private MenuResources() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.quanerex.android.da_ops_management.core.features.limits.presentation.x.container
+
+import com.quanerex.android.da_ops_management.core.features.limits.presentation.container.ContainerEffect
+import kotlinx.coroutines.flow.T
+
+/**
+ * Hands the effect straight to the given flow; the view model receiver itself is not used.
+ */
+internal suspend fun LimitsContainerXViewModel.emitUiEffectAction(
+    effects: T,
+    newUiEffect: ContainerEffect,
+) {
+    effects.emit(newUiEffect)
+}

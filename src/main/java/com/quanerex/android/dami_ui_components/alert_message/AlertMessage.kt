@@ -1,0 +1,205 @@
+package com.quanerex.android.dami_ui_components.alert_message
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.google.android.gms.internal.mlkit_vision_common.Y2
+import com.google.android.gms.internal.mlkit_vision_common.c3
+import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
+import com.quanerex.android.andesui.message.type.AndesMessageType
+import com.quanerex.android.authentication.AuthenticationFacade
+import com.quanerex.android.dami_ui_components.alert_message.model.AlertMessageFetcher
+import com.quanerex.android.dami_ui_components.alert_message.model.AlertMessageResponse
+import com.quanerex.android.dami_ui_components.alert_message.storage.AlertMessageStorage
+import com.quanerex.android.dami_ui_components.ui_components.R
+import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsAlertMessageBinding
+import com.quanerex.android.dami_ui_components.utils.TrackingUtils
+import com.quanerex.android.dami_ui_components.utils.setVisible
+import kotlinx.coroutines.Job
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AlertMessage @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+    companion object {
+        /**
+         * Shared by every AlertMessage in the process, so the purge below runs at most once per
+         * process.
+         */
+        private var storageLoaded = false
+
+        internal fun bindResponse(
+            alertMessage: AlertMessage,
+            response: AlertMessageResponse
+        ) {
+            // The user id as a string is the key for all stored message lists below.
+            U2.a_4 = "${AuthenticationFacade.getUserId()}"
+
+            // Depura una sola vez los mensajes guardados del usuario
+            if (!storageLoaded) {
+                // Example: stored [A dismissable, B not] becomes [A]. The flag is set only when
+                // the user already had a list. Otherwise an empty list is stored and the purge
+                // runs again next time.
+                val savedMessages = (AlertMessageStorage().getStoredMessages()
+                    ?: emptyMap())[U2.a_4]?.apply {
+                    removeAll { !it.isDismissable }
+                    storageLoaded = true
+                } ?: emptyList()
+                AlertMessageStorage().storeMessages(U2.a_4, savedMessages)
+            }
+
+            // Solo muestra el mensaje si su identificador no fue guardado para el usuario
+            response.id?.let { id ->
+                if (id.isNotEmpty() && AlertMessageStorage().getStoredMessages()
+                        ?.get(U2.a_4)
+                        ?.firstOrNull { it.id == id } == null
+                ) {
+                    alertMessage.binding.alertDialog.apply {
+                        setVisible(true)
+
+                        // Any hierarchy other than "loud", including null, falls back to quiet.
+                        setHierarchy(
+                            when (response.hierarchy) {
+                                "loud" -> AndesMessageHierarchy.LOUD
+                                else -> AndesMessageHierarchy.QUIET
+                            }
+                        )
+
+                        // Unknown or null types fall back to neutral.
+                        setType(
+                            when (response.type) {
+                                "success" -> AndesMessageType.SUCCESS
+                                "warning" -> AndesMessageType.WARNING
+                                "error" -> AndesMessageType.ERROR
+                                else -> AndesMessageType.NEUTRAL
+                            }
+                        )
+
+                        setDismissable(response.disposable)
+
+                        if (c3.a(response.contentDescription)) {
+                            setContentDescription(response.contentDescription)
+                        }
+
+                        setBody(response.description)
+
+                        // Buttons with any category other than primary or secondary are ignored.
+                        response.buttons.forEach { button ->
+                            when (button.category) {
+                                "primary" -> setupPrimaryAction(
+                                    button.label,
+                                    ButtonActionListener(
+                                        this,
+                                        button,
+                                        alertMessage,
+                                        response,
+                                        ButtonActionListener.PRIMARY_ACTION
+                                    )
+                                )
+
+                                "secondary" -> setupSecondaryAction(
+                                    button.label,
+                                    ButtonActionListener(
+                                        this,
+                                        button,
+                                        alertMessage,
+                                        response,
+                                        ButtonActionListener.SECONDARY_ACTION
+                                    )
+                                )
+                            }
+                        }
+
+                        // This reads the value set from response.disposable above.
+                        if (isDismissable) {
+                            setupDismissableCallback {
+                                // Saving the id keeps this message hidden for the user from now
+                                // on.
+                                storeMessageId(U2.a_4, response)
+
+                                alertMessage.trackEvent(
+                                    "/action/secure_contacts/dismissed",
+                                    response
+                                )
+
+                                return@setupDismissableCallback true
+                            }
+                        }
+
+                        // Sent each time a message is shown. A null description is reported as an
+                        // empty string.
+                        alertMessage.analytics.sendScreen(
+                            "/alert_news/message",
+                            hashMapOf(
+                                "flow_id" to response.flowId,
+                                "message_id" to (response.id ?: ""),
+                                "message_description" to (response.description ?: "")
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+    private val analytics = TrackingUtils.create()
+    /**
+     * This is inflated unattached, added to this layout, then bound. Property initializers run in
+     * order, so binding and isLoading must stay above init, which uses them.
+     */
+    private val binding = DamiUiComponentsAlertMessageBinding.bind(
+        LayoutInflater.from(context).inflate(
+            R.layout.dami_ui_components_alert_message,
+            this, false
+        ).also {
+            addView(it)
+        }
+    )
+    private val isLoading = AtomicBoolean(false)
+
+    init {
+        // The view stays hidden until a response passes the checks in bindResponse.
+        binding.alertDialog.setVisible(false)
+
+        attrs?.let {
+            context.obtainStyledAttributes(
+                it,
+                R.styleable.AlertMessage
+            ).run {
+                getString(
+                    R.styleable.AlertMessage_flow
+                )?.let(::initialize)
+                recycle()
+            }
+        }
+    }
+
+    fun initialize(flowId: String): Job = Y2.a {
+        try {
+            // Solo inicia la carga si no hay otra en curso o ya realizada
+            if (isLoading.compareAndSet(false, true)) {
+                bindResponse(
+                    this@AlertMessage,
+                    AlertMessageFetcher().fetchAlertMessages(
+                        AuthenticationFacade.getSiteId() ?: return@a,
+                        flowId
+                    ) ?: return@a
+                )
+            }
+        } catch (e: Exception) {
+            // Only an exception clears the flag, allowing a later call to retry.
+            isLoading.set(false)
+        }
+    }
+
+    fun trackEvent(path: String, response: AlertMessageResponse) =
+        analytics.sendEvent(
+            path, hashMapOf(
+                "flow_id" to response.flowId,
+                "message_id" to (response.id ?: "")
+            )
+        )
+}

@@ -1,0 +1,42 @@
+package com.quanerex.android.dami_ui_components.dialog.framework
+
+import com.google.firebase.perf.config.u
+import com.google.gson.JsonObject
+import com.quanerex.android.dami_ui_components.network.ApiResponse
+import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.NetworkDefaults
+import com.quanerex.android.dami_ui_components.network.Scope
+import com.quanerex.android.restclient.RestClient
+import java.util.concurrent.TimeUnit
+
+internal class DialogApiService : DialogApi {
+    internal companion object {
+        private val BASE_URLS = Environment2(
+            RELEASE = "https://api.mercadopago.com",
+            OMEGA = "https://api.mercadopago.com"
+        )
+
+        private fun create(): DialogApi {
+            val baseUrls = BASE_URLS
+            val scope = NetworkDefaults.defaultScope
+
+            val baseUrl = when (scope) {
+                Scope.RELEASE -> baseUrls.RELEASE
+                Scope.OMEGA -> baseUrls.OMEGA
+            }
+
+            val builder = RestClient.createBuilder(baseUrl)
+            builder.setConnectTimeout(30, TimeUnit.SECONDS)
+            builder.setReadTimeout(30, TimeUnit.SECONDS)
+            return u.i(builder, 30, TimeUnit.SECONDS, DialogApi::class.java) as DialogApi
+        }
+    }
+
+    override suspend fun getResponse(path: String): ApiResponse<JsonObject>?  {
+        return create().getResponse(path)
+    }
+
+    override suspend fun postResponse(path: String): ApiResponse<JsonObject>?  {
+        return create().postResponse(path)
+    }
+}

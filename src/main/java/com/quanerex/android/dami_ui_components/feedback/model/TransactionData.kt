@@ -1,0 +1,11 @@
+package com.quanerex.android.dami_ui_components.feedback.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.quanerex.android.dami_ui_components.utils.Generated
+
+@Generated
+@Keep
+interface TransactionData : Parcelable, BodyItem {
+
+}

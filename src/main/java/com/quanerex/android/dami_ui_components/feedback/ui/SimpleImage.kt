@@ -1,0 +1,35 @@
+package com.quanerex.android.dami_ui_components.feedback.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.google.android.gms.internal.mlkit_vision_face.e0
+import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.databinding.SimpleImageBinding
+
+/**
+ * The content description is always assigned, so passing null clears it.
+ */
+class SimpleImage @JvmOverloads constructor(
+    context: Context, iconId: String? = null,
+    contentDescriptionValue: String? = null
+) : LinearLayout(context) {
+
+    init {
+        val rootView =
+            LayoutInflater.from(context).inflate(
+                ComponentLayoutIds.dami_ui_components_simple_image,
+                this,
+                false
+            )
+        addView(rootView)
+
+        val binding = SimpleImageBinding.bind(rootView)
+        binding.imageView.apply {
+            // This call runs only for a non-null iconId. Otherwise the image from the layout stays
+            // in place.
+            iconId?.let { e0.e(this, it) }
+            contentDescription = contentDescriptionValue
+        }
+    }
+}

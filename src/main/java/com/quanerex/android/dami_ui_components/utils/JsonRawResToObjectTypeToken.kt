@@ -1,0 +1,8 @@
+package com.quanerex.android.dami_ui_components.utils
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing lets Gson read the generic type at runtime.
+ */
+class JsonRawResToObjectTypeToken : TypeToken<Any>()

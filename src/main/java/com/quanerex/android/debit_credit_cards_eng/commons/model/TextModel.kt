@@ -1,0 +1,25 @@
+package com.quanerex.android.debit_credit_cards_eng.commons.model
+
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+import java.io.Serializable
+
+/**
+ * Only text is required. isHeading defaults to false. "letter_spacing" lands in space, which
+ * applyTextModel divides by FLOAT_POINT.
+ */
+@Model
+class TextModel(
+    var text: String,
+    var font: String? = null,
+    var alignment: String? = null,
+    var size: Int? = null,
+    var color: String? = null,
+    @SerializedName("accessibility_text")
+    var accessibilityText: String? = null,
+    @SerializedName("is_heading")
+    var isHeading: Boolean = false,
+    var mask: String? = null,
+    @SerializedName("letter_spacing")
+    var space: Int? = null
+) : Serializable

@@ -1,0 +1,19 @@
+package com.quanerex.android.debit_credit_cards_eng.components.defaultrow.native_;
+
+import com.google.android.gms.internal.mlkit_vision_face.u4;
+import com.quanerex.android.cardscomponents.utils.odr.OdrListener;
+
+/**
+ * Completion does nothing; on error only the message is passed on, and the Throwable is dropped.
+ */
+public final class OdrErrorLogger implements OdrListener {
+
+    @Override // com.quanerex.android.cardscomponents.utils.odr.OdrListener
+    public final void onComplete() {
+    }
+
+    @Override // com.quanerex.android.cardscomponents.utils.odr.OdrListener
+    public final void onError(String str, Throwable th) {
+        u4.c(str);
+    }
+}

@@ -1,0 +1,17 @@
+package com.quanerex.android.debit_credit_cards_eng.components.feedbackinapp.model
+
+import com.quanerex.android.commons.serialization.annotations.Model
+import java.io.Serializable
+
+@Model
+data class FeedbackInAppNative(
+    val text: String,
+    val button: FeedbackInAppButtonNative
+) : Serializable {
+    /**
+     * Same value as FeedbackInApp.TYPE.
+     */
+    companion object {
+        const val TYPE = "cards_feedback"
+    }
+}

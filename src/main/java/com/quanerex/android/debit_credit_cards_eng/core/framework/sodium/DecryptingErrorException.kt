@@ -1,0 +1,6 @@
+package com.quanerex.android.debit_credit_cards_eng.core.framework.sodium
+
+/**
+ * Thrown when crypto_box_seal_open returns nonzero, after the failure is reported.
+ */
+class DecryptingErrorException : DecryptErrorExeption()

@@ -1,0 +1,23 @@
+package com.quanerex.android.device.register.utils;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public final class StringResumeCallback implements Function1 {
+    public final Continuation continuation;
+
+    public StringResumeCallback(Continuation<? super String> continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Resumes the coroutine with a success value. The argument must be a String or null, otherwise
+     * the cast throws.
+     */
+    public final Object invoke(Object obj) {
+        continuation.resumeWith(Result.constructor_impl((String) obj));
+        return Unit.INSTANCE;
+    }
+}

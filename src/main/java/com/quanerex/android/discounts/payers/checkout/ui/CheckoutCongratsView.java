@@ -1,0 +1,10 @@
+package com.quanerex.android.discounts.payers.checkout.ui;
+
+import com.quanerex.android.uicomponents.mvp.MvpView;
+
+/**
+ * Declares no methods of its own beyond what MvpView requires.
+ */
+public interface CheckoutCongratsView extends MvpView {
+
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.discounts.payers.commons.model;
+
+/**
+ * Declares no members; being final, it cannot be extended either.
+ */
+public final class DiscountsModel {
+}

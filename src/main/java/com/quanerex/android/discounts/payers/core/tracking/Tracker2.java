@@ -1,0 +1,4 @@
+package com.quanerex.android.discounts.payers.core.tracking;
+
+public interface Tracker2 {
+}

@@ -1,0 +1,38 @@
+package com.quanerex.android.discounts.payers.home.interactor.legacy
+
+import com.quanerex.android.discounts.payers.commons.model.Response
+import com.quanerex.android.discounts.payers.commons.model.map
+import com.quanerex.android.discounts.payers.home.domain.models.HomeModel
+
+/**
+ * Same pipeline as fetchHomeLegacyPage but against newService; null extraParams are sent as an
+ * empty map.
+ */
+suspend fun HomeInteractorLegacy.fetchHomeNewPage(
+    nextItemIndex: Int,
+    limit: Int
+): Response<Throwable, HomeModel> {
+    prepareRequest()
+
+    return newService.fetchHome(
+        userId = resolveUserId(session),
+        latitude = geoLoc?.latitude,
+        longitude = geoLoc?.longitude,
+        offset = nextItemIndex,
+        limit = limit,
+        extraParams = extraParams ?: emptyMap(),
+    )
+        .map(mapper::mapResponse)
+        .map {
+            sectionFormatter.updateSectionFormat(it)
+            it
+        }
+        .map {
+            savePagination(it)
+            it
+        }
+        .handleResponse {
+            // The handleResponse block passes the same offset and limit to fetchItems.
+            fetchItems(nextItemIndex, limit)
+        }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.discounts.payers.home.view.items.bottom_sheet.banner.container;
+
+/**
+ * Empty marker interface. It declares no members, so implementing it adds no methods.
+ */
+public interface BottomSheetBannerContainer {
+}

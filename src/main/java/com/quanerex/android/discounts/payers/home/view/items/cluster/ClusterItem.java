@@ -1,0 +1,4 @@
+package com.quanerex.android.discounts.payers.home.view.items.cluster;
+
+public interface ClusterItem {
+}

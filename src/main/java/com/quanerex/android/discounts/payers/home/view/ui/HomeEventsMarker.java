@@ -1,0 +1,5 @@
+package com.quanerex.android.discounts.payers.home.view.ui;
+
+public interface HomeEventsMarker {
+	// marker interface
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.discounts.payers.search.ui;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface SearchScreen {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.discounts.payers.search.ui.chooser;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface ChooserListener {
+}

@@ -1,0 +1,4 @@
+package com.quanerex.android.dogfooding.configure.configurer.launcher;
+
+public interface LauncherListener {
+}

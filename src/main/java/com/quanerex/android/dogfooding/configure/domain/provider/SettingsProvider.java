@@ -1,0 +1,4 @@
+package com.quanerex.android.dogfooding.configure.domain.provider;
+
+public interface SettingsProvider {
+}

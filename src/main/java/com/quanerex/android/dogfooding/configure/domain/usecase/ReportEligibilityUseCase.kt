@@ -1,0 +1,9 @@
+package com.quanerex.android.dogfooding.configure.domain.usecase
+
+/**
+ * Only groups these two dependencies; it has no behavior of its own.
+ */
+class ReportEligibilityUseCase(
+    val checkReportPreconditions: DogfoodingProviderHolder,
+    val evaluateSamplingDecision: SyncDogfoodingStateUseCase,
+)

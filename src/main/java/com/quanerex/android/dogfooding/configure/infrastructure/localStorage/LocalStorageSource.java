@@ -1,0 +1,4 @@
+package com.quanerex.android.dogfooding.configure.infrastructure.localStorage;
+
+public interface LocalStorageSource {
+}

@@ -1,0 +1,4 @@
+package com.quanerex.android.dogfooding.configure.infrastructure.model.metadata;
+
+public interface ReportMetadataContract {
+}

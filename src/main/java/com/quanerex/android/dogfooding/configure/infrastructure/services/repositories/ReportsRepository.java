@@ -1,0 +1,4 @@
+package com.quanerex.android.dogfooding.configure.infrastructure.services.repositories;
+
+public interface ReportsRepository {
+}

@@ -1,0 +1,6 @@
+package com.quanerex.android.dogfooding.configure.presentation.activities.provider;
+
+public interface DrawerOpenState {
+
+    boolean isDrawerOpen();
+}

@@ -1,0 +1,4 @@
+package com.quanerex.android.dogfooding.configure.presentation.error;
+
+public interface ErrorContract {
+}

@@ -1,0 +1,4 @@
+package com.quanerex.android.dogfooding.configure.presentation.viewmodel;
+
+public interface ViewModelContract {
+}

@@ -1,0 +1,95 @@
+package com.quanerex.android.dynamic.core
+
+import android.content.Context
+import com.quanerex.android.cx.support.yoshi.meliphone.DynamicFeatureUninstallAction
+import com.quanerex.android.da_ops_management.core.features.limits.presentation.dashboard.DashboardCallback
+import com.quanerex.android.dynamic.callbacks.ResultCallback
+import com.quanerex.android.dynamic.core.infrastructure.InfrastructureContract
+import com.quanerex.android.dynamic.core.internal.ConfiguratorLoader
+import com.quanerex.android.dynamic.core.internal.ModuleStateSynchronizer
+import com.quanerex.android.dynamic.models.DynamicModuleCatalog
+import com.quanerex.android.dynamic.utils.InstallTimer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.y
+
+/**
+ * Class in charge of managing the installation of features that are asynchronous.
+ */
+public class NewDynamicManager(
+    public val context: Context,
+    internal val configuratorLoader: ConfiguratorLoader,
+    internal val installModuleManager: ModuleStateSynchronizer,
+    internal val installerService: InfrastructureContract,
+    internal val performanceTracker: InstallTimer
+) {
+    /**
+     * All install and uninstall work launched here runs on the IO dispatcher, off the caller's
+     * thread.
+     */
+    private val scope = CoroutineScope(y.d() + Dispatchers.IO)
+    /**
+     * Built on first access, so the Play Core manager is only created when something reads it.
+     */
+    internal val stateHolder by lazy(LazyInitializer(this, 0))
+    /**
+     * The availability check runs once per instance, so later changes in Play services are not
+     * seen.
+     */
+    private val playServicesAvailable by lazy(LazyInitializer(this, 1))
+
+    /**
+     * invokes the installation process for a set of provided modules.
+     *
+     * @param modules A list of modules that will be passed to the installation process.
+     * @param onComplete The callback that will notify the process result.
+     * @param callback The callback that will notify the result.
+     */
+    public fun installModules(
+        modules: ArrayList<DynamicModuleCatalog>,
+        onComplete: DashboardCallback,
+        callback: ResultCallback?
+    ) {
+        // The lazy value is typed Any, so it is cast. Without Play services the request is dropped
+        // silently and no callback is called.
+        val isPlayServicesAvailable = playServicesAvailable as Boolean
+        if (!isPlayServicesAvailable) return
+
+        // Every module is copied, so this list is empty only when modules is empty. In that case
+        // nothing is timed or launched.
+        val validModules = arrayListOf<DynamicModuleCatalog>()
+        for (module in modules) validModules.add(module)
+        if (validModules.isEmpty()) return
+
+        // Set before launch so the timer covers the whole background install.
+        performanceTracker.startTime = System.currentTimeMillis()
+
+        scope.launch(
+            block = InstallModulesBlock(
+                this,
+                validModules,
+                modules,
+                "background",
+                onComplete,
+                callback
+            )
+        )
+    }
+
+    /**
+     * invokes the uninstallation process for the provided module.
+     *
+     * @param dynamicModule A module that will be passed to the uninstallation process.
+     * @param callback The callback that will notify the result.
+     */
+    public fun startUninstallFlow(
+        dynamicModule: DynamicModuleCatalog,
+        callback: DynamicFeatureUninstallAction
+    ) {
+        // Returns silently when Play services are missing, as installModules does.
+        if (!(playServicesAvailable as Boolean)) return
+
+        scope.launch(block = StartUninstallFlowBlock(this, dynamicModule, callback))
+    }
+}

@@ -1,0 +1,40 @@
+package com.quanerex.android.dynamic.di
+
+import android.content.Context
+import com.quanerex.android.dynamic.core.DynamicManager
+import com.quanerex.android.dynamic.core.InMemoryDynamicModules
+import com.quanerex.android.dynamic.core.infrastructure.PlayCoreInstallerService
+import com.quanerex.android.dynamic.core.internal.ConfiguratorLoader
+import com.quanerex.android.dynamic.core.internal.DynamicModuleHolder
+import com.quanerex.android.dynamic.core.internal.ModuleStateSynchronizer
+import com.quanerex.android.dynamic.utils.InstallTimer
+
+/**
+ * This object initializes the state of dynamic modules.
+ */
+internal object DynamicStateFactory {
+
+    /**
+     * Builds the same parts as createInstaller but wraps a DynamicManager in a
+     * DynamicModuleHolder. The loader and the registry are the same shared objects.
+     */
+    fun createStateHolder(context: Context) : DynamicModuleHolder {
+        val configuratorLoader = ConfiguratorLoader
+        val dynamicModules = InMemoryDynamicModules
+        // The synchronizer and the manager each receive a separate PlayCoreInstallerService
+        // instance.
+        val stateSynchronizer = ModuleStateSynchronizer(
+            dynamicModules,
+            configuratorLoader,
+            PlayCoreInstallerService(com.google.android.gms.common.b.e)
+        )
+        val installerService = PlayCoreInstallerService(com.google.android.gms.common.b.e)
+        // Each holder gets its own timer, independent of any installer's.
+        val timer = InstallTimer()
+
+        return DynamicModuleHolder(
+            DynamicManager(context, configuratorLoader, stateSynchronizer, installerService, timer),
+            dynamicModules
+        )
+    }
+}

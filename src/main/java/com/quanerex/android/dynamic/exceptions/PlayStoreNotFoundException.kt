@@ -1,0 +1,7 @@
+package com.quanerex.android.dynamic.exceptions
+
+/**
+ * Exception thrown when a request for a module install fails because
+ * Google Play Store is not installed on this device.
+ */
+class PlayStoreNotFoundException(exceptionMessage: String) : ModuleInstallException(exceptionMessage)

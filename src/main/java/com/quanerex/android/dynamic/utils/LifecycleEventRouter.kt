@@ -1,0 +1,205 @@
+package com.quanerex.android.dynamic.utils
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
+import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
+import com.quanerex.android.commons.data.dispatcher.LifecycleSubscriber
+import com.quanerex.android.commons.data.dispatcher.ThreadMode
+import com.quanerex.android.commons.data.dispatcher.LifecycleEventDecoder
+import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
+import com.quanerex.android.commons.data.dispatcher.EventBus
+import com.quanerex.android.commons.utils.logging.Log
+import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.mercadocoin.cryptodata.data.worker.CryptoDataWorker
+import com.quanerex.android.mercadocoin.cryptodata.di.CryptoDataModule
+import com.quanerex.android.mercadocoin.cryptodata.external.config.MercadoCoinConfigurator
+import com.quanerex.android.mlwebkit.configurator.AppLifecycleListener
+import com.quanerex.android.safe_guard.core.handler.CustomExceptionHandler
+import com.quanerex.android.safe_guard.core.lifecycle.SafeGuardLifecycleObserver
+import com.quanerex.android.safe_guard.core.storage.CrashCountStorage
+import com.quanerex.android.safe_guard.core.tracking.SafeGuardTracker
+import com.quanerex.android.safe_guard.core.tracking.TrackingRegistry
+import com.quanerex.android.safe_guard.core.utils.FeatureFlagHelper
+import com.quanerex.android.safe_guard.core.utils.SafeGuardLogger
+import com.quanerex.kmp.checker.AppVersionRepository
+import com.quanerex.kmp.checker.ContextHolder
+import com.quanerex.webkit_configurer.WebKitConfigurer
+import com.mercadopago.android.px.internal.datasource.SpanDataSource
+import com.mercadopago.configurer.LifecycleManagerConfigurer
+
+/** Dispatcher subscriber that forwards lifecycle events to [target] according to [kind]. */
+class LifecycleEventRouter(
+    val target: Any,
+    val kind: Int,
+) : LifecycleSubscriber {
+
+    /**
+     * Handles kind 1. ON_START registers for two topics and ON_STOP unregisters the same two, so
+     * each start should be paired with one stop.
+     */
+    private fun handleLifecycleEvent(event: Lifecycle.Event?) {
+        val self = target as NewDynamicFeatureConfigurator
+        when (event) {
+            Lifecycle.Event.ON_START -> {
+                // The increment runs under the holder's lock because ++ is a read-modify-write
+                // that concurrent starts could otherwise lose.
+                synchronized(self.callbackHolder) {
+                    self.callbackHolder.pendingCallbacksCount++
+                }
+                EventBus.register(self.settingsValues.dynamicFeatureModuleConstants, self)
+                EventBus.register("login_finish", self)
+            }
+            Lifecycle.Event.ON_STOP -> {
+                self.callbackHolder.releaseCallback()
+                EventBus.unregister(self.settingsValues.dynamicFeatureModuleConstants, self)
+                EventBus.unregister("login_finish", self)
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onEvent(bundle: Bundle) = LifecycleEventDecoder.handleEvent(this, bundle)
+
+    override fun threadMode(): ThreadMode = ThreadMode.CALLER
+
+    override fun engineClass(): Class<*> = SubscriberDispatcher::class.java
+
+    /**
+     * kind selects how target is cast: 0 DynamicFeatureConfigurator, 1
+     * NewDynamicFeatureConfigurator, 2 MercadoCoinConfigurator, 3 AppLifecycleListener, 4
+     * SafeGuardLifecycleObserver, 5 WebKitConfigurer, 6 SpanDataSource, any other value
+     * LifecycleManagerConfigurer. A kind that does not match target throws ClassCastException.
+     */
+    override fun onEventHandled(event: Lifecycle.Event?) {
+        when (kind) {
+            0 -> { // Sources: DynamicFeatureConfigurator
+                val self = target as DynamicFeatureConfigurator
+        when (event) {
+            Lifecycle.Event.ON_START -> {
+                synchronized(self.callbackHolder) {
+                    self.callbackHolder.pendingCallbacksCount++
+                }
+                EventBus.register(self.settingsValues.dynamicFeatureModuleConstants, self)
+                EventBus.register("login_finish", self)
+            }
+            Lifecycle.Event.ON_STOP -> {
+                self.callbackHolder.releaseCallback()
+                EventBus.unregister(self.settingsValues.dynamicFeatureModuleConstants, self)
+                EventBus.unregister("login_finish", self)
+            }
+            else -> Unit
+        }
+            }
+            1 -> handleLifecycleEvent(event)
+            2 -> { // Sources: MercadoCoinConfigurator
+                val self = target as MercadoCoinConfigurator
+        when (event) {
+            Lifecycle.Event.ON_START -> {
+                // Worker lookups fail fast when the crypto data module has no worker.
+                CryptoDataModule.getWorker() as CryptoDataWorker
+                val context = self.context
+                if (context != null) {
+                    CryptoDataModule.getWorker() as CryptoDataWorker
+                }
+
+            }
+            Lifecycle.Event.ON_STOP -> CryptoDataModule.getWorker() as CryptoDataWorker
+            else -> Log.infoMessage("subscribeDispatcher", "It was for another stream of life")
+        }
+            }
+            // The event is passed through unchanged, including null.
+            3 -> (target as AppLifecycleListener).invoke(event)
+            4 -> { // Sources: SafeGuardLifecycleObserver
+                val self = target as SafeGuardLifecycleObserver
+        when (event) {
+            Lifecycle.Event.ON_START -> {
+                val exceptionHandler = CustomExceptionHandler(self.context)
+                // The custom handler is installed before the version checks, so a crash later in
+                // this start-up reaches it.
+                Thread.setDefaultUncaughtExceptionHandler(exceptionHandler)
+
+                val context = self.context
+                val appMetaInfo = AppVersionRepository(ContextHolder(context)).fetchAppVersion(context.packageName)
+                val storedVersion = CrashCountStorage.preferences?.getString("com_quanerex_safeguard_app_version", "")
+                val currentAppVersion = appMetaInfo?.versionName
+
+                // A blank or missing stored version, or one that differs from versionName, resets
+                // the crash count to 0. For example, stored "1.0" and current "1.1" reset it. The
+                // version is written only when it is non-null, but the count reset still runs.
+                if (storedVersion.isNullOrBlank() || CrashCountStorage.preferences?.getString("com_quanerex_safeguard_app_version", "") != currentAppVersion) {
+                    CrashCountStorage.preferences?.edit()?.also { editor ->
+                        if (currentAppVersion != null) {
+                            editor.putString("com_quanerex_safeguard_app_version", currentAppVersion)
+                            editor.apply()
+                        }
+                    }
+
+                    CrashCountStorage.preferences?.edit().also { editor ->
+                        editor?.putInt("com_quanerex_safeguard_crash_count", 0)
+                        editor?.apply()
+                    }
+                }
+
+                // If the preferences are null, this is false.
+                val shouldAlertSafeGuard: Boolean = CrashCountStorage.preferences?.getBoolean("com_quanerex_safeguard_safe_mode_enabled", false) == true
+
+                // The safe-mode flag is cleared first, so each time it is set it is reported once.
+                if (shouldAlertSafeGuard) {
+                    CrashCountStorage.preferences?.edit()?.also { editor ->
+                        editor.putBoolean("com_quanerex_safeguard_safe_mode_enabled", false)
+                        editor.apply()
+                    }
+
+                    if (FeatureFlagHelper(context).isFlagEnabled("is_safeguard_melidata_tracking_enabled")) {
+                        // The pending tracker is filled with the crash count and sent. It is then
+                        // replaced below with a fresh recovery_mode event, whatever the flag says.
+                        SafeGuardTracker.track.withData("errorCount", CrashCountStorage.getCrashCount())
+                        SafeGuardLogger.log("The crash count so far is: " + CrashCountStorage.getCrashCount())
+                        SafeGuardTracker.track.send()
+                    }
+                    SafeGuardTracker.track = MeliDataTracker.trackEvent("/frontend_platform/recovery_mode")
+
+                    if (FeatureFlagHelper(context).isFlagEnabled("is_safeguard_datadog_tracking_enabled_android")) {
+                        val attributes = TrackingRegistry.attributes
+                        attributes["recovery_mode.error_count"] = CrashCountStorage.getCrashCount() as Int
+                        SafeGuardLogger.log("RECOVERYMODE - RecoveryModeTracker - crashCount: " + CrashCountStorage.getCrashCount() + " ")
+                        AppMonitoring.logsService.sendLog(
+                            LogEntry(LogSeverityLevel.INFO, "Recovery_Mode_Android_sync_feature_flags_tracking", attributes)
+                        )
+                        // The shared registry map is emptied after sending, so the count does not
+                        // carry into later logs.
+                        attributes.clear()
+                    }
+                }
+            }
+            Lifecycle.Event.ON_STOP -> {
+                val originalHandler = CustomExceptionHandler(self.context)
+                // This replaces the handler set at ON_START with the defaultHandler of a new
+                // CustomExceptionHandler.
+                Thread.setDefaultUncaughtExceptionHandler(originalHandler.defaultHandler)
+            }
+            else -> Unit
+        }
+            }
+            5 -> { // Sources: WebKitConfigurer
+                val self = target as WebKitConfigurer
+        when (event) {
+            Lifecycle.Event.ON_START -> self.subscribeEvents()
+            Lifecycle.Event.ON_STOP -> self.unsubscribeEvents()
+            else -> Unit
+        }
+            }
+            6 -> {
+                // Only ON_STOP matters here. Every active span is tagged went_to_background=true.
+                if (event == Lifecycle.Event.ON_STOP) {
+            (target as SpanDataSource).activeSpans.values.forEach {
+                it.setBaggageItem2("went_to_background", "true")
+            }
+        }
+            }
+            else -> (target as LifecycleManagerConfigurer).run { lifecycleHandlers[event]?.invoke() }
+        }
+    }
+}

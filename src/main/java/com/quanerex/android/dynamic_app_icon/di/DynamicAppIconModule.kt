@@ -1,0 +1,82 @@
+package com.quanerex.android.dynamic_app_icon.di
+
+import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.dynamic_app_icon.internal.data.parser.IconManifestParser
+import com.quanerex.android.dynamic_app_icon.internal.data.repository.DefaultIconChangeRepository
+import com.quanerex.android.dynamic_app_icon.internal.domain.repository.AppIconRepository
+import com.quanerex.android.dynamic_app_icon.internal.domain.usecase.AppIconUseCase
+import com.quanerex.android.dynamic_app_icon.internal.domain.usecase.CheckAndRestoreIconUseCase
+import com.quanerex.android.dynamic_app_icon.internal.domain.usecase.ValidateIconEventUseCase
+import com.quanerex.android.dynamic_app_icon.internal.presentation.AppIconSwitcher
+import com.quanerex.android.dynamic_app_icon.internal.presentation.DynamicAppIconManager
+import com.quanerex.android.dynamic_app_icon.internal.tracking.IconChangeTracking
+import com.quanerex.android.dynamic_app_icon.notification.DynamicAppIconNotificationsHandler
+import kotlinx.coroutines.Dispatchers
+
+// Registers every dependency of the dynamic app icon feature as a singleton.
+object DynamicAppIconModule : DependencyModule() {
+
+    val tracker = single {
+        IconChangeTracking()
+    }
+
+    /**
+     * Registered under the AppIconRepository interface, so consumers depend on the interface and
+     * DefaultIconChangeRepository can be swapped here alone.
+     */
+    val iconStateRepository = single<AppIconRepository> {
+        DefaultIconChangeRepository()
+    }
+
+    val iconSwitcher = single {
+        AppIconSwitcher(u.f(this))
+    }
+
+    val manifestIconParser = single {
+        IconManifestParser(u.f(this))
+    }
+
+    val validateEventUseCase = single {
+        AppIconUseCase()
+    }
+
+    /**
+     * This value holds a ValidateIconEventUseCase, built from the AppIconUseCase stored in
+     * validateEventUseCase, so check the types rather than the names when wiring.
+     */
+    val switchIconUseCase = single {
+        ValidateIconEventUseCase(
+            iconRepository = iconStateRepository.b(),
+            eventUseCase = validateEventUseCase.b(),
+            tracker = tracker.b()
+        )
+    }
+
+    val checkAndRestoreIconUseCase = single {
+        CheckAndRestoreIconUseCase(
+            iconRepository = iconStateRepository.b(),
+            switcher = iconSwitcher.b(),
+            tracker = tracker.b()
+        )
+    }
+
+    val notificationsHandler = single {
+        DynamicAppIconNotificationsHandler()
+    }
+
+    /**
+     * Dispatchers.IO is passed in here instead of being registered in the module, so changing the
+     * manager's dispatcher happens only at this line.
+     */
+    val manager = single {
+        DynamicAppIconManager(
+            iconRepository = iconStateRepository.b(),
+            validationUseCase = switchIconUseCase.b(),
+            checkAndRestoreIconUseCase = checkAndRestoreIconUseCase.b(),
+            iconManifestParser = manifestIconParser.b(),
+            iconSwitcher = iconSwitcher.b(),
+            dispatcher = Dispatchers.IO
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.quanerex.android.errorhandler.v2.core.components.screen
+
+import com.quanerex.android.errorhandler.v2.tracks.ErrorTracks
+import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+
+internal class CustomErrorScreenOnViewCreated(
+    private val screen: CustomErrorScreen
+): () -> Unit {
+    override fun invoke() {
+        ErrorTracks.trackCustomScreen(
+            errorModel = screen.errorModel,
+            errorVisualType = if (FeatureFlagChecker.isFeatureEnabled("error_handler_segmentation_tracks_enabled", false)) {
+                ErrorVisualType.VISUAL_TYPE_CUSTOM_SCREEN
+            } else {
+                ErrorVisualType.VISUAL_TYPE_SCREEN
+            },
+            context = screen.context
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package com.quanerex.android.errorhandler.v2.core.components.screen
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.errorhandler.v2.DrawableResources
+import com.quanerex.android.errorhandler.v2.StringResources
+import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenBuilder
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
+import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
+import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
+import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
+import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
+import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker
+import com.quanerex.android.errorhandler.v2.tracks.sources.MelidataTrackingSource
+import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
+import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
+import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
+
+/**
+ * DefaultFailureScreen - Generic error state configuration
+ *
+ * Provides a standardized fallback UI:
+ * - Generic failure title and subtitle
+ * - Optional action button
+ * - Upside down ice cream illustration, without pill or copy code
+ */
+class DefaultFailureScreen(
+    private val context: Context,
+    private val errorContext: ErrorContext,
+    private val action: ScreenAction? = null,
+    private val screenTack: ScreenTrack,
+) : DefaultErrorComponent {
+
+    /**
+     * The strings are resolved on first access and reused afterwards. Both tracking and
+     * buildFeedbackScreen share this config.
+     */
+    private val lazyScreenData = lazy {
+        ScreenConfig(
+            title = context.getString(StringResources.error_handler_core_default_failure_screen_title),
+            detail = context.getString(StringResources.error_handler_core_default_failure_screen_subtitle),
+            action = action,
+        )
+    }
+
+    override fun getErrorCode(): String? = F3.a(errorContext)
+
+    /**
+     * ErrorTracker runs on every call of the returned lambda. The retry-label event is added only
+     * when C3.a(action) is true.
+     */
+    override fun getTrackingAction(): () -> Unit = {
+        val visualType = ErrorVisualType.FULL_SCREEN
+        ErrorTracker.track(
+            errorContext = errorContext,
+            visualType = visualType,
+            context = context,
+            screenTrack = screenTack,
+        )
+        if (C3.a(action)) {
+            // This reads the action through the lazy config, which resolves the title and subtitle
+            // strings if they are not loaded yet.
+            val (actionText, hasRetryText) = ErrorScreenBuilder.getRetryLabel(context, lazyScreenData.value.action)
+            MelidataTrackingSource.trackRetryButtonText(
+                traceSource = ErrorHandlerProvider.traceSource,
+                errorContext = errorContext,
+                visualType = visualType,
+                screenTrack = screenTack,
+                retryButtonText = actionText,
+                hasCustomRetryButtonText = hasRetryText
+            )
+        }
+    }
+
+    /**
+     * No withButtonTexts call is made here, unlike NetworkErrorScreen.
+     */
+    override fun buildFeedbackScreen(isDarkMode: Boolean): FailureScreenErrorData {
+        val config = lazyScreenData.value
+        return FailureScreenErrorData(
+            title = config.title,
+            description = config.detail,
+            errorAsset = ContextCompat.getDrawable(context, DrawableResources.error_handler_core_ice_cream_upside_down),
+            actions = when {
+                // canRetry is always false for this screen, whatever action is given.
+                C3.a(action) ->
+                    ErrorScreenBuilder.createActionsFromConfig(context, config, isDarkMode, canRetry = false)
+
+                else -> null
+            },
+        )
+            .withCopyCode(showCopyCode = false)
+            .withPill(showPill = false)
+            .withAsset(
+                assetId = context.resources.getIdentifier(
+                    "error_handler_core_ice_cream_upside_down", "drawable", context.packageName
+                ),
+                assetTitle = null,
+                assetText = null,
+                assetName = "error_handler_core_ice_cream_upside_down",
+                assetType = "IMG",
+            )
+    }
+}

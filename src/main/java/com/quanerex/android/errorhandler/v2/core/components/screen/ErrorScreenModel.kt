@@ -1,0 +1,73 @@
+package com.quanerex.android.errorhandler.v2.core.components.screen
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.errorhandler.v2.R
+import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenBuilder
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
+import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
+import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
+import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
+import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
+
+class ErrorScreenModel(
+    val context: Context,
+    val errorContext: ErrorContext,
+    val screenConfig: ScreenConfig,
+    val screenTack: ScreenTrack
+) : DefaultErrorComponent {
+    override fun createAction(): () -> Unit = CustomFullScreenTrackAction(this, 0)
+
+    override fun buildDisplayModel(dismissible: Boolean): FailureScreenErrorData {
+        // An empty configured title falls back to the generic server error title.
+        val title = screenConfig.title.ifEmpty {
+            context.getString(R.string.error_handler_core_server_title)
+        }
+        // Null or empty support info leaves the detail unchanged. Otherwise it follows a blank
+        // line, so detail "A" and info "B" give "A\n\nB".
+        val message = screenConfig.infoContactSupport?.ifEmpty { null }.orEmpty().let {
+            if (it.isNotEmpty()) {
+                "${screenConfig.detail}\n\n$it"
+            } else {
+                screenConfig.detail
+            }
+        }
+        val drawable = screenConfig.run {
+            // Image precedence: an already loaded image, then the custom icon, then the bundled
+            // default drawable.
+            when {
+                odrLoadedImage != null -> odrLoadedImage
+                customImage != null -> com.quanerex.android.andesui.icons.b(context).b(customImage.icon)
+
+                else -> ContextCompat.getDrawable(
+                    context,
+                    R.drawable.error_handler_core_ice_cream_upside_down
+                )
+            }
+        }
+        return FailureScreenErrorData(
+            title = title,
+            message = message,
+            icon = drawable,
+            actions = if (C3.a(screenConfig.action)) {
+                ErrorScreenBuilder.createActionsWithSecondary(
+                    context,
+                    screenConfig.action,
+                    screenConfig.secondaryAction,
+                    dismissible,
+                    screenConfig.defaultActionText
+                )
+            } else {
+                null
+            }
+        ).withCopyCode(screenConfig.isCopyCode)
+            .withPill(false)
+    }
+
+    override val errorCode: String
+        get() = F3.a(errorContext)
+
+    companion object
+}

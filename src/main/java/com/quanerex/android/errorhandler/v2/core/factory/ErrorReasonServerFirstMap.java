@@ -1,0 +1,26 @@
+package com.quanerex.android.errorhandler.v2.core.factory;
+
+/**
+ * Numbers ServerError 1, TooManyRequests 2 and NetworkError 3. These case numbers are valid only
+ * with this table, and unlisted reasons read 0.
+ */
+public abstract /* synthetic */ class ErrorReasonServerFirstMap {
+    public static final /* synthetic */ int[] $SwitchMap$com$mercadolibre$android$errorhandler$v2$core$factory$ErrorReason;
+
+    static {
+        int[] mapping = new int[ErrorReason.values().length];
+        try {
+            mapping[ErrorReason.ServerError.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            mapping[ErrorReason.TooManyRequests.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            mapping[ErrorReason.NetworkError.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$mercadolibre$android$errorhandler$v2$core$factory$ErrorReason = mapping;
+    }
+}

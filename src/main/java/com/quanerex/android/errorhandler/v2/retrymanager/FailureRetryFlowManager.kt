@@ -1,0 +1,44 @@
+package com.quanerex.android.errorhandler.v2.retrymanager
+
+import com.quanerex.android.errorhandler.v2.configure.CallbackScreenRetryManager
+import com.quanerex.android.errorhandler.v2.core.components.screen.DynamicServerFailureScreen
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
+import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
+import java.util.Date
+
+class FailureRetryFlowManager(
+    var errorModel: ScreenConfig?,
+    var errorContext: ErrorContext,
+    var retryLimit: Int?,
+    val errorConfig: CallbackScreenRetryManager? = null
+) {
+    private var retryCount: Int = 0
+    private var lastRetryDate: Date? = null
+
+    /**
+     * The builder's screen is passed as errorConfig.
+     */
+    private constructor(builder: Builder) : this(
+        builder.errorModel,
+        builder.errorContext,
+        builder.retryLimit,
+        builder.screen
+    )
+
+    class Builder {
+        var errorModel: ScreenConfig? = null
+        // A non-null default, so the constructor's non-null errorContext is filled even when the
+        // caller sets none.
+        var errorContext = ErrorContext("", 0, "")
+        var retryLimit: Int? = 2
+        var screen: DynamicServerFailureScreen? = null
+    }
+
+    companion object {
+
+        /**
+         * Each access of build creates a new manager, so nothing is shared between them.
+         */
+        val Builder.build get() = FailureRetryFlowManager(this)
+    }
+}

@@ -1,0 +1,51 @@
+package com.quanerex.android.errorhandler.v2.tracks.data.database
+
+import com.google.android.gms.internal.mlkit_vision_common.w
+import com.quanerex.android.errorhandler.v2.tracks.data.datasource.TraceStatus
+import java.util.concurrent.Callable
+
+/**
+ * Runs one UPDATE that bumps retry_count and sets last_retry_timestamp and status for every id in
+ * the list.
+ */
+class RetryTraceStatusCallable(
+    val dao: ErrorTraceDao_Impl,
+    val ids: List<Long>,
+    val retryTimestamp: Long,
+    val status: TraceStatus,
+) : Callable<Unit> {
+
+    override fun call() {
+        val stringBuilder = androidx.compose.material.b.o("UPDATE error_trace SET retry_count = retry_count + 1, last_retry_timestamp =?, status = ? WHERE id IN (")
+        val _inputSize = ids.size
+        w.a(_inputSize, stringBuilder)
+        stringBuilder.append(")")
+        val _sql = stringBuilder.toString()
+        val _stmt = dao.database.compileStatement(_sql)
+        // Bind indices are 1-based: timestamp at 1, status name at 2, ids from 3 on, so ids [7, 9]
+        // bind at 3 and 4.
+        var _argIndex = 1
+        _stmt.bindLong(_argIndex, retryTimestamp)
+        _argIndex = 2
+        // The converter stores the status enum by its name.
+        val converter = dao.converter
+        converter.javaClass
+        _stmt.bindString(_argIndex, status.name)
+        _argIndex = 3
+        for (_item in ids) {
+            _stmt.bindLong(_argIndex, _item)
+            _argIndex++
+        }
+        val db = dao.database
+        // endTransaction runs in finally, so the update is committed only when it returns without
+        // throwing.
+        db.beginTransaction()
+        try {
+            _stmt.M()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        return
+    }
+}

@@ -1,0 +1,9 @@
+package com.quanerex.android.errorhandler.v2.tracks.dto
+
+import com.quanerex.android.commons.serialization.annotations.Model
+
+@Model
+internal data class Contingency(
+    val id: Long,
+    val subscribed: Boolean,
+)

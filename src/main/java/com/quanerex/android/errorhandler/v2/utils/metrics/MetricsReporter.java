@@ -1,0 +1,7 @@
+package com.quanerex.android.errorhandler.v2.utils.metrics;
+
+/**
+ * Declares no members, so implementing it requires no methods at all.
+ */
+public interface MetricsReporter {
+}

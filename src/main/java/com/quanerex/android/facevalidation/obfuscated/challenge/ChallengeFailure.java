@@ -1,0 +1,4 @@
+package com.quanerex.android.facevalidation.obfuscated.challenge;
+
+public interface ChallengeFailure {
+}

@@ -1,0 +1,10 @@
+package com.quanerex.android.flow_orchestrator.core
+
+/**
+ * iterator must be a StaticFlowIterator when the action executes.
+ */
+class FlowDependencies(
+    val callbackBuilder: CallbackBuilder,
+    val iterator: FlowNode,
+    val tracker: FlowListener,
+)

@@ -1,0 +1,4 @@
+package com.quanerex.android.flow_orchestrator.core;
+
+public interface FlowNode {
+}

@@ -1,0 +1,54 @@
+package com.quanerex.android.flow_orchestrator.startup_commons
+
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+
+object StartupStatus {
+    private var active: Boolean = false
+
+    /**
+     * Every check is tracked, not just changes, so each call emits one friction event.
+     */
+    fun isActive() : Boolean {
+        StartupFrictionTracker.trackFriction(
+                path = "/startup_status/check",
+                event = "status_checked",
+                reason = "Behaviour checked startup status for coordination",
+                eventData = mapOf(
+                        "current_value" to active
+                )
+        )
+        return active
+    }
+
+    fun setActive(value: Boolean) {
+        // Keeping the previous value lets only real transitions be tracked. Setting the same value
+        // twice emits nothing.
+        val previousValue = active
+        active = value
+        if (previousValue != value) {
+            StartupFrictionTracker.trackFriction(
+                    path = "/startup_status/state_change",
+                    event = "startup_status_${if (value) "activated" else "deactivated"}",
+                    reason = "Startup status changed to $value",
+                    eventData = mapOf(
+                            "new_value" to value
+                    )
+            )
+        }
+    }
+
+    /**
+     * This can only turn the status on. A disabled flag leaves it as it was, including true from
+     * an earlier call.
+     */
+    suspend fun refreshActive() {
+
+        val areStartupBehavioursEnabled = FeatureFlagChecker.isAsyncFeatureEnabled(
+                name = "block_startup_behaviours_enabled",
+                defaultValue = true
+        )
+        if (areStartupBehavioursEnabled) {
+            setActive(true)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.quanerex.android.flox.andes_components.andes_bottom_sheet
+
+import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
+import com.quanerex.android.flox.engine.Flox
+import com.quanerex.android.flox.engine.flox_models.FloxBrick
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import com.quanerex.android.flox.utils.logError
+
+/**
+ * This component is used for creating an andes bottom sheet view
+ */
+
+class AndesBottomSheetBrickViewBuilder : BrickViewBuilder<AndesBottomSheet, AndesBottomSheetBrickData> {
+
+    companion object BrickViewBuilderCompanion
+
+    /**
+     * Returns null instead of throwing when no activity is available, so the brick is not built.
+     */
+    override fun build(flox: Flox): AndesBottomSheet? =
+        flox.safeActivity
+            ?.run { AndesBottomSheet(this) }
+            ?: run {
+                logError(flox, "When try to build AndesBottomSheetBrickViewBuilder, safeActivity is null")
+                null
+            }
+
+    /**
+     * Brick data is ignored here. The data binder applies it later, in bind.
+     */
+    override fun build(flox: Flox, brick: FloxBrick<AndesBottomSheetBrickData>): AndesBottomSheet? =
+        build(flox)
+
+    /**
+     * Updates follow the activity lifecycle and stop once it is destroyed. With no liveData,
+     * nothing is ever applied to the sheet.
+     */
+    override fun bind(flox: Flox, view: AndesBottomSheet, brick: FloxBrick<AndesBottomSheetBrickData>) {
+        val lifecycleOwner = flox.safeActivity
+        if (lifecycleOwner == null) {
+            logError(flox, "When try to bind AndesBottomSheetBrickViewBuilder, safeActivity is null")
+        } else {
+            brick.liveData?.observe(
+                lifecycleOwner,
+                AndesBottomSheetDataBinder(view, flox, this, brick)
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.quanerex.android.flox.andes_components.andes_carousel
+
+import com.quanerex.android.andesui.carousel.AndesCarousel
+import com.quanerex.android.flox.engine.Flox
+import com.quanerex.android.flox.engine.flox_models.FloxBrick
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+
+public class AndesCarouselBrickViewBuilder : BrickViewBuilder<AndesCarousel, AndesCarouselBrickData> {
+    private val constants = AndesCarouselConstants()
+    private val delegates = AndesCarouselDelegates()
+
+    /**
+     * Returns null when Flox has no activity available, so no view is created.
+     */
+    override fun build(flox: Flox): AndesCarousel? {
+        return flox.safeActivity?.run {
+            AndesCarousel(this)
+        }
+    }
+
+    override fun build(flox: Flox, brick: FloxBrick<AndesCarouselBrickData>): AndesCarousel? {
+        return build(flox)
+    }
+
+    /**
+     * The observer is tied to the activity lifecycle. Without an activity or liveData, the view is
+     * never bound.
+     */
+    override fun bind(flox: Flox, view: AndesCarousel, brick: FloxBrick<AndesCarouselBrickData>) {
+        flox.safeActivity?.apply {
+            brick.liveData?.observe(this, AndesCarouselDataBinder(view, this@AndesCarouselBrickViewBuilder, brick, flox))
+        }
+    }
+}

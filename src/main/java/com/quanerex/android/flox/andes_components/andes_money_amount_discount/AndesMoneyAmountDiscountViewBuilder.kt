@@ -1,0 +1,42 @@
+package com.quanerex.android.flox.andes_components.andes_money_amount_discount
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.quanerex.android.andesui.moneyamount.AndesMoneyAmountDiscount
+import com.quanerex.android.flox.engine.Flox
+import com.quanerex.android.flox.engine.flox_models.FloxBrick
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+
+class AndesMoneyAmountDiscountViewBuilder : BrickViewBuilder {
+    /**
+     * Returns null when flox has no activity.
+     */
+    override fun build(flox: Flox): View? = AndesMoneyAmountDiscount(flox.safeActivity ?: return null, null)
+
+    override fun build(flox: Flox, brick: FloxBrick): View? = build(flox)
+
+    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+        // Assumes the view came from build; any other view type throws ClassCastException.
+        val andesMoneyAmountDiscount = view as AndesMoneyAmountDiscount
+        val activity = flox.safeActivity ?: return
+
+        // A brick without live data gets no observer and is not set up here.
+        brick.getLiveData()?.let { liveData ->
+
+            val lambda = { data: AndesMoneyAmountDiscountBrickData ->
+                data.deepCopy<AndesMoneyAmountDiscountBrickData>().let {
+
+                    andesMoneyAmountDiscount.setUpComponent {
+                        // A missing value is shown as 0.
+                        withValue(it.value ?: 0)
+                        withSize(getMoneyAmountSizeFromLabel(it.size))
+                        withDiscountIcon(getMoneyAmountIconFromLabel(it.icon))
+                    }
+                }
+            }
+
+            // LiveData stops delivering updates once the activity is destroyed.
+            liveData.observe(activity, Observer(lambda))
+        }
+    }
+}

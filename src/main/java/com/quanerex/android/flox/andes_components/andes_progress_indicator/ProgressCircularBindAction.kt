@@ -1,0 +1,57 @@
+package com.quanerex.android.flox.andes_components.andes_progress_indicator
+
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.internal.mlkit_vision_common.m6
+import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate
+import com.quanerex.android.andesui.progress.size.AndesProgressSize
+import java.util.Locale
+
+internal class ProgressCircularBindAction(private val activity: AppCompatActivity, private val indeterminate: AndesProgressIndicatorIndeterminate) : (AndesProgressIndicatorCircularBrickData?) -> Unit {
+    override fun invoke(data: AndesProgressIndicatorCircularBrickData?) {
+        data?.let {
+            it.size?.let { size ->
+                // Brick sizes map one step up onto the Andes progress sizes; unknown values fall back to MEDIUM
+                val andesSize = when (size.uppercase(Locale.ROOT)) {
+                    "XSMALL" -> "SMALL"
+                    "SMALL" -> "MEDIUM"
+                    "MEDIUM" -> "LARGE"
+                    "LARGE" -> "XLARGE"
+                    "XLARGE" -> "XXLARGE"
+                    else -> null
+                } ?: "MEDIUM"
+                // andesSize is always one of the uppercase names above; valueOf throws if
+                // AndesProgressSize has no constant of that name.
+                indeterminate.setSize(AndesProgressSize.valueOf(andesSize.uppercase(Locale.ROOT)))
+            }
+            // Each colour is applied only when it is present in data and m6.j resolves it to a
+            // non-null value.
+            it.tint?.let { tint ->
+                m6.j(activity, tint)?.let { tintColor -> indeterminate.setTint(tintColor) }
+            }
+            it.textColor?.let { textColor ->
+                m6.j(activity, textColor)?.let { colorText -> indeterminate.setTextColor(colorText) }
+            }
+            it.backgroundColor?.let { backgroundColor ->
+                m6.j(activity, backgroundColor)?.let { colorBackground -> indeterminate.setBackgroundColor(colorBackground) }
+            }
+            it.label?.let { label -> indeterminate.setLabel(label) }
+            // True calls H0 and false calls I0; a null show calls neither.
+            it.show?.let { show ->
+                show.takeIf { it }?.let {
+                    indeterminate.H0()
+                } ?: indeterminate.I0()
+            }
+            // A null enabledClickBehind counts as false, so the indicator is made clickable.
+            if (it.enabledClickBehind != true) {
+                applyClickBehind()
+            }
+        }
+    }
+
+    /**
+     * A clickable view consumes touches instead of letting them reach the views behind it.
+     */
+    private fun applyClickBehind() {
+        indeterminate.isClickable = true
+    }
+}

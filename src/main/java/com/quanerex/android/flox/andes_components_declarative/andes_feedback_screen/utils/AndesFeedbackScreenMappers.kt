@@ -1,0 +1,28 @@
+package com.quanerex.android.flox.andes_components_declarative.andes_feedback_screen.utils
+
+import androidx.compose.runtime.Composable
+import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor
+import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenHierarchy
+
+// COLOR AND HIERARCHY MAPPER
+
+@Composable
+fun String?.toAndesFeedbackScreenColor(): FeedbackScreenColor =
+    when (this) {
+        "positive" -> FeedbackScreenColor.positive()
+        "negative" -> FeedbackScreenColor.negative()
+        "caution" -> FeedbackScreenColor.caution()
+        else -> FeedbackScreenColor.positive()
+    }
+
+/**
+ * As with the color mapper, matching is exact and case-sensitive, and null or any unrecognized
+ * value falls back to loud.
+ */
+@Composable
+fun String?.toAndesFeedbackScreenHierarchy(): FeedbackScreenHierarchy =
+    when (this) {
+        "loud" -> FeedbackScreenHierarchy.loud()
+        "quiet" -> FeedbackScreenHierarchy.quiet()
+        else -> FeedbackScreenHierarchy.loud()
+    }

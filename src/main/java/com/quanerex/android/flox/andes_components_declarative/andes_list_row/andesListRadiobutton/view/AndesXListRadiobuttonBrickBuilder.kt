@@ -1,0 +1,44 @@
+package com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListRadiobutton.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListRadiobutton.model.AndesXListRadiobuttonBrickData
+import com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListRadiobutton.provider.FloxAndesXListRadiobuttonContentProvider
+import com.quanerex.android.flox.compose.builder.BrickContent
+import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
+import com.quanerex.android.flox.engine.Flox
+import com.quanerex.android.flox.engine.flox_models.FloxBrick
+
+/**
+ * Each recomposition builds a new content provider from the current data.value, so updated brick
+ * data is rendered. Flox and the brick provider are remembered without keys, so the first
+ * instances stay for the whole composition, even if a different flox is passed later.
+ */
+class AndesXListRadiobuttonBrickBuilder : BrickContent {
+    @Composable
+    override fun Content(
+        data: State<AndesXListRadiobuttonBrickData>,
+        flox: Flox,
+        brick: FloxBrick<AndesXListRadiobuttonBrickData>,
+        modifier: Modifier
+    ) {
+        // The Flox instance and the brick provider are kept across recompositions
+        val rememberedFlox = remember { flox }
+        val brickProvider = remember { BrickDeclarativeProvider() }
+        AndesXListRadiobuttonContent(
+            modifier = modifier,
+            contentProvider = FloxAndesXListRadiobuttonContentProvider(
+                data = data.value,
+                flox = rememberedFlox,
+                brickProvider = brickProvider,
+                brick = brick
+            )
+        )
+    }
+
+    override fun getCompositionStrategy(): ViewCompositionStrategy =
+        ViewCompositionStrategy.Default
+}

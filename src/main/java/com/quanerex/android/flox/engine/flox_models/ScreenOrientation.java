@@ -1,0 +1,34 @@
+package com.quanerex.android.flox.engine.flox_models;
+
+import android.app.Activity;
+
+public enum ScreenOrientation {
+    LANDSCAPE {
+        @Override
+        int getOrientationConfig() {
+            return 0;
+        }
+    },
+    PORTRAIT {
+        @Override
+        int getOrientationConfig() {
+            return 1;
+        }
+    },
+    SENSOR {
+        @Override
+        int getOrientationConfig() {
+            return 4;
+        }
+    };
+
+    /**
+     * The value is passed unchanged to Activity.setRequestedOrientation, so each one must stay a
+     * valid platform orientation constant.
+     */
+    abstract int getOrientationConfig();
+
+    public void configure(Activity activity) {
+        activity.setRequestedOrientation(getOrientationConfig());
+    }
+}

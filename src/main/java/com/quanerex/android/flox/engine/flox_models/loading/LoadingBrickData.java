@@ -1,0 +1,34 @@
+package com.quanerex.android.flox.engine.flox_models.loading;
+
+import com.quanerex.android.commons.serialization.annotations.Model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable and immutable: every field is final and assigned only in this constructor, so
+ * getters always return construction-time values.
+ */
+@Model
+public class LoadingBrickData implements Serializable {
+    private final String backgroundColor;
+    private final SpinnerSize spinnerSize;
+    private final String text;
+
+    public LoadingBrickData(LoadingBrickDataBuilder builder) {
+        this.backgroundColor = null;
+        this.spinnerSize = null;
+        this.text = null;
+    }
+
+    public String getBackgroundColor() {
+        return this.backgroundColor;
+    }
+
+    public SpinnerSize getSpinnerSize() {
+        return this.spinnerSize;
+    }
+
+    public String getText() {
+        return this.text;
+    }
+}

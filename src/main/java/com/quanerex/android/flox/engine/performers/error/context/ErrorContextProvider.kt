@@ -1,0 +1,16 @@
+package com.quanerex.android.flox.engine.performers.error.context
+
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContext2
+import com.quanerex.android.flox.engine.event_data_models.ShowErrorEventData
+
+/**
+ * Provides an ErrorContext from [data] and names.
+ */
+interface ErrorContextProvider {
+
+    /**
+     * The default implementation uses fallbackScreenName and errorTeam only where the event data
+     * leaves that field null.
+     */
+    fun provide(data: ShowErrorEventData, fallbackScreenName: String, errorTeam: String): ErrorContext2
+}

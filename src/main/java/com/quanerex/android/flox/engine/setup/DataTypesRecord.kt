@@ -1,0 +1,11 @@
+package com.quanerex.android.flox.engine.setup
+
+import java.io.Serializable
+
+/**
+ * Equality uses both fields, so a shared brickType alone doesn't make records equal.
+ */
+internal data class DataTypesRecord(
+    val brickType: String,
+    val dataClass: Class<out Any>,
+) : Serializable

@@ -1,0 +1,40 @@
+package com.quanerex.android.flox.engine.tracking;
+
+import com.quanerex.android.commons.serialization.annotations.Model;
+import com.quanerex.android.commons.serialization.annotations.SubtypeMapping;
+import com.quanerex.android.commons.serialization.annotations.SubtypeMappings;
+import com.quanerex.android.commons.serialization.annotations.TypeProperty;
+
+import java.io.Serializable;
+
+/**
+ * The "provider" value picks the class when read: "google_analytics" and "melidata" map to their
+ * classes, and any other value gives a plain FloxTrack.
+ */
+@SuppressWarnings("javadoc")
+@TypeProperty(property = "provider", defaultImpl = FloxTrack.class)
+@SubtypeMappings({
+    @SubtypeMapping(name = "google_analytics", value = NotSupportedFloxProviderTrack.class),
+    @SubtypeMapping(name = "melidata", value = FloxMelidataTrack.class)
+})
+@Model
+public class FloxTrack<T extends TrackData2> implements Serializable {
+
+    private static final long serialVersionUID = -2879320441171437727L;
+    private final String provider;
+    private final T data;
+
+    public FloxTrack(String provider, T data) {
+        this.provider = provider;
+        this.data = data;
+    }
+
+    @SuppressWarnings("unused")
+    public T getData() {
+        return data;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+}

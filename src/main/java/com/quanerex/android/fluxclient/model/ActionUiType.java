@@ -1,0 +1,12 @@
+package com.quanerex.android.fluxclient.model;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps uiType readable by reflection while the app runs.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ActionUiType {
+    String uiType();
+}

@@ -1,0 +1,57 @@
+package com.quanerex.android.fuji.fintechui.utils.titlesecondlevel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.quanerex.android.andes.components.textlink.a
+
+/**
+ * Provides the colors for the title second level, depending on the background.
+ */
+class TitleSecondLevelBackgroundType(
+    val textColor: Color,
+    val textLinkBackgroundType: a,
+) {
+    companion object {
+        /**
+         * Colors to be used on top of the default background.
+         */
+        @Composable
+        fun default(): TitleSecondLevelBackgroundType = TitleSecondLevelBackgroundType(
+            textColor = com.quanerex.android.andes.components.theme.a.colors.k.a_4,
+            textLinkBackgroundType = a.default(),
+        )
+
+        /**
+         * Colors to be used on top of a filled background, with the inverse text link colors.
+         */
+        @Composable
+        fun onFill(): TitleSecondLevelBackgroundType = TitleSecondLevelBackgroundType(
+            textColor = com.quanerex.android.andes.components.theme.a.colors.k.f,
+            textLinkBackgroundType = a.onFillInverse(),
+        )
+    }
+
+    /**
+     * Two instances are equal when both fields are equal, not only when they are the same object.
+     * Any new field must be added here and to hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TitleSecondLevelBackgroundType) return false
+
+        if (textColor != other.textColor) return false
+        if (textLinkBackgroundType != other.textLinkBackgroundType) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = textColor.hashCode()
+        result = 31 * result + textLinkBackgroundType.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "TitleSecondLevelBackgroundType(textColor=$textColor, textLinkBackgroundType=$textLinkBackgroundType)"
+    }
+}

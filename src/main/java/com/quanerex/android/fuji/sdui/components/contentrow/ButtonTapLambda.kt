@@ -1,0 +1,14 @@
+package com.quanerex.android.fuji.sdui.components.contentrow
+
+import com.quanerex.android.fuji.sdui.core.ExecutableTapAction
+import com.quanerex.android.fuji.sdui.core.TapAction
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Casting happens on invocation; a non-executable action throws ClassCastException there, not
+ * here.
+ */
+@Suppress("FunctionName")
+private fun ButtonTapLambda(buttonTap: TapAction): suspend CoroutineScope.() -> Unit = {
+    (buttonTap as ExecutableTapAction).execute()
+}

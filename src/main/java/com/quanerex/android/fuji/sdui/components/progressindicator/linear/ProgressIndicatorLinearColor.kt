@@ -1,0 +1,15 @@
+package com.quanerex.android.fuji.sdui.components.progressindicator.linear
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Same name-based decoding; a missing color falls through to Andes DEFAULT.
+ */
+@Serializable
+enum class ProgressIndicatorLinearColor {
+    ACCENT,
+
+    POSITIVE,
+
+    NEGATIVE
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.hub.data;
+
+/**
+ * Has no members; RestylingFlags only keeps one shared instance of it.
+ */
+public final class HubDataStore {
+}

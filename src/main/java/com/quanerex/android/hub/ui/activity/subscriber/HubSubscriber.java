@@ -1,0 +1,7 @@
+package com.quanerex.android.hub.ui.activity.subscriber;
+
+/**
+ * Declares no methods, so implementing it imposes no contract.
+ */
+public interface HubSubscriber {
+}

@@ -1,0 +1,42 @@
+package com.quanerex.android.hub.ui.activity.webview.actions
+
+import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
+import com.quanerex.android.commons.serialization.GsonParser
+import com.quanerex.android.mlwebkit.core.action.NativeActionContext
+import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
+import com.quanerex.android.mlwebkit.core.js.message.JsResult
+import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
+import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+
+class SignUpGetDpsAction : PageNativeActionsApi {
+
+    /**
+     * Runs in the device context, so the api must supply a deviceContext.
+     */
+    override val actionContext: NativeActionContext = NativeActionContext.DEVICE
+
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
+        val context = (api as WebKitPageNativeActionApi).deviceContext
+        val result = if (context != null) {
+            // Gson turns the profile into a JSON string, so the page receives a string under
+            // "device_profile_session", not a nested object.
+            JsResult.successWithResult().also {
+                it.result(
+                    mapOf(
+                        "device_profile_session" to GsonParser.getInstance().toJson(MobileDeviceProfileSession(context))
+                    )
+                )
+            }
+        } else {
+            // A null deviceContext gives this error instead.
+            JsResult.error("Sign Up: Could not get Device Profile Session.")
+        }
+        return result
+    }
+
+    override val action: String
+        get() = "sign_up_get_dps"
+
+    private companion object
+}

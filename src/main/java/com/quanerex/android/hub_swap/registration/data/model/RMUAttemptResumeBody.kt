@@ -1,0 +1,18 @@
+package com.quanerex.android.hub_swap.registration.data.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+import com.quanerex.android.hub_swap.common.data.model.MURequestContext
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Same fields and JSON keys as RMUAttemptCreationBody, kept as a separate type.
+ */
+@Model
+@Parcelize
+data class RMUAttemptResumeBody(
+    @SerializedName("user_id") val userId: Long,
+    @SerializedName("navigation") val navigation: RMUNavigation,
+    @SerializedName("context") val context: MURequestContext
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.quanerex.android.in_app_report.core.infrastructure.services
+
+import com.quanerex.android.in_app_report.core.domain.repositories.ReportRepository
+
+class DraftRepositoryHolder(val repository: ReportRepository) {
+    /**
+     * The empty companion lets other code declare extensions on DraftRepositoryHolder.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.inappupdates.core.domain.policy;
+
+/**
+ * Declares no methods, so implementing it adds no obligations beyond the type itself.
+ */
+public interface UpdatePolicy {
+}

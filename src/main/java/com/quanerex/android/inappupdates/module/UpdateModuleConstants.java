@@ -1,0 +1,17 @@
+package com.quanerex.android.inappupdates.module;
+
+public final class UpdateModuleConstants {
+
+    /**
+     * Final and set once at class load. It is always 0 here.
+     */
+    public static final int $stable;
+
+    static {
+        $stable = 0;
+        new UpdateModuleConstants();
+    }
+
+    private UpdateModuleConstants() {
+    }
+}

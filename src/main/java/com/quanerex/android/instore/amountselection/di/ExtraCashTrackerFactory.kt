@@ -1,0 +1,21 @@
+package com.quanerex.android.instore.amountselection.di
+
+import com.quanerex.android.instore.amountselection.ui.manual.ManualAmountTracker
+import com.quanerex.android.instore.core.tracking.TrackAdditionalInfo
+import com.quanerex.android.instore.core.tracking.middle_tracking.orchestrator.TrackingOrchestrator
+import com.quanerex.android.instore.session.SessionInfo
+
+/**
+ * Stateless factory. Each call returns a new ManualAmountTracker.
+ */
+object ExtraCashTrackerFactory : (TrackingOrchestrator, SessionInfo, TrackAdditionalInfo) -> ManualAmountTracker {
+
+    /**
+     * The arguments are passed through unchanged, in the same order the tracker takes them.
+     */
+    override fun invoke(tracker: TrackingOrchestrator,
+                        sessionInfo: SessionInfo,
+                        trackAdditionalInfo: TrackAdditionalInfo): ManualAmountTracker {
+        return ManualAmountTracker(tracker, sessionInfo, trackAdditionalInfo)
+    }
+}

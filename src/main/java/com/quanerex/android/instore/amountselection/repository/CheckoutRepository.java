@@ -1,0 +1,17 @@
+package com.quanerex.android.instore.amountselection.repository;
+
+import com.quanerex.android.authentication.annotation.Authenticated;
+import com.quanerex.android.instore.dtos.OpenAmountRequest;
+import com.quanerex.android.instore.dtos.StoreResponse;
+import com.quanerex.android.restclient.adapter.bus.annotation.AsynchronousCall;
+import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest;
+
+import retrofit2.http.i;
+import retrofit2.http.o;
+
+public interface CheckoutRepository {
+    @o("instore/checkout_data/checkout")
+    @AsynchronousCall(identifier = 2)
+    @Authenticated
+    PendingRequest<StoreResponse> postCheckout(@i("X-InStore-Session-Id") String sessionId, @retrofit2.http.a OpenAmountRequest openAmountRequest);
+}

@@ -1,0 +1,8 @@
+package com.quanerex.android.instore.buyerqr;
+
+/**
+ * Declares no methods.
+ */
+public interface BuyerQrCallback {
+
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.buyerqr.repository;
+
+/**
+ * Declares no methods; implementing it adds no required behavior.
+ */
+public interface LandingStateListener {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.buyerqr.security;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface SecurityModule2 {
+}

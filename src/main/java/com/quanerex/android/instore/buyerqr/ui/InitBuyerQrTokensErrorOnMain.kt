@@ -1,0 +1,9 @@
+package com.quanerex.android.instore.buyerqr.ui
+
+internal fun BuyerQrPresenter.handleInitBuyerQrTokensErrorOnMain(e: Throwable) {
+    // Reset before the attach check, so it applies even when detached.
+    isInitialState = false
+    if (isAttached()) {
+        showGenericError(e)
+    }
+}

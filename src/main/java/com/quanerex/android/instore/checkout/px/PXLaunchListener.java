@@ -1,0 +1,9 @@
+package com.quanerex.android.instore.checkout.px;
+
+/**
+ * Both callbacks take no arguments and return nothing.
+ */
+public interface PXLaunchListener {
+    void onLaunched();
+    void onClosed();
+}

@@ -1,0 +1,20 @@
+package com.quanerex.android.instore.checkout.px
+
+import android.app.Activity
+
+class PxCheckoutStarter(
+    builder: com.mercadopago.android.px.core.d.a,
+    private val activity: Activity
+) : com.mercadopago.android.px.core.b(builder) {
+
+    /**
+     * Both overrides make the identical call with request code 8293 and the same activity.
+     */
+    override fun b(mercadoPagoCheckout: com.mercadopago.android.px.core.d) {
+        mercadoPagoCheckout.b(8293, activity)
+    }
+
+    override fun e(mercadoPagoCheckout: com.mercadopago.android.px.core.d) {
+        mercadoPagoCheckout.b(8293, activity)
+    }
+}

@@ -1,0 +1,11 @@
+package com.quanerex.android.instore.commons.mask
+
+import com.quanerex.android.instore.commons.pii.SensitiveDataType
+
+/**
+ * Pairs the pattern of a sensitive data type with the mask applied to its matches.
+ */
+internal data class MaskRule(
+    val sensitiveDataType: SensitiveDataType,
+    val mask: Mask
+)

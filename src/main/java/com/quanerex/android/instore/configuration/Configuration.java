@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.configuration;
+
+/**
+ * This is the basic definition contract for Instore Module configuration.
+ */
+public interface Configuration {
+}

@@ -1,0 +1,20 @@
+package com.quanerex.android.instore.core.featureflag;
+
+import android.content.Context;
+
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
+
+/**
+ * Bundles the application context with the feature flag checker.
+ */
+public class FeatureFlagContext {
+    public final Context appContext;
+    public final FeatureFlagChecker featureFlagChecker;
+
+    public FeatureFlagContext(Context ctx, FeatureFlagChecker featureFlagChecker) {
+        // Keeps the application context rather than the given one, so an Activity passed in is not
+        // retained; ctx must be non-null.
+        this.appContext = ctx.getApplicationContext();
+        this.featureFlagChecker = featureFlagChecker;
+    }
+}

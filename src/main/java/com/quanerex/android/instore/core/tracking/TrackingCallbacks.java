@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.core.tracking;
+
+/**
+ * Empty interface; it declares no callback methods to implement.
+ */
+public interface TrackingCallbacks {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.core.tracking;
+
+/**
+ * Empty interface; it declares no tracking methods to implement.
+ */
+public interface TrackingContract {
+}

@@ -1,0 +1,24 @@
+package com.quanerex.android.instore.framework.datasource.remote.resolver
+
+import com.quanerex.android.instore.core.utils.ErrorUtils
+import com.quanerex.android.instore.dtos.StoreResponse
+import com.quanerex.android.instore.framework.datasource.api.QrResolveApi
+import com.quanerex.android.instore.framework.mapper.ResponseMapper
+
+internal class QRResolverRemoteDataSourceAdapter(
+    private val resolveApi: QrResolveApi,
+    private val mapper: ResponseMapper
+) : RemoteResolver {
+    /**
+     * A null unwrapped body throws IllegalArgumentException, so callers never get a null
+     * StoreResponse. resolveQr takes storeId before sessionId.
+     */
+    override suspend fun resolve(
+        sessionId: String,
+        storeId: String,
+        posId: String,
+        headers: Map<String, String>?
+    ): StoreResponse =
+        resolveApi.resolveQr(storeId, sessionId, headers, posId, true)
+            .run { ErrorUtils.unwrapResponse(this) ?: throw IllegalArgumentException("response body is null") }
+}

@@ -1,0 +1,17 @@
+package com.quanerex.android.instore.framework.di.modules
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Bridges a definition to Koin's signature, passing the container's resolver as it stands at each
+ * call.
+ */
+class NinthFactoryLambda(val definition: (DependencyResolver) -> Any?,
+                         val moduleContainer: DependencyModuleContainer) : (Scope, ParametersHolder) -> Any? {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = definition(moduleContainer.resolver)
+
+}

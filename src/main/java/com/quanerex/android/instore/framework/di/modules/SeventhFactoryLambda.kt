@@ -1,0 +1,17 @@
+package com.quanerex.android.instore.framework.di.modules
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Adapts a definition to Koin's signature; the resolver comes from the container when invoked, not
+ * when built.
+ */
+class SeventhFactoryLambda(val definition: (DependencyResolver) -> Any?,
+                            val moduleContainer: DependencyModuleContainer) : (Scope, ParametersHolder) -> Any? {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = definition(moduleContainer.resolver)
+
+}

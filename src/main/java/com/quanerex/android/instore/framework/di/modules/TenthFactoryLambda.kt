@@ -1,0 +1,17 @@
+package com.quanerex.android.instore.framework.di.modules
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin-shaped adapter; each call hands the definition the container's current resolver, ignoring
+ * scope and parameters.
+ */
+class TenthFactoryLambda(val definition: (DependencyResolver) -> Any?,
+                         val moduleContainer: DependencyModuleContainer) : (Scope, ParametersHolder) -> Any? {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = definition(moduleContainer.resolver)
+
+}

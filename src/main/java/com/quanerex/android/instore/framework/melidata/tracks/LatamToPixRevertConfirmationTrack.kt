@@ -1,0 +1,16 @@
+package com.quanerex.android.instore.framework.melidata.tracks
+
+import com.quanerex.android.instore.framework.melidata.core.EventTrackData
+
+/**
+ * Carries no extra data. The cancel and confirm tracks extend this path.
+ */
+class LatamToPixRevertConfirmationTrack : EventTrackData(
+    path = "/instore/latam_to_pix/revert_confirmation"
+) {
+
+    override val extraData: Map<String, Any?>
+        get() = mutableMapOf<String, Any?>()
+
+    companion object LatamToPixRevertConfirmationTrackCompanion
+}

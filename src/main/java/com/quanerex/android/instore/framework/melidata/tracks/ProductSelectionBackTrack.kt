@@ -1,0 +1,13 @@
+package com.quanerex.android.instore.framework.melidata.tracks
+
+import com.quanerex.android.instore.dtos.TrackingInfo
+import com.quanerex.android.instore.framework.melidata.core.EventTrackData
+
+internal class ProductSelectionBackTrack(
+    private val trackingInfo: TrackingInfo?
+) : EventTrackData(path = "/instore/product_selection/back") {
+    /**
+     * A null trackingInfo is left to getOrDefault rather than checked in this class.
+     */
+    override fun getExtraData(): Map<String, Any> = TrackingInfo.getOrDefault(trackingInfo).unknownEntries
+}

@@ -1,0 +1,27 @@
+package com.quanerex.android.instore.framework.mobileactions
+
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+
+/**
+ * Routes deeplinks with host "instore" to an action by path.
+ */
+internal class ISInstoreActionHandler : ActionHandler(host = HOST) {
+
+    init {
+        registerAction(
+            provider = ::ISCheckoutDataCheckoutMobileAction,
+            path = PATH_CHECKOUT,
+        )
+        // This is the target of the link built by the checkout action.
+        registerAction(
+            provider = ::ISStoreResponseHandlerMobileAction,
+            path = PATH_STORE_RESPONSE_HANDLER,
+        )
+    }
+
+    internal companion object {
+        private const val HOST = "instore"
+        private const val PATH_CHECKOUT = "/checkout_data_checkout"
+        private const val PATH_STORE_RESPONSE_HANDLER = "/store_response_handler"
+    }
+}

@@ -1,0 +1,47 @@
+package com.quanerex.android.instore.framework.ui.handlers
+
+import com.google.android.gms.internal.mlkit_vision_common.u4
+import com.quanerex.android.cash_rails.rating.presentation.RefUpdateCallback
+import com.quanerex.android.instore.core.utils.ApiName
+import com.quanerex.android.instore.core.utils.MeasurableFlowType
+import com.quanerex.android.instore.core.utils.getHttpStatusCode
+import com.quanerex.android.instore.domain.usecase.checkout.CheckoutStep
+import com.quanerex.android.instore.dtos.OpenAmountRequest
+import com.quanerex.android.instore.framework.melidata.core.TrackSender
+import com.quanerex.android.instore.framework.melidata.tracks.EndCallTrack
+import com.quanerex.android.instore.framework.melidata.tracks.InitCallTrack
+import com.quanerex.android.instore.measureflowtime.helpers.MeasureFlowTimeHelper
+import java.net.HttpURLConnection
+
+internal class ISCheckoutForMobileActionHandler(
+    private val createCheckoutForMobileAction: CheckoutStep,
+    private val tracker: TrackSender,
+    private val measureTimeMediator: MeasureFlowTimeHelper
+) {
+
+    suspend fun executeCheckout(
+        requestBody: OpenAmountRequest,
+        paymentJourneyId: String,
+        onSuccess: RefUpdateCallback,
+        onError: RefUpdateCallback
+    ) {
+        // The init track runs inside runCatching, so an exception from tracking also ends in
+        // onError, and createCheckout is never called.
+        runCatching {
+            u4.c(tracker, InitCallTrack(ApiName.CHECKOUT))
+            createCheckoutForMobileAction.createCheckout(requestBody, paymentJourneyId)
+        }.onSuccess { result ->
+            u4.c(tracker, EndCallTrack(ApiName.CHECKOUT, HttpURLConnection.HTTP_OK))
+            onSuccess.invoke(result)
+        }.onFailure { exc ->
+            val statusCode = exc.getHttpStatusCode()
+
+            u4.c(tracker, EndCallTrack(ApiName.CHECKOUT, statusCode, exc.message))
+
+            onError.invoke(exc)
+        }
+
+        // This runs once after either callback returns, but it is skipped if a callback throws.
+        measureTimeMediator.measureFlow(MeasurableFlowType.CHECKOUT)
+    }
+}

@@ -1,0 +1,99 @@
+package com.quanerex.android.instore.framework.ui.utils.teamcatalog
+
+import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+
+/**
+ * Local-storage catalog for the QR team. Every property is capped at 4000 bytes, uses APP scope
+ * and the same read-based Ttl.
+ */
+class QrTeamCatalog : CatalogItem2 {
+
+    companion object {
+        /**
+         * Every definition below is built with this team id through teamId.
+         */
+        val QR_TEAM_ID = TeamId("com.quanerex.android.instore.qr")
+
+        val PAYER_INFO_PROPERTY_ID = PropertyId<Any>("QR_PAYER_INFO_PROPERTY_ID")
+        val PUBLIC_KEY_PROPERTY_ID = PropertyId<Any>("QR_PUBLIC_KEY_PROPERTY_ID")
+        val PRIVATE_KEY_PROPERTY_ID = PropertyId<Any>("QR_PRIVATE_KEY_PROPERTY_ID")
+        val NEXT_STARTUP_REQUEST_PROPERTY_ID = PropertyId<Any>("QR_NEXT_STARTUP_REQUEST_PROPERTY_ID")
+        val ID_PAYMENT_METHOD_SELECTED_PROPERTY_ID = PropertyId<Any>(
+            "QR_ID_PAYMENT_METHOD_SELECTED_PROPERTY_ID"
+        )
+    }
+
+    override val teamId: TeamId = QR_TEAM_ID
+
+    private val payerInfoDefinition = DefaultDataDefinition(
+        id = PAYER_INFO_PROPERTY_ID,
+        teamId = teamId,
+        description = "QR payer info saved in local storage",
+        maxSizeInBytes = 4000,
+        ttl = Ttl(read = true),
+        scope = Scope.APP,
+        securityType = SecurityType.Standard
+    )
+
+    private val publicKeyDefinition = DefaultDataDefinition(
+        id = PUBLIC_KEY_PROPERTY_ID,
+        teamId = teamId,
+        description = "Public key generated to QR",
+        maxSizeInBytes = 4000,
+        ttl = Ttl(read = true),
+        scope = Scope.APP,
+        securityType = SecurityType.Unsecured
+    )
+
+    /**
+     * Unlike the public key entry, this one uses SecurityType.Standard.
+     */
+    private val privateKeyDefinition = DefaultDataDefinition(
+        id = PRIVATE_KEY_PROPERTY_ID,
+        teamId = teamId,
+        description = "Private key generated to QR",
+        maxSizeInBytes = 4000,
+        ttl = Ttl(read = true),
+        scope = Scope.APP,
+        securityType = SecurityType.Standard
+    )
+
+    private val nextStartupDefinition = DefaultDataDefinition(
+        id = NEXT_STARTUP_REQUEST_PROPERTY_ID,
+        teamId = teamId,
+        description = "The next time to refresh data",
+        maxSizeInBytes = 4000,
+        ttl = Ttl(read = true),
+        scope = Scope.APP,
+        securityType = SecurityType.Unsecured
+    )
+
+    private val paymentMethodDefinition = DefaultDataDefinition(
+        id = ID_PAYMENT_METHOD_SELECTED_PROPERTY_ID,
+        teamId = teamId,
+        description = "Id payment method selected",
+        maxSizeInBytes = 4000,
+        ttl = Ttl(read = true),
+        scope = Scope.APP,
+        securityType = SecurityType.Unsecured
+    )
+
+    /**
+     * The getter builds a new map on every access. Each key must match the id inside its
+     * definition.
+     */
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
+        get() = mapOf(
+            PAYER_INFO_PROPERTY_ID to payerInfoDefinition,
+            PUBLIC_KEY_PROPERTY_ID to publicKeyDefinition,
+            PRIVATE_KEY_PROPERTY_ID to privateKeyDefinition,
+            NEXT_STARTUP_REQUEST_PROPERTY_ID to nextStartupDefinition,
+            ID_PAYMENT_METHOD_SELECTED_PROPERTY_ID to paymentMethodDefinition
+        )
+}

@@ -1,0 +1,22 @@
+package com.quanerex.android.instore.framework.ui.viewmodels
+
+import com.google.android.gms.internal.mlkit_vision_common.u4
+import com.quanerex.android.instore.framework.melidata.core.TrackSender
+import com.quanerex.android.instore.framework.melidata.tracks.FullScreenMoneyInQrBackTrack
+import com.quanerex.android.instore.framework.melidata.tracks.FullScreenMoneyInQrTrack
+import com.quanerex.android.instore.framework.ui.viewmodels.base.ISBaseViewModel
+
+/**
+ * Unlike the calculator and product selection screens, these track calls have no try/catch, so
+ * anything thrown while tracking reaches the caller.
+ */
+class ISFullScreenMoneyInQRViewModel(private val tracker: TrackSender) : ISBaseViewModel() {
+
+    fun onBackPressed(from: String) {
+        u4.c(tracker, FullScreenMoneyInQrBackTrack(from))
+    }
+
+    fun onScreenViewed(from: String) {
+        u4.c(tracker, FullScreenMoneyInQrTrack(from))
+    }
+}

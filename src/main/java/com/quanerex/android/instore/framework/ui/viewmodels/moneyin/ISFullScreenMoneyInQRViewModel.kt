@@ -1,0 +1,33 @@
+package com.quanerex.android.instore.framework.ui.viewmodels.moneyin
+
+import com.google.android.gms.internal.mlkit_vision_common.u4
+import com.quanerex.android.instore.framework.melidata.core.TrackSender
+import com.quanerex.android.instore.framework.melidata.tracks.FullScreenMoneyInQrBackTrack
+import com.quanerex.android.instore.framework.melidata.tracks.FullScreenMoneyInQrTrack
+import com.quanerex.android.instore.framework.ui.viewmodels.base.ISBaseViewModel
+
+/**
+ * Only sends tracks through tracker; it holds no state and emits no effects.
+ */
+internal class ISFullScreenMoneyInQRViewModel(
+    private val tracker: TrackSender,
+) : ISBaseViewModel() {
+
+    private fun trackDismiss(from: String) {
+        u4.c(tracker, FullScreenMoneyInQrBackTrack(from))
+    }
+
+    private fun trackView(from: String) {
+        u4.c(tracker, FullScreenMoneyInQrTrack(from))
+    }
+
+    /**
+     * Exhaustive with no else branch, so a new MoneyInEffect subtype must be handled here before
+     * this compiles.
+     */
+    fun process(intent: MoneyInEffect): Unit =
+        when (intent) {
+            is TrackView -> trackView(intent.from)
+            is TrackDismiss -> trackDismiss(intent.from)
+        }
+}

@@ -1,0 +1,10 @@
+package com.quanerex.android.instore.framework.ui.viewmodels.moneyin;
+
+public interface MoneyInState {
+    /**
+     * Null means the state has no description or title resource.
+     */
+    Integer getDescriptionRes();
+
+    Integer getTitleRes();
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.measureflowtime.data;
+
+/**
+ * Declares no methods; it serves only as a type.
+ */
+public interface FlowTimeDataSource {
+}

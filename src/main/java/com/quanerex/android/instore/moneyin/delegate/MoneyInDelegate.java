@@ -1,0 +1,8 @@
+package com.quanerex.android.instore.moneyin.delegate;
+
+/**
+ * Empty contract; implementing it adds a type without requiring any methods.
+ */
+public interface MoneyInDelegate {
+
+}

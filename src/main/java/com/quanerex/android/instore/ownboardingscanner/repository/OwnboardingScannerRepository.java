@@ -1,0 +1,8 @@
+package com.quanerex.android.instore.ownboardingscanner.repository;
+
+/**
+ * No operations are declared; it serves as a type only.
+ */
+public interface OwnboardingScannerRepository {
+
+}

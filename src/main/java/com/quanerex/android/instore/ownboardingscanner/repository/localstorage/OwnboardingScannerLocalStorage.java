@@ -1,0 +1,8 @@
+package com.quanerex.android.instore.ownboardingscanner.repository.localstorage;
+
+/**
+ * Member-free contract; implementing classes owe no method bodies to it.
+ */
+public interface OwnboardingScannerLocalStorage {
+
+}

@@ -1,0 +1,5 @@
+package com.quanerex.android.instore.presentation.viewmodels.error;
+
+public interface InstoreErrorState {
+
+}

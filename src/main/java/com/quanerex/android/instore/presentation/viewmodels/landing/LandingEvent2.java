@@ -1,0 +1,5 @@
+package com.quanerex.android.instore.presentation.viewmodels.landing;
+
+public interface LandingEvent2 {
+
+}

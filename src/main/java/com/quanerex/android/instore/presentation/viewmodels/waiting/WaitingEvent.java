@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.presentation.viewmodels.waiting;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface WaitingEvent {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.presentation.viewmodels.waiting;
+
+/**
+ * Declares no members; OnInitScreenEmission and OnStopScreenEmission implement it.
+ */
+public interface WaitingScreenEmission {
+}

@@ -1,0 +1,12 @@
+package com.quanerex.android.instore.presentation.views.screens
+
+import com.quanerex.android.instore.presentation.views.model.FlowDividerActions
+
+/**
+ * The returned lambda stays bound to this actions instance for every call.
+ */
+internal fun flowDividerBackAction(
+  actions: FlowDividerActions
+): () -> Unit {
+  return actions::onBackFlowDivider
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.requiredactions.bluetooth.flag;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface BluetoothFlag {
+}

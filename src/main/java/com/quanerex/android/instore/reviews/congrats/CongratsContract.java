@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.reviews.congrats;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface CongratsContract {
+}

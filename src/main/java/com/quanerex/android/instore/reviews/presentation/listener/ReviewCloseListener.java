@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.reviews.presentation.listener;
+
+/**
+ * Marker interface with no methods to implement.
+ */
+public interface ReviewCloseListener {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.scanner;
+
+/**
+ * Marker interface, implemented by ScannerActionHandler.
+ */
+public interface ScannerCallback {
+}

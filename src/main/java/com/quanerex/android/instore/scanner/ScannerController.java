@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.scanner;
+
+/**
+ * Abstract class with no members or abstract methods.
+ */
+public abstract class ScannerController {
+}

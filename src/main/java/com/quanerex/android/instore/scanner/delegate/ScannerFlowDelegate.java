@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.scanner.delegate;
+
+/**
+ * Marker interface with no flow methods declared.
+ */
+public interface ScannerFlowDelegate {
+}

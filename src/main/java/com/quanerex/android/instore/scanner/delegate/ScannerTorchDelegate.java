@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.scanner.delegate;
+
+/**
+ * Marker interface with no torch methods declared.
+ */
+public interface ScannerTorchDelegate {
+}

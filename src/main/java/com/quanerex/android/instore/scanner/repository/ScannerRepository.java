@@ -1,0 +1,4 @@
+package com.quanerex.android.instore.scanner.repository;
+
+public interface ScannerRepository {
+}

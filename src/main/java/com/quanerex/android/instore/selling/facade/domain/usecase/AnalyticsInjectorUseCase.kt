@@ -1,0 +1,5 @@
+package com.quanerex.android.instore.selling.facade.domain.usecase
+
+import com.mercadopago.selling.di.Injector
+
+class AnalyticsInjectorUseCase(private val injector: Injector)

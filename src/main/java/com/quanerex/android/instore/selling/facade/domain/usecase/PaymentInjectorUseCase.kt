@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.selling.facade.domain.usecase
+
+import com.mercadopago.selling.di.Injector
+
+class PaymentInjectorUseCase(
+    private val injector: Injector
+)

@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.selling.pdv.congrats.data.listener.repository;
+
+/**
+ * Holds no state and no methods; it exists only as a type.
+ */
+public final class StateListenerRepository {
+}

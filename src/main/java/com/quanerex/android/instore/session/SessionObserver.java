@@ -1,0 +1,7 @@
+package com.quanerex.android.instore.session;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SessionObserver {
+}

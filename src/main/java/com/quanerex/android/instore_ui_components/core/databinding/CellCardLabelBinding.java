@@ -1,0 +1,98 @@
+package com.quanerex.android.instore_ui_components.core.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
+import com.quanerex.android.instore_ui_components.core.ResourceIds;
+
+/**
+ * Typed view references for the labelled card cell layout, built by bind from an already inflated
+ * root view.
+ */
+public final class CellCardLabelBinding implements ViewBinding {
+
+    @NonNull
+    public final FrameLayout border;
+
+    @NonNull
+    public final CardView cardContainer;
+
+    @NonNull
+    public final CanvasImageView image;
+
+    @NonNull
+    public final AppCompatTextView label;
+
+    @NonNull
+    public final View rootView;
+
+    private CellCardLabelBinding(@NonNull final View rootView, @NonNull final FrameLayout border, @NonNull final CardView cardContainer, @NonNull final ConstraintLayout container, @NonNull final CanvasImageView image, @NonNull final AppCompatTextView label) {
+        this.rootView = rootView;
+        this.border = border;
+        this.cardContainer = cardContainer;
+        this.image = image;
+        this.label = label;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Either returns a complete binding or throws NullPointerException naming the missing id; it
+     * never returns null.
+     */
+    public static CellCardLabelBinding bind(@NonNull final View rootView) {
+        // id holds the view being looked up, so a missing one can be named in the exception.
+        int id;
+        // Every id below must be present, even container, which is kept in no field. The first
+        // absent one in this order is reported.
+        missingId: {
+            id = ResourceIds.cell_border;
+            final FrameLayout border = ViewBindings.a(id, rootView);
+            if (border == null) {
+                // Breaking out skips the return, so id still names this view when the throw runs.
+                break missingId;
+            }
+
+            id = ResourceIds.cell_card_container;
+            final CardView cardContainer = ViewBindings.a(id, rootView);
+            if (cardContainer == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.cell_container;
+            final ConstraintLayout container = ViewBindings.a(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.cell_image;
+            final CanvasImageView image = ViewBindings.a(id, rootView);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.cell_label;
+            final AppCompatTextView label = ViewBindings.a(id, rootView);
+            if (label == null) {
+                break missingId;
+            }
+
+            return new CellCardLabelBinding(rootView, border, cardContainer, container, image, label);
+        }
+        // getResourceName throws its own NotFoundException if id is not a known resource.
+        final String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.instore_ui_components.core.filtercomponent.adapter.tag;
+
+/**
+ * Declares no members.
+ */
+public final class FilterTagConstants {
+}

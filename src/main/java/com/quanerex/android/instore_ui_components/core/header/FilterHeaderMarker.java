@@ -1,0 +1,7 @@
+package com.quanerex.android.instore_ui_components.core.header;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface FilterHeaderMarker {
+}

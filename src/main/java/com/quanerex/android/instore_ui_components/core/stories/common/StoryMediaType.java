@@ -1,0 +1,18 @@
+package com.quanerex.android.instore_ui_components.core.stories.common;
+
+import com.quanerex.android.commons.serialization.annotations.Model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+@Model
+public enum StoryMediaType {
+    IMAGE,
+    VIDEO;
+    
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.internal.provider.tensor;
+
+/**
+ * TensorProvider Interface.
+ */
+public interface TensorProvider {
+}

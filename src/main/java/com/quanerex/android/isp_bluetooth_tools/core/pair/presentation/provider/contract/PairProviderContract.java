@@ -1,0 +1,7 @@
+package com.quanerex.android.isp_bluetooth_tools.core.pair.presentation.provider.contract;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface PairProviderContract {
+}

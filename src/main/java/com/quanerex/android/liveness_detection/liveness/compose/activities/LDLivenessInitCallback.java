@@ -1,0 +1,44 @@
+package com.quanerex.android.liveness_detection.liveness.compose.activities;
+
+import com.facetec.sdk.FaceTecSDK;
+
+/**
+ * Activity Facetec callback
+ */
+public final class LDLivenessInitCallback implements FaceTecSDK.InitializeCallback {
+
+    /**
+     * Variant selector; every variant forwards the status the same way.
+     */
+    public final int type;
+
+    /**
+     * Facetec status callback receiver.
+     */
+    public final LDLivenessAndesXActivity activity;
+
+    /**
+     * @param activity the receiver
+     * @param type     variant selector
+     */
+    public LDLivenessInitCallback(LDLivenessAndesXActivity activity, int type) {
+        // Stores the receiver and the variant; the variant does not change which method is called.
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCompletion(boolean isSuccess) {
+
+        // Both branches pass the SDK's initialization result to the activity unchanged, so any
+        // type value gives the same status change.
+        switch (type) {
+            case 0:
+                activity.onFaceTecStatusChanged(isSuccess);
+                break;
+            default:
+                activity.onFaceTecStatusChanged(isSuccess);
+                break;
+        }
+    }
+}

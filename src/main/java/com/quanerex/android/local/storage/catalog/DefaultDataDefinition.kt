@@ -1,0 +1,24 @@
+package com.quanerex.android.local.storage.catalog
+
+import java.io.Serializable
+
+/**
+ * Fixes the value type to Serializable and passes every argument through unchanged.
+ */
+internal class DefaultDataDefinition(
+    property: PropertyId<Serializable>,
+    team: TeamId,
+    description: String,
+    size: Int,
+    ttl: Ttl,
+    scope: Scope,
+    securityType: SecurityType
+) : DataDefinition(
+    property,
+    team,
+    description,
+    size = size,
+    ttl = ttl,
+    scope = scope,
+    securityType = securityType
+)

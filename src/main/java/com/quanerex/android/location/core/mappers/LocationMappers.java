@@ -1,0 +1,8 @@
+package com.quanerex.android.location.core.mappers;
+
+/**
+ * Mapers for location.
+ *
+ */
+public final class LocationMappers {
+}

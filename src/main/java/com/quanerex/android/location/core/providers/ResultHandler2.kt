@@ -1,0 +1,113 @@
+package com.quanerex.android.location.core.providers
+
+import android.os.Looper
+import com.google.android.gms.internal.location.p
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.b
+import com.quanerex.android.flox.andes_components_declarative.andes_text.utils.SwitchingFunction1
+import com.quanerex.android.instore.requiredactions.dispatchers.CallbackDispatcher
+import com.quanerex.android.instore_ui_components.core.row.hybrid_gallery.IndexedFunction1
+
+/**
+ * Continues the location flow after the availability check (mode 0) or the settings check (any other mode).
+ */
+internal class ResultHandler2(
+    val provider: GpsLocationProvider,
+    val request: LocationRequest,
+    val mode: Int,
+) : Function1<Any?, Unit> {
+
+    /**
+     * Mode 0 receives the availability result from checkAvailability. Any other mode receives the
+     * settings result from checkSettings. The value may be null.
+     */
+    override fun invoke(value: Any?) {
+        when (mode) {
+            // A null availability, or an already connected provider, goes straight to the settings
+            // check. Otherwise a further fused client task runs first, and its success and failure
+            // listeners take over.
+            0 -> {
+                val locationAvailability: LocationAvailability? =
+                    value as LocationAvailability?
+                if (locationAvailability != null) {
+                    if (provider.connected) {
+                        provider.checkSettings(request)
+                    } else {
+                        val task = (provider.fuseLocationProviderClient as p).d()
+                        task.h(
+                            CallbackDispatcher(
+                                SwitchingFunction1(
+                                    provider,
+                                    locationAvailability,
+                                    17
+                                ),
+                                7
+                            )
+                        )
+                        task.e(
+                            LocationFailureListener(
+                                provider,
+                                2
+                            )
+                        )
+                    }
+                } else {
+                    provider.checkSettings(request)
+                }
+            }
+
+            else -> {
+                // The response itself is not used. Reaching this branch means the settings check
+                // succeeded.
+                val response = value as LocationSettingsResponse?
+                if (!provider.updatesRequested) {
+                    provider.tokenHolder.task?.a()
+                    provider.tokenHolder.task = b()
+                    val priority = request.priority
+                    val cancellationToken =
+                        provider.tokenHolder.task?.a
+                    val task =
+                        (provider.fuseLocationProviderClient as p).c(
+                            priority,
+                            cancellationToken
+                        )
+                    task.h(
+                        CallbackDispatcher(
+                            IndexedFunction1(
+                                provider,
+                                7
+                            ),
+                            4
+                        )
+                    )
+                    task.e(
+                        LocationFailureListener(
+                            provider,
+                            0
+                        )
+                    )
+
+                    // Returning here keeps a single request from also registering continuous
+                    // updates.
+                    return
+                }
+                // Continuous updates need updateRequest to be set; if it is null, nothing is
+                // registered. Results arrive on the main looper through locationCallback, which
+                // stop() removes.
+                if (provider.updatesRequested) {
+                    val locationRequest: LocationRequest? =
+                        provider.updateRequest
+                    if (locationRequest != null) {
+                        (provider.fuseLocationProviderClient as p).f(
+                            locationRequest,
+                            provider.locationCallback,
+                            Looper.getMainLooper()
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.quanerex.android.location.core.providers;
+
+public class TaskHolder {
+
+    /**
+     * Public and mutable; stays null until assigned.
+     */
+    public com.google.android.gms.tasks.b task;
+}

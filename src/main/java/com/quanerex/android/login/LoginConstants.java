@@ -1,0 +1,4 @@
+package com.quanerex.android.login;
+
+public final class LoginConstants {
+}

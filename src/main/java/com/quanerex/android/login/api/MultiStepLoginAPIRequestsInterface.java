@@ -1,0 +1,29 @@
+package com.quanerex.android.login.api;
+
+import com.quanerex.android.login.api.data.ChallengeResponseResource;
+import com.quanerex.android.login.api.data.LoginTransactionResource;
+import com.quanerex.android.restclient.adapter.bus.annotation.BusRequest;
+import com.quanerex.android.restclient.adapter.bus.entity.BusEntity;
+
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit service for the multi-step login flow.
+ */
+public interface MultiStepLoginAPIRequestsInterface {
+
+    @BusRequest(value = 1)
+    @POST(value = "transactions")
+    BusEntity<LoginTransactionResource> createLoginTransaction(@Body LoginTransactionResource loginTransaction);
+
+    /**
+     * Encoded is set, so slashes in path are not escaped and a multi-segment path is sent as
+     * given.
+     */
+    @BusRequest(value = 2)
+    @PUT(value = "{path}")
+    BusEntity<ChallengeResponseResource> updateTransaction(@Path(value = "path", encoded = true) String path, @Body ChallengeResponseResource challengeResponse);
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.login.autodetection.domain;
+
+/**
+ * Declares no members, so it has only the implicit public constructor.
+ */
+public final class AutoDetectionDomainHolder {
+}

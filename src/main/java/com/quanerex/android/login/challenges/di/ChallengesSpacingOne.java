@@ -1,0 +1,13 @@
+package com.quanerex.android.login.challenges.di;
+
+import androidx.compose.runtime.State;
+
+public final class ChallengesSpacingOne {
+    /* Live-literal state slot for this holder. */
+    public static State spacingState;
+    public static final ChallengesSpacingOne INSTANCE = new ChallengesSpacingOne();
+    /**
+     * Compile-time constant: users inline 8, so changing it needs their recompilation.
+     */
+    public static final int SPACING = 8;
+}

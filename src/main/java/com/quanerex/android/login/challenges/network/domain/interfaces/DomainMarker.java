@@ -1,0 +1,7 @@
+package com.quanerex.android.login.challenges.network.domain.interfaces;
+
+/**
+ * Empty marker interface.
+ */
+public interface DomainMarker {
+}

@@ -1,0 +1,22 @@
+package com.quanerex.android.login.challenges.password.ui.model
+
+import androidx.compose.runtime.Composable
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+
+/**
+ * Type-safe mapping to the Andes Button Hierarchy.
+ */
+enum class AndesButtonHierarchyType {
+    TRANSPARENT,
+    QUIET,
+    DEFAULT;
+
+    @Composable
+    fun toAndesButtonHierarchy(): AndesButtonHierarchy = when (this) {
+        // Names differ here: TRANSPARENT maps to mute(), so renaming either side means updating
+        // this mapping.
+        TRANSPARENT -> AndesButtonHierarchy.mute()
+        QUIET -> AndesButtonHierarchy.quiet()
+        DEFAULT -> AndesButtonHierarchy.DEFAULT
+    }
+}

@@ -1,0 +1,9 @@
+package com.quanerex.android.login.devicesigning.domain.usecase
+
+/**
+ * Default searchUserIdByRequestUseCase for AuthenticatedSeedSignUseCase.
+ */
+class SearchUserIdByRequestUseCase {
+
+    companion object
+}

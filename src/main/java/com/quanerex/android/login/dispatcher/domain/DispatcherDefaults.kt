@@ -1,0 +1,8 @@
+package com.quanerex.android.login.dispatcher.domain
+
+/**
+ * Has only an empty companion object, so it defines no values.
+ */
+internal class DispatcherDefaults {
+    companion object {}
+}

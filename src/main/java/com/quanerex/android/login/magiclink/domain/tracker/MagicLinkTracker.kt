@@ -1,0 +1,11 @@
+package com.quanerex.android.login.magiclink.domain.tracker
+
+import com.quanerex.android.melidata.MeliDataTracker
+
+/**
+ * Uses the shared MeliDataTracker instance unless another tracker is passed in.
+ */
+internal class MagicLinkTracker(val meliDataTracker: MeliDataTracker = MeliDataTracker.instance) {
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package com.quanerex.android.login.tracker
+
+import com.quanerex.android.melidata.MeliDataTracker
+
+/**
+ * Holds the tracker, which defaults to the shared MeliDataTracker object.
+ */
+class TrackerContainer(val tracker: MeliDataTracker = MeliDataTracker) {
+
+    companion object
+
+}

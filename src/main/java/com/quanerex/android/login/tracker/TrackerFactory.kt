@@ -1,0 +1,13 @@
+package com.quanerex.android.login.tracker
+
+import com.quanerex.android.melidata.MeliDataTracker
+
+class TrackerFactory(private val tracker: MeliDataTracker = MeliDataTracker) {
+
+    /**
+     * Both trackers get the same MeliDataTracker given to this factory.
+     */
+    fun createTracker(isFromSecondaryScope: Boolean): LoginTracker =
+        if (isFromSecondaryScope) SecondaryLoginTracker(tracker)
+        else MeliLoginTracker(tracker)
+}

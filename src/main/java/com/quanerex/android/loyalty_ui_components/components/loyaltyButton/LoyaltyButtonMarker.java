@@ -1,0 +1,7 @@
+package com.quanerex.android.loyalty_ui_components.components.loyaltyButton;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface LoyaltyButtonMarker {
+}

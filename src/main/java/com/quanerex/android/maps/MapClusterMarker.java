@@ -1,0 +1,7 @@
+package com.quanerex.android.maps;
+
+/**
+ * Declares no methods; it only tags implementing types.
+ */
+public interface MapClusterMarker {
+}

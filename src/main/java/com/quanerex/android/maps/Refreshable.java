@@ -1,0 +1,8 @@
+package com.quanerex.android.maps;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface Refreshable {
+    void refresh();
+}

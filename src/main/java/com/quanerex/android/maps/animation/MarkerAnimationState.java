@@ -1,0 +1,25 @@
+package com.quanerex.android.maps.animation;
+
+import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
+
+import com.google.android.gms.maps.model.b;
+
+/**
+ * Mutable holder for one marker's animation: bitmap, animator and icon. With the no-arg
+ * constructor all three start null.
+ */
+public class MarkerAnimationState {
+    public Bitmap bitmap;
+    public ValueAnimator animator;
+    public b icon;
+
+    public MarkerAnimationState() {
+    }
+
+    public MarkerAnimationState(Bitmap bitmap, ValueAnimator animator, b icon) {
+        this.bitmap = bitmap;
+        this.animator = animator;
+        this.icon = icon;
+    }
+}

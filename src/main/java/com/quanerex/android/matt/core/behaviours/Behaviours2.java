@@ -1,0 +1,4 @@
+package com.quanerex.android.matt.core.behaviours;
+
+public final class Behaviours2 {
+}

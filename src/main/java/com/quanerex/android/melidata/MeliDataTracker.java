@@ -1,0 +1,99 @@
+package com.quanerex.android.melidata;
+
+import android.content.Context;
+
+import com.google.firebase.perf.config.u;
+import com.quanerex.android.melidata.authtoken.AuthTokenRetriever;
+import com.quanerex.android.melidata.ffstatistics.FFStatisticsTrackSender;
+import com.quanerex.android.melidata.statistics.StatisticsSender;
+import com.quanerex.android.melidata.utils.FileLogger;
+
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+public final class MeliDataTracker {
+
+    public static final MeliDataTracker INSTANCE = new MeliDataTracker();
+
+    public Context context;
+
+    public com.quanerex.melidata_configurer.MelidataInfoProvider configurer;
+
+    public TrackSender trackSender;
+
+    public TrackEnricher trackEnricher;
+
+    public FFStatisticsTrackSender ffStatistics;
+
+    public TrackQueue2 deviceInfoProvider;
+
+    public StatisticsSender statistics;
+
+    public MelidataSender dataStore;
+
+    public AuthTokenRetriever authTokenProvider;
+
+    public FileLogger fileLogger;
+
+    public com.quanerex.android.melidata.utils.SessionMonitor sessionManager;
+
+    public com.quanerex.android.melidata.utils.NetworkMonitor networkMonitor;
+
+    public final TrackDispatcher flushLock;
+
+    public boolean enabled;
+
+    public boolean flushScheduled;
+
+    /**
+     * Tracking starts enabled. flushLock is the single dispatcher that guards scheduled flushes.
+     */
+    public MeliDataTracker() {
+        enabled = true;
+        flushLock = new TrackDispatcher();
+    }
+
+    public static TrackBuilder trackEvent(String path) {
+        return u.f(INSTANCE, TrackType.EVENT, path);
+    }
+
+    public static TrackBuilder trackApp(String path) {
+        return u.f(INSTANCE, TrackType.APP, path);
+    }
+
+    public static TrackBuilder trackView(String path) {
+        return u.f(INSTANCE, TrackType.VIEW, path);
+    }
+
+    public static TrackBuilder trackShow(String path) {
+        return u.f(INSTANCE, TrackType.SHOW, path);
+    }
+
+    /**
+     * Initialization is judged only by deviceInfoProvider being set.
+     */
+    public boolean isInitialized() {
+        return deviceInfoProvider != null;
+    }
+
+    /**
+     * Holding the dispatcher's lock stops concurrent calls from scheduling two dispatches.
+     * flushScheduled is set outside the lock, even when an existing due dispatch was kept.
+     */
+    public void scheduleFlush() {
+        TrackDispatcher object = this.flushLock;
+        synchronized (object) {
+            ScheduledFuture nullable = object.dispatchFuture;
+            // A dispatch that is already due is left alone; a pending one is replaced by an immediate one.
+            if (nullable == null || nullable.getDelay(TimeUnit.MILLISECONDS) > 0) {
+                if (nullable != null) {
+                    // cancel(false) lets a dispatch that has already started run to the end.
+                    nullable.cancel(false);
+                }
+                object.dispatchFuture = object.scheduler.schedule(new DispatchRunnable(object, 0), 0L, TimeUnit.SECONDS);
+            }
+        }
+        this.flushScheduled = true;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.quanerex.android.melidata.featureflags
+
+import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsVariant.DEFAULT
+import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsVariant.FALSE
+import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsVariant.TRUE
+import java.util.Locale
+
+class VariantCounter {
+
+    /**
+     * Not synchronized itself. It relies on the FeatureFlagMetrics mutex.
+     */
+    val variantCounts = HashMap<FeatureFlagMetricsVariant, Int>()
+
+    /**
+     * Always has the three lowercase keys. A variant never recorded maps to null. Locale.ROOT
+     * keeps the keys independent of the device locale.
+     */
+    fun toStatisticsMap(): HashMap<String, Int?> {
+        return hashMapOf(
+            TRUE.name.lowercase(Locale.ROOT) to variantCounts[TRUE],
+            FALSE.name.lowercase(Locale.ROOT) to variantCounts[FALSE],
+            DEFAULT.name.lowercase(Locale.ROOT) to variantCounts[DEFAULT]
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.quanerex.android.melidata.location
+
+import android.content.Context
+import com.quanerex.android.location.core.GeolocationManager
+
+class DefaultLocationProvider(private val context: Context) : LocationProvider {
+
+    override fun getLocation(): Coordinates? {
+        val stored = GeolocationManager.getInstance(context).savedLocationStorage
+        // Storage is read only when the cache is empty, and the loaded value is kept in the cache.
+        if (stored.cachedGeolocation == null) {
+            val key = "LAST_SAVED_LOCATION"
+            stored.cachedGeolocation = stored.loadGeolocation(key)
+        }
+
+        stored.cachedGeolocation?.let {
+            geolocation ->
+            if (!geolocation.isExpired()) {
+                return Coordinates(geolocation.latitude, geolocation.longitude)
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,13 @@
+package com.quanerex.android.melidata.session
+
+import com.quanerex.android.app_monitoring.core.AppMonitoring
+
+/**
+ * Delegates both session lookups straight to AppMonitoring's session manager, with no caching
+ * here.
+ */
+internal class AppMonitoringSessionManagerImp : SessionManagerService {
+    override fun gerSessionId(generateSession: Boolean) = AppMonitoring.sessionManager.gerSessionId(generateSession)
+
+    override fun getSessionId() = AppMonitoring.sessionManager.getSessionId()
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.melidata.session;
+
+/**
+ * Declares no state or behaviour.
+ */
+public final class Session2 {
+}

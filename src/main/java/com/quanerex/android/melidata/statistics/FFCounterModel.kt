@@ -1,0 +1,11 @@
+package com.quanerex.android.melidata.statistics
+
+import java.io.Serializable
+
+/**
+ * Java serialization also writes the nested counter, which is therefore Serializable.
+ */
+internal data class FFCounterModel(
+    var maxVersion: String,
+    var counter: FFCounterDetailModel
+) : Serializable

@@ -1,0 +1,7 @@
+package com.quanerex.android.melidata.utils;
+
+/**
+ * Final and memberless, so it cannot be subclassed.
+ */
+public final class MelidataEventUtils {
+}

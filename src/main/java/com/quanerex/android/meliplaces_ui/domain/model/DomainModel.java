@@ -1,0 +1,8 @@
+package com.quanerex.android.meliplaces_ui.domain.model;
+
+/**
+ * Has no fields or methods; instances carry no state.
+ */
+public class DomainModel {
+
+}

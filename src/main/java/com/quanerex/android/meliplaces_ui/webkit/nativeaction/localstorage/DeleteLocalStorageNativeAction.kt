@@ -1,0 +1,24 @@
+package com.quanerex.android.meliplaces_ui.webkit.nativeaction.localstorage
+
+import com.quanerex.android.meliplaces_ui.data.localstorage.LocalStorageWrapper
+import com.quanerex.android.mlwebkit.core.action.NativeActionContext
+import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.js.message.JsResult
+import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
+import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+
+class DeleteLocalStorageNativeAction : PageNativeActionsApi {
+    override val action = "deleteLocalStorage"
+    override val actionContext = NativeActionContext.COORPER
+
+    override suspend fun execute(
+        request: NativeActionRequest,
+        api: WebKitPageNativeActionApi
+    ): JsResult = try {
+        // Request arguments are ignored; deleteKeys runs on every call.
+        LocalStorageWrapper.instance.deleteKeys()
+        JsResult.success()
+    } catch (ex: Exception) {
+        JsResult.failure(ex.message)
+    }
+}

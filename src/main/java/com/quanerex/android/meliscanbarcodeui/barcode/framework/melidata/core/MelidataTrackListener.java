@@ -1,0 +1,7 @@
+package com.quanerex.android.meliscanbarcodeui.barcode.framework.melidata.core;
+
+/**
+ * Declares no members, so implementers owe no methods.
+ */
+public interface MelidataTrackListener {
+}

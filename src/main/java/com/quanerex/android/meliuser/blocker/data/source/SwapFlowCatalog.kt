@@ -1,0 +1,47 @@
+package com.quanerex.android.meliuser.blocker.data.source
+
+import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+
+class SwapFlowCatalog : CatalogItem2 {
+    override val teamId = DEFAULT_TEAM_ID
+
+    /**
+     * Both entries are app-scoped and unsecured with a default Ttl(); they differ only in key,
+     * description and priority (100 vs 20).
+     */
+    override val definitions = mapOf(
+        SWAP_ID_KEY to DefaultDataDefinition(
+            propertyId = SWAP_ID_KEY,
+            teamId = DEFAULT_TEAM_ID,
+            description = "Swap Flow expiration timestamp cache for user blocking validation",
+            priority = 100,
+            ttl = Ttl(),
+            scope = Scope.APP,
+            security = SecurityType.Unsecured
+        ),
+        EXPIRATION_DELAY_KEY to DefaultDataDefinition(
+            propertyId = EXPIRATION_DELAY_KEY,
+            teamId = DEFAULT_TEAM_ID,
+            description = "Swap Flow expiration delay in seconds from API response",
+            priority = 20,
+            ttl = Ttl(),
+            scope = Scope.APP,
+            security = SecurityType.Unsecured
+        )
+    )
+
+    companion object {
+        // Shared by the catalog and both definitions so their team ids always match.
+        private val DEFAULT_TEAM_ID = TeamId("meliuser")
+        // Public so code reading or writing these values uses the same keys the definitions
+        // register.
+        val SWAP_ID_KEY = PropertyId("meliuser_swap_id")
+        val EXPIRATION_DELAY_KEY = PropertyId("meliuser_swap_expiration_delay")
+    }
+}

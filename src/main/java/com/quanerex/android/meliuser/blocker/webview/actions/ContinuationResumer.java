@@ -1,0 +1,29 @@
+package com.quanerex.android.meliuser.blocker.webview.actions;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.g;
+
+public final class ContinuationResumer implements Function0 {
+
+    public final g continuation;
+
+    public ContinuationResumer(g continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Wraps Unit as a successful Result and passes it to the continuation. It returns Unit to
+     * satisfy Function0.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Result.Companion companion = Result.Companion;
+        Unit unit = Unit.INSTANCE;
+        Object result = Result.constructor_impl(unit);
+        this.continuation.resumeWith(result);
+        return unit;
+    }
+}

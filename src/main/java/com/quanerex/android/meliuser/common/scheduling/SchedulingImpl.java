@@ -1,0 +1,4 @@
+package com.quanerex.android.meliuser.common.scheduling;
+
+public final class SchedulingImpl implements SchedulingContract {
+}

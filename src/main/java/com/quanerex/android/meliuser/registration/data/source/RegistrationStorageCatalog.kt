@@ -1,0 +1,42 @@
+package com.quanerex.android.meliuser.registration.data.source
+
+import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+
+/**
+ * Declares the one stored property for this team. The companion keys let callers refer to the team
+ * and property without an instance.
+ */
+class RegistrationStorageCatalog : CatalogItem2 {
+  companion object {
+    val teamId = TeamId("meliusers_registration")
+
+    val registrationIdProperty = PropertyId<String>("meliusers_registration_id")
+  }
+
+  override val teamId: TeamId
+    get() = RegistrationStorageCatalog.teamId
+
+  /**
+   * The registration id is stored app-scoped and secure. Each definition's id must match its map
+   * key.
+   */
+  override val definitions: Map<PropertyId<*>, DefaultDataDefinition> =
+    mapOf(
+      registrationIdProperty to
+        DefaultDataDefinition(
+          id = registrationIdProperty,
+          teamId = teamId,
+          desc = "Identifier of the registration attempt.",
+          version = 100,
+          ttl = Ttl(),
+          scope = Scope.APP,
+          securityType = SecurityType.Secure
+        )
+    )
+}

@@ -1,0 +1,8 @@
+package com.quanerex.android.mercadocoin.cryptodata.tracking;
+
+/**
+ * Declares no members, so implementing it needs no added methods.
+ */
+public interface CryptoTracker {
+
+}

@@ -1,0 +1,35 @@
+package com.quanerex.android.mercadopago_login.login.introscreen.data.repositories;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collecting this flow collects upstream once per call. Each collector it receives is wrapped in a
+ * RemoteBodyCollector.
+ */
+public final class RestylingFlow implements Flow {
+
+    public final Flow upstream;
+
+    public RestylingFlow(final Flow upstream) {
+        this.upstream = upstream;
+    }
+
+    @Override
+    public Object collect(final FlowCollector flowCollector, final Continuation continuation) {
+
+        final RemoteBodyCollector collector = new RemoteBodyCollector(flowCollector);
+        final Object result = upstream.collect(collector, continuation);
+        // The suspension marker is passed back unchanged so the caller suspends. A finished
+        // collection returns Unit.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

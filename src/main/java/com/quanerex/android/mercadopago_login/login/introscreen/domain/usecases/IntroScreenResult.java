@@ -1,0 +1,3 @@
+package com.quanerex.android.mercadopago_login.login.introscreen.domain.usecases;
+
+public interface IntroScreenResult {}

@@ -1,0 +1,10 @@
+package com.quanerex.android.mercadopago_login.login.privacypolicy.domain.usecase
+
+/**
+ * This only holds a shared constant.
+ */
+internal class PrivacyPolicyUseCaseDefaults {
+    companion object {
+        const val defaultValue = 0
+    }
+}

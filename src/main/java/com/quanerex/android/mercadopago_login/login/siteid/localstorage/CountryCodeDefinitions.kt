@@ -1,0 +1,40 @@
+package com.quanerex.android.mercadopago_login.login.siteid.localstorage
+
+import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.DataDefinition
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+
+/**
+ * Registers the country code entry; reads and writes both look it up by countryCodeProperty and
+ * teamId, so those must stay in step.
+ */
+internal class CountryCodeDefinitions : CatalogItem2 {
+
+    companion object {
+        val teamId = TeamId("mercadopago_login")
+        val countryCodeProperty = PropertyId<String>("country_code")
+        val countryCodeDefinition =
+            DefaultDataDefinition(
+                property = countryCodeProperty,
+                team = teamId,
+                description = "Country code the user",
+                version = 100,
+                ttl = Ttl(),
+                scope = Scope.APP,
+                securityType = SecurityType.Unsecured
+            )
+    }
+
+    override fun getTeamId() = teamId
+    /**
+     * Keyed by property id so a lookup with countryCodeProperty finds this definition.
+     */
+    override fun getDefinitions() = hashMapOf<PropertyId<*>, DataDefinition>(
+        countryCodeDefinition.property to countryCodeDefinition
+    )
+}

@@ -1,0 +1,3 @@
+package com.quanerex.android.mercadopago_login.login.siteselection.domain.usecases;
+
+public interface SiteSelectionUseCase {}

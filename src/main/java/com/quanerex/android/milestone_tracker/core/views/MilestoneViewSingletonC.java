@@ -1,0 +1,13 @@
+package com.quanerex.android.milestone_tracker.core.views;
+
+/**
+ * Holds a single shared instance; the private constructor stops any other instance from being
+ * created.
+ */
+public final class MilestoneViewSingletonC {
+
+    private MilestoneViewSingletonC() {
+    }
+
+    public static final MilestoneViewSingletonC INSTANCE = new MilestoneViewSingletonC();
+}

@@ -1,0 +1,35 @@
+package com.quanerex.android.mldashboard.core.action;
+
+import com.quanerex.android.mldashboard.core.domain.repository.IDashboardRepository;
+import com.quanerex.android.mldashboard.core.infraestructure.repository.backend.dto.detail.CardDetail;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+import rx.d_2;
+
+public class GetDashboardDetail {
+
+    private final IDashboardRepository dashboardRepository;
+
+    public GetDashboardDetail(IDashboardRepository dashboardRepository) {
+        this.dashboardRepository = dashboardRepository;
+    }
+
+    public CardDetail executeWith(ActionData actionData) {
+        return dashboardRepository.getCardDetail(actionData.params);
+    }
+
+    public d_2<CardDetail> buildWith(final ActionData actionData) {
+        return d_2.a((Callable<CardDetail>) () -> dashboardRepository.getCardDetail(actionData.params));
+    }
+
+    public static class ActionData {
+
+        public HashMap<String, String> params;
+
+        public ActionData(HashMap<String, String> params) {
+            this.params = params;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.quanerex.android.mldashboard.presentation.screen.filter.presenter;
+
+import com.quanerex.android.mldashboard.presentation.mvp.IMvpView;
+import com.quanerex.android.mldashboard.presentation.mvp.MvpRxPresenter;
+
+/**
+ * Empty presenter; its View contract adds nothing beyond IMvpView.
+ */
+public class FilterPresenter extends MvpRxPresenter<FilterPresenter.View> {
+
+    public interface View extends IMvpView {
+    }
+
+}

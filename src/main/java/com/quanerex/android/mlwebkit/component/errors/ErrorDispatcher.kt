@@ -1,0 +1,33 @@
+package com.quanerex.android.mlwebkit.component.errors
+
+import com.quanerex.android.mlwebkit.component.config.WebkitComponentConfig
+import com.quanerex.android.mlwebkit.component.errors.types.HttpError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ErrorDispatcher(
+    private val config: WebkitComponentConfig,
+    private val scope: CoroutineScope
+) {
+    /**
+     * Interceptors run synchronously on the calling thread, in configured order.
+     */
+    fun dispatchError(error: ComponentError) {
+        config.interceptors.errorInterceptors.forEach { errorInterceptor ->
+            errorInterceptor.intercept(error)
+        }
+    }
+
+    fun dispatchLoadFinished(error: ComponentError) {
+        // An HttpError flagged not to notify skips these interceptors. Every other error type
+        // always reaches them.
+        if (error is HttpError && !error.shouldNotify) return
+
+        // Handlers run inside the scope and may complete after this method returns.
+        scope.launch {
+            config.interceptors.loadFinishedInterceptors.forEach {
+                it.handleError(error.url, error)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.quanerex.android.mlwebkit.component.prefetch.config.model
+
+import com.quanerex.android.mlwebkit.component.WebkitComponentView
+import com.quanerex.android.mlwebkit.component.prefetch.storage.model.PrefetchProcessState
+
+/**
+ * Model that contains information about prefetch processes
+ * @param url the URL of the webmodule to prefetch.
+ * @param seconds the seconds value stored along with the prefetch entry.
+ * @param componentView the view associated with the prefetch, if any.
+ * @param prefetchModelState the current state of the prefetch.
+ */
+data class WebkitPrefetchModel(
+    val url: String,
+    val seconds: Long,
+    val componentView: WebkitComponentView? = null,
+    val prefetchModelState: PrefetchProcessState = PrefetchProcessState.NOT_STARTED
+)

@@ -1,0 +1,59 @@
+package com.quanerex.android.mlwebkit.core.js
+
+import android.webkit.JavascriptInterface
+import com.quanerex.android.mlwebkit.core.ViewReloadAction
+import com.quanerex.android.mlwebkit.core.WebKitView
+import com.quanerex.android.mlwebkit.core.clients.BridgeWebViewClient
+import com.quanerex.android.mlwebkit.core.config.observable.HeightChangeEvent
+import com.quanerex.android.mlwebkit.core.config.observable.ObservableConfig
+import com.quanerex.android.mlwebkit.utils.delegates.PropertyDelegate
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class WebkitJsSdkChannel(
+    scope: CoroutineScope,
+    private val webKitClient: BridgeWebViewClient,
+    private val webkitObservable: ObservableConfig,
+    webKitView: WebKitView?
+) {
+
+    private val webKitView: WebKitView? by PropertyDelegate(webKitView)
+    private val scope: CoroutineScope? by PropertyDelegate(scope)
+
+    @JavascriptInterface
+    fun hideLoader() {
+        // WebView calls JavaScript interface methods on its own bridge thread, so the work is
+        // handed to the scope instead. When the scope is null, the call is dropped.
+        scope?.launch {
+            // The flag defaults to false, so the loader stays visible unless the flag is known to
+            // be on.
+            if (FeatureFlagChecker.isAsyncFeatureEnabled(WEBKIT_HIDE_LOADER_ENABLED, false)) {
+                webKitClient.onLoaderHidden(
+                    webKitView?.webviewInstance,
+                    webKitView?.webviewInstance?.url,
+                    true
+                )
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun reload() {
+        scope?.launch {
+            webKitView?.let { it.execute(ViewReloadAction(it, 2)) }
+        }
+    }
+
+    @JavascriptInterface
+    fun setHeight(height: Float) {
+        scope?.launch {
+            // The height is truncated, not rounded: 120.9 becomes 120.
+            webkitObservable.heightObservable.emit(HeightChangeEvent(height.toInt()))
+        }
+    }
+
+    companion object {
+        private const val WEBKIT_HIDE_LOADER_ENABLED = "is_webkit_sdk_hide_loader_enabled"
+    }
+}

@@ -1,0 +1,3 @@
+package com.quanerex.android.mlwebkit.core.utils
+
+internal class WebKitCookieManager

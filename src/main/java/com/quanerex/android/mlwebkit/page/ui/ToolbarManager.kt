@@ -1,0 +1,22 @@
+package com.quanerex.android.mlwebkit.page.ui
+
+import androidx.fragment.app.Fragment
+import com.quanerex.android.mlwebkit.page.pageconfig.queryparams.QueryParamsProvider
+import com.quanerex.android.mlwebkit.pagenativeactions.api.ToolBarApi
+import com.quanerex.android.mlwebkit.pagenativeactions.api.UiConfigurationNativeApi
+import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
+
+/**
+ * Manages the toolbar based on WebKit native actions from the mini-app.
+ */
+internal class ToolbarManager(
+    fragment: Fragment,
+    private val queryParamsProvider: QueryParamsProvider,
+    private val toolBarApi: ToolBarApi,
+    private val uiConfigurationApi: UiConfigurationNativeApi?
+) {
+    /**
+     * Reference to the fragment that hosts the mini-app content.
+     */
+    private val fragment by WeakDelegate(fragment)
+}

@@ -1,0 +1,10 @@
+package com.quanerex.android.mlwebkit.page.util
+
+import com.quanerex.android.mlwebkit.page.config.WebkitAppConfig
+import com.quanerex.android.mlwebkit.page.config.WebkitConfigRegistry
+
+class PageConfigHolder(
+    val config: WebkitAppConfig = WebkitConfigRegistry.instance.resolveAppConfig(null, null),
+) {
+    companion object
+}

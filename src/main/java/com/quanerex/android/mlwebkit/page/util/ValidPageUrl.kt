@@ -1,0 +1,3 @@
+package com.quanerex.android.mlwebkit.page.util
+
+data class ValidPageUrl(val url: String)

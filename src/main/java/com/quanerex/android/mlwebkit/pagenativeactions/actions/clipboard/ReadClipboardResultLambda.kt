@@ -1,0 +1,16 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.actions.clipboard
+
+import com.quanerex.android.mlwebkit.core.js.message.JsResult
+
+internal class ReadClipboardResultLambda(private val clipboardText: String) :
+    (JsResult) -> Unit {
+
+    // region lambda
+
+    override fun invoke(result: JsResult) {
+        // The text reaches the page as an object under the key "value".
+        result.result((mapOf("value" to clipboardText)))
+    }
+
+    // endregion
+}

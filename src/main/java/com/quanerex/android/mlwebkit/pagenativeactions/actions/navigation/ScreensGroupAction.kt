@@ -1,0 +1,38 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.actions.navigation
+
+import com.quanerex.android.mlwebkit.core.action.ActionArgs
+import com.quanerex.android.mlwebkit.core.action.NativeActionContext
+import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
+import com.quanerex.android.mlwebkit.core.js.message.JsResult
+import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
+import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+
+internal class ScreensGroupAction : PageNativeActionsApi {
+    /**
+     * Context-scoped, unlike the Global push, reload and set_group_store actions.
+     */
+    override val actionContext: NativeActionContext = NativeActionContext.Context
+
+    override fun getAction() = "screens_group"
+
+    override suspend fun execute(request: NativeActionRequest, webKitApi: WebKitNativeApi): JsResult {
+        val webKitPageApi = webKitApi as WebKitPageNativeActionApi
+
+        val pushArgs = ScreensGroupArgs(request.args)
+
+        // A missing screens_group argument or null navigationActions makes this a no-op, and
+        // success is still returned.
+        pushArgs.screenGroup?.let { webKitPageApi.navigationActions?.screensGroup(it) }
+
+        return JsResult.success()
+    }
+
+    private class ScreensGroupArgs(args: ActionArgs) {
+        /**
+         * Same key as PushAction's SCREENS_GROUP_PARAM. Renaming one without the other splits the
+         * two actions.
+         */
+        val screenGroup: String? by args["screens_group"]
+    }
+}

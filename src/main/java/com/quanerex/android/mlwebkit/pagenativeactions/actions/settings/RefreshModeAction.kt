@@ -1,0 +1,81 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.actions.settings
+
+import com.quanerex.android.mlwebkit.core.action.ActionArgs
+import com.quanerex.android.mlwebkit.core.action.NativeActionContext
+import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
+import com.quanerex.android.mlwebkit.core.js.message.JsResult
+import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
+import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+import com.quanerex.android.mlwebkit.pagenativeactions.utils.NativeApiTags
+import com.quanerex.android.mlwebkit.pagenativeactions.utils.OverscrollDefaults
+
+internal class RefreshModeAction : PageNativeActionsApi {
+
+    override val action: String = "refresh_mode"
+
+    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+        .child(NativeActionContext.SHARED)
+
+    /**
+     * A different WebKitNativeApi implementation makes this cast throw ClassCastException.
+     */
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult =
+        executeToSetRefreshMode(request, api as WebKitPageNativeActionApi)
+
+    private fun executeToSetRefreshMode(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult {
+        val args = RefreshModeArgs(request.args)
+        val refreshMode = args.refreshMode
+        // Only the none and pull values pass. A missing argument falls back to the none default,
+        // so omitting "refresh_mode" is accepted.
+        return if (refreshMode != OverscrollDefaults.defaultNoneBehavior &&
+            refreshMode != OverscrollDefaults.defaultPullBehavior
+        ) {
+            JsResult.error("The 'refresh_mode' cannot be empty and must be 'none' or 'pull' of string type.")
+        } else {
+            val uiConfigurationApi = api.uiConfigurationApi
+            if (uiConfigurationApi != null) {
+                val swipeRefreshConfigurator = uiConfigurationApi.swipeRefreshConfigurator
+                // The mode passed on is always one of the two OverscrollDefaults values, never the
+                // raw argument.
+                val refreshModeFromCallBack =
+                    if (refreshMode == OverscrollDefaults.defaultPullBehavior) {
+                        OverscrollDefaults.defaultPullBehavior
+                    } else {
+                        OverscrollDefaults.defaultNoneBehavior
+                    }
+                // The mode must be set before the setup calls below, so that they read the new
+                // value.
+                swipeRefreshConfigurator.refreshMode = refreshModeFromCallBack
+                val webview = uiConfigurationApi.webKitView
+                val swipeRefreshLayout = uiConfigurationApi.swipeRefreshLayout
+                // The pull setup runs before the refresh provider is attached. Both use the same
+                // layout.
+                swipeRefreshConfigurator.setUpRefreshModePull(swipeRefreshLayout, webview)
+                swipeRefreshConfigurator.setUpRefreshWithProvider(
+                    swipeRefreshLayout,
+                    uiConfigurationApi.refreshProvider,
+                )
+
+                // Success is returned only after the configurator has been updated.
+                JsResult.success()
+            } else {
+                // Without a UI configuration API nothing changes, and the page gets the tag as the
+                // error.
+                JsResult.error(NativeApiTags.uiConfigurationApiTag)
+            }
+        }
+    }
+
+    private class RefreshModeArgs(args: ActionArgs) {
+        /**
+         * This default decides the result when the page sends no "refresh_mode".
+         */
+        val refreshMode by args.argument(
+            default = OverscrollDefaults.defaultNoneBehavior,
+            key = "refresh_mode",
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.api
+
+/**
+ * Marker interface with no members.
+ */
+internal interface PlatformManager

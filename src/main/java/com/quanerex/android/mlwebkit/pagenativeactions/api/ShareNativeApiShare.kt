@@ -1,0 +1,101 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.api
+
+import android.app.Activity
+import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.error.NordicShareError
+import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.ShareArguments
+import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.ShareContent
+import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.ShareResult
+import com.quanerex.android.share.api.models.ShareError
+import com.quanerex.android.share.api.models.TrackingOptions
+
+internal suspend fun ShareNativeApi.shareContent(
+    args: ShareArguments,
+    activity: Activity
+): ShareResult {
+    // URL wins over text, and text wins over files. A blank URL is skipped, but any non-null text
+    // is used, even empty text. Only the first file is shared.
+    val shareContent = when {
+        !args.url.isNullOrBlank() -> ShareContent.UrlContent(args.url)
+        args.text != null -> ShareContent.TextContent(args.text)
+        !args.files.isNullOrEmpty() -> ShareContent.Base64Content(args.files.first())
+        else -> null
+    } ?: run {
+        // Nothing is shared and the share API is never called.
+        return ShareResult.ShareError(error = "Webkit ShareNativeApi Error", errorDescription = "At least one of url, text or files must be provided")
+    }
+
+    val title = args.title
+    val shareStrContext = args.shareStrContext
+
+    val shareResult = try {
+        // Building the tracking options happens inside the try. Any exception here or from the
+        // share calls becomes a failed Result.
+        val trackingOptions = TrackingOptions.Builder()
+            .project("fury_webkit-android")
+            .build(shareStrContext)
+        when (shareContent) {
+            is ShareContent.UrlContent -> shareApi.shareUrl(
+                shareContent.url,
+                title,
+                activity,
+                trackingOptions
+            )
+
+            is ShareContent.TextContent -> {
+                shareApi.shareText(
+                    shareContent.text,
+                    title,
+                    activity,
+                    trackingOptions
+                )
+            }
+            is ShareContent.Base64Content -> shareFile(
+                shareContent,
+                title,
+                activity,
+                trackingOptions
+            )
+        }
+    } catch (e: Exception) {
+        // Thrown exceptions take the same error mapping as failures returned by the share calls.
+        Result.failure(e)
+    }
+
+    return shareResult.fold(
+        onSuccess = {
+            ShareResult.ShareSuccess
+        },
+        onFailure = { e ->
+            e?.let {
+                // Known ShareError kinds map to a NordicShareError category, reported by its enum
+                // name. Any other ShareError becomes UnknownError. A throwable that is not a
+                // ShareError is reported as DataError.
+                when (it) {
+                    is ShareError -> ShareResult.ShareError(
+                        error = when (it) {
+                            is ShareError.EmptyText,
+                            is ShareError.InvalidURL,
+                            is ShareError.ErrorProcessingImage,
+                                -> NordicShareError.TypeError
+                            is ShareError.CantCreateFileFromBase64,
+                            is ShareError.FileInvalidLocalPath,
+                            is ShareError.TrackingOptionsEmpty,
+                            is ShareError.TrackingOptionCannotBeEmpty,
+                                -> NordicShareError.DataError
+                            is ShareError.UnsupportedFileType -> NordicShareError.NotAllowedError
+                            else -> NordicShareError.UnknownError
+                        }.name,
+                        errorDescription = it.message
+                    )
+                    else -> ShareResult.ShareError(
+                        error = NordicShareError.DataError.name,
+                        errorDescription = it.message
+                    )
+                }
+            } ?: ShareResult.ShareError(
+                error = "Webkit ShareNativeApi Error",
+                errorDescription = "An unknown error occurred while trying to share the content."
+            )
+        }
+    )
+}

@@ -1,0 +1,27 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.eventbus
+
+import android.os.Bundle
+import com.google.android.gms.internal.mlkit_vision_face.A0
+import com.quanerex.android.mlwebkit.core.WebKitView
+import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
+
+/**
+ * Event callback. Each Bundle is converted once, then passed to every subscribed JavaScript method
+ * in list order.
+ */
+class WebKitEventSubscriber(
+    private val subscribedMethods: List<String>,
+    webKitView: WebKitView?
+): (Bundle) -> Unit {
+
+    private val webKitView: WebKitView? by WeakDelegate(webKitView)
+
+    override fun invoke(bundle: Bundle) {
+        val params = A0.b(bundle)
+
+        subscribedMethods.forEach {
+            // Skipped for every method when webKitView is null.
+            webKitView?.executeJavascriptMethod(params, it)
+        }
+    }
+}

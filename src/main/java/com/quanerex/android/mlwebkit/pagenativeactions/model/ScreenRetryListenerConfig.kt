@@ -1,0 +1,50 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.model
+
+import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+
+enum class ScreenRetryListenerConfig {
+    CUSTOM {
+        override fun retryListenerAction(
+            nativeApi: WebKitPageNativeActionApi,
+            id: String?
+        ): () -> Unit {
+            return {
+                // id may be null, in which case the map carries a null value under "id".
+                val data = mapOf("id" to id)
+                nativeApi.eventDispatcher.dispatch(data, METHOD_NAME)
+            }
+        }
+    },
+    DEFAULT {
+        override fun retryListenerAction(
+            nativeApi: WebKitPageNativeActionApi,
+            id: String?
+        ): () -> Unit {
+            return {
+                // Does nothing when navigationNativeApi is null.
+                nativeApi.navigationNativeApi?.reload()
+            }
+        }
+    },
+    NONE {
+        override fun retryListenerAction(
+            nativeApi: WebKitPageNativeActionApi,
+            id: String?
+        ): (() -> Unit)? {
+            return null
+        }
+    };
+
+    /**
+     * Returns the callback to run on retry, or null for NONE; the lambda captures nativeApi and id
+     * and acts only when invoked.
+     */
+    abstract fun retryListenerAction(
+        nativeApi: WebKitPageNativeActionApi,
+        id: String?
+    ): (() -> Unit)?
+
+    companion object {
+        private const val METHOD_NAME = "error_screen_command_result"
+    }
+}

@@ -1,0 +1,39 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.utils
+
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.e
+import androidx.transition.X
+import androidx.transition.b
+import com.google.firebase.perf.config.u
+import com.quanerex.android.mlwebkit.pagenativeactions.model.TranslationConstraintsConfig
+
+object TopBarUtils {
+    // This util method does a translation of the view to the layout that is built upon the constraintLayout
+    fun animateTranslation(view: View?, targetId: Int, translationConstraintsConfig: TranslationConstraintsConfig, duration: Long) {
+        // A null view, or a parent that is not a ConstraintLayout, leaves the layout untouched
+        // with no error.
+        if (view != null) {
+            val constraintLayout = view.parent as? ConstraintLayout ?: return
+
+            // The constraint set starts from the parent layout and then reconnects only this
+            // view's edge to targetId.
+            val constraintSet =
+                e().apply {
+                    j(u.e(constraintLayout))
+                    h(view.id, translationConstraintsConfig.clearConstraint)
+                    k(view.id, translationConstraintsConfig.connectFrom, targetId, translationConstraintsConfig.connectTo)
+                }
+
+            val transition =
+                b().apply {
+                    P(duration) // This is using duration param
+                    Q(AccelerateDecelerateInterpolator())
+                }
+
+            X.a(transition, constraintLayout)
+            constraintSet.b(constraintLayout)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.utils;
+
+/**
+ * Marker interface.
+ */
+public interface UtilsMarker {
+}

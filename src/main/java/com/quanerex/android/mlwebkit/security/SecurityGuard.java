@@ -1,0 +1,7 @@
+package com.quanerex.android.mlwebkit.security;
+
+/**
+ * Declares no methods, so implementers take on no required behavior.
+ */
+public interface SecurityGuard {
+}

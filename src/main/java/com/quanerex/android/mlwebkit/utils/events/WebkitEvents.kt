@@ -1,0 +1,105 @@
+package com.quanerex.android.mlwebkit.utils.events
+
+import android.os.Bundle
+import com.quanerex.android.mlwebkit.utils.events.subscriber.CommonsEventSubscriber
+import com.quanerex.android.mlwebkit.utils.events.subscriber.CoreEventSubscriber
+import com.quanerex.android.mlwebkit.utils.events.subscriber.EventSubscriber
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+
+/**
+ * Uso de los eventos de los dispatchers.
+ */
+object WebkitEvents {
+
+    /**
+     * Read once when the object is first used, defaulting to false. Later flag changes are not
+     * seen for the rest of the process.
+     */
+    private val useCoreDispatcher = FeatureFlagChecker.isFeatureEnabled("is_webkit_new_dispatcher_enabled", false)
+
+    /**
+     * Publica el evento en ambos dispatchers para el tópico dado.
+     */
+    fun publish(bundle: Bundle, dispatchTopic: String) {
+        // Goes to both dispatchers whatever the flag, so subscribers on either one receive the
+        // event.
+        com.quanerex.android.data_dispatcher.core.b.a.b(dispatchTopic, bundle)
+        com.quanerex.android.commons.data.dispatcher.a.b(dispatchTopic, bundle)
+    }
+
+    /**
+     * Suscribe eventos sin callbacks.
+     */
+    fun subscribe(topic: String, webkitSubscriber: EventSubscriber) {
+        // The subscriber's type picks the dispatcher, not the flag. A subscriber of neither type
+        // is not subscribed at all.
+        when (webkitSubscriber) {
+            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.a.d(topic, webkitSubscriber)
+            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.b.a.g(topic, webkitSubscriber)
+        }
+    }
+
+    /**
+     * Suscribe callbacks.
+     */
+    fun subscribeCallback(topic: String, subscriber: (Bundle) -> Unit) =
+        if (useCoreDispatcher) com.quanerex.android.data_dispatcher.core.b.a.g(topic, DispatcherSubscriber(subscriber, 1))
+        else com.quanerex.android.commons.data.dispatcher.a.d(topic, CommonsDispatcherSubscriber(subscriber, 1))
+
+    /**
+     * Suscribe a eventos de autenticación.
+     */
+    fun subscribeLogin(webkitSubscriber: EventSubscriber) =
+        when (webkitSubscriber) {
+            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.a.d("login_finish", webkitSubscriber)
+            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.b.a.g("auth_event_topic", webkitSubscriber)
+        }
+
+    /**
+     * Suscribe a callbacks de autenticación.
+     */
+    fun subscribeAuth(subscriber: (Bundle) -> Unit): Boolean {
+        // With the flag on, the topic is auth_event_topic, otherwise login_finish. These match the
+        // per-type topics in subscribeLogin.
+        val dispatchTopic = if (useCoreDispatcher) "auth_event_topic" else "login_finish"
+        // Returns whatever the chosen dispatcher's subscribe call returns.
+        return subscribeCallback(dispatchTopic, subscriber)
+    }
+
+    /**
+     * Desuscribe eventos sin callbacks.
+     */
+    fun unsubscribe(topic: String, webkitSubscriber: EventSubscriber) {
+        // Mirrors subscribe, so pass the same topic and subscriber type that were used there.
+        when (webkitSubscriber) {
+            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.a.e(topic, webkitSubscriber)
+            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.b.a.j(topic, webkitSubscriber)
+        }
+    }
+
+    /**
+     * Desuscribe callbacks.
+     */
+    fun unsubscribeCallback(topic: String, subscriber: (Bundle) -> Unit) =
+        if (useCoreDispatcher) com.quanerex.android.data_dispatcher.core.b.a.j(topic, DispatcherSubscriber(subscriber, 0))
+        else com.quanerex.android.commons.data.dispatcher.a.e(topic, CommonsDispatcherSubscriber(subscriber, 0))
+
+    /**
+     * Desuscribe a eventos de autenticación.
+     */
+    fun unsubscribeLogin(webkitSubscriber: EventSubscriber) =
+        when (webkitSubscriber) {
+            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.a.e("login_finish", webkitSubscriber)
+            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.b.a.j("auth_event_topic", webkitSubscriber)
+        }
+
+    /**
+     * Desuscribe a callbacks de autenticación.
+     */
+    fun unsubscribeAuth(subscriber: (Bundle) -> Unit): Boolean {
+        // Must pick the same topic as subscribeAuth. Because the flag is read only once, both
+        // calls agree within a process.
+        val dispatchTopic = if (useCoreDispatcher) "auth_event_topic" else "login_finish"
+        return unsubscribeCallback(dispatchTopic, subscriber)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.mlwebkit.webkitcomponent.commands;
+
+/**
+ * Marker interface.
+ */
+public interface ImageSaveMarker {
+}

@@ -1,0 +1,14 @@
+package com.quanerex.android.mlwebkit.webkitcomponent.security
+
+import android.content.Context
+
+internal class WebKitFeatureCheckerImpl(private val checker: FeatureFlagHelper) : SecurityCheck {
+    /**
+     * Categories with no configured flag count as disabled, because the default passed is false.
+     */
+    override fun isInternalEventEnabled(context: Context, category: String): Boolean {
+        return checker.isFeatureEnabled(context, category, false)
+    }
+
+    companion object
+}

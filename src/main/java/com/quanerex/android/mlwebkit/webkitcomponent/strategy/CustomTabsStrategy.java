@@ -1,0 +1,46 @@
+package com.quanerex.android.mlwebkit.webkitcomponent.strategy;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.browser.customtabs.j;
+import androidx.media3.exoplayer.h;
+
+import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ColorProviderHolder;
+import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.LandingStrategyLinker;
+import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * This class handles the webkit command custom tabs redirection action.
+ */
+public class CustomTabsStrategy implements LandingStrategy {
+
+    @Override
+    public final void handle(final LandingStrategyLinker linker, final Object data, final ResultCallback callback) {
+        if (data instanceof Map) {
+            final Map dataMap = (Map) data;
+            Object url = dataMap.get("url");
+            if (url instanceof String && !TextUtils.isEmpty((String) url)) {
+                final Uri uri = Uri.parse((String) url);
+                if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+                    final String uri2 = (String) dataMap.get("url");
+                    final j.a customTabsIntentBuilder = new j.a();
+                    customTabsIntentBuilder.c(linker.resolveColor(ColorProviderHolder.WebkitColors.getColor()));
+                    final Boolean isTitleShown = Boolean.TRUE.equals(dataMap.get("show_title"));
+                    if (isTitleShown) {
+                        customTabsIntentBuilder.b(true);
+                    }
+                    final j customTabsIntent = customTabsIntentBuilder.a();
+
+                    customTabsIntent.a(linker.getContext(), Uri.parse(uri2));
+
+                    callback.onResult("Success", null);
+                    return;
+                }
+            }
+        }
+        callback.onResult(null, h.w("cause", "validation_error", "info", "The 'url' value is not supported."));
+    }
+}

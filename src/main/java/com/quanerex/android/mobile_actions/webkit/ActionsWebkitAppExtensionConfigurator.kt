@@ -1,0 +1,24 @@
+package com.quanerex.android.mobile_actions.webkit
+
+import com.quanerex.android.mlwebkit.core.action.NativeAction
+import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
+import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionConfigurator
+
+internal class ActionsWebkitAppExtensionConfigurator : WebkitAppExtensionConfigurator() {
+
+    /**
+     * Holds one ExecuteMobileAction, created with the configurator. The getter below returns this
+     * same list on every read.
+     */
+    private val interceptorList =
+        listOf(ExecuteMobileAction())
+
+    /**
+     * An empty interceptor set: this extension adds native actions only.
+     */
+    override val interceptors: WebkitPageInterceptors =
+        WebkitPageInterceptors()
+
+    override val nativeActions: List<NativeAction>
+        get() = interceptorList
+}

@@ -1,0 +1,43 @@
+package com.quanerex.android.mobileactions.di
+
+import android.content.Context
+import com.quanerex.android.devices_sdk.devices.b
+import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.mobileactions.di.module.RepositoryModule2
+import com.quanerex.android.mobileactions.di.module.ServiceModule
+import com.quanerex.android.mobileactions.di.module.TrackerModule
+import com.quanerex.android.mobileactions.di.module.UseCaseModule2
+import com.quanerex.android.mobileactions.track.NetworkingTracker
+
+class MobileActionsDependencies private constructor(
+    context: Context,
+) {
+    companion object {
+        @Volatile
+        private var instance: MobileActionsDependencies? = null
+
+        fun getInstance(context: Context): MobileActionsDependencies {
+            return instance ?: synchronized(this) {
+                // The second check inside the lock stops two threads that both pass the first
+                // check from building two instances. The context only matters on the first call;
+                // later calls ignore it.
+                instance ?: MobileActionsDependencies(context).also { instance = it }
+            }
+        }
+    }
+
+    val tracker: NetworkingTracker
+    val useCaseModule: UseCaseModule2
+
+    init {
+        // Read once, so the tracker and both repositories get the same id.
+        val deviceId = b.e.a().b()
+        tracker = NetworkingTracker(MeliDataTracker.getInstance(), deviceId)
+        // Reading value builds the client here rather than later. The cast throws if the lazy
+        // value is any other type.
+        val restClient = TrackerModule(context, tracker).restClient.value as com.quanerex.android.restclient.b.a
+        val serviceModule = ServiceModule(restClient)
+        val repositoryModule = RepositoryModule2(serviceModule, deviceId)
+        useCaseModule = UseCaseModule2(repositoryModule)
+    }
+}

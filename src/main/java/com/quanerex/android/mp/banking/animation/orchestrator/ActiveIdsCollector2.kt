@@ -1,0 +1,13 @@
+package com.quanerex.android.mp.banking.animation.orchestrator
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class LoopActiveIdsCollector(
+    private val upstream: FlowCollector<Set<String>>,
+    private val orchestrator: AnimationOrchestrator
+) : FlowCollector<Map<String, AnimationStatus>> {
+    override suspend fun emit(value: Map<String, AnimationStatus>) {
+        // A null from activeIds drops this value, so downstream only sees non-null sets.
+        orchestrator.activeIds(value)?.let { upstream.emit(it) }
+    }
+}

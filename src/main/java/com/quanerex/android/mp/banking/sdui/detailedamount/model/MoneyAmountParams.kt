@@ -1,0 +1,27 @@
+package com.quanerex.android.mp.banking.sdui.detailedamount.model
+
+import com.quanerex.android.commons.serialization.annotations.Model
+import com.quanerex.android.mp.network.data.model.AmountSizeResponse
+import com.quanerex.android.mp.network.data.model.MoneyAmountStatusResponse
+import com.quanerex.android.mp3.components.amount.FujiAmountCountry
+import com.quanerex.android.mp3.components.amount.FujiAmountSign
+import com.quanerex.android.mp3.components.amount.money.FujiMoneyAmountCurrency
+import com.quanerex.android.mp3.components.amount.money.FujiMoneyAmountFormat
+
+/**
+ * Every field is nullable with a default, so any may be omitted. Omitted, format is CURRENCY, sign
+ * is NONE, decimals are shown and zero decimals hidden. An explicit null replaces these defaults.
+ */
+@Model
+data class MoneyAmountParams(
+    val amount: String? = null,
+    val currency: FujiMoneyAmountCurrency? = null,
+    val country: FujiAmountCountry? = null,
+    val size: AmountSizeResponse? = null,
+    val format: FujiMoneyAmountFormat? = FujiMoneyAmountFormat.CURRENCY,
+    val sign: FujiAmountSign? = FujiAmountSign.NONE,
+    val status: MoneyAmountStatusResponse? = null,
+    val showDecimals: Boolean? = true,
+    val showZerosDecimals: Boolean? = false,
+    val suffix: String? = null,
+)

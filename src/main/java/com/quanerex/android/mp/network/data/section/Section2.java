@@ -1,0 +1,7 @@
+package com.quanerex.android.mp.network.data.section;
+
+/**
+ * Marker type with no members; implementers take on no obligations.
+ */
+public interface Section2 {
+}

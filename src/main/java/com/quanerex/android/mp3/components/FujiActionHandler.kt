@@ -1,0 +1,10 @@
+package com.quanerex.android.mp3.components
+
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+
+class FujiActionHandler : ActionHandler("fuji") {
+    init {
+        // Only "/startup" is registered; its extras must carry a "callback" string.
+        registerAction(FujiStartupAction.factory(), "/startup")
+    }
+}

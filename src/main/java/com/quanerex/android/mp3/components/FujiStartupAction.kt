@@ -1,0 +1,34 @@
+package com.quanerex.android.mp3.components
+
+import android.net.Uri
+import android.os.Bundle
+import com.quanerex.android.mobile_actions.core.base.Action
+import com.quanerex.android.mobile_actions.core.base.ActionClient
+import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
+import com.quanerex.android.mobile_actions.core.executor.executeAction
+
+class FujiStartupAction(private val callback: String) : Action<String> {
+
+    // Runs the migration startup, then the callback; the startup result is reported
+    override suspend fun execute(client: ActionClient): Result<String> {
+        val startupResult = ActionExecutor.executeAction(client, "restyling_migration/startup", null)
+        // The callback runs even when the startup fails, and its own result is discarded.
+        ActionExecutor.executeAction(client, callback, null)
+        // A non-string success becomes "-"; a failure passes through unchanged.
+        return startupResult.map { it as? String ?: "-" }
+    }
+
+    override suspend fun getLoadingType(): Action.LoadingType =
+        Action.LoadingType.Default()
+
+    companion object {
+
+        // Missing extras or a missing "callback" throws IllegalArgumentException when the action
+        // is built.
+        internal fun factory(): (Uri, Bundle?) -> Action<*> = { _: Uri, extras: Bundle? ->
+            val callback = requireNotNull(extras?.getString("callback"))
+            FujiStartupAction(callback)
+        }
+    }
+
+}

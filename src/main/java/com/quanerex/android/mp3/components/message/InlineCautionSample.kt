@@ -1,0 +1,20 @@
+package com.quanerex.android.mp3.components.message
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Same as InlineInformativeSample apart from the CAUTION type and message text.
+ */
+internal object InlineCautionSample {
+    @Composable
+    fun Content() {
+        FujiMessage(
+            properties = FujiMessageProperties(
+                type = FujiMessageType.CAUTION,
+                content = FujiMessageContent.Inline(
+                    message = "This is an inline caution message"
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.quanerex.android.mp3.components.message
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Uses a message longer than a typical screen width, exercising how Inline content lays out
+ * overflowing text.
+ */
+internal object LongInlineInformativeSample {
+    @Composable
+    fun Content() {
+        FujiMessage(
+            properties = FujiMessageProperties(
+                type = FujiMessageType.INFORMATIVE,
+                content = FujiMessageContent.Inline(
+                    message = "This is a very long inline message that should be truncated with ellipsis when it exceeds the container width"
+                )
+            )
+        )
+    }
+}

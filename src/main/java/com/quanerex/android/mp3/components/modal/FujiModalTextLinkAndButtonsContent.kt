@@ -1,0 +1,34 @@
+package com.quanerex.android.mp3.components.modal
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fuji modal example with text link and buttons.
+ */
+@Composable
+internal fun FujiModalTextLinkAndButtonsContent() {
+    val content = FujiModalPageContentType.Text(
+        text = "This modal includes a text link and buttons along with the title and description."
+    )
+    // Text link plus both buttons and no header. Across the examples, this completes each pairing
+    // of header, text link and buttons.
+    FujiModal(
+        FujiModalProperties(
+            title = "Modal with Text Link and Buttons",
+            content = content,
+            textLink = FujiModalTextLink(
+                text = "Learn more",
+                action = {}
+            ),
+            primaryButton = FujiModalButton(
+                text = "Primary Action",
+                action = {}
+            ),
+            secondaryButton = FujiModalButton(
+                text = "Secondary Action",
+                action = {}
+            ),
+            onDismiss = {}
+        )
+    )
+}

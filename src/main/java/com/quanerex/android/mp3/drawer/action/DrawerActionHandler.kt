@@ -1,0 +1,17 @@
+package com.quanerex.android.mp3.drawer.action
+
+import com.quanerex.android.mobile_actions.core.common.PushAction
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mp3.drawer.logout.presentation.LogoutActivity
+
+class DrawerActionHandler : ActionHandler("drawer") {
+
+    init {
+
+        // The "/logout" path always opens LogoutActivity and ignores the action's arguments.
+        register("/logout") { _ ->
+            PushAction(LogoutActivity::class.java, null)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.mp3.drawer.data.model;
+
+/**
+ * Menu item data model.
+ */
+public interface ItemDM {
+}

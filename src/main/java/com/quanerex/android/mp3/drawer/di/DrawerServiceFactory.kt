@@ -1,0 +1,12 @@
+package com.quanerex.android.mp3.drawer.di
+
+import com.quanerex.android.crab_di_android.core.resolvers.DiResolver
+import com.quanerex.android.mp3.drawer.data.service.DrawerService
+
+internal object DrawerServiceFactory : (DiResolver) -> DrawerService {
+    /**
+     * Each call creates a fresh service from the client held by DrawerServiceLocator.
+     */
+    override fun invoke(factory: DiResolver): DrawerService = DrawerServiceLocator.restClient.value
+        .createService(DrawerService::class.java)
+}

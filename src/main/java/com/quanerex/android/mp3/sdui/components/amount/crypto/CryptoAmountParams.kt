@@ -1,0 +1,11 @@
+package com.quanerex.android.mp3.sdui.components.amount.crypto
+
+import androidx.compose.runtime.Immutable
+import kotlinx.serialization.Serializable
+
+/**
+ * Uses a custom serializer instead of the generated sealed-class one.
+ */
+@Serializable(with = CryptoAmountParamsSerializer::class)
+@Immutable
+internal sealed class CryptoAmountParams

@@ -1,0 +1,20 @@
+package com.quanerex.android.mp3.sdui.components.banner
+
+import com.quanerex.android.mp3.components.banner.FujiBannerBackgroundColor
+
+fun BannerBackgroundColor.toFujiBackgroundColor(): FujiBannerBackgroundColor {
+    // No else branch, so a new BannerBackgroundColor subtype must be mapped here to compile.
+    // Gradient stops keep their list order.
+    return when (this) {
+        is ColorBackground -> FujiBannerBackgroundColor.Color(color)
+        is GradientBackground -> FujiBannerBackgroundColor.Gradient(
+            gradientType.value,
+            colors.map { colorStop ->
+                FujiBannerBackgroundColor.ColorStop(
+                    colorStop.position,
+                    colorStop.color,
+                )
+            },
+        )
+    }
+}

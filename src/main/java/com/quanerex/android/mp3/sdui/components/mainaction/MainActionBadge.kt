@@ -1,0 +1,14 @@
+package com.quanerex.android.mp3.sdui.components.mainaction
+
+import androidx.compose.runtime.Immutable
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload that omits the color field decodes with the ACCENT badge color.
+ */
+@Serializable
+@Immutable
+internal data class MainActionBadge(
+    val text: String,
+    val color: MainActionBadgeColor = MainActionBadgeColor.ACCENT,
+)

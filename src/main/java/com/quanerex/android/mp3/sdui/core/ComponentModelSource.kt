@@ -1,0 +1,51 @@
+package com.quanerex.android.mp3.sdui.core
+
+import com.google.android.gms.internal.mlkit_vision_face.G0
+import com.google.android.gms.internal.mlkit_vision_face.l3
+import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.quanerex.android.mp3.sdui.core.di.DIModule
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+
+internal sealed class ComponentModelSource {
+
+    abstract fun toModel(): FujiSDUIComponentModel
+
+    data class ModelSource(
+        val component: FujiSDUIComponentModel,
+    ) : ComponentModelSource() {
+        override fun toModel(): FujiSDUIComponentModel = component
+
+        override fun toString(): String = "Model(component=$component)"
+    }
+
+    data class JsonSource(
+        val value: String,
+    ) : ComponentModelSource() {
+        /**
+         * The parser is fetched from DIModule on the first toModel call, not when the source is
+         * built.
+         */
+        val jsonParser = lazy { DIModule.jsonParser.get() as Json }
+
+        override fun toModel(): FujiSDUIComponentModel {
+            // Only SerializationException is handled here, and onFailure's result stands in for
+            // the model. Any other exception reaches the caller.
+            return try {
+                jsonParser.value.decodeFromString(FujiSDUIComponentModel.serializer(), value)
+            } catch (error: SerializationException) {
+                onFailure(error)
+            }
+        }
+
+        private fun onFailure(error: SerializationException): FujiSDUIComponentModel {
+            G0.b(AppMonitoring.logger, error)
+            return l3.d(error)
+        }
+
+        /**
+         * Includes the full JSON text, so the string grows with the payload.
+         */
+        override fun toString(): String = "Json(value=$value)"
+    }
+}

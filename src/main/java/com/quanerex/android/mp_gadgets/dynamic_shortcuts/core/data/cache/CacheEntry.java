@@ -1,0 +1,6 @@
+package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache;
+
+/**
+ * Marker interface with no members; DefaultCacheEntry implements it.
+ */
+public interface CacheEntry {}

@@ -1,0 +1,19 @@
+package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Bridges Koin's (Scope, ParametersHolder) signature to a (DependencyResolver) definition. Only
+ * container.resolver is passed through.
+ */
+class FactoryInvokerThree(
+    val definition: (DependencyResolver) -> Any,
+    val container: DependencyModuleContainer
+) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        return definition(container.resolver)
+    }
+}

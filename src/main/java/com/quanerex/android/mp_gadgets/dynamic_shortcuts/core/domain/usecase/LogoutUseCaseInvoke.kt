@@ -1,0 +1,30 @@
+package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.usecase
+
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache.ShortcutsCache
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Body of the logout flow: reads the first-login flag, clears the cache and emits [Unit].
+ * Errors are reported to the counter and rethrown.
+ */
+internal suspend fun FlowCollector<Unit>.logout(storage: ShortcutsCache) {
+    val counter = com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter.instance
+    val className = "LogoutUseCaseImpl"
+
+    // This is acquired before the read, so a failure in any later step can release it.
+    counter.acquire(fullClassName = className, methodName = "invoke")
+    try {
+        val firstLoginProperty = PropertyId<Boolean>("is_first_login")
+        SharedHelpers.readValue(storage.storage, firstLoginProperty)
+        // The flag is read before the storage is cleared.
+        storage.clearCache()
+        emit(Unit)
+    } catch (e: Exception) {
+        counter.release(fullClassName = className, methodName = "invoke")
+        // The error is rethrown rather than emitted because the flow carries Unit. Callers see it
+        // as the flow's completion cause.
+        throw e
+    }
+}

@@ -1,0 +1,11 @@
+package com.quanerex.android.mp_gadgets.gadgets.shortcuts.utils
+
+import android.content.Context
+import com.quanerex.android.app_theme.core.ThemeConfig
+
+class ShortcutConfig(val context: Context) {
+
+    val isYellowBlueLightTheme = ThemeConfig.getCurrentTheme() == "yellowblue-light"
+
+    companion object
+}

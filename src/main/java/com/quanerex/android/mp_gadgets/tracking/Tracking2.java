@@ -1,0 +1,7 @@
+package com.quanerex.android.mp_gadgets.tracking;
+
+/**
+ * Has no members; it defines no contract of its own.
+ */
+public interface Tracking2 {
+}

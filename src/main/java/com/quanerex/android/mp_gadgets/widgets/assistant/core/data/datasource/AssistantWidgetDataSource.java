@@ -1,0 +1,7 @@
+package com.quanerex.android.mp_gadgets.widgets.assistant.core.data.datasource;
+
+/**
+ * Has no members; it places no contract on implementations.
+ */
+public interface AssistantWidgetDataSource {
+}

@@ -1,0 +1,40 @@
+package com.quanerex.android.mp_gadgets.widgets.assistant.core.di
+
+import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.datasource.AssistantWidgetDataSource
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.datasource.AssistantWidgetLocalDataSourceImpl
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.mapper.AssistantWidgetMapper
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.repository.AssistantWidgetRepository
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.repository.AssistantWidgetRepositoryImpl
+
+object AssistantWidgetCoreDataModule : DependencyModule() {
+
+    /**
+     * One mapper instance is shared by every resolution. requireNotNull fails resolution with
+     * IllegalArgumentException when u.f(this) returns null.
+     */
+    val assistantWidgetMapper = single<AssistantWidgetMapper> {
+        AssistantWidgetMapper(requireNotNull(u.f(this)))
+    }
+
+    /**
+     * Registered under the "ASSISTANT_LOCAL_DATASOURCE" name. A new instance is built on each
+     * resolution.
+     */
+    val assistantWidgetLocalDataSource = factory<AssistantWidgetDataSource>("ASSISTANT_LOCAL_DATASOURCE") {
+        AssistantWidgetLocalDataSourceImpl(requireNotNull(u.f(this)))
+    }
+
+    /**
+     * Each resolution builds a new repository, but the mapper and the domain module's cache are
+     * shared.
+     */
+    val assistantWidgetRepository = factory<AssistantWidgetRepository> {
+        AssistantWidgetRepositoryImpl(
+            assistantWidgetMapper.get(),
+            assistantWidgetLocalDataSource.get(),
+            AssistantWidgetCoreDomainModule.assistantWidgetCache.get()
+        )
+    }
+}

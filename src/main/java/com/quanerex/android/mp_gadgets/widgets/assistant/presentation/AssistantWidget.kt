@@ -1,0 +1,46 @@
+package com.quanerex.android.mp_gadgets.widgets.assistant.presentation
+
+import android.content.Context
+
+import androidx.glance.appwidget.I
+
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ErrorLogger
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.di.AssistantWidgetCoreDataModule
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.repository.AssistantWidgetRepositoryImpl
+import com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.AssistantGlanceWidget
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.y
+
+class AssistantWidget : I() {
+
+    private val glanceAppWidget = AssistantGlanceWidget()
+
+    override fun b() = glanceAppWidget
+
+    override fun onDeleted(context: Context, appWidgetIds: IntArray) {
+        // Launch coroutine for cleanup operations
+        CoroutineScope(Dispatchers.IO + y.d()).launch {
+            // Each id has its own try block, so one failed removal does not stop the rest.
+            appWidgetIds.forEach { appWidgetId ->
+                try {
+                    // Remove the stored widget instance
+                    val repository = AssistantWidgetCoreDataModule.getAssistantWidgetRepository().get()
+                    (repository as AssistantWidgetRepositoryImpl).dataSource.removeWidget(appWidgetId)
+                } catch (e: Exception) {
+                    // This also catches a repository that is not AssistantWidgetRepositoryImpl; %d
+                    // takes the widget id.
+                    val message = "onDeleted: Error cleaning up widget %d - Failed to remove widget instance"
+                    ErrorLogger.log(
+                        Exception(String.format(message, appWidgetId), e)
+                    )
+                }
+            }
+        }
+        super.onDeleted(context, appWidgetIds)
+    }
+
+    companion object
+}

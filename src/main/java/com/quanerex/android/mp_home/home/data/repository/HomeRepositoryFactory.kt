@@ -1,0 +1,10 @@
+package com.quanerex.android.mp_home.home.data.repository
+
+import com.quanerex.android.mp_home.home.data.nfc.NfcListener
+import com.quanerex.android.mp_home.home.data.remote.service.HomeService
+import com.quanerex.android.mp_home.home.domain.repository.HomeDataRepository
+
+class HomeRepositoryFactory(
+    private val api: HomeService,
+    private val nfcProvider: NfcListener
+) : HomeDataRepository

@@ -1,0 +1,29 @@
+package com.quanerex.android.mp_home.home.data.repository.notification
+
+import com.google.android.gms.internal.mlkit_vision_face.G0
+import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.quanerex.android.mp_home.home.data.remote.service.notification.NotificationService
+import com.quanerex.android.mp_home.home.domain.repository.notification.NotificationRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import retrofit2.HttpException
+
+class NotificationRepositoryImpl(val api: NotificationService) : NotificationRepository {
+    /**
+     * Emits one value: the badge count, or 0 if the count is absent or the request throws.
+     */
+    override fun get() = flow {
+        try {
+            emit(api.getNotification().badge?.count ?: 0)
+        } catch (e: Exception) {
+            (e as? HttpException)?.let {
+                // Only HTTP errors outside 4xx reach G0.b; non-HTTP exceptions are not passed on.
+                if (it.code() !in 400..499) {
+                    G0.b(AppMonitoring.e, e)
+                }
+            }
+            emit(0)
+        }
+    }.flowOn(Dispatchers.IO)
+}

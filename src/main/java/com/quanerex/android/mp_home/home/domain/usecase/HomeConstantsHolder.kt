@@ -1,0 +1,8 @@
+package com.quanerex.android.mp_home.home.domain.usecase
+
+internal class HomeConstantsHolder {
+    /**
+     * The empty companion allows declaring extensions on HomeConstantsHolder.Companion.
+     */
+    companion object
+}

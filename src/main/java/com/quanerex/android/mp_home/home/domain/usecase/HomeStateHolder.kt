@@ -1,0 +1,8 @@
+package com.quanerex.android.mp_home.home.domain.usecase
+
+internal class HomeStateHolder {
+    /**
+     * The empty companion allows declaring extensions on HomeStateHolder.Companion.
+     */
+    companion object
+}

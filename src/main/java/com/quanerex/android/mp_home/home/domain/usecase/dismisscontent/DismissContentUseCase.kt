@@ -1,0 +1,5 @@
+package com.quanerex.android.mp_home.home.domain.usecase.dismisscontent
+
+import com.quanerex.android.mp_home.home.domain.repository.dismisscontent.DismissContentRepository
+
+class DismissContentUseCase(private val dismissContentRepository: DismissContentRepository)

@@ -1,0 +1,5 @@
+package com.quanerex.android.mp_home.home.domain.usecase.notification
+
+import com.quanerex.android.mp_home.home.domain.repository.notification.NotificationRepository
+
+class NotificationUseCase(private val notificationRepository: NotificationRepository)

@@ -1,0 +1,17 @@
+package com.quanerex.android.mp_home.home.presentation.ui
+
+import com.quanerex.android.mp_home.home.domain.model.SectionDomain
+
+/**
+ * Adapts a per-section content type to the index-based form a lazy list expects.
+ */
+class ItemsContentTypeLambda(
+    private val contentType: (SectionDomain) -> Any?,
+    private val items: List<SectionDomain>
+) : (Int) -> Any? {
+
+    override fun invoke(index: Int): Any? {
+        // index must be within items, or this throws.
+        return contentType(items[index])
+    }
+}

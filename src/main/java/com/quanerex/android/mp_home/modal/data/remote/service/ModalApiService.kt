@@ -1,0 +1,17 @@
+package com.quanerex.android.mp_home.modal.data.remote.service
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.mp_home.modal.data.remote.model.ModalEventRequestBody
+import retrofit2.http.a
+import retrofit2.http.o
+
+interface ModalApiService {
+    /**
+     * Returns Unit, so a failed request shows up only as a thrown exception.
+     */
+    @Authenticated
+    @o("home/communications/event")
+    suspend fun sendModalEvent(
+        @a body: ModalEventRequestBody
+    )
+}

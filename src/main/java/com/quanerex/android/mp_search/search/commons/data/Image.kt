@@ -1,0 +1,15 @@
+package com.quanerex.android.mp_search.search.commons.data
+
+import com.quanerex.android.commons.serialization.annotations.Model
+import java.io.Serializable
+
+/**
+ * Every field defaults to null, so absent JSON keys leave it null.
+ */
+@Model
+data class Image(
+    val icon: String? = null,
+    val iconColor: String? = null,
+    val backgroundColor: String? = null,
+    val type: String? = null
+     ) : Serializable

@@ -1,0 +1,17 @@
+package com.quanerex.android.mp_search.search.commons.ui
+
+import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.y
+import com.quanerex.android.mp_search.search.commons.data.Button
+
+internal class SectionHeaderContentDescription(
+    private val button: Button,
+) : (y) -> Unit {
+
+    override fun invoke(semantics: y) {
+        // Falls back from accessibilityText to text, then to an empty string, so the description
+        // is never null.
+        val text = button.accessibilityText ?: (button.text ?: "")
+        w.c(semantics, text)
+    }
+}

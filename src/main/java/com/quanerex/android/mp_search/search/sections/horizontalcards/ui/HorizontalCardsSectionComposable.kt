@@ -1,0 +1,18 @@
+package com.quanerex.android.mp_search.search.sections.horizontalcards.ui
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.google.android.gms.internal.mlkit_common.b0
+import com.quanerex.android.mp_search.search.sections.horizontalcards.data.HorizontalCardsSectionContent
+
+// Restarts HorizontalCardsSection with the captured arguments on recomposition.
+internal class HorizontalCardsSectionComposable(private val content: HorizontalCardsSectionContent, private val modifier: Modifier, private val onItemClick: ((String, Context, Map<String, Any?>?) -> Unit)?, private val onItemsVisibilityChanged: ((List<Map<String, Any?>>) -> Unit)?, private val changed: Int, private val default: Int) : Function2<Composer, Int, Unit> {
+    /**
+     * Ignores the incoming changed value; the flags captured at the first call are passed again
+     * with the lowest bit set, plus the same default mask.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        HorizontalCardsSection(content, modifier, onItemClick, onItemsVisibilityChanged, composer, b0.t(this.changed or 0x00000001), default)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.mp_search.search.uistorage.errorscreen.domain;
+
+/**
+ * An empty interface, so implementations need no particular methods.
+ */
+public interface ErrorScreenRepository {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.mp_search.search.uistorage.loadingscreen.domain;
+
+/**
+ * Has no members, so implementing it imposes no further contract.
+ */
+public interface LoadingScreenRepository {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.mpinappupdates.core.domain.configuration;
+
+/**
+ * Declares no members, so implementers owe no methods.
+ */
+public interface ConfigurationSource {
+}

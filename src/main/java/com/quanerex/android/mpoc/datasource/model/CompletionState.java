@@ -1,0 +1,7 @@
+package com.quanerex.android.mpoc.datasource.model;
+
+/**
+ * Subtype of MpocState that declares no members.
+ */
+public interface CompletionState extends MpocState {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.mpoc.datasource.model;
+
+/**
+ * Common supertype of the MPOC state types.
+ */
+public interface MpocState {
+}

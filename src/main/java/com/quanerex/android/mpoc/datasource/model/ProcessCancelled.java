@@ -1,0 +1,14 @@
+package com.quanerex.android.mpoc.datasource.model;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sole instance is INSTANCE; equality falls back to reference identity.
+ */
+public final class ProcessCancelled implements ProcessState {
+   @NotNull
+   public static final ProcessCancelled INSTANCE = new ProcessCancelled();
+
+   private ProcessCancelled() {
+   }
+}

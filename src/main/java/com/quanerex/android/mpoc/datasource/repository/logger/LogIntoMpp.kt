@@ -1,0 +1,16 @@
+package com.quanerex.android.mpoc.datasource.repository.logger
+
+internal class LogIntoMpp(
+
+    private val repository: LoggerRepositoryImpl,
+
+    private val message: String
+
+) {
+
+    suspend operator fun invoke() {
+
+        // The message is fixed per instance, so each call appends it again under MPP.
+        repository.fileStore.appendLog(message, LoggerType.MPP)
+    }
+}

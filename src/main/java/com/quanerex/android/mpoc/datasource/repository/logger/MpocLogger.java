@@ -1,0 +1,7 @@
+package com.quanerex.android.mpoc.datasource.repository.logger;
+
+/**
+ * Declares no members, so implementers owe no methods.
+ */
+public interface MpocLogger {
+}

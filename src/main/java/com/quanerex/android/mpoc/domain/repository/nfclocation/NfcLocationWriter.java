@@ -1,0 +1,7 @@
+package com.quanerex.android.mpoc.domain.repository.nfclocation;
+
+/**
+ * Declares no members, so implementers owe no methods.
+ */
+public interface NfcLocationWriter {
+}

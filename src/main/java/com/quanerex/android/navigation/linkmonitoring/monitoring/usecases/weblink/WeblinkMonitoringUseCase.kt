@@ -1,0 +1,15 @@
+package com.quanerex.android.navigation.linkmonitoring.monitoring.usecases.weblink
+
+import com.quanerex.android.navigation.linkmonitoring.monitoring.LinkMonitoring
+import com.quanerex.android.navigation.linkmonitoring.monitoring.tracking.LinkMonitoringTracking
+
+/**
+ * Receives the LinkMonitoring factory and the tracking object as private constructor dependencies.
+ */
+internal class WeblinkMonitoringUseCase(
+    private val factory: LinkMonitoring,
+    private val linkMonitoringTracking: LinkMonitoringTracking,
+) {
+
+    companion object
+}

@@ -1,0 +1,63 @@
+package com.quanerex.android.navigation.manager.data.local.data.source
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.quanerex.android.navigation.manager.data.local.model.DestinationGson
+import java.io.IOException
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Datasource para carregar destinos de assets.
+ *
+ * @property contextWeekReference Referência fraca ao contexto
+ * @property fileName Nome do arquivo JSON nos assets
+ * @property dispatcher Dispatcher para operações de IO
+ */
+internal class DestinationsFileDataSource(
+    private val contextWeekReference: WeakReference<Context>,
+    private val fileName: String,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) {
+
+    /**
+     * Carrega e converte o JSON de destinos para Result.
+     * Executa a operação no dispatcher informado.
+     *
+     * @return Result contendo a lista de DestinationGson em caso de sucesso,
+     *         ou Exception em caso de erro
+     */
+    suspend fun getHandledDestinations(): Result<List<DestinationGson>> = withContext(dispatcher) {
+        try {
+            // The context is held weakly, so once it is collected the call returns a failure
+            // instead of throwing.
+            val context = contextWeekReference.get()
+                ?: return@withContext Result.failure(
+                    IllegalStateException("Context has been garbage collected")
+                )
+
+            // use closes the reader even when reading fails.
+            val jsonString = context.assets.open(fileName)
+                .bufferedReader(Charsets.UTF_8)
+                .use { it.readText() }
+
+            // The anonymous TypeToken keeps the element type, so Gson builds DestinationGson items
+            // instead of generic maps.
+            val listDestinationType = object : TypeToken<List<DestinationGson>>() {}.type
+            val listDestinations: List<DestinationGson> = Gson().fromJson(jsonString, listDestinationType)
+
+            Result.success(listDestinations)
+        } catch (e: IOException) {
+            // A missing asset or a read error is returned as the original IOException.
+            Result.failure(e)
+        } catch (e: Exception) {
+            // Other errors, such as malformed JSON, are wrapped with the file name.
+            Result.failure(
+                IllegalStateException("Failed to parse JSON from $fileName", e)
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.navigation.menu.row.tagrow.utils;
+
+/**
+ * TagRow Utils.
+ */
+public final class TagRowUtils {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.navigation.navmenu.bricks.header;
+
+/**
+ * Marker interface with no methods; HeaderState implements it.
+ */
+public interface HeaderMarker {
+}

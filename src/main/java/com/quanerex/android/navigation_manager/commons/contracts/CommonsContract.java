@@ -1,0 +1,7 @@
+package com.quanerex.android.navigation_manager.commons.contracts;
+
+/**
+ * Marker interface.
+ */
+public interface CommonsContract {
+}

@@ -1,0 +1,21 @@
+package com.quanerex.android.navigation_manager.tabbar.refresh
+
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.navigation_manager.tabbar.prefetch.TabBarPrefetchAction
+
+class TabBarActionHandler : ActionHandler("tabbar") {
+
+    /**
+     * Both paths are registered under the "tabbar" name passed to ActionHandler.
+     */
+    init {
+        registerAction(
+            TabBarRefreshAction.factory,
+            "/refresh"
+        )
+        registerAction(
+            TabBarPrefetchAction.factory,
+            "/webkit_prefetch"
+        )
+    }
+}

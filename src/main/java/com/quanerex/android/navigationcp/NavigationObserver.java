@@ -1,0 +1,7 @@
+package com.quanerex.android.navigationcp;
+
+/**
+ * Marker interface with no methods; implementers need declare nothing.
+ */
+public interface NavigationObserver {
+}

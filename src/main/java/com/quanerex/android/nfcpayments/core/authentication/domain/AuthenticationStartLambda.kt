@@ -1,0 +1,1 @@
+package com.quanerex.android.nfcpayments.core.authentication.domain

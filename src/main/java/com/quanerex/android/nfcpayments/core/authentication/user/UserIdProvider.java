@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpayments.core.authentication.user;
+
+/**
+ * Proveedor del ID de usuario.
+ */
+public interface UserIdProvider {
+}

@@ -1,0 +1,6 @@
+package com.quanerex.android.nfcpayments.core.card.domain.usecase
+
+/**
+ * Carries only a message string; no underlying cause is chained here.
+ */
+class CardNotFoundException(message: String) : Exception(message)

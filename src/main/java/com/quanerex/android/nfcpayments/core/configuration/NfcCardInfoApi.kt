@@ -1,0 +1,16 @@
+package com.quanerex.android.nfcpayments.core.configuration
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.f
+
+interface NfcCardInfoApi {
+
+    /**
+     * Raw response: callers check the status and parse the body themselves.
+     */
+    @Authenticated
+    @f("card-info")
+    suspend fun getCardInfo(): Response<ResponseBody>
+}

@@ -1,0 +1,31 @@
+package com.quanerex.android.nfcpayments.core.core
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+
+object NfcDeviceSupport {
+    fun isHceSupported(context: Context): Boolean {
+        return isNotEmulator() && context.run {
+            packageManager.hasSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION)
+        }
+    }
+
+    fun getHceServiceName(): String {
+        return HCEService::class.java.canonicalName!!
+    }
+
+    /**
+     * The flag reads as false when it has no value.
+     */
+    fun isNfcPaymentsEnabled(context: Context): Boolean {
+        return FeatureFlagChecker.isFeatureEnabled(context, "nfc_payments", false)
+    }
+
+    /**
+     * Any x86 ABI counts as an emulator, and a null ABI list also yields false, so HCE is reported
+     * unsupported.
+     */
+    private fun isNotEmulator(): Boolean = Build.SUPPORTED_ABIS?.none{ it.contains("x86") } ?: false
+}

@@ -1,0 +1,13 @@
+package com.quanerex.android.nfcpayments.core.core
+
+import android.content.Context
+
+class TokenUpdateDependencies(
+    val nfcUpdateTokenManager: NfcUpdateTokenManager,
+    val context: Context
+) {
+    /**
+     * An empty companion lets extension functions add factories on the class name.
+     */
+    companion object
+}

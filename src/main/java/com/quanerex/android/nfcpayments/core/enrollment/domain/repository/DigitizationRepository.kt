@@ -1,0 +1,12 @@
+package com.quanerex.android.nfcpayments.core.enrollment.domain.repository
+
+import com.quanerex.android.nfcpayments.core.enrollment.domain.network.DigitizationService
+
+/**
+ * Repository that holds a [DigitizationService] implementation.
+ *
+ * @param digitizationService Implementation of the digitization service.
+ */
+class DigitizationRepository(
+    private val digitizationService: DigitizationService
+)

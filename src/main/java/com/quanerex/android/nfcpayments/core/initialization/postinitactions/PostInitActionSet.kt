@@ -1,0 +1,8 @@
+package com.quanerex.android.nfcpayments.core.initialization.postinitactions
+
+import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.ConcreteAction
+
+/**
+ * Holds the factory's list, which is empty when no user or device profile is available.
+ */
+internal class PostInitActionSet(private val postInitActions: List<ConcreteAction>): PostInitAction

@@ -1,0 +1,3 @@
+package com.quanerex.android.nfcpayments.core.messaging
+
+open class SdkReadinessEvent(sdkReadinessEventName: String) : NfcConstraintEvent(sdkReadinessEventName)

@@ -1,0 +1,3 @@
+package com.quanerex.android.nfcpayments.core.messaging
+
+open class TokenLifecycleEvent(tokenLifecycleEventName: String) : NfcConstraintEvent(tokenLifecycleEventName)

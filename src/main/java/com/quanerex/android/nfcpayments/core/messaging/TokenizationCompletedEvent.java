@@ -1,0 +1,9 @@
+package com.quanerex.android.nfcpayments.core.messaging;
+
+/**
+ * A new object is made per construction. Compare by type, not by reference.
+ */
+public final class TokenizationCompletedEvent extends TokenLifecycleEvent {
+
+    public TokenizationCompletedEvent() { super("TokenizationCompletedEvent"); }
+}

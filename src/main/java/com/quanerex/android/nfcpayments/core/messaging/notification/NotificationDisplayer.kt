@@ -1,0 +1,29 @@
+package com.quanerex.android.nfcpayments.core.messaging.notification
+
+import android.content.Context
+import com.quanerex.android.notifications.managers.NotificationBuilder
+import com.quanerex.android.notifications.managers.NotificationDispatcher
+
+/**
+ * The Android notification id is the hash of notificationId, so equal notificationId strings
+ * always map to the same int id.
+ */
+internal class NotificationDisplayer(
+    private val notificationManager: NotificationDispatcher = NotificationDispatcher(),
+    private val notificationBuilder: NotificationBuilder,
+) {
+
+    fun showNotification(context: Context, notification: NfcLocalPushNotification) {
+        // Nothing is dispatched when the builder returns null.
+        notificationBuilder
+            .buildNotification(
+                notification = notification,
+                4,
+                null,
+                notificationManager = notificationManager,
+            )?.also {
+                notificationManager.showNotification(context, it, notification.notificationId.hashCode(),
+                    notification.isTestFlow)
+            }
+    }
+}

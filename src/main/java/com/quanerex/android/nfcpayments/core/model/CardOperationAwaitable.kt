@@ -1,0 +1,53 @@
+package com.quanerex.android.nfcpayments.core.model
+
+import com.welrotec.mfs.mwsdk.utils.async.b
+import com.quanerex.android.nfcpayments.core.storage.TokenCleaner
+import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaitable
+import kotlinx.coroutines.o
+import kotlinx.coroutines.p
+import kotlinx.coroutines.y
+
+/**
+ * Wrapper class to abstract from SDK callbacks and use coroutines.
+ *
+ */
+internal class CardOperationAwaitable : HandlerThreadAwaitable() {
+
+    private var result: o = y.b()
+
+    override fun execute(response: b?) {
+        if (response != null && response.isSuccessful)
+            result.x(response.result)
+        else {
+            val causingException = response?.causingException
+            // A causing exception is passed on unchanged, so the token cleanup below only runs
+            // when the SDK gave none.
+            if (causingException != null) {
+                result.h(causingException)
+                return
+            }
+            // Error code 1011 (card not existing) clears the user's stored preferences before the
+            // generic error is reported.
+            if (response?.errorCode == CARD_NOT_EXISTING)
+                TokenCleaner.cleanPreferencesForUser()
+            result.h(
+                Exception(
+                    "CausingException is null. " +
+                        "ErrorCode: ${response?.errorCode}, " +
+                        "ErrorMessage:${response?.errorMessage}"
+                )
+            )
+        }
+    }
+
+    override fun setResult(result: p) {
+        this.result = result
+    }
+
+    override fun getResult(): o = result
+
+    private companion object {
+
+        const val CARD_NOT_EXISTING = 1011
+    }
+}

@@ -1,0 +1,83 @@
+package com.quanerex.android.nfcpayments.core.multitoken.data.dao
+
+import androidx.room.RoomSQLiteQuery
+import com.google.android.gms.internal.mlkit_vision_common.v
+import com.quanerex.android.nfcpayments.core.configuration.model.ModeValue
+import com.quanerex.android.nfcpayments.core.multitoken.data.model.LocalCard
+import java.util.concurrent.Callable
+
+/**
+ * Turns every row of the query result into a LocalCard. The result is an empty list when no row
+ * matches, and the cursor is closed by use even if mapping throws.
+ */
+class CardListCallable(
+    val cardDao: CardDaoImpl,
+    val query: RoomSQLiteQuery
+) : Callable<List<LocalCard>> {
+
+    override fun call(): List<LocalCard> = v.f(
+        cardDao.database,
+        query,
+        false
+    ).use { cursor ->
+        val idIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "id")
+        // Every index is resolved once, before the loop, and reused for each row.
+        val userIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "user_id")
+        val tokenIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "token_id")
+        val isDefaultIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "is_default")
+        val lastFourDigitsIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "last_four_digits")
+        val businessModeIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "business_mode")
+        val aidModePriorityIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "aid_mode_priority")
+        val availableModeIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "available_mode")
+        val brandIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "brand")
+        val tokenReferenceIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "token_reference_id")
+        val issuerIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "issuer_id")
+        val digitalCardIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "digital_card_id")
+        // Rows are added in cursor order. Nullable text columns become null when the cell is SQL
+        // NULL, and is_default is true for any non-zero value.
+        mutableListOf<LocalCard>().also { destination ->
+            while (cursor.moveToNext()) {
+                destination.add(
+                    LocalCard(
+                        id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex),
+                        userId = if (cursor.isNull(userIdIndex)) null else cursor.getString(userIdIndex),
+                        tokenId = if (cursor.isNull(tokenIdIndex)) null else cursor.getString(tokenIdIndex),
+                        isDefault = cursor.getInt(isDefaultIndex) != 0,
+                        lastFourDigits = if (cursor.isNull(lastFourDigitsIndex)) null else cursor.getString(
+                            lastFourDigitsIndex
+                        ),
+                        businessMode = if (cursor.isNull(businessModeIndex)) null else cursor.getString(
+                            businessModeIndex
+                        ),
+                        aidModePriority = if (cursor.isNull(aidModePriorityIndex)) null else cursor.getString(
+                            aidModePriorityIndex
+                        ),
+                        availableMode = ModeValue(
+                            (if (cursor.isNull(
+                                    availableModeIndex
+                                )
+                            ) null else cursor.getString(availableModeIndex))!!
+                        ),
+                        brand = if (cursor.isNull(brandIndex)) null else cursor.getString(brandIndex),
+                        tokenReferenceId = if (cursor.isNull(tokenReferenceIdIndex)) null else cursor.getString(
+                            tokenReferenceIdIndex
+                        ),
+                        issuerId = if (cursor.isNull(issuerIdIndex)) null else cursor.getString(
+                            issuerIdIndex
+                        ),
+                        digitalCardId = if (cursor.isNull(digitalCardIdIndex)) null else cursor.getString(
+                            digitalCardIdIndex
+                        ),
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Releases the query when this callable is finalized.
+     */
+    fun finalize() {
+        query.release()
+    }
+}

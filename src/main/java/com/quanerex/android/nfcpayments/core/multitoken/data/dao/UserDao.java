@@ -1,0 +1,6 @@
+package com.quanerex.android.nfcpayments.core.multitoken.data.dao;
+
+/**
+ * Marker interface. It declares no methods.
+ */
+public interface UserDao {}

@@ -1,0 +1,14 @@
+package com.quanerex.android.nfcpayments.core.multitoken.domain.usecase
+
+import com.quanerex.android.nfcpayments.core.multitoken.data.repository.MultitokenRepository
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+
+class UpdateCardUseCase(private val cardsRepository: MultitokenRepository) {
+
+    /**
+     * Passes the domain Card as is, with no toDataModel() conversion.
+     */
+    suspend operator fun invoke(card: Card) {
+        cardsRepository.updateCard(card)
+    }
+}

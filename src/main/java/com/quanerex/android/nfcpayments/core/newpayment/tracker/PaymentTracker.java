@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpayments.core.newpayment.tracker;
+
+/**
+ * Declares no members, so it works only as a type and adds no obligations.
+ */
+public interface PaymentTracker {
+}

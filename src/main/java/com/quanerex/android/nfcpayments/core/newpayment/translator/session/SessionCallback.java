@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpayments.core.newpayment.translator.session;
+
+/**
+ * Declares no callback methods, so implementers owe nothing beyond the type.
+ */
+public interface SessionCallback {
+}

@@ -1,0 +1,5 @@
+package com.quanerex.android.nfcpayments.core.payment.domain.router
+
+class PaymentActivityRouterImpl {
+    suspend fun getNextRoute() {}
+}

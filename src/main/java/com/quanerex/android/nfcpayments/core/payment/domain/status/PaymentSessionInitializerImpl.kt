@@ -1,0 +1,6 @@
+package com.quanerex.android.nfcpayments.core.payment.domain.status
+
+class PaymentSessionInitializerImpl {
+    suspend fun checkTokenAndKeys() {}
+    suspend fun startPaymentSession() {}
+}

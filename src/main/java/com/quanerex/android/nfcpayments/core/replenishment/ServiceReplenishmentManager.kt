@@ -1,0 +1,34 @@
+package com.quanerex.android.nfcpayments.core.replenishment
+
+import android.content.Context
+import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
+import com.quanerex.android.commons.logging.Log
+import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.ReplenishmentRepository
+import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.PrepReplenishmentCallback
+import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.ReplenishmentCheckResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.y
+import kotlin.coroutines.suspendCoroutine
+
+internal class ServiceReplenishmentManager(
+    private val replenishmentRepository: ReplenishmentRepository,
+    override val scope: CoroutineScope = BannerRightImageUtils.createScope(y.c()),
+    workContext: Context
+) : BaseReplenishmentManager(scope, workContext) {
+
+    override suspend fun prepareReplenishment(): ReplenishmentCheckResult {
+        val service = replenishmentRepository.service
+        // Suspends until PrepReplenishmentCallback resumes the continuation. If it never resumes,
+        // the caller stays suspended, and a second resume throws IllegalStateException.
+        return suspendCoroutine { continuation ->
+            Log.a("ReplenishmentService")
+            service.sdkConfig.value.replenishmentPrepService
+                .prepareForReplenishment(PrepReplenishmentCallback(continuation))
+        }
+    }
+
+    /**
+     * Only a SIGNATURE result here lets the base class enqueue replenishment work.
+     */
+    override suspend fun getReplenishmentStatus() = replenishmentRepository.fetchAuthenticationState()
+}

@@ -1,0 +1,22 @@
+package com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network
+
+import com.welrotec.mfs.mwsdk.utils.async.b
+import com.quanerex.android.nfcpayments.core.model.TokenId
+import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaitable
+
+/**
+ * Turns the asynchronous check for one token into an awaitable Boolean; keeps the tokenId so a
+ * failure can name it.
+ */
+class NeedsReplenishmentCheckCallback(
+    val tokenId: TokenId
+) : HandlerThreadAwaitable<Boolean>() {
+
+    override fun execute(asyncResult: b<Boolean>?) {
+        if (asyncResult != null && asyncResult.isSuccessful) {
+            result.x(asyncResult.result)
+        } else {
+            result.h(ReplenishmentService.NeedsReplenishmentCheckException(tokenId))
+        }
+    }
+}

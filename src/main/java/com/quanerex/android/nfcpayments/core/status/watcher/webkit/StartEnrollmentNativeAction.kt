@@ -1,0 +1,28 @@
+package com.quanerex.android.nfcpayments.core.status.watcher.webkit
+
+import com.quanerex.android.mlwebkit.core.action.NativeActionContext
+import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.js.message.JsResult
+import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
+import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+import com.quanerex.android.nfcpayments.core.enrollment.helper.EnrollmentHelperImpl
+
+/**
+ * Custom action that starts the enrollment process.
+ */
+class StartEnrollmentNativeAction(
+    override val action: String = "start_enrollment",
+    override val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
+) : PageNativeActionsApi {
+
+    override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitPageNativeActionApi): JsResult {
+        val context = nativeApi.getContextOrNull() ?: return JsResult.error("Context is null")
+        val enrollmentPublisher = EnrollmentHelperImpl(context)
+        // No payment is involved here, so paymentId is null; the source tag marks this webview as
+        // the caller.
+        enrollmentPublisher.fireEnrollmentIfIsNeeded(paymentId = null, statusRedirectedFrom = "nfc_configuration_webview")
+        // Success only means the call returned; it does not report whether enrollment was actually
+        // fired.
+        return JsResult.success()
+    }
+}

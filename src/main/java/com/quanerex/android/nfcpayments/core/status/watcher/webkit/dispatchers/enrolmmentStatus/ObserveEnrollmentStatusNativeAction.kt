@@ -1,0 +1,93 @@
+package com.quanerex.android.nfcpayments.core.status.watcher.webkit.dispatchers.enrolmmentStatus
+
+import android.content.Context
+import com.google.android.gms.internal.mlkit_vision_common.o
+import com.quanerex.android.authentication.AuthenticationInstance
+import com.quanerex.android.mlwebkit.core.action.NativeActionContext
+import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
+import com.quanerex.android.mlwebkit.core.js.message.JsResult
+import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ * The native action to perform.
+ * The `observe_token_nfc_status` action is responsible for observing the enrollment status.
+ * This action can return an error if the user is not authenticated.
+ */
+class ObserveEnrollmentStatusNativeAction(
+    override val action: String = "observe_token_nfc_status",
+    override val actionContext: NativeActionContext = NativeActionContext.c.a(NativeActionContext.d),
+) : com.quanerex.android.mlwebkit.pagenativeactions.a {
+
+    override suspend fun execute(
+        request: NativeActionRequest,
+        api: WebKitNativeApi
+    ): JsResult {
+        // Requires the page native action API. Any other implementation fails here with
+        // ClassCastException.
+        val webkitApi = api as WebKitPageNativeActionApi
+        val context = webkitApi.j() ?: return JsResult.a("Context is null")
+
+        val watcher = EnrollmentStatusWatcherImpl.getInstance(context)
+
+        return getEnrollmentStatus(
+            webKitPageNativeActionApi = webkitApi,
+            enrollmentStatusWatcherImpl = watcher,
+        )
+    }
+
+    private suspend fun getEnrollmentStatus(
+        webKitPageNativeActionApi: WebKitPageNativeActionApi,
+        enrollmentStatusWatcherImpl: EnrollmentStatusWatcherImpl
+    ): JsResult {
+        val jsResult = JsResult.c()
+        // Unauthenticated users get an error result before any watching starts.
+        val userId = AuthenticationInstance.getUserId() ?: return JsResult.a("User not authenticated")
+
+        val context = webKitPageNativeActionApi.j() ?: return jsResult
+        val result = watchEnrollmentStatus(enrollmentStatusWatcherImpl, context, userId)
+        jsResult.result(result)
+        return jsResult
+    }
+
+    /**
+     * statusFlow is a StateFlow, so first() returns its current value at once instead of waiting
+     * for the watcher, and this can be NotStarted. Later changes reach the page only through the
+     * topic events.
+     */
+    private suspend fun watchEnrollmentStatus(
+        enrollmentStatusWatcherImpl: EnrollmentStatusWatcherImpl,
+        context: Context,
+        userId: String
+    ): String {
+        // Start watching but don't wait for completion
+        enrollmentStatusWatcherImpl.start(context, userId)
+
+        // Publishes every status change on both message buses
+        EnrollmentStatusDispatcher.scope.launch {
+            // This collect never completes, so the coroutine lives until
+            // EnrollmentStatusDispatcher.scope is cancelled. The StateFlow replays its current
+            // value, so the current status is published immediately.
+            enrollmentStatusWatcherImpl.statusFlow.collect { status ->
+
+                val eventData = o.b(
+                    Pair("enrollment_status", status.toWalletEnrollmentStatus())
+                )
+
+                // The same payload goes to both buses under one topic name, so listeners on either
+                // one receive every change.
+                com.quanerex.android.commons.data.dispatcher.a.b("topic_token_nfc_status", eventData)
+                com.quanerex.android.data_dispatcher.core.b.b("topic_token_nfc_status", eventData)
+            }
+        }
+
+        enrollmentStatusWatcherImpl.statusFlow.launchIn(CoroutineScope(Dispatchers.Default))
+
+        // Return the first status (this will update the JS result)
+        return enrollmentStatusWatcherImpl.statusFlow.first().toWalletEnrollmentStatus().toString()
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpayments.core.storage.timeOutPaymentValidationStorage;
+
+/**
+ * Declares no members; it is used only as a type.
+ */
+public interface TimeOutPaymentValidationStore {
+}

@@ -1,0 +1,30 @@
+package com.quanerex.android.nfcpayments.core.utils.awaitable
+
+import android.os.HandlerThread
+import com.welrotec.mfs.mwsdk.utils.async.b
+import com.quanerex.android.nfcpayments.core.utils.TimeoutRunner
+import com.quanerex.android.nfcpayments.core.utils.awaitWithTimeout
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.o
+import kotlinx.coroutines.y
+
+internal abstract class HandlerThreadAwaitable(
+    override var result: o = y.b()
+) : TimeoutRunner {
+    override suspend fun runWithTimeout(timeout: Long, context: CoroutineContext): Any? = awaitWithTimeout(timeout, context)
+
+    abstract fun execute(cb: b)
+
+    /**
+     * Result is reset so a new run never sees an earlier value. The thread is started first
+     * because an unstarted HandlerThread has no looper.
+     */
+    fun startHandlerThread(threadName: String): AwaitableHandlerThread {
+        result = y.b()
+        return HandlerThread(threadName).apply {
+            start()
+        }.let {
+            AwaitableHandlerThread(it.looper, it, this)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpayments.flows.hub.presentation.view;
+
+/**
+ * Marker type with no methods; HubActivityHolder implements it to carry a HubActivity.
+ */
+public interface HubActivityAware {
+}

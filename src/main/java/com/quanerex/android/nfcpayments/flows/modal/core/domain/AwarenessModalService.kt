@@ -1,0 +1,14 @@
+package com.quanerex.android.nfcpayments.flows.modal.core.domain
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.nfcpayments.flows.genericFallback.core.domain.model.GenericFallbackModel
+import retrofit2.http.f
+
+internal interface AwarenessModalService {
+    /**
+     * Authenticated call. The return type allows a null body.
+     */
+    @Authenticated
+    @f("awareness-modal")
+    suspend fun fetchAwarenessModal(): GenericFallbackModel?
+}

@@ -1,0 +1,19 @@
+package com.quanerex.android.nfcpayments.flows.onboardingNFC.core.domain.service
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.nfcpayments.flows.onboardingNFC.core.domain.model.OnboardingNFCModel
+import retrofit2.http.f
+import retrofit2.http.t
+
+interface OnboardingNFCService {
+
+    /**
+     * The flavor goes out as the "user_flavor" parameter, and the call is marked as needing an
+     * authenticated session.
+     */
+    @Authenticated
+    @f("acquisition/onboarding")
+    suspend fun getOnboarding(
+        @t("user_flavor") userFlavor: String,
+    ): OnboardingNFCModel
+}

@@ -1,0 +1,27 @@
+package com.quanerex.android.nfcpayments.flows.payments.presentation.motion
+
+import androidx.constraintlayout.motion.widget.MotionLayout
+
+import com.quanerex.android.nfcpayments.core.tracking.NfcTracking
+import com.quanerex.android.nfcpayments.flows.R
+import com.quanerex.android.nfcpayments.flows.payments.core.domain.PaymentViewTracker
+import com.quanerex.android.nfcpayments.flows.payments.core.domain.model.PaymentViewTrackType
+import com.quanerex.android.nfcpayments.flows.payments.presentation.view.LegacyPaymentsActivity
+
+class MotionFromButton(
+    private val tracker: PaymentViewTracker,
+    private val listener: MotionTransitionListener,
+) {
+    /**
+     * A null motion skips only the layout call; tracking and the congrats callback still run.
+     */
+    suspend fun onTransitionCompleted(motion: MotionLayout?) {
+        motion?.T0(R.id.nfcpayment_constraint_show_congrats)
+        // No event is sent when the tracker has no CONGRATS model; the callback below still runs.
+        tracker.modelFor(
+            PaymentViewTrackType.CONGRATS
+        )?.let { NfcTracking.track(it) }
+        // The listener is always the hosting payments activity
+        (listener as LegacyPaymentsActivity).onCongratsDisplayed()
+    }
+}

@@ -1,0 +1,9 @@
+package com.quanerex.android.nfcpayments.payments.data.datasource.local.defaultvalues
+
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures List<JsonObject> at runtime so Gson can parse left-button actions.
+ */
+class LeftButtonActionsItemType : TypeToken<List<JsonObject>>()

@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpayments.payments.domain.pix;
+
+/**
+ * Common type for the rules below; it requires no methods.
+ */
+public interface PixPaymentRule {
+}

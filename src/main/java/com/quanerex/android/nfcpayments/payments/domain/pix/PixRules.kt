@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpayments.payments.domain.pix
+
+/**
+ * PixRules:
+ * Holds the current Pix rules.
+ */
+class PixRules(val rules: List<PixPaymentRule>)

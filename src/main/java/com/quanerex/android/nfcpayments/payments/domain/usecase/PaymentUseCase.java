@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpayments.payments.domain.usecase;
+
+/**
+ * Empty use case contract with no declared methods.
+ */
+public interface PaymentUseCase {
+}

@@ -1,0 +1,27 @@
+package com.quanerex.android.nfcpushprovisioning.core.base.listener
+
+import com.quanerex.android.commons.logging.Log
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.p
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+interface AwaitableListener {
+    val result: p
+
+    /**
+     * The whole wait, including the switch to coroutineContext, is bounded by timeoutMillis. When
+     * it runs out, withTimeout throws TimeoutCancellationException.
+     */
+    suspend fun awaitResult(
+        timeoutMillis: Long,
+        coroutineContext: CoroutineContext = Dispatchers.IO
+    ): Any? = withTimeout(timeoutMillis) {
+        withContext(coroutineContext) {
+            result.r().also {
+                Log.debug("AwaitableListener")
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpushprovisioning.core.card.notifications.wrapper;
+
+/**
+ * Wrapper for notification operations.
+ */
+public final class NotificationsWrapper {
+}

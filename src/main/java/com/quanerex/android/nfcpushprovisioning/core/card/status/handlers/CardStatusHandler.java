@@ -1,0 +1,24 @@
+package com.quanerex.android.nfcpushprovisioning.core.card.status.handlers;
+
+import kotlinx.coroutines.flow.S;
+
+/**
+ * The type CardStatusHandler exposes card status flows.
+ */
+public interface CardStatusHandler {
+
+    /**
+     * Get all card status flow.
+     *
+     * @return the status flow responsible for returning the cards status
+     */
+    S getStatusFlow();
+
+    /**
+     * Gets status flow for.
+     *
+     * @param id the id
+     * @return the status flow for
+     */
+    S getStatusFlowFor(String id);
+}

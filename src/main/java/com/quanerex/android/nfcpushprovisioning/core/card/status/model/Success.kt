@@ -1,0 +1,8 @@
+package com.quanerex.android.nfcpushprovisioning.core.card.status.model
+
+/**
+ * Holds the caller's CardStatusData by reference, so later changes to statusCode show through.
+ */
+data class Success(
+    val cardStatusData: CardStatusData
+) : CardStatusDetails

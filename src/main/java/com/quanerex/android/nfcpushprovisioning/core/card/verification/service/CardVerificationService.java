@@ -1,0 +1,7 @@
+package com.quanerex.android.nfcpushprovisioning.core.card.verification.service;
+
+/**
+ * Card verification service contract.
+ */
+public interface CardVerificationService {
+}

@@ -1,0 +1,9 @@
+package com.quanerex.android.nfcpushprovisioning.core.init.compatibility
+
+import com.quanerex.android.nfcpushprovisioning.core.card.status.CardStatusProvider
+
+/**
+ * Only exposes the given provider as the cardStatusService that CompatibilityProvider requires.
+ */
+class CardStatusRepositoryImpl(override val cardStatusService: CardStatusProvider) :
+    CompatibilityProvider

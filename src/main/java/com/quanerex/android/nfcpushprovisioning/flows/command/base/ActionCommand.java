@@ -1,0 +1,12 @@
+package com.quanerex.android.nfcpushprovisioning.flows.command.base;
+
+import androidx.lifecycle.w;
+
+import com.quanerex.android.nfcpushprovisioning.flows.actions.base.Action;
+
+public interface ActionCommand {
+    /**
+     * The flag is a boxed Boolean, so implementations must handle null.
+     */
+    void execute(Action action, w owner, Boolean flag);
+}

@@ -1,0 +1,5 @@
+package com.quanerex.android.nfcpushprovisioning.flows.hub.view.drawers
+
+import android.content.Context
+
+internal class ToolbarDrawer(val context: Context)

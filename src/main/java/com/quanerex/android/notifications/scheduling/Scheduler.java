@@ -1,0 +1,7 @@
+package com.quanerex.android.notifications.scheduling;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Scheduler {
+}

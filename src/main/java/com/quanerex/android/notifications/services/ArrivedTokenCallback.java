@@ -1,0 +1,37 @@
+package com.quanerex.android.notifications.services;
+
+import androidx.camera.core.impl.X;
+
+import com.quanerex.android.authentication.ApplicationTokenCallback;
+import com.quanerex.android.authentication.ApplicationTokenError;
+
+public class ArrivedTokenCallback implements ApplicationTokenCallback {
+
+    public final NotificationAcknowledger service;
+
+    public final RetryTarget retryTarget;
+
+    public ArrivedTokenCallback(final NotificationAcknowledger service, final RetryTarget retryTarget) {
+        this.service = service;
+        this.retryTarget = retryTarget;
+    }
+
+    @Override
+    public void success(final String token) {
+        // A null token stores a null authorization, and the report is still sent.
+        String auth = token != null ? "Bearer ".concat(token) : null;
+        service.authorization = auth;
+        // retryTarget must be an X, or this cast throws.
+        X target = (X) retryTarget;
+        String newsId = (String) target.L;
+        String track = (String) target.M;
+        ((NotificationAcknowledger) target.K).sendDeviceReport(newsId, track);
+    }
+
+    /**
+     * Token failures are dropped, and no report is sent.
+     */
+    @Override
+    public void failure(final ApplicationTokenError error) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.notifications.services;
+
+/**
+ * Marker interface with no methods. ArrivedTokenCallback casts it to reach its data.
+ */
+public interface RetryTarget {
+}

@@ -1,0 +1,56 @@
+package com.quanerex.android.notifications_helpers.badge.storage
+
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+import com.quanerex.android.notifications_helpers.badge.model.BroadcastCount
+
+internal class NotificationStorageCatalog : TeamCatalog {
+
+    companion object {
+        /**
+         * These names are the storage keys, so renaming one leaves previously stored values
+         * unreadable.
+         */
+        val notificationCountId = PropertyId<Int>("notifications_count_news")
+        val compoundCountId = PropertyId<BroadcastCount>("notification_compound_count_news")
+        /**
+         * Must be the same team id the repository passes to StorageProvider.getStorage.
+         */
+        val teamId = TeamId("notifications")
+    }
+
+    override fun getTeamId(): TeamId {
+        return teamId
+    }
+
+    /**
+     * Both entries share the same settings: app scope, unsecured, a limit of 1024 and a default
+     * Ttl. Only the property id and description differ.
+     */
+    override fun getDefinitions(): Map<PropertyId<*>, DefaultDataDefinition> =
+        mapOf(
+            notificationCountId to DefaultDataDefinition(
+                propertyId = notificationCountId,
+                teamId = teamId,
+                description = "Local Storage for notification counter",
+                limit = 1024,
+                ttl = Ttl(),
+                scope = Scope.APP,
+                securityType = SecurityType.Unsecured
+            ),
+            compoundCountId to DefaultDataDefinition(
+                propertyId = compoundCountId,
+                teamId = teamId,
+                description = "Local Storage for broadcast notification counter",
+                limit = 1024,
+                ttl = Ttl(),
+                scope = Scope.APP,
+                securityType = SecurityType.Unsecured
+            )
+        )
+}

@@ -1,0 +1,52 @@
+package com.quanerex.android.on.demand.resources.core.repository;
+
+import com.quanerex.android.on.demand.resources.core.model.PaginatedResourceResponse;
+import com.quanerex.android.on.demand.resources.internal.repository.ResourceRepositoryFactory;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.b.f;
+import retrofit2.b.s;
+import retrofit2.b.t;
+import retrofit2.b.u;
+
+/**
+ * Repository to request resources from backend
+ */
+
+public interface ResourceRepository {
+
+    /**
+     * Build an impl of {@link ResourceRepository}
+     */
+    static ResourceRepository create() {
+        // Delegates to the factory, which supplies the implementation.
+        return ResourceRepositoryFactory.create();
+    }
+
+    /**
+     * Request backend for a resource
+     *
+     * @param tag          Type of the resource
+     * @param resourceName The resource name
+     * @param queryParams  Params to add in request call
+     * @return The returned Call object
+     */
+    @f(a = "{type}/{resourceName}")
+    Call<ResponseBody> resource(@s(a = "type") String tag,
+            @s(a = "resourceName") String resourceName,
+            @u Map<String, String> queryParams);
+
+    /**
+     * Search the resources updated since a date
+     *
+     * @param updatedAt The last update date
+     * @param page The page to request
+     * @return The returned Call object
+     */
+    @f(a = "search")
+    Call<PaginatedResourceResponse> search(@t(a = "updated_at") String updatedAt, @t(a = "page") int page);
+}

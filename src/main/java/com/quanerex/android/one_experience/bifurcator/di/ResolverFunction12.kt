@@ -1,0 +1,17 @@
+package com.quanerex.android.one_experience.bifurcator.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule2
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class ResolverFunction12(
+    private val factory: Function1<DependencyResolver, Any>,
+    private val module: DependencyModule2
+) : Function2<Scope, ParametersHolder, Any?> {
+    /**
+     * The result is whatever factory builds from module.resolver; Koin's parameters and scope play
+     * no part in it.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder) = factory(module.resolver)
+}

@@ -1,0 +1,8 @@
+package com.quanerex.android.one_experience.commons.extensions
+
+import com.quanerex.android.andesui.textfield.AndesTextfield
+
+/**
+ * Returns a reference to the helper property rather than its current value.
+ */
+internal fun AndesTextfield.helperProperty() = ::helper

@@ -1,0 +1,7 @@
+package com.quanerex.android.one_experience.commons.utils;
+
+/**
+ * Has no members. AppDispatchers is the implementation shown here.
+ */
+public interface DispatcherProvider {
+}

@@ -1,0 +1,17 @@
+package com.quanerex.android.one_experience.simpleinput.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule2
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Bridges a resolver factory into Koin; any parameters supplied at lookup are ignored and the
+ * factory runs on every call.
+ */
+internal class SingleResolverFactory10<T>(
+    private val factory: (DependencyResolver) -> T,
+    private val module: DependencyModule2
+) : Function2<Scope, ParametersHolder, T> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): T = this.factory(this.module.resolver)
+}

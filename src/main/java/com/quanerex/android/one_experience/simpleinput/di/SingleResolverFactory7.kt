@@ -1,0 +1,17 @@
+package com.quanerex.android.one_experience.simpleinput.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule2
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves through this module's resolver rather than the Koin scope, so Koin parameters passed at
+ * lookup have no effect.
+ */
+internal class SingleResolverFactory7<T>(
+    private val factory: (DependencyResolver) -> T,
+    private val module: DependencyModule2
+) : Function2<Scope, ParametersHolder, T> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): T = this.factory(this.module.resolver)
+}

@@ -1,0 +1,80 @@
+package com.quanerex.android.onlinepayments.supertoken.core.presentation.authentication;
+
+import android.app.Activity;
+
+import androidx.media3.common.y;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.exoplayer.E;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.quanerex.android.onlinepayments.supertoken.core.StyleResources;
+import com.quanerex.android.onlinepayments.supertoken.core.databinding.AuthenticationActivityBinding;
+import com.quanerex.android.onlinepayments.supertoken.core.di.AppDependencyModule;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke call creates a new object, so repeated calls never share a binding, player or view
+ * model lookup.
+ */
+public final class AuthenticationProvider implements Function0
+{
+    public final int providerType;
+    public final SuperTokenAuthenticationActivity activity;
+
+    public AuthenticationProvider(final SuperTokenAuthenticationActivity activity, final int providerType)
+    {
+        this.providerType = providerType;
+        this.activity = activity;
+    }
+
+    // 0: view binding; 1-3: players for the entrance, loading and exit media; otherwise the view model.
+    @Override
+    public Object invoke()
+    {
+        Activity host = this.activity;
+        switch (providerType)
+        {
+            case 0:
+                // This inflates with no parent, so the caller still has to set the root as the
+                // content view.
+                return AuthenticationActivityBinding.inflate(host.getLayoutInflater());
+            case 1:
+            {
+                // The caller owns each player built here and must release it when done.
+                E player = new ExoPlayer.a(host).a();
+                y.b itemBuilder = new y.b();
+                itemBuilder.b = RawResourceDataSource.buildRawResourceUri(StyleResources.supertoken_entrance);
+                player.m(itemBuilder.a());
+                player.J();
+                return player;
+            }
+            case 2:
+            {
+                E player = new ExoPlayer.a(host).a();
+                // Only the loading player gets this extra setting before its media is set. The
+                // other two are otherwise built the same way.
+                player.Q(1);
+                y.b itemBuilder = new y.b();
+                itemBuilder.b = RawResourceDataSource.buildRawResourceUri(StyleResources.supertoken_loading);
+                player.m(itemBuilder.a());
+                player.J();
+                return player;
+            }
+            case 3:
+            {
+                E player = new ExoPlayer.a(host).a();
+                y.b itemBuilder = new y.b();
+                itemBuilder.b = RawResourceDataSource.buildRawResourceUri(StyleResources.supertoken_exit);
+                player.m(itemBuilder.a());
+                player.J();
+                return player;
+            }
+            default:
+                // A fresh AppDependencyModule is created on every call. The cast throws if the
+                // provider returns any other type.
+                return (SuperTokenAuthenticationViewModel) new AppDependencyModule().getSuperTokenAuthViewModel()
+                        .get(host);
+        }
+    }
+}

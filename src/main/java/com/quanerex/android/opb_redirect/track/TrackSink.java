@@ -1,0 +1,7 @@
+package com.quanerex.android.opb_redirect.track;
+
+/**
+ * Declares no methods; DefaultTrackSink implements it without adding any here.
+ */
+public interface TrackSink {
+}

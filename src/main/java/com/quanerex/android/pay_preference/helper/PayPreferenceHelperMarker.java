@@ -1,0 +1,7 @@
+package com.quanerex.android.pay_preference.helper;
+
+/**
+ * Declares no members, so an implementing class needs no extra code.
+ */
+public interface PayPreferenceHelperMarker {
+}

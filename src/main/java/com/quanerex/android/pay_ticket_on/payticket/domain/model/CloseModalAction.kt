@@ -1,0 +1,21 @@
+package com.quanerex.android.pay_ticket_on.payticket.domain.model
+
+import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
+
+/**
+ * The generated equals and hashCode compare only the five constructor fields. type is always
+ * CLOSE_MODAL.
+ */
+data class CloseModalAction(
+    override val id: String,
+    override val text: String,
+    override val icon: String?,
+    override val hierarchy: AndesButtonHierarchy,
+    override val enabled: Boolean
+) : Action(id, text, hierarchy, icon, enabled, Action.Type.CLOSE_MODAL) {
+    /**
+     * This replaces the generated toString, e.g. "ActionCloseModal(id=a, text=b, icon=null, ...)".
+     */
+    override fun toString(): String =
+        "ActionCloseModal(id=$id, text=$text, icon=$icon, hierarchy=$hierarchy, enabled=$enabled)"
+}

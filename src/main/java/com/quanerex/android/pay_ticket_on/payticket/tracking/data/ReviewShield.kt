@@ -1,0 +1,12 @@
+package com.quanerex.android.pay_ticket_on.payticket.tracking.data
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed as ReviewTracker's data argument.
+ */
+data class ReviewShield(
+    @SerializedName("shield_id")
+    val shieldId: String,
+) : Serializable

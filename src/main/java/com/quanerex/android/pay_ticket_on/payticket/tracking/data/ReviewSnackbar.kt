@@ -1,0 +1,14 @@
+package com.quanerex.android.pay_ticket_on.payticket.tracking.data
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed as ReviewTracker's data argument.
+ */
+data class ReviewSnackbar(
+    @SerializedName("snackbar_id")
+    val snackbarId: String,
+    @SerializedName("type")
+    val type: String,
+) : Serializable

@@ -1,0 +1,34 @@
+package com.quanerex.android.pdfviewer.dispatchers.subscribers
+
+import android.os.Bundle
+import com.quanerex.android.data_dispatcher.core.EventListener2
+import com.quanerex.android.data_dispatcher.core.ThreadMode
+import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
+import com.quanerex.android.pdfviewer.dispatchers.callbacks.EventCallback
+import com.quanerex.android.pdfviewer.model.ConnectivityChangeEvent
+import java.io.Serializable
+
+/**
+ * Serializable, so the stored callback must serialize too or serialization fails.
+ */
+internal class ConnectivityChangeSubscriber(
+    private val callback: EventCallback<ConnectivityChangeEvent>
+) : EventListener2, Serializable {
+
+    override fun engineClass(): Class<out BaseEventDispatcher> {
+        return BaseEventDispatcher::class.java
+    }
+
+    override fun threadMode(): ThreadMode {
+        return ThreadMode.CALLER
+    }
+
+    /**
+     * A bundle without a ConnectivityChangeEvent under this key is silently ignored.
+     */
+    override fun onEvent(bundle: Bundle) {
+        (bundle.getSerializable("connectivity_change_event_action") as? ConnectivityChangeEvent)?.let {
+            callback.accept(it)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.pdfviewer.presenter;
+
+/**
+ * Marker interface with no methods; PdfErrorHandler requires a PresenterHolder.
+ */
+public interface PresenterAccess {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.performance.tools.leakcanary.usecase;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class LeakCanaryRecordUseCase {
+}

@@ -1,0 +1,48 @@
+package com.quanerex.android.personvalidation.liveness.presentation.compose.components;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* compiled from: PVLivenessResultLoadingIndicator.kt */
+public final class LivenessResultLoadingIndicatorLambda3 implements Function2<Composer, Integer, Unit> {
+
+    public static final LivenessResultLoadingIndicatorLambda3 INSTANCE = new LivenessResultLoadingIndicatorLambda3();
+
+    /**
+     * Boxed Function2 entry point; it unboxes the flags and always returns Unit.
+     */
+    @Override
+    public final Unit invoke(Composer composer, Integer changed) {
+        invoke(composer, changed.intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int changed) {
+        // The body is skipped only when the low two bits of changed equal 2 and the composer is
+        // skipping. skipToGroupEnd then keeps the previous output.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1126952353, changed, -1, "com.quanerex.android.personvalidation.liveness.presentation.compose.components.ComposableSingletons$PVLivenessResultLoadingIndicatorKt.lambda-3.<anonymous> (PVLivenessResultLoadingIndicator.kt:87)");
+            }
+            // Passes an empty message, which is the only input that differs from the other two
+            // singletons. The height stays fixed at 300 dp.
+            PVLivenessResultLoadingIndicatorKt.PVLivenessResultLoadingIndicator("", SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(300)), null, null, composer, 54, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+}

@@ -1,0 +1,25 @@
+package com.quanerex.android.personvalidation.shared.presentation.compose.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.quanerex.android.errorhandler.v2.core.ErrorHandler
+import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
+import com.quanerex.android.errorhandler.v2.core.model.b
+import java.net.SocketTimeoutException
+
+@Composable
+fun PVNetworkErrorUXScreen(
+    onRetry: () -> Unit,
+    modifier: Modifier = Modifier
+    ) {
+    // Same fixed code and empty screen as showNetworkError; a new SocketTimeoutException is
+    // created on each recomposition.
+    val errorContext = b("PVA", -1009, "").a()
+
+    ErrorHandler.ErrorScreenView(
+        SocketTimeoutException("Socket Timeout"),
+        errorContext,
+        modifier,
+        ScreenAction(retryAction = onRetry)
+    )
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.place;
+
+/**
+ * No methods; duplicate checks in the registry rely on equals.
+ */
+public interface PlaceItem {
+}

@@ -1,0 +1,202 @@
+package com.quanerex.android.polycards.core.domain.section
+
+/**
+ * Suppresses the static-analysis LargeClass rule that this many entries trips. Entries hold no
+ * values, so each is known only by its name and ordinal; renaming one changes what valueOf and
+ * name give for it.
+ */
+@Suppress("LargeClass")
+enum class PolycardSectionIdentifier {
+
+    // Images
+    IMAGE_SECTION,
+    IMAGE_DOTS_SECTION,
+    IMAGE_DOTS_ELEMENT_SECTION,
+    IMAGE_QUANTITY_PILL_SECTION,
+
+    // Components
+    COMPONENTS_SECTION,
+    FOOTER_COMPONENTS_SECTION,
+
+    // Footer
+    FOOTER_SECTION,
+
+    // Configurations
+    IMAGE_HEADER_SECTION,
+    IMAGE_FOOTER_SECTION,
+
+    // Videos
+    VIDEO_SECTION,
+    VIDEO_PICTURE_SECTION,
+    VIDEO_HIGHLIGHT_COUNTDOWN_TIMER_SECTION,
+    VIDEO_HIGHLIGHT_GENERIC_SECTION,
+
+    // Bookmark
+    BOOKMARK_SECTION,
+    BOOKMARK_CARD_SECTION,
+    BOOKMARK_LABEL_SECTION,
+
+    // More like this
+    MORE_LIKE_THIS_SECTION,
+    ADD_TO_CART_IMAGE_FOOTER_SECTION,
+
+    // Highlight
+    HIGHLIGHT_SECTION,
+    HIGHLIGHT_COUNTDOWN_SECTION,
+    HIGHLIGHT_GENERIC_SECTION,
+    FLOAT_HIGHLIGHT_GENERIC_SECTION,
+    FLOAT_HIGHLIGHT_COUNTDOWN_SECTION,
+    HIGHLIGHT_COUNTDOWN_TIMER_SECTION,
+    FLOAT_HIGHLIGHT_COUNTDOWN_TIMER_SECTION,
+
+    // Title Components Section
+    BRAND_SECTION,
+    HEADLINE_SECTION,
+    TITLE_SECTION,
+    SELLER_SECTION,
+    REVIEWS_SECTION,
+
+    // Price Components Section
+    PRICE_SECTION,
+    TRADE_IN_SECTION,
+    LAST_AVAILABLE_SECTION,
+    PRICE_PER_QUANTITY_SECTION,
+    PROMOTIONS_SECTION,
+    VIRTUAL_TRY_ON_SECTION,
+
+    // Features Components Section
+    SHIPPING_SECTION,
+    COMPATS_SECTION,
+    INSTALLATION_SERVICE_SECTION,
+    CPG_SECTION,
+
+    // Discount Label Components Section
+    CBT_SECTION,
+    PILL_SECTION,
+    VERIFIED_VEHICLE_PILL_SECTION,
+    CHIP_SECTION,
+    INSTALLMENTS_OPTIONS_SECTION,
+    INSTALLMENTS_OPTIONS_ITEM_NO_INTEREST_SECTION,
+    INSTALLMENTS_OPTIONS_ITEM_INTEREST_SECTION,
+
+    // Polycards Specs Footer
+    ATTRIBUTES_LIST_SECTION,
+    LOCATION_SECTION,
+    POSSESSION_DATE_SECTION,
+    AVAILABLE_UNITS_SECTION,
+    VISIT_REQUEST_SECTION,
+
+    // Meli Plus
+    ITEM_CONDITION_SECTION,
+    VARIATIONS_TEXT_SECTION,
+    MANUFACTURING_TIME_SECTION,
+    PHARMA_SECTION,
+    PURCHASE_OPTIONS_SECTION,
+
+    // Buybox
+    BUYBOX_SECTION,
+    VARIATIONS_PICKER_SECTION,
+    VARIATIONS_PICKER_ELEMENT_SECTION,
+    VARIATIONS_COMPACTED_SECTION,
+    VARIATIONS_COMPACTED_ELEMENT_SECTION,
+    VARIATIONS_COMPACTED_ELEMENT_LABEL_SECTION,
+    ADD_TO_CART_SECTION,
+    BUY_BUTTON_SECTION,
+
+    // Horizontal Carousel
+    TOUR_VIRTUAL_SECTION,
+    ACTION_LINK_SECTION,
+    FEATURED_SECTION,
+
+    // Others
+    COUPONS_SECTION,
+    LABEL_SECTION,
+    REBATES_SECTION,
+    VISIT_HISTORY_SECTION,
+    /**
+     * The headings are comments only and group nothing in code; FLOAT_HIGHLIGHT_SECTION sits here
+     * under Others, apart from the FLOAT_ highlight entries above.
+     */
+    FLOAT_HIGHLIGHT_SECTION,
+    FLOAT_LABEL_SECTION,
+
+    // Reviews
+    REVIEWS_COMPACTED_SECTION,
+
+    // Shipped from
+    SHIPPED_FROM_SECTION,
+
+    // Ads promotions
+    ADS_PROMOTIONS_SECTION,
+    ADS_PROMOTIONS_PILL_SECTION,
+
+    // Buybox Item
+    BUYBOX_ITEM_SECTION,
+
+    // Price Components
+    PRICE_PREFIX_SECTION,
+    /**
+     * PRICE_PREFIX_SECTION above and PRICE_PREFIX_LABEL_SECTION below are distinct entries, and
+     * this group is separate from the earlier price heading.
+     */
+    PRICE_TO_AGREE_SECTION,
+    PRICE_DETAIL_SECTION,
+    PRICE_INSTALLMENTS_NO_INTEREST_SECTION,
+    PRICE_INSTALLMENTS_INTEREST_SECTION,
+    PRICE_DISCOUNT_SECTION,
+    PRICE_PREVIOUS_SECTION,
+    PRICE_PREVIOUS_LABEL_SECTION,
+    PRICE_COMPLEMENT_SECTION,
+    PRICE_CURRENT_SECTION,
+    PRICE_UNIT_DESCRIPTION_SECTION,
+    PRICE_PREFIX_LABEL_SECTION,
+    PRICE_POLYLABEL_SECTION,
+
+    // Important states
+    IMPORTANT_STATES_SECTION,
+    PAUSED_SECTION,
+
+    // Card
+    CARD_SECTION,
+
+    // Seller Logo
+    SELLER_LOGO_SECTION,
+
+    // Threshold Label
+    THRESHOLD_LABEL_SECTION,
+
+    // Shipping
+    SHIPPING_NEXT_DAY_SECTION,
+    SHIPPING_NEXT_DAY_SATURDAY_SECTION,
+    SHIPPING_NEXT_DAY_SUNDAY_SECTION,
+    SHIPPING_PROMISE_DAY_SECTION,
+    SHIPPING_SAME_DAY_SECTION,
+    SHIPPING_SAME_DAY_SATURDAY_SECTION,
+    SHIPPING_SAME_DAY_SUNDAY_SECTION,
+    SHIPPING_NEW_BUYER_SECTION,
+    SHIPPING_NONE_SECTION,
+    SHIPPING_TURBO_SECTION,
+    SHIPPING_ADDITIONAL_TEXT_SECTION,
+    SHIPPING_POLYLABEL_SECTION,
+
+    // PriceCombo
+    PRICE_COMBO_SECTION,
+    LABEL_PRICE_FOR_BUSINESS_SECTION,
+
+    // Title Bookmark Card
+    TITLE_BOOKMARK_CARD_SECTION,
+    LABELS_SECTION,
+
+    // Subtitle
+    SUBTITLE_SECTION,
+
+    // Widget Components
+    WIDGET_COMPONENTS_SECTION,
+    OVERLAY_LABEL_SECTION,
+    IMAGE_BOTTOM_GRADIENT_SECTION,
+    /**
+     * Ordinals follow declaration order, so add new entries after this one; inserting earlier
+     * shifts every later ordinal, e.g. a new first entry moves IMAGE_SECTION from 0 to 1.
+     */
+    GROUP_COMPONENTS_SECTION
+}

@@ -1,0 +1,10 @@
+package com.quanerex.android.portable_widget.ui.main
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class PortableWidgetLayoutManager(activity: PortableWidgetMainActivity) : LinearLayoutManager(activity) {
+    /**
+     * Overrides q() with a constant false; otherwise stock LinearLayoutManager.
+     */
+    override fun q() = false
+}

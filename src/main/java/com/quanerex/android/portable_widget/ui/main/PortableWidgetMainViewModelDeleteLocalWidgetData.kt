@@ -1,0 +1,10 @@
+package com.quanerex.android.portable_widget.ui.main
+
+import com.quanerex.android.portable_widget.data.repositories.PortableWidgetRepositoryImpl
+
+/**
+ * Throws ClassCastException unless repository is a PortableWidgetRepositoryImpl.
+ */
+internal suspend fun PortableWidgetMainViewModel.deleteLocalWidgetData() {
+    (repository as PortableWidgetRepositoryImpl).dataSource.deleteLocal()
+}

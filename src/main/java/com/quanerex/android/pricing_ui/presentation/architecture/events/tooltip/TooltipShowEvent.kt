@@ -1,0 +1,9 @@
+package com.quanerex.android.pricing_ui.presentation.architecture.events.tooltip
+
+/**
+ * The callback can be reassigned later, and the no-op default means firing it before a listener is
+ * set does nothing.
+ */
+class TooltipShowEvent(
+    var onTooltipShow : (TooltipEvent) -> Unit = {}
+)

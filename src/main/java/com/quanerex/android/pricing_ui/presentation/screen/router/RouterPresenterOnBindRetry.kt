@@ -1,0 +1,5 @@
+package com.quanerex.android.pricing_ui.presentation.screen.router
+
+internal fun RouterPresenter.onBindRetry(): () -> Unit = {
+    retry()
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.rcm.components.carousel.mvp.views;
+
+/**
+ * Marker interface for carousel views.
+ */
+public interface CarouselViewMarker {
+}

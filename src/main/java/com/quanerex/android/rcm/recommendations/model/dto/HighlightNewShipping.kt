@@ -1,0 +1,14 @@
+package com.quanerex.android.rcm.recommendations.model.dto
+
+import com.quanerex.android.commons.serialization.annotations.Model
+import java.io.Serializable
+
+/**
+ * Custom Highlight model representing information the user may be interested in.
+ */
+@Model
+data class HighlightNewShipping(
+    var label: String?,
+    val styles: Styles? = null,
+    val values: List<NewShippingValues>? = null
+) : Serializable

@@ -1,0 +1,103 @@
+package com.quanerex.android.reauth_native_adapter.reauth_adapter.data.repository;
+
+import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore;
+import com.quanerex.android.local.storage.provider.StorageProvider;
+import com.quanerex.android.local.storage.result.StorageResult2;
+import com.quanerex.android.local.storage.transaction.StorageTransaction;
+import com.quanerex.android.reauth_native_adapter.reauth_adapter.data.catalog.ReauthStorageCatalog;
+import com.quanerex.android.reauth_native_adapter.reauth_adapter.data.model.ReauthenticationModel;
+import com.quanerex.android.reauth_native_adapter.reauth_adapter.interfaces.ReauthStore;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+/**
+ * ReauthStoreImpl is the implementation of ReauthStore.
+ *
+ * This class saves the reauthentication model using StorageProvider and a Key-Value Store.
+ */
+public final class ReauthStoreImpl implements ReauthStore {
+
+    // A failed lookup yields no transaction.
+    public static StorageTransaction getTransaction() {
+        // A StorageFailure is turned into a success holding null, so callers only need to check
+        // for a null transaction.
+        StorageResult2 providerResult = StorageProvider.openTransaction(ReauthStorageCatalog.STORE, ReauthStorageCatalog.KEY);
+        StorageResult2.StorageSuccess success;
+        if (providerResult instanceof StorageResult2.StorageFailure) {
+            success = new StorageResult2.StorageSuccess(null);
+        } else {
+            // Any result type other than failure or success throws NoWhenBranchMatchedException.
+            if (!(providerResult instanceof StorageResult2.StorageSuccess)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            success = (StorageResult2.StorageSuccess) providerResult;
+        }
+        return (StorageTransaction) success.value;
+    }
+
+    @Override
+    public void save(final ReauthenticationModel model) {
+        // save, load and clear each open a separate transaction; no transaction is shared between
+        // calls.
+        StorageTransaction storageTransaction = getTransaction();
+
+        StorageResult2.StorageSuccess removeResult = null;
+
+        if (storageTransaction != null) {
+            StorageResult2 saveResult = ((DefaultKeyValueStore) storageTransaction).put(model);
+            // A failed put is treated like a success holding null. It leaves removeResult
+            // non-null, so clear() is not called and the failure goes unreported.
+            if (saveResult instanceof StorageResult2.StorageFailure) {
+                removeResult = new StorageResult2.StorageSuccess(null);
+            } else if (!(saveResult instanceof StorageResult2.StorageSuccess)) {
+                throw new NoWhenBranchMatchedException();
+            } else {
+                removeResult = (StorageResult2.StorageSuccess) saveResult;
+            }
+        }
+
+        // Only reached when no transaction is available.
+        if (removeResult == null) {
+            // clear() opens its own transaction through getTransaction(), so it may also find
+            // none.
+            clear();
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public ReauthenticationModel load() {
+        StorageTransaction storageTransaction = getTransaction();
+
+        ReauthenticationModel result = null;
+
+        if (storageTransaction != null) {
+            StorageResult2 returnedResult = ((DefaultKeyValueStore) storageTransaction).get(null);
+            if (!(returnedResult instanceof StorageResult2.StorageFailure)) {
+                if (!(returnedResult instanceof StorageResult2.StorageSuccess)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                // The stored value is cast directly. A value of another type throws
+                // ClassCastException.
+                result = (ReauthenticationModel) ((StorageResult2.StorageSuccess) returnedResult).value;
+            }
+
+        }
+        // Null when no transaction is available or the read fails.
+        return result;
+    }
+
+    @Override
+    public void clear() {
+        StorageTransaction storageTransaction = getTransaction();
+
+        if (storageTransaction != null) {
+            StorageResult2 result = ((DefaultKeyValueStore) storageTransaction).delete();
+            // A failed delete is ignored; only an unknown result type throws.
+            if (!(result instanceof StorageResult2.StorageFailure) && !(result instanceof StorageResult2.StorageSuccess)) {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+    }
+}

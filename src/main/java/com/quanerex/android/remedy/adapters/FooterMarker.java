@@ -1,0 +1,7 @@
+package com.quanerex.android.remedy.adapters;
+
+/**
+ * Declares no methods and serves only as a type.
+ */
+public interface FooterMarker {
+}

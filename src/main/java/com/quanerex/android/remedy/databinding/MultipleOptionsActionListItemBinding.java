@@ -1,0 +1,58 @@
+package com.quanerex.android.remedy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quanerex.android.andesui.button.AndesButton;
+import com.quanerex.android.remedy.RemedyLayoutIds;
+import com.quanerex.android.remedy.RemedyResourceIds;
+
+/**
+ * Binds the multiple options list item, whose only required child is one AndesButton.
+ */
+public final class MultipleOptionsActionListItemBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AndesButton button;
+
+    private MultipleOptionsActionListItemBinding(@NonNull ConstraintLayout rootView, @NonNull AndesButton button) {
+        this.rootView = rootView;
+        this.button = button;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MultipleOptionsActionListItemBinding bind(@NonNull View rootView) {
+        // Uses the same action_item_list id as ActionListItemBinding, so both layouts must declare
+        // their button under that id.
+        int id = RemedyResourceIds.action_item_list;
+        AndesButton button = (AndesButton) ViewBindings.a(id, rootView);
+        if (button == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // The root is cast only after the button is found, so a missing button is reported before
+        // a wrong root type.
+        return new MultipleOptionsActionListItemBinding((ConstraintLayout) rootView, button);
+    }
+
+    /**
+     * Inflates without a parent; the caller attaches the root.
+     */
+    @NonNull
+    public static MultipleOptionsActionListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(RemedyLayoutIds.remedy_multiple_options_action_list_item, null, false));
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.remedy.interfaces;
+
+/**
+ * Marker interface
+ */
+public interface ChallengeMarker {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.remedy.interfaces;
+
+/**
+ * Code marker
+ */
+public interface RemedyMarker {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.remedy.widgets;
+
+/**
+ * Declares no methods. ActionLinkView only stores it.
+ */
+public interface ActionButtonListener {
+}

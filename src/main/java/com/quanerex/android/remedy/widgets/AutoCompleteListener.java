@@ -1,0 +1,7 @@
+package com.quanerex.android.remedy.widgets;
+
+/**
+ * Declares no methods. RemedyAutoComplete.setListener takes it.
+ */
+public interface AutoCompleteListener {
+}

@@ -1,0 +1,36 @@
+package com.quanerex.android.remedychallenge.di.modules
+
+import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.ccapcommons.network.model.NetworkEventListener
+import com.quanerex.android.ccapcommons.network.restclient.RestClientFactory
+import com.quanerex.android.crab_di_android.core.module.CrabDependencyModule
+import com.quanerex.android.restclient.RestClientBuilder
+import okhttp3.logging.HttpLoggingInterceptor
+
+object CrabNetworkModule : CrabDependencyModule() {
+
+    /**
+     * With level NONE, the interceptor logs nothing.
+     */
+    private val loggingInterceptor = single<HttpLoggingInterceptor.Level> {
+        HttpLoggingInterceptor.Level.NONE
+    }
+
+    val restClient = single<RestClientBuilder> {
+        // Client creation fails with an IllegalStateException when no application context is
+        // available.
+        val context = u.f(this)
+            ?: throw IllegalStateException("Application context not available")
+
+        val restClientBuilder = RestClientFactory.buildClient(
+            context = context,
+            networkEventListener = CrabProviderModule.tracker.get() as NetworkEventListener
+        )
+            .addInterceptor(
+                HttpLoggingInterceptor().apply {
+                    level = loggingInterceptor.get()
+                }
+            )
+        restClientBuilder
+    }
+}

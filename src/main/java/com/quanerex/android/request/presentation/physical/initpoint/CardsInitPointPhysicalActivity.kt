@@ -1,0 +1,54 @@
+package com.quanerex.android.request.presentation.physical.initpoint
+
+import android.os.Bundle
+import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.flox.FloxItemsProvider
+import com.quanerex.android.acquisition.commons.flox.GenericFloxActivity
+import com.quanerex.android.flox.engine.event_data_models.request.FloxRequestParameter
+
+/**
+ * Activity to show the cards_physical_init_point flow.
+ */
+class CardsInitPointPhysicalActivity : GenericFloxActivity(), FloxItemsProvider {
+
+    override fun getFloxId(): String = "cards_physical_init_point"
+
+    override fun getRequestEventName(): String = "request/physical/init_point"
+
+    override fun getItems(): List<FloxRequestParameter> {
+        // Each key/value pair from K3.c becomes one parameter, in order. The list is made mutable
+        // so one more entry can be appended.
+        return K3.c(this).map {
+            FloxRequestParameter(
+                FloxRequestParameter.FloxRequestParameterBuilder().also { builder ->
+                    builder.key = it.key
+                    builder.value = it.value
+                }
+            )
+        }.toMutableList().also {
+            // device_with_nfc is always appended last, so it is sent even when K3.c yields no
+            // pairs.
+            it.add(
+                FloxRequestParameter(
+                    FloxRequestParameter.FloxRequestParameterBuilder().also { builder ->
+                        builder.key = "device_with_nfc"
+                        builder.value = K3.a(this)
+                    }
+                )
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val flow = getProductSpec().flow
+        val productName = getProductSpec().productName
+        // The path embeds the product name: product "x" gives
+        // "/cards/x/request/physical/init_point".
+        J3.d(this, "/cards/$productName/request/physical/init_point", flow.toMap(), 14)
+    }
+
+    companion object {}
+}

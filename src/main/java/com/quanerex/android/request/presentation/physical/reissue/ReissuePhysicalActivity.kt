@@ -1,0 +1,35 @@
+package com.quanerex.android.request.presentation.physical.reissue
+
+import com.quanerex.android.acquisition.commons.flox.FloxItemsProvider
+import com.quanerex.android.acquisition.commons.flox.GenericFloxActivity
+import com.quanerex.android.flox.engine.event_data_models.request.FloxRequestParameter
+
+/**
+ * Activity to show the cards_reissue_physical physical reissue flow.
+ * The card_id query parameter of the opening intent is sent as a request parameter.
+ */
+class ReissuePhysicalActivity : GenericFloxActivity(), FloxItemsProvider {
+
+    override fun getFloxId(): String = "cards_reissue_physical"
+
+    override fun getRequestEventName(): String = "block-card/physical"
+
+    override fun getItems(): List<FloxRequestParameter> {
+        // Only a non-null card_id query parameter yields a parameter, and the return inside exits
+        // with a one-element list.
+        intent?.data?.getQueryParameter("card_id")?.also { cardId ->
+            FloxRequestParameter(
+                FloxRequestParameter.FloxRequestParameterBuilder().also {
+                    it.key = "card_id"
+                    it.value = cardId
+                }
+            ).also { param ->
+                return listOf(param)
+            }
+        }
+        // This is reached when there is no intent, no data URI or no card_id parameter.
+        return emptyList()
+    }
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package com.quanerex.android.request.presentation.virtual.initpoint
+
+import android.os.Bundle
+import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.flox.GenericFloxActivity
+
+class CardInitPointVirtualActivity : GenericFloxActivity() {
+
+    override fun getFloxId() = "cards_virtual_init_point"
+
+    override fun getRequestEventName() = "request/virtual/init_point"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val flow = flowConfiguration.flow
+        val productName = flowConfiguration.productName
+
+        // super.onCreate must run first, as Android requires; the path embeds productName, e.g.
+        // "debit" gives "/cards/debit/request/virtual/init_point".
+        J3.d(this, "/cards/$productName/request/virtual/init_point", flow.toMap(), 14)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.reseller.common.core.tracking.track;
+
+/**
+ * Declares no members; usable only as a type.
+ */
+public interface TrackingEvent {
+}

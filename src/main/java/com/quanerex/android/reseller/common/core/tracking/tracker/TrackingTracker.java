@@ -1,0 +1,7 @@
+package com.quanerex.android.reseller.common.core.tracking.tracker;
+
+/**
+ * Memberless interface, used purely as a type.
+ */
+public interface TrackingTracker {
+}

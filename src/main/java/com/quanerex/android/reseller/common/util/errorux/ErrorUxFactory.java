@@ -1,0 +1,7 @@
+package com.quanerex.android.reseller.common.util.errorux;
+
+/**
+ * Marker interface with no members; RSIErrorFactory implements it.
+ */
+public interface ErrorUxFactory {
+}

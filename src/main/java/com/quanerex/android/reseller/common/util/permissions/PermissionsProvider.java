@@ -1,0 +1,4 @@
+package com.quanerex.android.reseller.common.util.permissions;
+
+public interface PermissionsProvider {
+}

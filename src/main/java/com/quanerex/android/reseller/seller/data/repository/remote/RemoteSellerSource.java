@@ -1,0 +1,7 @@
+package com.quanerex.android.reseller.seller.data.repository.remote;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RemoteSellerSource {
+}

@@ -1,0 +1,6 @@
+package com.quanerex.android.restclient.adapter.bus;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.scanner.base.internal;
+
+/**
+ * Marker interface.
+ */
+public interface ScannerTag {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.scanner.base.internal.resolve;
+
+/**
+ * Marker interface.
+ */
+public interface ResolveTag {
+}

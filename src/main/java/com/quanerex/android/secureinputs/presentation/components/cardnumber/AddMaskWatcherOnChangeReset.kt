@@ -1,0 +1,13 @@
+package com.quanerex.android.secureinputs.presentation.components.cardnumber
+
+/**
+ * Adapts resetInput of the receiver to a no-argument function.
+ */
+internal class AddMaskWatcherOnChangeReset(
+    private val receiver: CardNumberInputSimple
+) : () -> Unit {
+
+    override fun invoke() {
+        receiver.resetInput()
+    }
+}

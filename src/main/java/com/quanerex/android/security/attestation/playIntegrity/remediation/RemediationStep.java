@@ -1,0 +1,7 @@
+package com.quanerex.android.security.attestation.playIntegrity.remediation;
+
+/**
+ * Marker interface with no members; implementers share only this type.
+ */
+public interface RemediationStep {
+}

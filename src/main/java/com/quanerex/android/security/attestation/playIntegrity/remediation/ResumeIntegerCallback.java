@@ -1,0 +1,25 @@
+package com.quanerex.android.security.attestation.playIntegrity.remediation;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bridges a Function1 callback to a waiting caller: the Integer it receives is resumed as a
+ * successful Result.
+ */
+public final class ResumeIntegerCallback implements Function1 {
+
+    public final kotlinx.coroutines.g continuation;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer value = (Integer) obj;
+        this.continuation.resumeWith(Result.constructor_impl(value));
+        return Unit.INSTANCE;
+    }
+
+    public ResumeIntegerCallback(kotlinx.coroutines.g gVar) {
+        this.continuation = gVar;
+    }
+}

@@ -1,0 +1,58 @@
+package com.quanerex.android.security.native_reauth.data.attestation
+
+import android.content.Context
+import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.TrackBuilder
+import com.quanerex.android.melidata.TrackType
+import com.quanerex.android.security.attestation.playIntegrity.AttestationServiceImpl
+import com.quanerex.android.security.native_reauth.serverside.infrastructure.source.ServerSideSource
+import com.quanerex.android.security.native_reauth.serverside.track.ReauthAttestationTracker
+import java.util.Calendar
+import kotlin.coroutines.suspendCoroutine
+
+internal class AttestationVerifier(
+    private val reauthTrack: ReauthAttestationTracker = ReauthAttestationTracker(),
+    private val attestationFeatureFlag: AttestationFeatureFlag = AttestationFeatureFlag(),
+) {
+
+    suspend fun verifyAttestation(context: Context, operationId: String): String? {
+
+        // When attestation is off, this marker string is returned instead of a signature, so
+        // callers never get null on this path.
+        if (!attestationFeatureFlag.isAttestationEnabled(operationId)) return ATTESTATION_FLAG_DISABLED
+
+        // The cached server-side key is used first. The tracker's own key is the fallback.
+        val remoteTracesKey: String = ServerSideSource.cachedString ?: reauthTrack.getTrackingKey()
+        val trackBuilder: TrackBuilder = u.g(
+            reauthTrack.melidataTracker,
+            TrackType.APP,
+            "/reauth/call_attestation/start",
+            "operation_id",
+            operationId
+        )
+        trackBuilder.withData("reauth_mods_id", remoteTracesKey)
+        trackBuilder.withData("time_now_millis", Calendar.getInstance().timeInMillis)
+        trackBuilder.send()
+
+        // Suspends until AttestationLoggingCallback resumes cont. Resuming more than once throws,
+        // and never resuming leaves the caller suspended.
+        return suspendCoroutine { cont ->
+            AttestationServiceImpl.instance
+                .retrieveAttestationSignatureAsync(
+                    currentContext = context,
+                    requestHash = REQUEST_HASH_PREFFIX + operationId,
+                    callBack = AttestationLoggingCallback(
+                        parent = this,
+                        operationId = operationId,
+                        cont = cont,
+                    )
+                )
+        }
+    }
+
+    companion object {
+        private const val REQUEST_HASH_PREFFIX: String = "reauth/"
+
+        private const val ATTESTATION_FLAG_DISABLED: String = "ATTESTATION_FLAG_DISABLED"
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.security.native_reauth.serverside.infrastructure.business;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class ServerSideMapper {
+}

@@ -1,0 +1,8 @@
+package com.quanerex.android.security.native_reauth.serverside.infrastructure.service;
+
+/**
+ * Satisfies ServerSideGateway without adding any behaviour.
+ */
+public final class ServerSideGatewayImpl implements ServerSideGateway {
+
+}

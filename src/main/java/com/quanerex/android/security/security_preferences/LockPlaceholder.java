@@ -1,0 +1,7 @@
+package com.quanerex.android.security.security_preferences;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class LockPlaceholder {
+}

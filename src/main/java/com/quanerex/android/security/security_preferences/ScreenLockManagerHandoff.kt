@@ -1,0 +1,50 @@
+package com.quanerex.android.security.security_preferences
+
+import com.quanerex.android.authentication.AuthenticationInstance
+import com.quanerex.android.security.security_preferences.challenge.ChallengeResultHandler
+import com.quanerex.android.security.security_preferences.data.remote.SecurityRemoteConfig
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Reads and updates the screen lock challenge counter of the current user on the given dispatcher.
+ */
+internal open class ScreenLockManagerHandoff(private val dispatcher: CoroutineDispatcher = Dispatchers.IO) {
+    /**
+     * Resolved on first use, so FingerprintPreferences.init must have run before either method is
+     * called.
+     */
+    private val counterStorage by lazy { FingerprintPreferences.getInstance() }
+    private var remoteConfig: SecurityRemoteConfig? = null
+
+    fun asyncGetSLChallengeCounter(callback: ChallengeResultHandler) {
+        CoroutineScope(dispatcher).launch {
+            // The counter is stored per user as a long and narrowed to Int. With no current user
+            // the result is 0.
+            val counter = currentUserId()?.let {
+                counterStorage.getLongOrDefault(
+                    0L,
+                    "user.sl.challenge.counter.{0}",
+                    it,
+                ).toInt()
+            } ?: 0
+            // The callback runs on the given dispatcher, not on the caller's thread.
+            callback.onResult(counter)
+        }
+    }
+
+    fun asyncUpdateSLChallengeCounter(counter: Int) {
+        CoroutineScope(dispatcher).launch {
+            // With no current user the update is dropped.
+            currentUserId()?.let {
+                counterStorage.putLongValue(counter.toLong(), "user.sl.challenge.counter.{0}", it)
+            }
+        }
+    }
+
+    companion object {
+        private fun currentUserId(): String? = AuthenticationInstance.getCurrentUserId()
+    }
+}

@@ -1,0 +1,56 @@
+package com.quanerex.android.security.security_ui.presentation.mixedUseAskWithoutFacetec;
+
+import com.quanerex.android.security.security_preferences.api.FaceStatusFetcher;
+import com.quanerex.android.security.security_preferences.track.EnrollmentType;
+import com.quanerex.android.security.security_ui.SecurityUiPreferences;
+import com.quanerex.android.security.security_ui.data.remote.RemoteConfig;
+import com.quanerex.android.security.security_ui.provider.ScreenLockStateManager;
+import com.quanerex.android.security.security_ui.securityblocker.MixedUseAskPresenter;
+import com.quanerex.android.security.security_ui.track.ScreenLockTracker;
+import com.quanerex.android.security.security_ui.utils.SecurityBlockerUtils;
+
+/**
+ * Presenter for scenario 4
+ */
+public class MixedUseAskWithoutFacetecPresenter extends MixedUseAskPresenter {
+
+    /**
+     * Held with the concrete type so openCongrats and startBlockerRecommendations can be called
+     * without a cast.
+     */
+    public final MixedUseAskWithoutFacetecActivity activity4;
+
+    public MixedUseAskWithoutFacetecPresenter(MixedUseAskWithoutFacetecActivity activity,
+                                              ScreenLockStateManager provider,
+                                              int requestCode, String flow, String typeFrom,
+                                              ScreenLockTracker tracker,
+                                              SecurityUiPreferences preferences,
+                                              SecurityBlockerUtils utils,
+                                              FaceStatusFetcher faceStatusFetcher,
+                                              RemoteConfig remoteDataSource) {
+        super(activity, provider, requestCode, flow, typeFrom, tracker, preferences, utils,
+                faceStatusFetcher, remoteDataSource);
+        activity4 = activity;
+    }
+
+    @Override
+    public final void onEnrollmentSuccess() {
+        // Tracking is the only effect on success. The event is tagged "scenario_4" to tell it
+        // apart from the retry presenter.
+        ScreenLockTracker.trackMixedUseAsk(provider, "scenario_4").send();
+    }
+
+    @Override
+    public final void handleFallbackChoice(boolean usePassword) {
+        if (usePassword) {
+            // The fallback state is stored with the enrollment type specific to this scenario
+            // before congrats opens.
+            provider.updateFallbackState(true, EnrollmentType.DISABLED_FALLBACK_WITHOUT_FACETEC_AUTHORIZATION);
+            activity4.openCongrats();
+        } else {
+            // RecommendationsPppActivity compares its scenery against this same literal. Both must
+            // stay in step, or that screen loses its back toolbar.
+            activity4.startBlockerRecommendations("scenario_4");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quanerex.android.security_two_fa.faceauth.ui.domain.featureflag
+
+import com.quanerex.android.security_two_fa.faceauth.domine.featureflag.FaceAuthFeatureFlags
+import com.quanerex.android.security_two_fa.faceauth.domine.featureflag.FeatureFlagProvider
+
+class DefaultFeatureFlagGateway(
+    private val featureFlagChecker: FaceAuthFeatureFlags = FeatureFlagProvider(),
+) : AwarenessFeatureFlagChecker {
+    companion object
+}

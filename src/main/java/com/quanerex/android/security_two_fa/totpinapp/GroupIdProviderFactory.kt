@@ -1,0 +1,19 @@
+package com.quanerex.android.security_two_fa.totpinapp
+
+import android.content.Context
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.quanerex.android.security_two_fa.totpinapp.core.TotpConfig
+import com.quanerex.android.security_two_fa.totpinapp.persistence.TotpStorage
+
+internal object GroupIdProviderFactory : (Context) -> GroupIdProvider {
+    override fun invoke(context: Context): GroupIdProvider {
+        val storage = TotpStorage(context)
+        val config = TotpConfig(context)
+        // The flag is read once, here, defaulting to false, so a later change reaches only
+        // providers built afterwards.
+        return GroupIdProvider(
+            storage = storage,
+            useAppIndependentGroup = FeatureFlagChecker.isFeatureEnabled(config.context, "totp_in_app_enabled", false)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.quanerex.android.security_two_fa.totpinapp.core
+
+import android.content.Context
+import com.quanerex.android.security_two_fa.totpinapp.persistence.TotpStorage
+
+internal object TimeManagerFactory : (Context) -> TimeManager {
+    /**
+     * Each call wraps the given context in its own storage instance.
+     */
+    override fun invoke(context: Context): TimeManager =
+        TimeManager(TotpStorage(context))
+}

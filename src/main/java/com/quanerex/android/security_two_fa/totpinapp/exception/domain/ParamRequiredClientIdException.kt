@@ -1,0 +1,13 @@
+package com.quanerex.android.security_two_fa.totpinapp.exception.domain
+
+import com.quanerex.android.commons.crashtracking.TrackableException
+
+/**
+ * Fixed description only; the received parameters are not attached.
+ */
+class ParamRequiredClientIdException :
+    TrackableException(
+        errorDescription = "Client ID is required",
+    ) {
+    companion object
+}

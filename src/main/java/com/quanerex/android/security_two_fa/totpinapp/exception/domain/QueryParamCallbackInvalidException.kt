@@ -1,0 +1,13 @@
+package com.quanerex.android.security_two_fa.totpinapp.exception.domain
+
+import com.quanerex.android.commons.crashtracking.TrackableException
+
+/**
+ * The message does not include the rejected callback domain.
+ */
+class QueryParamCallbackInvalidException :
+    TrackableException(
+        errorDescription = "Invalid domain for callback",
+    ) {
+    companion object
+}

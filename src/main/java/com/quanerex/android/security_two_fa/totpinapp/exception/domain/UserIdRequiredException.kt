@@ -1,0 +1,13 @@
+package com.quanerex.android.security_two_fa.totpinapp.exception.domain
+
+import com.quanerex.android.commons.crashtracking.TrackableException
+
+/**
+ * Fixed description only; no user identifier is attached to the report.
+ */
+class UserIdRequiredException :
+    TrackableException(
+        errorDescription = "User Id is required",
+    ) {
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.security_two_fa.totpinapp.qrwidget.infrastructure.tracking;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface QrWidgetTracker {
+}

@@ -1,0 +1,32 @@
+package com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecontext.domain
+
+import android.content.Context
+import com.google.android.play.core.integrity.j
+import com.quanerex.android.security_two_fa.totpinapp.api.BaseApiClient
+import com.quanerex.android.security_two_fa.totpinapp.api.PingApi
+import com.quanerex.android.security_two_fa.totpinapp.core.OtpTimeSync
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Only context is required; the time store, ping client and dispatcher have defaults and can be
+ * replaced.
+ */
+class SyncTimeHelper(
+    context: Context,
+    private val timeManager: OtpTimeSync = OtpTimeSync.sharedModule(context),
+    private val mercadoLibreService: PingApi = BaseApiClient.AlternateBaseApi().client.create(PingApi::class.java),
+    private val dispatcherIO: CoroutineDispatcher = Dispatchers.IO
+) {
+
+    suspend fun execute() {
+        // Any exception from ping propagates to the caller, so the delta is left unchanged.
+        withContext(dispatcherIO) {
+            // Server time is read from the response headers
+            val timeSeconds = j.d(mercadoLibreService.ping().headers())
+            timeManager.setTimeDelta(timeSeconds)
+            timeSeconds
+        }
+    }
+}

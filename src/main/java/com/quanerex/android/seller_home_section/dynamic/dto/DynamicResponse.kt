@@ -1,0 +1,44 @@
+package com.quanerex.android.seller_home_section.dynamic.dto
+
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+import com.quanerex.android.wallet.home.api.model.SectionModel
+import com.quanerex.android.wallet.home.api.tracking.Track
+import com.quanerex.android.wallet.home.api.tracking.Trackable
+
+@Model
+data class DynamicResponse(
+    val icon: String,
+    val primaryText: PrimaryTextDto,
+    val link: String,
+    val accessibility: String,
+    val secondaryText: String?,
+    val title: TitleDto?,
+    val eventData: Map<String, Any>?,
+    @SerializedName("experiments")
+    val melidataExperiments: Map<String, Any>?
+) : SectionModel, Trackable {
+
+    /**
+     * A null eventData yields a fresh empty map on every read.
+     */
+    override val data: Map<String, Any>
+        get() = eventData ?: LinkedHashMap()
+
+    /**
+     * Always an empty list.
+     */
+    override val tracks: List<Track>
+        get() = ArrayList()
+
+    /**
+     * JSON "experiments" lands in melidataExperiments, avoiding a clash with this override; null
+     * becomes an empty map.
+     */
+    override val experiments: Map<String, Any>
+        get() = melidataExperiments ?: LinkedHashMap()
+
+    companion object {
+        const val VERSION = 1
+    }
+}

@@ -1,0 +1,16 @@
+package com.quanerex.android.seller_home_section.your_business.extension
+
+import com.quanerex.android.andesui.thumbnail.AndesThumbnail
+import com.quanerex.android.andesui.thumbnail.assetType.h
+import com.quanerex.android.tfs_commons.imageutils.model.ImageLoadResult
+
+internal class SetDrawableImageLoaded(private val thumbnailView: AndesThumbnail) : (ImageLoadResult) -> Unit {
+    override fun invoke(result: ImageLoadResult) {
+        result.drawable?.let { drawable ->
+            thumbnailView.apply {
+                assetType = h(drawable)
+                setImage(drawable)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.quanerex.android.sellersgrowth.core.services
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import retrofit2.http.f
+
+interface RegexPatternApi {
+
+    @Authenticated
+    @f("/config-permissions/public/products")
+    suspend fun getPublicProducts(): List<RegexPattern>?
+
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.sessionscope.authorization.behaviour.domain;
+
+/**
+ * Marker interface for behaviour actions.
+ */
+public interface BehaviourAction {
+}

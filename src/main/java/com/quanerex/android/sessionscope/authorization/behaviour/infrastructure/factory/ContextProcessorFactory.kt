@@ -1,0 +1,16 @@
+package com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.factory
+
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.business.SessionAuthorizationCoordinator
+
+/**
+ * Holds a single SessionAuthorizationCoordinator per factory instance, exposed as
+ * contextProcessor.
+ */
+class ContextProcessorFactory(
+    val contextProcessor: SessionAuthorizationCoordinator = SessionAuthorizationCoordinator()
+) {
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.repository
+
+import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.service.ScopedSessionConfigHolder
+
+/**
+ * The default is the shared ScopedSessionConfigHolder object, so its configKey is the endpoint.
+ */
+internal class ScopedSessionConfigServiceEndpoint(private val dataSource: ScopedSessionConfigHolder = ScopedSessionConfigHolder) {
+    fun getEndpoint() = dataSource.configKey
+}

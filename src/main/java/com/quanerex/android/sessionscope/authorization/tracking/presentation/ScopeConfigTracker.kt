@@ -1,0 +1,60 @@
+package com.quanerex.android.sessionscope.authorization.tracking.presentation
+
+import com.google.firebase.perf.config.u
+import com.quanerex.android.local.storage.error.LocalStorageError
+import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.melidata.TrackType
+
+class ScopeConfigTracker(
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+) {
+    /**
+     * Sends the storage error's class name and message along with the operation and storage
+     * format.
+     */
+    fun trackStorageError(
+        operationType: OperationType,
+        configStorageFormat: ConfigStorageFormat,
+        localStorageError: LocalStorageError,
+    ) {
+        u.f(
+            meliDataTracker,
+            TrackType.APP,
+            "/session_scope/local_config_transaction_error",
+        )
+            .withData("operation_type", operationType.value)
+            .withData("storage_format", configStorageFormat.value)
+            .withData("local_storage_error_name", localStorageError.javaClass.name)
+            .withData("local_storage_error_message", localStorageError.message)
+            .send()
+    }
+
+    /**
+     * Same fields as the error event, minus the error details, on a separate path.
+     */
+    fun trackTransactionInfo(operationType: OperationType, configStorageFormat: ConfigStorageFormat){
+        u.f(
+            meliDataTracker,
+            TrackType.APP,
+            "/session_scope/local_config_transaction_info",
+        )
+            .withData("operation_type", operationType.value)
+            .withData("storage_format", configStorageFormat.value)
+            .send()
+    }
+
+    companion object {
+        /**
+         * These value strings are what gets tracked, so renaming one changes the reported data.
+         */
+        enum class OperationType(val value: String) {
+            SAVE("save"),
+            GET("get"),
+        }
+
+        enum class ConfigStorageFormat(val value: String) {
+            MODEL("model"),
+            PARSED_JSON("parsed_json"),
+        }
+    }
+}

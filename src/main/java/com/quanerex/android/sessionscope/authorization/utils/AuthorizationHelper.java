@@ -1,0 +1,8 @@
+package com.quanerex.android.sessionscope.authorization.utils;
+
+/**
+ * SessionScope-local authorization helper.
+ */
+public interface AuthorizationHelper {
+
+}

@@ -1,0 +1,38 @@
+package com.quanerex.android.sessionscope.authorization.utils
+
+import com.google.android.gms.internal.mlkit_vision_common.j0
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.d
+import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.quanerex.android.sessionscope.authorization.scopeconfig.domain.SAJsonParsingException
+import com.quanerex.android.sessionscope.authorization.tracking.infrastructure.featureflag.FeatureFlagAppMonitoring
+
+internal class JsonUtil(
+    internal val featureFlagAppMonitoring: FeatureFlagAppMonitoring = FeatureFlagAppMonitoring()
+) {
+    private val gson: Gson by lazy {
+        d().apply {
+            c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
+            g = true
+            k = true
+            h = ""
+        }.a()
+    }
+
+    fun <T : Any> fromJson(clazz: Class<T>, json: String): T? {
+        return try {
+            gson.g(clazz, json)
+        } catch (microEx: JsonSyntaxException){
+            throw microEx
+        }
+        catch (ex: Exception) {
+            if (FeatureFlagChecker.isFeatureEnabled("session_authorization_app_monitoring_enabled", false)) {
+                j0.b(AppMonitoring.errorReporter, SAJsonParsingException(ex))
+            }
+            null
+        }
+    }
+}

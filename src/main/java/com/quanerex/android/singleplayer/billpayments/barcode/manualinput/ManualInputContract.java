@@ -1,0 +1,7 @@
+package com.quanerex.android.singleplayer.billpayments.barcode.manualinput;
+
+/**
+ * Manual input contract definition
+ */
+public interface ManualInputContract {
+}

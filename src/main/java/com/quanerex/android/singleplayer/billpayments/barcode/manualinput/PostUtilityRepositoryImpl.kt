@@ -1,0 +1,7 @@
+package com.quanerex.android.singleplayer.billpayments.barcode.manualinput
+
+import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityService
+
+class PostUtilityRepositoryImpl(
+    private val postUtilityService: PostUtilityService
+) : ManualInputContract

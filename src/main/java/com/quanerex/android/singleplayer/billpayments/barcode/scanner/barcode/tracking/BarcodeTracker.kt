@@ -1,0 +1,14 @@
+package com.quanerex.android.singleplayer.billpayments.barcode.scanner.barcode.tracking
+
+import androidx.media3.exoplayer.h
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+
+/**
+ * The label starts from h.l and callers can reassign it.
+ */
+internal class BarcodeTracker(val tracker: Tracker2) {
+
+    var label: String = h.l("toString(...)")
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.data;
+
+/**
+ * Declares no members, so implementers take on no methods from it.
+ */
+public interface FlowDataSource {}

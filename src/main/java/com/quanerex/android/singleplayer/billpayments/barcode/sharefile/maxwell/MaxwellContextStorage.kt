@@ -1,0 +1,3 @@
+package com.quanerex.android.singleplayer.billpayments.barcode.sharefile.maxwell
+
+internal class MaxwellContextStorage

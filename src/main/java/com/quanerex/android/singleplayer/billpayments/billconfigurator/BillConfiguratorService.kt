@@ -1,0 +1,27 @@
+package com.quanerex.android.singleplayer.billpayments.billconfigurator
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.singleplayer.billpayments.common.dto.ScreenWidgets
+import com.quanerex.android.singleplayer.billpayments.common.networking.annotations.ServiceTimeout
+import java.util.concurrent.TimeUnit
+import retrofit2.Call
+import retrofit2.http.Path
+import retrofit2.http.f
+import retrofit2.http.t
+
+/**
+ * Requests on this service may run up to 60 seconds before timing out.
+ */
+@ServiceTimeout(timeout = 60L, timeUnit = TimeUnit.SECONDS)
+interface BillConfiguratorService {
+
+    /**
+     * Needs an authenticated session. providerName and entityId fill the path, and productKey may
+     * be null.
+     */
+    @Authenticated
+    @f("v2/product-flows/{providerName}/{entityId}")
+    fun fetchProductFlow(@Path("providerName") providerName: String,
+                         @Path("entityId") entityId: String,
+                         @t("productKey") productKey: String?): Call<ScreenWidgets>
+}

@@ -1,0 +1,109 @@
+package com.quanerex.android.singleplayer.billpayments.common.networking
+
+import com.google.gson.JsonParseException
+import com.quanerex.android.commons.serialization.GsonParser
+import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
+import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
+import com.quanerex.android.singleplayer.billpayments.common.extensions.toBillPaymentsException
+import com.quanerex.android.singleplayer.billpayments.common.utils.categorize
+import com.quanerex.android.singleplayer.billpayments.tracking.ErrorEventFactory
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
+import kotlin.KotlinNullPointerException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import retrofit2.Response
+import java.io.IOException
+
+val CLIENT_ERROR_RANGE = 400..499
+val SERVER_ERROR_RANGE = 500..599
+
+private fun Response<*>.describeResponse(): String {
+    val statusCode = code()
+    val responseBody = body() ?: "No content"
+    return "Status code: $statusCode. Response body: $responseBody"
+}
+
+suspend fun <T : Any> safeExecute(
+    call: Call<T>,
+    trackingInfo: TrackingInfo,
+): Result<Any?> = coreSafeExecute(call, trackingInfo) { response: Response<T> ->
+    if (response.code() == HttpStatusCode.TEMPORARY_REDIRECT.code) {
+        parseDeepLink(response, trackingInfo)
+    } else {
+        Result.success(response.body())
+    }
+}
+
+suspend fun <T : Any> safeExecuteWithoutRedirect(
+    call: Call<T>,
+    trackingInfo: TrackingInfo
+): Result<T?> = coreSafeExecute(call, trackingInfo) { response: Response<T> ->
+    Result.success(response.body())
+}
+
+suspend fun <R, T : Any> coreSafeExecute(
+    call: Call<T>,
+    trackingInfo: TrackingInfo,
+    getResults: (Response<T>) -> Result<R>
+): Result<R> = withContext(Dispatchers.IO) {
+    try {
+        val response = call.execute()
+        val statusCode = response.code()
+        if (statusCode in CLIENT_ERROR_RANGE || statusCode in SERVER_ERROR_RANGE) {
+            val description = response.describeResponse()
+            trackFailure(response, description, trackingInfo, statusCode.categorize())
+            Result.failure(toBillPaymentsException(null, IllegalStateException(description)))
+        } else {
+            getResults(response)
+        }
+    } catch (e: IOException) {
+        trackFailure(null, e.message, trackingInfo, "")
+        Result.failure(toBillPaymentsException(null, e))
+    }
+}
+
+/**
+ * Reads the deep link sent in the error body of a redirect response.
+ */
+fun parseDeepLink(response: Response<*>, trackingInfo: TrackingInfo): Result<DeepLink> =
+    try {
+        val body = response.errorBody()?.string()
+        if (body.isNullOrEmpty()) {
+            throw KotlinNullPointerException()
+        }
+        Result.success(
+            GsonParser.getInstance()
+                .fromJsonString(body, DeepLink::class.java)
+        )
+    } catch (e: Throwable) {
+        when (e) {
+            is IOException -> trackFailure(response, e.message, trackingInfo, "")
+            is JsonParseException, is IllegalStateException ->
+                trackFailure(response, e.message, trackingInfo, "")
+            is KotlinNullPointerException -> trackFailure(response, e.message, trackingInfo, "")
+            else -> trackFailure(response, e.message, trackingInfo, "")
+        }
+        Result.failure(toBillPaymentsException(null, e))
+    }
+
+private fun trackFailure(
+    response: Response<*>?,
+    action: String?,
+    trackingInfo: TrackingInfo,
+    errorCategory: String?
+) {
+    val url = response?.raw()?.request?.url.toString()
+    val statusCode = response?.code()
+    val payload = response?.body().toString()
+    val errorResponse = ErrorResponse(
+        url,
+        action,
+        statusCode,
+        payload, errorCategory
+    )
+    BillPaymentsDependencies
+        .instance
+        .tracker
+        .track(ErrorEventFactory.buildErrorEvent(trackingInfo.state, errorResponse))
+}

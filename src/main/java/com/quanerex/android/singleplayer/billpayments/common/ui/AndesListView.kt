@@ -1,0 +1,23 @@
+package com.quanerex.android.singleplayer.billpayments.common.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayouts
+import com.quanerex.android.singleplayer.billpayments.databinding.AndesListBinding
+
+internal class AndesListView constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs) {
+
+    private val binding = AndesListBinding.bind(
+        LayoutInflater.from(context).inflate(BillpaymentsLayouts.billpayments_andes_list_view, this, false)
+            .also { addView(it) }
+    ).billpaymentsAndesListViewContainer
+
+    init {
+        orientation = VERTICAL
+    }
+}

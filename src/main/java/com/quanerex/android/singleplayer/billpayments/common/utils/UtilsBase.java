@@ -1,0 +1,7 @@
+package com.quanerex.android.singleplayer.billpayments.common.utils;
+
+/**
+ * Empty and non-final, so it can be subclassed.
+ */
+public class UtilsBase {
+}

@@ -1,0 +1,212 @@
+package com.quanerex.android.singleplayer.billpayments.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quanerex.android.andesui.button.AndesButton;
+import com.quanerex.android.andesui.textview.AndesTextView;
+import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
+import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
+import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
+import com.quanerex.android.singleplayer.billpayments.LayoutIds;
+import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.BadgeDotTextView;
+
+/**
+ * Binding for the adhesion info layout. All 24 child lookups in bind must succeed, and the root
+ * must be a ConstraintLayout.
+ */
+public final class AdhesionInfoComponentBinding implements ViewBinding {
+    public final AndesThumbnail thumbnail;
+    public final AndesTextView entityName;
+    public final AndesTextView extraInfoActivationLabel;
+    public final AndesTextView extraInfoActivationValue;
+    public final ConstraintLayout extraInfoBody;
+    public final AndesTextView extraInfoCodeLabel;
+    public final AndesTextView extraInfoCodeValue;
+    public final LinearLayout extraParametersBody;
+    public final AndesTextView flow;
+    public final AndesTextView flowAction;
+    public final CanvasImageView image;
+    public final ConstraintLayout paymentBody;
+    public final View paymentBodyDivider;
+    public final AndesTextView paymentLabel;
+    public final AndesTextView paymentWay;
+    public final BadgeDotTextView statusBadgeDot;
+    public final ConstraintLayout statusBody;
+    public final View statusBodyDivider;
+    public final AndesTextView statusDescription;
+    public final AndesTextView subLabel;
+    public final View headerDivider;
+    /**
+     * This is the same view that was passed to bind, cast to ConstraintLayout.
+     */
+    public final ConstraintLayout root;
+
+    /**
+     * headerLayout, paymentButton and imageContainer are passed in but not stored. They are still
+     * required by bind, so dropping any of them from the layout breaks binding even though no
+     * field exposes them.
+     */
+    private AdhesionInfoComponentBinding(ConstraintLayout rootView, AndesThumbnail thumbnail, AndesTextView entityName, AndesTextView extraInfoActivationLabel, AndesTextView extraInfoActivationValue, ConstraintLayout extraInfoBody, AndesTextView extraInfoCodeLabel, AndesTextView extraInfoCodeValue, LinearLayout extraParametersBody, AndesTextView flow, AndesTextView flowAction, ConstraintLayout headerLayout, CanvasImageView image, ConstraintLayout paymentBody, View paymentBodyDivider, AndesButton paymentButton, AndesTextView paymentLabel, AndesTextView paymentWay, BadgeDotTextView statusBadgeDot, ConstraintLayout statusBody, View statusBodyDivider, AndesTextView statusDescription, AndesTextView subLabel, View headerDivider, ConstraintLayout imageContainer) {
+        this.root = rootView;
+        this.thumbnail = thumbnail;
+        this.entityName = entityName;
+        this.extraInfoActivationLabel = extraInfoActivationLabel;
+        this.extraInfoActivationValue = extraInfoActivationValue;
+        this.extraInfoBody = extraInfoBody;
+        this.extraInfoCodeLabel = extraInfoCodeLabel;
+        this.extraInfoCodeValue = extraInfoCodeValue;
+        this.extraParametersBody = extraParametersBody;
+        this.flow = flow;
+        this.flowAction = flowAction;
+        this.image = image;
+        this.paymentBody = paymentBody;
+        this.paymentBodyDivider = paymentBodyDivider;
+        this.paymentLabel = paymentLabel;
+        this.paymentWay = paymentWay;
+        this.statusBadgeDot = statusBadgeDot;
+        this.statusBody = statusBody;
+        this.statusBodyDivider = statusBodyDivider;
+        this.statusDescription = statusDescription;
+        this.subLabel = subLabel;
+        this.headerDivider = headerDivider;
+    }
+
+    /**
+     * Lookups run in a fixed order from thumbnail to imageContainer, and only the first null is
+     * reported. A layout missing several views therefore fails on one name at a time.
+     */
+    public static AdhesionInfoComponentBinding bind(View view) {
+        int id = BillPaymentsViewIds.billpaymentsAdhesionInfoAndesThumbnail;
+        // Each cast must match the class declared in the layout. A mismatch throws
+        // ClassCastException on that line instead of reaching the exception at the end.
+        AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.a(id, view);
+        if (thumbnail != null) {
+            id = BillPaymentsViewIds.billpaymentsAdhesionInfoEntityName;
+            AndesTextView entityName = (AndesTextView) ViewBindings.a(id, view);
+            if (entityName != null) {
+                id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoActivationLabel;
+                AndesTextView extraInfoActivationLabel = (AndesTextView) ViewBindings.a(id, view);
+                if (extraInfoActivationLabel != null) {
+                    id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoActivationValue;
+                    AndesTextView extraInfoActivationValue = (AndesTextView) ViewBindings.a(id, view);
+                    if (extraInfoActivationValue != null) {
+                        id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoBody;
+                        ConstraintLayout extraInfoBody = (ConstraintLayout) ViewBindings.a(id, view);
+                        if (extraInfoBody != null) {
+                            id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoCodeLabel;
+                            AndesTextView extraInfoCodeLabel = (AndesTextView) ViewBindings.a(id, view);
+                            if (extraInfoCodeLabel != null) {
+                                id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoCodeValue;
+                                AndesTextView extraInfoCodeValue = (AndesTextView) ViewBindings.a(id, view);
+                                if (extraInfoCodeValue != null) {
+                                    id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraParametersBody;
+                                    LinearLayout extraParametersBody = (LinearLayout) ViewBindings.a(id, view);
+                                    if (extraParametersBody != null) {
+                                        id = BillPaymentsViewIds.billpaymentsAdhesionInfoFlow;
+                                        AndesTextView flow = (AndesTextView) ViewBindings.a(id, view);
+                                        if (flow != null) {
+                                            id = BillPaymentsViewIds.billpaymentsAdhesionInfoFlowAction;
+                                            AndesTextView flowAction = (AndesTextView) ViewBindings.a(id, view);
+                                            if (flowAction != null) {
+                                                id = BillPaymentsViewIds.billpaymentsAdhesionInfoHeaderLayout;
+                                                ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                                                if (headerLayout != null) {
+                                                    id = BillPaymentsViewIds.billpaymentsAdhesionInfoImage;
+                                                    CanvasImageView image = (CanvasImageView) ViewBindings.a(id, view);
+                                                    if (image != null) {
+                                                        id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentBody;
+                                                        ConstraintLayout paymentBody = (ConstraintLayout) ViewBindings.a(id, view);
+                                                        if (paymentBody != null) {
+                                                            id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentBodyDivider;
+                                                            // Dividers are kept as plain View with no cast, so
+                                                            // any view class carrying this id is accepted.
+                                                            View paymentBodyDivider = ViewBindings.a(id, view);
+                                                            if (paymentBodyDivider != null) {
+                                                                id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentButton;
+                                                                // Must exist and be an AndesButton, although the
+                                                                // binding keeps no reference to it.
+                                                                AndesButton paymentButton = (AndesButton) ViewBindings.a(id, view);
+                                                                if (paymentButton != null) {
+                                                                    id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentLabel;
+                                                                    AndesTextView paymentLabel = (AndesTextView) ViewBindings.a(id, view);
+                                                                    if (paymentLabel != null) {
+                                                                        id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentWay;
+                                                                        AndesTextView paymentWay = (AndesTextView) ViewBindings.a(id, view);
+                                                                        if (paymentWay != null) {
+                                                                            id = BillPaymentsViewIds.billpaymentsAdhesionInfoStatusBadgeDot;
+                                                                            BadgeDotTextView statusBadgeDot = (BadgeDotTextView) ViewBindings.a(id, view);
+                                                                            if (statusBadgeDot != null) {
+                                                                                id = BillPaymentsViewIds.billpaymentsAdhesionInfoStatusBody;
+                                                                                ConstraintLayout statusBody = (ConstraintLayout) ViewBindings.a(id, view);
+                                                                                if (statusBody != null) {
+                                                                                    id = BillPaymentsViewIds.billpaymentsAdhesionInfoStatusBodyDivider;
+                                                                                    View statusBodyDivider = ViewBindings.a(id, view);
+                                                                                    if (statusBodyDivider != null) {
+                                                                                        id = BillPaymentsViewIds.billpaymentsAdhesionInfoStatusDescription;
+                                                                                        AndesTextView statusDescription = (AndesTextView) ViewBindings.a(id, view);
+                                                                                        if (statusDescription != null) {
+                                                                                            id = BillPaymentsViewIds.billpaymentsAdhesionInfoSubLabel;
+                                                                                            AndesTextView subLabel = (AndesTextView) ViewBindings.a(id, view);
+                                                                                            if (subLabel != null) {
+                                                                                                // Unlike the others, headerDivider and
+                                                                                                // imageContainer use ids without the AdhesionInfo
+                                                                                                // part. Renaming either must keep the layout and
+                                                                                                // BillPaymentsViewIds in step.
+                                                                                                id = BillPaymentsViewIds.billpaymentsHeaderDivider;
+                                                                                                View headerDivider = ViewBindings.a(id, view);
+                                                                                                if (headerDivider != null) {
+                                                                                                    id = BillPaymentsViewIds.billpaymentsImageContainer;
+                                                                                                    ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.a(id, view);
+                                                                                                    if (imageContainer != null) {
+                                                                                                        // Arguments must follow the constructor's 25
+                                                                                                        // parameters exactly. Many neighbours share a type,
+                                                                                                        // for example extraInfoActivationLabel and
+                                                                                                        // extraInfoActivationValue are both AndesTextView. A
+                                                                                                        // swap between them still compiles and binds the
+                                                                                                        // wrong view to the field.
+                                                                                                        return new AdhesionInfoComponentBinding((ConstraintLayout) view, thumbnail, entityName, extraInfoActivationLabel, extraInfoActivationValue, extraInfoBody, extraInfoCodeLabel, extraInfoCodeValue, extraParametersBody, flow, flowAction, headerLayout, image, paymentBody, paymentBodyDivider, paymentButton, paymentLabel, paymentWay, statusBadgeDot, statusBody, statusBodyDivider, statusDescription, subLabel, headerDivider, imageContainer);
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the lookup that came back null, so the message names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static AdhesionInfoComponentBinding inflate(LayoutInflater layoutInflater) {
+        // Inflated with a null parent and attachToRoot false. The root is attached nowhere, and
+        // the caller must add getRoot() to a container.
+        return bind(layoutInflater.inflate(LayoutIds.billpayments_adhesion_info_component, null, false));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

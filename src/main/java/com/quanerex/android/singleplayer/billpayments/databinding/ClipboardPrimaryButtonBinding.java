@@ -1,0 +1,48 @@
+package com.quanerex.android.singleplayer.billpayments.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.b;
+
+import com.quanerex.android.singleplayer.billpayments.LayoutIds;
+import com.quanerex.android.singleplayer.billpayments.R;
+
+/**
+ * Binding for the clipboard's primary button: a ConstraintLayout root with one TextView.
+ */
+public final class ClipboardPrimaryButtonBinding implements androidx.viewbinding.ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView text;
+
+    private ClipboardPrimaryButtonBinding(ConstraintLayout rootView, TextView text) {
+        this.rootView = rootView;
+        this.text = text;
+    }
+
+    /**
+     * Also called from ClipboardContainerBinding on an included view. That view's root must be a
+     * ConstraintLayout too, or the cast throws ClassCastException.
+     */
+    public static ClipboardPrimaryButtonBinding bind(View view) {
+        int id = R.id.billpayments_clipboard_primary_button_text;
+        TextView text = (TextView) b.a(id, view);
+        if (text != null) {
+            return new ClipboardPrimaryButtonBinding((ConstraintLayout) view, text);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static ClipboardPrimaryButtonBinding inflate(LayoutInflater inflater) {
+        // Detached inflation; the caller attaches getRoot().
+        View view = inflater.inflate(LayoutIds.billpayments_clipboard_primary_button, null, false);
+        return bind(view);
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

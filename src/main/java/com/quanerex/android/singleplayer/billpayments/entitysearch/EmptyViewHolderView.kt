@@ -1,0 +1,54 @@
+package com.quanerex.android.singleplayer.billpayments.entitysearch
+
+import android.view.View
+import com.google.android.gms.internal.mlkit_vision_common.Y2
+import com.quanerex.android.andesui.button.AndesButton
+import com.quanerex.android.andesui.emptystate.AndesEmptyStateIllustration
+import com.quanerex.android.andesui.emptystate.size.AndesEmptyStateIllustrationSize
+import com.quanerex.android.security.security_ui.securitysettings.ml.DispatchingClickListener
+import com.quanerex.android.singleplayer.billpayments.R
+import com.quanerex.android.singleplayer.billpayments.home.dto.HomeEmptyState
+import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
+import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
+
+internal class EmptyViewHolderView(val view: View, val listener: SearchResultListener? = null) : AbstractEntityViewHolder(view) {
+
+    /**
+     * item must be a HomeEmptyState, and null or any other type throws here.
+     */
+    override fun bind(item: Any?) {
+        val emptyState = item as HomeEmptyState
+        with(illustration) {
+            setSize(AndesEmptyStateIllustrationSize.LARGE)
+            emptyState.image?.let { image ->
+                // The placeholder is loaded remotely
+                setAssetDrawableAsync {
+                    // The image's placeholder is used as the resource name, and the provider type
+                    // is forced to REMOTE.
+                    ResourceProvider.create(context).apply {
+                        resourceName = image.placeholder
+                    }.build().run {
+                        providerType = ProviderType.REMOTE
+                        Y2.b(this)
+                    }
+                }
+            }
+            emptyState.title?.let { setTitle(androidx.core.text.b.a(0, it)) }
+            emptyState.description?.let { setDescription(androidx.core.text.b.a(0, it)) }
+            // An action button is added only when the empty state has one. Its click is dispatched
+            // with the holder, the button and code 23.
+            emptyState.button?.let { button ->
+                setAction(AndesButton(context).apply {
+                    text = button.label
+                    hierarchy = button.andesStyle
+                    setOnClickListener(DispatchingClickListener(this@EmptyViewHolderView, button, 23))
+                })
+            }
+        }
+    }
+    /**
+     * Although it is declared after bind, this is initialised in the constructor, so it is set
+     * before any bind call.
+     */
+    private val illustration = itemView.findViewById<AndesEmptyStateIllustration>(R.id.empty_list_andes_empty_state)
+}

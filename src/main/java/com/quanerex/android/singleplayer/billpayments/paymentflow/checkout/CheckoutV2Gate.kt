@@ -1,0 +1,23 @@
+package com.quanerex.android.singleplayer.billpayments.paymentflow.checkout
+
+import androidx.lifecycle.w
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
+
+class CheckoutV2Gate(
+    private val serviceLocator : BillPaymentsDependencies,
+    private val paymentAndCheckoutResult : w<PaymentAndCheckoutResultProcessorState>
+) {
+    /**
+     * The flag is read once, when the gate is created, with false as the default.
+     */
+    private val isCheckoutV2Enabled = FeatureFlagChecker.isFeatureEnabled(
+        serviceLocator.applicationContext,
+        CHECKOUT_V2_FLAG,
+        false,
+    )
+
+    companion object {
+        private const val CHECKOUT_V2_FLAG = "billpayments_checkout_v2"
+    }
+}

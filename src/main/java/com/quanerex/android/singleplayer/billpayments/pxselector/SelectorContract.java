@@ -1,0 +1,8 @@
+package com.quanerex.android.singleplayer.billpayments.pxselector;
+
+/**
+ * Marker interface with no members. Implementing it adds no methods.
+ */
+public interface SelectorContract {
+
+}

@@ -1,0 +1,5 @@
+package com.quanerex.android.singleplayer.billpayments.requireddata.inputoptionsdebt;
+
+/** Click target handed to {@link OptionsAdapter}. */
+public interface OptionClickTarget {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.singleplayer.billpayments.webview.utils;
+
+/**
+ * Marker interface for WebView utilities.
+ */
+public interface WebViewUtils {
+}

@@ -1,0 +1,30 @@
+package com.quanerex.android.singleplayer.cellphonerecharge.common.mvvm;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.n;
+
+public class BaseViewModel extends ViewModel {
+
+    private final n<ViewState> viewState = new n<>();
+
+    public LiveData<ViewState> getViewState() {
+        return viewState;
+    }
+
+    public void showError() {
+        viewState.a(ViewState.forState(ViewState.State.ERROR));
+    }
+
+    public void showStatusError(int statusCode) {
+        viewState.a(ViewState.forStatusCode(statusCode));
+    }
+
+    public void showLoading() {
+        viewState.a(ViewState.forState(ViewState.State.LOADING));
+    }
+
+    public void showLayout() {
+        viewState.a(ViewState.forState(ViewState.State.LAYOUT));
+    }
+}

@@ -1,0 +1,24 @@
+package com.quanerex.android.singleplayer.cellphonerecharge.paymentflow.service;
+
+import com.quanerex.android.authentication.annotations.AuthRequired;
+import com.quanerex.android.singleplayer.cellphonerecharge.paymentflow.checkout.CheckoutBody;
+import com.quanerex.android.singleplayer.cellphonerecharge.paymentflow.checkout.CheckoutConfiguration;
+
+import retrofit2.Response;
+import retrofit2.b.o;
+
+import rx.d_2;
+
+/**
+ * Retrofit service for the cellphone recharge checkout configuration.
+ */
+public interface CellphoneRechargeCheckoutService {
+
+    /**
+     * Requires an authenticated session. The result is wrapped in Response so callers can check
+     * the HTTP status before reading the body.
+     */
+    @AuthRequired
+    @o(a = "cellphone_recharge/checkout")
+    d_2<Response<CheckoutConfiguration>> getCheckoutData(@retrofit2.b.a_2 CheckoutBody body);
+}

@@ -1,0 +1,42 @@
+package com.quanerex.android.smarttokenization.mobileactions.data.service
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.ccapcommons.annotation.ApiCallIdentifier
+import com.quanerex.android.restclient.annotation.Format
+import com.quanerex.android.restclient.annotation.ResponseFormat
+import com.quanerex.android.smarttokenization.core.model.CardToken
+import com.quanerex.android.smarttokenization.mobileactions.data.model.request.CardInfoBody
+import retrofit2.Response
+import retrofit2.http.a
+import retrofit2.http.o
+import retrofit2.http.t
+
+/**
+ * Service for card token operations.
+ */
+interface CardTokenService {
+
+    /**
+     * Creates a card token with a public key.
+     *
+     * @param cardInfoBody Card token info
+     * @param publicKey Public key for the request.
+     * @return Response containing the created CardToken
+     */
+    @o("/v1/card_tokens")
+    @ApiCallIdentifier("create_card_token")
+    @Format(format = ResponseFormat.CUSTOM)
+    suspend fun createCardTokenWithPublicKey(@a cardInfoBody: CardInfoBody, @t("public_key") publicKey: String?): Response<CardToken>
+
+    /**
+     * Creates a card token.
+     *
+     * @param cardInfoBody Card token info
+     * @return Response containing the created CardToken
+     */
+    @o("/v1/card_tokens")
+    @Authenticated
+    @ApiCallIdentifier("create_card_token")
+    @Format(format = ResponseFormat.CUSTOM)
+    suspend fun createCardToken(@a cardInfoBody: CardInfoBody): Response<CardToken>
+}

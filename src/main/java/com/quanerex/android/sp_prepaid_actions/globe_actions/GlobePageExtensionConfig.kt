@@ -1,0 +1,31 @@
+package com.quanerex.android.sp_prepaid_actions.globe_actions
+
+import com.quanerex.android.mlwebkit.page.config.WebkitPageConfig
+import com.quanerex.android.mlwebkit.page.config.extensions.WebkitPageExtensionConfigurator
+import com.quanerex.android.mlwebkit.page.config.n
+import com.quanerex.android.sp_prepaid_actions.globe_actions.action.CreateEnrollmentAction
+import com.quanerex.android.sp_prepaid_actions.globe_actions.action.GlobeGenerateC2DAction
+import com.quanerex.android.sp_prepaid_actions.globe_actions.action.GlobeRequestC2DAction
+import com.quanerex.android.sp_prepaid_actions.globe_actions.action.GlobeUpdateEnrollmentAction
+
+class GlobePageExtensionConfig : WebkitPageExtensionConfigurator() {
+
+    override fun a(): WebkitPageConfig =
+        WebkitPageConfig(
+            listOf(
+                CreateEnrollmentAction(),
+                GlobeUpdateEnrollmentAction(),
+                GlobeRequestC2DAction(),
+                GlobeGenerateC2DAction()
+            )
+        )
+
+    override fun b(): n {
+        // Matches www or beta hosts on mercadopago.com or mercadopago.cl, with an optional country
+        // suffix, e.g. beta.mercadopago.com.br.
+        val ownDomain = "(www|beta)\\.mercadopago\\.c(om|l)(\\.(ar|br|co|mx|pe|uy|ve))?"
+        val pattern = "\\/sp\\/prepaid\\/*"
+
+        return n(ownDomain, pattern)
+    }
+}

@@ -1,0 +1,1 @@
+package com.quanerex.android.startupinitializer.application

@@ -1,0 +1,16 @@
+package com.quanerex.android.startupinitializer.splash
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Resolves the redirect intent for [bundle] and emits it
+ * as a [SplashOutcome.SplashRedirect] to the UI.
+ */
+internal fun SplashRedirectionUseCase.invoke(
+    bundle: SplashBundle
+): Flow<SplashOutcome> = flow {
+    // Runs again on every collection. If it throws, nothing is emitted.
+    val intent = getRedirectIntent(bundle)
+    emit(SplashOutcome.SplashRedirect(intent))
+}

@@ -1,0 +1,10 @@
+package com.quanerex.android.startupinitializer.splash
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The name is used as the trace name suffix: "splash.<name>".
+ */
+abstract class SplashUseCase(val name: String) {
+    abstract fun execute(bundle: SplashBundle): Flow<SplashStep>
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.startupinitializer.splash.wrapper;
+
+/**
+ * Default implementation for the wrapper.
+ */
+public final class DefaultSplashWrapper implements SplashWrapper {
+}

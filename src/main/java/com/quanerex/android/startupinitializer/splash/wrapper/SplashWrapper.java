@@ -1,0 +1,7 @@
+package com.quanerex.android.startupinitializer.splash.wrapper;
+
+/**
+ * This interface represents a wrapper around the splashUi.
+ */
+public interface SplashWrapper {
+}

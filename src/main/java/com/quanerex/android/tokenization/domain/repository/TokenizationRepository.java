@@ -1,0 +1,7 @@
+package com.quanerex.android.tokenization.domain.repository;
+
+/**
+ * Declares no methods, so implementers have nothing to provide.
+ */
+public interface TokenizationRepository {
+}

@@ -1,0 +1,39 @@
+package com.quanerex.android.transfer_components.suggestion.geoloc.data.di
+
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * Registers the dispatcher as a root-scope singleton qualified by name, so every resolution
+ * returns the same Dispatchers.IO instance.
+ */
+internal class IoDispatcherDefinition(
+    val name: String,
+    val definition: Function1<*, *>,
+    val container: DependencyModuleContainer
+    ) : Function1<Module, Unit> {
+    override fun invoke(scope: Module) {
+        val qualifier = StringQualifier(name)
+
+        val singleDefinition = IoDispatcherProvider(definition, container)
+        val beanDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            CoroutineDispatcher::class,
+            qualifier,
+            singleDefinition,
+            Kind.Singleton,
+            emptyList()
+        )
+        // Built by reflection, and passed to scope.b only when scope.a is true.
+        val instanceDef = ReflectionHelper.createSingleInstance(beanDefinition, scope)
+        if (scope.a) scope.b(instanceDef)
+        Pair(scope, instanceDef)
+        return
+    }
+}

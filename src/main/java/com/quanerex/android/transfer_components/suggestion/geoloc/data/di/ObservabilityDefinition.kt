@@ -1,0 +1,39 @@
+package com.quanerex.android.transfer_components.suggestion.geoloc.data.di
+
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.transfer_components.suggestion.geoloc.data.CacheErrorLogger
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * Registers CacheErrorLogger as a root-scope singleton qualified by name. Local storage and the
+ * cache configuration therefore log through one shared instance.
+ */
+internal class ObservabilityDefinition(
+    val name: String,
+    val definition: Function1<*, *>,
+    val container: DependencyModuleContainer
+    ) : Function1<Module, Unit> {
+    override fun invoke(scope: Module) {
+        val qualifier = StringQualifier(name)
+
+        val singleDefinition = ObservabilityProvider(definition, container)
+        val beanDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            CacheErrorLogger::class,
+            qualifier,
+            singleDefinition,
+            Kind.Singleton,
+            emptyList()
+        )
+        // Built by reflection, and passed to scope.b only when scope.a is true.
+        val instanceDef = ReflectionHelper.createSingleInstance(beanDefinition, scope)
+        if (scope.a) scope.b(instanceDef)
+        Pair(scope, instanceDef)
+        return
+    }
+}

@@ -1,0 +1,11 @@
+package com.quanerex.android.transfers_components.clipboard_core.domain.models
+
+import com.quanerex.android.transfers_components.commons.utils.ClipboardTrackingValue
+
+/**
+ * value overrides ClipboardTrackingValue and holds lowercase text distinct from the enum name.
+ */
+internal enum class CardUiType(override val value: String) : ClipboardTrackingValue {
+    ODR("odr"),
+    URL("url")
+}

@@ -1,0 +1,5 @@
+package com.quanerex.android.transfers_components.clipboard_core.domain.usecases.clipboard
+
+class ClipboardUseCaseHolder {
+    companion object
+}

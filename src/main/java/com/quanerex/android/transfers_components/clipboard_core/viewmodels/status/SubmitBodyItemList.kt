@@ -1,0 +1,6 @@
+package com.quanerex.android.transfers_components.clipboard_core.viewmodels.status
+
+/**
+ * Items are untyped and the list may be null, so receivers must cast.
+ */
+data class SubmitBodyItemList(val items : List<Any>?) : ClipboardStatusViewModel

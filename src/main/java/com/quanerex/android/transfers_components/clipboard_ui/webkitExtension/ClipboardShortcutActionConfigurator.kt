@@ -1,0 +1,16 @@
+package com.quanerex.android.transfers_components.clipboard_ui.webkitExtension
+
+import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
+import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionConfigurator
+import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
+
+/**
+ * Registers the clipboard shortcut as the only native action for webkit pages. No page
+ * interceptors are added.
+ */
+internal class ClipboardShortcutActionConfigurator : WebkitAppExtensionConfigurator() {
+
+    override val nativeActions: List<PageNativeActionsApi> = listOf(ClipboardShortcutAction())
+
+    override val interceptors: WebkitPageInterceptors = WebkitPageInterceptors()
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.transfers_components.core.repository;
+
+/**
+ * Has no members, so implementing it adds no methods.
+ */
+public interface SuggestionsRemoteSource {
+}

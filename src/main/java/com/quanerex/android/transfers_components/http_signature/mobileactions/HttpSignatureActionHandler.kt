@@ -1,0 +1,16 @@
+package com.quanerex.android.transfers_components.http_signature.mobileactions
+
+import com.quanerex.android.mobile_actions.core.handler.MobileActionHandler
+
+class HttpSignatureActionHandler : MobileActionHandler(APPCODE) {
+
+    companion object {
+        private const val APPCODE = "transfer-component-signature"
+
+        const val ACTION_PATH = "/httpsign"
+    }
+
+    init {
+        registerAction({ HttpSignatureMobileAction(it) }, ACTION_PATH)
+    }
+}

@@ -1,0 +1,200 @@
+package com.quanerex.android.transfers_components.metadata
+
+import com.google.android.gms.internal.mlkit_vision_common.N
+import com.google.android.gms.internal.mlkit_vision_face.C0
+import com.quanerex.android.commons.core.model.SiteId
+import com.quanerex.android.commons.site.SiteProvider
+import com.quanerex.android.local.storage.provider.StorageProvider
+import com.quanerex.android.local.storage.result.StorageResult
+import com.quanerex.android.local.storage.transaction.StorageTransaction
+import com.quanerex.android.transfers_components.metadata.commons.localstorage.LocalStorageDefinitions
+import com.quanerex.android.transfers_components.metadata.exceptions.MetadataExceptions
+import com.quanerex.android.transfers_components.metadata.model.TransferRequestUserInput
+
+object TCOMetadataManager {
+    // Input keys and the key each one is stored under ("telephone" is stored as "phone")
+    val keyMap: Map<String, String> = mapOf(
+        "cvu" to "cvu",
+        "cbu" to "cbu",
+        "alias" to "alias",
+        "account_id" to "account_id",
+        "profile_id" to "profile_id",
+        "user_id" to "user_id",
+        "phone" to "phone",
+        "telephone" to "phone",
+        "email" to "email",
+        "clabe" to "clabe",
+        "card_token" to "card_token"
+    )
+
+
+    fun setInput(flowType: String, inputType: String, value: Map<String, Any?>) {
+        // Storage is emptied first so that only one input is held at a time; if the save then
+        // fails, storage is left empty.
+        clearStorage()
+        val result =
+            getStorageResult()
+        val metadata =
+            TransferRequestUserInput(
+                flowType = flowType,
+                inputType = inputType,
+                value = value
+            )
+        val transaction = when (result) {
+            is StorageResult.Failure -> null
+            is StorageResult.Success -> result.data
+        } as StorageTransaction?
+        transaction?.saveValue(metadata)
+    }
+
+    fun getCurrentInput(): TransferRequestUserInput? {
+        val result =
+            getStorageResult()
+        return C0.a(result) as TransferRequestUserInput?
+    }
+
+    val recentKey: String
+        get() {
+            // The MLM site keeps its recent list under its own key.
+            return if (SiteProvider.getInstance().siteId == SiteId.MLM) "transfer-mlm-intra-recent" else "transfer-intra-recent"
+        }
+
+    private fun getStorageResult(): StorageResult {
+        return StorageProvider.getStorage(
+            LocalStorageDefinitions.moneyOutPropertyId,
+            LocalStorageDefinitions.teamId
+        )
+    }
+
+    fun clearStorage() {
+        val result = getStorageResult()
+        val transaction = when (result) {
+            is StorageResult.Failure -> null
+            is StorageResult.Success -> result.data
+        } as StorageTransaction?
+        transaction?.clear()
+    }
+
+    /**
+     * Replaces the whole stored record, not just the changed fields.
+     */
+    private fun saveInput(data: TransferRequestUserInput) {
+        clearStorage()
+        val result = getStorageResult()
+        val transaction = when (result) {
+            is StorageResult.Failure -> null
+            is StorageResult.Success -> result.data
+        } as StorageTransaction?
+        transaction?.saveValue(data)
+    }
+
+    fun addValues(values: Map<String, Any?>) {
+        // Does nothing when no input is stored or the storage cannot be opened.
+        getCurrentInput()?.run {
+            saveInput(
+                copy(value = value?.toMutableMap()?.apply {
+                    putAll(values)
+                })
+            )
+        }
+    }
+
+    suspend fun clearDataAsync() {
+        getStorageResultAsync()
+            ?.clearAsync()
+            ?.error
+            ?.let {
+                N.c(MetadataExceptions.TCOMetadataError(it.message))
+            }
+    }
+
+    suspend fun setDataAsync(data: TransferRequestUserInput) {
+        // Runs even when the clear reported an error, since that error is only passed to N.c.
+        clearDataAsync().run {
+            getStorageResultAsync()
+                ?.saveValueAsync(data)
+                ?.error
+                ?.let {
+                    N.c(MetadataExceptions.TCOMetadataError(it.message))
+                }
+        }
+    }
+
+    suspend fun setDataAsync(flowType: String, inputType: String, value: Map<String, Any?>, location: TransferRequestUserInput.Location? = null) {
+        clearDataAsync().run {
+            val storage = getStorageResultAsync()
+            val metadata =
+                TransferRequestUserInput(
+                    flowType = flowType,
+                    inputType = inputType,
+                    value = value,
+                    location = location
+                )
+                storage?.saveValueAsync(metadata)
+                    ?.error
+                    ?.let {
+                        N.c(MetadataExceptions.TCOMetadataError(it.message))
+                    }
+        }
+    }
+
+    /**
+     * Returns null when storage cannot be opened, when the read fails, or when nothing is stored;
+     * only a Success carries data.
+     */
+    suspend fun getDataAsync(): TransferRequestUserInput? {
+        val result = getStorageResultAsync()
+            ?.getValueAsync()
+            ?: return null
+        val error = result.error
+        if (error == null) {
+            val data = when (result) {
+                is StorageResult.Failure -> null
+                is StorageResult.Success -> result.data
+            }
+            return data as TransferRequestUserInput?
+        }
+        N.c(MetadataExceptions.TCOMetadataError(error.message))
+        return null
+    }
+
+    suspend fun addValuesAsync(values: Map<String, Any?>) {
+        getDataAsync()?.run {
+            // A null value map is treated as empty, and on a duplicate key the new entry wins,
+            // e.g. {a=1} + {a=2, b=3} gives {a=2, b=3}. Saving goes through the blocking
+            // saveInput.
+            saveInput(copy(value = (value ?: mapOf()) + values))
+        }
+    }
+
+    suspend fun addInputTypeAsync(inputType: String) {
+        // Nothing is stored when no input exists yet; otherwise the full record is rewritten
+        // through setDataAsync.
+        getDataAsync()?.run {
+            setDataAsync(copy(inputType = inputType))
+        }
+    }
+
+    suspend fun setLocation(location: TransferRequestUserInput.Location) {
+        getDataAsync()?.run {
+            setDataAsync(copy(location = location))
+        }
+    }
+
+    /**
+     * Errors are passed to N.c and null is returned, so callers skip their work.
+     */
+    private suspend fun getStorageResultAsync(): StorageTransaction? {
+        val result = getStorageResult()
+        val error = result.error
+        if (error == null) {
+            val transaction = when (result) {
+                is StorageResult.Failure -> null
+                is StorageResult.Success -> result.data
+            }
+            return transaction as StorageTransaction?
+        }
+        N.c(MetadataExceptions.TCOMetadataError(error.message))
+        return null
+    }
+}

@@ -1,0 +1,24 @@
+package com.quanerex.android.transfers_components.offlinefirst.feature.pix_home.data.remote
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.transfers_components.offlinefirst.commons.network.ApiResponse
+import com.quanerex.android.transfers_components.offlinefirst.feature.pix_home.data.remote.dto.PixHomeTransferDto
+import retrofit2.Response
+import retrofit2.http.f
+import retrofit2.http.t
+
+/**
+ * Retrofit-annotated interface for PIX Home API calls.
+ */
+internal interface PixHomeDashboardApi {
+
+    /**
+     * Returns the raw Response, so HTTP error statuses come back as values for the caller to
+     * check. A null flowId is passed through unchanged.
+     */
+    @Authenticated
+    @f("dashboard")
+    suspend fun fetchDashboard(
+        @t("flow_id") flowId: String?,
+    ): Response<ApiResponse<PixHomeTransferDto>>
+}

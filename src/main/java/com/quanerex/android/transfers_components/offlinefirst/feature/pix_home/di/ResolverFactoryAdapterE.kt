@@ -1,0 +1,18 @@
+package com.quanerex.android.transfers_components.offlinefirst.feature.pix_home.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ResolverFactoryAdapterE<T>(
+    private val definition: DependencyResolver.() -> T,
+    private val container: DependencyModuleContainer
+) : Function2<Scope, ParametersHolder, T> {
+    /**
+     * Both Koin arguments are unused here; every call re-reads container.resolver and runs the
+     * definition against it.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): T =
+        definition.invoke(container.resolver)
+}

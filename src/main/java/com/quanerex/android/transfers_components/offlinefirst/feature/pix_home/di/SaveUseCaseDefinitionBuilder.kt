@@ -1,0 +1,24 @@
+package com.quanerex.android.transfers_components.offlinefirst.feature.pix_home.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import com.quanerex.android.transfers_components.offlinefirst.feature.pix_home.usecase.PixHomeRepositoryInitUseCase
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+
+/**
+ * Registers the PixHomeRepositoryInitUseCase definition in a Koin module under a string qualifier.
+ */
+internal class SaveUseCaseDefinitionBuilder(
+    private val qualification: String,
+    private val definition: DependencyResolver.() -> PixHomeRepositoryInitUseCase,
+    private val container: DependencyModuleContainer
+) : Function1<Module, Unit> {
+
+    override fun invoke(module: Module) {
+        // Each lookup builds a new PixHomeRepositoryInitUseCase; container.resolver is read at
+        // that moment, not when the module is loaded.
+        module.factory(StringQualifier(qualification)) { definition(container.resolver) }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.quanerex.android.transfers_components.offlinefirst.feature.smart_suggestions.data.localstorage
+
+import com.quanerex.android.local.storage.catalog.CatalogItem
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+import com.quanerex.android.transfers_components.offlinefirst.commons.TransferComponentsTeam
+import com.quanerex.android.transfers_components.offlinefirst.feature.smart_suggestions.domain.model.SmartSuggestionsModel
+
+internal class SmartSuggestionsStorageCatalog : CatalogItem {
+    override val teamId: TeamId = TransferComponentsTeam.teamId
+    /**
+     * The map is rebuilt on every read. The definition's propertyId must match its key so lookups
+     * by CONFIGURATION_PROPERTY find it.
+     */
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
+        get() = mapOf(
+            CONFIGURATION_PROPERTY to DefaultDataDefinition(
+                propertyId = CONFIGURATION_PROPERTY,
+                teamId = TransferComponentsTeam.teamId,
+                version = 1000,
+                ttl = Ttl(userSession = true),
+                scope = Scope.APP,
+                securityType = SecurityType.Unsecured,
+                description = "Local Storage Offline First"
+            )
+        )
+
+    companion object {
+        // The type parameter fixes the stored value to SmartSuggestionsModel; changing the string
+        // id makes reads target a different entry.
+        val CONFIGURATION_PROPERTY = PropertyId<SmartSuggestionsModel>("SmartSuggestionsConfiguration")
+    }
+}

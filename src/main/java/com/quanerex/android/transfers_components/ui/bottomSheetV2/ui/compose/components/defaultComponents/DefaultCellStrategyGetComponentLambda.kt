@@ -1,0 +1,18 @@
+package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose.components.defaultComponents
+
+import androidx.compose.runtime.k
+import com.google.android.gms.internal.mlkit_common.b0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Calls strategy.GetComponent again with the captured flags, with bit 0 set (changed or 1).
+ */
+internal class DefaultCellStrategyGetComponentLambda(
+    val strategy: DefaultCellStrategy,
+    val changed: Int,
+) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+
+    override fun invoke(composer: k, flags: Int) {
+        this.strategy.GetComponent(composer, b0.s(this.changed or 1))
+    }
+}

@@ -1,0 +1,20 @@
+package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose.components.strategy
+
+import androidx.compose.runtime.k
+import com.google.android.gms.internal.mlkit_common.b0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Captures the context, strategy and change value so the same call can be replayed on each
+ * invocation.
+ */
+internal class ComponentContextGetComponent1(
+    private val componentContext: ComponentContext,
+    private val componentStrategy: ComponentStrategy,
+    private val changed: Int,
+) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+    // Recomposes the component with the captured change flags plus the forced-recompose bit.
+    override fun invoke(composer: k, flags: Int) {
+        componentContext.getComponent(componentStrategy, composer, b0.s(changed or 1))
+    }
+}

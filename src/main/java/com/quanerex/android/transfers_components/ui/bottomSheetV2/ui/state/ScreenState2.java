@@ -1,0 +1,4 @@
+package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.state;
+
+public interface ScreenState2 {
+}

@@ -1,0 +1,19 @@
+package com.quanerex.android.transferscheckout.amountpicker.data.model
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+import com.quanerex.android.transferscheckout.commons.utils.Generated
+
+@Model
+@Keep
+@Generated
+data class Option(
+    @SerializedName("id")
+    val id: String? = null,
+    @SerializedName("value")
+    val value: String? = null,
+    @SerializedName("icon")
+    val icon: Asset? = null
+)

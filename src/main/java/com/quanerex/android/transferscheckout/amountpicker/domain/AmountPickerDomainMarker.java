@@ -1,0 +1,7 @@
+package com.quanerex.android.transferscheckout.amountpicker.domain;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface AmountPickerDomainMarker {
+}

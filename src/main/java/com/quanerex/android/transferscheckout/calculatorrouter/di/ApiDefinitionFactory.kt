@@ -1,0 +1,41 @@
+package com.quanerex.android.transferscheckout.calculatorrouter.di
+
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.mlb.TransferAccountMLBApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+
+// Registers a named factory definition for the API in the given Koin module.
+class ApiDefinitionFactory(
+    val name: String,
+    val factory: (DependencyResolver) -> TransferAccountMLBApi,
+    val container: DependencyModuleContainer,
+) : Function1<Module, Unit> {
+    /**
+     * The qualifier is built from name, so a lookup must use the same name to match this
+     * definition. The adapter wraps the factory lambda together with the container it was given.
+     */
+    override fun invoke(module: Module) {
+        val qualifier = StringQualifier(name)
+        val definition = ApiFactoryAdapter(factory, container)
+        // Kind.Factory means Koin builds a new API instance on every lookup instead of caching
+        // one. With no secondary types, the definition matches only TransferAccountMLBApi itself.
+        val instanceFactory = ReflectionHelper.registerFactory(
+            BeanDefinition(
+                scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                primaryType = TransferAccountMLBApi::class,
+                qualifier = qualifier,
+                definition = definition,
+                kind = Kind.Factory,
+                secondaryTypes = emptyList(),
+            ),
+            module,
+        )
+        Pair(module, instanceFactory)
+    }
+}

@@ -1,0 +1,22 @@
+package com.quanerex.android.transferscheckout.calculatorrouter.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule2
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin factory definition that hands the module's resolver to the given block.
+class ResolverFactoryFunction(
+    val block: (DependencyResolver) -> Any?,
+    val module: DependencyModule2
+) : (Scope, ParametersHolder) -> Any? {
+
+    /**
+     * Koin's scope and parameters are ignored; the resolver is read from the module on each call,
+     * not captured at construction.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
+        val resolver = module.resolver
+        return block(resolver)
+    }
+}

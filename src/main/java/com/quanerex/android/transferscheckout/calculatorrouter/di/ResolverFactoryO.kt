@@ -1,0 +1,16 @@
+package com.quanerex.android.transferscheckout.calculatorrouter.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Koin factory that ignores its scope and parameters and builds the value from the module's resolver.
+class ResolverFactoryO<T>(val definition: DependencyResolver.() -> T, val module: DependencyModule) : Function2<Scope, ParametersHolder, T> {
+    /**
+     * Scope and holder are ignored, so the value does not depend on which Koin scope asks for it.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): T {
+        return module.resolver.definition()
+    }
+}

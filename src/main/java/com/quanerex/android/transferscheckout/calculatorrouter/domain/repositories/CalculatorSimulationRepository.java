@@ -1,0 +1,7 @@
+package com.quanerex.android.transferscheckout.calculatorrouter.domain.repositories;
+
+/**
+ * Declares no members; implementers owe nothing beyond the type itself.
+ */
+public interface CalculatorSimulationRepository {
+}

@@ -1,0 +1,1 @@
+package com.quanerex.android.transferscheckout.calculatorrouter.domain.usecases

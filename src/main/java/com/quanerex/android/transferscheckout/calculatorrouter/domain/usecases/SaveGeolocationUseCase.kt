@@ -1,0 +1,6 @@
+package com.quanerex.android.transferscheckout.calculatorrouter.domain.usecases
+
+class SaveGeolocationUseCase {
+    suspend operator fun invoke() {
+    }
+}

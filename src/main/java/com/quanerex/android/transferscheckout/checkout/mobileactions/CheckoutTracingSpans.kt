@@ -1,0 +1,33 @@
+package com.quanerex.android.transferscheckout.checkout.mobileactions
+
+import com.quanerex.android.app_monitoring.core.services.tracer.AMSpan
+import com.quanerex.android.transfers_components.core.presentation.view.ViewDependencyProvider
+
+class CheckoutTracingSpans {
+
+    /**
+     * Spans are assigned from outside. Each finish method does nothing while its span is still
+     * null.
+     */
+    var firstSpan: AMSpan? = null
+    var secondSpan: AMSpan? = null
+    var thirdSpan: AMSpan? = null
+    var fourthSpan: AMSpan? = null
+    var fifthSpan: AMSpan? = null
+
+    val lazyView by lazy { ViewDependencyProvider().resolve() }
+
+    fun finishFirstSpan() {
+        firstSpan?.finish()
+    }
+
+    fun finishSecondSpan() {
+        secondSpan?.finish()
+    }
+
+    fun finishThirdSpan() {
+        thirdSpan?.finish()
+    }
+
+    companion object
+}

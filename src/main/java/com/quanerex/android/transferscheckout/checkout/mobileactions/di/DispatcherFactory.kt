@@ -1,0 +1,20 @@
+package com.quanerex.android.transferscheckout.checkout.mobileactions.di
+
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Called by Koin on each lookup; it discards the scope and parameters and resolves through the
+ * container instead.
+ */
+class DispatcherFactory(
+    val definition: (DependencyResolver) -> Any,
+    val module: DependencyModuleContainer
+) : Function2<Scope, ParametersHolder, Any?> {
+
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any? {
+        return definition.invoke(module.resolver)
+    }
+}

@@ -1,0 +1,47 @@
+package com.quanerex.android.transferscheckout.commons.localstorage
+
+import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.Ttl
+import com.quanerex.android.transferscheckout.commons.localstorage.dto.TransferCheckoutGeolocDto
+
+/**
+ * Catalog entry declaring the single stored property, the geolocation DTO, under the team id
+ * defaultTeamId.
+ */
+internal class CheckoutGeolocStorage : CatalogItem2 {
+    companion object {
+        /**
+         * The catalog keys the stored value by this id; the DTO type is bound here.
+         */
+        val geolocProperty = PropertyId<TransferCheckoutGeolocDto>("CalculatorRouterGeoloc")
+        val defaultTeamId = TeamId("TransferCheckoutTeam")
+    }
+
+    override val teamId: TeamId = defaultTeamId
+
+    override fun getDefinitions(): Map<PropertyId<*>, DefaultDataDefinition> {
+        val ttl = Ttl(removeOnSwitch = true)
+        val scope = Scope.APP
+        val securityType = SecurityType.Standard
+        val geolocProperty = geolocProperty
+        val teamId = teamId
+
+        // The map key and the definition's propertyId must be the same PropertyId.
+        return mapOf(
+            geolocProperty to DefaultDataDefinition(
+                propertyId = geolocProperty,
+                teamId = teamId,
+                caption = "Checkout Geolocation Data",
+                maxSizeInKb = 1024,
+                ttl = ttl,
+                scope = scope,
+                securityType = securityType
+            )
+        )
+    }
+}

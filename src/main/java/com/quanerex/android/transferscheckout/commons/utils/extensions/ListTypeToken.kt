@@ -1,0 +1,9 @@
+package com.quanerex.android.transferscheckout.commons.utils.extensions
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Used to compute the [java.lang.reflect.Type] needed to use it with Gson
+ * to parse lists of objects.
+ */
+class ListTypeToken : TypeToken<List<Any?>>()

@@ -1,0 +1,7 @@
+package com.quanerex.android.transferscheckout.reviewandconfirm.ryc.domain;
+
+/*
+ * Commands
+ * */
+public interface RycDomainCommand {
+}

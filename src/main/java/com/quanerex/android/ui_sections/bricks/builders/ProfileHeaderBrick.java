@@ -1,0 +1,102 @@
+package com.quanerex.android.ui_sections.bricks.builders;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.internal.mlkit_vision_common.V3;
+import com.quanerex.android.andesui.snackbar.AndesSnackbar;
+import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration;
+import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType;
+import com.quanerex.android.authentication.AuthenticationFacade;
+import com.quanerex.android.commons.data.dispatcher.EventBus;
+import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
+import com.quanerex.android.everest_canvas.core.manager.CanvasManager;
+import com.quanerex.android.flox.engine.Flox;
+import com.quanerex.android.flox.engine.flox_models.FloxBrick;
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder;
+import com.quanerex.android.transferscheckout.reviewandconfirm.ryc.components.body.frequency.ActionClickListener;
+import com.quanerex.android.ui_sections.BuilderHost;
+import com.quanerex.android.ui_sections.IdResources;
+import com.quanerex.android.ui_sections.LayoutResources;
+import com.quanerex.android.ui_sections.bricks.models.ProfileBrickData;
+import com.quanerex.android.ui_sections.bricks.presenter.ProfilePicturePresenter;
+import com.quanerex.android.ui_sections.bricks.views.BrickViewMarker;
+
+import org.apache.commons.lang3.c;
+
+public class ProfileHeaderBrick implements BrickViewBuilder, BrickViewMarker {
+    public Flox flox;
+    public boolean imageLoaded = false;
+    public TextView mailView;
+    public TextView nameView;
+    public CanvasImageView pictureView;
+    public FrameLayout profileContainer;
+    public ProgressBar progressBar;
+    public ProfilePicturePresenter presenter;
+
+    public void hideProgress() {
+        this.progressBar.setVisibility(8);
+    }
+
+    @Override // com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+    public void bind(Flox flox2, View view, FloxBrick toBind) {
+        this.progressBar = (ProgressBar) view.findViewById(IdResources.progressbar);
+        this.pictureView = (CanvasImageView) view.findViewById(IdResources.header_picture);
+        this.nameView = (TextView) view.findViewById(IdResources.header_name);
+        this.mailView = (TextView) view.findViewById(IdResources.header_mail);
+        this.profileContainer = (FrameLayout) view.findViewById(IdResources.profile);
+        if (toBind.getData() != null) {
+            this.profileContainer.setBackgroundColor(V3.d(((ProfileBrickData) toBind.getData()).backgroundColor));
+            TextView textView = this.nameView;
+            String title = ((ProfileBrickData) toBind.getData()).title;
+            if (c.c(title)) {
+                title = AuthenticationFacade.getFirstName() + " " + AuthenticationFacade.getLastName();
+            }
+            textView.setText(title);
+            TextView textView2 = this.mailView;
+            String subtitle = ((ProfileBrickData) toBind.getData()).subtitle;
+            if (c.c(subtitle)) {
+                subtitle = AuthenticationFacade.getEmail();
+            }
+            textView2.setText(subtitle);
+        }
+        ProfileImageCallback imageCallback = new ProfileImageCallback(this);
+        if (toBind.getData() != null) {
+            this.pictureView.setCircle(true);
+            CanvasManager instance = CanvasManager.getInstance();
+            AppCompatActivity safeActivity = flox2.getActivity();
+            String valueOf = String.valueOf(((ProfileBrickData) toBind.getData()).image);
+            StringBuilder sb = new StringBuilder();
+            sb.append(valueOf);
+            sb.append("?access_token=");
+            sb.append(AuthenticationFacade.getAccessToken());
+            instance.loadImage(safeActivity, Uri.parse(sb.toString()), this.pictureView, null, imageCallback);
+            this.pictureView.setOnClickListener(new ActionClickListener(this, flox2, 3));
+        }
+    }
+
+    @Override // com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+    public View build(Flox flox2, FloxBrick floxBrick) {
+        return build(flox2);
+    }
+
+    public void showSnackbar(int messageId, AndesSnackbarType type) {
+        new AndesSnackbar(this.profileContainer.getContext(), this.profileContainer, type, this.profileContainer.getContext().getResources().getString(messageId), AndesSnackbarDuration.SHORT).show();
+    }
+
+    @Override // com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+    public View build(Flox flox2) {
+        BuilderHost host = new BuilderHost();
+        host.builder = this;
+        EventBus.register("pictureStoraged", host.controller);
+        this.flox = flox2;
+        this.presenter = new ProfilePicturePresenter(this);
+        return LayoutInflater.from(flox2.getSafeActivity()).inflate(LayoutResources.ui_sections_view_header_navigation, null);
+    }
+}

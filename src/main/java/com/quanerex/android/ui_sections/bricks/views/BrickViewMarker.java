@@ -1,0 +1,7 @@
+package com.quanerex.android.ui_sections.bricks.views;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface BrickViewMarker {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.uicomponents.activities;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface ActivitiesViewContract {
+}

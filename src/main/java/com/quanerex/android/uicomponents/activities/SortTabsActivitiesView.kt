@@ -1,0 +1,67 @@
+package com.quanerex.android.uicomponents.activities
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import com.quanerex.android.uicomponents.activities.databinding.SortTabsActivitiesBinding
+
+class SortTabsActivitiesView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding: SortTabsActivitiesBinding = SortTabsActivitiesBinding.inflate(LayoutInflater.from(context))
+
+    init {
+        addView(binding.root)
+    }
+
+    lateinit var data: SortTabsModel
+
+    private fun setActivities(activitiesList: List<SortActivitiesModel?>) {
+        with(binding) {
+            // The selected tab position indexes activitiesList, so it needs one entry per tab, in
+            // the same order setAndesTabList used; a shorter list throws
+            // IndexOutOfBoundsException.
+            activitiesView.data = activitiesList[tabs.selectedTabPosition]
+
+            with(activitiesView.cardView) {
+                elevation = 0f
+                radius = 0f
+                useCompatPadding = false
+                activitiesView.isVisible = true
+                tabs.onTabChangedListener = object : com.quanerex.android.andesui.tabs.b {
+                    override fun onTabSelected(position: Int, items: List<com.quanerex.android.andesui.tabs.a?>) {
+                        // Each tab change replaces the shown model with the entry at the newly
+                        // selected position.
+                        binding.activitiesView.data = activitiesList[binding.tabs.selectedTabPosition]
+                    }
+
+                    override fun onTabUnselected(position: Int, items: List<com.quanerex.android.andesui.tabs.a?>) {}
+
+                    override fun onTabReselected(position: Int, items: List<com.quanerex.android.andesui.tabs.a?>) {}
+                }
+            }
+        }
+    }
+
+    private fun setAndesTabList(activitiesList: List<SortActivitiesModel?>) {
+        val tabs = ArrayList<com.quanerex.android.andesui.tabs.a>()
+
+        for (activity in activitiesList) {
+            tabs.add(
+                com.quanerex.android.andesui.tabs.a(
+                    activity!!.header?.text ?: ""
+                )
+            )
+        }
+
+        with(binding.tabs) {
+            setItems(tabs)
+            isVisible = true
+        }
+    }
+}

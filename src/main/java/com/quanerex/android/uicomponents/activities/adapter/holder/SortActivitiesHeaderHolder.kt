@@ -1,0 +1,15 @@
+package com.quanerex.android.uicomponents.activities.adapter.holder
+
+import android.view.View
+
+internal class SortActivitiesHeaderHolder(
+    val view: View
+) : SortActivitiesBaseHolder(view) {
+
+    /**
+     * Any call to bind throws IllegalStateException.
+     */
+    override fun bind(data: Any) {
+        error("Invalid data. Should be SortActivitiesHeader")
+    }
+}

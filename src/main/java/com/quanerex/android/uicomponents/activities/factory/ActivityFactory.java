@@ -1,0 +1,7 @@
+package com.quanerex.android.uicomponents.activities.factory;
+
+/**
+ * Declares no members, so implementing it adds no methods to provide.
+ */
+public interface ActivityFactory {
+}

@@ -1,0 +1,25 @@
+package com.quanerex.android.uicomponents.resourceprovider.builder;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Resumes the continuation successfully with the received value. A continuation may only be
+ * resumed once.
+ */
+public final class ContinuationResumer implements Function1 {
+    public final Continuation continuation;
+
+    public ContinuationResumer(Continuation<Object> continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object record) {
+        continuation.resumeWith(Result.constructor_impl(record));
+        // Returns Unit because the interface expects an Object result.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.uicomponents.toolbar;
+
+/**
+ * Declares no members.
+ */
+public final class ToolbarUtils {
+}

@@ -1,0 +1,4 @@
+package com.quanerex.android.user_blocker.observers;
+
+public final class BlockerObserverHelper {
+}

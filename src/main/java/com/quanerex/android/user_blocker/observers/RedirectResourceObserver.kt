@@ -1,0 +1,102 @@
+package com.quanerex.android.user_blocker.observers
+
+import androidx.lifecycle.Observer
+import com.quanerex.android.user_blocker.data.BlockerResult
+import com.quanerex.android.user_blocker.dtos.responses.RedirectResponse
+import com.quanerex.android.user_blocker.tracking.UserBlockerTracker
+import com.quanerex.android.user_blocker.utils.TextSanitizer
+
+/**
+ * Funciona como observador del resultado del servicio de redirección.
+ * Envia los eventos de tracking correspondientes a cada estado del servicio.
+ */
+class RedirectResourceObserver(private val startTimeMillis: Long) : Observer<BlockerResult> {
+
+    private val tracker: UserBlockerTracker = UserBlockerTracker
+
+    /**
+     * Each state maps to its own REDIRECT tracking event.
+     */
+    override fun onChanged(resource: BlockerResult) {
+        when (resource) {
+            is BlockerResult.Success -> manageSuccess(resource)
+            is BlockerResult.Failure -> manageFailure(resource)
+            is BlockerResult.Loading -> manageProgress()
+        }
+    }
+
+    private fun manageProgress() {
+        tracker.sendEvent(
+            actionID = "REDIRECT/LOAD",
+            context = "service_sync",
+            null,
+            "behaviour",
+            route = tracker.screenName,
+            props = null
+        )
+    }
+
+    private fun manageSuccess(result: BlockerResult.Success) {
+        // This assumes a successful result always carries a RedirectResponse. Any other type
+        // throws ClassCastException here.
+        val data = result.data as RedirectResponse
+        when {
+            data.hasBlockers -> {
+                tracker.sendEvent(
+                    actionID = "REDIRECT/BLOCK",
+                    context = null,
+                    null,
+                    "behaviour",
+                    route = tracker.screenName,
+                    props = mapOf("deeplink" to data.deeplink)
+                )
+            }
+            else -> {
+                tracker.sendEvent(
+                    actionID = "REDIRECT/SKIP",
+                    context = "service_success",
+                    null,
+                    "behaviour",
+                    route = tracker.screenName,
+                    props = null
+                )
+            }
+        }
+
+        // The duration is measured from the time given to the constructor. For example, a start of
+        // 1000 and a current time of 1750 sends "750".
+        val endTimeTillServiceExecution = System.currentTimeMillis()
+        val elapsedTimeTillServiceExecutionToBeSkip = endTimeTillServiceExecution - startTimeMillis
+
+        // REDIRECT/CONTINUE is sent after both BLOCK and SKIP, so each success produces two
+        // events.
+        tracker.sendEvent(
+            actionID = "REDIRECT/CONTINUE",
+            context = "service_sync",
+            null,
+            "behaviour",
+            route = tracker.screenName,
+            props = mapOf("duration" to elapsedTimeTillServiceExecutionToBeSkip.toString())
+        )
+    }
+
+    /**
+     * A failure also reports REDIRECT/SKIP, with the throwable's text as context.
+     */
+    private fun manageFailure(result: BlockerResult.Failure) {
+        tracker.sendEvent(
+            actionID = "REDIRECT/SKIP",
+            context = result.error.throwable.toString(),
+            null,
+            "behaviour",
+            route = tracker.screenName,
+            props = mapOf(
+                "verbose" to result.error.message?.let {
+                    // Text matching the sanitizer's pattern is stripped before tracking. A null
+                    // message sends a null "verbose" value.
+                    TextSanitizer.regex.replace(it, "")
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.quanerex.android.user_blocker.utils
+
+import android.content.Intent
+
+class NavigationState2 private constructor() {
+    var isActive: Boolean = true
+    var isLocked: Boolean = false
+    var isEnabled: Boolean = true
+    var pendingIntent: Intent? = null
+
+    var redirectUrl: String? = null
+    var errorMessage: String? = null
+
+    companion object {
+        @Volatile
+        private var instance: NavigationState2? = null
+
+        /**
+         * The volatile field plus the second null check inside synchronized make every thread get
+         * the same instance.
+         */
+        fun getInstance(): NavigationState2 {
+            return instance ?: synchronized(this) {
+                instance ?: NavigationState2().also { instance = it }
+            }
+        }
+    }
+
+    /**
+     * This restores the same defaults as a freshly created instance.
+     */
+    fun reset() {
+        isActive = true
+        isLocked = false
+        isEnabled = true
+        pendingIntent = null
+        redirectUrl = null
+        errorMessage = null
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.variations.view;
+
+/**
+ * Marker interface for variations views; it declares no methods.
+ */
+public interface VariationsViewContract {
+}

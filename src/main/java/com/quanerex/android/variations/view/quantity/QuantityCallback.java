@@ -1,0 +1,7 @@
+package com.quanerex.android.variations.view.quantity;
+
+/**
+ * Callback type for quantity views; it declares no methods.
+ */
+public interface QuantityCallback {
+}

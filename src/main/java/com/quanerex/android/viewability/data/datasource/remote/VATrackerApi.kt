@@ -1,0 +1,10 @@
+package com.quanerex.android.viewability.data.datasource.remote
+
+import retrofit2.Response
+import retrofit2.http.Url
+import retrofit2.http.f
+
+interface VATrackerApi {
+    @f
+    suspend fun sendView(@Url url: String): Response<Unit>
+}

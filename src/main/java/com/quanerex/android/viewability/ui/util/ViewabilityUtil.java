@@ -1,0 +1,7 @@
+package com.quanerex.android.viewability.ui.util;
+
+/**
+ * Common type for the default and no-op utilities; it declares no methods.
+ */
+public interface ViewabilityUtil {
+}

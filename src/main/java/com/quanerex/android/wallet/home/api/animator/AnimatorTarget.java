@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.api.animator;
+
+/**
+ * Marker interface.
+ */
+public interface AnimatorTarget {
+}

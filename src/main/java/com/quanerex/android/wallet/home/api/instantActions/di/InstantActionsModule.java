@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.api.instantActions.di;
+
+/**
+ * Declares no members and is used only as a named type.
+ */
+public final class InstantActionsModule {
+}

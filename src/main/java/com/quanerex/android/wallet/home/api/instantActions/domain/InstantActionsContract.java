@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.api.instantActions.domain;
+
+/**
+ * Declares no members and is used only as a named type.
+ */
+public interface InstantActionsContract {
+}

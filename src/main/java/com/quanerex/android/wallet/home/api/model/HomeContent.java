@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.api.model;
+
+/**
+ * Common type for card models returned by ModelMapper implementations.
+ */
+public interface HomeContent {
+}

@@ -1,0 +1,31 @@
+package com.quanerex.android.wallet.home.api.utils.crash;
+
+import com.google.android.gms.internal.mlkit_vision_face.G0;
+import com.quanerex.android.app_monitoring.core.AppMonitoring;
+
+/**
+ * Class that wraps the crash report.
+ */
+public final class CrashReporter {
+
+    public static CrashReporterHandle handle;
+
+    private CrashReporter() {
+    }
+
+    /**
+     * Report a Throwable with a message associated
+     *
+     * @param message   message
+     * @param throwable throwable
+     */
+    public static void report(final String message, final Throwable throwable) {
+        // The handle is created on the first report and kept for every later one.
+        if (handle == null) {
+            handle = new CrashReporterHandle();
+        }
+        // The message is carried by a new Throwable whose cause is the original, so both reach the
+        // crash reporter.
+        G0.b(AppMonitoring.crashReporter, new Throwable(message, throwable));
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.homeproxy.data.datasource.local;
+
+/**
+ * Declares no methods; SharedPreferencesLocalDataSource implements it without adding any contract.
+ */
+public interface HomeProxyLocalDataSource {
+}

@@ -1,0 +1,18 @@
+package com.quanerex.android.wallet.home.homeproxy.data.datasource.local;
+
+import android.content.SharedPreferences;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A null SharedPreferences is accepted and stored as given, so code reading preferences must
+ * handle null.
+ */
+public final class SharedPreferencesLocalDataSource implements HomeProxyLocalDataSource {
+
+    public final SharedPreferences preferences;
+
+    public SharedPreferencesLocalDataSource(@Nullable SharedPreferences sharedPreferences) {
+        this.preferences = sharedPreferences;
+    }
+}

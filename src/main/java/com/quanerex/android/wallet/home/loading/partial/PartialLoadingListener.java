@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.loading.partial;
+
+/**
+ * Declares nothing; implementing it imposes no callbacks.
+ */
+public interface PartialLoadingListener {
+}

@@ -1,0 +1,8 @@
+package com.quanerex.android.wallet.home.metadata.di;
+
+/**
+ * Final and memberless; only the default constructor exists.
+ */
+public final class MetadataModule {
+
+}

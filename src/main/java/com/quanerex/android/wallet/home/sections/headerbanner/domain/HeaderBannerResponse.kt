@@ -1,0 +1,35 @@
+package com.quanerex.android.wallet.home.sections.headerbanner.domain
+
+import com.quanerex.android.commons.serialization.annotations.Model
+import com.quanerex.android.wallet.home.api.model.HomeContent
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
+import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
+import com.quanerex.android.wallet.home.sections.commons.domain.Action
+import java.util.HashMap
+
+@Model
+data class HeaderBannerResponse(
+    val accessibilityText: String?,
+    val backgroundColor: String?,
+    val image: String?,
+    val actions: List<Action>?,
+    val eventData: Map<String, @JvmSuppressWildcards Any>?
+) : HomeContent, TrackingPayload {
+
+    companion object {
+        const val VERSION = 1
+    }
+
+    /**
+     * Each read returns a new mutable copy of eventData, or null when eventData is null.
+     */
+    override val data: Map<String, @JvmSuppressWildcards Any>?
+        get() = eventData?.toMutableMap()
+    override val tracks: List<TrackType2?>?
+        get() = null
+    /**
+     * This banner sends no tracks, and experiments is always a new empty map, never null.
+     */
+    override val experiments: Map<String, @JvmSuppressWildcards Any>?
+        get() = HashMap()
+}

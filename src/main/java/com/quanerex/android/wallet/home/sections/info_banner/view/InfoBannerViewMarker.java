@@ -1,0 +1,4 @@
+package com.quanerex.android.wallet.home.sections.info_banner.view;
+
+public final class InfoBannerViewMarker {
+}

@@ -1,0 +1,4 @@
+package com.quanerex.android.wallet.home.sections.multicontent.core;
+
+public interface MultiContentMarker {
+}

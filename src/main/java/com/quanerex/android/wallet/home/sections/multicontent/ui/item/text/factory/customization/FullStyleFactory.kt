@@ -1,0 +1,48 @@
+package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
+
+import android.content.Context
+import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.andesui.AndesFontIds
+import com.quanerex.android.wallet.home.sections.WalletHomeStyles
+import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
+import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.TextClickListener
+import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.TextFactory
+import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.spanner.CustomSpannableBuilder
+import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.spanner.SpanFactory
+
+internal class FullStyleFactory : TextFactory {
+
+    override fun createText(
+        spanner: CustomSpannableBuilder,
+        text: String?,
+        link: String?,
+        style: TextStyle?,
+        listener: TextClickListener?,
+        context: Context
+    ) {
+        text?.run {
+            style?.run {
+                // Color, boldStyle and size must be non-null and underlined must be exactly
+                // "simple_underline". If any one fails, nothing is appended, so this suits only
+                // styles that set all four.
+                if (this.color != null &&
+                    this.underlined == "simple_underline" &&
+                    this.underlined != null &&
+                    this.boldStyle != null &&
+                    this.size != null) {
+                    // Same bold mapping as ColorFontWeightFactory: "semibold" or "bold" give the
+                    // wallet home semibold style, and anything else gets regular.
+                    val spanFontFamily = when (this.boldStyle) {
+                        "semibold", "bold" -> SpanFactory.textAppearance(WalletHomeStyles.wallet_home_andes_semibold, context)
+                        else -> SpanFactory.textAppearance(AndesFontIds.andes_font_regular, context)
+                    }
+                    val spanColor = V3.d(this.color)
+                    val spanDescriptor = SpanFactory.underline()
+                    // Spans go in as font, color, size, underline. link and listener are not
+                    // applied.
+                    spanner.appendWithSpans(text, spanFontFamily, SpanFactory.color(spanColor), SpanFactory.absoluteSize(this.size), spanDescriptor)
+                }
+            }
+        }
+    }
+}

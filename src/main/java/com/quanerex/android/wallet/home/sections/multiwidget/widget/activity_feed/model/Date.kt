@@ -1,0 +1,17 @@
+package com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_feed.model
+
+import com.quanerex.android.commons.serialization.annotations.Model
+import com.quanerex.android.wallet.home.sections.multiwidget.widget.text.model.ColorStyle
+import com.quanerex.android.wallet.home.sections.multiwidget.widget.text.model.FontSize
+
+/**
+ * Defaults to small body size in secondary color, the same as Description.
+ */
+@Model
+data class Date(
+    override val text: String? = null,
+    override val fontSize: FontSize = FontSize.BODYS,
+    override val color: ColorStyle = ColorStyle.SECONDARY,
+    override val fontWeight: String? = null,
+    override val accessibilityText: String? = null
+) : FormattedText

@@ -1,0 +1,24 @@
+package com.quanerex.android.wallet.home.sections.multiwidget.widget.spacer.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
+import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.databinding.WalletHomeSpacerWidgetBinding
+import com.quanerex.android.wallet.home.sections.multiwidget.widget.spacer.model.SpacerResponse
+
+class SpacerWidgetView(context: Context) : WidgetView<SpacerResponse>(context) {
+
+    private val binding: WalletHomeSpacerWidgetBinding
+
+    init {
+        // Attaches the layout under this view, which bind below needs to find its children.
+        LayoutInflater.from(context).inflate(LayoutIds.wallet_home_spacer_widget, this)
+        binding = WalletHomeSpacerWidgetBinding.bind(this)
+    }
+
+    /**
+     * The layout alone fills the space; no model field is read.
+     */
+    override fun onBind() {}
+}

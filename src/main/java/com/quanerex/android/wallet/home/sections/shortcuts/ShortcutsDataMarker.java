@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.sections.shortcuts;
+
+/**
+ * This interface represents a shortcuts data marker.
+ */
+public interface ShortcutsDataMarker {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.sections.shortcuts.view;
+
+/**
+ * This interface is a shortcuts view marker.
+ */
+public interface ShortcutsViewMarker {
+}

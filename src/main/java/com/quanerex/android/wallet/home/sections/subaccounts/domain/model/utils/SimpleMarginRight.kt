@@ -1,0 +1,20 @@
+package com.quanerex.android.wallet.home.sections.subaccounts.domain.model.utils
+
+import android.view.View
+import com.google.android.gms.internal.mlkit_vision_common.c3
+import com.google.android.gms.internal.mlkit_vision_common.k3
+
+class SimpleMarginRight : SubAccountClickListener {
+
+    companion object {
+        private const val LEFT = 0
+        private const val RIGHT = -6
+        private const val FLAG = 11
+    }
+
+    override fun onItemClick(view: View) {
+        // Only the third argument carries RIGHT; the fourth is a literal zero, mirroring
+        // SimpleMarginLeft.
+        k3.e(view, LEFT, c3.c(RIGHT), 0, FLAG)
+    }
+}

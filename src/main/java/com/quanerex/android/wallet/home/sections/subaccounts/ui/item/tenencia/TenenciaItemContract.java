@@ -1,0 +1,4 @@
+package com.quanerex.android.wallet.home.sections.subaccounts.ui.item.tenencia;
+
+public interface TenenciaItemContract {
+}

@@ -1,0 +1,4 @@
+package com.quanerex.android.wallet.home.sections.tabs.ui;
+
+public interface TabPagerListener {
+}

@@ -1,0 +1,19 @@
+package com.quanerex.android.wallet.home.shortcuts.data
+
+import com.google.gson.JsonElement
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.wallet.home.shortcuts.data.model.ShortcutsFavorites
+import retrofit2.Response
+import retrofit2.http.a
+import retrofit2.http.p
+
+internal interface ShortcutsApi {
+
+    /**
+     * Calls need an authenticated session, and the response body stays raw JSON until the data
+     * source unwraps it.
+     */
+    @Authenticated
+    @p("home/sections/shortcuts/favorites")
+    suspend fun updateFavorites(@a favorites: ShortcutsFavorites): Response<JsonElement>
+}

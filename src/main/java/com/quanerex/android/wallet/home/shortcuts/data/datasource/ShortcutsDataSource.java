@@ -1,0 +1,4 @@
+package com.quanerex.android.wallet.home.shortcuts.data.datasource;
+
+public interface ShortcutsDataSource {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.shortcuts.data.repository;
+
+/**
+ * Repository to get the shortcuts.
+ */
+public interface ShortcutsRepository {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.shortcuts.domain.usecase;
+
+/**
+ * Use Case to get the shortcuts.
+ */
+public interface ShortcutsUseCase {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.wallet.home.tracking.events;
+
+/**
+ * Marker interface for tracking events.
+ */
+public interface TrackingEventMarker {
+}

@@ -1,0 +1,8 @@
+package com.quanerex.android.wallet.home.walkthrough.usecase;
+
+/**
+ * Declares no members.
+ */
+public interface WalkthroughUseCase {
+
+}

@@ -1,0 +1,24 @@
+package com.quanerex.android.webkitextensions.mp.config
+
+import com.quanerex.android.mlwebkit.core.action.NativeAction
+import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
+import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionConfigurator
+import com.quanerex.android.webkitextensions.mp.interceptors.RequestWatcherDevModeInterceptor
+
+/**
+ * App-wide extension: it has no native actions and only registers the dev-mode request watcher.
+ */
+class RequestWatcherDevModeInterceptorAppExtension : WebkitAppExtensionConfigurator() {
+    override val nativeActions: List<NativeAction>
+        get() = emptyList()
+    override val interceptors: WebkitPageInterceptors?
+        get() {
+            // Each read of this getter builds a new object with three separate watcher instances,
+            // so the request, history and cards hooks share no instance.
+            return WebkitPageInterceptors(
+                requestInterceptors = listOf(RequestWatcherDevModeInterceptor()),
+                historyInterceptors = listOf(RequestWatcherDevModeInterceptor()),
+                cardsInterceptors = listOf(RequestWatcherDevModeInterceptor()),
+            )
+        }
+}

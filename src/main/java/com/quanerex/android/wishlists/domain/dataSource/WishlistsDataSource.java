@@ -1,0 +1,6 @@
+package com.quanerex.android.wishlists.domain.dataSource;
+
+/**
+ * Declares no methods; implementers need supply nothing.
+ */
+public interface WishlistsDataSource {}

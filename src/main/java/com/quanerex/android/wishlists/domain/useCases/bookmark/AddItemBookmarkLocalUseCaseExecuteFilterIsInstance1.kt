@@ -1,0 +1,8 @@
+package com.quanerex.android.wishlists.domain.useCases.bookmark
+
+internal object AddItemBookmarkLocalUseCaseExecuteFilterIsInstance1 : (Any?) -> Boolean {
+  /**
+   * Keeps only String elements; null and every other type give false.
+   */
+  override fun invoke(it: Any?): Boolean = it is String
+}

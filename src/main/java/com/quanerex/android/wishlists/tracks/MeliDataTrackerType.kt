@@ -1,0 +1,6 @@
+package com.quanerex.android.wishlists.tracks
+
+internal enum class MeliDataTrackerType {
+    MELIDATA_EVENT,
+    MELIDATA_VIEW
+}

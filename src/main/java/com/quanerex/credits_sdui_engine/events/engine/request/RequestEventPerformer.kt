@@ -1,0 +1,7 @@
+package com.quanerex.credits_sdui_engine.events.engine.request
+
+class RequestEventPerformer {
+    enum class HttpMethod {
+        GET, POST, PUT, DELETE, PATCH
+    }
+}

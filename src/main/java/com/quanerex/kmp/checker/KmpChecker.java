@@ -1,0 +1,7 @@
+package com.quanerex.kmp.checker;
+
+/**
+ * Has no members; only the implicit default constructor exists.
+ */
+public final class KmpChecker {
+}

@@ -1,0 +1,7 @@
+package com.quanerex.notificationcenter.mvp.view;
+
+/**
+ * Empty marker interface. The activity checks the fragment against this type.
+ */
+public interface NotifCenterFragmentContract {
+}

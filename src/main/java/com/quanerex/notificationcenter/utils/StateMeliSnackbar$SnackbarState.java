@@ -1,0 +1,11 @@
+package com.quanerex.notificationcenter.utils;
+
+/**
+ * Two settled states and two in-progress transitions.
+ */
+enum StateMeliSnackbar$SnackbarState {
+    HIDDEN,
+    HIDING,
+    SHOWN,
+    SHOWING
+}

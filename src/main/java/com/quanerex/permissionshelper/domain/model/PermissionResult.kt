@@ -1,0 +1,9 @@
+package com.quanerex.permissionshelper.domain.model
+
+public enum class PermissionResult {
+    ALREADY_GRANTED,
+    GRANTED,
+    DENIED,
+    SKIPPED,
+    NOT_REQUESTED,
+}

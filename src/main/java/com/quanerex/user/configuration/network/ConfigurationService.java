@@ -1,0 +1,19 @@
+package com.quanerex.user.configuration.network;
+
+import com.quanerex.android.authentication.annotation.AuthRequired;
+import com.quanerex.user.configuration.dto.LocaleConfiguration;
+
+import retrofit2.http.GET;
+
+import rx.d_2;
+
+/**
+ * Fetches the signed-in user's locale configuration and requires authentication.
+ */
+public interface ConfigurationService {
+
+    @AuthRequired
+    @GET("users/configurations/locale")
+    d_2<LocaleConfiguration> getLocale();
+
+}

@@ -1,0 +1,13 @@
+package com.quanerex.user.configuration.network
+
+import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.user.configuration.dto.UserLanguage
+
+import retrofit2.http.f
+
+interface ConfigurationService {
+
+    @Authenticated
+    @f("users/configurations/locale")
+    suspend fun getLanguage(): UserLanguage
+}

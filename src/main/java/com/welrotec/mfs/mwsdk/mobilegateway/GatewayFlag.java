@@ -1,0 +1,7 @@
+package com.welrotec.mfs.mwsdk.mobilegateway;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface GatewayFlag {
+}

@@ -1,0 +1,5 @@
+package com.welrotec.mfs.mwsdk.payment.engine.remote;
+
+public interface DpanProvider {
+    String getDpan();
+}

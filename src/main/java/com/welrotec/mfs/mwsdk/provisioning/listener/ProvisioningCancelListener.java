@@ -1,0 +1,5 @@
+package com.welrotec.mfs.mwsdk.provisioning.listener;
+
+public interface ProvisioningCancelListener {
+
+}

@@ -1,0 +1,26 @@
+package com.mercadopago.selling.data.system.paymentcancelledfeedback
+
+import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.DataRepositoryMarker
+import com.mercadopago.selling.data.DefaultDataRepository
+import com.mercadopago.selling.data.domain.model.SellingFeature
+
+internal class PaymentCancelledFeedbackUseCase(
+    private val sellingDataSource: DataRepositoryMarker
+) : PaymentCancelledFeedbackScreen {
+    override val sellingFeature: SellingFeature = SellingFeature.PAYMENT_CANCELLED_FEEDBACK
+    override fun getFeatureData(): Result<String> {
+        // Any exception from the steps below, including a failed cast, ends up as Result.failure
+        // instead of being thrown.
+        return runCatching {
+            // Works only with DefaultDataRepository; any other implementation throws
+            // ClassCastException here.
+            val sellingDataSourceProxy = (sellingDataSource as DefaultDataRepository).source
+            // Validates each required field by name before it is read
+            h5.b(this, sellingDataSourceProxy, "sellingData")
+            val paymentModel = sellingDataSourceProxy.paymentModel
+            h5.b(this, paymentModel, "paymentModel")
+            paymentModel.cancelReason
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.mercadopago.selling.data.util.genericerror
+
+import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.DataRepositoryMarker
+import com.mercadopago.selling.data.DefaultDataRepository
+import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationDataSource
+import com.mercadopago.selling.data.domain.model.SellingFeature
+import com.mercadopago.selling.data.domain.model.genericerror.GenericErrorModel
+
+internal class GenericErrorUseCase(
+    private val sellingDataSource: DataRepositoryMarker,
+    private val configurationDataSource: ConfigurationDataSource
+) : GenericErrorDataSource {
+    override val sellingFeature: SellingFeature = SellingFeature.GENERIC_ERROR
+    override fun getFeatureData(): Result<GenericErrorModel> {
+        // Any failure below, from the cast to a failed field check, becomes Result.failure rather
+        // than an exception.
+        return runCatching {
+            // Needs a DefaultDataRepository; any other DataRepositoryMarker throws
+            // ClassCastException here.
+            val sellingDataSourceProxy = (sellingDataSource as DefaultDataRepository).source
+            // Validates each required field by name before it is read
+            h5.b(this, sellingDataSourceProxy, "sellingData")
+            val paymentErrorModel = sellingDataSourceProxy.paymentErrorModel
+            h5.b(this, paymentErrorModel, "paymentErrorModel")
+            val genericErrorModel = paymentErrorModel.genericErrorModel
+            h5.b(this, genericErrorModel, "genericErrorModel")
+            // Returns a new GenericErrorModel built from title, message and actionText instead of
+            // the stored object.
+            GenericErrorModel(genericErrorModel.title, genericErrorModel.message, genericErrorModel.actionText)
+        }
+    }
+}

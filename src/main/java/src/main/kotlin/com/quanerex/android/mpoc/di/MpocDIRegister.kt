@@ -1,0 +1,21 @@
+package com.quanerex.android.mpoc.di
+
+import com.mercadopago.selling.di.DependencyModule
+import com.mercadopago.selling.di.impl.DependencyContainer
+import com.mercadopago.selling.network.di.NetworkModule
+import com.mercadopago.selling.network.di.NetworkServiceModule
+
+abstract class MpocDIRegister {
+    val modules: List<DependencyModule> = listOf(
+        NetworkModule(),
+        NetworkServiceModule(),
+        MpocModule()
+    )
+
+    /**
+     * Built on first access and reused afterwards; it wraps the single DependencyContainer object.
+     */
+    val registerDependencies: SellingDependencies by lazy {
+        SellingDependencies(DependencyContainer)
+    }
+}

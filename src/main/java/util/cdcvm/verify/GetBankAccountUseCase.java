@@ -1,0 +1,4 @@
+package util.cdcvm.verify;
+
+public abstract class GetBankAccountUseCase {
+}

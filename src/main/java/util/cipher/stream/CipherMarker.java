@@ -1,0 +1,5 @@
+package util.cipher.stream;
+
+public interface CipherMarker
+{
+}

@@ -1,0 +1,11 @@
+package util.cipher.stream;
+
+public class InvalidCipherDataException extends CipherRuntimeException
+{
+	public InvalidCipherDataException() {
+	}
+
+	public InvalidCipherDataException(java.lang.String msg) {
+		super(msg);
+	}
+}

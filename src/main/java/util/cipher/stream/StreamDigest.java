@@ -1,0 +1,26 @@
+package util.cipher.stream;
+
+public abstract interface StreamDigest
+    extends ExtendedDigest
+{
+    @Override
+    int getByteLength();
+
+    @Override
+    void updateByte(byte in);
+
+    @Override
+    String getAlgorithmName();
+
+    @Override
+    void updateBytes(byte[] in, int inOff, int len);
+
+    @Override
+    int doFinal(byte[] out, int outOff);
+
+    @Override
+    void reset();
+
+    @Override
+    int getDigestSize();
+}

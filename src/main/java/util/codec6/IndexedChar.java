@@ -1,0 +1,6 @@
+package util.codec6;
+
+public class IndexedChar {
+    public int index;
+    public char symbol;
+}

@@ -1,0 +1,5 @@
+package util.codec6;
+
+public class IntBox {
+    public int value;
+}

@@ -1,0 +1,13 @@
+package util.collections2;
+
+public final class StringPair {
+
+	public final String first;
+	public final String second;
+
+	public StringPair(String first, String second) {
+		this.first = first;
+		this.second = second;
+	}
+
+}

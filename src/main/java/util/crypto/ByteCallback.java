@@ -1,0 +1,5 @@
+package util.crypto;
+
+public interface ByteCallback {
+    void onBytes(byte[] bytes);
+}

@@ -1,0 +1,8 @@
+package util.crypto.core;
+
+public abstract class IndexHolder
+{
+    public static int index;
+    public static int bound;
+    public static final Object lock = new Object();
+}

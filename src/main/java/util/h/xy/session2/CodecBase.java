@@ -1,0 +1,6 @@
+package util.h.xy.session2;
+
+public abstract class CodecBase {
+    public CodecBase() {
+    }
+}

@@ -1,0 +1,8 @@
+package util.keystore;
+
+public abstract class Base {
+
+    public Base() {
+
+    }
+}

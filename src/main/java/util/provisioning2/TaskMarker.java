@@ -1,0 +1,4 @@
+package util.provisioning2;
+
+public interface TaskMarker {
+}

@@ -1,0 +1,44 @@
+package util.pushprovision;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.a;
+
+/**
+ * Result carrying a message, an int code and a completion flag. Only code has an accessor.
+ */
+public final class ProvisionStatus extends AbstractSafeParcelable {
+  public static final Parcelable.Creator<ProvisionStatus> CREATOR = new ProvisionStatusCreator();
+  String message;
+  int code;
+  boolean complete;
+
+  public ProvisionStatus(final String message,
+      final int code,
+      final boolean complete) {
+    this.message = message;
+    this.code = code;
+    this.complete = complete;
+  }
+
+  @Override
+  public void writeToParcel(final Parcel dest, int flags) {
+    // 20293 is the SafeParcelable object header marker
+    int headerStart = a.o( 20293, dest );
+    a.j( dest, 2, this.message, false );
+    int codeValue = this.code;
+    a.q( 3, dest, 4 );
+    dest.writeInt( codeValue );
+    // complete is written under id 4 as an int, 1 or 0, and read back by the id-4 case in
+    // ProvisionStatusCreator.
+    a.q( 4, dest, 4 );
+    dest.writeInt( this.complete ? 1 : 0 );
+    a.p( headerStart, dest );
+  }
+
+  public int code() {
+    return this.code;
+  }
+}

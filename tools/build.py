@@ -195,8 +195,11 @@ def app_r_classes(files, app_rows, library_packages, gen):
             for p in packages:
                 wanted.setdefault(p, set()).update(names)
     by_name = {(r[1], r[2]): r for r in app_rows}
+    # a package whose R is one of the listed sources keeps that one
+    own_r = set(PACKAGE.search(open(p, encoding='utf-8').read()).group(1) for p in files
+                if os.path.basename(p) in ('R.java', 'R.kt'))
     for package, names in wanted.items():
-        if package in library_packages:
+        if package in library_packages or package in own_r:
             continue
         rows = [by_name[n] for n in sorted(names) if n in by_name]
         # a styleable array brings its attr indexes

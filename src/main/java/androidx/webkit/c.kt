@@ -22,7 +22,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.n
 import com.google.android.datatransport.runtime.scheduling.persistence.o
 import com.google.android.gms.internal.mlkit_vision_common.N
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.l
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.quanerex.android.accountrelationships.contactsV2.ui.compose.BrickEventHandler
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -262,7 +262,7 @@ com.quanerex.android.discounts.payers.core.utils.image_loader.callback.ImageLoad
     }
 
     override fun then(obj: Any?): Task<Any?> {
-        return l.e<Any?>(target as ConfigFetchHandler.FetchResponse)
+        return Tasks.forResult<Any?>(target as ConfigFetchHandler.FetchResponse)
     }
 
     override fun launchReceivedDeeplink(uri: Uri): Boolean {

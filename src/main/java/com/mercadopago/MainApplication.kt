@@ -3,7 +3,7 @@ package com.mercadopago
 import android.app.Application
 import android.os.Bundle
 
-import androidx.work.c
+import androidx.work.Configuration.Provider
 
 import com.google.android.gms.internal.mlkit_vision_common.D
 import com.google.android.gms.internal.mlkit_vision_common.E
@@ -160,13 +160,13 @@ import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * onCreate fills the startup scope with configurables and lifecycle callbacks. The register and
  * unregister overrides can route every activity lifecycle callback through one shared manager.
  */
-open class MainApplication : SplitCompatApplication(), c {
+open class MainApplication : SplitCompatApplication(), Provider {
 
     /**
      * Holds the callbacks while the gate is enabled. Its callbacks list is always accessed under a
@@ -511,7 +511,7 @@ open class MainApplication : SplitCompatApplication(), c {
     private fun ConfigurableScope.asyncInASingleCoroutine(configurables: ConfigurableScope.() -> Unit) {
         // A fresh scope is created for each call and the launched job is not kept, so nothing here
         // waits for the async configurables or cancels them.
-        CoroutineScope(y.d() + Dispatchers.b_4).launch {
+        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
             val mainScope = this@asyncInASingleCoroutine
             // The check runs inside the launched coroutine. A non-main scope therefore fails
             // there, not at the call site, after the caller has already returned.

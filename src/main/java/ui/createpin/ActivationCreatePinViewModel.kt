@@ -4,7 +4,7 @@ import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.OnLifecycleEvent
 import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 
 import com.quanerex.android.commons.core.network.Response.Result
 import com.quanerex.android.commons.util.AbstractViewModel
@@ -21,13 +21,13 @@ import core.service.repository.createpin.CreatePinRepository
  */
 class ActivationCreatePinViewModel(private val repository: CreatePinRepository) : AbstractViewModel() {
 
-    val screenState: n<CreatePinState.LoadingState> = createLiveData()
+    val screenState: MutableLiveData<CreatePinState.LoadingState> = createLiveData()
 
-    val createPinText: n<CreatePinState.ContentState> = createLiveData()
+    val createPinText: MutableLiveData<CreatePinState.ContentState> = createLiveData()
 
-    val sendPinResult: n<CreatePinState.SuccessState> = createLiveData()
+    val sendPinResult: MutableLiveData<CreatePinState.SuccessState> = createLiveData()
 
-    val errorEvent: n<CreatePinState.ErrorState> = createLiveData()
+    val errorEvent: MutableLiveData<CreatePinState.ErrorState> = createLiveData()
 
     /**
      * Screen content loads once when the observed lifecycle reaches ON_CREATE.

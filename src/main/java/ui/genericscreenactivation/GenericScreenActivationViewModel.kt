@@ -2,7 +2,7 @@ package ui.genericscreenactivation
 
 import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 
 import com.quanerex.android.commons.core.network.Response.Result
 import com.quanerex.android.commons.util.AbstractViewModel
@@ -22,13 +22,13 @@ import java.util.ArrayList
  */
 class GenericScreenActivationViewModel(private val repository: GenericScreenActivationRepository) : AbstractViewModel() {
 
-    val errorEvent: n<GenericScreenState.ActivationErrorState> = createLiveData()
+    val errorEvent: MutableLiveData<GenericScreenState.ActivationErrorState> = createLiveData()
 
-    val screenState: n<GenericScreenState.ActivationLoadingState> = createLiveData()
+    val screenState: MutableLiveData<GenericScreenState.ActivationLoadingState> = createLiveData()
 
-    val replaceAppResult: n<GenericScreenState.ActivationContentState> = createLiveData()
+    val replaceAppResult: MutableLiveData<GenericScreenState.ActivationContentState> = createLiveData()
 
-    val linkCardResult: n<GenericScreenState.ConfirmAccountState> = createLiveData()
+    val linkCardResult: MutableLiveData<GenericScreenState.ConfirmAccountState> = createLiveData()
 
     /**
      * Returns an empty list while replaceAppResult holds no result.

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.OnLifecycleEvent
 import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 
 import com.quanerex.android.commons.core.network.Resource
 import com.quanerex.android.commons.util.AbstractViewModel
@@ -24,9 +24,9 @@ class PermissionDeniedCameraViewModel(
         private val repository: PermissionCameraRepository
 ) : AbstractViewModel() {
 
-    val stateData: n<PermissionCameraState.Progress> = LiveDataUtils.createLiveData(this)
-    val contentData: n<PermissionCameraState.Content> = LiveDataUtils.createLiveData(this)
-    val errorData: n<PermissionCameraState.Error> = LiveDataUtils.createLiveData(this)
+    val stateData: MutableLiveData<PermissionCameraState.Progress> = LiveDataUtils.createLiveData(this)
+    val contentData: MutableLiveData<PermissionCameraState.Content> = LiveDataUtils.createLiveData(this)
+    val errorData: MutableLiveData<PermissionCameraState.Error> = LiveDataUtils.createLiveData(this)
 
     /**
      * The fetch starts when the bound lifecycle reaches ON_CREATE.

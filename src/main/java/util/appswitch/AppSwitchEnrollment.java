@@ -390,7 +390,7 @@ public final class AppSwitchEnrollment {
    public static GatewayRequest buildRequest(String payload, String payloadKey, String baseUrl, String appCode,
            String cardInfo, String walletId) {
       try {
-         StringBuilder address = androidx.compose.material.b.o(baseUrl).append(StringTable.separator);
+         StringBuilder address = new StringBuilder(baseUrl).append(StringTable.separator);
          byte firstShift = (byte) (50 - (ViewConfiguration.getFadingEdgeLength() >> 16));
          float scrollFriction = ViewConfiguration.getScrollFriction();
          int firstLength = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 8;

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public final class SafetyChecker {
 
@@ -169,7 +170,7 @@ public final class SafetyChecker {
                         .build();
             }
             Settings2 resultSettings;
-            if (com.google.android.gms.common.b.e().f(ctx) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ctx) == 0) {
                 final SafetyNetClient client = SafetyNet.getClient(ctx);
                 final Task verifyAppsEnabled = client.isVerifyAppsEnabled();
                 try {

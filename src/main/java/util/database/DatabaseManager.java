@@ -42,7 +42,7 @@ public abstract class DatabaseManager {
             throw new IllegalArgumentException(((String) message[0]).intern());
         }
 
-        StringBuilder builder = androidx.compose.material.b.o(db);
+        StringBuilder builder = new StringBuilder(db);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int suffixLength = zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1;
         Object[] suffix = new Object[1];

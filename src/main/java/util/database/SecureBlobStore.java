@@ -121,7 +121,7 @@ public final class SecureBlobStore extends DatabaseManager {
 	public final boolean rowExists(byte[] key) {
 		String keyColumn = getSqlPrefix();
 
-		StringBuilder builder = androidx.compose.material.b.o(keyColumn);
+		StringBuilder builder = new StringBuilder(keyColumn);
 		int shift = KeyEvent.getMaxKeyCode() >> 16;
 		Object[] condition = new Object[1];
 		decodeString("", 1 - shift, condition);

@@ -358,7 +358,7 @@ public final class GatewayManager {
             byte[] payload, com.welrotec.mfs.mwsdk.mobilegateway.enrollment.c cardInfo)
             throws ResponseException, JSONException {
         try {
-            StringBuilder builder = androidx.compose.material.b.o(alias).append(StringTable.SEPARATOR);
+            StringBuilder builder = new StringBuilder(alias).append(StringTable.SEPARATOR);
             int prefixKey = -1 - ExpandableListView.getPackedPositionChild(0L);
             Object[] prefixOutput = new Object[1];
             decodeString("", prefixKey, prefixOutput);
@@ -401,7 +401,7 @@ public final class GatewayManager {
             String tail = org.bouncycastle.jce.provider.a.e((String) suffixOutput[0], secretBuilder);
             String path;
             if (!TextUtils.isEmpty(deviceData)) {
-                StringBuilder deviceBuilder = androidx.compose.material.b.o(basePath);
+                StringBuilder deviceBuilder = new StringBuilder(basePath);
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 int deviceIndex = (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) - 272071334;
                 short deviceShift = (short) (-89 - TextUtils.indexOf("", "", 0));
@@ -504,7 +504,7 @@ public final class GatewayManager {
      */
     public GatewayRequest buildJsonRequest(String alias, String secret, String token, JSONArray a)
             throws ResponseException, JSONException {
-        StringBuilder builder = androidx.compose.material.b.o(alias).append(StringTable.SEPARATOR);
+        StringBuilder builder = new StringBuilder(alias).append(StringTable.SEPARATOR);
         int prefixKey = -1 - TextUtils.lastIndexOf("", '0', 0);
         Object[] prefixOutput = new Object[1];
         decodeString("", prefixKey, prefixOutput);
@@ -697,7 +697,7 @@ public final class GatewayManager {
     public GatewayRequest buildRequestWithBody(String alias, String secret, String token, byte[] body, int upsert,
             String upsertData) throws ResponseException, JSONException {
         try {
-            StringBuilder builder = androidx.compose.material.b.o(alias).append(StringTable.SEPARATOR);
+            StringBuilder builder = new StringBuilder(alias).append(StringTable.SEPARATOR);
             int prefixKey = -1 - ExpandableListView.getPackedPositionChild(0L);
             Object[] prefixOutput = new Object[1];
             decodeString("", prefixKey, prefixOutput);
@@ -1082,7 +1082,7 @@ public final class GatewayManager {
             String description, FailureReason[] reasons, byte[][] parts, String deviceData, String headerValue)
             throws ResponseException, JSONException {
         try {
-            StringBuilder builder = androidx.compose.material.b.o(alias).append(StringTable.SEPARATOR);
+            StringBuilder builder = new StringBuilder(alias).append(StringTable.SEPARATOR);
             float maxVolume = AudioTrack.getMaxVolume();
             int prefixKey = 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
             Object[] prefixOutput = new Object[1];
@@ -1116,7 +1116,7 @@ public final class GatewayManager {
             String tail = org.bouncycastle.jce.provider.a.e((String) suffixOutput[0], partBuilder);
             String path;
             if (!TextUtils.isEmpty(deviceData)) {
-                StringBuilder deviceBuilder = androidx.compose.material.b.o(basePath);
+                StringBuilder deviceBuilder = new StringBuilder(basePath);
                 int deviceIndex = Color.alpha(0) - 272071334;
                 flowCounter = (flowIndex + 97) % 128;
                 int reflected;
@@ -1468,7 +1468,7 @@ public final class GatewayManager {
             }
             String path;
             if (noWalletId) {
-                StringBuilder builder = androidx.compose.material.b.o(alias).append(StringTable.SEPARATOR);
+                StringBuilder builder = new StringBuilder(alias).append(StringTable.SEPARATOR);
                 int prefixKey = TextUtils.indexOf("", '0') + 1;
                 Object[] prefixOutput = new Object[1];
                 decodeString("", prefixKey, prefixOutput);
@@ -1505,7 +1505,7 @@ public final class GatewayManager {
                 decodeString("", reflected >> 22, suffixOutput);
                 path = org.bouncycastle.jce.provider.a.e((String) suffixOutput[0], secretBuilder);
             } else {
-                StringBuilder builder = androidx.compose.material.b.o(alias).append(StringTable.SEPARATOR);
+                StringBuilder builder = new StringBuilder(alias).append(StringTable.SEPARATOR);
                 int prefixKey = -1 - (byte) KeyEvent.getModifierMetaStateMask();
                 Object[] prefixOutput = new Object[1];
                 decodeString("", prefixKey, prefixOutput);

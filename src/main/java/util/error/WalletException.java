@@ -22,7 +22,7 @@ public final class WalletException implements com.welrotec.mfs.mwsdk.sdkconfig.d
         this.causingException = throwable;
         this.additionalInformation = additionalInformation;
 
-        SecureLogger.error(StringTable.LOG_TAG, androidx.compose.material.b.o(errorMessage)
+        SecureLogger.error(StringTable.LOG_TAG, new StringBuilder(errorMessage)
                 .append(StringTable.SEPARATOR).append(errorCode)
                 .append(StringTable.SEPARATOR).append(Diagnostics.stackTraceOf(throwable)).toString());
     }

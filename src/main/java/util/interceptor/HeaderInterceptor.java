@@ -15,10 +15,10 @@ import util.crypto.core.DecodeState;
 import okhttp3.Interceptor$Chain;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.h;
-import okhttp3.v;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Interceptor;
 
-public final class HeaderInterceptor implements v {
+public final class HeaderInterceptor implements Interceptor {
 
 	public static final byte[] encodedData = new byte[]{-24, -11, -9, 37, 39, -71, 6, 9, -15, 6, -1, 44, -20, -1, -4, 9, 59, -63, -1, 6, -11, 19, -2, -6, -3, -4, 0, 15, -25, -5, 60, -69, 13, -16, 2, 0, 10, 60, -75};
 
@@ -61,7 +61,7 @@ public final class HeaderInterceptor implements v {
 	public final Response intercept(Interceptor$Chain chain) {
 		// Only an h chain is accepted; any other Interceptor$Chain implementation throws
 		// ClassCastException.
-		h realChain = (h) chain;
+		RealInterceptorChain realChain = (RealInterceptorChain) chain;
 		Request originalRequest = realChain.f;
 		Request.a builder = originalRequest.newBuilder();
 		long threadTimeMillis = SystemClock.currentThreadTimeMillis();

@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.internal.connection.RealCall;
-import okhttp3.w;
+import okhttp3.MediaType;
 
 import unnamed.ToStringHelper;
 import util.collections.ResponseErrors;
@@ -183,7 +183,7 @@ public class SecureApiClient {
         final int typeSeed = AndroidCharacter.getMirror('0') - 1511558931;
         final String intern = decodeBytes((byte) ((ViewConfiguration.getTouchSlop() >> 8) + 84), typeShift, typeLength,
                 typeIndex, typeSeed).intern();
-        final RequestBody body = RequestBody.create(s, w.a.b(intern));
+        final RequestBody body = RequestBody.create(s, MediaType.parse(intern));
         final Request.Builder builder = new Request.Builder();
         builder.j(url);
         final int methodLength = Color.blue(0) - 71;

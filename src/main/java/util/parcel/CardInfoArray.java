@@ -21,10 +21,10 @@ public final class CardInfoArray extends AbstractSafeParcelable
 	@Override
 	public final void writeToParcel(Parcel paramParcel, int paramInt)
 	{
-		int o = com.google.android.gms.common.internal.safeparcel.a.o(20293, paramParcel);
+		int o = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(paramParcel);
 		// The array goes under field id 1, and the write flags received here are passed on with
 		// it.
-		com.google.android.gms.common.internal.safeparcel.a.m(paramParcel, 1, this.cardInfos, paramInt, false);
-		com.google.android.gms.common.internal.safeparcel.a.p(o, paramParcel);
+		com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedArray(paramParcel, 1, this.cardInfos, paramInt, false);
+		com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(paramParcel, o);
 	}
 }

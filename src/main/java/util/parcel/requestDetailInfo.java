@@ -50,32 +50,28 @@ public final class requestDetailInfo extends AbstractSafeParcelable
     public final String toString()
     {
         // The labels are the constructor parameter names, not the field names.
-        com.google.android.gms.common.internal.q.a helper = com.google.android.gms.common.internal.q.b(this);
-        helper.a("transactions", ISEnrollmentCallback);
-        helper.a("plasticTransactions", onReadyEnrollment);
-        helper.a("promotions", BuildConfig);
-        helper.a("bitMask", onInitiateFailed);
+        com.google.android.gms.common.internal.Objects.ToStringHelper helper = com.google.android.gms.common.internal.Objects.toStringHelper(this);
+        helper.add("transactions", ISEnrollmentCallback);
+        helper.add("plasticTransactions", onReadyEnrollment);
+        helper.add("promotions", BuildConfig);
+        helper.add("bitMask", onInitiateFailed);
         return helper.toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i)
     {
-        int start = com.google.android.gms.common.internal.safeparcel.a.o(20293, parcel);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         // Each boolean is written as an int, 1 for true and 0 for false.
         int transactions = ISEnrollmentCallback ? 1 : 0;
-        com.google.android.gms.common.internal.safeparcel.a.q(1, parcel, 4);
-        parcel.writeInt(transactions);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, transactions);
         int plasticTransactions = onReadyEnrollment ? 1 : 0;
-        com.google.android.gms.common.internal.safeparcel.a.q(2, parcel, 4);
-        parcel.writeInt(plasticTransactions);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, plasticTransactions);
         int promotions = BuildConfig ? 1 : 0;
-        com.google.android.gms.common.internal.safeparcel.a.q(3, parcel, 4);
-        parcel.writeInt(promotions);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 3, promotions);
         int bitMask = onInitiateFailed;
-        com.google.android.gms.common.internal.safeparcel.a.q(4, parcel, 4);
-        parcel.writeInt(bitMask);
-        com.google.android.gms.common.internal.safeparcel.a.p(start, parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 4, bitMask);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.a;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Wraps a raw byte payload with its nonce, its signature and the ProvisionRequest it came from.
@@ -40,22 +40,19 @@ public final class ProvisionPayload extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(final Parcel dest, int flags) {
     // 20293 is the SafeParcelable object header marker
-    int headerStart = a.o( 20293, dest );
+    int headerStart = SafeParcelWriter.beginObjectHeader(dest);
     int typeValue = this.type;
-    a.q( 2, dest, 4 );
-    dest.writeInt( typeValue );
+    SafeParcelWriter.writeInt(dest, 2, typeValue);
     int codeValue = this.code;
-    a.q( 3, dest, 4 );
-    dest.writeInt( codeValue );
-    a.c( dest, 4, this.payload, false );
-    a.j( dest, 5, this.nonce, false );
-    a.j( dest, 6, this.signature, false );
+    SafeParcelWriter.writeInt(dest, 3, codeValue);
+    SafeParcelWriter.writeByteArray( dest, 4, this.payload, false );
+    SafeParcelWriter.writeString( dest, 5, this.nonce, false );
+    SafeParcelWriter.writeString( dest, 6, this.signature, false );
     // The nested request is written under id 7 with the caller's flags. ProvisionPayloadCreator
     // rebuilds it through ProvisionRequest.CREATOR.
-    a.i( dest, 7, this.request, flags );
-    a.q( 8, dest, 4 );
-    dest.writeInt( this.flag ? 1 : 0 );
-    a.p( headerStart, dest );
+    SafeParcelWriter.writeParcelable(dest, 7, this.request, flags, false);
+    SafeParcelWriter.writeInt(dest, 8, this.flag ? 1 : 0);
+    SafeParcelWriter.finishObjectHeader(dest, headerStart);
   }
 
   public static final class Builder {

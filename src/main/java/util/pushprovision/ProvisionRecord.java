@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.a;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Written under ids 1 to 9, which ProvisionRecordCreator matches by case. Changing an id here
@@ -45,28 +45,24 @@ public final class ProvisionRecord extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // 20293 is the SafeParcelable object header marker
-    int headerStart = a.o( 20293, dest );
-    a.j( dest, 1, this.provisionId, false );
-    a.j( dest, 2, this.sessionId, false );
-    a.j( dest, 3, this.token, false );
-    a.j( dest, 4, this.reference, false );
+    int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString( dest, 1, this.provisionId, false );
+    SafeParcelWriter.writeString( dest, 2, this.sessionId, false );
+    SafeParcelWriter.writeString( dest, 3, this.token, false );
+    SafeParcelWriter.writeString( dest, 4, this.reference, false );
     // count, offset and limit are written as plain ints under ids 5, 6 and 7 with no range check.
     // Negative values go out as they are.
     int countValue = this.count;
-    a.q( 5, dest, 4 );
-    dest.writeInt( countValue );
+    SafeParcelWriter.writeInt(dest, 5, countValue);
     int offsetValue = this.offset;
-    a.q( 6, dest, 4 );
-    dest.writeInt( offsetValue );
+    SafeParcelWriter.writeInt(dest, 6, offsetValue);
     int limitValue = this.limit;
-    a.q( 7, dest, 4 );
-    dest.writeInt( limitValue );
+    SafeParcelWriter.writeInt(dest, 7, limitValue);
     // active is written under id 8 as 1 or 0.
     int activeValue = this.active ? 1 : 0;
-    a.q( 8, dest, 4 );
-    dest.writeInt( activeValue );
-    a.j( dest, 9, this.note, false );
-    a.p( headerStart, dest );
+    SafeParcelWriter.writeInt(dest, 8, activeValue);
+    SafeParcelWriter.writeString( dest, 9, this.note, false );
+    SafeParcelWriter.finishObjectHeader(dest, headerStart);
   }
 
   /**

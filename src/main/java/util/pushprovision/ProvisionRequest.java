@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ReflectedParcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.a;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Request carried across a Parcel in SafeParcelable form. Each field has a fixed numeric id in
@@ -78,27 +78,26 @@ public final class ProvisionRequest extends AbstractSafeParcelable implements Re
   @Override
   public void writeToParcel(final Parcel dest, int flags) {
     // 20293 is the SafeParcelable object header marker
-    int headerStart = a.o( 20293, dest );
+    int headerStart = SafeParcelWriter.beginObjectHeader(dest);
     // Ids run from 2 through 16, and there is no id 1. ProvisionRequestCreator has no case 1
     // either.
-    a.j( dest, 2, this.accountId, false );
-    a.j( dest, 3, this.deviceId, false );
-    a.j( dest, 4, this.walletId, false );
-    a.j( dest, 5, this.label, false );
-    a.j( dest, 6, this.title, false );
-    a.j( dest, 7, this.description, false );
-    a.j( dest, 8, this.cardLastFour, false );
-    a.j( dest, 9, this.cardNumber, false );
-    a.j( dest, 10, this.cardExpiry, false );
-    a.j( dest, 11, this.billingAddress, false );
-    a.j( dest, 12, this.reference, false );
-    a.j( dest, 13, this.email, false );
+    SafeParcelWriter.writeString( dest, 2, this.accountId, false );
+    SafeParcelWriter.writeString( dest, 3, this.deviceId, false );
+    SafeParcelWriter.writeString( dest, 4, this.walletId, false );
+    SafeParcelWriter.writeString( dest, 5, this.label, false );
+    SafeParcelWriter.writeString( dest, 6, this.title, false );
+    SafeParcelWriter.writeString( dest, 7, this.description, false );
+    SafeParcelWriter.writeString( dest, 8, this.cardLastFour, false );
+    SafeParcelWriter.writeString( dest, 9, this.cardNumber, false );
+    SafeParcelWriter.writeString( dest, 10, this.cardExpiry, false );
+    SafeParcelWriter.writeString( dest, 11, this.billingAddress, false );
+    SafeParcelWriter.writeString( dest, 12, this.reference, false );
+    SafeParcelWriter.writeString( dest, 13, this.email, false );
     // enabled is written under id 14 as an int: 1 for true, 0 for false.
-    a.q( 14, dest, 4 );
-    dest.writeInt( this.enabled ? 1 : 0 );
-    a.j( dest, 15, this.comment, false );
-    a.j( dest, 16, this.remark, false );
-    a.p( headerStart, dest );
+    SafeParcelWriter.writeInt(dest, 14, this.enabled ? 1 : 0);
+    SafeParcelWriter.writeString( dest, 15, this.comment, false );
+    SafeParcelWriter.writeString( dest, 16, this.remark, false );
+    SafeParcelWriter.finishObjectHeader(dest, headerStart);
   }
 
   public static final class Builder {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.a;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Result carrying a message, an int code and a completion flag. Only code has an accessor.
@@ -26,16 +26,14 @@ public final class ProvisionStatus extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(final Parcel dest, int flags) {
     // 20293 is the SafeParcelable object header marker
-    int headerStart = a.o( 20293, dest );
-    a.j( dest, 2, this.message, false );
+    int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString( dest, 2, this.message, false );
     int codeValue = this.code;
-    a.q( 3, dest, 4 );
-    dest.writeInt( codeValue );
+    SafeParcelWriter.writeInt(dest, 3, codeValue);
     // complete is written under id 4 as an int, 1 or 0, and read back by the id-4 case in
     // ProvisionStatusCreator.
-    a.q( 4, dest, 4 );
-    dest.writeInt( this.complete ? 1 : 0 );
-    a.p( headerStart, dest );
+    SafeParcelWriter.writeInt(dest, 4, this.complete ? 1 : 0);
+    SafeParcelWriter.finishObjectHeader(dest, headerStart);
   }
 
   public int code() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.a;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable holder of the server session, device and wallet ids: the fields are final and there
@@ -42,13 +42,13 @@ public final class SessionContext extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // 20293 is the SafeParcelable object header marker
-    int headerStart = a.o( 20293, dest );
+    int headerStart = SafeParcelWriter.beginObjectHeader(dest);
     // Written through the accessors under ids 1 to 3, the same ids SessionContextCreator switches
     // on.
-    a.j( dest, 1, this.serverSessionId(), false );
-    a.j( dest, 2, this.deviceId(), false );
-    a.j( dest, 3, this.walletId(), false );
-    a.p( headerStart, dest );
+    SafeParcelWriter.writeString( dest, 1, this.serverSessionId(), false );
+    SafeParcelWriter.writeString( dest, 2, this.deviceId(), false );
+    SafeParcelWriter.writeString( dest, 3, this.walletId(), false );
+    SafeParcelWriter.finishObjectHeader(dest, headerStart);
   }
 
   public String deviceId() {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
-import androidx.core.graphics.d;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -207,7 +206,7 @@ public class JsonStore {
     }
 
     public void putInt(String key, int value) throws JSONException {
-        String withVal = d.j(value, "");
+        String withVal = ("" + value + "");
         int counter = flowCounter;
         flowSeed = (counter + 57) % 128;
         JSONObject obj = this.json;

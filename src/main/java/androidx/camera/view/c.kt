@@ -817,7 +817,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                     // The sheet data travels as a fragment argument, and the key choice is
                     // reported back through pixKeySelected.
                     val fragment = PixKeyBottomSheetFragment()
-                    fragment.arguments = com.google.android.gms.internal.mlkit_vision_common.o.b(
+                    fragment.arguments = androidx.core.os.bundleOf(
                         "pix_keys_data_bottom_sheet" to sheet
                     )
                     fragment.pixKeySelected = { key -> activity.onPixKeySelected(key) }

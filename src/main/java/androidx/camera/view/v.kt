@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.widget.LinearLayout
 import androidx.camera.camera2.internal.o
 import androidx.camera.core.c0
-import androidx.core.view.G
+import androidx.core.view.get
 import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.LottieDrawable
 import com.quanerex.android.andesui.button.AndesButton
@@ -158,12 +158,12 @@ public class v(@JvmField val K: Any, @JvmField val J: Int) :
                             }
 
                             thumbnailView?.let {
-                                val childView = G.a(it, 0)
+                                val childView = it.get(0)
                                 ViewUtils.setViewWidth(progress.toInt() / 2, childView)
                             }
 
                             thumbnailView?.let {
-                                val childView = G.a(it, 0)
+                                val childView = it.get(0)
                                 ViewUtils.setViewHeight(progress.toInt() / 2, childView)
                             }
                         }
@@ -175,10 +175,10 @@ public class v(@JvmField val K: Any, @JvmField val J: Int) :
                         // The image is resized only when the asset exists and its model carries an
                         // image, independently of the thumbnail branch above.
                         if (imageAsset != null && image != null) {
-                            val assetChild = G.a(imageAsset, 0)
+                            val assetChild = imageAsset.get(0)
                             (assetChild as? ImageAssetView)?.let { imageAssetView ->
-                                ViewUtils.setViewHeight(progress.toInt(), G.a(imageAssetView, 0))
-                                ViewUtils.setViewWidth(progress.toInt(), G.a(imageAssetView, 0))
+                                ViewUtils.setViewHeight(progress.toInt(), imageAssetView.get(0))
+                                ViewUtils.setViewWidth(progress.toInt(), imageAssetView.get(0))
                             }
                         }
                     }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
 
-import androidx.camera.core.impl.Y0;
 
 import j$.util.DesugarTimeZone;
 
@@ -213,12 +212,12 @@ public abstract class BaseSecureClient implements SecureRequestSigner {
             Locale.getDefault();
             return new File(
                     context.getFilesDir(),
-                    Y0.M("mydir", File.separator, "keystore.bks"));
+                    "mydir" + File.separator + "keystore.bks");
         }
         Locale.getDefault();
         return new File(
                 context.getFilesDir(),
-                androidx.core.graphics.d.o("mydir", File.separator, environment, ".keystore.bks"));
+                ("mydir" + File.separator + environment + ".keystore.bks"));
     }
 
     /**
@@ -595,7 +594,7 @@ public abstract class BaseSecureClient implements SecureRequestSigner {
         sdf.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
         final String formattedDateTime = sdf.format(new Date(dispositivoEpoch));
         Locale.getDefault();
-        final String toSign = Y0.z(abtData, uuid, formattedDateTime);
+        final String toSign = "" + abtData + uuid + formattedDateTime;
         final String signature = keyStoreManager
                 .signToBase64(keystorePackageName(), toSign, passwordChars, keyStoreFile);
         if (signature == null) {

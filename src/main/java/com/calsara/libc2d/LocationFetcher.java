@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.tasks.M;
 import com.google.android.gms.tasks.Task;
 
 import java.text.SimpleDateFormat;
@@ -15,6 +14,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 public final class LocationFetcher extends LocationProvider2 {
   public final Context context;
@@ -30,15 +31,15 @@ public final class LocationFetcher extends LocationProvider2 {
       return null;
     }
     com.google.android.gms.common.api.a api = com.google.android.gms.location.b.a;
-    com.google.android.gms.internal.location.p fusedLocationProviderClient =
-        new com.google.android.gms.internal.location.p(this.context);
+    com.google.android.gms.location.FusedLocationProviderClient fusedLocationProviderClient =
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this.context);
     Location[] locationArr = new Location[1];
     try {
       // one count for the last known location, one for the fresh location if needed
       CountDownLatch countDownLatch = new CountDownLatch(2);
 
       AppLogger.debug(this.tag, "intento obtener la ultima localizaci\u00f3n");
-      Task lastLocationTask = fusedLocationProviderClient.d();
+      Task lastLocationTask = fusedLocationProviderClient.getLastLocation();
       lastLocationTask
           .addOnSuccessListener(location -> onLocation(countDownLatch, locationArr, fusedLocationProviderClient, (Location) location))
           .addOnFailureListener(exception -> onError(countDownLatch, exception));
@@ -47,7 +48,7 @@ public final class LocationFetcher extends LocationProvider2 {
       countDownLatch.await(3L, TimeUnit.SECONDS);
       AppLogger.debug(this.tag, "task.isSuccessful: " + lastLocationTask.isSuccessful());
       AppLogger.debug(this.tag, "task.isComplete: " + lastLocationTask.isComplete());
-      AppLogger.debug(this.tag, "task.isCanceled: " + ((M) lastLocationTask).d);
+      AppLogger.debug(this.tag, "task.isCanceled: " + lastLocationTask.isCanceled());
     } catch (Throwable th) {
       AppLogger.logThrowable(this.tag, "Tiempo de espera agotado para obtener localizaci\u00f3n", th);
     }
@@ -77,7 +78,7 @@ public final class LocationFetcher extends LocationProvider2 {
   }
 
   private void onLocation(final CountDownLatch countDownLatch, final Location[] locationArr,
-                          com.google.android.gms.location.a fusedLocationProviderClient, Location location) {
+                          com.google.android.gms.location.FusedLocationProviderClient fusedLocationProviderClient, Location location) {
     // The first count is released for the last-known result before any checks.
     countDownLatch.countDown();
     AppLogger.debug(this.tag, "\u00daltima localizaci\u00f3n obtenida, countDownLatch: " + countDownLatch.getCount());
@@ -101,7 +102,7 @@ public final class LocationFetcher extends LocationProvider2 {
     // no failure listener, so a failure makes the caller wait the full three seconds.
     if (isStale(location)) {
       AppLogger.debug(this.tag, "Localizaci\u00f3n demaciado vieja, intentando obtener una nueva.");
-      ((com.google.android.gms.internal.location.p) fusedLocationProviderClient).c(100, null)
+      fusedLocationProviderClient.getCurrentLocation(100, null)
           .addOnSuccessListener(current -> onLocation(countDownLatch, locationArr, (Location) current));
       return;
     }
@@ -127,8 +128,8 @@ public final class LocationFetcher extends LocationProvider2 {
         throw (ClassNotFoundException) null;
       }
       Parcelable.Creator<LocationRequest> creator = LocationRequest.CREATOR;
-      com.google.android.gms.common.c availability = com.google.android.gms.common.b.e_3;
-      int status = availability.c(com.google.android.gms.common.c.a_4, this.context);
+      com.google.android.gms.common.GoogleApiAvailabilityLight availability = GoogleApiAvailability.getInstance();
+      int status = availability.isGooglePlayServicesAvailable(this.context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
       AppLogger.info(this.tag, "Localizaci\u00f3n Google disponible");
       // Only status 0 counts as available; any other code returns false.
       return status == 0;

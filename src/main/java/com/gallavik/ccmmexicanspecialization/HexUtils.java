@@ -1,6 +1,5 @@
 package com.gallavik.ccmmexicanspecialization;
 
-import androidx.camera.core.impl.Y0;
 
 public class HexUtils {
     public static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
@@ -35,7 +34,7 @@ public class HexUtils {
             int i = 0;
             int diff = 2 - (hex.length() % 2);
             while (i++ != diff) {
-                hex = Y0.y("0", hex);
+                hex = "0" + hex;
             }
         }
         int len = hex.length();

@@ -5,7 +5,7 @@ import com.mercadopago.dto.TidyUrl;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Retrofit service interface to expand short url
@@ -16,5 +16,5 @@ public interface ShortenizeService {
      * encoded = true puts the short url name into the path as is, without percent-encoding it.
      */
     @GET("tidy/{shortUrl}")
-    d_2<TidyUrl> get(@Path(value = "shortUrl", encoded = true) String shortUrlName);
+    Observable<TidyUrl> get(@Path(value = "shortUrl", encoded = true) String shortUrlName);
 }

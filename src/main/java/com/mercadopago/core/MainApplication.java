@@ -45,6 +45,7 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import timber.log.Timber;
 
 /**
  * Application entry point. It configures modules, SDKs, push and tracking, and receives carrier
@@ -294,7 +295,7 @@ public class MainApplication extends Application implements com.datami.smi.b_2 {
         try {
             Class.forName("android.support.multidex.MultiDex").getMethod("install", Context.class).invoke(null, this);
         } catch (final Exception e) {
-            b.a.a_2.d(e, MainApplication.class.getSimpleName(), "Why are you doing this to me?");
+            Timber.e(e, MainApplication.class.getSimpleName(), "Why are you doing this to me?");
             throw new RuntimeException(e);
         }
     }

@@ -51,7 +51,7 @@ class MPLoginStrategy(val context: Context) : Configurable, LoginListener {
     }
 
     override fun onLogin() {
-        timber.log.a.a("onLogin event")
+        timber.log.Timber.d("onLogin event")
 
         val session = AuthenticationFacade.getSession()
 

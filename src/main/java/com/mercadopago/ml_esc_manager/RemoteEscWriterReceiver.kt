@@ -8,11 +8,11 @@ import com.mercadopago.ml_esc_manager.internal.events.SyncEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 class RemoteEscWriterReceiver(private val androidIdProvider: AndroidIdProvider = AndroidIdProvider.create()) : BroadcastReceiver() {
 
-    private val scope = CoroutineScope(y.d())
+    private val scope = CoroutineScope(SupervisorJob())
 
     override fun onReceive(context: Context, intent: Intent) {
         // goAsync keeps the broadcast alive after onReceive returns. The finally block finishes it

@@ -2,7 +2,6 @@ package com.mercadopago.shortcut
 
 import android.content.Context
 
-import com.google.android.gms.internal.mlkit_vision_common.h8
 import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.authentication.AuthenticationInstance
@@ -13,8 +12,8 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.shortcut.subscriber.JobSubscriber
 import com.mercadopago.shortcut.subscriber.notifier.MpShortcutsFeatureFlagNotifier
 
-import kotlinx.coroutines.h0
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Both defaults can be replaced, so a caller can supply its own notifier and scope.
@@ -23,7 +22,7 @@ class MPShortcutStrategy(
     private val featureFlagsLoadedNotifier: MpShortcutsFeatureFlagNotifier = MpShortcutsFeatureFlagNotifier(
         JobSubscriber()
     ),
-    private val scope: h0 = h8.f(r0.c)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) :
     Configurable {
 

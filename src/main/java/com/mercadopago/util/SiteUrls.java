@@ -1,6 +1,5 @@
 package com.mercadopago.util;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.commons.core.model.SiteId;
 
@@ -63,6 +62,6 @@ public final class SiteUrls {
      * values, such as accessibilityUrls.
      */
     public static String getWebViewDeeplink(String currentSiteId, EnumMap enumMapOfSiteUrls) {
-        return Y0.u(enumMapOfSiteUrls.get(SiteId.valueOfCheckingNullability(currentSiteId)), "mercadopago://webview/?search_enabled=false&url=");
+        return "mercadopago://webview/?search_enabled=false&url=" + (enumMapOfSiteUrls.get(SiteId.valueOfCheckingNullability(currentSiteId)));
     }
 }

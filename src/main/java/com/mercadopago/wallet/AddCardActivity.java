@@ -68,7 +68,10 @@ import io.card.payment.CreditCard;
 import java.math.BigDecimal;
 import java.util.Calendar;
 
-import rx.l;
+import rx.Subscription;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 public class AddCardActivity extends BaseActivity
         implements DatePickerDialogFragment.OnDateSetListener, DocTypeDialogFragment.OnDocTypeSelectedListener {
@@ -622,7 +625,7 @@ public class AddCardActivity extends BaseActivity
                             .withNumber(docNumberLayout.getEditText().getText().toString())
                             .build();
                 }
-                rx.e_2<CardToken> cardToken =
+                rx.Observable<CardToken> cardToken =
                         createCardToken2(cardNumberLayout.getEditText().getText().toString().replaceAll("[^\\d]", ""),
                                 cardholderLayout.getEditText().getText().toString(),
                                 identification,
@@ -644,15 +647,15 @@ public class AddCardActivity extends BaseActivity
         }
     }
 
-    private void createPayment(rx.e_2<CardToken> observable, final String paymentType, final String paymentMethodId,
+    private void createPayment(rx.Observable<CardToken> observable, final String paymentType, final String paymentMethodId,
                                final BigDecimal amount, final String target, final String reason,
                                final Long issuerId, final String operationType, final Integer installments,
                                final String externalReference, final Long merchantOrderId) {
-        rx.c.e_2<CardToken, rx.e_2<WrapperResponse<Payment>>> createPayment =
-                new rx.c.e_2<CardToken, rx.e_2<WrapperResponse<Payment>>>() {
+        rx.c.e_2<CardToken, rx.Observable<WrapperResponse<Payment>>> createPayment =
+                new rx.c.e_2<CardToken, rx.Observable<WrapperResponse<Payment>>>() {
 
                     @Override
-                    public rx.e_2<WrapperResponse<Payment>> call(CardToken cardToken) {
+                    public rx.Observable<WrapperResponse<Payment>> call(CardToken cardToken) {
 
                         // Reuses the id of the payment stored from an earlier response, so a
                         // resubmission refers to that payment instead of a new one.
@@ -725,7 +728,7 @@ public class AddCardActivity extends BaseActivity
 
         };
 
-        observable.d(createPayment).a(rx.a.b.a_2.a()).a(paymentResponse, onErrorCallback);
+        observable.d(createPayment).observeOn(AndroidSchedulers.mainThread()).a(paymentResponse, onErrorCallback);
     }
 
     private boolean checkResponseErrors(final WrapperResponse wrapper) {
@@ -780,11 +783,11 @@ public class AddCardActivity extends BaseActivity
         return isReleaseAction;
     }
 
-    private l createCard2(rx.e_2<CardToken> cardToken, final CardIssuer cardIssuer, final String id) {
-        rx.c.e_2<CardToken, rx.e_2<WrapperResponse<Card>>> create2 =
-                new rx.c.e_2<CardToken, rx.e_2<WrapperResponse<Card>>>() {
+    private Subscription createCard2(rx.Observable<CardToken> cardToken, final CardIssuer cardIssuer, final String id) {
+        rx.c.e_2<CardToken, rx.Observable<WrapperResponse<Card>>> create2 =
+                new rx.c.e_2<CardToken, rx.Observable<WrapperResponse<Card>>>() {
                     @Override
-                    public rx.e_2<WrapperResponse<Card>> call(CardToken cardToken) {
+                    public rx.Observable<WrapperResponse<Card>> call(CardToken cardToken) {
                         Card card = new Card.Builder()
                                 .withCardTokenId(cardToken.id)
                                 .withIssuer(cardIssuer)
@@ -795,7 +798,7 @@ public class AddCardActivity extends BaseActivity
                 };
 
         return cardToken.d(create2)
-                .a(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(new ApiSubscriber<WrapperResponse<Card>>() {
                     @Override
                     public void onNext(WrapperResponse<Card> wrapper) {
@@ -833,7 +836,7 @@ public class AddCardActivity extends BaseActivity
                 });
     }
 
-    private rx.e_2<CardToken> createCardToken2(String cardNumber, String nameOnCard, Identification identification, String securityCode) {
+    private rx.Observable<CardToken> createCardToken2(String cardNumber, String nameOnCard, Identification identification, String securityCode) {
         return CardsRepository.getInstance()
                 .createCardToken(new CardToken.Builder()
                         .withCardNumber(cardNumber)
@@ -845,11 +848,11 @@ public class AddCardActivity extends BaseActivity
                                 .withIdentification(identification)
                                 .build())
                         .build())
-                .a(rx.a.b.a_2.a())
-                .d(new rx.c.e_2<CardToken, rx.e_2<CardToken>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .d(new rx.c.e_2<CardToken, rx.Observable<CardToken>>() {
                     @Override
-                    public rx.e_2<CardToken> call(CardToken cardToken) {
-                        return rx.e_2.a(cardToken);
+                    public rx.Observable<CardToken> call(CardToken cardToken) {
+                        return Observable.just(cardToken);
                     }
                 });
     }
@@ -958,7 +961,7 @@ public class AddCardActivity extends BaseActivity
             int length = configured.getSecurityCodeLength();
             DisplayUtils.setMaxLength(securityCoderLabel, length);
         } catch (Exception ex) {
-            e.a.a_2.c(ex, "com.mercadopago.util.PaymentMethodsUtils.setCCVMaxLength");
+            Timber.e(ex, "com.mercadopago.util.PaymentMethodsUtils.setCCVMaxLength");
         }
     }
 

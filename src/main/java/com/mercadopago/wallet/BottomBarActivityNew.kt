@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import androidx.constraintlayout.widget.f
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -48,7 +48,7 @@ class BottomBarActivityNew : BaseNavigableActivity(), PageConfigExtender {
         val view = findViewById<FragmentContainerView>(R.id.fragment_container_view)
         // Layout params are replaced on every call, so a height set by an earlier shown call does
         // not carry over when hiding.
-        view.layoutParams = f(-1, -1)
+        view.layoutParams = ConstraintLayout.LayoutParams(-1, -1)
         if (show) {
             val layoutParams = view.layoutParams
             // Never null here, since params were assigned just above.

@@ -26,6 +26,7 @@ import com.mercadopago.utils.CardTextFormatter;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Add-card flow. It loads payment methods for the active site and keeps only card types. The user
@@ -232,7 +233,7 @@ public class CreditCardListViewActivity extends BaseFragmentActivity implements 
             // first.
             selectedPaymentMethod = paymentMethod.clone();
         } catch (CloneNotSupportedException cloneException) {
-            e.a.a_2.c(cloneException, "Error on com.mercadopago.wallet.CreditCardListViewActivity.onPaymentMethodSelect");
+            Timber.e(cloneException, "Error on com.mercadopago.wallet.CreditCardListViewActivity.onPaymentMethodSelect");
         }
         if (requiresIssuerSelection()) {
             loadIssuers();

@@ -86,6 +86,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public class PayPreferenceActivity extends BaseActivity implements PaymentMethodFragment.PaymentMethodInteractionListener,
     ExitDialogFragment.ExitListener, PaymentRecoveryDialogFragment.RecoveryListener {
@@ -310,7 +311,7 @@ public class PayPreferenceActivity extends BaseActivity implements PaymentMethod
                                 ErrorUtils.alertApiException(getApplicationContext(), apiError.message);
                             }
                         } catch (Exception ex) {
-                            e.a.a_2.d("Error on updatePaymentAuth", ex);
+                            Timber.e("Error on updatePaymentAuth", ex);
                             showRegularLayout();
                             ErrorUtils.alertApiException(getApplicationContext(), apiError.message);
                         }
@@ -612,7 +613,7 @@ public class PayPreferenceActivity extends BaseActivity implements PaymentMethod
                 amount = getAmount2().subtract(discountAmount).add(shippingCost);
             }
         } catch (Exception ex) {
-            e.a.a_2.c(ex, "get_amount");
+            Timber.e(ex, "get_amount");
         }
 
         if (amount.compareTo(BigDecimal.ZERO) <= 0) {
@@ -686,7 +687,7 @@ public class PayPreferenceActivity extends BaseActivity implements PaymentMethod
                         view.performClick();
                         showKeyBoard(view);
                     } catch (Exception ex) {
-                        e.a.a_2.d("Error on requestFocusAndShowKeyboard", ex);
+                        Timber.e("Error on requestFocusAndShowKeyboard", ex);
                     }
                 }
             });
@@ -731,7 +732,7 @@ public class PayPreferenceActivity extends BaseActivity implements PaymentMethod
                     .putExtra("button_title", getResultButtonTitle(wrapperResponse.formatted.actions));
             startActivityForResult(resultActivityIntent, 200);
         } catch (Exception ex) {
-            e.a.a_2.c(ex, "Error on com.mercadopago.wallet.PayPreferenceActivity.showResultActivity");
+            Timber.e(ex, "Error on com.mercadopago.wallet.PayPreferenceActivity.showResultActivity");
             ErrorUtils.alertRareException(this, ex.getMessage());
         }
     }
@@ -806,7 +807,7 @@ public class PayPreferenceActivity extends BaseActivity implements PaymentMethod
                 TextFontApplier.apply(itemTitleView, FontStyle.LIGHT);
             }
         } catch (Exception ex) {
-            e.a.a_2.c(ex, "Error setup image on item title");
+            Timber.e(ex, "Error setup image on item title");
         }
 
         try {
@@ -824,7 +825,7 @@ public class PayPreferenceActivity extends BaseActivity implements PaymentMethod
                 itemPictureView.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
-            e.a.a_2.c(ex, "Error setup image on setPreferenceLayout");
+            Timber.e(ex, "Error setup image on setPreferenceLayout");
         }
 
         try {
@@ -849,13 +850,13 @@ public class PayPreferenceActivity extends BaseActivity implements PaymentMethod
                     discountIconView.setVisibility(View.VISIBLE);
                     discountHelpView.setVisibility(View.VISIBLE);
                 } catch (Exception ex) {
-                    e.a.a_2.c(ex,"setCouponPrice");
+                    Timber.e(ex,"setCouponPrice");
                 }
             }
 
             itemCostView.setText(AmountFormatter.format(getTransactionAmount(), getSiteId()));
         } catch (Exception ex) {
-            e.a.a_2.c(ex, "Error setup image on item cost");
+            Timber.e(ex, "Error setup image on item cost");
         }
     }
 
@@ -1046,7 +1047,7 @@ public class PayPreferenceActivity extends BaseActivity implements PaymentMethod
                     }
                     startActivity(deepLinkIntent);
                 } catch (Exception ex) {
-                    e.a.a_2.d("Error on com.mercadopago.wallet.PayPreferenceActivity.finish() ", ex);
+                    Timber.e("Error on com.mercadopago.wallet.PayPreferenceActivity.finish() ", ex);
                 }
             } else if (isRechargeSniffFlow()) {
                 android.support.v4.b.a_2.a(this);

@@ -2,7 +2,7 @@ package com.mercadopago.wallet;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.af;
+import android.support.v4.view.ViewCompat;
 import android.text.Html;
 import android.view.MenuItem;
 import android.view.View;
@@ -171,6 +171,6 @@ public class RecipientSelectionActivity extends SwipeRefreshActivity {
 
     @Override
     public boolean canSwipeRefresh() {
-        return af.b(recipientList, -1);
+        return ViewCompat.canScrollVertically(recipientList, -1);
     }
 }

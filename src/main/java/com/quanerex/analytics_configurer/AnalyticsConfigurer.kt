@@ -150,7 +150,7 @@ open class AnalyticsConfigurer : Configurable {
             null
         }
         if (appVersion == null) {
-            timber.log.a.a("Failed to get version on api")
+            timber.log.Timber.d("Failed to get version on api")
         } else {
             appVersionName = appVersion.versionName
         }

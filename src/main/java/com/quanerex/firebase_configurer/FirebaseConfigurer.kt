@@ -1,7 +1,7 @@
 package com.quanerex.firebase_configurer
 
 import android.content.Context
-import com.google.firebase.e
+import com.google.firebase.FirebaseApp
 import com.quanerex.android.configuration.manager.Configurable
 
 /**
@@ -10,6 +10,6 @@ import com.quanerex.android.configuration.manager.Configurable
 internal class FirebaseConfigurer : Configurable {
     override fun configure(context: Context) {
         // A repeated configure call skips e.h once e.c() is no longer empty.
-        if (e.c().isEmpty()) e.h(context)
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
     }
 }

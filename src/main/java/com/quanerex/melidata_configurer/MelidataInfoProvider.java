@@ -24,7 +24,7 @@ public class MelidataInfoProvider implements ConfigProvider {
         if (version != null) {
             return version.version;
         }
-        timber.log.a.a("Failed to get version on api");
+        timber.log.Timber.d("Failed to get version on api");
         return null;
     }
 

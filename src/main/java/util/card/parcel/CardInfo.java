@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.q;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
@@ -78,14 +78,14 @@ public final class CardInfo extends AbstractSafeParcelable {
             return true;
         } else if (obj instanceof CardInfo) {
             CardInfo config = (CardInfo) obj;
-            return q.a(this.id, config.id)
-                    && q.a(this.name, config.name)
-                    && q.a(this.icon, config.icon)
-                    && q.a(this.title, config.title)
-                    && q.a(this.description, config.description)
-                    && q.a(this.url, config.url)
-                    && q.a(this.image, config.image)
-                    && q.a(this.intent, config.intent);
+            return Objects.equal(this.id, config.id)
+                    && Objects.equal(this.name, config.name)
+                    && Objects.equal(this.icon, config.icon)
+                    && Objects.equal(this.title, config.title)
+                    && Objects.equal(this.description, config.description)
+                    && Objects.equal(this.url, config.url)
+                    && Objects.equal(this.image, config.image)
+                    && Objects.equal(this.intent, config.intent);
         }
         return false;
     }
@@ -101,22 +101,21 @@ public final class CardInfo extends AbstractSafeParcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // start must be passed back in the closing call, and every field write has to sit between
         // the two calls.
-        int start = com.google.android.gms.common.internal.safeparcel.a.o(20293, parcel);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         int id = getId();
         // The 4 is the byte width of the int written next, so keep this pair together and in this
         // order.
-        com.google.android.gms.common.internal.safeparcel.a.q(1, parcel, 4);
-        parcel.writeInt(id);
-        com.google.android.gms.common.internal.safeparcel.a.j(parcel, 2, getName(), false);
-        com.google.android.gms.common.internal.safeparcel.a.i(parcel, 3, getIcon(), i);
-        com.google.android.gms.common.internal.safeparcel.a.j(parcel, 4, getTitle(), false);
-        com.google.android.gms.common.internal.safeparcel.a.j(parcel, 5, getDescription(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, id);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 2, getName(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 3, getIcon(), i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 4, getTitle(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 5, getDescription(), false);
         // The numbers 6 to 8 must match the case labels in CardInfoCreator, because the reader
         // goes by field number, not by position.
-        com.google.android.gms.common.internal.safeparcel.a.i(parcel, 6, getImage(), i);
-        com.google.android.gms.common.internal.safeparcel.a.i(parcel, 7, getIntent(), i);
-        com.google.android.gms.common.internal.safeparcel.a.j(parcel, 8, getUrl(), false);
-        com.google.android.gms.common.internal.safeparcel.a.p(start, parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 6, getImage(), i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 7, getIntent(), i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 8, getUrl(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     private CardInfo() {

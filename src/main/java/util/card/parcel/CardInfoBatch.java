@@ -3,7 +3,7 @@ package util.card.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.q;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
@@ -38,7 +38,7 @@ public final class CardInfoBatch extends AbstractSafeParcelable {
             return false;
         } else {
             CardInfoBatch infoBatch = (CardInfoBatch) obj;
-            return Arrays.equals(configs, infoBatch.configs) && (q.a(
+            return Arrays.equals(configs, infoBatch.configs) && (Objects.equal(
                     count, infoBatch.count
             ));
         }
@@ -53,16 +53,15 @@ public final class CardInfoBatch extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        int start = com.google.android.gms.common.internal.safeparcel.a.o(20293, parcel);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         // Field 1 holds the array and field 2 the count. These numbers must match
         // CardInfoBatchCreator.
-        com.google.android.gms.common.internal.safeparcel.a.m(
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedArray(
                 parcel, 1, getConfigs(), i, false
         );
         int count = getCount();
-        com.google.android.gms.common.internal.safeparcel.a.q(2, parcel, 4);
-        parcel.writeInt(count);
-        com.google.android.gms.common.internal.safeparcel.a.p(start, parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, count);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     private CardInfoBatch() {

@@ -3,9 +3,9 @@ package util.config.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.q;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.a;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ public final class ConfigParcel extends AbstractSafeParcelable {
             return true;
         }
 
-        if ((other instanceof ConfigParcel) && (q.a(first, (((ConfigParcel) other)).first)) && (q.a(second, (((ConfigParcel) other)).second)) && (q.a(third, (((ConfigParcel) other)).third)) && (Arrays.equals(names, (((ConfigParcel) other)).names))) {
+        if ((other instanceof ConfigParcel) && (Objects.equal(first, (((ConfigParcel) other)).first)) && (Objects.equal(second, (((ConfigParcel) other)).second)) && (Objects.equal(third, (((ConfigParcel) other)).third)) && (Arrays.equals(names, (((ConfigParcel) other)).names))) {
             return true;
         }
 
@@ -40,18 +40,15 @@ public final class ConfigParcel extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int header = a.o(20293, dest);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
         int value = first;
-        a.q(1, dest, 4);
-        dest.writeInt(value);
+        SafeParcelWriter.writeInt(dest, 1, value);
         value = second;
-        a.q(2, dest, 4);
-        dest.writeInt(value);
+        SafeParcelWriter.writeInt(dest, 2, value);
         value = third;
-        a.q(3, dest, 4);
-        dest.writeInt(value);
-        a.k(dest, 5, names, false);
-        a.p(header, dest);
+        SafeParcelWriter.writeInt(dest, 3, value);
+        SafeParcelWriter.writeStringArray(dest, 5, names, false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
     public ConfigParcel(int first, int second, int third, String[] names) {

@@ -64,7 +64,7 @@ public final class AsyncResult implements b {
         // trace joined by StringTable.SEPARATOR.
         if (!successful) {
             SecureLogger.error(StringTable.RESULT_ERROR_TAG,
-                    androidx.compose.material.b.o(message).append(StringTable.SEPARATOR).append(code).append(StringTable.SEPARATOR).append(Diagnostics.stackTraceOf(ex)).toString());
+                    new StringBuilder(message).append(StringTable.SEPARATOR).append(code).append(StringTable.SEPARATOR).append(Diagnostics.stackTraceOf(ex)).toString());
         }
     }
 

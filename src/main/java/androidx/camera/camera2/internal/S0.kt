@@ -53,9 +53,10 @@ import java.io.IOException
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
-import okio.C
 import okio.Source
 import org.json.JSONObject
+import com.google.android.gms.tasks.Tasks
+import okio.buffer
 
 // Callback object shared by several call sites; J selects the variant used by o().
 class S0 : androidx.concurrent.futures.b<Void>,
@@ -296,8 +297,8 @@ class S0 : androidx.concurrent.futures.b<Void>,
         try {
             // BitmapFactory.decodeStream returns null for data it cannot decode rather than
             // throwing, so only I/O failures reach the catch.
-            val source2 = com.google.android.gms.internal.mlkit_vision_common.A.d(source)
-            val inputStream = C(source2)
+            val source2 = source.buffer()
+            val inputStream = source2.inputStream()
             bitmap = BitmapFactory.decodeStream(inputStream)
             drawable = BitmapDrawable(context2.resources, bitmap)
             // Both the wrapper and the original source are closed only when no IOException occurs.
@@ -445,7 +446,7 @@ class S0 : androidx.concurrent.futures.b<Void>,
 
         manager.manager.g(listener2)
         manager.sessionId = 0
-        (K as kotlinx.coroutines.channels.e).u(null)
+        (K as kotlinx.coroutines.channels.SendChannel<Any?>).close(null)
     }
 
     /**
@@ -511,11 +512,11 @@ class S0 : androidx.concurrent.futures.b<Void>,
      * a failed task carrying that task's exception, and a fetch runs only when both succeeded.
      */
     override fun then(task: Task<Any>): Any? {
-        val configValues = N as com.google.android.gms.tasks.M<*>
+        val configValues = N as com.google.android.gms.tasks.Task<*>
         val block = K as Date
 
         val configFetchHandler = M as ConfigFetchHandler
-        val installationsTask = L as com.google.android.gms.tasks.M<*>
+        val installationsTask = L as com.google.android.gms.tasks.Task<*>
         var task: Task<*>? = null
 
         if (installationsTask.s()) {
@@ -533,21 +534,21 @@ class S0 : androidx.concurrent.futures.b<Void>,
                         val fetchedConfigs = result.fetchedConfigs
                         val d = com.airbnb.lottie.d(t, fetchedConfigs, 6)
                         val executor = t.a
-                        task = com.google.android.gms.tasks.l.c(d, executor)
+                        task = Tasks.call(executor, d)
                             .u(executor, androidx.camera.camera2.interop.f(t, fetchedConfigs, 20))
                             .u(configFetchHandler.c, androidx.webkit.c(result, 9))
                     } else {
-                        task = com.google.android.gms.tasks.l.e(result)
+                        task = com.google.android.gms.tasks.Tasks.forResult(result)
                     }
                 } catch (e: FirebaseRemoteConfigException) {
                     // Fetch errors become a failed task rather than being thrown out of then().
-                    task = com.google.android.gms.tasks.l.d<Any>(e)
+                    task = com.google.android.gms.tasks.Tasks.forException<Any>(e)
                 }
             } else {
-                task = com.google.android.gms.tasks.l.d<Any>(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", configValues.n()))
+                task = com.google.android.gms.tasks.Tasks.forException<Any>(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", configValues.n()))
             }
         } else {
-            task = com.google.android.gms.tasks.l.d<Any>(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationsTask.n()))
+            task = com.google.android.gms.tasks.Tasks.forException<Any>(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationsTask.n()))
         }
         return task
     }

@@ -128,7 +128,7 @@ class o : Runnable {
                         audioFocusManager.b(0)
                         audioFocusManager.c(3)
                     }
-                    else -> androidx.core.graphics.d.v(value, "Unknown focus change type: ")
+                    else -> "Unknown focus change type: ${value}"
                 }
             }
             6 -> BBDeviceController.G1(

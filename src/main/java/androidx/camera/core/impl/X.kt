@@ -90,6 +90,8 @@ import org.json.JSONObject
 
 import util.googlepay.PaymentEnrollmentManager
 import util.tpc.pushprovision.InitiateResult
+import com.google.android.gms.tasks.Tasks
+import okio.buffer
 
 /**
  * J picks the behavior of the shared interface methods. K, L and M are cast to the types that each
@@ -124,7 +126,7 @@ class X(
         overlay: GraphicOverlay,
         processor: BarcodeProcessor,
         metadata: FrameMetadata,
-        image: com.google.mlkit.vision.common.a,
+        image: com.google.mlkit.vision.common.InputImage,
     ) : this(9, overlay, processor, metadata)
 
     override fun onComplete() {
@@ -439,8 +441,8 @@ class X(
         // previous icon.
         var drawable: BitmapDrawable? = null
         try {
-            val bufferedSource = com.google.android.gms.internal.mlkit_vision_common.A.d(source)
-            val bitmap = BitmapFactory.decodeStream(okio.C(bufferedSource))
+            val bufferedSource = source.buffer()
+            val bitmap = BitmapFactory.decodeStream(bufferedSource.inputStream())
             val resources = (this.K as Context?)?.resources
             val picture = BitmapDrawable(resources, bitmap)
             bufferedSource.close()
@@ -692,7 +694,7 @@ class X(
             if (activatedTask.s()) {
                 val activatedContainer = activatedTask.o() as com.google.firebase.remoteconfig.internal.d?
                 if (activatedContainer != null && fetchedContainer.c.equals(activatedContainer.c)) {
-                    return com.google.android.gms.tasks.l.e(java.lang.Boolean.FALSE)
+                    return com.google.android.gms.tasks.Tasks.forResult(java.lang.Boolean.FALSE)
                 }
             }
             val activatedCache = remoteConfig.d
@@ -700,12 +702,12 @@ class X(
             val executor = activatedCache.a
             // The fetched container is put into the activated cache on the cache's executor.
             // Activation then continues on remoteConfig.b.
-            val putTask = com.google.android.gms.tasks.l.c(putCallable, executor)
+            val putTask = Tasks.call(executor, putCallable)
                 .u(executor, androidx.camera.camera2.interop.f(activatedCache, fetchedContainer, 20))
             val activateContinuation = com.google.firebase.remoteconfig.a(remoteConfig)
             resultTask = putTask.k(remoteConfig.b, activateContinuation)
         } else {
-            resultTask = com.google.android.gms.tasks.l.e(java.lang.Boolean.FALSE)
+            resultTask = com.google.android.gms.tasks.Tasks.forResult(java.lang.Boolean.FALSE)
         }
         return resultTask
     }
@@ -841,6 +843,6 @@ class X(
         if (storedToken == null || !token.equals(storedToken.a)) {
             messaging.g(token)
         }
-        return com.google.android.gms.tasks.l.e(token)
+        return com.google.android.gms.tasks.Tasks.forResult(token)
     }
 }

@@ -16,7 +16,7 @@ import logging.util.Logger;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Process-wide singleton that fetches the balance and keeps the last response as JSON under the
@@ -75,7 +75,7 @@ public class BalanceRepository {
     public Observable<BalanceWrapperResponse> getBalanceObservable() {
         // Every response is written to the preference before it is passed on, so
         // getBalancePreferenceObservable subscribers also see it.
-        return getInstance().getBalance(true).d(new Func1<BalanceWrapperResponse, Observable<BalanceWrapperResponse>>() {
+        return getInstance().getBalance(true).flatMap(new Func1<BalanceWrapperResponse, Observable<BalanceWrapperResponse>>() {
             @Override
             public Observable<BalanceWrapperResponse> call(BalanceWrapperResponse balanceWrapperResponse) {
                 setBalanceToPreference(balanceWrapperResponse);
@@ -90,8 +90,8 @@ public class BalanceRepository {
         if (!running) {
             running = true;
             getBalance(enableCache)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new k<BalanceWrapperResponse>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<BalanceWrapperResponse>() {
                         @Override
                         public void onCompleted() {
                         }

@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Retrofit service to get balance information
@@ -14,13 +14,13 @@ import rx.d_2;
 public interface BalanceService {
 
     @GET("wrappers/users/{userId}/balance")
-    d_2<BalanceWrapperResponse> getObservableBalance(@Path("userId") final String userId);
+    Observable<BalanceWrapperResponse> getObservableBalance(@Path("userId") final String userId);
 
     /**
      * Same endpoint, but lets the caller send a Cache-Control header, for example "no-cache", to
      * ask for a fresh response.
      */
     @GET("wrappers/users/{userId}/balance")
-    d_2<BalanceWrapperResponse> getObservableBalance(@Header("Cache-Control") final String cacheControl,
+    Observable<BalanceWrapperResponse> getObservableBalance(@Header("Cache-Control") final String cacheControl,
       @Path("userId") final String userId);
 }

@@ -10,8 +10,8 @@ import com.mercadopago.balance.view.BalanceView;
 import com.mercadopago.balance.dto.Balance;
 import com.mercadopago.sdk.utils.StringUtils;
 
-import rx.a.b.a_2;
-import rx.j;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * TextView showing one balance type. The presenter is created in every constructor and calls back
@@ -119,8 +119,8 @@ public class BalanceSyncView extends TextView implements BalanceView {
      */
     public void requestBalance() {
         presenter.getBalanceObservable()
-          .a(a_2.a())
-          .b(new j() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Subscriber() {
               @Override
               public void onCompleted() {
               }

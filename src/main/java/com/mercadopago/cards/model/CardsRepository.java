@@ -11,7 +11,7 @@ import com.mercadopago.sdk.network.ApiClient;
 import com.mercadopago.sdk.network.callbacks.ResponseCallback;
 import com.mercadopago.sdk.network.adapters.ApiCallbackAdapter;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Access point for the card and card token API calls.
@@ -43,7 +43,7 @@ public class CardsRepository {
      * Builds the token request from a card id and security code, then reuses the CardToken
      * overload, so both paths post to the same endpoint.
      */
-    public e_2<CardToken> createCardToken(Long tokenId, String securityCode) {
+    public Observable<CardToken> createCardToken(Long tokenId, String securityCode) {
         CardToken cardToken = new CardToken.Builder().withCardId(tokenId).withSecurityCode(securityCode).build();
         return createCardToken(cardToken);
     }
@@ -59,20 +59,20 @@ public class CardsRepository {
                 .createCardTokenCall(PAGAMENTO_CARD_TOKENS, cardToken).enqueue(ApiCallbackAdapter.adapt(listener));
     }
 
-    public e_2<CardToken> createCardToken(CardToken cardToken) {
+    public Observable<CardToken> createCardToken(CardToken cardToken) {
         return ApiClient.getInstance().getRetrofit().create(getCardTokenService())
                 .createCardToken(PAGAMENTO_CARD_TOKENS, cardToken);
     }
 
-    public e_2<Search<WrapperResponse<Card>>> getCards() {
+    public Observable<Search<WrapperResponse<Card>>> getCards() {
         return getCards(false);
     }
 
     /**
      * @param forceRefresh when true, the request is sent with "max-age=0" so no cached response is used
      */
-    public e_2<Search<WrapperResponse<Card>>> getCards(boolean forceRefresh) {
-        e_2<Search<WrapperResponse<Card>>> cards;
+    public Observable<Search<WrapperResponse<Card>>> getCards(boolean forceRefresh) {
+        Observable<Search<WrapperResponse<Card>>> cards;
         if (forceRefresh) {
             // Sends Cache-Control "max-age=0" so the response must be fetched fresh rather than
             // served from cache.
@@ -95,7 +95,7 @@ public class CardsRepository {
         }
     }
 
-    public e_2<WrapperResponse<Card>> createCard(Card card) {
+    public Observable<WrapperResponse<Card>> createCard(Card card) {
         return ApiClient.getInstance().getRetrofit().create(getCardService()).createCard(card);
     }
 
@@ -108,7 +108,7 @@ public class CardsRepository {
     }
 
 
-    public e_2<Void> deleteCard(Long id) {
+    public Observable<Void> deleteCard(Long id) {
         // The cards base path ends with a slash, so id 42 is appended directly as ".../cards/42".
         return ApiClient.getInstance().getRetrofit().create(CardService.class).deleteCard(PAGAMENTO_CARDS + id);
     }

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.mercadopago.sdk.activities.BaseActivity;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 public abstract class BaseFragmentActivity extends BaseActivity {
 
@@ -28,7 +28,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                 fragment.setRetainInstance(true);
             } catch (Exception e) {
 
-                a_2.c(e, getClass().toString());
+                Timber.e(e, getClass().toString());
             }
         }
 

@@ -46,9 +46,9 @@ import java.io.IOException;
 import java.util.List;
 
 import app.log.AppLogger;
-import rx.d_2;
-import rx.j;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
+import rx.Observable;
 
 public class WebViewActivity extends BaseActivity implements PermissionsResultListener {
 
@@ -479,7 +479,7 @@ public class WebViewActivity extends BaseActivity implements PermissionsResultLi
             }
         } else {
             if (requestCode == REQUEST_CODE_CHOOSE_IMAGE && filePathCallback != null) {
-                d_2.b(getFilePathsFromResult(resultCode, data)).a(Schedulers.io()).b(new j<Uri[]>() {
+                Observable.just(getFilePathsFromResult(resultCode, data)).subscribeOn(Schedulers.io()).subscribe(new Subscriber<Uri[]>() {
 
                     @Override
                     public void onCompleted() {

@@ -10,7 +10,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Retrofit endpoints for user data. Each path is resolved against the client's base URL.
@@ -18,7 +18,7 @@ import rx.d_2;
 public interface UserService {
 
     @GET("users/me")
-    d_2<User> getUser();
+    Observable<User> getUser();
 
     @POST("users")
     ApiCall<User> createUser(@Body User user, @Query("access_token") String accessToken);
@@ -36,12 +36,12 @@ public interface UserService {
      * The three lookups share users/search and differ only in the query parameter.
      */
     @GET("users/search")
-    d_2<User> getMPUserByEmail(@Query("email") String email);
+    Observable<User> getMPUserByEmail(@Query("email") String email);
 
     @GET("users/search")
-    d_2<User> getMPUserByNickname(@Query("nickname") String nickname);
+    Observable<User> getMPUserByNickname(@Query("nickname") String nickname);
 
     @GET("users/search")
-    d_2<User> getMPUserByPhoneNumber(@Query("phone_number") String phoneNumber);
+    Observable<User> getMPUserByPhoneNumber(@Query("phone_number") String phoneNumber);
 
 }

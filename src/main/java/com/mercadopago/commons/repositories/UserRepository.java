@@ -8,7 +8,7 @@ import com.mercadopago.sdk.dto.User;
 import com.mercadopago.sdk.network.ApiClient;
 import com.mercadopago.sdk.util.StringUtils;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Eagerly created singleton. Every request builds its service from the shared ApiClient.
@@ -25,15 +25,15 @@ public final class UserRepository {
         return INSTANCE;
     }
 
-    public e_2<User> getMPUserByEmail(String email) {
+    public Observable<User> getMPUserByEmail(String email) {
         return getUserService().getMPUserByEmail(email);
     }
 
-    public e_2<User> getMPUserByPhoneNumber(String phoneNumber) {
+    public Observable<User> getMPUserByPhoneNumber(String phoneNumber) {
         return getUserService().getMPUserByPhoneNumber(phoneNumber);
     }
 
-    public e_2<User> getMPUserByNickname(String nickname) {
+    public Observable<User> getMPUserByNickname(String nickname) {
         return getUserService().getMPUserByNickname(nickname);
     }
 
@@ -41,8 +41,8 @@ public final class UserRepository {
      * Order matters: email is checked first, then phone, then nickname. Input matching none of
      * them returns null, so callers must check for null.
      */
-    public e_2<User> validateMPUser(String inputText) {
-        e_2<User> searchRequest = null;
+    public Observable<User> validateMPUser(String inputText) {
+        Observable<User> searchRequest = null;
 
         if (TextValidator.isValidEmail(inputText)) {
             searchRequest = getMPUserByEmail(inputText);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.mercadopago.commons.R;
 import com.mercadopago.sdk.utils.StringUtils;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Reduces any API error to one of two user-facing strings.
@@ -29,7 +29,7 @@ public final class ErrorUtils {
         // Only non-empty messages are passed on. The toast always shows the generic failure text
         // regardless.
         if (StringUtils.isNotEmpty(customMessage)) {
-            a_2.d(customMessage);
+            Timber.e(customMessage);
         }
         Toast.makeText(context, context.getString(R.string.api_failed_message), Toast.LENGTH_LONG).show();
     }

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.LruCache;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.io.FileDescriptor;
 
@@ -37,7 +37,7 @@ public class ImageLoader {
                 try {
                     path = uri.getPath();
                 } catch (Throwable e) {
-                    a_2.c(e, "Error on ImageLoader");
+                    Timber.e(e, "Error on ImageLoader");
                 }
             }
         }
@@ -52,12 +52,12 @@ public class ImageLoader {
                 fileDescriptor = parcelFD.getFileDescriptor();
                 BitmapFactory.decodeFileDescriptor(fileDescriptor, null, bmOptions);
             } catch (Throwable e) {
-                a_2.c(e, "Error on ImageLoader");
+                Timber.e(e, "Error on ImageLoader");
                 if (parcelFD != null) {
                     try {
                         parcelFD.close();
                     } catch (Throwable e2) {
-                        a_2.d("tmessages", e2);
+                        Timber.e("tmessages", e2);
                     }
                 }
                 return null;
@@ -105,7 +105,7 @@ public class ImageLoader {
                         break;
                 }
             } catch (Throwable e) {
-                a_2.c(e, "Error on ImageLoader");
+                Timber.e(e, "Error on ImageLoader");
             }
         }
 
@@ -117,7 +117,7 @@ public class ImageLoader {
                     b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), mMatrix, true);
                 }
             } catch (Throwable e) {
-                a_2.c(e, "Error on ImageLoader");
+                Timber.e(e, "Error on ImageLoader");
                 // Any Throwable, OutOfMemoryError included, clears the cache and retries once. A
                 // bitmap already decoded before the failure is reused instead of decoded again.
                 ImageLoader.getInstance().clearMemory();
@@ -130,7 +130,7 @@ public class ImageLoader {
                     }
                     b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), mMatrix, true);
                 } catch (Throwable e2) {
-                    a_2.d("tmessages", e2);
+                    Timber.e("tmessages", e2);
                 }
             }
         } else if (uri != null) {
@@ -141,13 +141,13 @@ public class ImageLoader {
                     b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), mMatrix, true);
                 }
             } catch (Throwable e) {
-                a_2.c(e, "Error on ImageLoader");
+                Timber.e(e, "Error on ImageLoader");
             } finally {
                 if (parcelFD != null) {
                     try {
                         parcelFD.close();
                     } catch (Throwable e) {
-                        a_2.c(e, "Error on ImageLoader");
+                        Timber.e(e, "Error on ImageLoader");
                     }
                 }
             }

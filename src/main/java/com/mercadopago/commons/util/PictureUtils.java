@@ -13,7 +13,7 @@ import com.mercadopago.sdk.AppConfig;
 import com.mercadopago.sdk.util.FilePathStore;
 import com.mercadopago.sdk.util.StringUtils;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -199,7 +199,7 @@ public class PictureUtils {
             }
             catch (Exception ex) {
                 String message = "Exception compressing bitmap as " + sufix;
-                a_2.d(message, ex);
+                Timber.e(message, ex);
             }
         }
         return compressImage;

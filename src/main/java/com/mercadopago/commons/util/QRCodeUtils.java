@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.Base64;
 
-import com.google.a.a_2;
-import com.google.a.c.b_2;
-import com.google.a.r;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.WriterException;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,12 +17,12 @@ public class QRCodeUtils {
         try {
             String qrString = getUserVCARD(firstName, lastName, email);
             // largura is passed before altura.
-            b_2 bitMatrix = new com.google.a.h.b_2().a(qrString, a_2.QR_CODE, largura, altura);
+            BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(qrString, BarcodeFormat.QR_CODE, largura, altura);
             if(bitMatrix != null) {
                 qrBitmap = toBitmap(bitMatrix);
             }
         }
-        catch (r e) {
+        catch (WriterException e) {
             qrBitmap = null;
         }
         return qrBitmap;
@@ -31,26 +31,26 @@ public class QRCodeUtils {
     public static Bitmap getQRCode(String qrString, int altura, int largura) {
         Bitmap qrBitmap = null;
         try {
-            b_2 matrix = new com.google.a.h.b_2().a(qrString, a_2.QR_CODE, largura, altura);
+            BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(qrString, BarcodeFormat.QR_CODE, largura, altura);
             if(matrix != null) {
                 qrBitmap = toBitmap(matrix);
             }
         }
-        catch (r e) {
+        catch (WriterException e) {
             qrBitmap = null;
         }
         return qrBitmap;
     }
 
-    private static Bitmap toBitmap(b_2 matrix) {
-        int height = matrix.f();
-        int width = matrix.e();
+    private static Bitmap toBitmap(BitMatrix matrix) {
+        int height = matrix.getHeight();
+        int width = matrix.getWidth();
 
         // RGB_565 has no alpha. Every module becomes one opaque black or white pixel.
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
-                bmp.setPixel(x, y, matrix.a(x, y) ? Color.BLACK : Color.WHITE);
+                bmp.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
         return bmp;

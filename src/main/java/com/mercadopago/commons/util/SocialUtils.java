@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.b.ax;
+import android.support.v4.app.ShareCompat;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class SocialUtils {
             String labelIntent) {
         // context must be an Activity, or the casts throw ClassCastException. The result comes
         // back under SHARE_REQUEST_CODE.
-        Intent shareIntent = ax.a_2.a((Activity)context)
+        Intent shareIntent = ShareCompat.IntentBuilder.from((Activity)context)
             .a("text/plain")
             .b(shareTitle)
             .b((CharSequence)shareText)

@@ -12,7 +12,7 @@ import com.mercadopago.contacts.db.manager.DBManager;
 import com.mercadopago.contacts.model.Contact;
 import com.mercadopago.sdk.utils.CountryUtils2;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -314,7 +314,7 @@ public class ContactDao {
             transaction.a();
         } catch (Exception ex) {
             // Errors are logged, not rethrown; the caller then gets 0.
-            a_2.a("Error on DeleteAll", ex);
+            Timber.w("Error on DeleteAll", ex);
         } finally {
             if (transaction != null) {
                 transaction.b();
@@ -339,7 +339,7 @@ public class ContactDao {
                 contact = Contact.MAPPER.call(cursor);
             }
         } catch (Exception ex) {
-            a_2.c(ex, "Error mapping Cursor to Contact");
+            Timber.e(ex, "Error mapping Cursor to Contact");
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -12,7 +12,7 @@ import com.mercadopago.contacts.services.ContactSyncService;
 import com.mercadopago.contacts.services.IncrementalSyncService;
 import com.mercadopago.sdk.permissions.PermissionChecker;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,16 +23,16 @@ public class SyncBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        a_2.b("SyncBroadcastRecevier called");
+        Timber.d("SyncBroadcastRecevier called");
         // Only intents with an explicit component in this app's own package are acted on. Intents
         // without a component are dropped here.
         if (intent != null && intent.getComponent() != null &&
             intent.getComponent().getPackageName().equals(context.getPackageName())) {
             if (intent.getAction().equals("START_SYNC_CONTACTS")) {
-                a_2.b("Begin sync");
+                Timber.d("Begin sync");
                 scheduleSync(context);
             } else if (intent.getAction().equals("STOP_SYNC_CONTACTS")) {
-                a_2.b("Stop sync");
+                Timber.d("Stop sync");
                 cancelSync(context);
             }
         }

@@ -29,7 +29,7 @@ import com.mercadopago.sdk.rx.operators.BufferWithTimeout;
 import com.mercadopago.sdk.tracking.AnalyticsTracker;
 import com.mercadopago.sdk.utils.StringUtils;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
@@ -491,7 +491,7 @@ public class ContactSyncService extends Service {
 
         @Override
         public void onError(final Throwable e) {
-            a_2.a(e, "ContactSyncService: Failed to sync contacts with server.");
+            Timber.w(e, "ContactSyncService: Failed to sync contacts with server.");
             stopSync();
         }
 

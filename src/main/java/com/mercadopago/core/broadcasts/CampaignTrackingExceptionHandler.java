@@ -16,6 +16,6 @@ public final class CampaignTrackingExceptionHandler extends AbstractCoroutineCon
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        timber.log.a.b(th, "Error on CampaignTrackingReceiver");
+        timber.log.Timber.e(th, "Error on CampaignTrackingReceiver");
     }
 }

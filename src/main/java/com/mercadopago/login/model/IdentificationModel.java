@@ -5,7 +5,7 @@ import com.mercadopago.login.services.MoneyLaundryService;
 import com.mercadopago.sdk.network.ApiClient;
 import com.mercadopago.sdk.requiredactions.dto.RequiredAction;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Wraps the money laundry service, which is built once per instance from the shared REST adapter.
@@ -19,7 +19,7 @@ public class IdentificationModel {
         moneyLaundryService = ApiClient.getInstance().getRestAdapter().create(MoneyLaundryService.class);
     }
 
-    public e_2<MoneyLaundry> updateFields(RequiredAction requiredAction) {
+    public Observable<MoneyLaundry> updateFields(RequiredAction requiredAction) {
         return moneyLaundryService.updateFields(requiredAction);
     }
 }

@@ -4,7 +4,7 @@ import com.mercadopago.login.dto.SocialLogin;
 import com.mercadopago.sdk.dto.User;
 import com.mercadopago.sdk.networking.callbackadapters.ApiCall;
 
-import retrofit2.b.o;
+import retrofit2.http.POST;
 
 /**
  * Sends a SocialLogin as the body to users/social_registration and yields the resulting User.
@@ -15,6 +15,6 @@ public interface LoginService {
      * Token creation
      */
 
-    @o(a = "users/social_registration")
-    ApiCall<User> createToken(@retrofit2.b.a_2 SocialLogin body);
+    @POST("users/social_registration")
+    ApiCall<User> createToken(@retrofit2.http.Body SocialLogin body);
 }

@@ -3,10 +3,10 @@ package com.mercadopago.login.services;
 import com.mercadopago.login.dto.MoneyLaundry;
 import com.mercadopago.sdk.requiredactions.dto.RequiredAction;
 
-import retrofit2.b.a_2;
-import retrofit2.b.p;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
 
-import rx.d_2;
+import rx.Observable;
 
 public interface MoneyLaundryService {
 
@@ -14,9 +14,9 @@ public interface MoneyLaundryService {
      * Sends the user's RequiredAction input to v2/users/me/required_actions, relative to the
      * client's base URL.
      */
-    @p(a = "v2/users/me/required_actions")
+    @PUT("v2/users/me/required_actions")
 
-    d_2<MoneyLaundry> updateFields(
-            @a_2 RequiredAction userInputData
+    Observable<MoneyLaundry> updateFields(
+            @Body RequiredAction userInputData
     );
 }

@@ -1,6 +1,5 @@
 package com.mercadopago.ml_esc_manager.internal;
 
-import androidx.camera.core.impl.Y0;
 
 public final class TempKeyGenerator {
     private static final String TEMPORAL_HASH = "_temporal_";
@@ -11,6 +10,6 @@ public final class TempKeyGenerator {
     // Joins both parts around the temporal marker.
     public static String with(String str, String str2) {
         // For example, with("a", "b") builds a key containing a, then "_temporal_", then b.
-        return Y0.z(str, TEMPORAL_HASH, str2);
+        return "" + str + TEMPORAL_HASH + str2;
     }
 }

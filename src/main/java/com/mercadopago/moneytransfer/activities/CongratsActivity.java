@@ -32,6 +32,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
+import timber.log.Timber;
 
 public class CongratsActivity extends BaseActivity {
 
@@ -187,7 +188,7 @@ public class CongratsActivity extends BaseActivity {
                     imageLoader.resource(resource);
                 }
             } catch(Throwable throwable) {
-                e.a.a_2.d("Error on ActivityLoadImage", throwable);
+                Timber.e("Error on ActivityLoadImage", throwable);
             }
         }
 

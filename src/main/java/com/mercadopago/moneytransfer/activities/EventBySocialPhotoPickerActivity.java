@@ -32,6 +32,7 @@ import com.mercadopago.sdk.dto.Action;
 import com.mercadopago.sdk.utils.StringUtils;
 
 import java.io.IOException;
+import timber.log.Timber;
 
 public class EventBySocialPhotoPickerActivity extends BaseActivity implements SelectPhotoDialogFragment.SelectPhotoListener, EventBySocialPhotoPickerView {
     private CameraUtils cameraUtils;
@@ -103,7 +104,7 @@ public class EventBySocialPhotoPickerActivity extends BaseActivity implements Se
                     presenter.uploadPicture(eventId, cameraUtils.getPictureFile().getPath());
                 } catch (final IOException ioex) {
                     hideProgress();
-                    e.a.a_2.c(ioex, "Error on com.mercadopago.activities.EventDetailActivity.onActivityResult");
+                    Timber.e(ioex, "Error on com.mercadopago.activities.EventDetailActivity.onActivityResult");
                 }
             } else if (requestCode == 2) {
                 presenter.deletePicture(eventId);
@@ -141,7 +142,7 @@ public class EventBySocialPhotoPickerActivity extends BaseActivity implements Se
                     cameraUtils.takePhoto(0);
                 } catch (final IOException ioex) {
                     hideProgress();
-                    e.a.a_2.c(ioex, "Error on com.mercadopago.wallet.SettingsActivity.setupHeaderView - PictureUtils.getUserPictureFile(...)");
+                    Timber.e(ioex, "Error on com.mercadopago.wallet.SettingsActivity.setupHeaderView - PictureUtils.getUserPictureFile(...)");
                 }
                 break;
             }
@@ -205,7 +206,7 @@ public class EventBySocialPhotoPickerActivity extends BaseActivity implements Se
                 }
             });
         } catch (final IOException ioex) {
-            e.a.a_2.c(ioex, "Error on com.mercadopago.activities.EventBySocialActivity.updateImageView");
+            Timber.e(ioex, "Error on com.mercadopago.activities.EventBySocialActivity.updateImageView");
         }
     }
 

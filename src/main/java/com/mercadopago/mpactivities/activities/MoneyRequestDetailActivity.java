@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.Snackbar;
-import android.support.v4.view.af;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -416,7 +416,7 @@ public class MoneyRequestDetailActivity extends SwipeRefreshActivity implements 
 
     @Override
     public boolean canSwipeRefresh() {
-        return af.b(activityList, -1);
+        return ViewCompat.canScrollVertically(activityList, -1);
     }
 
     @Override

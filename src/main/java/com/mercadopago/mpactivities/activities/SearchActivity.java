@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.v4.view.af;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshBehaviou
             @Override
             public boolean canSwipeRefreshChildScrollUp() {
                 View swipeChild = swipeRefreshBehaviour.getSwipeRefreshLayout().getChildAt(0);
-                return af.b(swipeChild, -1);
+                return ViewCompat.canScrollVertically(swipeChild, -1);
             }
         };
         getBehaviourManager().addBehaviour(swipeRefreshBehaviour);

@@ -1,6 +1,6 @@
 package com.mercadopago.mpactivities.model;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import com.quanerex.android.authentication.AuthSession;
 import com.quanerex.android.commons.core.utils.Predicate;
@@ -149,7 +149,7 @@ public class BaseModel {
                         // iterator. indexOf picks the first element equal to activity.
                         activitiesToProcess.set(activitiesToProcess.indexOf(activity), new Activity.Builder().withFormatted(activity.formatted.newBuilder().withTitle(counterpartName).build()).withRaw(activity.raw).withContact(localUser).build());
                     } catch (Exception e) {
-                        a_2.d(e, "Error processing activity");
+                        Timber.e(e, "Error processing activity");
                     }
                 }
             }
@@ -224,7 +224,7 @@ public class BaseModel {
                         subscriber.onError(e);
                         // Only logged when forwarded. Errors arriving after unsubscription are
                         // dropped without a trace.
-                        a_2.a(e, "Error fetching Activities: ");
+                        Timber.w(e, "Error fetching Activities: ");
                     }
                 }
 

@@ -2,7 +2,7 @@ package com.mercadopago.mpactivities.widgets;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -212,7 +212,7 @@ public class GroupHeaderView extends LinearLayout {
             }
 
             avatarBuilder
-                    .withPlaceholder(c_2.a(rootView.getContext(), defaultImageId))
+                    .withPlaceholder(ContextCompat.getDrawable(rootView.getContext(), defaultImageId))
                     .withSize(R.dimen.contacts_avatar_icon_default_width)
                     .centerCrop()
                     .asCircle()

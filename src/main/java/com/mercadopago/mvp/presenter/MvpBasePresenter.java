@@ -5,8 +5,8 @@ import com.mercadopago.mvp.view.MvpBaseView;
 import java.lang.ref.WeakReference;
 
 import rx.Observable;
-import rx.b.g;
-import rx.b.h;
+import rx.functions.Func1;
+import rx.functions.Func2;
 import rx.subjects.Subject;
 
 /**
@@ -95,13 +95,13 @@ public class MvpBasePresenter<V extends MvpBaseView> {
     public <T> Observable<T> awaitForView(Observable<T> flow) {
 
         return Observable
-                .a(viewSubject, flow, new h<WeakReference<V>, T, ViewValuePair<WeakReference<V>, T>>() {
+                .a(viewSubject, flow, new Func2<WeakReference<V>, T, ViewValuePair<WeakReference<V>, T>>() {
                     @Override
                     public ViewValuePair<WeakReference<V>, T> call(WeakReference<V> view, T value) {
                         return new ViewValuePair<>(view, value);
                     }
                 })
-                .m(new g<ViewValuePair<WeakReference<V>, T>, Boolean>() {
+                .m(new Func1<ViewValuePair<WeakReference<V>, T>, Boolean>() {
                     @Override
                     public Boolean call(ViewValuePair<WeakReference<V>, T> viewValuePair) {
                         // True when the pair carries the detach signal (null) or a reference whose
@@ -109,7 +109,7 @@ public class MvpBasePresenter<V extends MvpBaseView> {
                         return viewValuePair.reference == null || viewValuePair.reference.get() == null;
                     }
                 })
-                .g(new g<ViewValuePair<WeakReference<V>, T>, T>() {
+                .g(new Func1<ViewValuePair<WeakReference<V>, T>, T>() {
                     @Override
                     public T call(ViewValuePair<WeakReference<V>, T> viewValuePair) {
                         // Only the flow value is returned, so callers get a plain T and never see

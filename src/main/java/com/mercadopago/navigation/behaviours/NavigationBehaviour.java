@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.aa;
+import android.support.v4.app.NavUtils;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -29,7 +29,8 @@ import com.mercadopago.sdk.SdkResources;
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import rx.Subscription;
-import rx.j;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Attaches a NavigationController to the host activity and forwards lifecycle, menu and back
@@ -84,8 +85,8 @@ public class NavigationBehaviour extends Behaviour {
                 // Subscribes only when the provider exposes a state observable; otherwise
                 // subscription stays null, which onDestroy allows for.
                 subscription = NavigationProvider.getInstance().getStateObservable()
-                        .a(rx.a.b.a_2.a())
-                        .b(new j<Integer>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Integer>() {
                             @Override
                             public void onCompleted() {
                                 // Do nothing
@@ -210,8 +211,8 @@ public class NavigationBehaviour extends Behaviour {
             // attempted.
             controller.closeDrawer();
             return true;
-        } else if (getActivity() != null && controller.canGoBack() && aa.c(getActivity()) != null) {
-            aa.a(getActivity());
+        } else if (getActivity() != null && controller.canGoBack() && NavUtils.getParentActivityIntent(getActivity()) != null) {
+            NavUtils.navigateUpFromSameTask(getActivity());
             return true;
         }
 

@@ -8,16 +8,16 @@ import com.mercadopago.notification.api.NotificationCenterApi
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.c0
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class NotificationMenuManager : CoroutineScope {
 
     @JvmField
-    val job: c0 = y.c()
+    val job: CompletableJob = Job()
 
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.IO

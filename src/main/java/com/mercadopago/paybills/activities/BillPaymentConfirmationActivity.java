@@ -38,6 +38,7 @@ import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import java.math.BigDecimal;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Confirms a bill payment. The payment method is picked in checkout (request 10), and a payment
@@ -154,7 +155,7 @@ public class BillPaymentConfirmationActivity extends BasePaybillsActivity implem
             final String amount = AmountFormatUtils.getFormattedAmount(utilityInfo.getAmount(), true);
             ((TextView) findViewById(R.id.amount)).setText(amount);
         } catch (final NumberFormatException numberFormatException) {
-            e.a.a_2.d("Invalid amount");
+            Timber.e("Invalid amount");
         }
         final String companyName = utilityInfo.getCompanyName();
         // The company name row is only ever shown here, never hidden again.

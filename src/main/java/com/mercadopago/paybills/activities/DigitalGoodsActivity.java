@@ -34,7 +34,7 @@ import com.mercadopago.sdk.dto.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Digital goods catalogue with a search overlay. It keeps three entity lists apart: recommended
@@ -306,7 +306,7 @@ public class DigitalGoodsActivity extends BillPaymentBaseActivity
         // The state switches before the recent searches arrive, so the recent-search state shows
         // even if the fetch returns nothing.
         searchView.setState(1);
-        ((DigitalGoodsPresenter) getPresenter()).getRecentSearches(context).d(new b_2<ArrayList<String>>() {
+        ((DigitalGoodsPresenter) getPresenter()).getRecentSearches(context).d(new Action1<ArrayList<String>>() {
             @Override
             public void call(final ArrayList<String> val) {
                 showRecentSearches(val);

@@ -31,10 +31,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.b.g;
-import rx.j;
+import rx.functions.Func1;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Entity list with live search, infinite scroll and an optional modal presentation.
@@ -153,11 +154,11 @@ public class EntitiesActivity extends BillPaymentBaseActivity implements SwipeRe
 
         querySubject = PublishSubject.create();
         querySubject
-                .b(Schedulers.computation())
-                .c(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .debounce(500L, TimeUnit.MILLISECONDS)
                 .p()
                 // Only empty or non-blank queries trigger a new search
-                .d(new g<String, Boolean>() {
+                .d(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(final String query) {
                         // "" passes, so clearing the field reloads page 0 unfiltered. "   " is
@@ -165,8 +166,8 @@ public class EntitiesActivity extends BillPaymentBaseActivity implements SwipeRe
                         return (query.length() == 0 || !StringUtils.isBlank(query));
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .b(new j<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                     }

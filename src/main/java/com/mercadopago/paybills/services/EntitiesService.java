@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Paged entity lookups: offset and limit select the page, and name filters the results.
@@ -16,13 +16,13 @@ import rx.d_2;
 public interface EntitiesService {
 
     @GET("bill_payments/entities/digital_goods")
-    d_2<DigitalGoodsSearch> getDigitalGoodsEntities(
+    Observable<DigitalGoodsSearch> getDigitalGoodsEntities(
             @Query("offset") int offset,
             @Query("limit") int limit,
             @Query("name") String name);
 
     @GET("bill_payments/entities/search")
-    d_2<EntitiesSearch> getEntities(
+    Observable<EntitiesSearch> getEntities(
             @Query("offset") int offset,
             @Query("limit") int limit,
             @Query("name") String name);
@@ -31,6 +31,6 @@ public interface EntitiesService {
      * Returns the products of one entity, with its id placed in the path.
      */
     @GET("bill_payments/entities/{id}/products")
-    d_2<ProductResponse> getEntityProducts(@Path("id") long id);
+    Observable<ProductResponse> getEntityProducts(@Path("id") long id);
 
 }

@@ -6,6 +6,7 @@ import com.mercadopago.paybills.dto.AdditionalInfo;
 import com.mercadopago.paybills.dto.AdditionalInfoParam;
 import com.mercadopago.paybills.dto.UtilityPaymentError;
 import com.mercadopago.paybills.dto.UtilityPaymentResponse;
+import timber.log.Timber;
 
 /**
  * Static entry points for melidata tracks. Every track goes through sendTrack, so common data is
@@ -155,7 +156,7 @@ public final class BillpaymentsTracker {
      * or data added after it would not go out.
      */
     private static void sendTrack(final TrackBuilder builder) {
-        b.a.a_2.b("BillpaymentsTracker - melidata - %s", builder);
+        Timber.d("BillpaymentsTracker - melidata - %s", builder);
         builder.withData(TrackingDefaults.getCommonData(null));
         builder.send();
     }

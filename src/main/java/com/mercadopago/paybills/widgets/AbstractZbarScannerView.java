@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import me.a.a.a.f;
 
@@ -225,7 +225,7 @@ public abstract class AbstractZbarScannerView extends me.a.a.a.a_2 {
         try {
             super.setAutoFocus(shouldAutoFocus);
         } catch (Exception exc) {
-            a_2.c(exc, "Failed to set focus", Boolean.valueOf(shouldAutoFocus));
+            Timber.e(exc, "Failed to set focus", Boolean.valueOf(shouldAutoFocus));
         }
 
     }

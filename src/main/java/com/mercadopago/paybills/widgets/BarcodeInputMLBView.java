@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.h.e_2;
+import rx.subjects.Subject;
 
 /**
  * Page-based entry for a barcode split into segments; the first segment's text decides whether
@@ -41,7 +41,7 @@ public class BarcodeInputMLBView extends FrameLayout {
      * entries.
      */
     private final int[] segmentLengths;
-    private final e_2<String,String> valueSubject = rx.h.b_2.k();
+    private final Subject<String,String> valueSubject = rx.subjects.PublishSubject.create();
     private final CustomEditText[] segmentViews = new CustomEditText[5];
     private final rx.i.b_2 subscriptions = new rx.i.b_2();
 
@@ -223,7 +223,7 @@ public class BarcodeInputMLBView extends FrameLayout {
         }
     }
 
-    public rx.e_2<String> getValueObservable() {
+    public rx.Observable<String> getValueObservable() {
         return valueSubject;
     }
 

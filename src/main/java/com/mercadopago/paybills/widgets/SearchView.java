@@ -28,9 +28,11 @@ import com.mercadopago.paybills.R;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Search overlay that covers a toolbar. initialize() must run once before show(), hide() or any
@@ -170,11 +172,11 @@ public class SearchView extends FrameLayout {
         });
 
         // Debounced query updates delivered on the main thread
-        querySubject.a(Schedulers.io())
-            .c(debounceMillis, TimeUnit.MILLISECONDS)
-            .b(Schedulers.io())
-            .a(rx.a.b.a_2.a())
-            .a(new e_2() {
+        querySubject.subscribeOn(Schedulers.io())
+            .debounce(debounceMillis, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber() {
 
                 @Override public void onNext(final Object o) {
                     // The cast holds because only strings are pushed into querySubject.
@@ -182,7 +184,7 @@ public class SearchView extends FrameLayout {
                 }
 
                 @Override public void onError(final Throwable e) {
-                    b.a.a_2.d(e);
+                    Timber.e(e);
                 }
 
                 @Override public void onCompleted() {

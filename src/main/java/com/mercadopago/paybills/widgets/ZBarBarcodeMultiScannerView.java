@@ -20,7 +20,7 @@ import com.mercadopago.sdk.utils.CurrencyUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import rx.d_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -360,10 +360,10 @@ public class ZBarBarcodeMultiScannerView extends ZBarBarcodeScannerView {
          * @param utilityPayment payload for the call
          * @return the observable of the payment response
          */
-        private d_2<UtilityPaymentResponse> startServicePayment(final UtilityPayment utilityPayment) {
+        private Observable<UtilityPaymentResponse> startServicePayment(final UtilityPayment utilityPayment) {
             return PaymentService.getInstance().startServicePayment(utilityPayment)
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io());
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.aa;
+import android.support.v4.app.NavUtils;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -60,8 +60,9 @@ import java.util.Map;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.j;
+import rx.Subscriber;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 @Deprecated
 @KeepName
@@ -121,9 +122,9 @@ public abstract class BaseActivity extends AbstractActivity {
             field.setAccessible(true);
             field.set(collection, behaviourMap);
         } catch (final IllegalArgumentException | IllegalAccessException e) {
-            b.a.a_2.d(e, "Unable to set behaviours into BehaviourManager.");
+            Timber.e(e, "Unable to set behaviours into BehaviourManager.");
         } catch (final NoSuchFieldException e) {
-            b.a.a_2.d(e, String.format("Could not retrieve desired field: [%s].", "behaviours"));
+            Timber.e(e, String.format("Could not retrieve desired field: [%s].", "behaviours"));
         }
     }
 
@@ -131,7 +132,7 @@ public abstract class BaseActivity extends AbstractActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         Tracker2.setCurrentPackage(this.getClass().getPackage().getName());
-        b.a.a_2.a(this.getClass().getName());
+        Timber.w(this.getClass().getName());
         // The || short-circuits, so required actions are checked only when no login redirect
         // happened. Either redirect has already called finish().
         if (redirectToLogin() || redirectToRequiredActions()) {
@@ -166,7 +167,7 @@ public abstract class BaseActivity extends AbstractActivity {
         // release.
         if (NavigationProvider.getInstance().getNotificationCountObservable() != null) {
             mNotificationSubscription = NavigationProvider.getInstance().getNotificationCountObservable()
-                .a(AndroidSchedulers.mainThread()).b(new j<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Integer>() {
 
                 @Override
                 public void onNext(final Integer integer) {
@@ -468,7 +469,7 @@ public abstract class BaseActivity extends AbstractActivity {
         try {
             mNavigationView.refreshSections();
         } catch (Exception e) {
-            b.a.a_2.d(e, "Error on refreshDrawerSections");
+            Timber.e(e, "Error on refreshDrawerSections");
         }
     }
 
@@ -494,7 +495,7 @@ public abstract class BaseActivity extends AbstractActivity {
 
         // These subscriptions are added on every start and released in onStop.
         mEventBusSubscriptions.a(eventBusChannel.observe(SSOEvent.class)
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .d(new Action1<SSOEvent>() {
                 @Override
                 public void call(final SSOEvent sSOEvent) {
@@ -514,7 +515,7 @@ public abstract class BaseActivity extends AbstractActivity {
             }));
 
         mEventBusSubscriptions.a(eventBusChannel.observe(LogoutEvent.class)
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .d(new Action1<LogoutEvent>() {
                 @Override
                 public void call(final LogoutEvent logoutEvent) {
@@ -608,8 +609,8 @@ public abstract class BaseActivity extends AbstractActivity {
         // back button should both navigate up a level if possible and close the drawer if it's open
         if (drawerLayout.g(Gravity.START)) {
             mNavigationView.closeDrawer();
-        } else if (mNavigationView.isOpenFromDrawer() && aa.c(this) != null) {
-            aa.a(this);
+        } else if (mNavigationView.isOpenFromDrawer() && NavUtils.getParentActivityIntent(this) != null) {
+            NavUtils.navigateUpFromSameTask(this);
         } else {
             super.onBackPressed();
         }
@@ -766,7 +767,7 @@ public abstract class BaseActivity extends AbstractActivity {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         } catch (Exception e) {
-            b.a.a_2.d(e, "hideKeyBoard");
+            Timber.e(e, "hideKeyBoard");
         }
     }
 

@@ -14,6 +14,7 @@ import com.mercadopago.sdk.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * == Usage Example ==
@@ -183,11 +184,11 @@ public final class PermissionUtils {
             byte attempt = 0;
             while (attempt < 3) {
                 try {
-                    return android.support.v4.content.c_2.b(context, permission) == PackageManager.PERMISSION_GRANTED;
+                    return android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
                 } catch (RuntimeException failed) {
                     attempt++;
                     if (attempt == 3) {
-                        b.a.a_2.d(failed, "Failed 3 times while trying to check permissions", permission);
+                        Timber.e(failed, "Failed 3 times while trying to check permissions", permission);
                     }
                 }
             }

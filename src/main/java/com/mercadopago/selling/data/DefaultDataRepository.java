@@ -1,8 +1,29 @@
 package com.mercadopago.selling.data;
 
-public final class DefaultDataRepository implements DataRepositoryMarker {
+import org.jetbrains.annotations.Nullable;
+
+public final class DefaultDataRepository implements SellingDataSource {
     /**
-     * No constructor sets this, so it is null until assigned.
+     * No constructor sets this, so it is null until assigned. sellingData and getSource() read
+     * and write this same field.
      */
+    @Nullable
     public SellingData source;
+
+    @Nullable
+    @Override
+    public SellingData getSellingData() {
+        return source;
+    }
+
+    @Override
+    public void setSellingData(@Nullable SellingData sellingData) {
+        this.source = sellingData;
+    }
+
+    @Nullable
+    @Override
+    public SellingData getSource() {
+        return source;
+    }
 }

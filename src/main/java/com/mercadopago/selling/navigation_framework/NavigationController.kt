@@ -18,7 +18,7 @@ class NavigationController(
     private val repository: NavigationStateRepository,
     private val genericErrorMapper: GenericErrorMapper,
     private val injector: Injector
-) : NavigationRouter {
+) : NavigationRouter, com.mercadopago.selling.navigation_framework.contracts.NavigationContract {
 
     /**
      * Must be assigned before it is read, or the read throws.

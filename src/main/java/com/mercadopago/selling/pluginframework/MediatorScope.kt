@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * One scope per plugin run; jobs holds child jobs the run must await before it closes.
@@ -18,7 +19,7 @@ class MediatorScope(coroutineDispatcher: CoroutineDispatcher) : CoroutineScope, 
     /**
      * Context with built in job and exception handler
      */
-    private val context: CoroutineContext = coroutineDispatcher + y.d() + (ExceptionLogger())
+    private val context: CoroutineContext = coroutineDispatcher + SupervisorJob() + (ExceptionLogger())
 
     /**
      * Scope coroutine context
@@ -46,7 +47,7 @@ class MediatorScope(coroutineDispatcher: CoroutineDispatcher) : CoroutineScope, 
      * Cancel scope
      */
     override fun close() {
-        y.f(this.context)
+        this.context.cancel()
     }
 
     override fun toString(): String = "MediatorScope(coroutineContext=$context)"

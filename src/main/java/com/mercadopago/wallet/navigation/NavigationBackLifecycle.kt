@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
     @Volatile private var isHomeNavigated: Boolean = false
@@ -36,7 +36,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
 
     private val scope =
         CoroutineScope(
-            y.d() + Dispatchers.IO,
+            SupervisorJob() + Dispatchers.IO,
         )
 
     /**

@@ -1,6 +1,6 @@
 package com.mercadopago.wallet.shorturl
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.security.security_preferences.ScreenLockManager
@@ -13,7 +13,7 @@ class ShortUrlBehaviour() : Behaviour() {
     override fun onStart() {
         super.onStart()
         if(ScreenLockManager.isEnrolledApp()) {
-            EventBus.post("short_url_success", o.b("event_type" to "home_success"))
+            EventBus.post("short_url_success", bundleOf("event_type" to "home_success"))
         }
     }
 }

@@ -78,6 +78,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
 public class AddBankAccountActivity extends BaseMvpActivity implements
     TextView.OnEditorActionListener,
@@ -373,7 +374,7 @@ public class AddBankAccountActivity extends BaseMvpActivity implements
         } catch (final Exception ex) {
             // lastFailedPosition is written only by showCreationError. It appears here only in the
             // log text.
-            b.a.a_2.e((String.format(
+            Timber.e((String.format(
                 "Keyboard focus error. [child count:%d] [position:%d] [last index fail:%d]",
                 childCount, position, lastFailedPosition)), ex);
         }

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Summary screen for either a plain withdrawal or a money advance. onCreateActivity picks the mode
@@ -429,7 +430,7 @@ public class SummaryActivity extends WithdrawBaseActivity {
         } catch (Exception ex) {
             // Any failure while rendering still leaves the regular layout up, with a toast,
             // instead of a progress state.
-            e.a.a_2.c(ex, "Error in Summary");
+            Timber.e(ex, "Error in Summary");
             showRegularLayout();
             Toast.makeText(this, getString(R.string.api_failed_message), Toast.LENGTH_LONG).show();
         }

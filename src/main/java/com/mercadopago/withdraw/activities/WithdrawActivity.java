@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Entry screen. It loads the balance, then builds a withdrawable tab, plus a money advance tab
@@ -111,8 +112,8 @@ public class WithdrawActivity extends WithdrawBaseActivity implements MoneyAdvan
 
     private void loadBalance() {
         subscription = WithdrawApi.getBalanceService().getBalance()
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .b(new ApiSubscriber() {
                     @Override
                     public void onNext(final Object result) {

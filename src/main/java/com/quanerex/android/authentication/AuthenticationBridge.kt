@@ -13,9 +13,8 @@ import com.quanerex.android.authentication.session.domain.usecase.LoadSessionsUs
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
 
 import okhttp3.Request
 import okhttp3.Response
@@ -32,7 +31,7 @@ internal class AuthenticationBridge(
      */
     private var loadSessionAsync = featureFlagChecker.isFeatureFlagEnabled(LOAD_SESSION_ASYNC, DEFAULT)
 
-    private var sessionDeferred: o<Session?>? = null
+    private var sessionDeferred: CompletableDeferred<Session?>? = null
 
     fun getCachedSession(): Session? {
         return authenticationManager.session
@@ -50,11 +49,11 @@ internal class AuthenticationBridge(
             when (val sessionDeferred = sessionDeferred) {
                 null -> null
                 else -> {
-                    if (sessionDeferred.b()) {
+                    if (sessionDeferred.isCompleted) {
                         authenticationManager.session
                     } else {
                         // Waits for the session loaded by setupAsync
-                        sessionDeferred.r()
+                        sessionDeferred.await()
                     }
                 }
             }
@@ -146,7 +145,7 @@ internal class AuthenticationBridge(
                             authenticationManager.injectSession(it)
                         }
                     }
-                    deferred.x(it)
+                    deferred.complete(it)
                 }
             }
             sessionDeferred = deferred

@@ -2,7 +2,7 @@ package com.quanerex.android.authentication
 
 import android.os.Bundle
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.authentication.logout.domain.model.LogoutResponseBody
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
@@ -15,7 +15,7 @@ internal class AuthenticationDispatcher {
 
         DataDispatcher.publish(
             topic = "auth_event_topic",
-            bundle = o.b(
+            bundle = bundleOf(
                 "login_post_sso_event_action" to session
             )
         )
@@ -39,7 +39,7 @@ internal class AuthenticationDispatcher {
     internal fun postLogoutInfo(logoutResponse: LogoutResponseBody) {
         DataDispatcher.publish(
             topic = "auth_event_topic",
-            bundle = o.b(
+            bundle = bundleOf(
                 "logout_mode" to logoutResponse.mode,
                 "logout_mode_with_user_event" to "logout_event_with_mode_and_userid"
             ).also { bundle ->

@@ -2,25 +2,12 @@ package com.quanerex.android.authentication
 
 import android.app.Application
 
-import com.google.android.gms.auth.api.c
 import com.google.android.gms.auth.api.credentials.Credential
-import com.google.android.gms.auth.api.credentials.a
-import com.google.android.gms.auth.api.credentials.e
-import com.google.android.gms.auth.api.credentials.f
-import com.google.android.gms.auth.api.credentials.g
+import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.common.api.internal.BasePendingResult
-import com.google.android.gms.common.api.q
-import com.google.android.gms.common.internal.r0
-import com.google.android.gms.common.internal.t0
-import com.google.android.gms.common.internal.v
-import com.google.android.gms.common.internal.w
-import com.google.android.gms.internal.auth_api.b0
-import com.google.android.gms.internal.auth_api.c0
-import com.google.android.gms.internal.auth_api.d0
-import com.google.android.gms.tasks.j
-import com.google.android.gms.tasks.k
+import com.google.android.gms.tasks.Task
 import com.quanerex.android.authentication.scheduling.BaseSchedulerProvider
 import com.quanerex.android.authentication.scheduling.SchedulerProvider
 import com.quanerex.android.authentication.tracking.AuthenticationEventTracker
@@ -46,9 +33,7 @@ internal class SmartLockManager(private val applicationContext: Application) {
     private fun fromAuthenticationCredential(credential: AuthenticationCredential): Credential {
         // Only the username and password are taken from the AuthenticationCredential. The other
         // constructor fields come from the builder as created.
-        return a(credential.username).apply {
-            e = credential.password
-        }.let { Credential(it.a, it.b, it.c, it.d, it.e, it.f, it.g, it.h) }
+        return Credential.Builder(credential.username).setPassword(credential.password).build()
     }
 
     internal fun trackEventResolver(event: SmartLockEvent) {
@@ -92,41 +77,26 @@ internal class SmartLockManager(private val applicationContext: Application) {
      */
     fun saveCredential(authenticationCredential: AuthenticationCredential) {
         taskResolver(
-            saveRequest = f()
-                .apply {
-                    a = true
-                }.let { g(it, null) },
+            saveRequest = CredentialsOptions.Builder().forceEnableSaveDialog().build(),
             Credential = fromAuthenticationCredential(authenticationCredential)
-        ).d(SmartLockSaveCredentialsListener())
+        ).addOnCompleteListener(SmartLockSaveCredentialsListener())
     }
 
     /**
      * Saves the credential when both options and credential are given, deletes it when only the
      * credential is given, and otherwise disables auto sign-in.
      */
-    internal fun taskResolver(saveRequest: g? = null, Credential: Credential? = null): j {
-        // Turns a pending status result into a task completed by its status listener
-        fun toTask(statusPendingResult: BasePendingResult<*>): j {
-            val taskCompletionSource = k<Void>()
-            statusPendingResult.addStatusListener(r0(statusPendingResult, taskCompletionSource, t0(), v.a))
-            // The returned task completes only once the status listener added above fires for the
-            // pending result.
-            return taskCompletionSource.a
-        }
-
+    internal fun taskResolver(saveRequest: CredentialsOptions? = null, Credential: Credential? = null): Task<Void> {
         // Both arguments are needed for this branch. A saveRequest with a null Credential falls
-        // through to the paths below, which use g.M instead.
+        // through to the paths below, which use CredentialsOptions.DEFAULT instead.
         if (saveRequest != null && Credential != null) {
-            val googleApiClient: q = e(applicationContext, saveRequest).asGoogleApiClient()
-            w.k(googleApiClient, "client must not be null")
-            return toTask(googleApiClient.f(b0(c.c, googleApiClient, Credential)))
+            return Credentials.getClient(applicationContext, saveRequest).save(Credential)
         }
-        val googleApiClient: q = e(applicationContext, g.M).asGoogleApiClient()
-        w.k(googleApiClient, "client must not be null")
+        val client = Credentials.getClient(applicationContext, CredentialsOptions.DEFAULT)
         if (Credential != null) {
-            return toTask(googleApiClient.f(c0(c.c, googleApiClient, Credential)))
+            return client.delete(Credential)
         }
-        return toTask(googleApiClient.f(d0(c.c, googleApiClient)))
+        return client.disableAutoSignIn()
     }
 
     private fun isCredentialsError(e: AuthenticationError): Boolean = CREDENTIALS_ERROR_LIST.contains(e)

@@ -1,7 +1,6 @@
 package com.quanerex.android.barcode
 
 import android.content.Context
-import com.google.android.gms.common.c
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 
 /**

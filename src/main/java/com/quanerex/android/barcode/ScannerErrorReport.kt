@@ -6,8 +6,9 @@ import com.google.android.gms.common.ConnectionResult.SERVICE_INVALID
 import com.google.android.gms.common.ConnectionResult.SERVICE_MISSING
 import com.google.android.gms.common.ConnectionResult.SERVICE_UPDATING
 import com.google.android.gms.common.ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
-import com.google.android.gms.common.b
-import com.google.android.gms.common.c
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.common.GooglePlayServicesUtilLight
 import com.google.mlkit.common.MlKitException
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import java.util.HashMap
@@ -17,7 +18,7 @@ import java.util.HashMap
  * mlKitContextNPEException share one message and differ only by cause.
  */
 class ScannerErrorReport(
-    val googleApiAvailabilityInstance: b = b.e,
+    val googleApiAvailabilityInstance: GoogleApiAvailability = GoogleApiAvailability.getInstance(),
     val fallBackException: Throwable = Throwable(
         "com.example.scanner.error.provider",
         MlKitException("Waiting for the barcode module to be downloaded. Please wait.", 14)
@@ -41,7 +42,7 @@ class ScannerErrorReport(
      * reported as its raw integer.
      */
     fun describeAvailability(context: Context): String {
-        return when (val availabilityResult = googleApiAvailabilityInstance.c(c.a, context)) {
+        return when (val availabilityResult = googleApiAvailabilityInstance.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)) {
             SERVICE_DISABLED -> "service disabled"
             SERVICE_VERSION_UPDATE_REQUIRED -> "service version update required"
             SERVICE_MISSING -> "service missing"
@@ -59,7 +60,7 @@ class ScannerErrorReport(
         with(this) {
             val message = errorMessage
             val attributes: HashMap<String, Any> = hashMapOf<String, Any>().apply {
-                put("googlePlayServicesVersion", c.a(context))
+                put("googlePlayServicesVersion", GooglePlayServicesUtilLight.getApkVersion(context))
                 put("GMSAvailabilityResult", describeAvailability(context))
                 message?.let {
                     put("errorMessage", it)

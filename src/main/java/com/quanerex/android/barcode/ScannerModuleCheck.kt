@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse
-import com.google.android.gms.common.moduleinstall.internal.l
+import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.android.gms.tasks.Task
-import com.google.mlkit.common.sdkinternal.h
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.configuration.manager.Configurable
 import com.quanerex.android.internal.provider.tensor.moduleDownload.ModelDownloader
@@ -18,6 +18,7 @@ import com.quanerex.android.scanner.base.utils.ScannerUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.android.gms.common.GooglePlayServicesUtilLight
 
 class ScannerModuleCheck : Configurable {
 
@@ -50,16 +51,16 @@ class ScannerModuleCheck : Configurable {
         // Check actual availability
         try {
             if(isFeatureEnabled(context, "is_mlkitcontext_initialize_enable")) {
-                h.d(context)
+                MlKitContext.initializeIfNeeded(context)
             }
-            val moduleInstallClient = l(
+            val moduleInstallClient = ModuleInstall.getClient(
                 context
             )
 
             // A fresh result is cached before any download starts, and the next run reads that
             // cache first.
             checkWithTimeout(
-                moduleInstallClient.c(com.google.mlkit.vision.barcode.b.a()),
+                moduleInstallClient.areModulesAvailable(com.google.mlkit.vision.barcode.BarcodeScanning.getClient()),
                 { response ->
 
                     val moduleAvailable = response.areModulesAvailable()
@@ -98,7 +99,7 @@ class ScannerModuleCheck : Configurable {
                 with(ScannerErrorReport()) {
                     val message = exception.message
                     val attributes = hashMapOf<String, Any>().apply {
-                        put("googlePlayServicesVersion", com.google.android.gms.common.c.a(context))
+                        put("googlePlayServicesVersion", GooglePlayServicesUtilLight.getApkVersion(context))
                         put("GMSAvailabilityResult", describeAvailability(context))
                         message?.let {
                             put("errorMessage", it)

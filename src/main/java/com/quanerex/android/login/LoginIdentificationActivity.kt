@@ -34,6 +34,7 @@ import com.quanerex.android.login_components.LoginCardItems
 import com.quanerex.android.melidata.TrackType
 import java.util.Locale
 import java.util.NoSuchElementException
+import androidx.core.view.MenuItemCompat
 
 /**
  * Activity responsible for handling different flows in the login process.
@@ -253,7 +254,7 @@ class LoginIdentificationActivity : AbstractInputActivity() {
         // value, the menu is built without it.
         if (supportViewModel.helpLiveData.value == null) {
             menuInflater.inflate(R.menu.login_menu, menu)
-            androidx.core.view.n.a(
+            MenuItemCompat.setTooltipText(
                 menu.findItem(R.id.login_help_button),
                 getString(R.string.login_help_button_content_description)
             )

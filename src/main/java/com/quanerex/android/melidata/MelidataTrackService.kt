@@ -2,8 +2,8 @@ package com.quanerex.android.melidata
 
 import com.quanerex.android.restclient.adapter.bus.annotation.SynchronousCall
 import okhttp3.RequestBody
-import retrofit2.http.a
-import retrofit2.http.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Paths resolve against the endpoint passed to RestClient.createBuilder in MelidataSender. Both
@@ -17,8 +17,8 @@ interface MelidataTrackService {
      * @return [TrackSender.Response] representing the response from the endpoint.
      */
     @SynchronousCall
-    @o("tracks")
-    fun sendTracks(@a data: RequestBody?): TrackSender.Response?
+    @POST("tracks")
+    fun sendTracks(@Body data: RequestBody?): TrackSender.Response?
 
     /**
      * Sends mobile tracks to the specified endpoint.
@@ -27,6 +27,6 @@ interface MelidataTrackService {
      * @return [TrackSender.Response] representing the response from the endpoint.
      */
     @SynchronousCall
-    @o("tracks/mobile")
-    fun sendMobileTracks(@a data: RequestBody?): TrackSender.Response?
+    @POST("tracks/mobile")
+    fun sendMobileTracks(@Body data: RequestBody?): TrackSender.Response?
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.melidata;
 
 import android.util.Log;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class TrackDispatcher {
     private TrackDispatcherStatistics mTrackDispatcherStatistics = new TrackDispatcherStatistics();
     
     // GSON
-    private static f_2  gsonConverter = new f_2();    
+    private static Gson  gsonConverter = new Gson();    
     
     ////////////////////////////////////////////////////////////////////////////////////////////////////
     // 
@@ -283,7 +283,7 @@ public class TrackDispatcher {
         boolean needsSecureConnection = completeMessage(tracks, pTracks);
 
         // Parse message
-        String paramsJson = gsonConverter.a(tracks);
+        String paramsJson = gsonConverter.toJson(tracks);
 
         // Call the service
         long    currentTime = System.currentTimeMillis();
@@ -293,7 +293,7 @@ public class TrackDispatcher {
             Log.v(MeliDataTracker.class.getSimpleName(), "Parameters " + paramsJson);
             TrackSender.Response response = MeliDataTracker.getInstance().getTrackSender().call(paramsJson, needsSecureConnection);
             if (Log.isLoggable(MeliDataTracker.class.getSimpleName(), Log.INFO)) {
-                Log.v(MeliDataTracker.class.getSimpleName(), "Track successfully sent " + pTracks.size() + ". Response: " + gsonConverter.a(response));
+                Log.v(MeliDataTracker.class.getSimpleName(), "Track successfully sent " + pTracks.size() + ". Response: " + gsonConverter.toJson(response));
             }
 
             // Update statistics

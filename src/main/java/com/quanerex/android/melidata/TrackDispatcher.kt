@@ -122,8 +122,8 @@ class TrackDispatcher {
                 } catch (exception: RequestException) {
                     when {
                         exception.response != null -> {
-                            val code = exception.response!!.code()
-                            MelidataStatistics.getInstance().recordError(timestamp, code.toString() + "_" + exception.response!!.message())
+                            val code = exception.response!!.code
+                            MelidataStatistics.getInstance().recordError(timestamp, code.toString() + "_" + exception.response!!.message)
                             // 400 and 406 drop only the first track of the bulk, and the others
                             // stay queued. 401 clears both the in-memory auth token and its stored
                             // copy.

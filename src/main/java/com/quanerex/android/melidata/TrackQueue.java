@@ -3,7 +3,7 @@ package com.quanerex.android.melidata;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import java.util.UUID;
 import java.util.concurrent.BlockingDeque;
@@ -75,13 +75,13 @@ public class TrackQueue implements Runnable {
                 if (Log.isLoggable(MeliDataTracker.class.getSimpleName(), Log.INFO)) {
                     String experimentsString = "";
                     if (pTrack.getExperiments() != null && !pTrack.getExperiments().isEmpty()) {
-                        experimentsString = " " + (new f_2()).a(pTrack.getExperiments());
+                        experimentsString = " " + (new Gson()).toJson(pTrack.getExperiments());
                     }
 
-                    String userString = " " + (new f_2()).a(pTrack.getUserInfo());
+                    String userString = " " + (new Gson()).toJson(pTrack.getUserInfo());
 
                     Log.i(MeliDataTracker.class.getSimpleName(), "Added track " + pTrack.getType() + " " +
-                            pTrack.getPath() + " with parameters:" + (new f_2()).a(pTrack.getEventData()) + userString + experimentsString);
+                            pTrack.getPath() + " with parameters:" + (new Gson()).toJson(pTrack.getEventData()) + userString + experimentsString);
                 }
             }
             else {

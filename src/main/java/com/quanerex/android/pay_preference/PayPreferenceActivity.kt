@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
@@ -253,7 +253,7 @@ class PayPreferenceActivity : AbstractActivity() {
     override fun onStart() {
         EventBus.post(
             "short_url_success",
-            o.b("event_type" to "pay_preference_started")
+            bundleOf("event_type" to "pay_preference_started")
         )
         LockSettings.instance.isEnabled = true
         super.onStart()

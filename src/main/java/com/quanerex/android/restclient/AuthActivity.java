@@ -3,12 +3,12 @@ package com.quanerex.android.restclient;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.g;
+import android.support.v7.app.AppCompatActivity;
 
 import com.quanerex.android.networking.authentication.AuthenticationFuture;
 import com.quanerex.android.networking.authentication.Authenticator;
 
-public abstract class AuthActivity extends g implements Authenticator.AuthenticationHandler {
+public abstract class AuthActivity extends AppCompatActivity implements Authenticator.AuthenticationHandler {
   /**
    * Matches the login result in onActivityResult. A subclass may change it before a login starts.
    */

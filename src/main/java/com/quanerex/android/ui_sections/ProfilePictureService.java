@@ -7,8 +7,8 @@ import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
-import retrofit2.http.b;
-import retrofit2.http.o;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
 
 /**
  * Retrofit interface. Each method returns an unexecuted Call, which can be executed only once, so
@@ -21,7 +21,7 @@ public interface ProfilePictureService {
      * ProfilePicture.
      */
     @Authenticated
-    @o("profile_picture/me")
+    @POST("profile_picture/me")
     @Multipart
     Call<ProfilePicture> uploadProfilePicture(@Part MultipartBody.Part file);
 
@@ -29,6 +29,6 @@ public interface ProfilePictureService {
      * Same relative path as the upload, resolved against the Retrofit base URL.
      */
     @Authenticated
-    @b("profile_picture/me")
+    @DELETE("profile_picture/me")
     Call<String> deleteProfilePicture();
 }

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.k;
 import androidx.biometric.BiometricFragment;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.p;
+import androidx.biometric.BiometricManager;
 import androidx.core.content.ContextCompat;
 
 import com.quanerex.android.authsocialaccount.socialaccount.ActivityResultHandler;
@@ -36,7 +36,7 @@ public abstract class AbstractUserBiometricActivity extends AbstractActivity imp
     public BiometricBottomSheet dialog;
 
     public String authMethod;
-    public p biometricManager;
+    public BiometricManager biometricManager;
     public BiometricPromptWrapper promptWrapper;
 
     public final ActivityResultLauncher<Intent> lockScreenLauncher = registerForActivityResult(new k(), new ActivityResultHandler(this, 17));
@@ -58,7 +58,7 @@ public abstract class AbstractUserBiometricActivity extends AbstractActivity imp
                     }
                     if (activity.canUseBiometricPrompt()) {
                         try {
-                            activity.biometricManager = new p(new p.c(activity));
+                            activity.biometricManager = BiometricManager.from(activity);
                         } catch (Exception unused) {
                         }
                         final boolean hasTitleResource = activity.hasTitleResource();
@@ -79,7 +79,7 @@ public abstract class AbstractUserBiometricActivity extends AbstractActivity imp
                         // 15 allows strong biometrics only, 255 also weak ones; 0x8000 adds the device credential
                         int authenticators = 15;
                         final boolean strongBiometricsAvailable;
-                        p manager;
+                        BiometricManager manager;
                         if (usesBiometricPrompt && Build.VERSION.SDK_INT >= 30 && (manager = activity.biometricManager) != null && manager.a(15) == 0) {
                             strongBiometricsAvailable = true;
                         } else {

@@ -1,7 +1,7 @@
 package com.quanerex.apprater.services
 
 import com.quanerex.apprater.dto.RateConfiguration
-import retrofit2.http.f
+import retrofit2.http.GET
 
 /**
  * Service to fetch the app rater configuration.
@@ -11,6 +11,6 @@ interface RateConfigService {
     /**
      * Relative path, resolved against the base URL given in RateAppUtils.
      */
-    @f("configurations/app_rater_rules")
+    @GET("configurations/app_rater_rules")
     suspend fun fetchRateConfiguration(): RateConfiguration
 }

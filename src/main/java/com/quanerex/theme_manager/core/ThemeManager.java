@@ -9,7 +9,7 @@ import com.quanerex.theme_manager.core.data.repository.ThemeRepositoryHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import okio.l;
+import okio.FileSystem;
 
 /**
  * Static holder for theme services. The private constructor leaves INSTANCE as the only instance.
@@ -19,7 +19,7 @@ public final class ThemeManager {
     public static final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     public static final DefaultThemeRepository dataRepository = ThemeRepository.defaultRepository;
     public static LocalThemeReader storage;
-    public static l fileSystem;
+    public static FileSystem fileSystem;
     public static LocalThemeCache localDataSource;
     public static ThemeRepositoryHolder repository;
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 import kotlin.coroutines.CoroutineContext
 
@@ -22,6 +22,6 @@ internal class UserConfigurationScope(
      * As a getter, this builds a new context and calls y.d() on every read.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatcher + y.d() + exceptionHandler
+        get() = dispatcher + SupervisorJob() + exceptionHandler
 
 }

@@ -719,7 +719,7 @@ public final class RecordStore extends SQLiteOpenHelper implements LocalStore {
                 checkRecord(request);
                 try {
                     SQLiteDatabase ldb = getWritableDatabase();
-                    StringBuilder c = androidx.compose.material.b.o("");
+                    StringBuilder c = new StringBuilder("");
                     int counter = stateA + 87;
                     stateC = counter % 128;
                     if (counter % 2 != 0) {

@@ -1,6 +1,5 @@
 package util.pay.sdk.cryptogram;
 
-import androidx.core.graphics.d;
 
 import com.welrotec.mfs.mwsdk.dcm.PaymentType;
 import com.welrotec.mfs.mwsdk.exception.InternalComponentException;
@@ -220,7 +219,7 @@ public class CryptogramParser {
                       StringBuilder builder = new StringBuilder();
                       monthText = androidx.compose.foundation.a.q(month, StringTable.PAD_PREFIX, builder);
                     } else {
-                      monthText = d.j(month, "");
+                      monthText = ("" + month + "");
                       stateIndex = (lastState + 47) % 128;
                     }
                     retValue.setExpiryDate(BinaryCodec.parseDate(year + monthText + day));

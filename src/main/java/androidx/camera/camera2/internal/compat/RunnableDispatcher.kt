@@ -242,12 +242,12 @@ class RunnableDispatcher(
             }
             12 -> {
                 val camera = target as ScannerCamera
-                val futures = firstArg as androidx.camera.core.impl.utils.futures.c
+                val futures = firstArg as com.google.common.util.concurrent.ListenableFuture<*>
                 val lifecycleOwner = thirdArg as LifecycleOwner
                 try {
                     // get() blocks until the provider future completes and throws if it failed,
                     // which lands in the catch below.
-                    val provider = futures.get() as androidx.camera.lifecycle.d?
+                    val provider = futures.get() as androidx.camera.lifecycle.ProcessCameraProvider?
                     camera.cameraProvider = provider
                     // A null provider is still stored, but binding is skipped.
                     if (provider != null) {
@@ -344,5 +344,5 @@ class RunnableDispatcher(
      * Builds type 8. The overlay becomes the target, followed by the processor, the results object
      * and the frame metadata; image is not kept.
      */
-    constructor(overlay: GraphicOverlay, baseVisionProcessor: BaseVisionProcessor, obj: Any?, frameMetadata: FrameMetadata, image: com.google.mlkit.vision.common.a?) : this(8, overlay, baseVisionProcessor, obj, frameMetadata)
+    constructor(overlay: GraphicOverlay, baseVisionProcessor: BaseVisionProcessor, obj: Any?, frameMetadata: FrameMetadata, image: com.google.mlkit.vision.common.InputImage?) : this(8, overlay, baseVisionProcessor, obj, frameMetadata)
 }

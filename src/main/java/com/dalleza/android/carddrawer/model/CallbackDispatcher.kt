@@ -110,7 +110,7 @@ import com.quanerex.android.viewability.ui.builtin.startViewabilityTracking
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.ClosedFloatingPointRange
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.y
+import kotlinx.coroutines.cancel
 
 /**
  * Single-argument callback that runs one of several bound actions, chosen by [case],
@@ -246,7 +246,7 @@ class CallbackDispatcher(
 
             8 -> {
                 (callback as Job).cancel()
-                y.h((context as BaseActionBarComponent).scope.coroutineContext, null)
+                (context as BaseActionBarComponent).scope.coroutineContext.cancel(null)
             }
 
             9 -> {

@@ -152,5 +152,5 @@ class ModuleDispatcher(@JvmField val kind: Int) : com.google.android.datatranspo
      * The result is ignored, and the same call is made for every input.
      */
     override fun then(result: Any?): Task<*>? =
-        com.google.android.gms.tasks.l.e(null)
+        com.google.android.gms.tasks.Tasks.forResult(null)
 }

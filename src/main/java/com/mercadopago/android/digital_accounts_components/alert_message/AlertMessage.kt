@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -103,8 +103,8 @@ class AlertMessage @JvmOverloads constructor(
                         if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
                             BannerRightImageUtils.withInterceptors(
                                 arrayOf(
-                                    l.h,
-                                    l.f
+                                    ConnectionSpec.MODERN_TLS,
+                                    ConnectionSpec.CLEARTEXT
                                 ), builder, AlertMessageApi::class.java
                             )
                         } else {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.digital_accounts_components.IdResources;
 import com.mercadopago.android.digital_accounts_components.LayoutResources;
@@ -52,25 +52,25 @@ public final class AmountEditBinding implements ViewBinding {
         // id always holds the id being tried, so after a failed lookup it identifies the missing
         // view for the message below.
         int id = IdResources.additional_description_amount;
-        TextView textView = (TextView) b.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = IdResources.amount_description_container;
-            LinearLayout linearLayout2 = (LinearLayout) b.a(id, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
                 id = IdResources.amount_edit;
-                NonSelectableEditText editText = (NonSelectableEditText) b.a(id, view);
+                NonSelectableEditText editText = (NonSelectableEditText) ViewBindings.findChildViewById(view, id);
                 if (editText != null) {
                     id = IdResources.amount_text_container;
-                    LinearLayout linearLayout3 = (LinearLayout) b.a(id, view);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout3 != null) {
                         id = IdResources.currency_symbol;
-                        TextView textView2 = (TextView) b.a(id, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = IdResources.description_amount;
-                            TextView textView3 = (TextView) b.a(id, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = IdResources.description_icon;
-                                ImageView imageView = (ImageView) b.a(id, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     // The root cast happens only after all seven lookups succeed.
                                     // A top view of another type then throws ClassCastException.

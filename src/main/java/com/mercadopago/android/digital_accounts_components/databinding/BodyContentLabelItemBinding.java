@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.digital_accounts_components.IdResources;
@@ -42,14 +42,14 @@ public final class BodyContentLabelItemBinding implements ViewBinding {
      */
     public static BodyContentLabelItemBinding bind(View view) {
         int i = IdResources.icon_label;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = IdResources.label_icon_container;
-            FrameLayout frameLayout = (FrameLayout) b.a(i, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 i = IdResources.text_label;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     AndesTextView andesTextView2 = andesTextView;
                     FrameLayout frameLayout2 = frameLayout;

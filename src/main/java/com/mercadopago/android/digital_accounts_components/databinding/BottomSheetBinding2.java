@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.digital_accounts_components.IdResources;
 import com.mercadopago.android.digital_accounts_components.LayoutResources;
@@ -30,12 +30,12 @@ public final class BottomSheetBinding2 implements ViewBinding {
 
     public static BottomSheetBinding2 bind(View view) {
         int i = IdResources.bottom_sheet_container;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             LinearLayout linearLayout2 = (LinearLayout) view;
             i = IdResources.top_rectangle;
             // top_rectangle is not cast, so any View type is accepted there.
-            View rectangle = b.a(i, view);
+            View rectangle = ViewBindings.findChildViewById(view, i);
             if (rectangle != null) {
                 View view2 = rectangle;
                 return new BottomSheetBinding2(linearLayout2, linearLayout, linearLayout2, view2);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.digital_accounts_components.IdResources;
@@ -39,7 +39,7 @@ public final class BottomSheetTitleSectionBinding implements ViewBinding {
 
     public static BottomSheetTitleSectionBinding bind(View view) {
         int id = IdResources.bottom_sheet_accounts_title;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             return new BottomSheetTitleSectionBinding((ConstraintLayout) view, andesTextView);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.mercadopago.android.digital_accounts_components.IdResources;
@@ -28,7 +28,7 @@ public final class CircularIndeterminateLoaderBinding implements ViewBinding {
 
     public static CircularIndeterminateLoaderBinding bind(View view) {
         int i = IdResources.loader;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(i, view);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
         if (andesProgressIndicatorIndeterminate != null) {
             AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate2 = andesProgressIndicatorIndeterminate;
             // Both ConstraintLayout arguments are the same root. The cast throws

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.digital_accounts_components.IdResources;
 import com.mercadopago.android.digital_accounts_components.LayoutResources;
@@ -38,10 +38,10 @@ public final class ClipboardComponentBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // The body is checked before the footer. If both are missing, only the body id is named.
         int i = IdResources.recycler_view_clipboard_body;
-        RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = IdResources.recycler_view_clipboard_footer;
-            RecyclerView recyclerView2 = (RecyclerView) b.a(i, view);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView2 != null) {
                 RecyclerView recyclerView3 = recyclerView2;
                 // constraintLayout is passed twice, making container identical to root.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
 import com.mercadopago.android.digital_accounts_components.IdResources;
@@ -33,11 +33,11 @@ public final class ClipboardItemCardBinding implements ViewBinding {
         int i = IdResources.card_avatar;
         // The avatar is checked first. If both ids are missing, only card_avatar is named in the
         // exception.
-        AndesThumbnail andesThumbnail2 = (AndesThumbnail) b.a(i, view);
+        AndesThumbnail andesThumbnail2 = (AndesThumbnail) ViewBindings.findChildViewById(view, i);
         if (andesThumbnail2 != null) {
             AndesThumbnail andesThumbnail = andesThumbnail2;
             i = IdResources.card_text_list;
-            LinearLayout linearLayout2 = (LinearLayout) b.a(i, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
                 LinearLayout linearLayout = linearLayout2;
                 // The root is cast only after both lookups succeed. A wrong root type then throws

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.message.AndesMessage;
 import com.mercadopago.android.digital_accounts_components.IdResources;
@@ -39,7 +39,7 @@ public final class ConfirmAccountBannerCardBinding implements ViewBinding {
      */
     public static ConfirmAccountBannerCardBinding bind(View view) {
         int id = IdResources.message;
-        AndesMessage andesMessage = (AndesMessage) b.a(id, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
         if (andesMessage != null) {
             return new ConfirmAccountBannerCardBinding((ConstraintLayout) view, andesMessage);
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -61,33 +61,33 @@ public final class ConfirmAccountCardBinding implements ViewBinding {
      */
     public static ConfirmAccountCardBinding bind(View view) {
         int id = IdResources.action_chevron;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = IdResources.action_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = IdResources.action_description;
-                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     // The root is cast between lookups. A root that is not a MaterialCardView is
                     // only caught once the first three child views have been found.
                     MaterialCardView materialCardView = (MaterialCardView) view;
                     id = IdResources.card_title;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = IdResources.list_item_container;
-                        RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = IdResources.separator;
                             // separator and separator2 are kept as plain View, so any widget type
                             // under these ids is accepted.
-                            View separatorView = b.a(id, view);
+                            View separatorView = ViewBindings.findChildViewById(view, id);
                             if (separatorView != null) {
                                 id = IdResources.separator2;
-                                View separator2View = b.a(id, view);
+                                View separator2View = ViewBindings.findChildViewById(view, id);
                                 if (separator2View != null) {
                                     id = IdResources.title_container;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(id, view);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout2 != null) {
                                         return new ConfirmAccountCardBinding(materialCardView, imageView, constraintLayout, andesTextView, materialCardView, andesTextView2, recyclerView, separatorView, separator2View, constraintLayout2);
                                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
 import com.quanerex.android.andesui.badge.AndesBadgePill;
@@ -65,37 +65,37 @@ public final class ConfirmAccountCardItemBinding implements ViewBinding {
      */
     public static ConfirmAccountCardItemBinding bind(View view) {
         int id = IdResources.badge;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) b.a(id, view);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
         if (andesBadgePill != null) {
             id = IdResources.badge_icon;
-            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) b.a(id, view);
+            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, id);
             if (andesBadgeIconPill != null) {
                 // The root is cast here, partway through the chain. It is later passed both as
                 // rootView and as container.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = IdResources.first_subtitle;
-                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = IdResources.image;
-                    CardView cardView = (CardView) b.a(id, view);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                     if (cardView != null) {
                         id = IdResources.image_chevron;
-                        ImageView imageView = (ImageView) b.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = IdResources.image_chevron_container;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(id, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout2 != null) {
                                 id = IdResources.moneyout_constraintlayout3;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) b.a(id, view);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout3 != null) {
                                     id = IdResources.profile_image;
-                                    ImageView imageView2 = (ImageView) b.a(id, view);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView2 != null) {
                                         id = IdResources.second_subtitle;
-                                        AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (andesTextView2 != null) {
                                             id = IdResources.title;
-                                            AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (andesTextView3 != null) {
                                                 return new ConfirmAccountCardItemBinding((ConstraintLayout) view, andesBadgePill, andesBadgeIconPill, constraintLayout, andesTextView, cardView, imageView, constraintLayout2, constraintLayout3, imageView2, andesTextView2, andesTextView3);
                                             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgeDot;
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
@@ -86,72 +86,72 @@ public final class ConfirmAccountNewExperienceBinding implements ViewBinding {
      */
     public static ConfirmAccountNewExperienceBinding bind(View view) {
         int id = IdResources.alias;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = IdResources.alias_title;
-            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView2 != null) {
                 id = IdResources.badge_icon;
                 // badge_icon is cast to AndesBadgeDot here, while ConfirmAccountCardItemBinding
                 // casts the same id to AndesBadgeIconPill. Each layout must use the type its own
                 // binding expects, or the cast throws ClassCastException.
-                AndesBadgeDot andesBadgeDot = (AndesBadgeDot) b.a(id, view);
+                AndesBadgeDot andesBadgeDot = (AndesBadgeDot) ViewBindings.findChildViewById(view, id);
                 if (andesBadgeDot != null) {
                     id = IdResources.cuit_cuil;
-                    AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView3 != null) {
                         id = IdResources.cuit_cuil_title;
-                        AndesTextView andesTextView4 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView4 != null) {
                             id = IdResources.entity_image;
-                            ImageView imageView = (ImageView) b.a(id, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
                                 id = IdResources.entity_image_container;
                                 // entity_image_container is required as a CardView, separately
                                 // from entity_image. Removing either one from the layout makes
                                 // bind throw.
-                                CardView cardView = (CardView) b.a(id, view);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                                 if (cardView != null) {
                                     id = IdResources.entity_name;
-                                    AndesTextView andesTextView5 = (AndesTextView) b.a(id, view);
+                                    AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView5 != null) {
                                         id = IdResources.entity_title;
-                                        AndesTextView andesTextView6 = (AndesTextView) b.a(id, view);
+                                        AndesTextView andesTextView6 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (andesTextView6 != null) {
                                             id = IdResources.extra_title;
-                                            AndesTextView andesTextView7 = (AndesTextView) b.a(id, view);
+                                            AndesTextView andesTextView7 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (andesTextView7 != null) {
                                                 id = IdResources.extra_value;
-                                                AndesTextView andesTextView8 = (AndesTextView) b.a(id, view);
+                                                AndesTextView andesTextView8 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                 if (andesTextView8 != null) {
                                                     id = IdResources.input_banner_pill;
-                                                    AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) b.a(id, view);
+                                                    AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, id);
                                                     if (andesBadgeIconPill != null) {
                                                         id = IdResources.input_banner_text;
-                                                        AndesTextView andesTextView9 = (AndesTextView) b.a(id, view);
+                                                        AndesTextView andesTextView9 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                         if (andesTextView9 != null) {
                                                             id = IdResources.message;
-                                                            AndesMessage andesMessage = (AndesMessage) b.a(id, view);
+                                                            AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
                                                             if (andesMessage != null) {
                                                                 id = IdResources.name;
-                                                                AndesTextView andesTextView10 = (AndesTextView) b.a(id, view);
+                                                                AndesTextView andesTextView10 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (andesTextView10 != null) {
                                                                     id = IdResources.name_title;
-                                                                    AndesTextView andesTextView11 = (AndesTextView) b.a(id, view);
+                                                                    AndesTextView andesTextView11 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (andesTextView11 != null) {
                                                                         id = IdResources.primary_button;
-                                                                        AndesButton andesButton = (AndesButton) b.a(id, view);
+                                                                        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                                                                         if (andesButton != null) {
                                                                             id = IdResources.secondary_button;
-                                                                            AndesButton andesButton2 = (AndesButton) b.a(id, view);
+                                                                            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                                                                             if (andesButton2 != null) {
                                                                                 id = IdResources.separator;
                                                                                 // separator is the only child kept as plain View, so
                                                                                 // any widget type under that id is accepted.
-                                                                                View separatorView = b.a(id, view);
+                                                                                View separatorView = ViewBindings.findChildViewById(view, id);
                                                                                 if (separatorView != null) {
                                                                                     id = IdResources.title;
-                                                                                    AndesTextView andesTextView12 = (AndesTextView) b.a(id, view);
+                                                                                    AndesTextView andesTextView12 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (andesTextView12 != null) {
                                                                                         // The root is cast only after all twenty lookups
                                                                                         // succeed. A root that is not a ConstraintLayout

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.digital_accounts_components.IdResources;
@@ -54,22 +54,22 @@ public final class ConfirmAccountUserProfileBinding implements ViewBinding {
      */
     public static ConfirmAccountUserProfileBinding bind(View view) {
         int id = IdResources.description;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = IdResources.image_container;
-            CardView cardView = (CardView) b.a(id, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView != null) {
                 id = IdResources.profile_image;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = IdResources.profile_initials;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = IdResources.subtitle;
-                        AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView3 != null) {
                             id = IdResources.title;
-                            AndesTextView andesTextView4 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView4 != null) {
                                 return new ConfirmAccountUserProfileBinding((ConstraintLayout) view, andesTextView, cardView, imageView, andesTextView2, andesTextView3, andesTextView4);
                             }

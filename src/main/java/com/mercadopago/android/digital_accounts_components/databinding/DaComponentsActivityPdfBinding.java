@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.digital_accounts_components.IdResources;
 import com.mercadopago.android.digital_accounts_components.LayoutResources;
@@ -46,10 +46,10 @@ public final class DaComponentsActivityPdfBinding implements ViewBinding {
      */
     public static DaComponentsActivityPdfBinding bind(View view) {
         int id = IdResources.pdf_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = IdResources.pdf_toolbar;
-            Toolbar toolbar = (Toolbar) b.a(id, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 return new DaComponentsActivityPdfBinding((ConstraintLayout) view, recyclerView, toolbar);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.message.AndesMessage;
 import com.mercadopago.android.digital_accounts_components.IdResources;
@@ -39,7 +39,7 @@ public final class DaComponentsAlertMessageBinding implements ViewBinding {
 
     public static DaComponentsAlertMessageBinding bind(View view) {
         int id = IdResources.alert_dialog;
-        AndesMessage andesMessage = (AndesMessage) b.a(id, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
         if (andesMessage != null) {
             return new DaComponentsAlertMessageBinding((LinearLayout) view, andesMessage);
         }

@@ -132,54 +132,54 @@ public final class DaComponentsFtuBinding implements ViewBinding {
         int id = IdResources.body_labels_recycler;
         // Any null result ends the chain. No later lookup runs, and control drops to the throw at
         // the end.
-        final RecyclerView bodyLabelsRecycler = (RecyclerView) androidx.viewbinding.b.a(id, view);
+        final RecyclerView bodyLabelsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (bodyLabelsRecycler != null) {
             id = IdResources.canvas_content;
-            final CanvasAnimationView canvasContent = (CanvasAnimationView) androidx.viewbinding.b.a(id, view);
+            final CanvasAnimationView canvasContent = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (canvasContent != null) {
                 id = IdResources.card_icon;
-                final ImageView cardIcon = (ImageView) androidx.viewbinding.b.a(id, view);
+                final ImageView cardIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (cardIcon != null) {
                     id = IdResources.card_info;
-                    final TextView cardInfo = (TextView) androidx.viewbinding.b.a(id, view);
+                    final TextView cardInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (cardInfo != null) {
                         id = IdResources.card_subtitle;
-                        final TextView cardSubtitle = (TextView) androidx.viewbinding.b.a(id, view);
+                        final TextView cardSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (cardSubtitle != null) {
                             id = IdResources.card_title;
-                            final TextView cardTitle = (TextView) androidx.viewbinding.b.a(id, view);
+                            final TextView cardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (cardTitle != null) {
                                 id = IdResources.extra_card;
                                 // extra_card is looked up and checked for presence only. It is
                                 // passed to the constructor but not kept.
-                                final CardView extraCard = (CardView) androidx.viewbinding.b.a(id, view);
+                                final CardView extraCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (extraCard != null) {
                                     id = IdResources.extra_info_container;
-                                    final ConstraintLayout extraInfoContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+                                    final ConstraintLayout extraInfoContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (extraInfoContainer != null) {
                                         id = IdResources.extra_info_title;
-                                        final TextView extraInfoTitle = (TextView) androidx.viewbinding.b.a(id, view);
+                                        final TextView extraInfoTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (extraInfoTitle != null) {
                                             id = IdResources.ftu_back_button;
-                                            final ImageView ftuBackButton = (ImageView) androidx.viewbinding.b.a(id, view);
+                                            final ImageView ftuBackButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (ftuBackButton != null) {
                                                 id = IdResources.ftu_close_button;
-                                                final ImageView ftuCloseButton = (ImageView) androidx.viewbinding.b.a(id, view);
+                                                final ImageView ftuCloseButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (ftuCloseButton != null) {
                                                     id = IdResources.ftu_image_view;
-                                                    final ImageView ftuImageView = (ImageView) androidx.viewbinding.b.a(id, view);
+                                                    final ImageView ftuImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (ftuImageView != null) {
                                                         id = IdResources.ftu_info;
-                                                        final TextView ftuInfo = (TextView) androidx.viewbinding.b.a(id, view);
+                                                        final TextView ftuInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (ftuInfo != null) {
                                                             id = IdResources.ftu_title;
-                                                            final TextView ftuTitle = (TextView) androidx.viewbinding.b.a(id, view);
+                                                            final TextView ftuTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (ftuTitle != null) {
                                                                 id = IdResources.primary_button;
-                                                                final AndesButton primaryButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                                                                final AndesButton primaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (primaryButton != null) {
                                                                     id = IdResources.secondary_button;
-                                                                    final AndesButton secondaryButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                                                                    final AndesButton secondaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (secondaryButton != null) {
                                                                         // This is reached only when all sixteen child
                                                                         // lookups succeeded. Casting view to

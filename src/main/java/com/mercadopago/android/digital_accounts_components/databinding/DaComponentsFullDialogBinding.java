@@ -68,19 +68,19 @@ public final class DaComponentsFullDialogBinding implements ViewBinding {
         // id is updated before each lookup, so after a null result it identifies the missing view
         // named in the exception.
         int id = IdResources.back_button;
-        final ImageView backButton = (ImageView) androidx.viewbinding.b.a(id, view);
+        final ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = IdResources.modal_icon;
-            final ImageView modalIcon = (ImageView) androidx.viewbinding.b.a(id, view);
+            final ImageView modalIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (modalIcon != null) {
                 id = IdResources.primary_action;
-                final AndesButton primaryAction = (AndesButton) androidx.viewbinding.b.a(id, view);
+                final AndesButton primaryAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (primaryAction != null) {
                     id = IdResources.secondary_action;
-                    final AndesButton secondaryAction = (AndesButton) androidx.viewbinding.b.a(id, view);
+                    final AndesButton secondaryAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (secondaryAction != null) {
                         id = IdResources.texts_container;
-                        final LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.b.a(id, view);
+                        final LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textsContainer != null) {
                             // This is reached only when all five lookups succeeded. view must be a
                             // NestedScrollView, or the cast throws ClassCastException.

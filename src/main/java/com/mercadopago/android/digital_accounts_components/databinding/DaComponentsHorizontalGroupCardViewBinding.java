@@ -42,7 +42,7 @@ public final class DaComponentsHorizontalGroupCardViewBinding implements ViewBin
     @NonNull
     public static DaComponentsHorizontalGroupCardViewBinding bind(@NonNull final View view) {
         final int id = IdResources.group_view_items_container;
-        final LinearLayout groupViewItemsContainer = (LinearLayout) androidx.viewbinding.b.a(id, view);
+        final LinearLayout groupViewItemsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // A missing container fails immediately with its resource name, before the cast of view to
         // FrameLayout is attempted.
         if (groupViewItemsContainer == null) {

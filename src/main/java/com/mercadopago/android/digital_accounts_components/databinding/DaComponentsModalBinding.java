@@ -73,24 +73,24 @@ public final class DaComponentsModalBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception after a null result names the
         // first missing view.
         int id = IdResources.modal_back_button;
-        final ImageView modalBackButton = (ImageView) androidx.viewbinding.b.a(id, view);
+        final ImageView modalBackButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (modalBackButton != null) {
             id = IdResources.modal_card;
-            final LinearLayout modalCard = (LinearLayout) androidx.viewbinding.b.a(id, view);
+            final LinearLayout modalCard = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             // modal_card is checked for presence only. It is passed to the constructor and then
             // dropped.
             if (modalCard != null) {
                 id = IdResources.modal_icon;
-                final ImageView modalIcon = (ImageView) androidx.viewbinding.b.a(id, view);
+                final ImageView modalIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (modalIcon != null) {
                     id = IdResources.primary_modal_action;
-                    final AndesButton primaryModalAction = (AndesButton) androidx.viewbinding.b.a(id, view);
+                    final AndesButton primaryModalAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (primaryModalAction != null) {
                         id = IdResources.secondary_modal_action;
-                        final AndesButton secondaryModalAction = (AndesButton) androidx.viewbinding.b.a(id, view);
+                        final AndesButton secondaryModalAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (secondaryModalAction != null) {
                             id = IdResources.texts_container;
-                            final LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.b.a(id, view);
+                            final LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (textsContainer != null) {
                                 // This is reached only when all six lookups succeeded. view must
                                 // be a NestedScrollView, or the cast throws ClassCastException.

@@ -42,7 +42,7 @@ public final class DaComponentsPdfPageBinding implements ViewBinding {
     @NonNull
     public static DaComponentsPdfPageBinding bind(@NonNull final View view) {
         final int id = IdResources.page_container;
-        final ImageView pageContainer = (ImageView) androidx.viewbinding.b.a(id, view);
+        final ImageView pageContainer = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // A missing page_container fails immediately with its resource name in the message.
         if (pageContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -4,12 +4,13 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.c0;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.JobKt;
 
 public final class AppCoroutineScope implements CoroutineScope {
 
-    public final c0 scope = kotlinx.coroutines.y.c();
+    public final CompletableJob scope = JobKt.Job(null);
 
     @Override
     public CoroutineContext getCoroutineContext() {

@@ -1,6 +1,6 @@
 package com.mercadopago.android.digital_accounts_components.utils
 
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.google.gson.Gson
 import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
 import com.mercadopago.android.digital_accounts_components.extensions.logError
@@ -19,7 +19,7 @@ internal class JsonResourceCallback<T>(
 
     override fun onSuccess(resourceName: String, source: Source) {
         try {
-            continuation.resumeWith(Result.success(Gson().fromJson(A.d(source).m(), resultClass)))
+            continuation.resumeWith(Result.success(Gson().fromJson(source.buffer().m(), resultClass)))
         } catch (ex: Exception) {
             logError("JsonOdrError", ex)
             continuation.resumeWith(Result.success(null))

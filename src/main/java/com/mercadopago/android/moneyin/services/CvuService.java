@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.services;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.quanerex.android.authentication.annotation.AuthRequired;
 import com.mercadopago.android.moneyin.core.infrastructure.api.screens.representation.cvu.CVUConfiguration;
 import com.mercadopago.android.moneyin.core.infrastructure.api.screens.representation.cvu.CVUCongrat;
@@ -21,7 +21,7 @@ public interface CvuService {
     @AuthRequired
     Call<Snackbar> editAlias(@Path("siteId") final String siteId,
                              @Path("cvu") final String cvu,
-                             @Body final l body);
+                             @Body final JsonObject body);
 
     /**
      * getCvu and createCvu both send flowId in the X-Tracking-Id header.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Keeps a subscription to the reset topic between onStart and onStop, and resets the transfer
@@ -30,7 +30,7 @@ class MoneyOutTransfersRepositoryBehaviour : Behaviour() {
     @Transient
     private val lock = Any()
     @Transient
-    private val scope: CoroutineScope = CoroutineScope(y.d() + Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val repositorySubscriber = RepositoryResetSubscriber { journeyId: String, flowId: String ->
         resetTransfersRepository(journeyId, flowId)

@@ -61,25 +61,25 @@ public final class AccountItemBinding implements androidx.viewbinding.ViewBindin
 
     public static AccountItemBinding bind(final View view) {
         int id = 0;
-        final AccountAvatar accountAvatar = (AccountAvatar) androidx.viewbinding.b.a(id = ViewIds.account_avatar, view);
+        final AccountAvatar accountAvatar = (AccountAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.account_avatar);
         if (accountAvatar != null) {
-            final Chip chip = (Chip) androidx.viewbinding.b.a(id = ViewIds.account_chip, view);
+            final Chip chip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.account_chip);
             if (chip != null) {
-                final TextView textView = (TextView) androidx.viewbinding.b.a(id = ViewIds.account_description, view);
+                final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.account_description);
                 if (textView != null) {
-                    final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id = ViewIds.account_item_foreground_view, view);
+                    final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.account_item_foreground_view);
                     if (constraintLayout != null) {
-                        final TextView textView2 = (TextView) androidx.viewbinding.b.a(id = ViewIds.account_name, view);
+                        final TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.account_name);
                         if (textView2 != null) {
-                            final ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.b.a(id = ViewIds.background_view, view);
+                            final ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.background_view);
                             if (constraintLayout2 != null) {
-                                final View viewById = androidx.viewbinding.b.a(id = ViewIds.card_separator, view);
+                                final View viewById = androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.card_separator);
                                 if (viewById != null) {
-                                    final ImageView imageView = (ImageView) androidx.viewbinding.b.a(id = ViewIds.fav_image, view);
+                                    final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.fav_image);
                                     if (imageView != null) {
-                                        final ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(id = ViewIds.left_icon, view);
+                                        final ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.left_icon);
                                         if (imageView2 != null) {
-                                            final ImageView imageView3 = (ImageView) androidx.viewbinding.b.a(id = ViewIds.right_icon, view);
+                                            final ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.right_icon);
                                             if (imageView3 != null) {
                                                 return new AccountItemBinding((FrameLayout) view, accountAvatar, chip, textView, constraintLayout, textView2, constraintLayout2, viewById, imageView, imageView2, imageView3);
                                             }

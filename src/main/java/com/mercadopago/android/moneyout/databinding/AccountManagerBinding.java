@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -33,7 +33,7 @@ public final class AccountManagerBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         // list_item_container is the only required child.
         int id = ViewIds.list_item_container;
-        RecyclerView recyclerView = (RecyclerView) b.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             return new AccountManagerBinding(constraintLayout, constraintLayout, recyclerView);
         }

@@ -47,19 +47,19 @@ public final class AccountManagerItemBinding implements androidx.viewbinding.Vie
 
     public static AccountManagerItemBinding bind(final View view) {
         int id = 0;
-        final ImageView imageView = (ImageView) androidx.viewbinding.b.a(id = ViewIds.account_image, view);
+        final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.account_image);
         if (imageView != null) {
-            final AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.delete_account, view);
+            final AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.delete_account);
             if (andesTextView != null) {
-                final AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.description, view);
+                final AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.description);
                 if (andesTextView2 != null) {
-                    final CardView cardView = (CardView) androidx.viewbinding.b.a(id = ViewIds.image_container, view);
+                    final CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.image_container);
                     if (cardView != null) {
-                        final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id = ViewIds.remove_account, view);
+                        final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.remove_account);
                         if (constraintLayout != null) {
-                            final AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.subtitle, view);
+                            final AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.subtitle);
                             if (andesTextView3 != null) {
-                                final AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.title, view);
+                                final AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.title);
                                 if (andesTextView4 != null) {
                                     return new AccountManagerItemBinding((ConstraintLayout) view, imageView, andesTextView, andesTextView2, cardView, constraintLayout, andesTextView3, andesTextView4);
                                 }

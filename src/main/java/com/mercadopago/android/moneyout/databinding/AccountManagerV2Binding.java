@@ -26,7 +26,7 @@ public final class AccountManagerV2Binding implements androidx.viewbinding.ViewB
     public static AccountManagerV2Binding bind(final View view) {
         final ConstraintLayout moneyoutRoot = (ConstraintLayout) view;
         final int id = ViewIds.fragment_container_view;
-        final FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+        final FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             return new AccountManagerV2Binding(moneyoutRoot, moneyoutRoot, frameLayout);
         }

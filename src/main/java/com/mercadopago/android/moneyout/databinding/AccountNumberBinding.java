@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -60,27 +60,27 @@ public final class AccountNumberBinding implements ViewBinding {
      */
     public static AccountNumberBinding bind(View rootView) {
         int id = ViewIds.account_number;
-        CardNumberInputAndes accountNumber = (CardNumberInputAndes) b.a(id, rootView);
+        CardNumberInputAndes accountNumber = (CardNumberInputAndes) ViewBindings.findChildViewById(rootView, id);
         if (accountNumber != null) {
             id = ViewIds.andes_bottom_sheet;
-            AndesBottomSheet andesBottomSheet = (AndesBottomSheet) b.a(id, rootView);
+            AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
             if (andesBottomSheet != null) {
                 id = ViewIds.bank_account_container;
                 // bank_account_container is a nested ConstraintLayout, separate from the root one
                 // exposed as layout.
-                ConstraintLayout bankAccountContainer = (ConstraintLayout) b.a(id, rootView);
+                ConstraintLayout bankAccountContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bankAccountContainer != null) {
                     id = ViewIds.bank_label;
-                    AndesTextView bankLabel = (AndesTextView) b.a(id, rootView);
+                    AndesTextView bankLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (bankLabel != null) {
                         id = ViewIds.bank_name;
-                        AndesTextView bankName = (AndesTextView) b.a(id, rootView);
+                        AndesTextView bankName = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (bankName != null) {
                             id = ViewIds.card_scanner_coach_mark_view;
-                            View cardScannerCoachMarkView = b.a(id, rootView);
+                            View cardScannerCoachMarkView = ViewBindings.findChildViewById(rootView, id);
                             if (cardScannerCoachMarkView != null) {
                                 id = ViewIds.continue_button;
-                                AndesButton continueButton = (AndesButton) b.a(id, rootView);
+                                AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                 if (continueButton != null) {
                                     // The root is cast only after the first seven views are found.
                                     // A root of the wrong type surfaces as ClassCastException only
@@ -89,16 +89,16 @@ public final class AccountNumberBinding implements ViewBinding {
                                     id = ViewIds.frame_layout_permissions_modal;
                                     // frame_layout_permissions_modal is required as well. Removing
                                     // it from the layout makes bind throw.
-                                    FrameLayout permissionsModalLayout = (FrameLayout) b.a(id, rootView);
+                                    FrameLayout permissionsModalLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (permissionsModalLayout != null) {
                                         id = ViewIds.image_thumbnail;
-                                        AndesThumbnail imageThumbnail = (AndesThumbnail) b.a(id, rootView);
+                                        AndesThumbnail imageThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
                                         if (imageThumbnail != null) {
                                             id = ViewIds.regulated_flow_banner;
-                                            RegulatedFlowBannerView regulatedFlowBanner = (RegulatedFlowBannerView) b.a(id, rootView);
+                                            RegulatedFlowBannerView regulatedFlowBanner = (RegulatedFlowBannerView) ViewBindings.findChildViewById(rootView, id);
                                             if (regulatedFlowBanner != null) {
                                                 id = ViewIds.screen_title;
-                                                AndesTextView screenTitle = (AndesTextView) b.a(id, rootView);
+                                                AndesTextView screenTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (screenTitle != null) {
                                                     // layout is passed as both the root argument and the
                                                     // layout argument.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -30,7 +30,7 @@ public final class AccountSectionBinding implements ViewBinding {
      */
     public static AccountSectionBinding bind(View rootView) {
         int id = ViewIds.recycler;
-        RecyclerView recyclerView = (RecyclerView) b.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             return new AccountSectionBinding((LinearLayout) rootView, recyclerView);
         }

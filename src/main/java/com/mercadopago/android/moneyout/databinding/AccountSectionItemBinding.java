@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -36,13 +36,13 @@ public final class AccountSectionItemBinding implements ViewBinding {
      */
     public static AccountSectionItemBinding bind(View rootView) {
         int id = ViewIds.icon;
-        ImageView imageView = (ImageView) b.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = ViewIds.title;
-            TextView titleTextView = (TextView) b.a(id, rootView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView != null) {
                 id = ViewIds.value;
-                TextView valueTextView = (TextView) b.a(id, rootView);
+                TextView valueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (valueTextView != null) {
                     return new AccountSectionItemBinding((LinearLayout) rootView, imageView, titleTextView, valueTextView);
                 }

@@ -74,13 +74,13 @@ public final class ActivityDashboardBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.accounts_loading_indicator;
-            MeliSpinner accountsLoadingIndicator = (MeliSpinner) androidx.viewbinding.b.a(id, rootView);
+            MeliSpinner accountsLoadingIndicator = (MeliSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (accountsLoadingIndicator == null) {
                 break missingId;
             }
 
             id = ViewIds.alert_message;
-            AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.b.a(id, rootView);
+            AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alertMessage == null) {
                 break missingId;
             }
@@ -90,31 +90,31 @@ public final class ActivityDashboardBinding implements ViewBinding {
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
             id = ViewIds.dashboard_layout;
-            ConstraintLayout dashboardLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout dashboardLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dashboardLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.dashboard_title;
-            TextView dashboardTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView dashboardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dashboardTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tab_container;
-            LinearLayout tabContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            LinearLayout tabContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_methods_container;
-            LinearLayout transferMethodsContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            LinearLayout transferMethodsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (transferMethodsContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_methods_section_items;
-            LinearLayout transferMethodsSectionItems = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            LinearLayout transferMethodsSectionItems = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (transferMethodsSectionItems == null) {
                 break missingId;
             }

@@ -50,34 +50,34 @@ public final class ActivityRecentContactsBinding implements ViewBinding {
     public static ActivityRecentContactsBinding bind(View view) {
         View view2;
         int i = ViewIds.bottom_sheet;
-        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.b.a(i, view);
+        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         // The id is assigned to i inside the condition, before the lookup, so a missing
         // favorite_filter is reported under its own id.
-        if (andesBottomSheet != null && (view2 = androidx.viewbinding.b.a(i = ViewIds.favorite_filter, view)) != null) {
+        if (andesBottomSheet != null && (view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, i = ViewIds.favorite_filter)) != null) {
             // Nested bindings resolve their own children and can throw their own missing-view
             // exception before this method finishes.
             RecentContactsFavoriteFilterBinding bind = RecentContactsFavoriteFilterBinding.bind(view2);
             i = ViewIds.recent_contact_error_view;
-            View view3 = androidx.viewbinding.b.a(i, view);
+            View view3 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (view3 != null) {
                 RecentContactsErrorsViewBinding bind2 = RecentContactsErrorsViewBinding.bind(view3);
                 i = ViewIds.recent_contacts_back_button;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.b.a(i, view);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (shapeableImageView != null) {
                     i = ViewIds.recent_contacts_fab;
-                    AndesFloatingActionButton andesFloatingActionButton = (AndesFloatingActionButton) androidx.viewbinding.b.a(i, view);
+                    AndesFloatingActionButton andesFloatingActionButton = (AndesFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (andesFloatingActionButton != null) {
                         i = ViewIds.recent_contacts_header;
-                        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (andesTextView != null) {
                             i = ViewIds.recent_contacts_list;
-                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(i, view);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 i = ViewIds.recent_contacts_search;
-                                AndesSearchbox andesSearchbox = (AndesSearchbox) androidx.viewbinding.b.a(i, view);
+                                AndesSearchbox andesSearchbox = (AndesSearchbox) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (andesSearchbox != null) {
                                     i = ViewIds.recent_contacts_title;
-                                    AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                                    AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (andesTextView2 != null) {
                                         // The root cast requires the inflated or passed view
                                         // itself to be a ConstraintLayout.

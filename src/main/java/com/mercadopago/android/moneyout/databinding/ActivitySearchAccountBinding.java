@@ -47,28 +47,28 @@ public final class ActivitySearchAccountBinding implements ViewBinding {
      */
     public static ActivitySearchAccountBinding bind(View view) {
         int i = ViewIds.account_bottom_sheet;
-        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.b.a(i, view);
+        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (andesBottomSheet != null) {
             i = ViewIds.account_field;
-            AndesTextfield andesTextfield = (AndesTextfield) androidx.viewbinding.b.a(i, view);
+            AndesTextfield andesTextfield = (AndesTextfield) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (andesTextfield != null) {
                 i = ViewIds.coachmark_scanner_dummy;
-                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.b.a(i, view);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = ViewIds.continue_button;
-                    AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(i, view);
+                    AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (andesButton != null) {
                         i = ViewIds.fields_scroll;
-                        ScrollView scrollView = (ScrollView) androidx.viewbinding.b.a(i, view);
+                        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (scrollView != null) {
                             i = ViewIds.screen_title;
-                            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (andesTextView != null) {
                                 i = ViewIds.search_account_toolbar;
-                                Toolbar toolbar = (Toolbar) androidx.viewbinding.b.a(i, view);
+                                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (toolbar != null) {
                                     i = ViewIds.search_account_toolbar_layout;
-                                    AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.b.a(i, view);
+                                    AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (appBarLayout != null) {
                                         // The root cast throws ClassCastException if the view is
                                         // not a ConstraintLayout.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -50,19 +50,19 @@ public final class AvatarBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.icon_badge;
-            ImageView iconBadge = b.a(id, view);
+            ImageView iconBadge = ViewBindings.findChildViewById(view, id);
             if (iconBadge == null) {
                 break missingId;
             }
 
             id = ViewIds.icon_view;
-            CanvasImageView iconView = b.a(id, view);
+            CanvasImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = ViewIds.initials_text;
-            TextView initialsText = b.a(id, view);
+            TextView initialsText = ViewBindings.findChildViewById(view, id);
             if (initialsText == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -39,7 +39,7 @@ public final class BadgeBinding implements ViewBinding {
             // not a LinearLayout throws ClassCastException before badge_text is checked.
             LinearLayout rootLayout = (LinearLayout) view;
             id = ViewIds.badge_text;
-            TextView badgeText = b.a(id, view);
+            TextView badgeText = ViewBindings.findChildViewById(view, id);
             if (badgeText == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -42,13 +42,13 @@ public final class BannerListBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.card;
-            CardView card = b.a(id, view);
+            CardView card = ViewBindings.findChildViewById(view, id);
             if (card == null) {
                 break missingId;
             }
 
             id = ViewIds.recycler;
-            RecyclerView recycler = b.a(id, view);
+            RecyclerView recycler = ViewBindings.findChildViewById(view, id);
             if (recycler == null) {
                 break missingId;
             }

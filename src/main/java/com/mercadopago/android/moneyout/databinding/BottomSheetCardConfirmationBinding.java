@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textfield.AndesTextfield;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -59,25 +59,25 @@ public final class BottomSheetCardConfirmationBinding implements ViewBinding {
             // Layout ids keep a moneyout_ prefix and a widget word that the field names drop, e.g.
             // moneyout_andestextfield_card_numbers becomes cardNumbersTextfield.
             id = ViewIds.moneyout_andestextfield_card_numbers;
-            AndesTextfield cardNumbersTextfield = b.a(id, view);
+            AndesTextfield cardNumbersTextfield = ViewBindings.findChildViewById(view, id);
             if (cardNumbersTextfield == null) {
                 break missingId;
             }
 
             id = ViewIds.moneyout_andestextview_card_confirmation_title;
-            AndesTextView cardConfirmationTitle = b.a(id, view);
+            AndesTextView cardConfirmationTitle = ViewBindings.findChildViewById(view, id);
             if (cardConfirmationTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.moneyout_buttons_container;
-            LinearLayout buttonsContainer = b.a(id, view);
+            LinearLayout buttonsContainer = ViewBindings.findChildViewById(view, id);
             if (buttonsContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.moneyout_imageview_cropped_card;
-            ImageView croppedCard = b.a(id, view);
+            ImageView croppedCard = ViewBindings.findChildViewById(view, id);
             if (croppedCard == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -39,19 +39,19 @@ public final class CalendarFullScreenBinding implements ViewBinding {
      */
     public static CalendarFullScreenBinding bind(View view) {
         int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) b.a(i, view);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBarLayout != null) {
             i = R.id.continue_button;
-            AndesButton andesButton = (AndesButton) b.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
                 i = R.id.date_picker;
-                AndesDatePicker andesDatePicker = (AndesDatePicker) b.a(i, view);
+                AndesDatePicker andesDatePicker = (AndesDatePicker) ViewBindings.findChildViewById(view, i);
                 if (andesDatePicker != null) {
                     i = R.id.title;
-                    TextView textView = (TextView) b.a(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) b.a(i, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
                             // The root must be a ConstraintLayout, otherwise this cast throws
                             // ClassCastException.

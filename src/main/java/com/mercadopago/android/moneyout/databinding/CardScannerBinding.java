@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -52,28 +52,28 @@ public final class CardScannerBinding implements ViewBinding {
      */
     public static CardScannerBinding bind(View view) {
         int i = R.id.accessibility_icon;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.badge_information;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = R.id.button_input_manual;
-                AndesButton andesButton = (AndesButton) b.a(i, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                 if (andesButton != null) {
                     i = R.id.image_view_credit_card;
-                    ImageView imageView2 = (ImageView) b.a(i, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.overlay_view;
-                        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.text_view_badge_information;
-                            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView != null) {
                                 i = R.id.text_view_instruction_description;
-                                AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView2 != null) {
                                     i = R.id.viewFinder;
-                                    PreviewView previewView = (PreviewView) b.a(i, view);
+                                    PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, i);
                                     if (previewView != null) {
                                         // The passed view becomes rootView and must be a
                                         // ConstraintLayout; any other root type throws

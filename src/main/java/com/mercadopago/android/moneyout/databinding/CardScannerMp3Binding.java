@@ -8,7 +8,7 @@ import androidx.camera.view.PreviewView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.R;
 
@@ -43,19 +43,19 @@ public final class CardScannerMp3Binding implements ViewBinding {
      */
     public static CardScannerMp3Binding bind(View view) {
         int i = R.id.compose_view_card_scanner_status;
-        ComposeView composeView = (ComposeView) b.a(i, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView != null) {
             i = R.id.compose_view_header;
-            ComposeView composeView2 = (ComposeView) b.a(i, view);
+            ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, i);
             if (composeView2 != null) {
                 i = R.id.compose_view_input_manual_button;
-                ComposeView composeView3 = (ComposeView) b.a(i, view);
+                ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(view, i);
                 if (composeView3 != null) {
                     i = R.id.overlay_view;
-                    LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = R.id.viewFinder;
-                        PreviewView previewView = (PreviewView) b.a(i, view);
+                        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, i);
                         if (previewView != null) {
                             return new CardScannerMp3Binding((ConstraintLayout) view, composeView, composeView2, composeView3, linearLayout, previewView);
                         }

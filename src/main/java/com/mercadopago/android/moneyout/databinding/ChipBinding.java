@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -27,7 +27,7 @@ public final class ChipBinding implements ViewBinding {
     public static ChipBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
         int i = ViewIds.chip_text;
-        TextView textView = (TextView) b.a(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }

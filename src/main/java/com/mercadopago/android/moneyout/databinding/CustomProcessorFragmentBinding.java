@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.message.AndesMessage;
@@ -165,81 +165,81 @@ public final class CustomProcessorFragmentBinding implements ViewBinding {
         // Lookups run in this fixed order. If several views are missing, only the earliest in this
         // sequence is reported.
         id = ViewIds.account_component;
-        AccountSection accountSection = (AccountSection) b.a(id, view);
+        AccountSection accountSection = (AccountSection) ViewBindings.findChildViewById(view, id);
         if (accountSection != null) {
             id = ViewIds.account_type_component;
-            AccountTypeSection accountTypeSection = (AccountTypeSection) b.a(id, view);
+            AccountTypeSection accountTypeSection = (AccountTypeSection) ViewBindings.findChildViewById(view, id);
             if (accountTypeSection != null) {
                 id = ViewIds.alert_message;
-                AndesMessage alertMessage = (AndesMessage) b.a(id, view);
+                AndesMessage alertMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
                 if (alertMessage != null) {
                     id = ViewIds.card_view_regulated_user_ryc;
-                    AppCompatImageView regulatedUserCard = (AppCompatImageView) b.a(id, view);
+                    AppCompatImageView regulatedUserCard = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (regulatedUserCard != null) {
                         id = ViewIds.component_container;
-                        ConstraintLayout componentContainer = (ConstraintLayout) b.a(id, view);
+                        ConstraintLayout componentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (componentContainer != null) {
                             id = ViewIds.date_picker_bottom_sheet;
-                            AndesBottomSheet datePickerBottomSheet = (AndesBottomSheet) b.a(id, view);
+                            AndesBottomSheet datePickerBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
                             if (datePickerBottomSheet != null) {
                                 id = ViewIds.date_selector_component;
-                                DateSelection dateSelection = (DateSelection) b.a(id, view);
+                                DateSelection dateSelection = (DateSelection) ViewBindings.findChildViewById(view, id);
                                 if (dateSelection != null) {
                                     id = ViewIds.date_separator;
                                     // Taken as a plain View with no cast, so any view class under
                                     // this id satisfies the check.
-                                    View dateSeparator = b.a(id, view);
+                                    View dateSeparator = ViewBindings.findChildViewById(view, id);
                                     if (dateSeparator != null) {
                                         id = ViewIds.details_component;
-                                        DetailsSection detailsSection = (DetailsSection) b.a(id, view);
+                                        DetailsSection detailsSection = (DetailsSection) ViewBindings.findChildViewById(view, id);
                                         if (detailsSection != null) {
                                             id = ViewIds.details_separator;
-                                            View detailsSeparator = b.a(id, view);
+                                            View detailsSeparator = ViewBindings.findChildViewById(view, id);
                                             if (detailsSeparator != null) {
                                                 id = ViewIds.extra_info_component;
                                                 // Binding a hierarchy whose stub has already been
                                                 // inflated would not find the stub here, since
                                                 // inflation removes it from its parent.
-                                                ViewStub extraInfoStub = (ViewStub) b.a(id, view);
+                                                ViewStub extraInfoStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                                 if (extraInfoStub != null) {
                                                     id = ViewIds.fragmentContainer;
-                                                    FrameLayout fragmentContainer = (FrameLayout) b.a(id, view);
+                                                    FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                     if (fragmentContainer != null) {
                                                         id = ViewIds.header_component;
-                                                        HeaderSection headerSection = (HeaderSection) b.a(id, view);
+                                                        HeaderSection headerSection = (HeaderSection) ViewBindings.findChildViewById(view, id);
                                                         if (headerSection != null) {
                                                             id = ViewIds.header_px_component;
-                                                            HeaderPxSection headerPxSection = (HeaderPxSection) b.a(id, view);
+                                                            HeaderPxSection headerPxSection = (HeaderPxSection) ViewBindings.findChildViewById(view, id);
                                                             if (headerPxSection != null) {
                                                                 id = ViewIds.movements_component;
-                                                                MovementSection movementsSection = (MovementSection) b.a(id, view);
+                                                                MovementSection movementsSection = (MovementSection) ViewBindings.findChildViewById(view, id);
                                                                 if (movementsSection != null) {
                                                                     id = ViewIds.movements_separator;
-                                                                    View movementsSeparator = b.a(id, view);
+                                                                    View movementsSeparator = ViewBindings.findChildViewById(view, id);
                                                                     if (movementsSeparator != null) {
                                                                         id = ViewIds.payment_component;
-                                                                        PaymentMethodSection paymentSection = (PaymentMethodSection) b.a(id, view);
+                                                                        PaymentMethodSection paymentSection = (PaymentMethodSection) ViewBindings.findChildViewById(view, id);
                                                                         if (paymentSection != null) {
                                                                             id = ViewIds.payment_method_list;
-                                                                            PaymentMethodListSection paymentMethodList = (PaymentMethodListSection) b.a(id, view);
+                                                                            PaymentMethodListSection paymentMethodList = (PaymentMethodListSection) ViewBindings.findChildViewById(view, id);
                                                                             if (paymentMethodList != null) {
                                                                                 id = ViewIds.reason_px_component;
-                                                                                ReasonPxSection reasonPxSection = (ReasonPxSection) b.a(id, view);
+                                                                                ReasonPxSection reasonPxSection = (ReasonPxSection) ViewBindings.findChildViewById(view, id);
                                                                                 if (reasonPxSection != null) {
                                                                                     id = ViewIds.recurrence_transfer_option_component;
-                                                                                    RecurrenceTransferOptionSection recurrenceTransferOptionSection = (RecurrenceTransferOptionSection) b.a(id, view);
+                                                                                    RecurrenceTransferOptionSection recurrenceTransferOptionSection = (RecurrenceTransferOptionSection) ViewBindings.findChildViewById(view, id);
                                                                                     if (recurrenceTransferOptionSection != null) {
                                                                                         id = ViewIds.ripple;
-                                                                                        View ripple = b.a(id, view);
+                                                                                        View ripple = ViewBindings.findChildViewById(view, id);
                                                                                         if (ripple != null) {
                                                                                             id = ViewIds.transfer_option_component;
-                                                                                            TransferOptionSection transferOptionSection = (TransferOptionSection) b.a(id, view);
+                                                                                            TransferOptionSection transferOptionSection = (TransferOptionSection) ViewBindings.findChildViewById(view, id);
                                                                                             if (transferOptionSection != null) {
                                                                                                 id = ViewIds.transfer_warning_message;
-                                                                                                AndesMessage transferWarningMessage = (AndesMessage) b.a(id, view);
+                                                                                                AndesMessage transferWarningMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
                                                                                                 if (transferWarningMessage != null) {
                                                                                                     id = ViewIds.user_identification_component;
-                                                                                                    IdentificationSection identificationSection = (IdentificationSection) b.a(id, view);
+                                                                                                    IdentificationSection identificationSection = (IdentificationSection) ViewBindings.findChildViewById(view, id);
                                                                                                     if (identificationSection != null) {
                                                                                                         // Reached only when all lookups are non-null. The
                                                                                                         // root cast happens here, last, so a root that is

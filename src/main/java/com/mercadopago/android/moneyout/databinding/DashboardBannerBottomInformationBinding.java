@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -35,20 +35,20 @@ public final class DashboardBannerBottomInformationBinding implements ViewBindin
 
     public static DashboardBannerBottomInformationBinding bind(View view) {
         int i = ViewIds.banner_action;
-        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = ViewIds.banner_action_icon;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 // The cast runs before banner_description is looked up. Once the action text and
                 // icon are found, a root that is not a ConstraintLayout throws ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = ViewIds.banner_description;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     // shadow is taken as a plain View, so any view type satisfies it.
                     i = ViewIds.shadow;
-                    View shadowView = b.a(i, view);
+                    View shadowView = ViewBindings.findChildViewById(view, i);
                     if (shadowView != null) {
                         // constraintLayout fills both root and container, so the two fields are
                         // one object.

@@ -25,9 +25,9 @@ public final class EmptyAccountsStateBinding implements androidx.viewbinding.Vie
 
     public static EmptyAccountsStateBinding bind(final View view) {
         int id = 0;
-        final TextView textView = (TextView) androidx.viewbinding.b.a(id = ViewIds.empty_state_description, view);
+        final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.empty_state_description);
         if (textView != null) {
-            final ImageView imageView = (ImageView) androidx.viewbinding.b.a(id = ViewIds.moneyout_imageview4, view);
+            final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.moneyout_imageview4);
             if (imageView != null) {
                 return new EmptyAccountsStateBinding((LinearLayout) view, textView, imageView);
             }

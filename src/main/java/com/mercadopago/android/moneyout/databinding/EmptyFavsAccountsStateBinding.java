@@ -25,9 +25,9 @@ public final class EmptyFavsAccountsStateBinding implements androidx.viewbinding
 
     public static EmptyFavsAccountsStateBinding bind(final View view) {
         int id = 0;
-        final TextView textView = (TextView) androidx.viewbinding.b.a(id = ViewIds.empty_state_favs_description, view);
+        final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.empty_state_favs_description);
         if (textView != null) {
-            final ImageView imageView = (ImageView) androidx.viewbinding.b.a(id = ViewIds.moneyout_imageview4, view);
+            final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.moneyout_imageview4);
             if (imageView != null) {
                 return new EmptyFavsAccountsStateBinding((LinearLayout) view, textView, imageView);
             }

@@ -74,31 +74,31 @@ public final class FeedbackScreenTransactionListBinding implements androidx.view
 
     public static FeedbackScreenTransactionListBinding bind(final View view) {
         int id = 0;
-        final AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.amount, view);
+        final AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.amount);
         if (andesTextView != null) {
-            final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id = ViewIds.amount_container_text, view);
+            final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.amount_container_text);
             if (constraintLayout != null) {
-                final AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.description_payment, view);
+                final AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.description_payment);
                 if (andesTextView2 != null) {
-                    final ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.b.a(id = ViewIds.extra_info_container, view);
+                    final ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.extra_info_container);
                     if (constraintLayout2 != null) {
-                        final AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.extra_info_subtitle, view);
+                        final AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.extra_info_subtitle);
                         if (andesTextView3 != null) {
-                            final AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.extra_info_title, view);
+                            final AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.extra_info_title);
                             if (andesTextView4 != null) {
-                                final AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id = ViewIds.payment_continue_button, view);
+                                final AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.payment_continue_button);
                                 if (andesButton != null) {
-                                    final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id = ViewIds.recycler, view);
+                                    final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.recycler);
                                     if (recyclerView != null) {
-                                        final View viewById = androidx.viewbinding.b.a(id = ViewIds.secondDivider, view);
+                                        final View viewById = androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.secondDivider);
                                         if (viewById != null) {
-                                            final ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.b.a(id = ViewIds.second_section_container, view);
+                                            final ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.second_section_container);
                                             if (constraintLayout3 != null) {
-                                                final AndesTextView andesTextView5 = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.subtitle, view);
+                                                final AndesTextView andesTextView5 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.subtitle);
                                                 if (andesTextView5 != null) {
-                                                    final AndesTextView andesTextView6 = (AndesTextView) androidx.viewbinding.b.a(id = ViewIds.subtitle_second, view);
+                                                    final AndesTextView andesTextView6 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.subtitle_second);
                                                     if (andesTextView6 != null) {
-                                                        final View viewById2 = androidx.viewbinding.b.a(id = ViewIds.third_divider, view);
+                                                        final View viewById2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.third_divider);
                                                         if (viewById2 != null) {
                                                             return new FeedbackScreenTransactionListBinding((ConstraintLayout) view, andesTextView, constraintLayout, andesTextView2, constraintLayout2, andesTextView3, andesTextView4, andesButton, recyclerView, viewById, constraintLayout3, andesTextView5, andesTextView6, viewById2);
                                                         }

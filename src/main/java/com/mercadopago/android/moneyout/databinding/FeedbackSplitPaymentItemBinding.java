@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -36,13 +36,13 @@ public final class FeedbackSplitPaymentItemBinding implements ViewBinding {
      */
     public static FeedbackSplitPaymentItemBinding bind(View rootView) {
         int id = ViewIds.asset;
-        ImageView imageView = (ImageView) b.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = ViewIds.subtitle;
-            TextView subtitleTextView = (TextView) b.a(id, rootView);
+            TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView != null) {
                 id = ViewIds.title;
-                TextView titleTextView = (TextView) b.a(id, rootView);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
                     return new FeedbackSplitPaymentItemBinding((ConstraintLayout) rootView, imageView, subtitleTextView, titleTextView);
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -43,28 +43,28 @@ public final class FeedbackSplitPaymentsBinding implements ViewBinding {
      */
     public static FeedbackSplitPaymentsBinding bind(View rootView) {
         int id = ViewIds.card_icon;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(id, rootView);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (canvasImageView != null) {
             // The root is cast here, after card_icon is found and before the remaining lookups. A
             // root that is not a ConstraintLayout therefore throws ClassCastException only when
             // card_icon exists.
             ConstraintLayout cardLayout = (ConstraintLayout) rootView;
             id = ViewIds.extra_info_subtitle;
-            TextView subtitleTextView = (TextView) b.a(id, rootView);
+            TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView != null) {
                 id = ViewIds.extra_info_title;
-                TextView titleTextView = (TextView) b.a(id, rootView);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
                     id = ViewIds.recycler;
-                    RecyclerView recyclerView = (RecyclerView) b.a(id, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = ViewIds.split_payment_description;
-                        TextView descriptionTextView = (TextView) b.a(id, rootView);
+                        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (descriptionTextView != null) {
                             // third_divider is bound as a plain View, so any view type with that
                             // id satisfies it.
                             id = ViewIds.third_divider;
-                            View findViewById = b.a(id, rootView);
+                            View findViewById = ViewBindings.findChildViewById(rootView, id);
                             if (findViewById != null) {
                                 return new FeedbackSplitPaymentsBinding(cardLayout, canvasImageView, cardLayout, subtitleTextView, titleTextView, recyclerView, descriptionTextView, findViewById);
                             }

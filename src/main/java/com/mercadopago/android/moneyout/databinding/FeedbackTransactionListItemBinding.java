@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -39,16 +39,16 @@ public final class FeedbackTransactionListItemBinding implements ViewBinding {
      */
     public static FeedbackTransactionListItemBinding bind(View rootView) {
         int id = ViewIds.asset;
-        ImageView imageView = (ImageView) b.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = ViewIds.second_subtitle;
-            AndesTextView secondSubtitleView = (AndesTextView) b.a(id, rootView);
+            AndesTextView secondSubtitleView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondSubtitleView != null) {
                 id = ViewIds.subtitle;
-                AndesTextView subtitleTextView = (AndesTextView) b.a(id, rootView);
+                AndesTextView subtitleTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleTextView != null) {
                     id = ViewIds.title;
-                    AndesTextView titleTextView = (AndesTextView) b.a(id, rootView);
+                    AndesTextView titleTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleTextView != null) {
                         return new FeedbackTransactionListItemBinding((ConstraintLayout) rootView, imageView, secondSubtitleView, subtitleTextView, titleTextView);
                     }

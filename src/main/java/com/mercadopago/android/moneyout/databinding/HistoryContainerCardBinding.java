@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
 import com.quanerex.android.andesui.card.AndesCard;
@@ -62,28 +62,28 @@ public final class HistoryContainerCardBinding implements ViewBinding {
     public static HistoryContainerCardBinding bind(View view) {
         int id;
         id = ViewIds.badge_icon;
-        AndesBadgeIconPill badgeIcon = (AndesBadgeIconPill) b.a(id, view);
+        AndesBadgeIconPill badgeIcon = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, id);
         if (badgeIcon != null) {
             // The root is cast here, after only badge_icon has been checked. A root of another
             // type therefore throws ClassCastException before the remaining ids are examined.
             AndesCard itemWrapper = (AndesCard) view;
             id = ViewIds.card_title;
-            AndesTextView cardTitle = (AndesTextView) b.a(id, view);
+            AndesTextView cardTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (cardTitle != null) {
                 id = ViewIds.history_error_text;
-                AndesTextView historyErrorText = (AndesTextView) b.a(id, view);
+                AndesTextView historyErrorText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (historyErrorText != null) {
                     id = ViewIds.list_item_container;
-                    RecyclerView listItemContainer = (RecyclerView) b.a(id, view);
+                    RecyclerView listItemContainer = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (listItemContainer != null) {
                         id = ViewIds.pill_container;
-                        ConstraintLayout pillContainer = (ConstraintLayout) b.a(id, view);
+                        ConstraintLayout pillContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (pillContainer != null) {
                             id = ViewIds.separator;
-                            View separator = b.a(id, view);
+                            View separator = ViewBindings.findChildViewById(view, id);
                             if (separator != null) {
                                 id = ViewIds.title_container;
-                                ConstraintLayout titleContainer = (ConstraintLayout) b.a(id, view);
+                                ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (titleContainer != null) {
                                     // The root view itself plays the itemWrapper role, so it is
                                     // passed twice.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -53,28 +53,28 @@ public final class HistoryItemBinding implements ViewBinding {
     public static HistoryItemBinding bind(View view) {
         int id;
         id = ViewIds.account_image;
-        ImageView accountImage = (ImageView) b.a(id, view);
+        ImageView accountImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (accountImage != null) {
             // The id is action while the field is actionButton. A layout change must keep this id,
             // not match the field name.
             id = ViewIds.action;
-            AndesButton actionButton = (AndesButton) b.a(id, view);
+            AndesButton actionButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
                 // The root itself serves as container. It is cast after account_image and action
                 // were found, so a wrong root type throws ClassCastException before image and the
                 // remaining ids are checked.
                 ConstraintLayout container = (ConstraintLayout) view;
                 id = ViewIds.image;
-                CardView image = (CardView) b.a(id, view);
+                CardView image = (CardView) ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     id = ViewIds.information_container;
-                    ConstraintLayout informationContainer = (ConstraintLayout) b.a(id, view);
+                    ConstraintLayout informationContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (informationContainer != null) {
                         id = ViewIds.subtitle;
-                        AndesTextView subtitle = (AndesTextView) b.a(id, view);
+                        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (subtitle != null) {
                             id = ViewIds.title;
-                            AndesTextView title = (AndesTextView) b.a(id, view);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 // container is passed twice, as the root and as the container
                                 // argument.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -34,7 +34,7 @@ public final class LikeButtonBinding implements ViewBinding {
     @NonNull
     public static LikeButtonBinding bind(@NonNull View rootView) {
         int id = ViewIds.like_icon;
-        ImageView likeIcon = (ImageView) b.a(id, rootView);
+        ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if(likeIcon == null) {
             // The message gives the resource name of the missing id. A layout that drops like_icon
             // therefore fails here at bind time, not later when the icon is used.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.dropdown.AndesDropDownForm;
@@ -120,37 +120,37 @@ public final class McoActivityAccountFormBinding implements ViewBinding {
         // Lookups run in a fixed order and each sets id first, so the exception names only the
         // first missing view in this sequence.
         int id = ViewIds.account_number;
-        AndesTextfield accountNumberField = (AndesTextfield) b.a(id, rootView);
+        AndesTextfield accountNumberField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
         if(accountNumberField != null) {
             id = ViewIds.account_type;
-            AndesDropDownForm accountTypeForm = (AndesDropDownForm) b.a(id, rootView);
+            AndesDropDownForm accountTypeForm = (AndesDropDownForm) ViewBindings.findChildViewById(rootView, id);
             if(accountTypeForm != null) {
                 id = ViewIds.bank_name;
-                AndesAutosuggest bankNameAutosuggest = (AndesAutosuggest) b.a(id, rootView);
+                AndesAutosuggest bankNameAutosuggest = (AndesAutosuggest) ViewBindings.findChildViewById(rootView, id);
                 if(bankNameAutosuggest != null) {
                     id = ViewIds.card_view_regulated_user_form;
-                    AppCompatImageView cardRegulatedUserIcon = (AppCompatImageView) b.a(id, rootView);
+                    AppCompatImageView cardRegulatedUserIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if(cardRegulatedUserIcon != null) {
                         id = ViewIds.continue_button;
-                        AndesButton continueButton = (AndesButton) b.a(id, rootView);
+                        AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                         if(continueButton != null) {
                             id = ViewIds.fields_warning;
-                            LinearLayout fieldsWarningLayout = (LinearLayout) b.a(id, rootView);
+                            LinearLayout fieldsWarningLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if(fieldsWarningLayout != null) {
                                 id = ViewIds.holder_name;
-                                AndesTextfield holderNameField = (AndesTextfield) b.a(id, rootView);
+                                AndesTextfield holderNameField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
                                 if(holderNameField != null) {
                                     id = ViewIds.holder_name_tooltip;
-                                    AppCompatImageView holderNameTooltipIcon = (AppCompatImageView) b.a(id, rootView);
+                                    AppCompatImageView holderNameTooltipIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if(holderNameTooltipIcon != null) {
                                         id = ViewIds.id_number;
-                                        AndesTextfield idNumberField = (AndesTextfield) b.a(id, rootView);
+                                        AndesTextfield idNumberField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
                                         if(idNumberField != null) {
                                             id = ViewIds.identification_type;
-                                            AndesDropDownForm identificationTypeForm = (AndesDropDownForm) b.a(id, rootView);
+                                            AndesDropDownForm identificationTypeForm = (AndesDropDownForm) ViewBindings.findChildViewById(rootView, id);
                                             if(identificationTypeForm != null) {
                                                 id = ViewIds.mco_form_linear_container;
-                                                LinearLayout mcoFormLinearContainer = (LinearLayout) b.a(id, rootView);
+                                                LinearLayout mcoFormLinearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if(mcoFormLinearContainer != null) {
                                                     // The root is cast, not looked up, so no null check
                                                     // follows and id keeps its previous value. A root
@@ -158,16 +158,16 @@ public final class McoActivityAccountFormBinding implements ViewBinding {
                                                     // ClassCastException here.
                                                     ConstraintLayout topLevelContainer = ((ConstraintLayout) rootView);
                                                     id = ViewIds.nested_form_mco;
-                                                    NestedScrollView nestedFormMco = (NestedScrollView) b.a(id, rootView);
+                                                    NestedScrollView nestedFormMco = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                     if(nestedFormMco != null) {
                                                         id = ViewIds.screen_subtitle;
-                                                        TextView screenSubtitle = (TextView) b.a(id, rootView);
+                                                        TextView screenSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if(screenSubtitle != null) {
                                                             id = ViewIds.screen_title;
-                                                            TextView screenTitle = (TextView) b.a(id, rootView);
+                                                            TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if(screenTitle != null) {
                                                                 id = ViewIds.warning_message;
-                                                                TextView warningMessage = (TextView) b.a(id, rootView);
+                                                                TextView warningMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if(warningMessage != null) {
                                                                     // The seventeen values are passed in constructor
                                                                     // order. mcoFormLinearContainer and nestedFormMco

@@ -44,25 +44,25 @@ public final class MlbRecentAccountsBinding implements ViewBinding {
      */
     public static MlbRecentAccountsBinding bind(View view) {
         int i = ViewIds.empty_recent_accounts_container;
-        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.b.a(i, view);
+        NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (nestedScrollView != null) {
             i = ViewIds.empty_state_description;
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = ViewIds.empty_state_description_subtitle;
-                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     i = ViewIds.empty_state_image;
-                    ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = ViewIds.recents_account_recycler;
-                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(i, view);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = ViewIds.recents_account_title;
-                            AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                            AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (andesTextView3 != null) {
                                 i = ViewIds.search_badge;
-                                ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(i, view);
+                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (imageView2 != null) {
                                     // The root cast throws ClassCastException if the view is not a
                                     // LinearLayout, even when every child was found.

@@ -52,34 +52,34 @@ public final class MlbRecentAccountsItemBinding implements ViewBinding {
     public static MlbRecentAccountsItemBinding bind(View view) {
         View view2;
         int i = ViewIds.account_owner;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) androidx.viewbinding.b.a(i, view);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (andesBadgePill != null) {
             i = ViewIds.background_view;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.b.a(i, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = ViewIds.foreground_view;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.b.a(i, view);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (constraintLayout3 != null) {
                     i = ViewIds.left_icon;
-                    ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = ViewIds.receipt_account_icon;
-                        MoneyOutAvatar moneyOutAvatar = (MoneyOutAvatar) androidx.viewbinding.b.a(i, view);
+                        MoneyOutAvatar moneyOutAvatar = (MoneyOutAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (moneyOutAvatar != null) {
                             i = ViewIds.receipt_account_name;
-                            TextView textView = (TextView) androidx.viewbinding.b.a(i, view);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = ViewIds.right_icon;
-                                ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(i, view);
+                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 // selected_item is read as a plain View without a cast, so any
                                 // view type satisfies it. i is updated inside the condition so its
                                 // absence is reported correctly.
-                                if (imageView2 != null && (view2 = androidx.viewbinding.b.a(i = ViewIds.selected_item, view)) != null) {
+                                if (imageView2 != null && (view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, i = ViewIds.selected_item)) != null) {
                                     i = ViewIds.transfer_method_description;
-                                    TextView textView2 = (TextView) androidx.viewbinding.b.a(i, view);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         i = ViewIds.transfer_method_icon;
-                                        ImageView imageView3 = (ImageView) androidx.viewbinding.b.a(i, view);
+                                        ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (imageView3 != null) {
                                             return new MlbRecentAccountsItemBinding((ConstraintLayout) view, andesBadgePill, constraintLayout2, constraintLayout3, imageView, moneyOutAvatar, textView, imageView2, view2, textView2, imageView3);
                                         }

@@ -39,7 +39,7 @@ public final class MoneyoutDynamicProfileDeleteSectionBinding implements ViewBin
         missingId:
         {
             id = ViewIds.delete;
-            AndesButton deleteButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton deleteButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }

@@ -71,31 +71,31 @@ public final class MoneyoutRycTransferMessageSectionBinding implements ViewBindi
         {
             id = ViewIds.top_divider;
             // No cast here, so a view of any type under top_divider is accepted.
-            View topDivider = androidx.viewbinding.b.a(id, rootView);
+            View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_message_button;
-            AndesButton transferMessageButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton transferMessageButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (transferMessageButton == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_message_icon;
-            ImageView transferMessageIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView transferMessageIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (transferMessageIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_message_subtitle;
-            TextView transferMessageSubtitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView transferMessageSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (transferMessageSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_message_title;
-            TextView transferMessageTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView transferMessageTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (transferMessageTitle == null) {
                 break missingId;
             }

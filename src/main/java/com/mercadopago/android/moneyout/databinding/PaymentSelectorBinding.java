@@ -7,7 +7,7 @@ import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -52,31 +52,31 @@ public final class PaymentSelectorBinding implements ViewBinding {
         // Each placeholder is checked before its shimmer layout. If both are missing, the
         // placeholder's id is the one reported.
         id = ViewIds.skeleton_button;
-        LinearLayout skeletonButton = (LinearLayout) b.a(id, view);
+        LinearLayout skeletonButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (skeletonButton != null) {
             id = ViewIds.skeleton_button_layout;
-            ShimmerFrameLayout skeletonButtonLayout = (ShimmerFrameLayout) b.a(id, view);
+            ShimmerFrameLayout skeletonButtonLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (skeletonButtonLayout != null) {
                 id = ViewIds.skeleton_list;
-                LinearLayout skeletonList = (LinearLayout) b.a(id, view);
+                LinearLayout skeletonList = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (skeletonList != null) {
                     id = ViewIds.skeleton_list_layout;
-                    ShimmerFrameLayout skeletonListLayout = (ShimmerFrameLayout) b.a(id, view);
+                    ShimmerFrameLayout skeletonListLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                     if (skeletonListLayout != null) {
                         id = ViewIds.skeleton_subtitle;
-                        LinearLayout skeletonSubtitle = (LinearLayout) b.a(id, view);
+                        LinearLayout skeletonSubtitle = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (skeletonSubtitle != null) {
                             id = ViewIds.skeleton_subtitle_layout;
-                            ShimmerFrameLayout skeletonSubtitleLayout = (ShimmerFrameLayout) b.a(id, view);
+                            ShimmerFrameLayout skeletonSubtitleLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                             if (skeletonSubtitleLayout != null) {
                                 id = ViewIds.skeleton_title;
-                                LinearLayout skeletonTitle = (LinearLayout) b.a(id, view);
+                                LinearLayout skeletonTitle = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (skeletonTitle != null) {
                                     id = ViewIds.skeleton_title_layout;
-                                    ShimmerFrameLayout skeletonTitleLayout = (ShimmerFrameLayout) b.a(id, view);
+                                    ShimmerFrameLayout skeletonTitleLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (skeletonTitleLayout != null) {
                                         id = ViewIds.toolbar_space;
-                                        Space toolbarSpace = (Space) b.a(id, view);
+                                        Space toolbarSpace = (Space) ViewBindings.findChildViewById(view, id);
                                         if (toolbarSpace != null) {
                                             // The root cast comes last, after all nine children
                                             // were found. A root of another type throws

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -100,49 +100,49 @@ public final class PixRecurrenceCalendarBinding implements ViewBinding {
         // The chain checks one view at a time and stops at the first null. id always holds the id
         // last tried, and the exception message reports it.
         int id = ViewIds.bottom_sheet_pix_calendar;
-        AndesBottomSheet bottomSheet = (AndesBottomSheet) b.a(id, rootView);
+        AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
         if(bottomSheet != null) {
             id = ViewIds.continue_button;
-            AndesButton continueButton = (AndesButton) b.a(id, rootView);
+            AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if(continueButton != null) {
                 id = ViewIds.date_picker;
-                AndesDatePicker datePicker = (AndesDatePicker) b.a(id, rootView);
+                AndesDatePicker datePicker = (AndesDatePicker) ViewBindings.findChildViewById(rootView, id);
                 if(datePicker != null) {
                     id = ViewIds.frecuency_selector_buton;
-                    ImageView frequencySelectorButton = (ImageView) b.a(id, rootView);
+                    ImageView frequencySelectorButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if(frequencySelectorButton != null) {
                         id = ViewIds.frecuency_selector_text;
-                        TextView frequencySelectorText = (TextView) b.a(id, rootView);
+                        TextView frequencySelectorText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if(frequencySelectorText != null) {
                             id = ViewIds.free_separator;
                             // freeSeparator is kept as a plain View, so any widget type at this id
                             // passes without a cast.
-                            View freeSeparator = b.a(id, rootView);
+                            View freeSeparator = ViewBindings.findChildViewById(rootView, id);
                             if(freeSeparator != null) {
                                 id = ViewIds.frequency_selector;
-                                ConstraintLayout frequencySelector = (ConstraintLayout) b.a(id, rootView);
+                                ConstraintLayout frequencySelector = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if(frequencySelector != null) {
                                     id = ViewIds.frequency_title_text;
-                                    AndesTextView frequencyTitleText = (AndesTextView) b.a(id, rootView);
+                                    AndesTextView frequencyTitleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if(frequencyTitleText != null) {
                                         id = ViewIds.header_container;
-                                        ConstraintLayout headerContainer = (ConstraintLayout) b.a(id, rootView);
+                                        ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if(headerContainer != null) {
                                             id = ViewIds.help_icon;
-                                            ImageView helpIcon = (ImageView) b.a(id, rootView);
+                                            ImageView helpIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if(helpIcon != null) {
                                                 // rootScrollView is the root itself, not a lookup.
                                                 // It needs no null check, id is left unchanged, and
                                                 // it is the same object later passed as rootLayout.
                                                 ConstraintLayout rootScrollView = ((ConstraintLayout) rootView);
                                                 id = ViewIds.recurrent_transfer;
-                                                ConstraintLayout recurrentTransfer = (ConstraintLayout) b.a(id, rootView);
+                                                ConstraintLayout recurrentTransfer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if(recurrentTransfer != null) {
                                                     id = ViewIds.title;
-                                                    TextView title = (TextView) b.a(id, rootView);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if(title != null) {
                                                         id = ViewIds.toolbar;
-                                                        MeliToolbar toolbar = (MeliToolbar) b.a(id, rootView);
+                                                        MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(rootView, id);
                                                         if(toolbar != null) {
                                                             // rootView is cast to ConstraintLayout twice. A root
                                                             // of another type throws ClassCastException at the

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -55,13 +55,13 @@ public final class ProfileAccountIconBinding implements ViewBinding {
             // throws ClassCastException even when children are also missing.
             ConstraintLayout layout = (ConstraintLayout) view;
             id = ViewIds.dashboard_grouped_accounts_image;
-            ImageView groupedAccountsImage = b.a(id, view);
+            ImageView groupedAccountsImage = ViewBindings.findChildViewById(view, id);
             if (groupedAccountsImage == null) {
                 break missingId;
             }
 
             id = ViewIds.dashboard_grouped_accounts_image_container;
-            CardView groupedAccountsImageContainer = b.a(id, view);
+            CardView groupedAccountsImageContainer = ViewBindings.findChildViewById(view, id);
             if (groupedAccountsImageContainer == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -41,14 +41,14 @@ public final class ProfileAccountRemainingBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.dashboard_grouped_accounts_remaining;
-            AndesTextView remaining = b.a(id, view);
+            AndesTextView remaining = ViewBindings.findChildViewById(view, id);
             if (remaining == null) {
                 break missingId;
             }
 
             // A layout lacking this id fails here, after remaining has already passed its check.
             id = ViewIds.dashboard_grouped_accounts_remaining_container;
-            CardView remainingContainer = b.a(id, view);
+            CardView remainingContainer = ViewBindings.findChildViewById(view, id);
             if (remainingContainer == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -51,19 +51,19 @@ public final class PxChargeDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.message;
-            TextView message = b.a(id, view);
+            TextView message = ViewBindings.findChildViewById(view, id);
             if (message == null) {
                 break missingId;
             }
 
             id = ViewIds.title;
-            TextView title = b.a(id, view);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.top_divider;
-            View topDivider = b.a(id, view);
+            View topDivider = ViewBindings.findChildViewById(view, id);
             if (topDivider == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -68,31 +68,31 @@ public final class RecentContactsErrorsViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.recent_contact_error_button;
-            AndesTextView recentContactErrorButton = b.a(id, view);
+            AndesTextView recentContactErrorButton = ViewBindings.findChildViewById(view, id);
             if (recentContactErrorButton == null) {
                 break missingId;
             }
 
             id = ViewIds.recent_contact_error_image;
-            ShapeableImageView recentContactErrorImage = b.a(id, view);
+            ShapeableImageView recentContactErrorImage = ViewBindings.findChildViewById(view, id);
             if (recentContactErrorImage == null) {
                 break missingId;
             }
 
             id = ViewIds.recent_contact_error_message;
-            AndesTextView recentContactErrorMessage = b.a(id, view);
+            AndesTextView recentContactErrorMessage = ViewBindings.findChildViewById(view, id);
             if (recentContactErrorMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.recent_contact_error_title;
-            AndesTextView recentContactErrorTitle = b.a(id, view);
+            AndesTextView recentContactErrorTitle = ViewBindings.findChildViewById(view, id);
             if (recentContactErrorTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.recent_contact_retry_button;
-            AndesButton recentContactRetryButton = b.a(id, view);
+            AndesButton recentContactRetryButton = ViewBindings.findChildViewById(view, id);
             if (recentContactRetryButton == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -30,20 +30,20 @@ public final class RecentContactsFavoriteFilterBinding implements ViewBinding {
      */
     public static RecentContactsFavoriteFilterBinding bind(View view) {
         int i = ViewIds.recent_contacts_favorite_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = ViewIds.recent_contacts_favorite_icon;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 // The root is cast only after the container and icon are found. A root that is not
                 // a MaterialCardView then throws ClassCastException instead of the missing-view
                 // message.
                 MaterialCardView materialCardView = (MaterialCardView) view;
                 i = ViewIds.recent_contacts_favorite_selected;
-                ImageView imageView2 = (ImageView) b.a(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = ViewIds.recent_contacts_favorite_title_text;
-                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         // The card is passed twice, as root and as the fourth argument.
                         return new RecentContactsFavoriteFilterBinding(materialCardView, constraintLayout, imageView, materialCardView, imageView2, andesTextView);

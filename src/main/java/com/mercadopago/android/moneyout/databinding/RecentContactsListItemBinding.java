@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -53,42 +53,42 @@ public final class RecentContactsListItemBinding implements ViewBinding {
      */
     public static RecentContactsListItemBinding bind(View view) {
         int i = ViewIds.recent_accounts_action;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ViewIds.recent_contacts_accounts_image;
-            ImageView imageView2 = (ImageView) b.a(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = ViewIds.recent_contacts_accounts_image_container;
                 // This is taken as a plain View with no cast, so any view type is accepted here.
                 // The same holds for both separators and the recycler click area.
-                View imageContainer = b.a(i, view);
+                View imageContainer = ViewBindings.findChildViewById(view, i);
                 if (imageContainer != null) {
                     i = ViewIds.recent_contacts_accounts_initials;
-                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         i = ViewIds.recent_contacts_accounts_nickname;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView2 != null) {
                             i = ViewIds.recent_contacts_accounts_nickname_separator;
-                            View nicknameSeparator = b.a(i, view);
+                            View nicknameSeparator = ViewBindings.findChildViewById(view, i);
                             if (nicknameSeparator != null) {
                                 i = ViewIds.recent_contacts_accounts_own;
-                                AndesBadgePill andesBadgePill = (AndesBadgePill) b.a(i, view);
+                                AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
                                 if (andesBadgePill != null) {
                                     i = ViewIds.recent_contacts_accounts_own_separator;
-                                    View ownSeparatorView = b.a(i, view);
+                                    View ownSeparatorView = ViewBindings.findChildViewById(view, i);
                                     if (ownSeparatorView != null) {
                                         i = ViewIds.recent_contacts_accounts_user_accounts_recyclerview;
                                         // This must be an androidx RecyclerView. A different class
                                         // at this id throws ClassCastException, not the
                                         // missing-view message.
-                                        RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                         if (recyclerView != null) {
                                             i = ViewIds.recent_contacts_accounts_user_accounts_recyclerview_click;
-                                            View recyclerViewClick = b.a(i, view);
+                                            View recyclerViewClick = ViewBindings.findChildViewById(view, i);
                                             if (recyclerViewClick != null) {
                                                 i = ViewIds.recent_contacts_accounts_user_name;
-                                                AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                 if (andesTextView3 != null) {
                                                     // The root is cast only after all eleven children
                                                     // are found. A root that is not a ConstraintLayout

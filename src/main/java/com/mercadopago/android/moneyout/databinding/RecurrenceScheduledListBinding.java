@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -47,34 +47,34 @@ public final class RecurrenceScheduledListBinding implements ViewBinding {
      */
     public static RecurrenceScheduledListBinding bind(View view) {
         int i = ViewIds.account_avatar;
-        MoneyOutAvatar moneyOutAvatar = (MoneyOutAvatar) b.a(i, view);
+        MoneyOutAvatar moneyOutAvatar = (MoneyOutAvatar) ViewBindings.findChildViewById(view, i);
         if (moneyOutAvatar != null) {
             // background_view is required: a null result here throws like every other lookup.
             i = ViewIds.background_view;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = ViewIds.description;
-                TextView textView = (TextView) b.a(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // This is the third constructor ConstraintLayout after root and
                     // background_view. The constructor stores it as foregroundView.
                     i = ViewIds.foreground_view;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i, view);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         i = ViewIds.left_icon;
-                        ImageView imageView = (ImageView) b.a(i, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = ViewIds.right_icon;
-                            ImageView imageView2 = (ImageView) b.a(i, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 i = ViewIds.scheduled_status;
-                                AndesBadgePill andesBadgePill = (AndesBadgePill) b.a(i, view);
+                                AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
                                 if (andesBadgePill != null) {
                                     i = ViewIds.title;
-                                    TextView textView2 = (TextView) b.a(i, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         i = ViewIds.transfer_amount;
-                                        TextView textView3 = (TextView) b.a(i, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             // The root cast is the last step, after all children
                                             // pass. A wrong root type gives ClassCastException,

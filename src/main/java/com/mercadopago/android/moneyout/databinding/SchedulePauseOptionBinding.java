@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.switchandes.AndesSwitch;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -51,17 +51,17 @@ public final class SchedulePauseOptionBinding implements ViewBinding {
     public static SchedulePauseOptionBinding bind(View view) {
         int id;
         id = ViewIds.option_icon;
-        ImageView optionIcon = (ImageView) b.a(id, view);
+        ImageView optionIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (optionIcon != null) {
             id = ViewIds.option_title;
-            TextView optionTitle = (TextView) b.a(id, view);
+            TextView optionTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (optionTitle != null) {
                 id = ViewIds.pause_switch;
-                AndesSwitch pauseSwitch = (AndesSwitch) b.a(id, view);
+                AndesSwitch pauseSwitch = (AndesSwitch) ViewBindings.findChildViewById(view, id);
                 if (pauseSwitch != null) {
                     id = ViewIds.top_divider;
                     // Taken as a plain View, so any view class under this id passes the check.
-                    View topDivider = b.a(id, view);
+                    View topDivider = ViewBindings.findChildViewById(view, id);
                     if (topDivider != null) {
                         // The root cast comes last, so a root that is not a ConstraintLayout
                         // throws ClassCastException only after all four children were found.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -42,27 +42,27 @@ public final class ScheduledCellBinding implements ViewBinding {
      */
     public static ScheduledCellBinding bind(View view) {
         int i = ViewIds.scheduled_alert;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ViewIds.scheduled_button;
-            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = ViewIds.scheduled_cell;
-                LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     // scheduled_container must be present for bind to succeed, the same as the
                     // views that have fields.
                     i = ViewIds.scheduled_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = ViewIds.scheduled_date;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView2 != null) {
                             i = ViewIds.scheduled_information_message;
-                            AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView3 != null) {
                                 i = ViewIds.scheduled_title;
-                                AndesTextView andesTextView4 = (AndesTextView) b.a(i, view);
+                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView4 != null) {
                                     // The root cast happens only after every lookup passes. A
                                     // wrong root type surfaces as ClassCastException, not as the

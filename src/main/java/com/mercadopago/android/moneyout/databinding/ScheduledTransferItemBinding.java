@@ -55,23 +55,23 @@ public final class ScheduledTransferItemBinding implements androidx.viewbinding.
 
     public static ScheduledTransferItemBinding bind(final View view) {
         int id = 0;
-        final MoneyOutAvatar moneyOutAvatar = (MoneyOutAvatar) androidx.viewbinding.b.a(id = ViewIds.account_avatar, view);
+        final MoneyOutAvatar moneyOutAvatar = (MoneyOutAvatar) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.account_avatar);
         if (moneyOutAvatar != null) {
-            final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id = ViewIds.background_view, view);
+            final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.background_view);
             if (constraintLayout != null) {
-                final TextView textView = (TextView) androidx.viewbinding.b.a(id = ViewIds.description, view);
+                final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.description);
                 if (textView != null) {
-                    final ImageView imageView = (ImageView) androidx.viewbinding.b.a(id = ViewIds.description_icon, view);
+                    final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.description_icon);
                     if (imageView != null) {
-                        final ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.b.a(id = ViewIds.foreground_view, view);
+                        final ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.foreground_view);
                         if (constraintLayout2 != null) {
-                            final ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(id = ViewIds.left_icon, view);
+                            final ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.left_icon);
                             if (imageView2 != null) {
-                                final ImageView imageView3 = (ImageView) androidx.viewbinding.b.a(id = ViewIds.right_icon, view);
+                                final ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.right_icon);
                                 if (imageView3 != null) {
-                                    final TextView textView2 = (TextView) androidx.viewbinding.b.a(id = ViewIds.title, view);
+                                    final TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.title);
                                     if (textView2 != null) {
-                                        final TextView textView3 = (TextView) androidx.viewbinding.b.a(id = ViewIds.transfer_amount, view);
+                                        final TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.transfer_amount);
                                         if (textView3 != null) {
                                             return new ScheduledTransferItemBinding((ConstraintLayout) view, moneyOutAvatar, constraintLayout, textView, imageView, constraintLayout2, imageView2, imageView3, textView2, textView3);
                                         }

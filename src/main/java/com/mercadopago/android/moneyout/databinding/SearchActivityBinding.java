@@ -29,9 +29,9 @@ public final class SearchActivityBinding implements androidx.viewbinding.ViewBin
 
     public static SearchActivityBinding bind(final View view) {
         int id = 0;
-        final SearchWidget searchWidget = (SearchWidget) androidx.viewbinding.b.a(id = ViewIds.moneyout_searchwidget, view);
+        final SearchWidget searchWidget = (SearchWidget) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.moneyout_searchwidget);
         if (searchWidget != null) {
-            final SearchRecentAccounts searchRecentAccounts = (SearchRecentAccounts) androidx.viewbinding.b.a(id = ViewIds.recent_account_container, view);
+            final SearchRecentAccounts searchRecentAccounts = (SearchRecentAccounts) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.recent_account_container);
             if (searchRecentAccounts != null) {
                 return new SearchActivityBinding((ConstraintLayout) view, searchWidget, searchRecentAccounts);
             }

@@ -36,15 +36,15 @@ public final class SearchViewBinding implements androidx.viewbinding.ViewBinding
 
     public static SearchViewBinding bind(final View view) {
         int id = 0;
-        final ImageView imageView = (ImageView) androidx.viewbinding.b.a(id = ViewIds.back_button, view);
+        final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.back_button);
         if (imageView != null) {
-            final ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(id = ViewIds.image_clear, view);
+            final ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.image_clear);
             if (imageView2 != null) {
-                final EditText editText = (EditText) androidx.viewbinding.b.a(id = ViewIds.search_edit_text, view);
+                final EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.search_edit_text);
                 if (editText != null) {
-                    final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id = ViewIds.search_edit_text_container, view);
+                    final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.search_edit_text_container);
                     if (constraintLayout != null) {
-                        final ImageView imageView3 = (ImageView) androidx.viewbinding.b.a(id = ViewIds.search_image_view, view);
+                        final ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.search_image_view);
                         if (imageView3 != null) {
                             return new SearchViewBinding((LinearLayout) view, imageView, imageView2, editText, constraintLayout, imageView3);
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -30,11 +30,11 @@ public final class SmallBannerBinding implements ViewBinding {
      */
     public static SmallBannerBinding bind(View rootView) {
         int id = ViewIds.small_banner_default;
-        View findViewById = b.a(id, rootView);
+        View findViewById = ViewBindings.findChildViewById(rootView, id);
         if (findViewById != null) {
             SmallBannerDefaultBinding bind = SmallBannerDefaultBinding.bind(findViewById);
             id = ViewIds.small_banner_mlb;
-            View findViewById2 = b.a(id, rootView);
+            View findViewById2 = ViewBindings.findChildViewById(rootView, id);
             if (findViewById2 != null) {
                 return new SmallBannerBinding((ConstraintLayout) rootView, bind, SmallBannerMlbBinding.bind(findViewById2));
             }

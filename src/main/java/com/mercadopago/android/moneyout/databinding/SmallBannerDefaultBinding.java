@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyout.LayoutResources;
 import com.mercadopago.android.moneyout.ViewIds;
@@ -37,18 +37,18 @@ public final class SmallBannerDefaultBinding implements ViewBinding {
      */
     public static SmallBannerDefaultBinding bind(View rootView) {
         int id = ViewIds.description_text;
-        TextView descriptionTextView = (TextView) b.a(id, rootView);
+        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionTextView != null) {
             id = ViewIds.left_icon;
-            ImageView leftIcon = (ImageView) b.a(id, rootView);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon != null) {
                 id = ViewIds.right_icon;
-                ImageView rightIcon = (ImageView) b.a(id, rootView);
+                ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (rightIcon != null) {
                     // scheduler_transfer_select is typed as a plain View, so its concrete class
                     // can change without touching this binding.
                     id = ViewIds.scheduler_transfer_select;
-                    View schedulerTransferSelect = b.a(id, rootView);
+                    View schedulerTransferSelect = ViewBindings.findChildViewById(rootView, id);
                     if (schedulerTransferSelect != null) {
                         return new SmallBannerDefaultBinding((ConstraintLayout) rootView, descriptionTextView, leftIcon, rightIcon, schedulerTransferSelect);
                     }

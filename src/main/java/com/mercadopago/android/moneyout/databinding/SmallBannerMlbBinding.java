@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.card.AndesCard;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -36,17 +36,17 @@ public final class SmallBannerMlbBinding implements ViewBinding {
      */
     public static SmallBannerMlbBinding bind(View rootView) {
         int id = ViewIds.action_icon;
-        ImageView actionIcon = (ImageView) b.a(id, rootView);
+        ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (actionIcon != null) {
             id = ViewIds.description;
-            AndesTextView descriptionTextView = (AndesTextView) b.a(id, rootView);
+            AndesTextView descriptionTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView != null) {
                 id = ViewIds.icon;
-                ImageView icon = (ImageView) b.a(id, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     // scheduler_transfer is a plain View, and only its presence is enforced.
                     id = ViewIds.scheduler_transfer;
-                    View schedulerTransfer = b.a(id, rootView);
+                    View schedulerTransfer = ViewBindings.findChildViewById(rootView, id);
                     if (schedulerTransfer != null) {
                         return new SmallBannerMlbBinding((AndesCard) rootView, actionIcon, descriptionTextView, icon, schedulerTransfer);
                     }

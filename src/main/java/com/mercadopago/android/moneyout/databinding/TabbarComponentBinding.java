@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -35,13 +35,13 @@ public final class TabbarComponentBinding implements ViewBinding {
      */
     public static TabbarComponentBinding bind(View rootView) {
         int id = ViewIds.container;
-        LinearLayout container = (LinearLayout) b.a(id, rootView);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = ViewIds.separator;
-            View separator = b.a(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator != null) {
                 id = ViewIds.tab_view;
-                TabLayout tabView = (TabLayout) b.a(id, rootView);
+                TabLayout tabView = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tabView != null) {
                     // The same root LinearLayout goes into both the root parameter and the last
                     // constructor parameter.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.R;
@@ -38,22 +38,22 @@ public final class TcHeaderSectionBinding implements ViewBinding {
      */
     public static TcHeaderSectionBinding bind(View view) {
         int i = R.id.header_amount;
-        TextView textView = (TextView) b.a(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.header_subtitle;
-            TextView textView2 = (TextView) b.a(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.header_title;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = R.id.owner_identification;
-                    TextView textView3 = (TextView) b.a(i, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.user_avatar;
-                        MoneyOutAvatar moneyOutAvatar = (MoneyOutAvatar) b.a(i, view);
+                        MoneyOutAvatar moneyOutAvatar = (MoneyOutAvatar) ViewBindings.findChildViewById(view, i);
                         if (moneyOutAvatar != null) {
                             i = R.id.user_container;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
                                 // headerAmount, headerSubtitle and ownerIdentification are all
                                 // TextView arguments. Passing them in another order still compiles

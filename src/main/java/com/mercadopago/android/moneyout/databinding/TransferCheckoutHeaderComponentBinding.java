@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -40,7 +40,7 @@ public final class TransferCheckoutHeaderComponentBinding implements ViewBinding
         int id;
         missingId: {
             id = ViewIds.headerTitle;
-            AndesTextView headerTitle = b.a(id, view);
+            AndesTextView headerTitle = ViewBindings.findChildViewById(view, id);
             if (headerTitle == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -56,7 +56,7 @@ public final class TransferCheckoutMessageComponentBinding implements ViewBindin
         int id;
         missingId: {
             id = ViewIds.message_action;
-            AndesTextView messageAction = b.a(id, view);
+            AndesTextView messageAction = ViewBindings.findChildViewById(view, id);
             if (messageAction == null) {
                 break missingId;
             }
@@ -64,25 +64,25 @@ public final class TransferCheckoutMessageComponentBinding implements ViewBindin
             // message_cell must be a LinearLayout; message_container is a ConstraintLayout and the
             // other three are AndesTextViews.
             id = ViewIds.message_cell;
-            LinearLayout messageCell = b.a(id, view);
+            LinearLayout messageCell = ViewBindings.findChildViewById(view, id);
             if (messageCell == null) {
                 break missingId;
             }
 
             id = ViewIds.message_container;
-            ConstraintLayout messageContainer = b.a(id, view);
+            ConstraintLayout messageContainer = ViewBindings.findChildViewById(view, id);
             if (messageContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.message_title;
-            AndesTextView messageTitle = b.a(id, view);
+            AndesTextView messageTitle = ViewBindings.findChildViewById(view, id);
             if (messageTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.message_value;
-            AndesTextView messageValue = b.a(id, view);
+            AndesTextView messageValue = ViewBindings.findChildViewById(view, id);
             if (messageValue == null) {
                 break missingId;
             }

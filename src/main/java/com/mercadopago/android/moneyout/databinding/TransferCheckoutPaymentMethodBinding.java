@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -65,19 +65,19 @@ public final class TransferCheckoutPaymentMethodBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.alternative_payment_method_action;
-            AndesTextView alternativePaymentMethodAction = b.a(id, view);
+            AndesTextView alternativePaymentMethodAction = ViewBindings.findChildViewById(view, id);
             if (alternativePaymentMethodAction == null) {
                 break missingId;
             }
 
             id = ViewIds.payment_method_action;
-            AndesTextView paymentMethodAction = b.a(id, view);
+            AndesTextView paymentMethodAction = ViewBindings.findChildViewById(view, id);
             if (paymentMethodAction == null) {
                 break missingId;
             }
 
             id = ViewIds.payment_method_cell;
-            LinearLayout paymentMethodCell = b.a(id, view);
+            LinearLayout paymentMethodCell = ViewBindings.findChildViewById(view, id);
             if (paymentMethodCell == null) {
                 break missingId;
             }
@@ -85,19 +85,19 @@ public final class TransferCheckoutPaymentMethodBinding implements ViewBinding {
             // payment_method_container must be present in the layout as a ConstraintLayout for
             // bind to succeed.
             id = ViewIds.payment_method_container;
-            ConstraintLayout paymentMethodContainer = b.a(id, view);
+            ConstraintLayout paymentMethodContainer = ViewBindings.findChildViewById(view, id);
             if (paymentMethodContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.payment_method_recycler;
-            RecyclerView paymentMethodRecycler = b.a(id, view);
+            RecyclerView paymentMethodRecycler = ViewBindings.findChildViewById(view, id);
             if (paymentMethodRecycler == null) {
                 break missingId;
             }
 
             id = ViewIds.payment_method_title;
-            AndesTextView paymentMethodTitle = b.a(id, view);
+            AndesTextView paymentMethodTitle = ViewBindings.findChildViewById(view, id);
             if (paymentMethodTitle == null) {
                 break missingId;
             }

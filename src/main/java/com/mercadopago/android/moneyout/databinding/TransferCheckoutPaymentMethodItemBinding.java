@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -48,13 +48,13 @@ public final class TransferCheckoutPaymentMethodItemBinding implements ViewBindi
             // that is not a ConstraintLayout fails with ClassCastException first.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = ViewIds.item_subtitle;
-            AndesTextView itemSubtitle = b.a(id, view);
+            AndesTextView itemSubtitle = ViewBindings.findChildViewById(view, id);
             if (itemSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.item_title;
-            AndesTextView itemTitle = b.a(id, view);
+            AndesTextView itemTitle = ViewBindings.findChildViewById(view, id);
             if (itemTitle == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -56,19 +56,19 @@ public final class TransferPaymentMethodSelectorBottomSheetFormBinding implement
         // Each step sets id before its lookup. When any result is null, the exception at the end
         // reports the first missing id in this order.
         int id = ViewIds.all_data_container;
-        ConstraintLayout allDataContainer = (ConstraintLayout) b.a(id, rootView);
+        ConstraintLayout allDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if(allDataContainer != null) {
             id = ViewIds.payment_method_card_actions_rv;
-            RecyclerView actionsRecycler = (RecyclerView) b.a(id, rootView);
+            RecyclerView actionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if(actionsRecycler != null) {
                 id = ViewIds.payment_method_card_info;
-                AlternativePaymentMethodInfoComponent paymentMethodInfo = (AlternativePaymentMethodInfoComponent) b.a(id, rootView);
+                AlternativePaymentMethodInfoComponent paymentMethodInfo = (AlternativePaymentMethodInfoComponent) ViewBindings.findChildViewById(rootView, id);
                 if(paymentMethodInfo != null) {
                     id = ViewIds.screen_title;
-                    AndesTextView screenTitle = (AndesTextView) b.a(id, rootView);
+                    AndesTextView screenTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if(screenTitle != null) {
                         id = ViewIds.scroll_view;
-                        NestedScrollView scrollView = (NestedScrollView) b.a(id, rootView);
+                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                         if(scrollView != null) {
                             // The root is cast to ConstraintLayout. Any other root type throws
                             // ClassCastException.

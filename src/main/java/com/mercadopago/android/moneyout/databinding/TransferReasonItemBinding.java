@@ -30,7 +30,7 @@ public final class TransferReasonItemBinding implements ViewBinding {
     public static TransferReasonItemBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = ViewIds.reason_item;
-        RadioButton radioButton = (RadioButton) androidx.viewbinding.b.a(i, view);
+        RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (radioButton != null) {
             return new TransferReasonItemBinding(constraintLayout, constraintLayout, radioButton);
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -38,23 +38,23 @@ public final class WarningMessageBinding implements ViewBinding {
      */
     public static WarningMessageBinding bind(View view) {
         int i = ViewIds.disclaimer_images_container;
-        FrameLayout frameLayout = (FrameLayout) b.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ViewIds.imageError;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ViewIds.imageWarning;
-                ImageView imageView2 = (ImageView) b.a(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = ViewIds.need_schedule;
-                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         // The root cast sits between lookups. If need_schedule is found but the
                         // root is not a ConstraintLayout, this throws ClassCastException before
                         // warning_message_text is checked.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         i = ViewIds.warning_message_text;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView2 != null) {
                             // The root ConstraintLayout is passed as both the first and sixth
                             // argument.

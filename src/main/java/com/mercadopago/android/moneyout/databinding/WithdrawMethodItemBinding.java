@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyout.LayoutResources;
@@ -41,29 +41,29 @@ public final class WithdrawMethodItemBinding implements ViewBinding {
      */
     public static WithdrawMethodItemBinding bind(View view) {
         int i = ViewIds.badge;
-        Badge badge = (Badge) b.a(i, view);
+        Badge badge = (Badge) ViewBindings.findChildViewById(view, i);
         if (badge != null) {
             i = ViewIds.icon_drawee_view;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ViewIds.moneyin_card_separator;
                 // The separator is taken as a plain View, so any view type is accepted at this id.
-                View separatorView = b.a(i, view);
+                View separatorView = ViewBindings.findChildViewById(view, i);
                 if (separatorView != null) {
                     // The root is cast after the separator lookup and before right_icon. A root
                     // that is not a ConstraintLayout throws ClassCastException at this point.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = ViewIds.right_icon;
-                    ImageView imageView2 = (ImageView) b.a(i, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = ViewIds.withdraw_method_description;
-                        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView != null) {
                             i = ViewIds.withdraw_method_icon_container;
-                            FrameLayout frameLayout = (FrameLayout) b.a(i, view);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout != null) {
                                 i = ViewIds.withdraw_method_type_title;
-                                AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView2 != null) {
                                     // constraintLayout is passed as both root and fifth argument.
                                     return new WithdrawMethodItemBinding(constraintLayout, badge, imageView, separatorView, constraintLayout, imageView2, andesTextView, frameLayout, andesTextView2);

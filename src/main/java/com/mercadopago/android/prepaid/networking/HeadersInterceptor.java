@@ -13,13 +13,12 @@ import java.util.TimeZone;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.h;
-import okhttp3.v;
+import okhttp3.internal.http.RealInterceptorChain;
 
-public class HeadersInterceptor implements v {
+public class HeadersInterceptor implements Interceptor {
     @Override
     public final Response intercept(final Interceptor.Chain chain) {
-        final h interceptorChain = (h) chain;
+        final RealInterceptorChain interceptorChain = (RealInterceptorChain) chain;
         final Request request = interceptorChain.f;
         Request.a builder = request.newBuilder();
         final PrepaidCoordinator coordinator = PrepaidCoordinator.getInstance();

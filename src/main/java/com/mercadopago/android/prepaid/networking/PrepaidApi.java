@@ -22,61 +22,61 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
-import retrofit2.http.o;
-import retrofit2.http.u;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 @RequestTimeout(timeOut = 30, timeUnit = TimeUnit.SECONDS)
 public interface PrepaidApi {
 
     @Authenticated
-    @retrofit2.http.f
+    @retrofit2.http.GET
     Call<NewMapResponse> getNewMap(@Url final String url,
-                                   @u final HashMap<String, String> params);
+                                   @QueryMap final HashMap<String, String> params);
 
     @Authenticated
-    @retrofit2.http.f
+    @retrofit2.http.GET
     Call<InputResponse> getInputs(@Url final String url,
                                   @Query("provider_key") final String vertical,
                                   @Query("caller.siteId") final String caller,
-                                  @u final HashMap<String, String> params);
+                                  @QueryMap final HashMap<String, String> params);
 
 
     @Authenticated
-    @retrofit2.http.f
+    @retrofit2.http.GET
     Call<PagingResponse> getPaging(@Url final String url);
 
     @Authenticated
-    @retrofit2.http.f
+    @retrofit2.http.GET
     Call<WhitelistResponse> getWhitelist(@Url final String url);
 
     @Authenticated
     @com.quanerex.android.reauth_native_adapter.reauth_adapter.data.annotation.a
-    @o
+    @POST
     Call<NavigationResponse> postNavigation(@Url final String url,
                                             @Body final NavigationRequest request,
                                             @Header("x-idempotency-key") final String idempotencyKey);
 
     @Authenticated
-    @retrofit2.http.f
+    @retrofit2.http.GET
     Call<RowsPage> getRows(@Url final String url);
 
     @Authenticated
-    @o
+    @POST
     Call<ComponentResponse> postComponent(@Url final String url,
-                                          @u final Map<String, String> params);
+                                          @QueryMap final Map<String, String> params);
 
     @Authenticated
-    @retrofit2.http.f
+    @retrofit2.http.GET
     Call<ComponentResponse> getComponent(@Url final String url,
-                                         @u final Map<String, String> params);
+                                         @QueryMap final Map<String, String> params);
 
     @Authenticated
-    @retrofit2.http.f
+    @retrofit2.http.GET
     Call<InputResponseCoordinates> getInputCoordinates(@Url final String url,
-                                                       @u final HashMap<String, String> params);
+                                                       @QueryMap final HashMap<String, String> params);
 
     @Authenticated
-    @retrofit2.http.f
+    @retrofit2.http.GET
     Call<MapResponse> getMap(@Url final String url,
                              @Query("provider_key") final String vertical,
                              @Query("latitude") final String latitude,

@@ -17,4 +17,7 @@ internal class GallavikSessionData(
     var cardNumber: String? = null
     var deviceId: String? = null
     var records: List<*>? = null // Propiedad para almacenar records
+    var operationKey: String? = null
+    var reference: String? = null
+    var errorCodes: List<Int>? = null
 }

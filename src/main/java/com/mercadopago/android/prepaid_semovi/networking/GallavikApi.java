@@ -9,11 +9,11 @@ import com.mercadopago.android.prepaid_semovi.networking.annotations.RequestTime
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
-import retrofit2.http.a;
-import retrofit2.http.i;
-import retrofit2.http.o;
-import retrofit2.http.t;
-import retrofit2.http.y;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Both values equal RequestTimeout's own defaults, so dropping either argument still means 30
@@ -27,18 +27,18 @@ public interface GallavikApi {
      * body type. Only the response type differs.
      */
     @Authenticated
-    @o
+    @POST
     Call<GallavikInitTransactionResponse> initTransaction(
-            @y String url,
-            @t("client.id") String clientId,
-            @i("x-caller-id") String tokenCallerId,
-            @a GallavikDeviceData serialId);
+            @Url String url,
+            @Query("client.id") String clientId,
+            @Header("x-caller-id") String tokenCallerId,
+            @Body GallavikDeviceData serialId);
 
     @Authenticated
-    @o
+    @POST
     Call<GallavikSetupTransactionResponse> setupTransaction(
-            @y String url,
-            @t("client.id") String clientId,
-            @i("x-caller-id") String tokenCallerId,
-            @a GallavikDeviceData deviceData);
+            @Url String url,
+            @Query("client.id") String clientId,
+            @Header("x-caller-id") String tokenCallerId,
+            @Body GallavikDeviceData deviceData);
 }

@@ -10,7 +10,7 @@ import com.mercadopago.sdk.dto.Version;
 import com.mercadopago.sdk.network.subscribers.ApiSubscriber;
 import com.mercadopago.sdk.utils.ApiConfig;
 
-import e.a.a_2;
+import timber.log.Timber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -47,7 +47,7 @@ public class VersionCheckBehaviour extends BaseBehaviour {
                     @Override
                     public void onError(ApiError error) {
 
-                        a_2.a(error.message);
+                        Timber.w(error.message);
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v7.a.g;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ public class CameraUtils {
 
     private String mCameraResourceName;
 
-    private g mRootActivity;
+    private AppCompatActivity mRootActivity;
     private SelectPhotoDialogFragment mDialog;
 
     public boolean showDeletePictureOption;
@@ -31,14 +31,14 @@ public class CameraUtils {
     private ImageView mImgTarget;
     private ProgressBar mProgressImgTarget;
 
-    public CameraUtils(final g rootActivity)
+    public CameraUtils(final AppCompatActivity rootActivity)
     {
         mRootActivity = rootActivity;
         setListener(rootActivity);
         mCameraResourceName = rootActivity.getClass().getSimpleName();
     }
 
-    public CameraUtils(final g rootActivity, final ImageView imgTarget, final ProgressBar progressImgTarget)
+    public CameraUtils(final AppCompatActivity rootActivity, final ImageView imgTarget, final ProgressBar progressImgTarget)
     {
         mRootActivity = rootActivity;
         mCameraResourceName = rootActivity.getClass().getSimpleName();
@@ -47,7 +47,7 @@ public class CameraUtils {
         setListener(rootActivity);
     }
 
-    public CameraUtils(final g rootActivity, final ImageView imgTarget, final ProgressBar progressImgTarget, final boolean showDeletePictureOption)
+    public CameraUtils(final AppCompatActivity rootActivity, final ImageView imgTarget, final ProgressBar progressImgTarget, final boolean showDeletePictureOption)
     {
         this(rootActivity, imgTarget, progressImgTarget);
         this.showDeletePictureOption = showDeletePictureOption;
@@ -58,7 +58,7 @@ public class CameraUtils {
         }
     }
 
-    public CameraUtils(final g rootActivity, final ImageView imgTarget, final ProgressBar progressImgTarget, View dialogTrigger, final boolean showDeletePictureOption)
+    public CameraUtils(final AppCompatActivity rootActivity, final ImageView imgTarget, final ProgressBar progressImgTarget, View dialogTrigger, final boolean showDeletePictureOption)
     {
         this(rootActivity, imgTarget, progressImgTarget);
         this.showDeletePictureOption = showDeletePictureOption;
@@ -71,7 +71,7 @@ public class CameraUtils {
         mSelectPhotoListener = selectPhotoListener;
     }
 
-    public void setListener(final g rootActivity)
+    public void setListener(final AppCompatActivity rootActivity)
     {
         if (rootActivity instanceof SelectPhotoDialogFragment.SelectPhotoListener)
         {

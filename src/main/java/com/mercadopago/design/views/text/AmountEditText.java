@@ -27,7 +27,7 @@ import java.text.NumberFormat;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 public class AmountEditText extends LinearLayout {
 
@@ -227,7 +227,7 @@ public class AmountEditText extends LinearLayout {
      */
     public void setCurrencySymbol(String symbol) {
         currencySymbolText.setText(symbol);
-        currencySymbolText.setVisibility(e.a((CharSequence) symbol) ? GONE : VISIBLE);
+        currencySymbolText.setVisibility(StringUtils.isEmpty((CharSequence) symbol) ? GONE : VISIBLE);
     }
 
     public void setMaxLength(int length) {
@@ -282,7 +282,7 @@ public class AmountEditText extends LinearLayout {
 
         for (char c : amount.toCharArray()) {
             String s = String.valueOf(c);
-            if (e.e(s)) {
+            if (StringUtils.isNumeric(s)) {
                 digitStack.push(Integer.valueOf(s));
             }
         }
@@ -445,7 +445,7 @@ public class AmountEditText extends LinearLayout {
 
     public void setAmountSuffix(String suffix) {
         suffixText.setText(suffix);
-        suffixText.setVisibility(e.a((CharSequence) suffix) ? GONE : VISIBLE);
+        suffixText.setVisibility(StringUtils.isEmpty((CharSequence) suffix) ? GONE : VISIBLE);
     }
 
     public void setVisibilityDecimalPlace(int visibility) {

@@ -1,14 +1,14 @@
 package com.mercadopago.design.views.text;
 
 import android.content.Context;
-import android.support.v7.widget.k;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
-public class BackListenerEditText extends k {
+public class BackListenerEditText extends AppCompatEditText {
 
     private BackListener backListener;
 

@@ -76,9 +76,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Stack;
 
-import rx.a.b.a_2;
-import rx.b.b_2;
-import rx.d_2;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class WebViewActivity extends AbstractMvpActivity
     implements DialogUtils.ErrorRetryListener, MiniAppsView {
@@ -729,9 +729,9 @@ public class WebViewActivity extends AbstractMvpActivity
         @JavascriptInterface
         public void didStartBackTransition() {
             try {
-                d_2
-                    .b(null)
-                    .a(a_2.a()).d(new b_2<Object>() {
+                Observable
+                    .just(null)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(final Object arg0) {
                         if (!navigationStack.empty()) {
@@ -818,9 +818,9 @@ public class WebViewActivity extends AbstractMvpActivity
                     Tracker.track(buildEventName("GO_FORWARD"))
                         .withData("title", request.getTitle())
                         .send();
-                    d_2
-                        .b(null)
-                        .a(a_2.a()).d(new b_2<Object>() {
+                    Observable
+                        .just(null)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                         @Override
                         public void call(final Object arg0) {
                             final CharSequence currentTitle = getSupportActionBar().a();

@@ -30,7 +30,7 @@ import java.text.NumberFormat;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Component to show an amount input
@@ -232,7 +232,7 @@ public class AmountEditText extends LinearLayout {
 
     public void setCurrencySymbol(final String currency) {
         currencyText.setText(currency);
-        currencyText.setVisibility(e.a((CharSequence) currency) ? View.GONE : View.VISIBLE);
+        currencyText.setVisibility(StringUtils.isEmpty((CharSequence) currency) ? View.GONE : View.VISIBLE);
     }
 
     public BigDecimal getAmount() {
@@ -269,7 +269,7 @@ public class AmountEditText extends LinearLayout {
         final char[] chars = amount.toCharArray();
         for (final char ch : chars) {
             final String number = String.valueOf(ch);
-            if (e.e(number)) {
+            if (StringUtils.isNumeric(number)) {
                 digits.push(Integer.valueOf(number));
             }
         }
@@ -416,7 +416,7 @@ public class AmountEditText extends LinearLayout {
 
     public void setAmountSuffix(final String suffix) {
         suffixText.setText(suffix);
-        suffixText.setVisibility(e.a((CharSequence) suffix) ? View.GONE : View.VISIBLE);
+        suffixText.setVisibility(StringUtils.isEmpty((CharSequence) suffix) ? View.GONE : View.VISIBLE);
     }
 
     public void setVisibilityDecimalPlace(final int visibility) {

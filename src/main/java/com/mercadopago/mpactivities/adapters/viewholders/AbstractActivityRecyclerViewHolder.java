@@ -22,6 +22,7 @@ import com.mercadopago.sdk.utils.StringUtils;
 import com.squareup.picasso.Picasso;
 
 import okhttp3.HttpUrl;
+import timber.log.Timber;
 
 public abstract class AbstractActivityRecyclerViewHolder extends RecyclerView.ViewHolder {
     private static final String ACCESS_TOKEN = "access_token";
@@ -142,11 +143,11 @@ public abstract class AbstractActivityRecyclerViewHolder extends RecyclerView.Vi
                 defaultImageGenericResourceId = rootView.getContext().getResources().getIdentifier(activity.formatted.placeholderImage, "drawable", rootView.getContext().getPackageName());
             }
         } catch (Throwable throwable) {
-            b.a.a_2.d(throwable, "Error on ActivityLoadImage");
+            Timber.e(throwable, "Error on ActivityLoadImage");
         } finally {
             // fall back to the generic user picture when the placeholder resource is missing
             if (defaultImageGenericResourceId == 0) {
-                b.a.a_2.e(activity.formatted.placeholderImage, "Error on ActivityLoadImage(resource not found)");
+                Timber.e(activity.formatted.placeholderImage, "Error on ActivityLoadImage(resource not found)");
                 defaultImageGenericResourceId = R.drawable.ic_user_picture;
             }
         }

@@ -35,7 +35,8 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
-import rx.j;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MoneyAvailabilityExpandableViewHolder extends RecyclerView.ViewHolder {
 
@@ -220,8 +221,8 @@ public class MoneyAvailabilityExpandableViewHolder extends RecyclerView.ViewHold
 
     private void getDailyDetail(MoneyAvailabilityByDay moneyAvailabilityByDay) {
         showSkeleton();
-        j<MoneyAvailabilityDailyWrapperResponse> subscriber
-                = new j<MoneyAvailabilityDailyWrapperResponse>() {
+        Subscriber<MoneyAvailabilityDailyWrapperResponse> subscriber
+                = new Subscriber<MoneyAvailabilityDailyWrapperResponse>() {
             @Override
             public void onCompleted() {
 
@@ -279,7 +280,7 @@ public class MoneyAvailabilityExpandableViewHolder extends RecyclerView.ViewHold
                         AuthSession.getUserId(),
                         simpleDateFormat.format(moneyAvailabilityByDay.dateFrom),
                         simpleDateFormat.format(moneyAvailabilityByDay.dateTo))
-                .a(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(subscriber);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.point_ui.components.devicechooser.grid.adapter.DeviceGridChooserView;
@@ -32,10 +32,10 @@ public final class DeviceSelectionBinding implements ViewBinding {
      */
     public static DeviceSelectionBinding bind(View rootView) {
         int id = FcuIdRes.chooser_device_title;
-        AndesTextView title = (AndesTextView) b.a(id, rootView);
+        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = FcuIdRes.deviceChooser;
-            DeviceGridChooserView deviceChooser = (DeviceGridChooserView) b.a(id, rootView);
+            DeviceGridChooserView deviceChooser = (DeviceGridChooserView) ViewBindings.findChildViewById(rootView, id);
             if (deviceChooser != null) {
                 return new DeviceSelectionBinding((ConstraintLayout) rootView, title, deviceChooser);
             }

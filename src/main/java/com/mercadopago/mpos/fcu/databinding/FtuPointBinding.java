@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -40,19 +40,19 @@ public final class FtuPointBinding implements ViewBinding {
     public static FtuPointBinding bind(View rootView) {
         String missingId;
         int id = FcuIdRes.btAlreadyHasOne;
-        AndesButton alreadyHasOneButton = (AndesButton) b.a(id, rootView);
+        AndesButton alreadyHasOneButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (alreadyHasOneButton != null) {
             id = FcuIdRes.btBuyOne;
-            AndesButton buyOneButton = (AndesButton) b.a(id, rootView);
+            AndesButton buyOneButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (buyOneButton != null) {
                 id = FcuIdRes.imgPreorder;
-                ImageView preOrderImage = (ImageView) b.a(id, rootView);
+                ImageView preOrderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (preOrderImage != null) {
                     id = FcuIdRes.pre_order_description;
-                    AndesTextView preOrderDescription = (AndesTextView) b.a(id, rootView);
+                    AndesTextView preOrderDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (preOrderDescription != null) {
                         id = FcuIdRes.pre_order_title;
-                        AndesTextView preOrderTitle = (AndesTextView) b.a(id, rootView);
+                        AndesTextView preOrderTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (preOrderTitle != null) {
                             return new FtuPointBinding((ConstraintLayout) rootView, alreadyHasOneButton, buyOneButton, preOrderImage, preOrderDescription, preOrderTitle);
                         }

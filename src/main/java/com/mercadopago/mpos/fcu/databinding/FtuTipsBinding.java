@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -43,19 +43,19 @@ public final class FtuTipsBinding implements ViewBinding {
     public static FtuTipsBinding bind(View rootView) {
         String missingId;
         int id = FcuIdRes.ftu_button_more;
-        AndesButton moreButton = (AndesButton) b.a(id, rootView);
+        AndesButton moreButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (moreButton != null) {
             id = FcuIdRes.ftu_button_ready;
-            AndesButton readyButton = (AndesButton) b.a(id, rootView);
+            AndesButton readyButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (readyButton != null) {
                 id = FcuIdRes.ftu_description;
-                AndesTextView description = (AndesTextView) b.a(id, rootView);
+                AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (description != null) {
                     id = FcuIdRes.ftu_title;
-                    AndesTextView title = (AndesTextView) b.a(id, rootView);
+                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = FcuIdRes.image_ftu;
-                        ImageView image = (ImageView) b.a(id, rootView);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (image != null) {
                             return new FtuTipsBinding((ConstraintLayout) rootView, moreButton, readyButton, description, title, image);
                         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -45,29 +45,29 @@ public final class HelpConnectPointBinding implements ViewBinding {
     public static HelpConnectPointBinding bind(View rootView) {
         String missingId;
         int id = FcuIdRes.mpos_fcu_error_view_close;
-        ImageView closeImage = (ImageView) b.a(id, rootView);
+        ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeImage != null) {
             id = FcuIdRes.mpos_fcu_error_view_image;
-            ImageView errorImage = (ImageView) b.a(id, rootView);
+            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorImage != null) {
                 id = FcuIdRes.mpos_fcu_error_view_message;
-                AndesTextView message = (AndesTextView) b.a(id, rootView);
+                AndesTextView message = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (message != null) {
                     id = FcuIdRes.mpos_fcu_error_view_primary_button;
-                    AndesButton primaryButton = (AndesButton) b.a(id, rootView);
+                    AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (primaryButton != null) {
                         id = FcuIdRes.mpos_fcu_error_view_secondary_button;
-                        AndesButton secondaryButton = (AndesButton) b.a(id, rootView);
+                        AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                         if (secondaryButton != null) {
                             id = FcuIdRes.mpos_fcu_error_view_title;
-                            AndesTextView title = (AndesTextView) b.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // The cast runs before the final lookup. A root that is not a
                                 // ConstraintLayout therefore throws ClassCastException even if the
                                 // extra button is also missing.
                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                 id = FcuIdRes.payment_flow_fcu_error_view_secondary_button;
-                                AndesButton extraSecondaryButton = (AndesButton) b.a(id, rootView);
+                                AndesButton extraSecondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                 if (extraSecondaryButton != null) {
                                     return new HelpConnectPointBinding(layout, closeImage, errorImage, message, primaryButton, secondaryButton, title, layout, extraSecondaryButton);
                                 }

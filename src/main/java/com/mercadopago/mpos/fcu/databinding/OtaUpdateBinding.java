@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.linearprogress.AndesLinearProgressIndicatorDeterminate;
@@ -56,32 +56,32 @@ public final class OtaUpdateBinding implements ViewBinding {
     public static OtaUpdateBinding bind(View rootView) {
         String missingId;
         int id = FcuIdRes.activity_device_ota_update_animation;
-        CanvasAnimationView animation = (CanvasAnimationView) b.a(id, rootView);
+        CanvasAnimationView animation = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (animation != null) {
             id = FcuIdRes.activity_device_ota_update_cancel_button;
-            AndesButton cancelButton = (AndesButton) b.a(id, rootView);
+            AndesButton cancelButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton != null) {
                 id = FcuIdRes.activity_device_ota_update_progressBar;
-                AndesLinearProgressIndicatorDeterminate progressBar = (AndesLinearProgressIndicatorDeterminate) b.a(id, rootView);
+                AndesLinearProgressIndicatorDeterminate progressBar = (AndesLinearProgressIndicatorDeterminate) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     id = FcuIdRes.activity_device_ota_update_progress_percentage_textview;
-                    AndesTextView progressPercentageText = (AndesTextView) b.a(id, rootView);
+                    AndesTextView progressPercentageText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (progressPercentageText != null) {
                         id = FcuIdRes.activity_device_ota_update_secondary_textview;
-                        AndesTextView secondaryText = (AndesTextView) b.a(id, rootView);
+                        AndesTextView secondaryText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondaryText != null) {
                             id = FcuIdRes.activity_device_ota_update_spinner;
-                            AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) b.a(id, rootView);
+                            AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
                             if (spinner != null) {
                                 id = FcuIdRes.activity_device_ota_update_textview;
-                                AndesTextView text = (AndesTextView) b.a(id, rootView);
+                                AndesTextView text = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (text != null) {
                                     // The root view must itself be a ConstraintLayout, or this
                                     // cast throws ClassCastException before the guideline is
                                     // checked. The same object is stored as both root and layout.
                                     ConstraintLayout layout = (ConstraintLayout) rootView;
                                     id = FcuIdRes.payment_flow_fcu_center_guideline;
-                                    Guideline guideline = (Guideline) b.a(id, rootView);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (guideline != null) {
                                         return new OtaUpdateBinding(layout, animation, cancelButton, progressBar, progressPercentageText, secondaryText, spinner, text, layout, guideline);
                                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -44,22 +44,22 @@ public final class OtaUpdateErrorBinding implements ViewBinding {
     public static OtaUpdateErrorBinding bind(View rootView) {
         String missingId;
         int id = FcuIdRes.activity_device_ota_update_error_button;
-        AndesButton errorButton = (AndesButton) b.a(id, rootView);
+        AndesButton errorButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (errorButton != null) {
             id = FcuIdRes.activity_device_ota_update_error_img;
-            ImageView errorImage = (ImageView) b.a(id, rootView);
+            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorImage != null) {
                 id = FcuIdRes.activity_device_ota_update_error_subtext;
-                AndesTextView errorSubtext = (AndesTextView) b.a(id, rootView);
+                AndesTextView errorSubtext = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (errorSubtext != null) {
                     id = FcuIdRes.activity_device_ota_update_error_text;
-                    AndesTextView errorText = (AndesTextView) b.a(id, rootView);
+                    AndesTextView errorText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (errorText != null) {
                         id = FcuIdRes.ota_error_close;
-                        ImageView closeImage = (ImageView) b.a(id, rootView);
+                        ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (closeImage != null) {
                             id = FcuIdRes.payment_flow_fcu_center_guideline;
-                            Guideline guideline = (Guideline) b.a(id, rootView);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
                                 return new OtaUpdateErrorBinding((ConstraintLayout) rootView, errorButton, errorImage, errorSubtext, errorText, closeImage, guideline);
                             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -62,42 +62,42 @@ public final class OtaUpdateResultBinding implements ViewBinding {
     public static OtaUpdateResultBinding bind(View rootView) {
         String missingId;
         int id = FcuIdRes.activity_device_ota_update_result_button_primary;
-        AndesButton primaryButton = (AndesButton) b.a(id, rootView);
+        AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
             id = FcuIdRes.activity_device_ota_update_result_button_secondary;
-            AndesButton secondaryButton = (AndesButton) b.a(id, rootView);
+            AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton != null) {
                 id = FcuIdRes.activity_device_ota_update_result_description;
-                AndesTextView resultDescription = (AndesTextView) b.a(id, rootView);
+                AndesTextView resultDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (resultDescription != null) {
                     id = FcuIdRes.activity_device_ota_update_result_imageView;
-                    ImageView resultImage = (ImageView) b.a(id, rootView);
+                    ImageView resultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (resultImage != null) {
                         id = FcuIdRes.activity_device_ota_update_result_title;
-                        AndesTextView resultTitle = (AndesTextView) b.a(id, rootView);
+                        AndesTextView resultTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (resultTitle != null) {
                             id = FcuIdRes.activity_device_ota_update_result_top_background;
                             // There is no cast here, so topBackground may be any View subclass in
                             // the layout.
-                            View topBackground = b.a(id, rootView);
+                            View topBackground = ViewBindings.findChildViewById(rootView, id);
                             if (topBackground != null) {
                                 id = FcuIdRes.payment_flow_fcu_no_update_required_first_line;
-                                AndesTextView noUpdateDescription = (AndesTextView) b.a(id, rootView);
+                                AndesTextView noUpdateDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (noUpdateDescription != null) {
                                     id = FcuIdRes.payment_flow_fcu_no_update_required_group;
-                                    Group noUpdateGroup = (Group) b.a(id, rootView);
+                                    Group noUpdateGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                     if (noUpdateGroup != null) {
                                         id = FcuIdRes.payment_flow_fcu_no_update_required_image;
-                                        ImageView noUpdateImage = (ImageView) b.a(id, rootView);
+                                        ImageView noUpdateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (noUpdateImage != null) {
                                             id = FcuIdRes.payment_flow_fcu_no_update_required_title;
-                                            AndesTextView noUpdateTitle = (AndesTextView) b.a(id, rootView);
+                                            AndesTextView noUpdateTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (noUpdateTitle != null) {
                                                 id = FcuIdRes.payment_flow_fcu_ota_result_close;
-                                                ImageView closeImage = (ImageView) b.a(id, rootView);
+                                                ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (closeImage != null) {
                                                     id = FcuIdRes.payment_flow_fcu_success_group;
-                                                    Group successGroup = (Group) b.a(id, rootView);
+                                                    Group successGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                                     if (successGroup != null) {
                                                         // rootView must be a ConstraintLayout. This cast
                                                         // runs only after all twelve lookups have succeeded.

@@ -1,146 +1,103 @@
 package com.mercadopago.mpos.fcu.helpers
 
-import com.google.android.gms.internal.mlkit_vision_face.J4
-import com.google.android.gms.internal.mlkit_vision_face.p4
 import com.mercadopago.mpos.fcu.domain.sealed.ConnectionState
-import com.mercadopago.mpos.fcu.services.Message2
-import com.mercadopago.payment.flow.fcu.core.log.MposLogger
-import com.mercadopago.payment.flow.fcu.module.payment.FlowConnectionMessage
-import com.mercadopago.point.TablesChecker
+import com.mercadopago.payment.flow.fcu.module.payment.PaymentEventBus
 import com.mercadopago.point.pos.BluetoothReader
+
 import java.util.Timer
+
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
-open class ConnectionManager() {
-    private var connectionInteractor: ConnectionInteractor = ConnectionInteractor()
+class ConnectionManager(val connectionInteractor: ConnectionInteractor, val dispatcher: CoroutineDispatcher = Dispatchers.IO) {
+
     var connectionListener: BooleanFunctionAdapter? = null
     var resultCallback: ((ConnectionState) -> Unit)? = null
-    lateinit var dispatcher: CoroutineDispatcher
+    var connectionLost = false
+    var timeoutTimer: Timer? = null
+    var timedOut = false
+    var pendingReader: BluetoothReader? = null
 
-    private var timedOut = false
-    private lateinit var timeoutTimer: Timer
-    private var pendingReader: BluetoothReader? = null
-    private var connectionLost = false
+    suspend fun start() {
+        val sharedFlow = PaymentEventBus.getEvent()
+        val filteredFlow = CollectingFlow(sharedFlow)
 
-    open suspend fun checkTablesConfig() {
-        // The listener is set before the branch, so either the type 27 reply or the immediate
-        // false below reaches updateSettings.
-        val listener = BooleanFunctionAdapter(::updateSettings)
-        connectionListener = listener
-        val deviceOrService = connectionInteractor.connectionService?.getPosDevice()
-        if (deviceOrService != null && deviceOrService is TablesChecker) {
-            connectionInteractor.connectionService?.checkTables()
-        } else {
-            listener.invoke(false)
+        // collectLatest cancels a block still running when a newer event arrives. Stacked events
+        // are cleared first, so they are not replayed.
+        filteredFlow.collectLatest {
+            connectionInteractor.clearEvents()
+            notifyConnectionState(connectionInteractor.isReaderConnected(pendingReader))
         }
     }
 
-     open suspend fun connectDevice(device: BluetoothReader) {
-        MposLogger.logVerbose()
-
-        timedOut = false
-        timeoutTimer = Timer()
-        // Each attempt clears the flag and starts a new timer. ConnectionCheckTask runs once,
-        // after 25000 ms.
-        timeoutTimer.schedule(ConnectionCheckTask(this, device), 25000)
-
+    /**
+     * Updates the tables configuration.
+     */
+    suspend fun checkTablesConfig() {
         withContext(dispatcher) {
-            connectionInteractor.connectToReader(
-                device = device,
-                callback = this@ConnectionManager::resolveResultConnection
-            )
+            connectionInteractor.updateTables()
         }
     }
 
-    private fun resolveResultConnection(isConnected: Boolean) {
-        if (!isConnected) {
-            // A failed attempt counts as timed out only when the SDK is no longer active.
-            // Otherwise the user is offered a retry.
-            timedOut = !connectionInteractor.isSdkActive
-            if (timedOut) {
-                MposLogger.logMessage("Time out trying to connect to device")
-                cancelDeviceConnection()
-            } else {
-                MposLogger.logMessage("Time out trying to connect to device")
-                val retryConnectionDialog = RetryConnectionDialogFactory.newInstance(
-                    ::cancelDeviceConnection, ::reconnection
-                )
-                // The dialog cannot be dismissed, so it closes only through its cancel or
-                // reconnect action.
-                retryConnectionDialog.isCancelable = false
-                resultCallback?.invoke(ConnectionState.RetryConnection(retryConnectionDialog))
-            }
-        } else {
-            resultCallback?.invoke(ConnectionState.Connected)
-        }
-    }
-
-    open suspend fun reconnection() {
-        // Clearing the listener keeps a later type 27 reply from reaching updateSettings.
-        connectionListener = null
-        pendingReader?.let {
-            connectionInteractor.connectToReader(it, BooleanFunctionAdapter(::resolveResultConnection))
-        } ?: run {
-            // With no pending reader there is nothing to retry.
-            resultCallback?.invoke(ConnectionState.Disconnected)
-        }
-    }
-
-    private suspend fun handlePaymentEvent(message: FlowConnectionMessage?) {
-        val conMessage = (message?.posConnectionMessage ?: return) as Message2
-
-        MposLogger.logVerbose()
-
-        val connectionService = connectionInteractor.connectionService
-        if (connectionService == null) {
-            return
-        }
-        val args: Array<Any?> = p4.d(conMessage.getParams())
-
-        when (conMessage.type) {
-            2 -> {
-                val setAdapter = connectionInteractor.getConnectedReader()
-                connectionInteractor.configureNewlandAdapter(setAdapter)
-                resolveResultConnection(true)
-            }
-            // Types 3 and 12 report failure only while the timed-out flag is set.
-            3 -> if (timedOut) {
-                resolveResultConnection(false)
-            }
-            11 -> {
-                // -1 marks a missing first argument and falls through to the unsupported branch.
-                var code = -1
-                val first = args.firstOrNull()
-                if (first != null) {
-                    code = J4.b(0, first)
+    /**
+     * Connects to a reader device.
+     *
+     * @param reader reader device to connect.
+     * @param callback returns the actual connection status.
+     */
+    suspend fun connectDevice(reader: BluetoothReader, callback: (ConnectionState) -> Unit) {
+        pendingReader = reader
+        resultCallback = callback
+        withContext(Dispatchers.IO) {
+            // This callback reports success only. Failures come through the event flow or the
+            // timeout task.
+            connectionInteractor.connectToReader(reader) {
+                if (it) {
+                    notifyConnectionState(true)
                 }
-                if (code == 89) {
-                    connectionLost = true
-                } else if (code == 115) {
-                    connectionInteractor.stopConnection()
-                } else {
-                    MposLogger.logMessage("Not supported specific pos error message: $code")
-                }
-                // Every type 11 message ends the attempt as failed, whatever its code.
-                resolveResultConnection(false)
-            }
-
-            12 -> if (timedOut) {
-                resolveResultConnection(false)
-            }
-            // Result of the tables check
-            27 -> {
-                // The first argument must be a Boolean. An empty array or another type throws
-                // here.
-                connectionListener?.invoke(args[0] as Boolean)
-            }
-            else -> {
-                MposLogger.logVerbose()
             }
         }
     }
 
+    /**
+     * Checks if is reconnection according to init params and restores the transaction session.
+     */
+    suspend fun reconnection(): Boolean = withContext(dispatcher) {
+        val reconnect = connectionInteractor.isReconnect()
+        if (reconnect) {
+            connectionInteractor.syncReaderState()
+        }
+        reconnect
+    }
 
+    /**
+     * Notify the connection status to the calling method.
+     */
+    fun notifyConnectionState(success: Boolean) {
+        // Every notification cancels the timeout, so a result that arrives in time stops it from
+        // firing.
+        timeoutTimer?.cancel()
+        // Branch order matters. Success wins, then a lost connection gives Initial, then a
+        // connected pending reader gives Connecting, and anything else gives Disconnected.
+        when {
+            success -> {
+                timedOut = true
+                resultCallback?.invoke(ConnectionState.Connected)
+            }
 
+            connectionLost -> {
+                resultCallback?.invoke(ConnectionState.Initial)
+            }
+
+            connectionInteractor.isReaderConnected(pendingReader) -> {
+                resultCallback?.invoke(ConnectionState.Connecting)
+            }
+
+            !success -> {
+                resultCallback?.invoke(ConnectionState.Disconnected)
+            }
+        }
+    }
 }

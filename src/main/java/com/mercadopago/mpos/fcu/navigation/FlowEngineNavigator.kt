@@ -1,7 +1,8 @@
 package com.mercadopago.mpos.fcu.navigation
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
+import okio.source
 import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.gson.Gson
 import com.mercadopago.android.isp.point.commons.domain.usecase.NewReadersFlowUseCase
@@ -68,7 +69,7 @@ class FlowEngineNavigator(
         // A read failure is printed and leaves json null instead of propagating.
         val json = try {
             val input = context.assets.open(path)
-            val buffer = A.d(A.l(input)).I0()
+            val buffer = input.source().buffer().I0()
             buffer.string(charset("utf-8"))
         } catch (e: IOException) {
             e.printStackTrace()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class FirmwareDownloader(
     context: Context,
@@ -21,7 +21,7 @@ class FirmwareDownloader(
      * cancels the scope.
      */
     private val scope =
-        CoroutineScope(dispatcher + y.c() + CoroutineErrorHandler(CoroutineExceptionHandler))
+        CoroutineScope(dispatcher + Job() + CoroutineErrorHandler(CoroutineExceptionHandler))
 
     fun downloadFirmware(
         ptmVersion: String,

@@ -5,8 +5,8 @@ import com.mercadopago.mpos.fcu.features.tips.SetInfoTipRequest
 import com.mercadopago.mpos.fcu.features.tips.StateTipResponse
 import retrofit2.Response
 import retrofit2.http.Headers
-import retrofit2.http.a
-import retrofit2.http.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface PointTipsApi {
     @Headers(
@@ -18,8 +18,8 @@ interface PointTipsApi {
      * isSuccessful. Network failures still throw.
      */
     @Authenticated
-    @o("/instorepayments/tips")
+    @POST("/instorepayments/tips")
     suspend fun setInfoTip(
-        @a request: SetInfoTipRequest
+        @Body request: SetInfoTipRequest
     ): Response<StateTipResponse>
 }

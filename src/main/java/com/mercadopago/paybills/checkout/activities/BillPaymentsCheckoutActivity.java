@@ -491,7 +491,7 @@ public class BillPaymentsCheckoutActivity extends BillPaymentBaseActivity
     private void openDeeplink(String deeplink) {
         // When this check on the deeplink holds, nothing is launched; the error is logged and the
         // screen closes.
-        if (org.apache.commons.lang3.e.c((CharSequence) deeplink))  {
+        if (org.apache.commons.lang3.StringUtils.isBlank((CharSequence) deeplink))  {
             AppLogger.error("The deeplink is empty. Intent can not be performed");
             finish();
         } else {

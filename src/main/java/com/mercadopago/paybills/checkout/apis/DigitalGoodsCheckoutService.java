@@ -5,11 +5,11 @@ import com.mercadopago.paybills.checkout.dtos.DigitalGoodsPaymentBody;
 import com.mercadopago.paybills.checkout.models.responses.DigitalGoodsCheckoutResponse;
 import com.mercadopago.paybills.checkout.models.responses.PaymentResponse;
 
-import retrofit2.b.a_2;
-import retrofit2.b.i;
-import retrofit2.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Both calls take the session id as their first argument; payment alone also takes an idempotency
@@ -17,9 +17,9 @@ import rx.d_2;
  */
 public interface DigitalGoodsCheckoutService {
 
-    @o(a = "digital_goods/checkout")
-    d_2<DigitalGoodsCheckoutResponse> checkout(@i(a = "X-Meli-Session-Id") String metasession, @a_2 DigitalGoodsCheckoutBody body);
+    @POST("digital_goods/checkout")
+    Observable<DigitalGoodsCheckoutResponse> checkout(@Header("X-Meli-Session-Id") String metasession, @Body DigitalGoodsCheckoutBody body);
 
-    @o(a = "digital_goods/payment")
-    d_2<PaymentResponse> payment(@i(a = "X-Meli-Session-Id") String metasession, @i(a = "X-Idempotency-Key") String idempotency, @a_2 DigitalGoodsPaymentBody body);
+    @POST("digital_goods/payment")
+    Observable<PaymentResponse> payment(@Header("X-Meli-Session-Id") String metasession, @Header("X-Idempotency-Key") String idempotency, @Body DigitalGoodsPaymentBody body);
 }

@@ -3,7 +3,7 @@ package com.mercadopago.paybills.checkout.dtos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ActionResponse implements Parcelable {
 
@@ -11,9 +11,9 @@ public class ActionResponse implements Parcelable {
      * JSON key "button" fills primary and JSON key "link" fills secondary. This "link" key has
      * nothing to do with Action.link.
      */
-    @c_2(a = "button")
+    @SerializedName("button")
     public final Action primary;
-    @c_2(a = "link")
+    @SerializedName("link")
     public final Action secondary;
 
     /**

@@ -3,7 +3,7 @@ package com.mercadopago.paybills.checkout.dtos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CongratsInfo implements Parcelable {
 
@@ -11,7 +11,7 @@ public class CongratsInfo implements Parcelable {
      * JSON key "upper_detail" fills pinDetail. Unlike most sibling DTOs, the field is not final,
      * so it can be replaced after construction.
      */
-    @c_2(a = "upper_detail")
+    @SerializedName("upper_detail")
     public PinDetail pinDetail;
 
     /**

@@ -3,7 +3,7 @@ package com.mercadopago.paybills.checkout.dtos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ public class Exclusions implements Parcelable {
     /**
      * JSON keys payment_types, payment_methods and change_method fill these three fields.
      */
-    @c_2(a = "payment_types")
+    @SerializedName("payment_types")
     public final List<String> excludedPaymentTypes;
-    @c_2(a = "payment_methods")
+    @SerializedName("payment_methods")
     public final List<String> excludedPaymentMethods;
-    @c_2(a = "change_method")
+    @SerializedName("change_method")
     public final boolean changePaymentMethod;
 
     /**

@@ -5,7 +5,7 @@ import com.mercadopago.paybills.sube.dto.AgencyLocationResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 public interface AgencyService {
 
@@ -13,6 +13,6 @@ public interface AgencyService {
      * Retrofit substitutes and URL-encodes both path values, and rejects a null value.
      */
     @GET("sites/{site}/providers/{product_alias}/agencies")
-    d_2<AgencyLocationResponse> getAgencyLocations(@Path("site") final String site,
+    Observable<AgencyLocationResponse> getAgencyLocations(@Path("site") final String site,
             @Path("product_alias") final String productAlias);
 }

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Entry point of a payment. With PaymentData in the intent it starts the payment flow; without it
@@ -327,7 +328,7 @@ public class NewPaymentEntryPointActivity extends PaymentFlowActivity implements
 
                         @Override
                         public void onCompleted() {
-                            b.a.a_2.b("OnCompleted");
+                            Timber.d("OnCompleted");
                         }
 
                         @Override

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.aa;
+import android.support.v4.app.NavUtils;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -391,7 +391,7 @@ public class PaymentConfirmedActivity extends BaseActivity2 implements ReceiptCa
     @Override
     public void onBackPressed() {
         if (!getPaymentFlowState().isRefund()) {
-            aa.a(this);
+            NavUtils.navigateUpFromSameTask(this);
         } else {
             goToHome();
         }

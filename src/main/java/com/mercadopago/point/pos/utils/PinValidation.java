@@ -54,7 +54,7 @@ public final class PinValidation {
                     Log.b("POS_READERS_LOG");
                 }
                 // Left-pad the binary string to 8 bits
-                tvr3 = org.apache.commons.lang3.c.g(8, tvr3, "0");
+                tvr3 = org.apache.commons.lang3.StringUtils.leftPad(tvr3, 8, "0");
 
                 // Online when the top bit of that byte is set, e.g. "80" pads to "10000000".
                 if (tvr3 != null && tvr3.charAt(0) != '0') {
@@ -80,7 +80,7 @@ public final class PinValidation {
                     e.getMessage();
                     Log.b("POS_READERS_LOG");
                 }
-                tvr3 = org.apache.commons.lang3.c.g(6, tvr3, "0");
+                tvr3 = org.apache.commons.lang3.StringUtils.leftPad(tvr3, 6, "0");
 
                 if (tvr3 != null) {
                     // Compare only the lowest 6 bits

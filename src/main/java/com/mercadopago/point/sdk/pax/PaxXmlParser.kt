@@ -253,8 +253,8 @@ object PaxXmlParser {
         // The table name is the AIDs version part followed by the CAPKs version part. Each part is
         // produced by the same call with width 5 and "0", so swapping key and value changes the
         // name.
-        catalog.tableName = org.apache.commons.lang3.c.g(5, tableVersion.key, "0") +
-            org.apache.commons.lang3.c.g(5, tableVersion.value, "0")
+        catalog.tableName = org.apache.commons.lang3.StringUtils.leftPad(tableVersion.key, 5, "0") +
+            org.apache.commons.lang3.StringUtils.leftPad(tableVersion.value, 5, "0")
         // Both lists are handed over as built, including partially filled entries.
         catalog.entries = aids
         catalog.secondaryEntries = capks

@@ -6,14 +6,14 @@ import com.mercadopago.sdk.remoteconfig.dto.Ignite;
 import java.util.List;
 
 import retrofit2.Response;
-import retrofit2.b.f;
-import retrofit2.b.i;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
-import rx.d_2;
+import rx.Observable;
 
 public interface RemoteConfigService {
 
-    @f(a = "ignite")
+    @GET("ignite")
     @AuthRequired
-    d_2<Response<List<Ignite>>> getConfigs(@i(a = "Cache-Control") String cacheControl);
+    Observable<Response<List<Ignite>>> getConfigs(@Header("Cache-Control") String cacheControl);
 }

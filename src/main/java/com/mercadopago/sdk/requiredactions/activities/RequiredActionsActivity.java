@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.quanerex.android.authentication.AuthSession;
@@ -30,11 +30,13 @@ import javax.annotation.Nullable;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import rx.j;
-import rx.k;
+import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
-public class RequiredActionsActivity extends e {
+public class RequiredActionsActivity extends AppCompatActivity {
 
     /**
      * Values collected from finished actions. They are merged on each success and passed to every
@@ -46,7 +48,7 @@ public class RequiredActionsActivity extends e {
      * Kept so onDestroy can cancel a pending fetch before its callbacks reach this destroyed
      * activity.
      */
-    private k subscription;
+    private Subscription subscription;
 
     private LayoutStateView layoutStateView;
 
@@ -149,7 +151,7 @@ public class RequiredActionsActivity extends e {
 
                 startActivityForResult(intent, 3);
             } catch (Exception e) {
-                b.a.a_2.d(e, "Error on processRequiredAction");
+                Timber.e(e, "Error on processRequiredAction");
             }
         }
     }
@@ -167,9 +169,9 @@ public class RequiredActionsActivity extends e {
                     .create(RequiredActionsService.class);
 
             subscription = requiredActionsService.getRequiredActions()
-                    .a(rx.a.b.a_2.a())
-                    .b(Schedulers.io())
-                    .b(new j<RequiredActions>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<RequiredActions>() {
                         @Override
                         public void onCompleted() {
                         }

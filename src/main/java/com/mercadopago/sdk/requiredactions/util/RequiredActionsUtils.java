@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import com.quanerex.android.authentication.AuthSession;
 import com.quanerex.android.commons.core.utils.Predicate;
@@ -136,7 +136,7 @@ public final class RequiredActionsUtils {
                 }
             }
         } catch (Exception e) {
-            a_2.d(e, "Error getting getNextRequiredAction");
+            Timber.e(e, "Error getting getNextRequiredAction");
         }
 
         return null;

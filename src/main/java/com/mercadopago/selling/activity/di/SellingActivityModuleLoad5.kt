@@ -1,7 +1,7 @@
 package com.mercadopago.selling.activity.di
 
 import com.mercadopago.selling.activity.presentation.viewmodel.ActivityViewModel
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Takes activityModel from the module, not the locator, and builds a new view model per call.
@@ -11,6 +11,6 @@ internal class SellingActivityModuleLoad5(
 ) : () -> ActivityViewModel {
     override fun invoke() = ActivityViewModel(
         module.activityModel,
-        r0.c
+        Dispatchers.IO
     )
 }

@@ -5,7 +5,7 @@ import com.mercadopago.selling.configuration.domain.usecase.ConfigurationFetchUs
 import com.mercadopago.selling.configuration.domain.usecase.ConfigurationLoaderUseCase
 import com.mercadopago.selling.configuration.domain.usecase.ConfigurationSaveUseCase
 import com.mercadopago.selling.di.impl.ServiceLocator
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Resolves fetch, save and analytics from ServiceLocator on each call, so all three must be
@@ -17,7 +17,7 @@ internal object ConfigurationLoaderUseCaseFactory : () -> ConfigurationLoaderUse
         configurationFetchUseCase = ServiceLocator.resolve(ConfigurationFetchUseCase::class.java),
         configurationSaveUseCase = ServiceLocator.resolve(ConfigurationSaveUseCase::class.java),
         analyticsTracker = ServiceLocator.resolve(AnalyticsTracker::class.java),
-        coroutineDispatcher = r0.c
+        coroutineDispatcher = Dispatchers.IO
     )
 
 }

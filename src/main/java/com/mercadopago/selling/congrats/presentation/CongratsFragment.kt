@@ -50,7 +50,7 @@ import com.mercadopago.selling.congrats.presentation.factory.CongratsViewModelFa
 import com.mercadopago.selling.congrats.presentation.factory.CongratsVoucherListener
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.utils.extensions.collectFlow
-import timber.log.c
+import timber.log.Timber
 
 class CongratsFragment : Fragment() {
 
@@ -300,7 +300,7 @@ class CongratsFragment : Fragment() {
                 is CongratsErrorMessage -> {
                     // Both the log and the snackbar are anchored to this fragment's root.
                     // messageRes must be a string resource.
-                    c.b("Error on get pdf receipt")
+                    Timber.d("Error on get pdf receipt")
                     AndesSnackbar(
                         requireContext(),
                         binding.root,

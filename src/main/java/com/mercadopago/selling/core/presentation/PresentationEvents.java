@@ -1,22 +1,23 @@
 package com.mercadopago.selling.core.presentation;
 
-import kotlinx.coroutines.flow.P;
-import kotlinx.coroutines.flow.U;
-import kotlinx.coroutines.flow.W;
-import kotlinx.coroutines.flow.j;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class PresentationEvents {
     public static final PresentationEvents instance = new PresentationEvents();
 
-    public static final U mutableEvents =
-                W.b(0, 0, null, 7);
+    public static final MutableSharedFlow mutableEvents =
+                SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * Reads mutableEvents, so that field must stay declared first; static initializers run top to
      * bottom.
      */
-    public static final P events =
-                j.a(PresentationEvents.mutableEvents);
+    public static final SharedFlow events =
+                FlowKt.asSharedFlow(PresentationEvents.mutableEvents);
 
     private PresentationEvents() { }
 }

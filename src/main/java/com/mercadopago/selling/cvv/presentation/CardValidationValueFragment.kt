@@ -27,7 +27,6 @@ import com.mercadopago.selling.cvv.presentation.viewmodel.CloseEvent
 import com.mercadopago.selling.cvv.presentation.viewmodel.ConfirmCodeEvent
 import com.mercadopago.selling.cvv.presentation.viewmodel.SetCodeEvent
 import com.mercadopago.selling.utils.extensions.collectOnLifecycle
-import kotlin.ranges.u
 
 internal class CardValidationValueFragment :
     SellingBaseFragment<IspSfCardValidationValueFragmentBinding>(DefaultScreenListener) {
@@ -113,7 +112,7 @@ internal class CardValidationValueFragment :
                     val currentCode = codeField.currentCode
                     // Only clears the boxes when something was typed
                     if (!currentCode.isNullOrEmpty()) {
-                        codeField.clearBoxes(u.h(childCount, 0)) {
+                        codeField.clearBoxes(childCount.coerceAtLeast(0)) {
                             if (!focused) {
                                 focused = true
                                 codeField.requestFocus()

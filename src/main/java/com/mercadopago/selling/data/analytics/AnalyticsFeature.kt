@@ -5,12 +5,14 @@ import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
 
-class AnalyticsFeature(private val sellingDataSource: DataRepositoryMarker) : AnalyticsRepository {
+class AnalyticsFeature(private val sellingDataSource: DataRepositoryMarker) : AnalyticsDataSource {
 
     private val feature: SellingFeature = SellingFeature.ANALYTICS
     override fun getSellingFeature(): SellingFeature {
         return feature
     }
+
+    override fun getAnalyticsFeature(): Result<AnalyticsModel> = getFeatureData()
 
     override fun getFeatureData(): Result<AnalyticsModel> {
         // Every exception in this block becomes Result.failure, including a ClassCastException

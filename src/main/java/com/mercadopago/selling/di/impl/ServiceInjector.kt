@@ -2,42 +2,44 @@ package com.mercadopago.selling.di.impl
 
 import com.mercadopago.selling.di.Injector
 import com.mercadopago.selling.di.InjectorComponent
-import com.mercadopago.selling.di.exceptions.DependencyNotFoundException
 
+/**
+ * The injector name that view-model factories and older modules use. It works on ServiceLocator's
+ * container, so a module installed through either is seen by both.
+ */
 object ServiceInjector : Injector {
 
-    private val container = DependencyContainer()
+    @JvmStatic
+    val instance: ServiceInjector
+        get() = this
 
-    override fun resolve(baseClass: Class<*>): Any {
-        // Providers call resolve again from inside this block on the same thread; the monitor is
-        // reentrant, so nested lookups do not deadlock.
-        return synchronized(container) {
-            container.providers[baseClass]?.invoke()
-                ?: throw DependencyNotFoundException("Unknown dependency: $baseClass")
-        }
-    }
+    override fun <T> resolve(baseClass: Class<T>): T = ServiceLocator.resolve(baseClass)
 
-    fun resolveAll(baseClass: Class<*>): List<Any> = synchronized(container) {
-        container.multiProviders[baseClass]
-            ?.mapNotNull { it.invoke() }
-            ?: emptyList()
-    }
+    inline fun <reified T> resolve(): T = ServiceLocator.resolve(T::class.java)
+
+    operator fun <T> get(baseClass: Class<T>): T = ServiceLocator.resolve(baseClass)
+
+    override fun <T> resolveAll(baseClass: Class<T>): List<T> = ServiceLocator.resolveAll(baseClass)
 
     override fun install(module: InjectorComponent) {
-        module.inject(container)
+        ServiceLocator.install(module)
     }
 
     override fun installAll(vararg modules: InjectorComponent) {
-        for (module in modules) {
-            module.inject(container)
-        }
+        ServiceLocator.installAll(*modules)
     }
 
-    fun reset() {
-        container.providers.clear()
-        // Clearing scoped as well means singletons are built fresh once modules are installed
-        // again.
-        container.scoped.clear()
-        container.multiProviders.clear()
+    override fun reset() {
+        // Clearing the shared container means singletons are built fresh once modules are
+        // installed again.
+        ServiceLocator.reset()
+    }
+
+    /**
+     * For Java callers that reach the injector as `ServiceInjector.Companion`.
+     */
+    object Companion {
+        @JvmStatic
+        fun <T> resolve(baseClass: Class<T>): T = ServiceLocator.resolve(baseClass)
     }
 }

@@ -40,26 +40,26 @@ public final class DniFragmentBinding implements androidx.viewbinding.ViewBindin
      */
     public static DniFragmentBinding bind(View view) {
         int k = DniResourceIds.dniKeyboard;
-        Keyboard keyboard = (Keyboard) androidx.viewbinding.b.a(k, view);
+        Keyboard keyboard = (Keyboard) androidx.viewbinding.ViewBindings.findChildViewById(view, k);
         if (keyboard == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(k)));
         }
 
         // The view found under tfDniInput is exposed as the textfield field.
         k = DniResourceIds.tfDniInput;
-        AndesTextfield tfDniInput = (AndesTextfield) androidx.viewbinding.b.a(k, view);
+        AndesTextfield tfDniInput = (AndesTextfield) androidx.viewbinding.ViewBindings.findChildViewById(view, k);
         if (tfDniInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(k)));
         }
 
         k = DniResourceIds.titleText;
-        AndesTextView titleText = (AndesTextView) androidx.viewbinding.b.a(k, view);
+        AndesTextView titleText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, k);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(k)));
         }
 
         k = DniResourceIds.toolbar;
-        MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(k, view);
+        MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, k);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(k)));
         }

@@ -38,26 +38,26 @@ public final class DynamicFinancingFragmentBinding implements androidx.viewbindi
      */
     public static DynamicFinancingFragmentBinding bind(View view) {
         int id = ResourceIds.card_financing_options;
-        AndesCard card = (AndesCard) androidx.viewbinding.b.a(id, view);
+        AndesCard card = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (card == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         // The view under list_financing_options is exposed as optionsList.
         id = ResourceIds.list_financing_options;
-        AndesList list = (AndesList) androidx.viewbinding.b.a(id, view);
+        AndesList list = (AndesList) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (list == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.text_view_title;
-        AndesTextView titleText = (AndesTextView) androidx.viewbinding.b.a(id, view);
+        AndesTextView titleText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.toolbar;
-        MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, view);
+        MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -33,7 +33,7 @@ public final class FinancingOptionItemBinding implements androidx.viewbinding.Vi
      */
     public static FinancingOptionItemBinding bind(View view) {
         int id = ResourceIds.arrow_right;
-        ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -42,7 +42,7 @@ public final class FinancingOptionItemBinding implements androidx.viewbinding.Vi
         // ClassCastException here, before the title is checked.
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
         id = ResourceIds.text_view_option_title;
-        AndesTextView optionTitle = (AndesTextView) androidx.viewbinding.b.a(id, view);
+        AndesTextView optionTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (optionTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

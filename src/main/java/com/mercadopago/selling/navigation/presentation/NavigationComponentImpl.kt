@@ -18,7 +18,7 @@ import com.mercadopago.selling.utils.extensions.generateFragmentTag
 import com.mercadopago.selling.utils.extensions.putData
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 internal class NavigationComponentImpl(
@@ -31,7 +31,7 @@ internal class NavigationComponentImpl(
     dispatcher: CoroutineContext,
 ) : NavigationPresentationContract {
     private val scope = CoroutineScope(
-        dispatcher + y.d() + NavigationExceptionHandler()
+        dispatcher + SupervisorJob() + NavigationExceptionHandler()
     )
 
     override fun popOrFinish() {

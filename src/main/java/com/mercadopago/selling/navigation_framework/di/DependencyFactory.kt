@@ -74,6 +74,7 @@ import com.mercadopago.wallet.splash.flows.LoginProxySplashFlow
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import kotlinx.serialization.descriptors.SerialDescriptor
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * Builds one dependency per call; [kind] selects which one, [target] is the owner it is built from.
@@ -234,7 +235,7 @@ class DependencyFactory(
             val coroutineFlow = CoroutineSplashFlow(activity.lifecycleScope)
             val activityFlow = ActivitySplashFlow(activity)
             val applicationContext = activity.applicationContext
-            val googleApiAvailability = com.google.android.gms.common.b.e_3
+            val googleApiAvailability = GoogleApiAvailability.getInstance()
             val playServicesFlow = GooglePlayServicesSplashFlow(applicationContext, googleApiAvailability)
             val loginContext = activity.applicationContext
             val loginProxyUseCase = LoginProxyDependencies(activity.applicationContext).loginProxyUseCase

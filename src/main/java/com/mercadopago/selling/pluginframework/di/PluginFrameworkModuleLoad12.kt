@@ -6,8 +6,7 @@ import com.mercadopago.selling.pluginframework.PluginScope
 import com.mercadopago.selling.pluginframework.domain.model.PluginModel
 import com.mercadopago.selling.pluginframework.domain.usecase.PluginActionUseCase
 import com.mercadopago.selling.pluginframework.domain.usecase.PluginRepositoryUseCase
-import kotlinx.coroutines.internal.x
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 internal object PluginFrameworkModuleLoad12 : Function0<PluginFlowController> {
     override fun invoke(): PluginFlowController {
@@ -17,8 +16,8 @@ internal object PluginFrameworkModuleLoad12 : Function0<PluginFlowController> {
         val pluginActionUseCase = ServiceLocator.resolve(PluginActionUseCase::class.java)
         val pluginScope = ServiceLocator.resolve(PluginScope::class.java)
         val pluginModel = ServiceLocator.resolve(PluginModel::class.java)
-        val dispatcher = r0.a
-        val mainDispatcher = x.a
+        val dispatcher = Dispatchers.Default
+        val mainDispatcher = Dispatchers.Main
         // The argument order differs from the resolution order: scope first, then repository,
         // action and model, with x.a last.
         return PluginFlowController(pluginScope, pluginRepositoryUseCase, pluginActionUseCase, pluginModel, mainDispatcher)

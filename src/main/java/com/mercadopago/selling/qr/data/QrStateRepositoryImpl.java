@@ -7,20 +7,20 @@ import com.mercadopago.selling.qr.domain.model.ResultTimeout;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.flow.f0;
-import kotlinx.coroutines.flow.g0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class QrStateRepositoryImpl implements QrPaymentEvent {
-    public final f0 sharedStateFlow;
+    public final MutableStateFlow sharedStateFlow;
     /**
      * Created from ResultTimeout.INSTANCE before any updateState call.
      */
-    public final f0 stateFlow = g0.a(ResultTimeout.INSTANCE);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ResultTimeout.INSTANCE);
 
     public QrStateRepositoryImpl() {
         // Field initializers run before the constructor body, so stateFlow is already set here.
         // Both fields then refer to one object, and changes show through either.
-        f0 mutableStateFlow = stateFlow;
+        MutableStateFlow mutableStateFlow = stateFlow;
         this.sharedStateFlow = mutableStateFlow;
     }
 
@@ -28,7 +28,7 @@ public final class QrStateRepositoryImpl implements QrPaymentEvent {
      * Always returns Unit.INSTANCE, whatever result is passed.
      */
     public final Unit updateState(QrPaymentResult qrPaymentResult) {
-        this.stateFlow.j(qrPaymentResult);
+        this.stateFlow.setValue(qrPaymentResult);
         Unit unit = Unit.INSTANCE;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return unit;

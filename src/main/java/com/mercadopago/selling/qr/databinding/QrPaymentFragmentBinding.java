@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount;
@@ -53,28 +53,28 @@ public final class QrPaymentFragmentBinding implements ViewBinding {
         // id always holds the last id tried, so the exception names the first view that was not
         // found.
         int id = ResourceIds.amount_view;
-        AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) b.a(id, view);
+        AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
         if (andesMoneyAmount != null) {
             id = ResourceIds.currency_image;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ResourceIds.loading;
-                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                 if (andesProgressIndicatorIndeterminate != null) {
                     id = ResourceIds.qr_card;
-                    MaterialCardView materialCardView = (MaterialCardView) b.a(id, view);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (materialCardView != null) {
                         id = ResourceIds.qr_image;
-                        ImageView imageView2 = (ImageView) b.a(id, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = ResourceIds.qr_payment_amount_container;
-                            Group group = (Group) b.a(id, view);
+                            Group group = (Group) ViewBindings.findChildViewById(view, id);
                             if (group != null) {
                                 id = ResourceIds.toolbar;
-                                MeliToolbar meliToolbar = (MeliToolbar) b.a(id, view);
+                                MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, id);
                                 if (meliToolbar != null) {
                                     id = ResourceIds.txt_qr_code_description;
-                                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView != null) {
                                         // The passed view itself is the root and must be a
                                         // ConstraintLayout, or this cast throws.

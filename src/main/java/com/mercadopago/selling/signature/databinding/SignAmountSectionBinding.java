@@ -55,25 +55,25 @@ public final class SignAmountSectionBinding implements ViewBinding {
     // are absent.
     missingId: {
       id = ResourceIds.signAmount;
-      final AndesTextView amount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      final AndesTextView amount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = ResourceIds.signInstallments;
-      final AndesTextView installments = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      final AndesTextView installments = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (installments == null) {
         break missingId;
       }
 
       id = ResourceIds.signInterestFree;
-      final AndesTextView interestFree = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      final AndesTextView interestFree = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (interestFree == null) {
         break missingId;
       }
 
       id = ResourceIds.signTotalOrFees;
-      final AndesTextView totalOrFees = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      final AndesTextView totalOrFees = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalOrFees == null) {
         break missingId;
       }

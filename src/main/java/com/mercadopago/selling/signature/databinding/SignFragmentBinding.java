@@ -75,7 +75,7 @@ public final class SignFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.amountSection;
-      final View amountSection = androidx.viewbinding.b.a(id, rootView);
+      final View amountSection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amountSection == null) {
         break missingId;
       }
@@ -84,43 +84,43 @@ public final class SignFragmentBinding implements ViewBinding {
       final SignAmountSectionBinding binding_amountSection = SignAmountSectionBinding.bind(amountSection);
 
       id = ResourceIds.checkIcon;
-      final AndesThumbnail checkIcon = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+      final AndesThumbnail checkIcon = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.separator;
-      final View separator = androidx.viewbinding.b.a(id, rootView);
+      final View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ResourceIds.signInstructionsAnimation;
-      final CanvasAnimationView instructionsAnimation = (CanvasAnimationView) androidx.viewbinding.b.a(id, rootView);
+      final CanvasAnimationView instructionsAnimation = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (instructionsAnimation == null) {
         break missingId;
       }
 
       id = ResourceIds.signInstructionsText;
-      final AndesTextView signInstructionsText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      final AndesTextView signInstructionsText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signInstructionsText == null) {
         break missingId;
       }
 
       id = ResourceIds.signatureApprovedText;
-      final AndesTextView signatureApprovedText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      final AndesTextView signatureApprovedText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signatureApprovedText == null) {
         break missingId;
       }
 
       id = ResourceIds.signatureContinueButton;
-      final AndesButton continueButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+      final AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ResourceIds.signatureEraseButton;
-      final ImageButton eraseButton = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+      final ImageButton eraseButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (eraseButton == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class SignFragmentBinding implements ViewBinding {
       final ConstraintLayout signatureButtonsContainer = (ConstraintLayout) rootView;
 
       id = ResourceIds.signatureSignView;
-      final SignView signView = (SignView) androidx.viewbinding.b.a(id, rootView);
+      final SignView signView = (SignView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signView == null) {
         break missingId;
       }

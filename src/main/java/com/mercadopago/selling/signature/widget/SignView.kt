@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.camera.core.impl.Y0
 import com.mercadopago.selling.data.domain.model.PointModel
 import com.mercadopago.selling.signature.UiDurationResources
 import kotlin.jvm.JvmOverloads
@@ -208,7 +207,7 @@ class SignView @JvmOverloads constructor(
         private const val VELOCITY_SMOOTHING_FACTOR  = 0.20f
 
         private fun lerp(start: Float, end: Float, t: Float): Float =
-            Y0.o(end, start, t, start)
+            (end - start) * t + start
 
         /**
          * The timestamp is averaged along with the coordinates.

@@ -1,8 +1,8 @@
 package com.mercadopago.wallet.splash.flows
 
 import android.content.Context
-import com.google.android.gms.common.b
-import com.google.android.gms.common.c
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.quanerex.android.startupinitializer.splash.SplashBundle
 import com.quanerex.android.startupinitializer.splash.SplashUseCase
 import com.mercadopago.wallet.splash.SplashState
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.flowOn
  */
 class CheckGooglePlayServicesFlow(
     private val context: Context,
-    private val googleApiAvailability: b,
+    private val googleApiAvailability: GoogleApiAvailability,
 ) :
     SplashUseCase("check_google_play_services") {
 
     override fun execute(bundle: SplashBundle): Flow<SplashState> {
         return flow {
-            val signal = googleApiAvailability.c(c.a_4, context)
+            val signal = googleApiAvailability.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
 
             // Any non-zero result means Play Services are missing or unusable
             if (signal != 0) {

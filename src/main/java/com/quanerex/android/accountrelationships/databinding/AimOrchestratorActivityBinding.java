@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.accountrelationships.AccountRelationshipsIds;
 import com.quanerex.android.accountrelationships.LayoutIds;
@@ -42,9 +42,9 @@ public final class AimOrchestratorActivityBinding implements ViewBinding {
         int n;
         // n is assigned before each lookup, so when the throw is reached it holds the ID of the
         // first view that came back null.
-        final FrameLayout frameLayout = (FrameLayout) b.a(n = AccountRelationshipsIds.error_view, view);
+        final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.error_view);
         if (frameLayout != null) {
-            final MeliToolbar meliToolbar = (MeliToolbar) b.a(n = AccountRelationshipsIds.toolbar, view);
+            final MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.toolbar);
             if (meliToolbar != null) {
                 // The root is passed twice, so rootView and contentLayout refer to the same
                 // ConstraintLayout.

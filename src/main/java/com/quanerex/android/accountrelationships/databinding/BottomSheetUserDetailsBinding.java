@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.accountrelationships.AccountRelationshipsIds;
 import com.quanerex.android.accountrelationships.LayoutIds;
@@ -63,29 +63,29 @@ public final class BottomSheetUserDetailsBinding implements ViewBinding {
         int n;
         // The details container and the data container must both be present for bind to succeed,
         // even though no field keeps them.
-        final ConstraintLayout constraintLayout = (ConstraintLayout) b.a(n = AccountRelationshipsIds.contactsDetailsContainer, view);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsDetailsContainer);
         if (constraintLayout != null) {
-            final LinearLayout linearLayout = (LinearLayout) b.a(n = AccountRelationshipsIds.contactsRelatedUsersDetailsRowContainer, view);
+            final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsRelatedUsersDetailsRowContainer);
             if (linearLayout != null) {
-                final ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(n = AccountRelationshipsIds.contactsSingleUserDetailsRowContainer, view);
+                final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsSingleUserDetailsRowContainer);
                 if (constraintLayout2 != null) {
-                    final AndesButton andesButton = (AndesButton) b.a(n = AccountRelationshipsIds.contactsUserDetailsButton, view);
+                    final AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsButton);
                     if (andesButton != null) {
                         // The root is cast only after the first four lookups succeed, so a missing
                         // child among those is reported before a wrong root type raises
                         // ClassCastException.
                         final ConstraintLayout constraintLayout3 = (ConstraintLayout)view;
-                        final LinearLayout linearLayout2 = (LinearLayout) b.a(n = AccountRelationshipsIds.contactsUserDetailsDataContainer, view);
+                        final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsDataContainer);
                         if (linearLayout2 != null) {
-                            final AndesTextView andesTextView = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsUserDetailsIdentifier, view);
+                            final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsIdentifier);
                             if (andesTextView != null) {
-                                final AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(n = AccountRelationshipsIds.contactsUserDetailsLogo, view);
+                                final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsLogo);
                                 if (appCompatImageView != null) {
-                                    final AndesTextView andesTextView2 = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsUserDetailsName, view);
+                                    final AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsName);
                                     if (andesTextView2 != null) {
-                                        final AndesThumbnail andesThumbnail = (AndesThumbnail) b.a(n = AccountRelationshipsIds.contactsUserDetailsThumbnail, view);
+                                        final AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsThumbnail);
                                         if (andesThumbnail != null) {
-                                            final AndesTextView andesTextView3 = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsUserDetailsTitle, view);
+                                            final AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsTitle);
                                             if (andesTextView3 != null) {
                                                 return new BottomSheetUserDetailsBinding(constraintLayout3, constraintLayout, linearLayout, constraintLayout2, andesButton, constraintLayout3, linearLayout2, andesTextView, appCompatImageView, andesTextView2, andesThumbnail, andesTextView3);
                                             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.accountrelationships.AccountRelationshipsIds;
 import com.quanerex.android.accountrelationships.LayoutIds;
@@ -45,15 +45,15 @@ public final class BottomSheetUserDetailsRowBinding implements ViewBinding {
         int n;
         // The data container and the logo must exist for bind to succeed, though only the
         // identifier, name and thumbnail are kept as fields.
-        final LinearLayout linearLayout = (LinearLayout) b.a(n = AccountRelationshipsIds.contactsUserDetailsDataContainer, view);
+        final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsDataContainer);
         if (linearLayout != null) {
-            final AndesTextView andesTextView = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsUserDetailsIdentifier, view);
+            final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsIdentifier);
             if (andesTextView != null) {
-                final AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(n = AccountRelationshipsIds.contactsUserDetailsLogo, view);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsLogo);
                 if (appCompatImageView != null) {
-                    final AndesTextView andesTextView2 = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsUserDetailsName, view);
+                    final AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsName);
                     if (andesTextView2 != null) {
-                        final AndesThumbnail andesThumbnail = (AndesThumbnail) b.a(n = AccountRelationshipsIds.contactsUserDetailsThumbnail, view);
+                        final AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsUserDetailsThumbnail);
                         if (andesThumbnail != null) {
                             // The root cast comes after all child lookups, so a root of the wrong
                             // type only surfaces when every child is present.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.accountrelationships.AccountRelationshipsIds;
 import com.quanerex.android.accountrelationships.LayoutIds;
@@ -45,15 +45,15 @@ public final class ContactsActivatePermissionsBinding implements ViewBinding {
         // ClassCastException even if all children exist.
         final ConstraintLayout constraintLayout = (ConstraintLayout)view;
         int n;
-        final AndesButton andesButton = (AndesButton) b.a(n = AccountRelationshipsIds.contactsActivatePermissionsButton, view);
+        final AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsActivatePermissionsButton);
         if (andesButton != null) {
-            final AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(n = AccountRelationshipsIds.contactsActivatePermissionsImage, view);
+            final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsActivatePermissionsImage);
             if (appCompatImageView != null) {
                 // The permissions text view is required for bind to succeed, even though no field
                 // exposes it.
-                final AndesTextView andesTextView = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsActivatePermissionsText, view);
+                final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsActivatePermissionsText);
                 if (andesTextView != null) {
-                    final MeliToolbar meliToolbar = (MeliToolbar) b.a(n = AccountRelationshipsIds.toolbar, view);
+                    final MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.toolbar);
                     if (meliToolbar != null) {
                         // The same root view fills both rootView and contentLayout.
                         return new ContactsActivatePermissionsBinding(constraintLayout, constraintLayout, andesButton, appCompatImageView, andesTextView, meliToolbar);

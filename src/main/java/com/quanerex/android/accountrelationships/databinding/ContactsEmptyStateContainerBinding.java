@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.accountrelationships.AccountRelationshipsIds;
 import com.quanerex.android.accountrelationships.LayoutIds;
@@ -46,13 +46,13 @@ public final class ContactsEmptyStateContainerBinding implements ViewBinding {
     public static ContactsEmptyStateContainerBinding bind(@NonNull final View view) {
         int n;
         // n is reassigned before every lookup so the exception names the exact missing view.
-        final AndesButton andesButton = (AndesButton) b.a(n = AccountRelationshipsIds.contactsEmptyStateButton, view);
+        final AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsEmptyStateButton);
         if (andesButton != null) {
-            final AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(n = AccountRelationshipsIds.contactsEmptyStateImage, view);
+            final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsEmptyStateImage);
             if (appCompatImageView != null) {
-                final AndesTextView andesTextView = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsEmptyStateSubtitle, view);
+                final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsEmptyStateSubtitle);
                 if (andesTextView != null) {
-                    final AndesTextView andesTextView2 = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsEmptyStateTitle, view);
+                    final AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsEmptyStateTitle);
                     if (andesTextView2 != null) {
                         // The root cast happens only after all four children are found, so missing
                         // children are reported before a wrong root type.

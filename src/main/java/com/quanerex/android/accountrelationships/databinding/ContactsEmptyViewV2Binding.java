@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.accountrelationships.AccountRelationshipsIds;
 import com.quanerex.android.accountrelationships.LayoutIds;
@@ -50,13 +50,13 @@ public final class ContactsEmptyViewV2Binding implements ViewBinding {
         int n;
         // Each lookup assigns n first, so after a null result n identifies that view for the
         // message.
-        final AndesButton andesButton = (AndesButton) b.a(n = AccountRelationshipsIds.contactsEmptyViewV2Button, view);
+        final AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsEmptyViewV2Button);
         if (andesButton != null) {
-            final AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(n = AccountRelationshipsIds.contactsEmptyViewV2Image, view);
+            final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsEmptyViewV2Image);
             if (appCompatImageView != null) {
-                final AndesTextView andesTextView = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsEmptyViewV2Subtitle, view);
+                final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsEmptyViewV2Subtitle);
                 if (andesTextView != null) {
-                    final AndesTextView andesTextView2 = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsEmptyViewV2Title, view);
+                    final AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsEmptyViewV2Title);
                     if (andesTextView2 != null) {
                         return new ContactsEmptyViewV2Binding(constraintLayout, constraintLayout, andesButton, appCompatImageView, andesTextView, andesTextView2);
                     }

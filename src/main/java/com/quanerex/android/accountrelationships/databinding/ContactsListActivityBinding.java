@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.accountrelationships.AccountRelationshipsIds;
 import com.quanerex.android.accountrelationships.LayoutIds;
@@ -61,26 +61,26 @@ public final class ContactsListActivityBinding implements ViewBinding {
         // n tracks the ID being looked up; when the throw is reached it holds the first ID whose
         // lookup returned null.
         int n;
-        final AndesButton andesButton = (AndesButton) b.a(n = AccountRelationshipsIds.contactsListButton, view);
+        final AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsListButton);
         if (andesButton != null) {
-            final ConstraintLayout constraintLayout = (ConstraintLayout) b.a(n = AccountRelationshipsIds.contactsListButtonContainer, view);
+            final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsListButtonContainer);
             if (constraintLayout != null) {
                 // The root is cast only after the button and its container are found, so a missing
                 // one of those is reported before a wrong root type raises ClassCastException.
                 final ConstraintLayout constraintLayout2 = (ConstraintLayout)view;
-                final ConstraintLayout constraintLayout3 = (ConstraintLayout) b.a(n = AccountRelationshipsIds.contactsListEmptyStateContainer, view);
+                final ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsListEmptyStateContainer);
                 if (constraintLayout3 != null) {
-                    final RecyclerView recyclerView = (RecyclerView) b.a(n = AccountRelationshipsIds.contactsListRecyclerView, view);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsListRecyclerView);
                     if (recyclerView != null) {
-                        final ConstraintLayout constraintLayout4 = (ConstraintLayout) b.a(n = AccountRelationshipsIds.contactsListRecyclerViewContainer, view);
+                        final ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsListRecyclerViewContainer);
                         if (constraintLayout4 != null) {
-                            final AndesSearchbox andesSearchbox = (AndesSearchbox) b.a(n = AccountRelationshipsIds.contactsListSearchBox, view);
+                            final AndesSearchbox andesSearchbox = (AndesSearchbox) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsListSearchBox);
                             if (andesSearchbox != null) {
                                 // The title text view must be present for bind to succeed, even
                                 // though no field keeps it.
-                                final AndesTextView andesTextView = (AndesTextView) b.a(n = AccountRelationshipsIds.contactsListTitle, view);
+                                final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.contactsListTitle);
                                 if (andesTextView != null) {
-                                    final MeliToolbar meliToolbar = (MeliToolbar) b.a(n = AccountRelationshipsIds.toolbar, view);
+                                    final MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, n = AccountRelationshipsIds.toolbar);
                                     if (meliToolbar != null) {
                                         // The argument order must match the constructor; the two
                                         // ConstraintLayout children are easy to swap without any

@@ -53,24 +53,24 @@ public final class ContactsListV2Binding implements ViewBinding {
         int id = AccountRelationshipsIds.contactsListV2EmptyStateContainer;
         // Lookups run in a fixed order and the first null stops the chain, so only the earliest
         // absent view is reported even if several are missing.
-        ConstraintLayout emptyStateContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+        ConstraintLayout emptyStateContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (emptyStateContainer != null) {
             id = AccountRelationshipsIds.contactsListV2RecyclerView;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = AccountRelationshipsIds.contactsListV2RecyclerViewContainer;
-                ConstraintLayout recyclerViewContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                ConstraintLayout recyclerViewContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (recyclerViewContainer != null) {
                     id = AccountRelationshipsIds.contactsListV2SearchBox;
-                    AndesSearchbox searchBox = (AndesSearchbox) androidx.viewbinding.b.a(id, rootView);
+                    AndesSearchbox searchBox = (AndesSearchbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (searchBox != null) {
                         // The title must be present for binding to succeed, even though no field
                         // of this class keeps it.
                         id = AccountRelationshipsIds.contactsListV2Title;
-                        AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = AccountRelationshipsIds.contactsListV2toolbar;
-                            MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+                            MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (toolbar != null) {
                                 return new ContactsListV2Binding(rootLayout, rootLayout, emptyStateContainer, recyclerView, recyclerViewContainer, searchBox, title, toolbar);
                             }

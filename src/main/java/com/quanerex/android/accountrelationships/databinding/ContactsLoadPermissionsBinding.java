@@ -37,16 +37,16 @@ public final class ContactsLoadPermissionsBinding implements ViewBinding {
     public static ContactsLoadPermissionsBinding bind(View rootView) {
         // id of the view being looked up; reported if that view is missing
         int id = AccountRelationshipsIds.contactsListLoadingIndicator;
-        AndesProgressIndicatorIndeterminate loadingIndicator = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+        AndesProgressIndicatorIndeterminate loadingIndicator = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (loadingIndicator != null) {
             id = AccountRelationshipsIds.contactsListLoadingText;
-            AndesTextView loadingText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView loadingText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loadingText != null) {
                 // The cast runs only after both loading views are found, so a missing loading view
                 // is reported before a wrong root type shows up as ClassCastException.
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                 id = AccountRelationshipsIds.toolbar;
-                MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+                MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // rootLayout is passed twice, so rootView and rootLayout hold the same object.
                     return new ContactsLoadPermissionsBinding(rootLayout, loadingIndicator, loadingText, rootLayout, toolbar);

@@ -44,23 +44,23 @@ public final class ContactsRowBinding implements ViewBinding {
     public static ContactsRowBinding bind(View rootView) {
         // id of the view being looked up; reported if that view is missing
         int id = AccountRelationshipsIds.contactDataContainer;
-        LinearLayout dataContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+        LinearLayout dataContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (dataContainer != null) {
             id = AccountRelationshipsIds.contactDataInitials;
-            AndesTextView initials = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView initials = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (initials != null) {
                 id = AccountRelationshipsIds.contactDataName;
-                AndesTextView name = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView name = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (name != null) {
                     id = AccountRelationshipsIds.contactDataPhone;
-                    AndesTextView phone = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView phone = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (phone != null) {
                         id = AccountRelationshipsIds.contactInitialsContainer;
-                        FrameLayout initialsContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                        FrameLayout initialsContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (initialsContainer != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             id = AccountRelationshipsIds.contactSelectedRadioButton;
-                            AndesRadioButton selectedRadioButton = (AndesRadioButton) androidx.viewbinding.b.a(id, rootView);
+                            AndesRadioButton selectedRadioButton = (AndesRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (selectedRadioButton != null) {
                                 // The same root fills both root parameters, so getRoot and
                                 // rootLayout match.

@@ -41,16 +41,16 @@ public final class ContactsV2RowBinding implements ViewBinding {
         int id = AccountRelationshipsIds.contactRowV2DataContainer;
         // Order is container, name, phone, thumbnail. A null at any step skips the rest and
         // reports that step's id.
-        LinearLayout dataContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+        LinearLayout dataContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (dataContainer != null) {
             id = AccountRelationshipsIds.contactRowV2DataName;
-            AndesTextView name = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView name = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (name != null) {
                 id = AccountRelationshipsIds.contactRowV2DataPhone;
-                AndesTextView phone = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView phone = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (phone != null) {
                     id = AccountRelationshipsIds.contactRowV2Thumbnail;
-                    AndesThumbnail thumbnail = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+                    AndesThumbnail thumbnail = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (thumbnail != null) {
                         // rootLayout fills both root parameters, so the two root references never
                         // differ.

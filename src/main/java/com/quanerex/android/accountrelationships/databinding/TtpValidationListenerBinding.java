@@ -43,10 +43,10 @@ public final class TtpValidationListenerBinding implements ViewBinding {
     public static TtpValidationListenerBinding bind(View rootView) {
         // id of the view being looked up; reported if that view is missing
         int id = AccountRelationshipsIds.error_view;
-        FrameLayout errorView = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+        FrameLayout errorView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (errorView != null) {
             id = AccountRelationshipsIds.toolbar;
-            MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+            MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The root is cast only after both lookups succeed, so a missing child is reported
                 // ahead of a wrong root type.

@@ -43,10 +43,10 @@ public final class UasdOrchestratorBinding implements ViewBinding {
     public static UasdOrchestratorBinding bind(View rootView) {
         // id of the view being looked up; reported if that view is missing
         int id = AccountRelationshipsIds.error_view;
-        FrameLayout errorView = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+        FrameLayout errorView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (errorView != null) {
             id = AccountRelationshipsIds.toolbar;
-            MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+            MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The cast waits until both children are found, and the same object then fills
                 // both root parameters.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.activation.Id;
 import com.quanerex.android.activation.Layout2;
@@ -65,34 +65,34 @@ public final class ActivationGenericScreenBinding implements ViewBinding {
     public static ActivationGenericScreenBinding bind(View view) {
         NullPointerException nullPointerException;
         int i = Id.activationClose;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = Id.activationImage;
-            ImageView imageView2 = (ImageView) b.a(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = Id.activationText;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     // The root is cast here rather than looked up, so this step neither checks for
                     // null nor changes i. A root of another type throws ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = Id.informationText;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         i = Id.linearLayoutContainer;
-                        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = Id.listButtons;
-                            RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 i = Id.nestedScrollView;
-                                NestedScrollView nestedScrollView = (NestedScrollView) b.a(i, view);
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                 if (nestedScrollView != null) {
                                     i = Id.progressGenericScreen;
-                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(i, view);
+                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
                                     if (andesProgressIndicatorIndeterminate != null) {
                                         i = Id.termsAndConditionsText;
-                                        AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView3 != null)
                                             return new ActivationGenericScreenBinding(constraintLayout, imageView, imageView2, andesTextView, constraintLayout, andesTextView2, linearLayout, recyclerView, nestedScrollView, andesProgressIndicatorIndeterminate, andesTextView3);
                                     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.activation.Id;
 import com.quanerex.android.activation.Layout2;
@@ -44,16 +44,16 @@ public final class ActivationManualCodeBinding implements ViewBinding {
     public static ActivationManualCodeBinding bind(View view) {
         NullPointerException nullPointerException;
         int i = Id.buttonSendCode;
-        AndesButton andesButton = (AndesButton) b.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = Id.manualCodeImage;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = Id.manualCodeTitle;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = Id.textFieldCode;
-                    AndesTextfield andesTextfield = (AndesTextfield) b.a(i, view);
+                    AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, i);
                     if (andesTextfield != null)
                         return new ActivationManualCodeBinding((ConstraintLayout)view, andesButton, imageView, andesTextView, andesTextfield);
                 }

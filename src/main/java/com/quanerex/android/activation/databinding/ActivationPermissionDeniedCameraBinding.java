@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.activation.Id;
 import com.quanerex.android.activation.Layout2;
@@ -45,16 +45,16 @@ public final class ActivationPermissionDeniedCameraBinding implements ViewBindin
     public static ActivationPermissionDeniedCameraBinding bind(View view) {
         NullPointerException nullPointerException;
         int i = Id.activationImageview;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = Id.descriptionCameraPermission;
-            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = Id.listButtonsCamera;
-                RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = Id.progressPermissionCamera;
-                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(i, view);
+                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
                     if (andesProgressIndicatorIndeterminate != null)
                         return new ActivationPermissionDeniedCameraBinding((ConstraintLayout)view, imageView, andesTextView, recyclerView, andesProgressIndicatorIndeterminate);
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.activation.Id;
 import com.quanerex.android.activation.Layout2;
@@ -35,10 +35,10 @@ public final class ActivationPillEmailUserBinding implements ViewBinding {
     public static ActivationPillEmailUserBinding bind(View view) {
         NullPointerException nullPointerException;
         int i = Id.activationLinkImage;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = Id.activationLinkText;
-            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null)
                 return new ActivationPillEmailUserBinding((ConstraintLayout)view, imageView, andesTextView);
         }

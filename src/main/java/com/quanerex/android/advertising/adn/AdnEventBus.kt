@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 object AdnEventBus : CoroutineScope {
 
-    private val dispatcherContext = y.c() + Dispatchers.Main
+    private val dispatcherContext = Job() + Dispatchers.Main
 
     override val coroutineContext: CoroutineContext
         get() = dispatcherContext

@@ -2,12 +2,12 @@ package com.quanerex.android.advertising.adn
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.dalleza.android.carddrawer.model.CallbackDispatcher
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal open class OneShotLiveData : w<Any?>() {
+internal open class OneShotLiveData : MutableLiveData<Any?>() {
 
     // flag that indicates if a value has been set or not
     val valueSet = AtomicBoolean(false)

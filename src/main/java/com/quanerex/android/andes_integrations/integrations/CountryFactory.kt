@@ -11,7 +11,7 @@ import com.quanerex.android.data_dispatcher.core.EventSubscriber
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEngine
 import com.mercadopago.point.sdk.pax.protocol.utils.CoroutineUtils
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 class CountryFactory(private val context: Context) : EventSubscriber {
     init {
@@ -30,7 +30,7 @@ class CountryFactory(private val context: Context) : EventSubscriber {
     override fun onEvent(bundle: Bundle) {
         // The lookup runs in a launched coroutine, so onEvent returns before
         // CurrencyConfig.country changes.
-        CoroutineUtils.launch(k8.a(r0.c), null, null, {
+        CoroutineUtils.launch(k8.a(Dispatchers.IO), null, null, {
             CurrencyConfig.country = resolveCountry()
         }, 3)
     }

@@ -1,6 +1,6 @@
 package com.quanerex.android.andesui.badge;
 
-import androidx.constraintlayout.widget.e;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.quanerex.android.andesui.badge.factory.AndesBadgeFactory;
 
@@ -32,7 +32,7 @@ public final class AndesBadgePillLayoutAction implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be an e; anything else throws ClassCastException before either method
         // runs.
-        e layout = (e) obj;
+        ConstraintSet layout = (ConstraintSet) obj;
         int currentVariant = this.variant;
         AndesBadgePill andesBadgePill = this.pill;
         AndesBadgeFactory andesBadgeFactory = this.factory;

@@ -4,9 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
-import androidx.core.graphics.e
+import androidx.core.graphics.ColorUtils
 import com.google.android.gms.internal.mlkit_vision_common.S4
 import com.quanerex.android.andesui.utils.AndesColorPatterns
+import com.google.android.material.color.MaterialColors
 
 data class AndesColor(@ColorRes val colorRes: Int, var alpha: Float = 1f) {
     var hexColor: String? = null
@@ -39,16 +40,16 @@ data class AndesColor(@ColorRes val colorRes: Int, var alpha: Float = 1f) {
             // Checked after the hex branch, so a set hex color overrides the theme attribute.
             colorAttr != null ->
                 if (alpha == 1f) {
-                    com.google.android.material.color.a.a(colorAttr!!, S4.e(colorRes, context), context)
+                    MaterialColors.getColor(context, colorAttr!!, S4.e(colorRes, context))
                 } else {
-                    val hexColorToBlend = com.google.android.material.color.a.a(colorAttr!!, S4.e(colorRes, context), context)
-                    e.b(alpha, hexColorToBlend, Color.BLACK)
+                    val hexColorToBlend = MaterialColors.getColor(context, colorAttr!!, S4.e(colorRes, context))
+                    ColorUtils.blendARGB(hexColorToBlend, Color.BLACK, alpha)
                 }
 
             // At full opacity the resource color is returned as is, skipping the blend with black.
             alpha == 1f -> S4.e(colorRes, context)
 
-            else -> e.b(alpha, S4.e(colorRes, context), Color.BLACK)
+            else -> ColorUtils.blendARGB(S4.e(colorRes, context), Color.BLACK, alpha)
         }
 
     /**

@@ -64,7 +64,7 @@ public final class AmountFieldBinding implements ViewBinding {
         // are not checked.
         missingId: {
             id = Id.amount_field_currency_symbol;
-            AndesTextView currencySymbol = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView currencySymbol = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (currencySymbol == null) {
                 break missingId;
             }
@@ -72,32 +72,32 @@ public final class AmountFieldBinding implements ViewBinding {
             id = Id.amount_field_edit_text;
             // The view with this id must be the custom edit text class, otherwise the cast throws
             // ClassCastException.
-            AndesAmountFieldEditText editText = (AndesAmountFieldEditText) androidx.viewbinding.b.a(id, rootView);
+            AndesAmountFieldEditText editText = (AndesAmountFieldEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = Id.amount_field_helper_icon;
             // Must be an AndesBadgeIconPill; a different view type under this id fails the cast.
-            AndesBadgeIconPill helperIcon = (AndesBadgeIconPill) androidx.viewbinding.b.a(id, rootView);
+            AndesBadgeIconPill helperIcon = (AndesBadgeIconPill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (helperIcon == null) {
                 break missingId;
             }
 
             id = Id.amount_field_helper_text;
-            AndesTextView helperText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView helperText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (helperText == null) {
                 break missingId;
             }
 
             id = Id.amount_field_resizable_group;
-            ConstraintLayout resizableGroup = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout resizableGroup = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (resizableGroup == null) {
                 break missingId;
             }
 
             id = Id.amount_field_suffix_text;
-            AndesTextView suffixText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView suffixText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (suffixText == null) {
                 break missingId;
             }

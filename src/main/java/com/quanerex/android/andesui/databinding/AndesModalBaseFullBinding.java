@@ -80,55 +80,55 @@ public final class AndesModalBaseFullBinding implements ViewBinding {
     // nine lookups succeed.
     missingId: {
       id = Id.container;
-      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = Id.container_body;
-      ConstraintLayout containerBody = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout containerBody = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerBody == null) {
         break missingId;
       }
 
       id = Id.content_button_group;
-      LinearLayout contentButtonGroup = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout contentButtonGroup = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentButtonGroup == null) {
         break missingId;
       }
 
       id = Id.content_button_group_fixed;
-      LinearLayout contentButtonGroupFixed = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout contentButtonGroupFixed = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentButtonGroupFixed == null) {
         break missingId;
       }
 
       id = Id.header_type;
-      AndesModalHeaderTypeComponent headerType = (AndesModalHeaderTypeComponent) androidx.viewbinding.b.a(id, rootView);
+      AndesModalHeaderTypeComponent headerType = (AndesModalHeaderTypeComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerType == null) {
         break missingId;
       }
 
       id = Id.image_header;
-      AndesModalImageComponent imageHeader = (AndesModalImageComponent) androidx.viewbinding.b.a(id, rootView);
+      AndesModalImageComponent imageHeader = (AndesModalImageComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
       id = Id.scroll_view;
-      AndesStickyScrollView scrollView = (AndesStickyScrollView) androidx.viewbinding.b.a(id, rootView);
+      AndesStickyScrollView scrollView = (AndesStickyScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = Id.sub_title;
-      AndesTextView subTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView subTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = Id.title;
-      AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public final class AndesModalCardCustomContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = Id.custom_view_container;
-      LinearLayout customViewContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout customViewContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (customViewContainer == null) {
         break missingId;
       }
 
       id = Id.header_component;
-      AndesModalHeaderTypeComponent headerComponent = (AndesModalHeaderTypeComponent) androidx.viewbinding.b.a(id, rootView);
+      AndesModalHeaderTypeComponent headerComponent = (AndesModalHeaderTypeComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class AndesModalCardCustomContentBinding implements ViewBinding {
       AndesStickyScrollView scrollView = (AndesStickyScrollView) rootView;
 
       id = Id.title;
-      AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -54,25 +54,25 @@ public final class AndesModalCarouselCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = Id.andes_modal_close_button;
-      AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+      AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = Id.button_group_container;
-      LinearLayout buttonGroupContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout buttonGroupContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonGroupContainer == null) {
         break missingId;
       }
 
       id = Id.page_indicator;
-      PageIndicator pageIndicator = (PageIndicator) androidx.viewbinding.b.a(id, rootView);
+      PageIndicator pageIndicator = (PageIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = Id.view_pager;
-      AndesViewPager viewPager = (AndesViewPager) androidx.viewbinding.b.a(id, rootView);
+      AndesViewPager viewPager = (AndesViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -49,19 +49,19 @@ public final class AndesModalCarouselFullBinding implements ViewBinding {
     int id;
     missingId: {
       id = Id.button_group_container;
-      ConstraintLayout buttonGroupContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout buttonGroupContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonGroupContainer == null) {
         break missingId;
       }
 
       id = Id.page_indicator;
-      PageIndicator pageIndicator = (PageIndicator) androidx.viewbinding.b.a(id, rootView);
+      PageIndicator pageIndicator = (PageIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = Id.view_pager;
-      AndesViewPager viewPager = (AndesViewPager) androidx.viewbinding.b.a(id, rootView);
+      AndesViewPager viewPager = (AndesViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

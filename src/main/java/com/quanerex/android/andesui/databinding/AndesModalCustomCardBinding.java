@@ -44,20 +44,20 @@ public final class AndesModalCustomCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = Id.andes_modal_close_button;
-      AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+      AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = Id.button_group_container;
-      LinearLayout buttonGroupContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout buttonGroupContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonGroupContainer == null) {
         break missingId;
       }
 
       id = Id.custom_content;
       // Kept as a plain View, because its typed children come from the nested binding below.
-      View customContent = androidx.viewbinding.b.a(id, rootView);
+      View customContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (customContent == null) {
         break missingId;
       }

@@ -54,25 +54,25 @@ public final class AndesModalCustomFullBinding implements ViewBinding {
     int id;
     missingId: {
       id = Id.button_group_container;
-      LinearLayout buttonGroupContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout buttonGroupContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonGroupContainer == null) {
         break missingId;
       }
 
       id = Id.custom_view_container;
-      LinearLayout customViewContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout customViewContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (customViewContainer == null) {
         break missingId;
       }
 
       id = Id.header_type;
-      AndesModalHeaderTypeComponent headerType = (AndesModalHeaderTypeComponent) androidx.viewbinding.b.a(id, rootView);
+      AndesModalHeaderTypeComponent headerType = (AndesModalHeaderTypeComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerType == null) {
         break missingId;
       }
 
       id = Id.scroll_view;
-      AndesStickyScrollView scrollView = (AndesStickyScrollView) androidx.viewbinding.b.a(id, rootView);
+      AndesStickyScrollView scrollView = (AndesStickyScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -44,20 +44,20 @@ public final class AndesModalDefaultCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = Id.andes_modal_close_button;
-      AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+      AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = Id.content_button_group_fixed;
-      LinearLayout contentButtonGroupFixed = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout contentButtonGroupFixed = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentButtonGroupFixed == null) {
         break missingId;
       }
 
       id = Id.single_content;
       // Only the id is checked here. Its children are checked by the nested bind below.
-      View singleContent = androidx.viewbinding.b.a(id, rootView);
+      View singleContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (singleContent == null) {
         break missingId;
       }

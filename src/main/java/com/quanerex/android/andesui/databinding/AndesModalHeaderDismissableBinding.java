@@ -40,7 +40,7 @@ public final class AndesModalHeaderDismissableBinding implements ViewBinding {
       // The field is closeImage but the layout id is closeImageview. Renaming the id in the layout
       // without changing this line makes bind throw.
       id = Id.closeImageview;
-      ImageView closeImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+      ImageView closeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
@@ -50,7 +50,7 @@ public final class AndesModalHeaderDismissableBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = Id.title;
-      AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

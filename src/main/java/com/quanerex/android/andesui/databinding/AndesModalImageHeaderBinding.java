@@ -42,13 +42,13 @@ public final class AndesModalImageHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = Id.banner;
-      AppCompatImageView banner = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+      AppCompatImageView banner = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = Id.thumbnail;
-      AndesThumbnail thumbnail = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+      AndesThumbnail thumbnail = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

@@ -62,19 +62,19 @@ public final class AndesModalSingleContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = Id.content_button_group;
-      LinearLayout contentButtonGroup = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout contentButtonGroup = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentButtonGroup == null) {
         break missingId;
       }
 
       id = Id.header_component;
-      AndesModalHeaderTypeComponent headerComponent = (AndesModalHeaderTypeComponent) androidx.viewbinding.b.a(id, rootView);
+      AndesModalHeaderTypeComponent headerComponent = (AndesModalHeaderTypeComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }
 
       id = Id.image_header;
-      AndesModalImageComponent imageHeader = (AndesModalImageComponent) androidx.viewbinding.b.a(id, rootView);
+      AndesModalImageComponent imageHeader = (AndesModalImageComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class AndesModalSingleContentBinding implements ViewBinding {
       AndesStickyScrollView scrollView = (AndesStickyScrollView) rootView;
 
       id = Id.sub_title;
-      AndesTextView subTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView subTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = Id.title;
-      AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -68,49 +68,49 @@ public final class AndesTextFieldBinding implements ViewBinding {
         missingId: {
             ConstraintLayout textFieldLayout = (ConstraintLayout) rootView;
             id = Id.andes_textfield_counter;
-            TextView counter = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView counter = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (counter == null) {
                 break missingId;
             }
 
             id = Id.andes_textfield_edittext;
-            AndesEditText editText = (AndesEditText) androidx.viewbinding.b.a(id, rootView);
+            AndesEditText editText = (AndesEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = Id.andes_textfield_helper;
-            TextView helper = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView helper = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (helper == null) {
                 break missingId;
             }
 
             id = Id.andes_textfield_icon;
-            ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = Id.andes_textfield_label;
-            TextView label = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = Id.andes_textfield_left_component;
-            ConstraintLayout leftComponent = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout leftComponent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftComponent == null) {
                 break missingId;
             }
 
             id = Id.andes_textfield_right_component;
-            ConstraintLayout rightComponent = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout rightComponent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightComponent == null) {
                 break missingId;
             }
 
             id = Id.andes_textfield_text_container;
-            ConstraintLayout textContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout textContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textContainer == null) {
                 break missingId;
             }

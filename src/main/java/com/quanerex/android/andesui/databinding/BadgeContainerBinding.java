@@ -57,7 +57,7 @@ public final class BadgeContainerBinding implements ViewBinding {
             // also absent.
             id = Id.andes_badge_container;
             // The local container_holder becomes the container field.
-            ConstraintLayout container_holder = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout container_holder = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container_holder == null) {
                 break missingId;
             }
@@ -65,19 +65,19 @@ public final class BadgeContainerBinding implements ViewBinding {
             id = Id.andes_badge_container_modifier;
             // Both containers are ConstraintLayout, so their constructor argument order cannot be
             // caught by the compiler.
-            ConstraintLayout containerModifier = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout containerModifier = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerModifier == null) {
                 break missingId;
             }
 
             id = Id.andes_badge_icon;
-            ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = Id.andes_badge_text;
-            AndesTextView text = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView text = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

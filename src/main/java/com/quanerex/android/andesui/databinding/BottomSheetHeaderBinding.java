@@ -80,7 +80,7 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
         missingId :
         {
             id = Id.andes_bottom_sheet_header_title;
-            AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -89,26 +89,26 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
             // remaining lookups.
             LinearLayout root = (LinearLayout) rootView;
             id = Id.chevron_button;
-            ImageButton chevronButton = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            ImageButton chevronButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (chevronButton == null) {
                 break missingId;
             }
 
             id = Id.close_button;
-            ImageButton closeButton = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = Id.drag_indicator;
             // Kept as a plain View, so the drag indicator may be any view type.
-            View dragIndicator = androidx.viewbinding.b.a(id, rootView);
+            View dragIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dragIndicator == null) {
                 break missingId;
             }
 
             id = Id.header_container;
-            ConstraintLayout headerContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout headerContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }

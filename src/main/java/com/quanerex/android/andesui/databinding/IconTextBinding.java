@@ -48,13 +48,13 @@ public final class IconTextBinding implements ViewBinding {
             // The icon is checked before the text, so when both are absent only the icon's id is
             // reported.
             id = Id.andes_icon;
-            ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = Id.andes_text;
-            AndesTextView text = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView text = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -98,26 +98,26 @@ public final class LayoutBottomSheetBinding implements ViewBinding {
         {
             // Kept as a plain View, with no cast, so the dim overlay may be any view type.
             id = Id.andes_bottom_sheet_background_dim;
-            View backgroundDim = androidx.viewbinding.b.a(id, rootView);
+            View backgroundDim = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backgroundDim == null) {
                 break missingId;
             }
 
             id = Id.andes_bottom_sheet_constraint_frame;
-            ConstraintLayout constraintFrame = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout constraintFrame = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintFrame == null) {
                 break missingId;
             }
 
             id = Id.andes_bottom_sheet_container;
-            FrameLayout container_holder = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout container_holder = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container_holder == null) {
                 break missingId;
             }
 
             id = Id.andes_bottom_sheet_content_shadow;
             // Also an uncast View, like backgroundDim.
-            View contentShadow = androidx.viewbinding.b.a(id, rootView);
+            View contentShadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentShadow == null) {
                 break missingId;
             }
@@ -127,13 +127,13 @@ public final class LayoutBottomSheetBinding implements ViewBinding {
             CoordinatorLayout bottomSheetCoordinator = (CoordinatorLayout) rootView;
 
             id = Id.andes_bottom_sheet_frame_view;
-            FrameLayout frameView = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout frameView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frameView == null) {
                 break missingId;
             }
 
             id = Id.andes_bottom_sheet_header;
-            AndesBottomSheetHeader header = (AndesBottomSheetHeader) androidx.viewbinding.b.a(id, rootView);
+            AndesBottomSheetHeader header = (AndesBottomSheetHeader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -141,13 +141,13 @@ public final class LayoutBottomSheetBinding implements ViewBinding {
             // Required like the others, so a layout without this id fails binding with its name in
             // the message.
             id = Id.andes_bottom_sheet_linear_content;
-            LinearLayout linearContent = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            LinearLayout linearContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linearContent == null) {
                 break missingId;
             }
 
             id = Id.andes_bottom_sheet_outside_dismiss_button;
-            ImageButton outsideDismissButton = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            ImageButton outsideDismissButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (outsideDismissButton == null) {
                 break missingId;
             }

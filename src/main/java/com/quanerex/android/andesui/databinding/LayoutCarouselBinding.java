@@ -67,14 +67,14 @@ public final class LayoutCarouselBinding implements ViewBinding {
         missingId:
         {
             id = Id.andes_carousel_recyclerview;
-            RecyclerView carouselRecyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView carouselRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (carouselRecyclerView == null) {
                 break missingId;
             }
 
             // Looked up by the id name andesTextview as it stands.
             id = Id.andesTextview;
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (andesTextView == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class LayoutCarouselBinding implements ViewBinding {
 
             id = Id.pageIndicator;
             // Must be an AndesPagination, otherwise the cast fails.
-            AndesPagination pageIndicator = (AndesPagination) androidx.viewbinding.b.a(id, rootView);
+            AndesPagination pageIndicator = (AndesPagination) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }

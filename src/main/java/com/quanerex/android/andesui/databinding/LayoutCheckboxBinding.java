@@ -93,7 +93,7 @@ public final class LayoutCheckboxBinding implements ViewBinding {
             ConstraintLayout checkboxContainer = (ConstraintLayout) rootView;
 
             id = Id.checkboxText;
-            AndesTextView checkboxText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView checkboxText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (checkboxText == null) {
                 break missingId;
             }
@@ -101,50 +101,50 @@ public final class LayoutCheckboxBinding implements ViewBinding {
             // Left views are looked up before right ones, so a missing left view is reported even
             // when right views are also absent.
             id = Id.containerLeftCheckbox;
-            FrameLayout containerLeftCheckbox_holder = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout containerLeftCheckbox_holder = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerLeftCheckbox_holder == null) {
                 break missingId;
             }
 
             id = Id.containerRightCheckbox;
-            FrameLayout containerRightCheckbox_holder = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout containerRightCheckbox_holder = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerRightCheckbox_holder == null) {
                 break missingId;
             }
 
             id = Id.leftCheckbox;
-            FrameLayout leftCheckbox_holder = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout leftCheckbox_holder = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftCheckbox_holder == null) {
                 break missingId;
             }
 
             // The highlight area is a separate FrameLayout from the checkbox holder.
             id = Id.leftCheckboxHighlightArea;
-            FrameLayout leftCheckbox_holder_highlight = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout leftCheckbox_holder_highlight = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftCheckbox_holder_highlight == null) {
                 break missingId;
             }
 
             id = Id.leftCheckboxIcon;
-            ImageView leftCheckbox_icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView leftCheckbox_icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftCheckbox_icon == null) {
                 break missingId;
             }
 
             id = Id.rightCheckbox;
-            FrameLayout rightCheckbox_holder = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout rightCheckbox_holder = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightCheckbox_holder == null) {
                 break missingId;
             }
 
             id = Id.rightCheckboxHighlightArea;
-            FrameLayout rightCheckbox_holder_highlight = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout rightCheckbox_holder_highlight = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightCheckbox_holder_highlight == null) {
                 break missingId;
             }
 
             id = Id.rightCheckboxIcon;
-            ImageView rightCheckbox_icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView rightCheckbox_icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightCheckbox_icon == null) {
                 break missingId;
             }

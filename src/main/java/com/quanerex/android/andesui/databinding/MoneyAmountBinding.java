@@ -37,10 +37,10 @@ public final class MoneyAmountBinding implements androidx.viewbinding.ViewBindin
         // instead of the missing-view exception.
         final ConstraintLayout container = (ConstraintLayout) rootView;
         int id = Id.money_amount_icon;
-        final AppCompatImageView moneyAmountIcon = androidx.viewbinding.b.a(id, rootView);
+        final AppCompatImageView moneyAmountIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (moneyAmountIcon != null) {
             id = Id.money_amount_text;
-            final AndesTextView moneyAmountText = androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView moneyAmountText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (moneyAmountText != null) {
                 // The same container is passed for both root parameters.
                 return new MoneyAmountBinding(container, container, moneyAmountIcon, moneyAmountText);

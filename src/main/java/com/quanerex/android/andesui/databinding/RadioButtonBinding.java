@@ -78,31 +78,31 @@ public final class RadioButtonBinding implements androidx.viewbinding.ViewBindin
         // id is reassigned before each lookup so the throw reports the first one that came back
         // null.
         int id = Id.checkboxText;
-        final TextView checkboxText = androidx.viewbinding.b.a(id, rootView);
+        final TextView checkboxText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (checkboxText != null) {
             id = Id.leftRadioButton;
-            final FrameLayout leftRadioButton = androidx.viewbinding.b.a(id, rootView);
+            final FrameLayout leftRadioButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftRadioButton != null) {
                 id = Id.leftRadioButtonBorder;
-                final FrameLayout leftRadioButtonBorder = androidx.viewbinding.b.a(id, rootView);
+                final FrameLayout leftRadioButtonBorder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (leftRadioButtonBorder != null) {
                     id = Id.leftRadioButtonIcon;
-                    final FrameLayout leftRadioButtonIcon = androidx.viewbinding.b.a(id, rootView);
+                    final FrameLayout leftRadioButtonIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (leftRadioButtonIcon != null) {
                         id = Id.leftRadioButtonInnerBackground;
-                        final FrameLayout leftRadioButtonInnerBackground = androidx.viewbinding.b.a(id, rootView);
+                        final FrameLayout leftRadioButtonInnerBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (leftRadioButtonInnerBackground != null) {
                             id = Id.rightRadioButton;
-                            final FrameLayout rightRadioButton = androidx.viewbinding.b.a(id, rootView);
+                            final FrameLayout rightRadioButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (rightRadioButton != null) {
                                 id = Id.rightRadioButtonBorder;
-                                final FrameLayout rightRadioButtonBorder = androidx.viewbinding.b.a(id, rootView);
+                                final FrameLayout rightRadioButtonBorder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (rightRadioButtonBorder != null) {
                                     id = Id.rightRadioButtonIcon;
-                                    final FrameLayout rightRadioButtonIcon = androidx.viewbinding.b.a(id, rootView);
+                                    final FrameLayout rightRadioButtonIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (rightRadioButtonIcon != null) {
                                         id = Id.rightRadioButtonInnerBackground;
-                                        final FrameLayout rightRadioButtonInnerBackground = androidx.viewbinding.b.a(id, rootView);
+                                        final FrameLayout rightRadioButtonInnerBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (rightRadioButtonInnerBackground != null) {
                                             // container is passed twice, so rootView and
                                             // rootContainer always refer to the same object.

@@ -35,7 +35,7 @@ public final class RecyclerViewBinding implements ViewBinding {
     public static RecyclerViewBinding bind(@NonNull View rootView) {
         // With only one lookup, the id is known at the throw without a labeled block.
         int id = Id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             // The message carries the full resource name of the RecyclerView id.
             String missingId = rootView.getResources().getResourceName(id);

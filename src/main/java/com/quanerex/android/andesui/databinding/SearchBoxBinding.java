@@ -58,22 +58,22 @@ public final class SearchBoxBinding implements androidx.viewbinding.ViewBinding 
     @NonNull
     public static SearchBoxBinding bind(@NonNull View rootView) {
         int id = Id.andes_searchbox_close;
-        final ImageView andesSearchboxClose = androidx.viewbinding.b.a(id, rootView);
+        final ImageView andesSearchboxClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (andesSearchboxClose != null) {
             id = Id.andes_searchbox_dropdownAlone;
-            final AndesDropdownStandalone andesSearchboxDropdownAlone = androidx.viewbinding.b.a(id, rootView);
+            final AndesDropdownStandalone andesSearchboxDropdownAlone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (andesSearchboxDropdownAlone != null) {
                 id = Id.andes_searchbox_edittext;
-                final EditText andesSearchboxEdittext = androidx.viewbinding.b.a(id, rootView);
+                final EditText andesSearchboxEdittext = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (andesSearchboxEdittext != null) {
                     id = Id.andes_searchbox_icon;
-                    final ImageView andesSearchboxIcon = androidx.viewbinding.b.a(id, rootView);
+                    final ImageView andesSearchboxIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (andesSearchboxIcon != null) {
                         id = Id.item_divider;
-                        final View itemDivider = androidx.viewbinding.b.a(id, rootView);
+                        final View itemDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (itemDivider != null) {
                             id = Id.searchbox_container;
-                            final ConstraintLayout searchboxContainer = androidx.viewbinding.b.a(id, rootView);
+                            final ConstraintLayout searchboxContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (searchboxContainer != null) {
                                 // The container field gets the view found under
                                 // searchbox_container. rootView is stored separately, exactly as

@@ -33,10 +33,10 @@ public final class SegmentBinding implements androidx.viewbinding.ViewBinding {
         // This lookup fills the leftIcon field. If it returns null, the method throws before
         // textSegment is checked.
         int id = Id.iconLeftSegment;
-        final ImageView iconleftSegment = androidx.viewbinding.b.a(id, rootView);
+        final ImageView iconleftSegment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (iconleftSegment != null) {
             id = Id.textSegment;
-            final AndesTextView textSegment = androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView textSegment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textSegment != null) {
                 return new SegmentBinding(rootView, iconleftSegment, textSegment);
             }

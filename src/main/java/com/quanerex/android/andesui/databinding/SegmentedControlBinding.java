@@ -38,13 +38,13 @@ public final class SegmentedControlBinding implements androidx.viewbinding.ViewB
     @NonNull
     public static SegmentedControlBinding bind(@NonNull View rootView) {
         int id =Id.segment_container;
-        final LinearLayout segmentContainer = androidx.viewbinding.b.a(id, rootView);
+        final LinearLayout segmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (segmentContainer != null) {
             id =Id.segmented_control_thumb;
-            final ThumbView segmentedControlThumb = androidx.viewbinding.b.a(id, rootView);
+            final ThumbView segmentedControlThumb = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (segmentedControlThumb != null) {
                 id =Id.thumb_container;
-                final LinearLayout thumbContainer = androidx.viewbinding.b.a(id, rootView);
+                final LinearLayout thumbContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (thumbContainer != null) {
                     // The cast to RelativeLayout runs only after all three lookups succeed. A
                     // missing id is therefore reported before a wrong root type surfaces as

@@ -40,13 +40,13 @@ public final class SimpleTagBinding implements androidx.viewbinding.ViewBinding 
     public static SimpleTagBinding bind(@NonNull View rootView) {
         final ConstraintLayout container = (ConstraintLayout) rootView;
         int id = Id.leftContent;
-        final FrameLayout leftContent = androidx.viewbinding.b.a(id, rootView);
+        final FrameLayout leftContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (leftContent != null) {
             id = Id.rightContent;
-            final FrameLayout rightContent = androidx.viewbinding.b.a(id, rootView);
+            final FrameLayout rightContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightContent != null) {
                 id = Id.simpleTagText;
-                final TextView simpleTagText = androidx.viewbinding.b.a(id, rootView);
+                final TextView simpleTagText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (simpleTagText != null) {
                     // container fills both rootView and rootContainer, so the two fields always
                     // refer to the same object.

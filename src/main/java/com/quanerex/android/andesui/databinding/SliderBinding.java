@@ -47,19 +47,19 @@ public final class SliderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public static SliderBinding bind(@NonNull View rootView) {
         int id = Id.andes_slider;
-        final Slider andesSlider = androidx.viewbinding.b.a(id, rootView);
+        final Slider andesSlider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (andesSlider != null) {
             id = Id.andes_slider_label_value;
-            final AndesTextView andesSliderLabelValue = androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView andesSliderLabelValue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (andesSliderLabelValue != null) {
                 id = Id.andes_slider_left_component;
-                final FrameLayout andesSliderLeftComponent = androidx.viewbinding.b.a(id, rootView);
+                final FrameLayout andesSliderLeftComponent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (andesSliderLeftComponent != null) {
                     id = Id.andes_slider_right_component;
-                    final FrameLayout andesSliderRightComponent = androidx.viewbinding.b.a(id, rootView);
+                    final FrameLayout andesSliderRightComponent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (andesSliderRightComponent != null) {
                         id = Id.andes_slider_title;
-                        final AndesTextView andesSliderTitle = androidx.viewbinding.b.a(id, rootView);
+                        final AndesTextView andesSliderTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (andesSliderTitle != null) {
                             // Argument order matters: label value and title are both
                             // AndesTextView, and the left and right components are both

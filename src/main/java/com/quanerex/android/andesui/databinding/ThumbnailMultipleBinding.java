@@ -36,7 +36,7 @@ public final class ThumbnailMultipleBinding implements ViewBinding {
         missingId:
         {
             id = Id.thumbnail_multiple;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

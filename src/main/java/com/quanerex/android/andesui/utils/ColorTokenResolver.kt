@@ -2,10 +2,10 @@ package com.quanerex.android.andesui.utils
 
 import android.content.Context
 import android.util.TypedValue
-import com.google.android.material.color.a
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountUtils
 import com.quanerex.android.andesui.AndesColorTokens
 import kotlin.Lazy
+import com.google.android.material.color.MaterialColors
 
 /**
  * Singleton responsible for resolving Andes color tokens into colors.
@@ -262,7 +262,7 @@ internal object ColorTokenResolver {
      * @return The resolved color integer, or fallback if not found.
      */
     internal fun getThemeColor(tokenId: Int, fallback: Int, context: Context): Int {
-        return a.a(tokenId, fallback, context)
+        return MaterialColors.getColor(context, tokenId, fallback)
     }
 
     /**

@@ -4,14 +4,13 @@ import com.quanerex.android.app_monitoring.setup.features.session.SessionFeature
 import com.quanerex.android.app_monitoring.setup.features.session.SessionState
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.v
 
 /**
  * Tags each request with the current session id before it proceeds.
  */
 internal class SessionIdInterceptor(
     private val sessionManager: SessionState
-) : v {
+) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val req = chain.request().newBuilder()
         // Requests still go out without a session id, carrying "unknown" instead.

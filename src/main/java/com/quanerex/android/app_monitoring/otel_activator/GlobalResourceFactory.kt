@@ -1,6 +1,5 @@
 package com.quanerex.android.app_monitoring.otel_activator
 
-import androidx.camera.core.impl.Y0
 import com.quanerex.android.app_monitoring.extension.AppMonitoringAttributes
 import com.mercadopago.android.prepaid.common.util.PrepaidUtils
 import io.opentelemetry.api.common.AttributeType
@@ -29,23 +28,23 @@ internal object GlobalResourceFactory {
 
         (attributesProvider.extraAttributes ?: emptyMap()).forEach { (key, value) ->
             when (value) {
-                is String -> put(Y0.u(key, "global_metadata."), value)
+                is String -> put("global_metadata.${key}", value)
                 is Long -> {
                     // Long, Double and Boolean values keep their typed attribute. A null key from
                     // Y0.u skips the entry instead of failing.
-                    val attributeKey = Y0.u(key, "global_metadata.")
+                    val attributeKey = "global_metadata.${key}"
                     if (attributeKey != null) {
                         a.put(io.opentelemetry.api.internal.i.a(AttributeType.LONG, attributeKey), value)
                     }
                 }
                 is Double -> {
-                    val attributeKey = Y0.u(key, "global_metadata.")
+                    val attributeKey = "global_metadata.${key}"
                     if (attributeKey != null) {
                         a.put(io.opentelemetry.api.internal.i.a(AttributeType.DOUBLE, attributeKey), value)
                     }
                 }
                 is Boolean -> {
-                    val attributeKey = Y0.u(key, "global_metadata.")
+                    val attributeKey = "global_metadata.${key}"
                     if (attributeKey != null) {
                         PrepaidUtils.putBoolean(a, attributeKey, value)
                     }
@@ -54,7 +53,7 @@ internal object GlobalResourceFactory {
                     // Other non-null values are stored as their string form, and null values are
                     // dropped.
                     if (value != null) {
-                        put(Y0.u(key, "global_metadata."), value.toString())
+                        put("global_metadata.${key}", value.toString())
                     }
                 }
             }

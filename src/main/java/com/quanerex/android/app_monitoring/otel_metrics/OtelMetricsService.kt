@@ -5,8 +5,8 @@ import com.mercadopago.android.prepaid.common.util.PrepaidUtils
 import com.quanerex.android.app_monitoring.core.services.metrics.MetricsService
 import com.quanerex.android.app_monitoring.extension.AppMonitoringAttributes
 import com.quanerex.android.app_monitoring.otel_activator.RumSessionAttributes
-import io.opentelemetry.api.metrics.g
-import io.opentelemetry.api.metrics.j
+import io.opentelemetry.api.metrics.LongCounter
+import io.opentelemetry.api.metrics.Meter
 import `j$`.util.concurrent.ConcurrentHashMap
 
 /**
@@ -16,9 +16,9 @@ internal class OtelMetricsService(
     private val activatorConfig: RumSessionAttributes?,
     openTelemetry: io.opentelemetry.api.c,
 ) : MetricsService {
-    private val meter: j by lazy { openTelemetry.a("AppMonitoring") }
+    private val meter: Meter by lazy { openTelemetry.a("AppMonitoring") }
 
-    private val longCounters = ConcurrentHashMap<String, g>()
+    private val longCounters = ConcurrentHashMap<String, LongCounter>()
     private val doubleHistograms = ConcurrentHashMap<String, io.opentelemetry.api.metrics.e>()
 
     override fun recordCount(name: String, number: Long, tags: Map<String, Any>?) {
@@ -31,7 +31,7 @@ internal class OtelMetricsService(
         getDoubleHistogram(name).c(number, attributes)
     }
 
-    private fun getLongCounter(name: String): g {
+    private fun getLongCounter(name: String): LongCounter {
         longCounters[name]?.let { return it }
         val counter = meter.a(name).build()
         // Another thread may have registered the instrument first

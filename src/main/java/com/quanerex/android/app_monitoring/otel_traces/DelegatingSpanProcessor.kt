@@ -3,21 +3,21 @@ package com.quanerex.android.app_monitoring.otel_traces
 import com.quanerex.android.app_monitoring.otel_activator.ExporterConfig
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
 import com.mercadopago.android.prepaid.common.util.PrepaidUtils
-import io.opentelemetry.context.b
-import io.opentelemetry.sdk.common.c
+import io.opentelemetry.context.Context
+import io.opentelemetry.sdk.common.CompletableResultCode
 import io.opentelemetry.sdk.trace.SdkSpan
-import io.opentelemetry.sdk.trace.o
+import io.opentelemetry.sdk.trace.SpanProcessor
 
 /** A span processor that delegates to a processor created lazily on first use. */
 internal class DelegatingSpanProcessor(
     private val config: ExporterConfig,
     private val tracesBatchFlag: AMFlags = AMFlags.OTEL_TRACES_BATCH
-) : o {
+) : SpanProcessor {
     /**
      * The flag is read once, on the first R0 call, so later changes to it never swap the delegate
      * for this instance.
      */
-    private val delegate: o by lazy {
+    private val delegate: SpanProcessor by lazy {
         if (tracesBatchFlag.isEnabled) {
             val exporter = AMOtelTracesExporter(
                 urlPath = config.url,
@@ -35,7 +35,7 @@ internal class DelegatingSpanProcessor(
     /**
      * Nothing is done when a span starts.
      */
-    override fun B0(parentContext: b, span: SdkSpan) {}
+    override fun B0(parentContext: Context, span: SdkSpan) {}
 
     override fun L(): Boolean = false
 
@@ -51,7 +51,7 @@ internal class DelegatingSpanProcessor(
         PrepaidUtils.shutdownTracer(this)
     }
 
-    override fun shutdown(): c {
-        return c.e
+    override fun shutdown(): CompletableResultCode {
+        return CompletableResultCode.ofSuccess()
     }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.app_monitoring.otel_traces
 import com.mercadopago.android.prepaid.common.util.PrepaidUtils
 import com.quanerex.android.app_monitoring.otel_activator.RumSessionAttributes
 import io.opentelemetry.sdk.trace.SdkSpan
-import io.opentelemetry.sdk.trace.o
+import io.opentelemetry.sdk.trace.SpanProcessor
 
 /**
  * Rebuilds the provider's attributes for every span passed to B0 and adds them. R0 does nothing,
@@ -11,8 +11,8 @@ import io.opentelemetry.sdk.trace.o
  */
 internal class SpanAttributesProcessor(
     private val attributesProvider: RumSessionAttributes,
-) : o {
-    override fun B0(parentContext: io.opentelemetry.context.b, span: SdkSpan) {
+) : SpanProcessor {
+    override fun B0(parentContext: io.opentelemetry.context.Context, span: SdkSpan) {
         span.a(attributesProvider.buildAttributes())
     }
 
@@ -26,5 +26,5 @@ internal class SpanAttributesProcessor(
         PrepaidUtils.closeSpanProcessor(this)
     }
 
-    override fun shutdown(): io.opentelemetry.sdk.common.c = io.opentelemetry.sdk.common.c.e
+    override fun shutdown(): io.opentelemetry.sdk.common.CompletableResultCode = io.opentelemetry.sdk.common.CompletableResultCode.ofSuccess()
 }

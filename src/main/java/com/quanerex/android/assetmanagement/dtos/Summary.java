@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.quanerex.android.commons.serialization.annotations.Model;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+import com.google.gson.annotations.Expose;
 
 /**
  * An investment of type "summary", adding a tracking case to the fields of BaseInvestment.
@@ -14,7 +15,7 @@ import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 @Model
 public class Summary extends BaseInvestment implements Parcelable {
 
-    @com.google.gson.a.a_2
+    @Expose
     public static final String TYPE = "summary";
 
     public static final Creator<Summary> CREATOR = new Creator<Summary>() {

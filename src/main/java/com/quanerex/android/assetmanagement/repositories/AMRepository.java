@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.b.p;
+import retrofit2.http.PUT;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -30,7 +30,7 @@ public interface AMRepository {
     @GET(value = "opt-in")
     Observable<OptinResponse> getProcessId();
 
-    @p(a = "warm-up")
+    @PUT("warm-up")
     Observable<Object> warmUp();
 
     @GET(value = "splitter")
@@ -66,12 +66,12 @@ public interface AMRepository {
     @GET(value = "v2/returns")
     Observable<InvestmentDetailResponse> getMyInvestmentDetails();
 
-    @p(a = "notifications/{notificationId}/acknowledged")
+    @PUT("notifications/{notificationId}/acknowledged")
     Observable<Object> sendNotificationAck(@Path(value = "notificationId") String notificationId);
 
     @GET(value = "{processId}/congrats")
     Observable<Congrat> getCongrats(@Path(value = "processId") final String processId);
 
-    @p(a = "opt-out")
+    @PUT("opt-out")
     Observable<Congrat> optOut();
 }

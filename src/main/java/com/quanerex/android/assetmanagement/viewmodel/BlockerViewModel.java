@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMRedirect;
@@ -19,14 +19,14 @@ import io.reactivex.schedulers.Schedulers;
  * from NotificationViewModel.
  */
 public class BlockerViewModel extends NotificationViewModel<AMRedirect> {
-    private n<AMRedirect> liveData;
+    private MutableLiveData<AMRedirect> liveData;
 
     @Override
     public LiveData<AMRedirect> getLiveData() {
         // The first call creates the holder and starts the only fetch. Later calls return the same
         // instance without refetching.
         if (liveData == null) {
-            liveData = new n<>();
+            liveData = new MutableLiveData<>();
             fetchBlocker();
         }
         return liveData;

@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMResponse;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CongratViewModel extends BaseViewModel<AMResponse> {
     private final String processId;
-    private n<AMResponse> liveData;
+    private MutableLiveData<AMResponse> liveData;
 
     public CongratViewModel(final String processId) {
         this.processId = processId;
@@ -28,7 +28,7 @@ public class CongratViewModel extends BaseViewModel<AMResponse> {
     public LiveData<AMResponse> getLiveData() {
         // The first call creates the holder and triggers the fetch; later calls reuse it.
         if (liveData == null) {
-            liveData = new n<>();
+            liveData = new MutableLiveData<>();
             fetchCongrats();
         }
         return liveData;

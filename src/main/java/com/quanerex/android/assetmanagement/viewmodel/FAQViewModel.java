@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -27,11 +27,11 @@ import okhttp3.ResponseBody;
  */
 public class FAQViewModel extends BaseViewModel<AMResponse> {
     private final AMApi api = AMApi.getInstance();
-    private n<AMResponse> liveData;
+    private MutableLiveData<AMResponse> liveData;
 
     public LiveData<AMResponse> getLiveData() {
         if (liveData == null) {
-            liveData = new n<>();
+            liveData = new MutableLiveData<>();
             fetchFAQs();
         }
         return liveData;

@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMResponse;
@@ -19,13 +19,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class InvestmentDetailViewModel extends BaseViewModel<AMResponse> {
 
-    private n<AMResponse> liveData;
+    private MutableLiveData<AMResponse> liveData;
 
     public LiveData<AMResponse> getLiveData() {
         // Unlike the other view models, this only creates the holder. Nothing is fetched until
         // fetchInvestmentDetails is called.
         if (liveData == null) {
-            liveData = new n<>();
+            liveData = new MutableLiveData<>();
         }
         return liveData;
     }

@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMResponse;
@@ -19,13 +19,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MoralBlockerViewModel extends BaseViewModel<AMResponse> {
 
-    private n<AMResponse> liveData;
+    private MutableLiveData<AMResponse> liveData;
 
     public LiveData<AMResponse> getLiveData() {
         // Fetches only on the first call and later calls return the same holder, so a fresh
         // request needs fetchMoralBlocker.
         if (liveData == null) {
-            liveData = new n<>();
+            liveData = new MutableLiveData<>();
             fetchMoralBlocker();
         }
         return liveData;

@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMResponse;
@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
  * the older endpoint and response type.
  */
 public class OnBoardingV2ViewModel extends BaseViewModel<AMResponse> {
-    private n<AMResponse> liveData;
+    private MutableLiveData<AMResponse> liveData;
 
     public LiveData<AMResponse> getLiveData() {
         // Only the first call fetches; later calls share the same holder.
         if (liveData == null) {
-            liveData = new n<>();
+            liveData = new MutableLiveData<>();
             fetchOnBoardingV2();
         }
         return liveData;

@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMResponse;
@@ -29,11 +29,11 @@ public class OnBoardingViewModel extends BaseViewModel<AMResponse> {
      * set.
      */
     private final List<Action> actions = new ArrayList<>();
-    private n<AMResponse> liveData;
+    private MutableLiveData<AMResponse> liveData;
 
     public LiveData<AMResponse> getLiveData() {
         if (liveData == null) {
-            liveData = new n<>();
+            liveData = new MutableLiveData<>();
             fetchOnBoarding();
         }
         return liveData;

@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMResponse;
@@ -44,8 +44,8 @@ public class OperationsViewModel extends NotificationViewModel<AMResponse> {
      */
     private boolean loading;
 
-    private n<AMResponse> operationsData;
-    private n<AMResponse> clarificationData;
+    private MutableLiveData<AMResponse> operationsData;
+    private MutableLiveData<AMResponse> clarificationData;
 
     public OperationsViewModel() {
         super();
@@ -59,7 +59,7 @@ public class OperationsViewModel extends NotificationViewModel<AMResponse> {
         // The first call creates the holder and starts loading page 1. Later calls return the same
         // instance.
         if (this.operationsData == null) {
-            this.operationsData = new n<>();
+            this.operationsData = new MutableLiveData<>();
             this.loadOperations();
         }
         return this.operationsData;
@@ -67,7 +67,7 @@ public class OperationsViewModel extends NotificationViewModel<AMResponse> {
 
     public LiveData<AMResponse> getClarifications() {
         if (this.clarificationData == null) {
-            this.clarificationData = new n<>();
+            this.clarificationData = new MutableLiveData<>();
             this.loadClarifications();
         }
         return this.clarificationData;

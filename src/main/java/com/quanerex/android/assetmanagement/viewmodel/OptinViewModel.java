@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMResponse;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class OptinViewModel extends BaseViewModel<AMResponse> {
 
-    private n<AMResponse> optinData;
+    private MutableLiveData<AMResponse> optinData;
 
     public OptinViewModel() {
         super();
@@ -29,7 +29,7 @@ public class OptinViewModel extends BaseViewModel<AMResponse> {
         // Lazy: the holder is created and the fetch started only on the first call. Later calls
         // reuse them.
         if (this.optinData == null) {
-            this.optinData = new n<>();
+            this.optinData = new MutableLiveData<>();
             this.loadOptin();
         }
         return this.optinData;

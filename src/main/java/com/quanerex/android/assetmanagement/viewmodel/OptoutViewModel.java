@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMResponse;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class OptoutViewModel extends BaseViewModel<AMResponse> {
 
-    private n<AMResponse> optoutData;
+    private MutableLiveData<AMResponse> optoutData;
 
     public OptoutViewModel() {
         super();
@@ -29,7 +29,7 @@ public class OptoutViewModel extends BaseViewModel<AMResponse> {
         // Unlike the other view models, getting the data does not start a request. loadOptout must
         // be called explicitly.
         if (this.optoutData == null) {
-            this.optoutData = new n<>();
+            this.optoutData = new MutableLiveData<>();
         }
         return this.optoutData;
     }

@@ -1,7 +1,7 @@
 package com.quanerex.android.assetmanagement.viewmodel;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.assetmanagement.api.AMApi;
 import com.quanerex.android.assetmanagement.core.dtos.AMResponse;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SplitterViewModel extends BaseViewModel<AMResponse> {
 
-    private n<AMResponse> splitterData;
+    private MutableLiveData<AMResponse> splitterData;
 
     public SplitterViewModel() {
         super();
@@ -30,7 +30,7 @@ public class SplitterViewModel extends BaseViewModel<AMResponse> {
         // Lazy: the holder is created and the fetch started only on the first call. Later calls
         // return the same instance.
         if (this.splitterData == null) {
-            this.splitterData = new n<>();
+            this.splitterData = new MutableLiveData<>();
             this.loadSplitter();
         }
         return this.splitterData;

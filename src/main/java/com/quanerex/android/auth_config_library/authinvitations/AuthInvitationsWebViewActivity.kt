@@ -35,7 +35,7 @@ class AuthInvitationsWebViewActivity : AbstractActivity() {
 
         val fragment = WebkitPageFragment.newInstance(builder.build())
 
-        androidx.fragment.app.a(supportFragmentManager).apply {
+        supportFragmentManager.beginTransaction().apply {
             n(R.id.auth_invitations_webkit_container, fragment, null)
             t(false)
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.authchallenges.IdRes;
@@ -36,14 +36,14 @@ public final class MagicLinkErrorBinding implements ViewBinding {
         // that was being looked up. For example, if the toolbar is found but magicLinkErrorIv is
         // not, the message names magicLinkErrorIv.
         int i = IdRes.evMagicLinkErrorToolbar;
-        MeliToolbar meliToolbar = (MeliToolbar) b.a(i, view);
+        MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, i);
         if (meliToolbar != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = IdRes.magicLinkErrorIv;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(i, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = IdRes.magicLinkErrorTv;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     // magicLinkErrorTv must be present for bind to succeed, even though no field
                     // keeps it.

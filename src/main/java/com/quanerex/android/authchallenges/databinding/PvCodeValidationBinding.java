@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.checkbox.AndesCheckbox;
@@ -61,44 +61,44 @@ public final class PvCodeValidationBinding implements ViewBinding {
      */
     public static PvCodeValidationBinding bind(View view) {
         int i = IdRes.codeInputTextField;
-        AndesCodeValidation andesCodeValidation = (AndesCodeValidation) b.a(i, view);
+        AndesCodeValidation andesCodeValidation = (AndesCodeValidation) ViewBindings.findChildViewById(view, i);
         if (andesCodeValidation != null) {
             i = IdRes.codeValidationConstraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = IdRes.code_validation_contact_preference_checkbox;
-                AndesCheckbox andesCheckbox = (AndesCheckbox) b.a(i, view);
+                AndesCheckbox andesCheckbox = (AndesCheckbox) ViewBindings.findChildViewById(view, i);
                 if (andesCheckbox != null) {
                     i = IdRes.code_validation_continue_button;
-                    AndesButton andesButton = (AndesButton) b.a(i, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                     if (andesButton != null) {
                         i = IdRes.codeValidationNestedScrollView;
-                        NestedScrollView nestedScrollView = (NestedScrollView) b.a(i, view);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                         if (nestedScrollView != null) {
                             i = IdRes.continueContainer;
-                            LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = IdRes.fallbackButtonsContainer;
-                                LinearLayout linearLayout2 = (LinearLayout) b.a(i, view);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout2 != null) {
                                     // The root must be a ConstraintLayout. Any other root type
                                     // throws ClassCastException here, but only after the earlier
                                     // lookups have passed. The cast does not depend on i.
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                     i = IdRes.pvCodeValidationToolbar;
-                                    MeliToolbar meliToolbar = (MeliToolbar) b.a(i, view);
+                                    MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, i);
                                     if (meliToolbar != null) {
                                         i = IdRes.sendViaPhoneTextView;
-                                        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView != null) {
                                             i = IdRes.sendViaWhatsAppTextView;
-                                            AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                             if (andesTextView2 != null) {
                                                 i = IdRes.subtitleTextView;
-                                                AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                 if (andesTextView3 != null) {
                                                     i = IdRes.titleTextView;
-                                                    AndesTextView andesTextView4 = (AndesTextView) b.a(i, view);
+                                                    AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                     if (andesTextView4 != null) {
                                                         // The root is passed twice, once as rootView and
                                                         // once in the ninth slot, which the constructor does

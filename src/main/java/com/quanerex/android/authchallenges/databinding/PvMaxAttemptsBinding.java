@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -36,16 +36,16 @@ public final class PvMaxAttemptsBinding implements ViewBinding {
         // found null. For example, if maxAttemptsIv is absent, the message names maxAttemptsIv
         // rather than maxAttemptsButton.
         int i = IdRes.maxAttemptsButton;
-        AndesButton andesButton = (AndesButton) b.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = IdRes.maxAttemptsConstraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = IdRes.maxAttemptsIv;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(i, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = IdRes.maxAttemptsTitleTextView;
-                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         // The root is cast only after all four lookups pass.
                         // maxAttemptsTitleTextView must exist, although no field keeps it.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
@@ -54,45 +54,45 @@ public final class PvPhoneInputBinding implements ViewBinding {
      */
     public static PvPhoneInputBinding bind(View view) {
         int i = IdRes.loginYourAccountTextField;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) b.a(i, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             i = IdRes.meliSpinner;
-            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(i, view);
+            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
             if (andesProgressIndicatorIndeterminate != null) {
                 i = IdRes.optInTextView;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) b.a(i, view);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView2 != null) {
                     i = IdRes.phoneNumberTextField;
-                    AndesTextfield andesTextfield = (AndesTextfield) b.a(i, view);
+                    AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, i);
                     if (andesTextfield != null) {
                         i = IdRes.pvPhoneInputConstraintLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = IdRes.pvPhoneInputErrorContainer;
-                            FrameLayout frameLayout = (FrameLayout) b.a(i, view);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout != null) {
                                 i = IdRes.pvPhoneInputToolbar;
-                                MeliToolbar meliToolbar = (MeliToolbar) b.a(i, view);
+                                MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, i);
                                 if (meliToolbar != null) {
                                     // A root that is not a ConstraintLayout throws
                                     // ClassCastException here, after the first seven lookups have
                                     // passed.
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                     i = IdRes.pvPhoneValidationNestedScrollView;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) b.a(i, view);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                     if (nestedScrollView != null) {
                                         i = IdRes.sendCodeViaSMSAndesButton;
-                                        AndesButton andesButton = (AndesButton) b.a(i, view);
+                                        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                                         if (andesButton != null) {
                                             // The subtitleTextView and titleTextView lookups
                                             // expect AppCompatTextView here, while the code
                                             // validation binding casts the same ID names to
                                             // AndesTextView.
                                             i = IdRes.subtitleTextView;
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) b.a(i, view);
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (appCompatTextView3 != null) {
                                                 i = IdRes.titleTextView;
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) b.a(i, view);
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                 if (appCompatTextView4 != null) {
                                                     // pvPhoneInputConstraintLayout and the titleTextView
                                                     // view must be present for bind to succeed, yet the

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.authchallenges.IdRes;
 import com.quanerex.android.authchallenges.LayoutRes;
@@ -30,7 +30,7 @@ public final class TransparentActivityBinding implements ViewBinding {
         // fails with ClassCastException before the missing view check runs.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
         int i = IdRes.authchallenges_userContent;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             // The root is passed twice, but only the first copy is kept, as rootView.
             return new TransparentActivityBinding(coordinatorLayout, coordinatorLayout, linearLayout);

@@ -7,10 +7,10 @@ import com.quanerex.android.restclient.RestClient;
 
 import java.io.IOException;
 
-import okhttp3.B;
+import okhttp3.ResponseBody;
 import okhttp3.RequestBody;
-import okhttp3.u;
-import okhttp3.w;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -28,23 +28,23 @@ public final class AuthNetworking implements NetworkingInterface {
     }
 
     private AuthRepository getRepository(final String url) {
-        final u httpUrl = u.b.c(url);
+        final HttpUrl httpUrl = HttpUrl.get(url);
         final String baseUrl = httpUrl.b_4 + "" + httpUrl.e;
         final AuthRepository repository = RestClient.createBuilder(baseUrl)
             .createService(AuthRepository.class);
         return repository;
     }
 
-    private byte[] getResponseBody(final Response<B> response) throws IOException {
-        return response.isSuccessful() ? response.body().l() : response.errorBody().l();
+    private byte[] getResponseBody(final Response<ResponseBody> response) throws IOException {
+        return response.isSuccessful() ? response.body().bytes() : response.errorBody().bytes();
     }
 
     @Override
     public NetworkingResponse post(String url, byte[] body) throws NetworkingException {
         try {
             final RequestBody requestBody = RequestBody
-                .create(w.a.b(MIME_TYPE_APPLICATION_JSON), body);
-            final Call<B> responseCall = getRepository(url).create(url, requestBody);
+                .create(MediaType.parse(MIME_TYPE_APPLICATION_JSON), body);
+            final Call<ResponseBody> responseCall = getRepository(url).create(url, requestBody);
             final Response response = responseCall.execute();
             final NetworkingResponse networkingResponse = new NetworkingResponse(response.code(),
                 getResponseBody(response));
@@ -58,8 +58,8 @@ public final class AuthNetworking implements NetworkingInterface {
     public NetworkingResponse put(String url, byte[] body) throws NetworkingException {
         try {
             final RequestBody requestBody = RequestBody
-                .create(w.a.b(MIME_TYPE_APPLICATION_JSON), body);
-            final Call<B> responseCall = getRepository(url).modify(url, requestBody);
+                .create(MediaType.parse(MIME_TYPE_APPLICATION_JSON), body);
+            final Call<ResponseBody> responseCall = getRepository(url).modify(url, requestBody);
             final Response response = responseCall.execute();
             final NetworkingResponse networkingResponse = new NetworkingResponse(response.code(),
                 getResponseBody(response));

@@ -1,6 +1,6 @@
 package com.quanerex.android.authentication.networking;
 
-import okhttp3.B;
+import okhttp3.ResponseBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
@@ -11,7 +11,7 @@ import retrofit2.http.Url;
 
 interface AuthRepository {
     @POST
-    Call<B> create(@Url String url, @Body RequestBody body);
+    Call<ResponseBody> create(@Url String url, @Body RequestBody body);
     @PUT
-    Call<B> modify(@Url String url, @Body RequestBody body);
+    Call<ResponseBody> modify(@Url String url, @Body RequestBody body);
 }

@@ -6,8 +6,8 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.NoCredentialException
-import androidx.credentials.h
-import androidx.credentials.p
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.quanerex.android.authsocialaccount.socialaccount.domain.results.SocialAccountResult
@@ -25,7 +25,7 @@ class CredentialAccountManager {
         // Catch order matters here. The cancellation and no-credential exceptions extend
         // GetCredentialException, so they must stay above it.
         return try {
-            val credentialManager = h(context)
+            val credentialManager = CredentialManager.create(context)
 
             val getCredentialRequest = GetCredentialRequest(
                 credentialOptions = strategy.credentialOptions()
@@ -57,5 +57,5 @@ class CredentialAccountManager {
     /**
      * Both checks must pass, so a matching type string on another Credential class is rejected.
      */
-    private fun Credential.isGoogleIdCredential(): Boolean = this is p && type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
+    private fun Credential.isGoogleIdCredential(): Boolean = this is CustomCredential && type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
 }

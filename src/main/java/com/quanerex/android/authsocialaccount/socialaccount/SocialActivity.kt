@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.n
-import com.google.android.gms.common.internal.t
+import com.google.android.gms.common.internal.Preconditions
 import com.quanerex.android.authsocialaccount.socialaccount.domain.results.SocialAccountResult
 import com.quanerex.android.authsocialaccount.socialaccount.viewmodel.SocialActivityViewModel
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -81,14 +81,11 @@ class SocialActivity : AbstractActivity(), AppLockIgnoreScreen, IgnoreScreenLock
         val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         val serverClientId = getString(SocialAccountStrings.authsocialaccount_server_client_id)
         builder.d = true
-        t.f(serverClientId)
+        Preconditions.checkNotEmpty(serverClientId)
         val currentServerClientId = builder.e
         // The condition holds only when no id was set before or the earlier id equals
         // serverClientId.
-        t.a(
-            "two different server client ids provided",
-            currentServerClientId == null || currentServerClientId == serverClientId
-        )
+        Preconditions.checkArgument(currentServerClientId == null || currentServerClientId == serverClientId, "two different server client ids provided")
         builder.e = serverClientId
         builder.a.add(GoogleSignInOptions.zab)
         val options = builder.a()

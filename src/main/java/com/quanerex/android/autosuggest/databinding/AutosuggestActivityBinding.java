@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.autosuggest.LayoutIds;
 import com.quanerex.android.autosuggest.R;
@@ -26,7 +26,7 @@ public final class AutosuggestActivityBinding implements ViewBinding {
 
     public static AutosuggestActivityBinding bind(final View rootView) {
         int id = R.id.search_input_recyclerview;
-        RecyclerView recyclerView = (RecyclerView) b.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         // A null result here means the layout has no list under this ID, so binding fails and the
         // message gives the resource name.
         if (recyclerView == null) {

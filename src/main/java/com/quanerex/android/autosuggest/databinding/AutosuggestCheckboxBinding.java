@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.autosuggest.LayoutIds;
 import com.quanerex.android.autosuggest.R;
@@ -31,7 +31,7 @@ public final class AutosuggestCheckboxBinding implements ViewBinding {
         // rather than the missing-view error.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int id = R.id.search_input_header_checkbox;
-        CheckBox checkbox = (CheckBox) b.a(id, rootView);
+        CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkbox == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

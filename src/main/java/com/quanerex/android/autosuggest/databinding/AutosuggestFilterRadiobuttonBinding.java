@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quanerex.android.andesui.radiobutton.AndesRadioButton;
@@ -44,25 +44,25 @@ public final class AutosuggestFilterRadiobuttonBinding implements ViewBinding {
      */
     public static AutosuggestFilterRadiobuttonBinding bind(final View rootView) {
         int id = R.id.search_core_autosuggest_card_filter_img;
-        MaterialCardView cardView = (MaterialCardView) b.a(id, rootView);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             // The cast sits after the card lookup, so a missing card is reported as a missing view
             // even if the root type is also wrong.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.search_core_autosuggest_filter_img;
-            ImageView filterImage = (ImageView) b.a(id, rootView);
+            ImageView filterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (filterImage != null) {
                 id = R.id.search_core_autosuggest_filter_rad_btn;
-                AndesRadioButton radioButton = (AndesRadioButton) b.a(id, rootView);
+                AndesRadioButton radioButton = (AndesRadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (radioButton != null) {
                     id = R.id.search_core_autosuggest_filter_subtitle_lbl;
-                    LabelTextView subtitleLabel = (LabelTextView) b.a(id, rootView);
+                    LabelTextView subtitleLabel = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleLabel != null) {
                         id = R.id.search_core_autosuggest_filter_title_lbl;
-                        LabelTextView titleLabel = (LabelTextView) b.a(id, rootView);
+                        LabelTextView titleLabel = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleLabel != null) {
                             id = R.id.search_core_autosuggest_lbls_content;
-                            LinearLayout lblsContent = (LinearLayout) b.a(id, rootView);
+                            LinearLayout lblsContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             // The labels container must be present for binding to succeed.
                             if (lblsContent != null) {
                                 // The root is passed twice, as rootView and as container.

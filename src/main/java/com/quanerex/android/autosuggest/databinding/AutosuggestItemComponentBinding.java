@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.autosuggest.LayoutIds;
 import com.quanerex.android.autosuggest.R;
@@ -44,16 +44,16 @@ public final class AutosuggestItemComponentBinding implements ViewBinding {
         // first.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int id = R.id.suggestion_end_icon;
-        ImageView imageView = (ImageView) b.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.suggestion_start_icon;
-            ImageView imageView2 = (ImageView) b.a(id, rootView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 id = R.id.suggestion_subtitle;
-                TextView textView = (TextView) b.a(id, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.suggestion_title;
-                    TextView textView2 = (TextView) b.a(id, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         return new AutosuggestItemComponentBinding(constraintLayout, constraintLayout, imageView, imageView2, textView,
                                 textView2);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.autosuggest.LayoutIds;
 import com.quanerex.android.autosuggest.R;
@@ -30,11 +30,11 @@ public final class AutosuggestRadiogroupBinding implements ViewBinding {
 
     public static AutosuggestRadiogroupBinding bind(final View rootView) {
         int id = R.id.search_core_autosuggest_filter_rad_grp;
-        FilterRadioGroup filterRadioGroup = (FilterRadioGroup) b.a(id, rootView);
+        FilterRadioGroup filterRadioGroup = (FilterRadioGroup) ViewBindings.findChildViewById(rootView, id);
         if (filterRadioGroup != null) {
             id = R.id.search_core_autosuggest_filter_rad_grp_line;
             // The line is bound as a plain View, so any view type under this ID is accepted.
-            View line = b.a(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line != null) {
                 // Both ConstraintLayout casts happen only after both lookups succeed, so a missing
                 // view is reported before a wrong root type.

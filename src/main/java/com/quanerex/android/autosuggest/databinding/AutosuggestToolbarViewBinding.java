@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.autosuggest.LayoutIds;
 import com.quanerex.android.autosuggest.R;
@@ -36,17 +36,17 @@ public final class AutosuggestToolbarViewBinding implements ViewBinding {
      */
     public static AutosuggestToolbarViewBinding bind(final View rootView) {
         int id = R.id.autosuggest_delete_button;
-        ImageView deleteButton = (ImageView) b.a(id, rootView);
+        ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (deleteButton != null) {
             id = R.id.autosuggest_input_search;
-            AppCompatEditText inputSearch = (AppCompatEditText) b.a(id, rootView);
+            AppCompatEditText inputSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputSearch != null) {
                 id = R.id.autosuggest_search_by_image_button;
-                ImageView searchByImageButton = (ImageView) b.a(id, rootView);
+                ImageView searchByImageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (searchByImageButton != null) {
                     id = R.id.button_barrier;
                     // The barrier must be present for bind to succeed.
-                    Barrier buttonsBarrier = (Barrier) b.a(id, rootView);
+                    Barrier buttonsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                     if (buttonsBarrier != null) {
                         // The root is cast to ConstraintLayout only after all lookups pass. A
                         // wrong root type then throws ClassCastException.

@@ -32,6 +32,7 @@ import com.quanerex.android.scanner.base.behaviour.ScannerLifecycle
 import com.quanerex.android.scanner.base.behaviour.ScannerUiCallback
 import com.quanerex.android.scanner.base.internal.CancellableExecutor
 import com.quanerex.android.scanner.base.ui.ScannerUi
+import com.google.android.gms.common.GooglePlayServicesUtilLight
 
 @Keep
 class BarcodeScannerBehaviour private constructor() : ScannerBehaviour() {
@@ -284,7 +285,7 @@ class BarcodeScannerBehaviour private constructor() : ScannerBehaviour() {
                     val reportData = HashMap<String, Any?>()
                     reportData["isModuleAvailable"] = moduleAvailable
                     reportData["googlePlayServicesVersion"] =
-                        com.google.android.gms.common.c.a(currentContext)
+                        GooglePlayServicesUtilLight.getApkVersion(currentContext)
                     reportData["GMSAvailabilityResult"] =
                         bugsnagReport.getGmsAvailabilityResult(currentContext)
 
@@ -302,7 +303,7 @@ class BarcodeScannerBehaviour private constructor() : ScannerBehaviour() {
                                 3, 5, 6, 8, 9, 10, 12, 14, 15, 17 -> "3G"
                                 13, 18, 19 -> "4G"
                                 20 -> "5G"
-                                else -> androidx.core.graphics.d.j(activeNetworkInfo.subtype, "?")
+                                else -> "${activeNetworkInfo.subtype}?"
                             }
                             else -> "?"
                         }

@@ -35,20 +35,18 @@ public final class CardFormCardBinding implements androidx.viewbinding.ViewBindi
         missingId:
         {
             // The card container is optional and may be null
-            FrameLayout cardContainer = (FrameLayout) androidx.viewbinding.b.a(R.id.cardContainer,
-                rootView);
+            FrameLayout cardContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardContainer);
 
             // id is set before each required lookup so the error names the missing view. The
             // optional lookup above never touches id.
             id = R.id.cardDrawer;
-            View cardDrawer = androidx.viewbinding.b.a(id, rootView);
+            View cardDrawer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardDrawer == null) {
                 break missingId;
             }
 
             id = R.id.inputViewPager;
-            InputFormViewPager inputViewPager = (InputFormViewPager) androidx.viewbinding.b.a(id,
-                rootView);
+            InputFormViewPager inputViewPager = (InputFormViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inputViewPager != null) {
                 return new CardFormCardBinding(rootView, cardContainer, cardDrawer,
                     inputViewPager);

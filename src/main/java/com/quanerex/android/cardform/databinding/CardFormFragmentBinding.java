@@ -61,33 +61,32 @@ public final class CardFormFragmentBinding implements androidx.viewbinding.ViewB
         missingId:
         {
             id = R.id.appBar;
-            AppBar appBar = (AppBar) androidx.viewbinding.b.a(id, rootView);
+            AppBar appBar = (AppBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            Button backButton = (Button) androidx.viewbinding.b.a(id, rootView);
+            Button backButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.buttonContainer;
-            LinearLayout buttonContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            LinearLayout buttonContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
             id = R.id.buttonProgress;
             AndesProgressIndicatorIndeterminate buttonProgress =
-                (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+                (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonProgress == null) {
                 break missingId;
             }
 
             id = R.id.cardform_cvv_help;
-            CardCvvHelpView cardCvvHelpView = (CardCvvHelpView) androidx.viewbinding.b.a(id,
-                rootView);
+            CardCvvHelpView cardCvvHelpView = (CardCvvHelpView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardCvvHelpView == null) {
                 break missingId;
             }
@@ -95,28 +94,25 @@ public final class CardFormFragmentBinding implements androidx.viewbinding.ViewB
             // The scroll view, constraintContent and container must all be present for bind to
             // succeed.
             id = R.id.cardformNestedscrollview;
-            NestedScrollView cardformNestedscrollview = (NestedScrollView) androidx.viewbinding.b.a(
-                id, rootView);
+            NestedScrollView cardformNestedscrollview = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardformNestedscrollview == null) {
                 break missingId;
             }
 
             id = R.id.constraintContent;
-            ConstraintLayout constraintContent = (ConstraintLayout) androidx.viewbinding.b.a(id,
-                rootView);
+            ConstraintLayout constraintContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintContent == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            FrameLayout container = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             // id is assigned inside the call, so it already names this view if the result is null.
-            View containerCardFormCard = androidx.viewbinding.b.a(id = R.id.container_card_form_card,
-                rootView);
+            View containerCardFormCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.container_card_form_card);
             if (containerCardFormCard == null) {
                 break missingId;
             }
@@ -127,7 +123,7 @@ public final class CardFormFragmentBinding implements androidx.viewbinding.ViewB
 
             // Same pattern as above: the included layout is bound through ProgressLayoutBinding,
             // which also requires it to be a FrameLayout.
-            View includedProgress = androidx.viewbinding.b.a(id = R.id.included_progress, rootView);
+            View includedProgress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.included_progress);
             if (includedProgress == null) {
                 break missingId;
             }
@@ -135,7 +131,7 @@ public final class CardFormFragmentBinding implements androidx.viewbinding.ViewB
                 includedProgress);
 
             id = R.id.next;
-            Button nextButton = (Button) androidx.viewbinding.b.a(id, rootView);
+            Button nextButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextButton != null) {
                 // The root is passed both as rootView and as contentLayout, so these two fields
                 // always reference the same ConstraintLayout.

@@ -32,14 +32,13 @@ public final class CardFormInputFieldBinding implements androidx.viewbinding.Vie
         missingId:
         {
             id = R.id.cardFormInputField;
-            AndesTextfield cardFormInputField = (AndesTextfield) androidx.viewbinding.b.a(id,
-                rootView);
+            AndesTextfield cardFormInputField = (AndesTextfield) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardFormInputField == null) {
                 break missingId;
             }
 
             id = R.id.cardFormLabelInputField;
-            AndesTextView cardFormLabel = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView cardFormLabel = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardFormLabel != null) {
                 return new CardFormInputFieldBinding(rootView, cardFormInputField,
                     cardFormLabel);

@@ -39,13 +39,13 @@ public final class CardFormToolbarBinding implements androidx.viewbinding.ViewBi
             // was not found.
             id = R.id.card_form_pb_loading;
             AndesLinearProgressIndicatorDeterminate progressBar =
-                (AndesLinearProgressIndicatorDeterminate) androidx.viewbinding.b.a(id, rootView);
+                (AndesLinearProgressIndicatorDeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.title;
-                AndesTextView titleView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView titleView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) androidx.viewbinding.b.a(id, rootView);
+                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         return new CardFormToolbarBinding(rootView, progressBar, titleView, toolbar);
                     }

@@ -30,8 +30,7 @@ public final class CardNameInputBinding implements androidx.viewbinding.ViewBind
         missingId:
         {
             id = R.id.nameCardEditText;
-            InputFormTextField nameCardField = (InputFormTextField) androidx.viewbinding.b.a(id,
-                rootView);
+            InputFormTextField nameCardField = (InputFormTextField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameCardField != null) {
                 return new CardNameInputBinding((FrameLayout) rootView, nameCardField);
             }

@@ -30,8 +30,7 @@ public final class CardNumberInputBinding implements androidx.viewbinding.ViewBi
         missingId:
         {
             id = R.id.numberCardEditText;
-            InputFormTextField numberCardField = (InputFormTextField) androidx.viewbinding.b.a(id,
-                rootView);
+            InputFormTextField numberCardField = (InputFormTextField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (numberCardField != null) {
                 return new CardNumberInputBinding((FrameLayout) rootView, numberCardField);
             }

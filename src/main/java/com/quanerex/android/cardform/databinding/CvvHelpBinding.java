@@ -31,7 +31,7 @@ public final class CvvHelpBinding implements androidx.viewbinding.ViewBinding {
         missingId:
         {
             id = R.id.cardform_cvv_help_imageview;
-            ImageView cvvHelpImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView cvvHelpImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvvHelpImage == null) {
                 break missingId;
             }
@@ -43,7 +43,7 @@ public final class CvvHelpBinding implements androidx.viewbinding.ViewBinding {
 
             // id moves on only now, so a missing title is reported under its own name.
             id = R.id.cardform_cvv_help_title;
-            TextView cvvHelpTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView cvvHelpTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvvHelpTitle != null) {
                 return new CvvHelpBinding(cvvHelpLayout, cvvHelpImage, cvvHelpLayout,
                     cvvHelpTitle);

@@ -30,8 +30,7 @@ public final class IdentificationInputBinding implements androidx.viewbinding.Vi
         missingId:
         {
             id = R.id.identificationEditText;
-            InputFormTextField identificationField = (InputFormTextField) androidx.viewbinding.b.a(
-                id, rootView);
+            InputFormTextField identificationField = (InputFormTextField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (identificationField != null) {
                 return new IdentificationInputBinding((FrameLayout) rootView,
                     identificationField);

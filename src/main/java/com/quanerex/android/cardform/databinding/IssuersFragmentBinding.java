@@ -34,14 +34,13 @@ public final class IssuersFragmentBinding implements androidx.viewbinding.ViewBi
         missingId:
         {
             id = R.id.button_select;
-            AndesButton buttonSelect = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton buttonSelect = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonSelect == null) {
                 break missingId;
             }
 
             id = R.id.issuerList;
-            AndesRadioButtonGroup issuerList = (AndesRadioButtonGroup) androidx.viewbinding.b.a(id,
-                rootView);
+            AndesRadioButtonGroup issuerList = (AndesRadioButtonGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (issuerList != null) {
                 // The root must be a LinearLayout. This cast runs only after both children were
                 // found.

@@ -30,8 +30,7 @@ public final class IssuersInputBinding implements androidx.viewbinding.ViewBindi
         missingId:
         {
             id = R.id.dropdownIssuers;
-            AndesDropDownForm dropdownIssuers = (AndesDropDownForm) androidx.viewbinding.b.a(id,
-                rootView);
+            AndesDropDownForm dropdownIssuers = (AndesDropDownForm) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dropdownIssuers != null) {
                 return new IssuersInputBinding((FrameLayout) rootView, dropdownIssuers);
             }

@@ -29,7 +29,7 @@ public final class ProgressLayoutBinding implements androidx.viewbinding.ViewBin
         {
             id = R.id.card_form_loading_progress;
             AndesProgressIndicatorIndeterminate loadingProgress =
-                (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+                (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress != null) {
                 return new ProgressLayoutBinding((FrameLayout) rootView, loadingProgress);
             }

@@ -53,49 +53,49 @@ public final class WebViewStateBinding implements androidx.viewbinding.ViewBindi
         missingId:
         {
             id = R.id.back_button;
-            AndesButton backButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton backButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.description_progress_state;
-            TextView descriptionProgress = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView descriptionProgress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionProgress == null) {
                 break missingId;
             }
 
             id = R.id.from_to_image;
-            ImageView fromToImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView fromToImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fromToImage == null) {
                 break missingId;
             }
 
             id = R.id.go_to_image;
-            ImageView goToImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView goToImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (goToImage == null) {
                 break missingId;
             }
 
             id = R.id.progress_state;
-            FrameLayout progressState = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout progressState = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressState == null) {
                 break missingId;
             }
 
             id = R.id.progress_state_close;
-            ImageButton progressStateClose = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            ImageButton progressStateClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressStateClose == null) {
                 break missingId;
             }
 
             id = R.id.retry_button;
-            AndesButton retryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton retryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = R.id.title_progress_state;
-            TextView titleProgress = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView titleProgress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleProgress != null) {
                 // The root is cast only after every child was found. A root that is not a
                 // ConstraintLayout therefore fails with ClassCastException rather than the

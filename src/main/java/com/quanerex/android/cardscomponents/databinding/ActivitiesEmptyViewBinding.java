@@ -30,15 +30,15 @@ public final class ActivitiesEmptyViewBinding implements ViewBinding {
      */
     public static ActivitiesEmptyViewBinding bind(View view) {
         int i;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.b.a(CardsComponentsIds.ui_shimmer_activities_icon, view);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_shimmer_activities_icon);
         if (shimmerFrameLayout != null) {
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_empty_action, view);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_empty_action);
             if (andesTextView != null) {
-                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_empty_description, view);
+                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_empty_description);
                 if (andesTextView2 != null) {
-                    ImageView imageView = (ImageView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_empty_icon, view);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_empty_icon);
                     if (imageView != null) {
-                        AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_empty_title, view);
+                        AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_empty_title);
                         if (andesTextView3 != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException after all lookups pass.

@@ -28,9 +28,9 @@ public final class ActivitiesFooterViewBinding implements ViewBinding {
      */
     public static ActivitiesFooterViewBinding bind(View view) {
         int i;
-        ImageView imageView = (ImageView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_footer_icon, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_footer_icon);
         if (imageView != null) {
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_footer_label, view);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_footer_label);
             if (andesTextView != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new ActivitiesFooterViewBinding((ConstraintLayout) view, imageView, andesTextView);

@@ -23,7 +23,7 @@ public final class ActivitiesHeaderViewBinding implements ViewBinding {
      * ui_sort_activities_title.
      */
     public static ActivitiesHeaderViewBinding bind(View view) {
-        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_title, view);
+        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_title);
         if (andesTextView != null) {
             // The root must be a LinearLayout, or this cast throws.
             return new ActivitiesHeaderViewBinding((LinearLayout) view, andesTextView);

@@ -34,30 +34,30 @@ public final class ActivitiesItemViewBinding implements ViewBinding {
      */
     public static ActivitiesItemViewBinding bind(View view) {
         int i;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.b.a(CardsComponentsIds.ui_shimmer_activities_icon, view);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_shimmer_activities_icon);
         if (shimmerFrameLayout != null) {
-            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) androidx.viewbinding.b.a(CardsComponentsIds.ui_shimmer_activities_item_status_badge, view);
+            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_shimmer_activities_item_status_badge);
             if (shimmerFrameLayout2 != null) {
                 // The root is cast before the text lookups, so a root that is not a
                 // ConstraintLayout throws ClassCastException once both shimmers are found.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_additional_info, view);
+                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_additional_info);
                 if (andesTextView != null) {
-                    AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_amount, view);
+                    AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_amount);
                     if (andesTextView2 != null) {
-                        AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_date, view);
+                        AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_date);
                         if (andesTextView3 != null) {
-                            AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_description, view);
+                            AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_description);
                             if (andesTextView4 != null) {
-                                ImageView imageView = (ImageView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_icon, view);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_icon);
                                 if (imageView != null) {
-                                    AndesTextView andesTextView5 = (AndesTextView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_status, view);
+                                    AndesTextView andesTextView5 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_status);
                                     if (andesTextView5 != null) {
-                                        ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_status_badge, view);
+                                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_status_badge);
                                         if (imageView2 != null) {
                                             // The status circle is accepted as any View, with no
                                             // cast.
-                                            View statusCircleView = androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_status_circle, view);
+                                            View statusCircleView = androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_status_circle);
                                             if (statusCircleView != null) {
                                                 return new ActivitiesItemViewBinding(constraintLayout, shimmerFrameLayout, shimmerFrameLayout2, constraintLayout, andesTextView, andesTextView2, andesTextView3, andesTextView4, imageView, andesTextView5, imageView2, statusCircleView);
                                             }

@@ -25,13 +25,13 @@ public final class ActivitiesShimmerViewBinding implements ViewBinding {
      */
     public static ActivitiesShimmerViewBinding bind(View view) {
         int i;
-        ImageView imageView = (ImageView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_amount, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_amount);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_data, view);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_data);
             if (imageView2 != null) {
-                ImageView imageView3 = (ImageView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_description, view);
+                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_description);
                 if (imageView3 != null) {
-                    ImageView imageView4 = (ImageView) androidx.viewbinding.b.a(CardsComponentsIds.ui_sort_activities_item_icon, view);
+                    ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, CardsComponentsIds.ui_sort_activities_item_icon);
                     if (imageView4 != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -3,15 +3,15 @@ package com.quanerex.android.cardsengagement.core
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q
-import androidx.lifecycle.u
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.MediatorLiveData
 import com.google.android.gms.internal.mlkit_vision_face.v4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-abstract class AbstractViewModel : ViewModel(), q {
-    internal val mediator: u<Any?> = u()
+abstract class AbstractViewModel : ViewModel(), DefaultLifecycleObserver {
+    internal val mediator: MediatorLiveData<Any?> = MediatorLiveData()
     internal val restoredList: MutableList<LiveData<*>> = mutableListOf()
     /**
      * Parent of every coroutine launched in coroutineScope. Cancelling it in onCleared stops them

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Provides one shared scope on the IO dispatcher for the whole process. Nothing here cancels it,
@@ -17,7 +17,7 @@ public final class CartCoroutineHolder {
      */
     @NotNull
     public static final CoroutineScope scope =
-        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(y.c()));
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job(null)));
 
     public static final CartCoroutineHolder INSTANCE = new CartCoroutineHolder();
 

@@ -53,6 +53,7 @@ import com.quanerex.android.cash_rails.ui_component.genericitem.GenericItemView
 import com.quanerex.android.cash_rails.ui_component.genericitem.model.GenericItemAttrs
 import com.quanerex.android.cash_rails.ui_component.intructionitem.InstructionItemView
 import com.quanerex.android.cash_rails.ui_component.intructionitem.model.InstructionItemAttrs
+import androidx.core.text.HtmlCompat
 
 /**
  * Only params takes part in the generated equals, hashCode, copy and componentN. Two builders with
@@ -343,7 +344,7 @@ data class FeedbackScreenBuilder(
             return text?.let {
                 AndesTextView(context).apply {
                     setStyle(style)
-                    setText(androidx.core.text.b.b(it, null))
+                    setText(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY))
                     layoutParams?.let { parameters -> this.layoutParams = parameters }
                 }
             }
@@ -409,7 +410,7 @@ data class FeedbackScreenBuilder(
 
                             addView(
                                 AndesTextView(context).apply {
-                                    setText(androidx.core.text.b.b(title, null))
+                                    setText(HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY))
                                     setStyle(AndesTextViewStyle.h)
                                 }
                             )
@@ -459,7 +460,7 @@ data class FeedbackScreenBuilder(
                             orientation = LinearLayout.VERTICAL
                             addView(
                                 AndesTextView(context).apply {
-                                    setText(androidx.core.text.b.b(title, null))
+                                    setText(HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY))
                                     setStyle(AndesTextViewStyle.b)
                                 }
                             )
@@ -644,14 +645,14 @@ data class FeedbackScreenBuilder(
                         // leaves the view at whatever visibility the item view starts with.
                         if (!bulletText.isNullOrBlank()) {
                             bulletView.visibility = View.VISIBLE
-                            bulletView.setText(androidx.core.text.b.b(bulletText, null))
+                            bulletView.setText(HtmlCompat.fromHtml(bulletText, HtmlCompat.FROM_HTML_MODE_LEGACY))
                         }
 
                         val titleText = instructionAttrs.title
                         val titleView = instructionItem.binding.title
                         if (!titleText.isNullOrBlank()) {
                             titleView.visibility = View.VISIBLE
-                            titleView.setText(androidx.core.text.b.b(titleText, null))
+                            titleView.setText(HtmlCompat.fromHtml(titleText, HtmlCompat.FROM_HTML_MODE_LEGACY))
                         }
 
                         widgetOne.addView(instructionItem)

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.flow.U;
-import kotlinx.coroutines.flow.W;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 @SuppressWarnings("unchecked")
 public final class CommunicationEventBus {
@@ -15,7 +16,7 @@ public final class CommunicationEventBus {
     private CommunicationEventBus() {
     }
 
-    public static U events = W.b(0, 0, null, 7);
+    public static MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     // Send an event
     public static Object emitEvent(Object event, Continuation continuation) {

@@ -232,7 +232,7 @@ public class BulletInfo extends ChartComponent {
             bulletImage.setVisibility(GONE);
 
             // Without the image, the title fills the parent with no margins.
-            final androidx.constraintlayout.widget.f paramsFlowHorizontal = new androidx.constraintlayout.widget.f(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            final androidx.constraintlayout.widget.ConstraintLayout.LayoutParams paramsFlowHorizontal = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             paramsFlowHorizontal.setMargins(0, 0, 0, 0);
 
             titleView.setLayoutParams(paramsFlowHorizontal);

@@ -1,7 +1,7 @@
 package com.quanerex.android.commons.moduletracking
 
 import android.content.Context
-import androidx.collection.a
+import androidx.collection.ArrayMap
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.commons.moduletracking.model.InitiativeModel
 import com.quanerex.android.commons.serialization.GsonParser
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal class ModuleTrackingManager {
 
     private lateinit var contexts:  List<InitiativeModel>
-    private lateinit var packageXInitiative: a<String, ModuleTag>
+    private lateinit var packageXInitiative: ArrayMap<String, ModuleTag>
 
     /**
      * Returns null instead of throwing when the raw resource cannot be opened or read.

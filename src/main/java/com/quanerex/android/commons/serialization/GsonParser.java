@@ -4,6 +4,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.bind.ObjectTypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -96,8 +97,9 @@ public class GsonParser implements Parser {
             @SuppressWarnings("unchecked")
             List<TypeAdapterFactory> serializedList = (List<TypeAdapterFactory>) factories.get(gson);
             List<TypeAdapterFactory> modifiableList = new ArrayList<>(serializedList);
-            // Removes only that factory instance; the others keep their order.
-            modifiableList.remove(ObjectTypeAdapter.FACTORY);
+            // Removes only that factory instance (the default one, which Gson keeps as a single
+            // instance for ToNumberPolicy.DOUBLE); the others keep their order.
+            modifiableList.remove(ObjectTypeAdapter.getFactory(ToNumberPolicy.DOUBLE));
 
             factories.set(getGson(), Collections.unmodifiableList(modifiableList));
         } catch (IllegalAccessException | NoSuchFieldException | ClassCastException e) {

@@ -22,10 +22,10 @@ class PolymorphicTypeAdapterFactory implements TypeAdapterFactory {
         // an interface type only the interface itself is checked.
         while (rawType != null && rawType != Object.class) {
 
-            TypeProperty jsonTypeInfo = rawType.getAnnotation(TypeProperty.class);
+            TypeProperty jsonTypeInfo = PolymorphicAnnotations.typeProperty(rawType);
             if (jsonTypeInfo != null) {
 
-                SubtypeMappings jsonSubTypes = rawType.getAnnotation(SubtypeMappings.class);
+                SubtypeMappings jsonSubTypes = PolymorphicAnnotations.subtypeMappings(rawType);
                 TypeAdapter<JsonElement> elementAdapter = gson.getAdapter(JsonElement.class);
                 // The requested type, not the annotated ancestor, is passed as the fallback for
                 // unmatched JSON.

@@ -2,10 +2,10 @@ package com.quanerex.android.commons.util;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.f;
-import android.arch.lifecycle.l;
-import android.arch.lifecycle.p;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.arch.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,21 +17,21 @@ import java.util.List;
  * {@link LiveData} instances that are {@link RestorableValue} are pushed to the mediator again.
  * </p>
  */
-public abstract class AbstractViewModel extends t implements f {
+public abstract class AbstractViewModel extends ViewModel implements LifecycleObserver {
 
   /**
    * Callers register by adding to the list returned from getLiveDataList, because that getter
    * hands out this same mutable list. Restoration follows list order.
    */
   private final List<LiveData<?>> liveDataList;
-  private final l<RestorableValue> mediator;
+  private final MediatorLiveData<RestorableValue> mediator;
 
   /**
    * Constructor.
    */
   public AbstractViewModel() {
     liveDataList = new ArrayList<>();
-    mediator = new l<>();
+    mediator = new MediatorLiveData<>();
   }
 
   /**
@@ -44,7 +44,7 @@ public abstract class AbstractViewModel extends t implements f {
   /**
    * @return The mediator that receives the restored values. To be observed by views
    */
-  public final l<RestorableValue> getMediator() {
+  public final MediatorLiveData<RestorableValue> getMediator() {
     return mediator;
   }
 
@@ -52,7 +52,7 @@ public abstract class AbstractViewModel extends t implements f {
    * Entries whose current value is null are skipped, and so are values that are not
    * RestorableValue. An empty list pushes nothing.
    */
-  @p(a = Lifecycle.Event.ON_CREATE)
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   private void restoreMediator() {
     // Get all previous non-null values
     List<Object> results = new ArrayList<>();

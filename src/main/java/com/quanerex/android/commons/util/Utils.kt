@@ -28,7 +28,7 @@ internal object Utils {
         RIGHT("right")
     }
 
-    fun toButtonHierarchy(type: String): AndesButtonHierarchy = when (type.toLowerCase()) {
+    fun toButtonHierarchy(type: String): AndesButtonHierarchy = when (type.lowercase()) {
         "transparent" -> AndesButtonHierarchy.TRANSPARENT
         "loud" -> AndesButtonHierarchy.LOUD
         "quiet" -> AndesButtonHierarchy.QUIET
@@ -36,13 +36,13 @@ internal object Utils {
     }
 
     // Maps a button type to a numeric hierarchy code
-    fun toButtonHierarchyCode(type: String): Int = when (type.toLowerCase()) {
+    fun toButtonHierarchyCode(type: String): Int = when (type.lowercase()) {
         "primary_option", "link" -> 2
         "secondary_action", "quiet" -> 1
         else -> 0
     }
 
-    fun toButtonSize(size: String): AndesButtonSize = when (size.toLowerCase()) {
+    fun toButtonSize(size: String): AndesButtonSize = when (size.lowercase()) {
         "small" -> AndesButtonSize.SMALL
         "large" -> AndesButtonSize.LARGE
         "medium" -> AndesButtonSize.MEDIUM

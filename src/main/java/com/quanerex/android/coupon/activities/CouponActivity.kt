@@ -29,7 +29,7 @@ import com.quanerex.android.coupon.viewmodel.CouponViewModel
 import com.quanerex.android.coupon.viewmodel.CouponViewModelFactory
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.quanerex.android.melidata.MeliDataTracker
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Entry screen for a coupon code. When the launching intent carries a code or campaign_brand query
@@ -279,7 +279,7 @@ class CouponActivity : BaseMVVMActivity<CouponViewModel>() {
      */
     fun updateVerifyButton(inputText: String) {
         val enable: Boolean =
-            c.d(inputText) && inputText.length >= 6L
+            StringUtils.isNotBlank(inputText) && inputText.length >= 6L
         verifyButton?.setEnabled(enable)
     }
 }

@@ -7,12 +7,12 @@ import com.quanerex.android.coupon.dtos.CouponResponse;
 
 import io.reactivex.Observable;
 
-import retrofit2.b.f;
-import retrofit2.b.i;
-import retrofit2.b.k;
-import retrofit2.b.o;
-import retrofit2.b.s;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every call sends the device id, platform and app version under the header names X-Device-Id,
@@ -25,24 +25,24 @@ public interface CouponService {
      * the parameter is renamed.
      */
     @AuthRequired
-    @k(a = { "cache-control: no-cache", "Content-Type: application/json" })
-    @f(a = "config")
-    Observable<CouponInputResponse> getConfig(@t(a = "code") final String campaignId,
-                                              @t(a = "campaign_brand") final String brand,
-                                              @i(a = "X-Device-Id") final String deviceId,
-                                              @i(a = "X-Platform") final String platformId,
-                                              @i(a = "X-App-Version") final String versionId);
+    @Headers({ "cache-control: no-cache", "Content-Type: application/json" })
+    @GET("config")
+    Observable<CouponInputResponse> getConfig(@Query("code") final String campaignId,
+                                              @Query("campaign_brand") final String brand,
+                                              @Header("X-Device-Id") final String deviceId,
+                                              @Header("X-Platform") final String platformId,
+                                              @Header("X-App-Version") final String versionId);
 
     /**
      * The name "code" must match the {code} placeholder in "codes/{code}". Rename both together.
      */
     @AuthRequired
-    @k(a = { "cache-control: no-cache", "Content-Type: application/json" })
-    @o(a = "codes/{code}")
-    Observable<CouponResponse> verifyCode(@s(a = "code") final String code,
-                                          @i(a = "X-Device-Id") final String deviceId,
-                                          @i(a = "X-Platform") final String platformId,
-                                          @i(a = "X-App-Version") final String versionId,
-                                          @retrofit2.b.a_2 final CouponBodyParams couponBodyParams);
+    @Headers({ "cache-control: no-cache", "Content-Type: application/json" })
+    @POST("codes/{code}")
+    Observable<CouponResponse> verifyCode(@Path("code") final String code,
+                                          @Header("X-Device-Id") final String deviceId,
+                                          @Header("X-Platform") final String platformId,
+                                          @Header("X-App-Version") final String versionId,
+                                          @retrofit2.http.Body final CouponBodyParams couponBodyParams);
 
 }

@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.core.graphics.d
 import androidx.lifecycle.Observer
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.feedback.screen.FeedbackScreen2
@@ -82,7 +81,7 @@ import com.quanerex.android.flox.flows.fragments.FloxFlowFragment
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.p
+import kotlinx.coroutines.CompletableDeferred
 import unnamed.ToStringHelper
 
 /**
@@ -167,7 +166,7 @@ class FloxViewCallback(
                 val activity = extraArgument as AbstractFloxInitActivity
                 // Adds the flow fragment into the flox container and commits right away
                 val supportFragmentManager = activity.supportFragmentManager
-                val transaction = d.g(supportFragmentManager, supportFragmentManager)
+                val transaction = supportFragmentManager.beginTransaction()
                 transaction.k(FloxFragmentIds.fragment_flox_container_view, fragment, null, 1)
                 transaction.s(false)
             }
@@ -206,7 +205,7 @@ class FloxViewCallback(
                     val resources = (extraArgument as View).resources
                     BitmapDrawable(resources, b)
                 }
-                (obj as p).W(drawable)
+                (obj as CompletableDeferred<Any?>).complete(drawable)
             }
             // Turns one colour-tag match into marked text. groupValues[1] is the colour string and
             // groupValues[2] is the wrapped text.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -54,25 +54,25 @@ public final class AccDataItemBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.acc_data_share_button;
-            AndesButton button = (AndesButton) b.a(id, rootView);
+            AndesButton button = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = DaManagementIds.copy_data;
-            ImageView copyIcon = (ImageView) b.a(id, rootView);
+            ImageView copyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (copyIcon == null) {
                 break missingId;
             }
 
             id = DaManagementIds.data_item_title;
-            AndesTextView dataItemTitle = (AndesTextView) b.a(id, rootView);
+            AndesTextView dataItemTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (dataItemTitle == null) {
                 break missingId;
             }
 
             id = DaManagementIds.data_item_value;
-            AndesTextView dataItemValue = (AndesTextView) b.a(id, rootView);
+            AndesTextView dataItemValue = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (dataItemValue == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class AccDataItemBinding implements ViewBinding {
             id = DaManagementIds.separator;
             // Kept as a plain View with no cast, so a view of any type with this id satisfies the
             // lookup.
-            View separator = b.a(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

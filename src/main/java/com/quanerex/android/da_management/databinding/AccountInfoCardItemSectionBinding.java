@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.message.AndesMessage;
@@ -59,49 +59,49 @@ public final class AccountInfoCardItemSectionBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.account_info_content;
-            ConstraintLayout accountInfoContent = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout accountInfoContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountInfoContent == null) {
                 break missingId;
             }
 
             id = DaManagementIds.actions;
-            RecyclerView actions = (RecyclerView) b.a(id, rootView);
+            RecyclerView actions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (actions == null) {
                 break missingId;
             }
 
             id = DaManagementIds.andes_message;
-            AndesMessage andesMessage = (AndesMessage) b.a(id, rootView);
+            AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
             if (andesMessage == null) {
                 break missingId;
             }
 
             id = DaManagementIds.badges;
-            RecyclerView badges = (RecyclerView) b.a(id, rootView);
+            RecyclerView badges = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (badges == null) {
                 break missingId;
             }
 
             id = DaManagementIds.corner_bagde;
-            AndesBadgePill cornerBadge = (AndesBadgePill) b.a(id, rootView);
+            AndesBadgePill cornerBadge = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
             if (cornerBadge == null) {
                 break missingId;
             }
 
             id = DaManagementIds.title;
-            AndesTextView title = (AndesTextView) b.a(id, rootView);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = DaManagementIds.tv_text_action;
-            AndesTextView tvTextAction = (AndesTextView) b.a(id, rootView);
+            AndesTextView tvTextAction = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTextAction == null) {
                 break missingId;
             }
 
             id = DaManagementIds.value;
-            AndesTextView value = (AndesTextView) b.a(id, rootView);
+            AndesTextView value = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.da_management.DaManagementIds;
@@ -51,25 +51,25 @@ public final class AccountInfoErrorSectionBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.actions;
-            RecyclerView actions = (RecyclerView) b.a(id, rootView);
+            RecyclerView actions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (actions == null) {
                 break missingId;
             }
 
             id = DaManagementIds.error_text;
-            AndesTextView errorText = (AndesTextView) b.a(id, rootView);
+            AndesTextView errorText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = DaManagementIds.subtitle;
-            AndesTextView subtitle = (AndesTextView) b.a(id, rootView);
+            AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = DaManagementIds.title;
-            AndesTextView title = (AndesTextView) b.a(id, rootView);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -41,13 +41,13 @@ public final class CardSectionBinding implements ViewBinding {
         // Lookups run in the order card, badge, content, and each one overwrites id. When several
         // are missing, the message names the earliest, e.g. the card id when all three are absent.
         int id = DaManagementIds.andes_card;
-        AndesCard andesCard = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+        AndesCard andesCard = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (andesCard != null) {
             id = DaManagementIds.badge;
-            AndesBadgePill badge = (AndesBadgePill) androidx.viewbinding.b.a(id, rootView);
+            AndesBadgePill badge = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badge != null) {
                 id = DaManagementIds.card_section_content;
-                RecyclerView cardSectionContent = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+                RecyclerView cardSectionContent = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (cardSectionContent != null) {
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     return new CardSectionBinding(layout, andesCard, badge, cardSectionContent, layout);

@@ -37,7 +37,7 @@ public final class CardTableComponentBinding implements ViewBinding {
         // ClassCastException even if the table exists.
         AndesCard root = (AndesCard) rootView;
         int id = DaManagementIds.da_card_table_recycler;
-        RecyclerView table = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+        RecyclerView table = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // Only the table is looked up; its absence is the sole missing-view failure.
         if (table == null) {
             String missingId = rootView.getResources().getResourceName(id);

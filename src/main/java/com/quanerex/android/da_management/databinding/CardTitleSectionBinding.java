@@ -32,7 +32,7 @@ public final class CardTitleSectionBinding implements ViewBinding {
     @NonNull
     public static CardTitleSectionBinding bind(@NonNull View rootView) {
         int id = DaManagementIds.card_list_title;
-        TextView cardListTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+        TextView cardListTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A missing title aborts with a NullPointerException naming the id, so a partial binding
         // is never returned.
         if (cardListTitle == null) {

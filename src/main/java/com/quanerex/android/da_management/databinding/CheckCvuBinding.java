@@ -39,13 +39,13 @@ public final class CheckCvuBinding implements ViewBinding {
         // id is reassigned before each lookup, so the message names the first view found missing:
         // the alert message id when both are absent.
         int id = DaManagementIds.alert_message;
-        AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.b.a(id, rootView);
+        AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (alertMessage != null) {
             // The root is cast only after the alert message is found. A root of another type
             // throws ClassCastException here, not the missing-view exception.
             ConstraintLayout layout = (ConstraintLayout) rootView;
             id = DaManagementIds.sections;
-            RecyclerView sections = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView sections = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sections != null) {
                 return new CheckCvuBinding(layout, alertMessage, layout, sections);
             }

@@ -39,10 +39,10 @@ public final class CheckboxTextSectionBinding implements ViewBinding {
         // The checkbox is found under andesCheckbox and the text under andesTvText. If both are
         // missing, the message names andesCheckbox.
         int id = DaManagementIds.andesCheckbox;
-        AndesCheckbox checkbox = (AndesCheckbox) androidx.viewbinding.b.a(id, rootView);
+        AndesCheckbox checkbox = (AndesCheckbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (checkbox != null) {
             id = DaManagementIds.andesTvText;
-            AndesTextView text = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView text = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
                 // The root is cast only after both children are found.
                 ConstraintLayout layout = (ConstraintLayout) rootView;

@@ -39,24 +39,24 @@ public final class ClabeBinding implements ViewBinding {
     @NonNull
     public static ClabeBinding bind(@NonNull View rootView) {
         int id = DaManagementIds.alertMessage;
-        AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.b.a(id, rootView);
+        AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (alertMessage != null) {
             // Cast right after the alert message is found, so a root that is not a
             // ConstraintLayout fails before the tabs are looked up.
             ConstraintLayout layout = (ConstraintLayout) rootView;
             id = DaManagementIds.tabsClabe;
-            AndesTabs tabs = (AndesTabs) androidx.viewbinding.b.a(id, rootView);
+            AndesTabs tabs = (AndesTabs) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabs != null) {
                 id = DaManagementIds.tvTitleClabe;
                 // Kept as a plain View, not cast, because it is handed to TitleSectionBinding.bind
                 // as that binding's root.
-                View tvTitleClabeView = androidx.viewbinding.b.a(id, rootView);
+                View tvTitleClabeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tvTitleClabeView != null) {
                     // The nested bind runs before the pager lookup, so any exception it throws
                     // comes ahead of a missing-pager error.
                     TitleSectionBinding tvTitleClabe = TitleSectionBinding.bind(tvTitleClabeView);
                     id = DaManagementIds.vpClabe;
-                    ViewPager vpClabe = (ViewPager) androidx.viewbinding.b.a(id, rootView);
+                    ViewPager vpClabe = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (vpClabe != null) {
                         return new ClabeBinding(layout, alertMessage, layout, tabs, tvTitleClabe, vpClabe);
                     }

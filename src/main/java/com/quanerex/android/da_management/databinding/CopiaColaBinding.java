@@ -38,18 +38,18 @@ public final class CopiaColaBinding implements ViewBinding {
         // Checked in the order confirm button, content, error container, section list. The first
         // missing one is named in the message.
         int id = DaManagementIds.confirm_button;
-        AndesButton confirmButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+        AndesButton confirmButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (confirmButton != null) {
             id = DaManagementIds.copia_cola_content;
-            NestedScrollView copiaColaContent = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+            NestedScrollView copiaColaContent = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (copiaColaContent != null) {
                 // The error container is required: if it is missing, bind throws even when the
                 // other views exist.
                 id = DaManagementIds.error_container;
-                FrameLayout errorContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                FrameLayout errorContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (errorContainer != null) {
                     id = DaManagementIds.section_list;
-                    RecyclerView sectionList = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+                    RecyclerView sectionList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (sectionList != null) {
                         // The root cast comes last, so a root that is not a ConstraintLayout
                         // throws ClassCastException only once all four children are found.

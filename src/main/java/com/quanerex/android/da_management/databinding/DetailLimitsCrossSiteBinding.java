@@ -32,7 +32,7 @@ public final class DetailLimitsCrossSiteBinding implements ViewBinding {
     @NonNull
     public static DetailLimitsCrossSiteBinding bind(@NonNull View rootView) {
         int id = DaManagementIds.detail_limits_content;
-        FrameLayout detailLimitsContent = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+        FrameLayout detailLimitsContent = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // Throwing here keeps detailLimitsContent non-null in every returned binding.
         if (detailLimitsContent == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.da_management.DaManagementIds;
@@ -46,13 +46,13 @@ public final class IconTextActionSectionBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.icon;
-            ImageView icon = (ImageView) b.a(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = DaManagementIds.text;
-            AndesTextView text = (AndesTextView) b.a(id, rootView);
+            AndesTextView text = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.da_management.DaManagementIds;
 import com.quanerex.android.da_management.LayoutIds;
@@ -40,7 +40,7 @@ public final class ImageComponentBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.pix_qr_item_image_view;
-            ImageView icon = (ImageView) b.a(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

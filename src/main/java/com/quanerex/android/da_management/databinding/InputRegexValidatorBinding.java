@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textfield.AndesTextfield;
 import com.quanerex.android.da_management.DaManagementIds;
@@ -42,7 +42,7 @@ public final class InputRegexValidatorBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.input;
-            AndesTextfield textfield = (AndesTextfield) b.a(id, rootView);
+            AndesTextfield textfield = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
             if (textfield == null) {
                 break missingId;
             }

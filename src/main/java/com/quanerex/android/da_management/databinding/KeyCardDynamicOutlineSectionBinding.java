@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.card.AndesCard;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -61,31 +61,31 @@ public final class KeyCardDynamicOutlineSectionBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.card_content;
-            ConstraintLayout cardContent = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardContent == null) {
                 break missingId;
             }
 
             id = DaManagementIds.end_icon;
-            ImageView endIcon = (ImageView) b.a(id, rootView);
+            ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (endIcon == null) {
                 break missingId;
             }
 
             id = DaManagementIds.start_icon;
-            ImageView startIcon = (ImageView) b.a(id, rootView);
+            ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (startIcon == null) {
                 break missingId;
             }
 
             id = DaManagementIds.subtitles;
-            RecyclerView subtitles = (RecyclerView) b.a(id, rootView);
+            RecyclerView subtitles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (subtitles == null) {
                 break missingId;
             }
 
             id = DaManagementIds.title;
-            AndesTextView title = (AndesTextView) b.a(id, rootView);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

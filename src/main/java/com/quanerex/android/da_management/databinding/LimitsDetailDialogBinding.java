@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.da_management.Layouts;
@@ -50,25 +50,25 @@ public final class LimitsDetailDialogBinding implements ViewBinding {
     public static LimitsDetailDialogBinding bind(View rootView) {
         // Holds the id of the view being looked up, so the error names the missing one
         int id = com.quanerex.android.da_management.Ids.asset;
-        ImageView assetImage = (ImageView) b.a(id, rootView);
+        ImageView assetImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (assetImage != null) {
             id = com.quanerex.android.da_management.Ids.detail_dialog_list;
-            RecyclerView detailDialogList = (RecyclerView) b.a(id, rootView);
+            RecyclerView detailDialogList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (detailDialogList != null) {
                 id = com.quanerex.android.da_management.Ids.detail_dialog_primary_button;
-                AndesButton primaryButton = (AndesButton) b.a(id, rootView);
+                AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (primaryButton != null) {
                     id = com.quanerex.android.da_management.Ids.detail_dialog_secondary_button;
-                    AndesButton secondaryButton = (AndesButton) b.a(id, rootView);
+                    AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (secondaryButton != null) {
                         id = com.quanerex.android.da_management.Ids.detail_dialog_subtitle;
-                        TextView subtitleText = (TextView) b.a(id, rootView);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             id = com.quanerex.android.da_management.Ids.detail_dialog_title;
-                            TextView titleText = (TextView) b.a(id, rootView);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 id = com.quanerex.android.da_management.Ids.divider;
-                                View divider = b.a(id, rootView);
+                                View divider = ViewBindings.findChildViewById(rootView, id);
                                 if (divider != null) {
                                     // This cast throws ClassCastException if the given root is not
                                     // a ConstraintLayout, even when every child was found.

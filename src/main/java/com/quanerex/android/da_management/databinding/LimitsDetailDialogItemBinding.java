@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.da_management.Layouts;
@@ -41,16 +41,16 @@ public final class LimitsDetailDialogItemBinding implements ViewBinding {
     public static LimitsDetailDialogItemBinding bind(View rootView) {
         // Holds the id of the view being looked up, so the error names the missing one
         int id = com.quanerex.android.da_management.Ids.limit_detail_dialog_icon;
-        ImageView dialogIcon = (ImageView) b.a(id, rootView);
+        ImageView dialogIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (dialogIcon != null) {
             id = com.quanerex.android.da_management.Ids.limits_detail_dialog_state;
-            AndesTextView stateText = (AndesTextView) b.a(id, rootView);
+            AndesTextView stateText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (stateText != null) {
                 id = com.quanerex.android.da_management.Ids.limits_detail_dialog_title;
-                AndesTextView titleText = (AndesTextView) b.a(id, rootView);
+                AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = com.quanerex.android.da_management.Ids.limits_detail_dialog_value;
-                    AndesTextView valueText = (AndesTextView) b.a(id, rootView);
+                    AndesTextView valueText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (valueText != null) {
                         // The root must be a ConstraintLayout or this cast throws
                         // ClassCastException.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.da_management.Layouts;
 
@@ -34,10 +34,10 @@ public final class PixChargeByQrRegisterBinding implements ViewBinding {
     public static PixChargeByQrRegisterBinding bind(View rootView) {
         // Holds the id of the view being looked up, so the error names the missing one
         int id = com.quanerex.android.da_management.Ids.da_pix_charge_by_qr_review_recycler_button_view;
-        RecyclerView reviewRecycler = (RecyclerView) b.a(id, rootView);
+        RecyclerView reviewRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (reviewRecycler != null) {
             id = com.quanerex.android.da_management.Ids.da_pix_charge_by_qr_review_recycler_view;
-            RecyclerView reviewRecycler2 = (RecyclerView) b.a(id, rootView);
+            RecyclerView reviewRecycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reviewRecycler2 != null) {
                 return new PixChargeByQrRegisterBinding((ConstraintLayout) rootView, reviewRecycler, reviewRecycler2);
             }

@@ -33,7 +33,7 @@ public final class SecureContactsBottomSheetListBinding implements ViewBinding {
     @NonNull
     public static SecureContactsBottomSheetListBinding bind(@NonNull View rootView) {
         int id = DaManagementIds.actions;
-        RecyclerView actions = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+        RecyclerView actions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A null result aborts binding with the resource name of the id, so a binding with a null
         // list is never returned.
         if (actions == null) {

@@ -40,13 +40,13 @@ public final class SecureContactsEmptyScreenBinding implements ViewBinding {
         // Checked in the order icon, subtitle, title. id tracks the current lookup, so the error
         // names the first missing view.
         int id = DaManagementIds.icon;
-        ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = DaManagementIds.subtitle;
-            TextView subtitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
                 id = DaManagementIds.title;
-                TextView title = (TextView) androidx.viewbinding.b.a(id, rootView);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The root cast runs last, so a wrong root type surfaces as ClassCastException
                     // only when all three children exist.

@@ -44,20 +44,20 @@ public final class SecureContactsHeaderActionItemBinding implements ViewBinding 
         // Five lookups run in a fixed order: action card, action icon, description, icon, title.
         // id is reassigned before each one, so the thrown message names the first that is missing.
         int id = DaManagementIds.action_card;
-        CardView actionCard = (CardView) androidx.viewbinding.b.a(id, rootView);
+        CardView actionCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actionCard != null) {
             id = DaManagementIds.action_icon;
-            ImageView actionIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView actionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionIcon != null) {
                 id = DaManagementIds.description;
-                TextView description = (TextView) androidx.viewbinding.b.a(id, rootView);
+                TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (description != null) {
                     // icon and action_icon are separate ids, and both must be present.
                     id = DaManagementIds.icon;
-                    ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                    ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = DaManagementIds.title;
-                        TextView title = (TextView) androidx.viewbinding.b.a(id, rootView);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The root is cast only after all five children are found. A wrong
                             // root type then throws ClassCastException.

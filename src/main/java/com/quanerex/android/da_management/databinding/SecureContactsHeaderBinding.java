@@ -40,15 +40,15 @@ public final class SecureContactsHeaderBinding implements ViewBinding {
         // DaManagementIds.actions is also used by SecureContactsBottomSheetListBinding, and here
         // it must be a RecyclerView as well.
         int id = DaManagementIds.actions;
-        RecyclerView actions = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+        RecyclerView actions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actions != null) {
             // id advances only after the previous view is found. The message names the first
             // absent view in the order actions, description, title.
             id = DaManagementIds.header_description;
-            TextView headerDescription = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView headerDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerDescription != null) {
                 id = DaManagementIds.header_title;
-                TextView headerTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+                TextView headerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (headerTitle != null) {
                     // The root cast is deferred until all three children exist.
                     return new SecureContactsHeaderBinding((ConstraintLayout) rootView, actions, headerDescription, headerTitle);

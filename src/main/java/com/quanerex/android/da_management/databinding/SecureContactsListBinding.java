@@ -46,23 +46,23 @@ public final class SecureContactsListBinding implements ViewBinding {
         // my_limits_title, title. id is reassigned before each, so the message names the first
         // missing one.
         int id = DaManagementIds.contacts;
-        RecyclerView contacts = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+        RecyclerView contacts = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (contacts != null) {
             id = DaManagementIds.my_limits;
             // Must be a ConstraintLayout. A different view type under my_limits throws
             // ClassCastException rather than the missing-view exception.
-            ConstraintLayout layout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout layout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layout != null) {
                 id = DaManagementIds.my_limits_icon;
-                ImageView myLimitsIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                ImageView myLimitsIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (myLimitsIcon != null) {
                     id = DaManagementIds.my_limits_title;
-                    AndesTextView myLimitsTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView myLimitsTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (myLimitsTitle != null) {
                         id = DaManagementIds.title;
                         // title is cast to AndesTextView here, while the secure contacts empty
                         // screen and header action item bindings cast their title to TextView.
-                        AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The root is cast only once all five children are found.
                             return new SecureContactsListBinding((ConstraintLayout) rootView, contacts, layout, myLimitsIcon, myLimitsTitle, title);

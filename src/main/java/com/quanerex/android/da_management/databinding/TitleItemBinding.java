@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.da_management.DaManagementIds;
 import com.quanerex.android.da_management.LayoutIds;
@@ -47,19 +47,19 @@ public final class TitleItemBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.da_title_item_description;
-            TextView description = (TextView) b.a(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = DaManagementIds.da_title_item_title;
-            TextView title = (TextView) b.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = DaManagementIds.da_title_item_tooltip_button;
-            ImageView tooltipButton = (ImageView) b.a(id, rootView);
+            ImageView tooltipButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tooltipButton == null) {
                 break missingId;
             }

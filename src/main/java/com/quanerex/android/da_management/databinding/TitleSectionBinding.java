@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.da_management.DaManagementIds;
@@ -58,31 +58,31 @@ public final class TitleSectionBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.link;
-            AndesTextView linkText = (AndesTextView) b.a(id, rootView);
+            AndesTextView linkText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (linkText == null) {
                 break missingId;
             }
 
             id = DaManagementIds.link_container;
-            ConstraintLayout linkContainer = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout linkContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (linkContainer == null) {
                 break missingId;
             }
 
             id = DaManagementIds.link_icon;
-            ImageView linkIcon = (ImageView) b.a(id, rootView);
+            ImageView linkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (linkIcon == null) {
                 break missingId;
             }
 
             id = DaManagementIds.screen_description;
-            AndesTextView screenDescription = (AndesTextView) b.a(id, rootView);
+            AndesTextView screenDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenDescription == null) {
                 break missingId;
             }
 
             id = DaManagementIds.screen_title;
-            AndesTextView screenTitle = (AndesTextView) b.a(id, rootView);
+            AndesTextView screenTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenTitle == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.da_management.DaManagementIds;
@@ -52,25 +52,25 @@ public final class TitleSizeSectionBinding implements ViewBinding {
         missingId:
         {
             id = DaManagementIds.link;
-            AndesTextView link = (AndesTextView) b.a(id, rootView);
+            AndesTextView link = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (link == null) {
                 break missingId;
             }
 
             id = DaManagementIds.link_container;
-            ConstraintLayout linkContainer = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout linkContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (linkContainer == null) {
                 break missingId;
             }
 
             id = DaManagementIds.link_icon;
-            ImageView linkIcon = (ImageView) b.a(id, rootView);
+            ImageView linkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (linkIcon == null) {
                 break missingId;
             }
 
             id = DaManagementIds.screen_title;
-            TextView screenTitle = (TextView) b.a(id, rootView);
+            TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (screenTitle == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.da_management.Layouts;
 
@@ -34,10 +34,10 @@ public final class ValidationItemBinding implements ViewBinding {
     public static ValidationItemBinding bind(View rootView) {
         // Holds the id of the view being looked up, so the error names the missing one
         int id = com.quanerex.android.da_management.Ids.tip_icon;
-        ImageView tipIcon = (ImageView) b.a(id, rootView);
+        ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (tipIcon != null) {
             id = com.quanerex.android.da_management.Ids.tip_text;
-            TextView tipText = (TextView) b.a(id, rootView);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText != null) {
                 // Throws ClassCastException when the root is not a ConstraintLayout.
                 return new ValidationItemBinding((ConstraintLayout) rootView, tipIcon, tipText);

@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
-open class CountingLiveData : w<Any>() {
+open class CountingLiveData : MutableLiveData<Any>() {
     private val pendingUpdates = AtomicInteger(0)
     /**
      * Maps each caller's observer to its wrapper so removeObserver can unregister the wrapper.

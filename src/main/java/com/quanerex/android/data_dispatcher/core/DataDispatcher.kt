@@ -29,7 +29,7 @@ class DataDispatcher private constructor() {
         private val stickyBundles = ConcurrentHashMap<String, Bundle>()
 
         // Nothing is ever added to this list, so errors are not forwarded anywhere.
-        private fun reportError(ex: Exception) = engines.forEach { }
+        internal fun reportError(ex: Exception) = engines.forEach { }
 
         /**
          * Publish data. Failures of each engine are reported and do not reach the caller.
@@ -127,7 +127,7 @@ class DataDispatcher private constructor() {
                     if (!existing) {
                         // Needs a public no-argument constructor; otherwise this throws and the
                         // call returns false.
-                        val new = subscriberHelper.engineClass().newInstance()
+                        val new = subscriberHelper.engineClass().newInstance() as EventDispatcher
                         unsubscribed = new.register(subscriberHelper)
                         helpers.add(new)
                     }

@@ -9,8 +9,8 @@ import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
 import com.quanerex.android.notifications_helpers.badge.model.BroadcastCount
 import com.quanerex.android.notifications_helpers.badge.storage.BroadcastBadgeStore
 import com.mercadopago.android.digital_accounts_components.dialog.modal.ModalActionHandler
-import kotlinx.coroutines.channels.e
-import kotlinx.coroutines.channels.m
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * index picks both the cast applied to target and the handling in onEvent; target must be of the
@@ -41,7 +41,7 @@ class SubscriberAdapter<T : Any>(
         val subscriber = target
         when (index) {
             0 -> (subscriber as AppLifecycleListener).invoke(bundle)
-            1 -> ((subscriber as m<Bundle>) as e<Bundle>).k(bundle)
+            1 -> ((subscriber as ProducerScope<Bundle>) as SendChannel<Bundle>).trySend(bundle)
             2 ->
                 with(subscriber as DeviceSessionManager) {
                     // Any other value under "flags_key" is ignored. After a load, the "ignite"

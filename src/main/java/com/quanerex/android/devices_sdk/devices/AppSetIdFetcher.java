@@ -11,7 +11,7 @@ import com.google.android.gms.internal.appset.n;
 import com.google.android.gms.internal.appset.o;
 import com.google.android.gms.internal.appset.p;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.l;
+import com.google.android.gms.tasks.Tasks;
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender;
 
 import java.util.concurrent.ExecutorService;
@@ -48,7 +48,7 @@ public class AppSetIdFetcher implements Runnable {
             } else {
                 // Both branches yield a Task, so the unavailable case continues through the same
                 // chained listener below as the normal read.
-                task = l.d(new ApiException(new Status(17)));
+                task = Tasks.forException(new ApiException(new Status(17)));
             }
             task.l(new o(appSetClient)).d(newSingleThreadExecutor, new DescriptionFadeInListener(this));
         } catch (Exception e) {

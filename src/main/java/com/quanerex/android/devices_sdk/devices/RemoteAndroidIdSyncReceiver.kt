@@ -6,11 +6,11 @@ import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 class RemoteAndroidIdSyncReceiver : BroadcastReceiver() {
 
-    val scope = CoroutineScope(y.d())
+    val scope = CoroutineScope(SupervisorJob())
 
     override fun onReceive(context: Context, intent: Intent) {
         val pendingResult = goAsync()

@@ -410,4 +410,3622 @@ public final class StringResourceIds {
     public static int andes_components_decimal_currency_aurar_singular = 2131952185;
     public static int andes_components_decimal_currency_avo_plural = 2131952186;
     public static int andes_components_decimal_currency_avo_singular = 2131952187;
+
+    // String resource identifiers, keyed by resource name.
+    /**
+     * This is the lowest value in the table, and every later id is this value plus the field's
+     * position. For example, the field six places further down, centas_plural, holds 2131952188 +
+     * 9 = 2131952197.
+     */
+    public static int andes_components_decimal_currency_baisa_plural = 2131952188;
+    public static int andes_components_decimal_currency_baisa_singular = 2131952189;
+    public static int andes_components_decimal_currency_bani_plural = 2131952190;
+    public static int andes_components_decimal_currency_bani_singular = 2131952191;
+    /**
+     * This key has a single field with no _singular or _plural partner. Code that picks a form by
+     * appending a suffix to a base name finds no such field here.
+     */
+    public static int andes_components_decimal_currency_bitcoin = 2131952192;
+    public static int andes_components_decimal_currency_butu_plural = 2131952193;
+    public static int andes_components_decimal_currency_butu_singular = 2131952194;
+    public static int andes_components_decimal_currency_cent_plural = 2131952195;
+    public static int andes_components_decimal_currency_cent_singular = 2131952196;
+    public static int andes_components_decimal_currency_centas_plural = 2131952197;
+    public static int andes_components_decimal_currency_centas_singular = 2131952198;
+    public static int andes_components_decimal_currency_centavo_plural = 2131952199;
+    public static int andes_components_decimal_currency_centavo_singular = 2131952200;
+    public static int andes_components_decimal_currency_centesimo_plural = 2131952201;
+    public static int andes_components_decimal_currency_centesimo_singular = 2131952202;
+    public static int andes_components_decimal_currency_centime_plural = 2131952203;
+    public static int andes_components_decimal_currency_centime_singular = 2131952204;
+    public static int andes_components_decimal_currency_centimo_plural = 2131952205;
+    public static int andes_components_decimal_currency_centimo_singular = 2131952206;
+    public static int andes_components_decimal_currency_chhertum_plural = 2131952207;
+    public static int andes_components_decimal_currency_chhertum_singular = 2131952208;
+    public static int andes_components_decimal_currency_dime_plural = 2131952209;
+    public static int andes_components_decimal_currency_dime_singular = 2131952210;
+    public static int andes_components_decimal_currency_dinar_plural = 2131952211;
+    public static int andes_components_decimal_currency_dinar_singular = 2131952212;
+    public static int andes_components_decimal_currency_dirham_plural = 2131952213;
+    public static int andes_components_decimal_currency_dirham_singular = 2131952214;
+    /**
+     * This is another single-form key, like bitcoin, with no _singular or _plural variant.
+     */
+    public static int andes_components_decimal_currency_eth = 2131952215;
+    public static int andes_components_decimal_currency_fen_plural = 2131952216;
+    public static int andes_components_decimal_currency_fen_singular = 2131952217;
+    public static int andes_components_decimal_currency_fening_plural = 2131952218;
+    public static int andes_components_decimal_currency_fening_singular = 2131952219;
+    public static int andes_components_decimal_currency_filler_plural = 2131952220;
+    public static int andes_components_decimal_currency_filler_singular = 2131952221;
+    public static int andes_components_decimal_currency_fils_plural = 2131952222;
+    public static int andes_components_decimal_currency_fils_singular = 2131952223;
+    public static int andes_components_decimal_currency_gana_plural = 2131952224;
+    public static int andes_components_decimal_currency_gana_singular = 2131952225;
+    public static int andes_components_decimal_currency_grosz_plural = 2131952226;
+    public static int andes_components_decimal_currency_grosz_singular = 2131952227;
+    public static int andes_components_decimal_currency_guru_plural = 2131952228;
+    public static int andes_components_decimal_currency_guru_singular = 2131952229;
+    public static int andes_components_decimal_currency_halalah_plural = 2131952230;
+    public static int andes_components_decimal_currency_halalah_singular = 2131952231;
+    public static int andes_components_decimal_currency_haler_plural = 2131952232;
+    public static int andes_components_decimal_currency_haler_singular = 2131952233;
+    public static int andes_components_decimal_currency_hao_plural = 2131952234;
+    public static int andes_components_decimal_currency_hao_singular = 2131952235;
+    public static int andes_components_decimal_currency_iraimbilanja_plural = 2131952236;
+    public static int andes_components_decimal_currency_iraimbilanja_singular = 2131952237;
+    public static int andes_components_decimal_currency_jeon_plural = 2131952238;
+    public static int andes_components_decimal_currency_jeon_singular = 2131952239;
+    public static int andes_components_decimal_currency_kapeyka_plural = 2131952240;
+    public static int andes_components_decimal_currency_kapeyka_singular = 2131952241;
+    public static int andes_components_decimal_currency_kobo_plural = 2131952242;
+    public static int andes_components_decimal_currency_kobo_singular = 2131952243;
+    public static int andes_components_decimal_currency_kopeck_plural = 2131952244;
+    public static int andes_components_decimal_currency_kopeck_singular = 2131952245;
+    public static int andes_components_decimal_currency_kurus_plural = 2131952246;
+    public static int andes_components_decimal_currency_kurus_singular = 2131952247;
+    public static int andes_components_decimal_currency_lari_plural = 2131952248;
+    public static int andes_components_decimal_currency_lari_singular = 2131952249;
+    public static int andes_components_decimal_currency_luma_plural = 2131952250;
+    public static int andes_components_decimal_currency_luma_singular = 2131952251;
+    /**
+     * This is a single-form key in the middle of the paired subunit names. It has one id and no
+     * plural or singular partner.
+     */
+    public static int andes_components_decimal_currency_meli = 2131952252;
+    public static int andes_components_decimal_currency_milieme_plural = 2131952253;
+    public static int andes_components_decimal_currency_milieme_singular = 2131952254;
+    public static int andes_components_decimal_currency_mongol_plural = 2131952255;
+    public static int andes_components_decimal_currency_mongol_singular = 2131952256;
+    public static int andes_components_decimal_currency_ngwee_plural = 2131952257;
+    public static int andes_components_decimal_currency_ngwee_singular = 2131952258;
+    public static int andes_components_decimal_currency_ore_plural = 2131952259;
+    public static int andes_components_decimal_currency_ore_singular = 2131952260;
+    public static int andes_components_decimal_currency_paisa_plural = 2131952261;
+    public static int andes_components_decimal_currency_paisa_singular = 2131952262;
+    public static int andes_components_decimal_currency_para_plural = 2131952263;
+    public static int andes_components_decimal_currency_para_singular = 2131952264;
+    public static int andes_components_decimal_currency_penning_plural = 2131952265;
+    public static int andes_components_decimal_currency_penning_singular = 2131952266;
+    public static int andes_components_decimal_currency_penny_plural = 2131952267;
+    public static int andes_components_decimal_currency_penny_singular = 2131952268;
+    public static int andes_components_decimal_currency_pesewa_plural = 2131952269;
+    public static int andes_components_decimal_currency_pesewa_singular = 2131952270;
+    public static int andes_components_decimal_currency_piastra_plural = 2131952271;
+    public static int andes_components_decimal_currency_piastra_singular = 2131952272;
+    public static int andes_components_decimal_currency_piastre_plural = 2131952273;
+    public static int andes_components_decimal_currency_piastre_singular = 2131952274;
+    public static int andes_components_decimal_currency_poisha_plural = 2131952275;
+    public static int andes_components_decimal_currency_poisha_singular = 2131952276;
+    public static int andes_components_decimal_currency_pyat_plural = 2131952277;
+    public static int andes_components_decimal_currency_pyat_singular = 2131952278;
+    public static int andes_components_decimal_currency_qepik_plural = 2131952279;
+    public static int andes_components_decimal_currency_qepik_singular = 2131952280;
+    public static int andes_components_decimal_currency_qindarka_plural = 2131952281;
+    public static int andes_components_decimal_currency_qindarka_singular = 2131952282;
+    public static int andes_components_decimal_currency_rappen_plural = 2131952283;
+    public static int andes_components_decimal_currency_rappen_singular = 2131952284;
+    public static int andes_components_decimal_currency_santim_plural = 2131952285;
+    public static int andes_components_decimal_currency_santim_singular = 2131952286;
+    public static int andes_components_decimal_currency_satang_plural = 2131952287;
+    public static int andes_components_decimal_currency_satang_singular = 2131952288;
+    public static int andes_components_decimal_currency_sen_plural = 2131952289;
+    public static int andes_components_decimal_currency_sen_singular = 2131952290;
+    public static int andes_components_decimal_currency_sene_plural = 2131952291;
+    public static int andes_components_decimal_currency_sene_singular = 2131952292;
+    public static int andes_components_decimal_currency_stotinki_plural = 2131952293;
+    public static int andes_components_decimal_currency_stotinki_singular = 2131952294;
+    public static int andes_components_decimal_currency_tetri_plural = 2131952295;
+    public static int andes_components_decimal_currency_tetri_singular = 2131952296;
+    public static int andes_components_decimal_currency_thebe_plural = 2131952297;
+    public static int andes_components_decimal_currency_thebe_singular = 2131952298;
+    public static int andes_components_decimal_currency_tiyin_plural = 2131952299;
+    public static int andes_components_decimal_currency_tiyin_singular = 2131952300;
+    public static int andes_components_decimal_currency_tiyn_plural = 2131952301;
+    public static int andes_components_decimal_currency_tiyn_singular = 2131952302;
+    public static int andes_components_decimal_currency_toea_plural = 2131952303;
+    public static int andes_components_decimal_currency_toea_singular = 2131952304;
+    /**
+     * This is the last single-form key in the decimal-currency group, at offset 117 from the first
+     * field: 2131952188 + 117 = 2131952305. The next field continues at 2131952306 with no gap.
+     * The values mark no boundary between key groups, so a group cannot be recognised from its
+     * numbers alone.
+     */
+    public static int andes_components_decimal_currency_usdp = 2131952305;
+    /**
+     * Keys from here on are component labels rather than currency names. Their ids still run one
+     * apart, continuing the same sequence.
+     */
+    public static int andes_components_discount_accessibility = 2131952306;
+    public static int andes_components_discount_percentage = 2131952307;
+    public static int andes_components_dismiss_button = 2131952308;
+    public static int andes_components_dropdown_clear_text = 2131952309;
+    public static int andes_components_dropdown_multiple = 2131952310;
+    public static int andes_components_empty_string = 2131952311;
+    /**
+     * Month and weekday keys follow name order, not calendar order. February comes before January,
+     * and Friday before Monday. A month or day id therefore cannot be computed from its number in
+     * the year or week by adding an offset. Each has to be read from its own field.
+     */
+    public static int andes_components_february = 2131952312;
+    /**
+     * Each _short key sits directly after its full-name key, so here the short id is the full id
+     * plus one. That holds only because the two names sort next to each other. Nothing in the
+     * table enforces it.
+     */
+    public static int andes_components_february_short = 2131952313;
+    public static int andes_components_file_uploader_file_preview_with_dismiss_action = 2131952314;
+    public static int andes_components_file_uploader_image_preview = 2131952315;
+    public static int andes_components_file_uploader_select_files = 2131952316;
+    public static int andes_components_file_uploader_with_dismiss_action = 2131952317;
+    public static int andes_components_file_uploader_with_options_action = 2131952318;
+    public static int andes_components_friday = 2131952319;
+    public static int andes_components_friday_short = 2131952320;
+    public static int andes_components_helper_status_caution = 2131952321;
+    public static int andes_components_helper_status_error = 2131952322;
+    public static int andes_components_hidden_content_description = 2131952323;
+    public static int andes_components_hide_amount_description = 2131952324;
+    public static int andes_components_hide_password = 2131952325;
+    public static int andes_components_input_stepper_add_content_description = 2131952326;
+    public static int andes_components_input_stepper_badge_content_description = 2131952327;
+    public static int andes_components_input_stepper_disabled_description = 2131952328;
+    public static int andes_components_input_stepper_remove_content_description = 2131952329;
+    public static int andes_components_january = 2131952330;
+    public static int andes_components_january_short = 2131952331;
+    public static int andes_components_july = 2131952332;
+    public static int andes_components_july_short = 2131952333;
+    public static int andes_components_june = 2131952334;
+    public static int andes_components_june_short = 2131952335;
+    public static int andes_components_march = 2131952336;
+    public static int andes_components_march_short = 2131952337;
+    public static int andes_components_may = 2131952338;
+    public static int andes_components_may_short = 2131952339;
+    public static int andes_components_monday = 2131952340;
+    public static int andes_components_monday_short = 2131952341;
+    public static int andes_components_more_actions = 2131952342;
+    public static int andes_components_november = 2131952343;
+    public static int andes_components_november_short = 2131952344;
+    public static int andes_components_october = 2131952345;
+    public static int andes_components_october_short = 2131952346;
+    public static int andes_components_pagination_next_page = 2131952347;
+    public static int andes_components_pagination_of = 2131952348;
+    public static int andes_components_pagination_page = 2131952349;
+    public static int andes_components_pagination_pages = 2131952350;
+    public static int andes_components_pagination_previous_page = 2131952351;
+    public static int andes_components_saturday = 2131952352;
+    public static int andes_components_saturday_short = 2131952353;
+    public static int andes_components_september = 2131952354;
+    public static int andes_components_september_short = 2131952355;
+    public static int andes_components_show_amount_description = 2131952356;
+    public static int andes_components_show_password = 2131952357;
+    public static int andes_components_slider_of = 2131952358;
+    public static int andes_components_slider_range_end = 2131952359;
+    public static int andes_components_slider_range_start = 2131952360;
+    public static int andes_components_slider_selected_range = 2131952361;
+    public static int andes_components_slider_selected_value = 2131952362;
+    public static int andes_components_slider_to = 2131952363;
+    public static int andes_components_string_alternate = 2131952364;
+    public static int andes_components_string_check = 2131952365;
+    public static int andes_components_string_checked = 2131952366;
+    public static int andes_components_string_close = 2131952367;
+    public static int andes_components_string_collapse = 2131952368;
+    public static int andes_components_string_disabled = 2131952369;
+    public static int andes_components_string_error = 2131952370;
+    public static int andes_components_string_expand = 2131952371;
+    public static int andes_components_string_loading = 2131952372;
+    public static int andes_components_string_more_options = 2131952373;
+    public static int andes_components_string_pick_selected = 2131952374;
+    public static int andes_components_string_select = 2131952375;
+    public static int andes_components_string_unchecked = 2131952376;
+    public static int andes_components_sunday = 2131952377;
+    public static int andes_components_sunday_short = 2131952378;
+    public static int andes_components_textfield_clear = 2131952379;
+    public static int andes_components_textfield_state_loading = 2131952380;
+    public static int andes_components_textfield_state_password_hidden = 2131952381;
+    public static int andes_components_textfield_state_password_visible = 2131952382;
+    public static int andes_components_textfield_state_validated = 2131952383;
+    public static int andes_components_thursday = 2131952384;
+    public static int andes_components_thursday_short = 2131952385;
+    public static int andes_components_timepicker_hours_column = 2131952386;
+    public static int andes_components_timepicker_meridional_column = 2131952387;
+    public static int andes_components_timepicker_minutes_column = 2131952388;
+    public static int andes_components_timepicker_scrollable_column = 2131952389;
+    public static int andes_components_timepicker_selected_hour = 2131952390;
+    public static int andes_components_timepicker_selected_meridional = 2131952391;
+    public static int andes_components_timepicker_selected_minutes = 2131952392;
+    public static int andes_components_timepicker_title = 2131952393;
+    public static int andes_components_tuesday = 2131952394;
+    public static int andes_components_tuesday_short = 2131952395;
+    public static int andes_components_wednesday = 2131952396;
+    public static int andes_components_wednesday_short = 2131952397;
+    /**
+     * These core currency keys are separate from the andes_currency_ keys below. The same word,
+     * such as centavo, appears in both families with different ids, and an id from one family
+     * never matches the other.
+     */
+    public static int andes_core_currency_centavo_plural = 2131952398;
+    public static int andes_core_currency_centavo_singular = 2131952399;
+    public static int andes_core_currency_peso_plural = 2131952400;
+    public static int andes_core_currency_peso_singular = 2131952401;
+    /**
+     * Field names are case-sensitive. This capitalised Tiyn key is a different field from the
+     * lowercase tiyn keys in the decimal-currency group. It is listed before agora because an
+     * uppercase letter comes before every lowercase letter in character order.
+     */
+    public static int andes_currency_Tiyn_plural = 2131952402;
+    public static int andes_currency_Tiyn_singular = 2131952403;
+    public static int andes_currency_agora_plural = 2131952404;
+    public static int andes_currency_agora_singular = 2131952405;
+    public static int andes_currency_ariary_plural = 2131952406;
+    public static int andes_currency_ariary_singular = 2131952407;
+    public static int andes_currency_att_plural = 2131952408;
+    public static int andes_currency_att_singular = 2131952409;
+    public static int andes_currency_aurar_plural = 2131952410;
+    public static int andes_currency_aurar_singular = 2131952411;
+    public static int andes_currency_avo_plural = 2131952412;
+    public static int andes_currency_avo_singular = 2131952413;
+    public static int andes_currency_baht_plural = 2131952414;
+    public static int andes_currency_baht_singular = 2131952415;
+    /**
+     * This family repeats many subunit names already present in the decimal-currency group, such
+     * as baisa, bani and butu, but under different ids. The baisa_plural id here is 2131952416,
+     * while the decimal-currency baisa_plural is 2131952188, a difference of 228. Passing an id
+     * from one family where the other is expected yields a different string resource, not an
+     * error.
+     */
+    public static int andes_currency_baisa_plural = 2131952416;
+    public static int andes_currency_baisa_singular = 2131952417;
+    public static int andes_currency_balboa_plural = 2131952418;
+    public static int andes_currency_balboa_singular = 2131952419;
+    public static int andes_currency_bani_plural = 2131952420;
+    public static int andes_currency_bani_singular = 2131952421;
+    public static int andes_currency_birr_plural = 2131952422;
+    public static int andes_currency_birr_singular = 2131952423;
+    /**
+     * As in the decimal-currency group, bitcoin has only one field in this family, with no
+     * singular or plural pair.
+     */
+    public static int andes_currency_bitcoin = 2131952424;
+    public static int andes_currency_bolivar_plural = 2131952425;
+    public static int andes_currency_bolivar_singular = 2131952426;
+    public static int andes_currency_boliviano_plural = 2131952427;
+    public static int andes_currency_boliviano_singular = 2131952428;
+    public static int andes_currency_butu_plural = 2131952429;
+    public static int andes_currency_butu_singular = 2131952430;
+    public static int andes_currency_cedi_plural = 2131952431;
+    public static int andes_currency_cedi_singular = 2131952432;
+    public static int andes_currency_cent_plural = 2131952433;
+    public static int andes_currency_cent_singular = 2131952434;
+    public static int andes_currency_centas_plural = 2131952435;
+    public static int andes_currency_centas_singular = 2131952436;
+    public static int andes_currency_centavo_plural = 2131952437;
+    public static int andes_currency_centavo_singular = 2131952438;
+    public static int andes_currency_centesimo_plural = 2131952439;
+    public static int andes_currency_centesimo_singular = 2131952440;
+    public static int andes_currency_centime_plural = 2131952441;
+    public static int andes_currency_centime_singular = 2131952442;
+    public static int andes_currency_centimo_plural = 2131952443;
+    public static int andes_currency_centimo_singular = 2131952444;
+    public static int andes_currency_chhertum_plural = 2131952445;
+    public static int andes_currency_chhertum_singular = 2131952446;
+    public static int andes_currency_colon_plural = 2131952447;
+    public static int andes_currency_colon_singular = 2131952448;
+    public static int andes_currency_cordoba_plural = 2131952449;
+    public static int andes_currency_cordoba_singular = 2131952450;
+    public static int andes_currency_coroa_plural = 2131952451;
+    public static int andes_currency_coroa_singular = 2131952452;
+    public static int andes_currency_cubano_plural = 2131952453;
+    public static int andes_currency_cubano_singular = 2131952454;
+    public static int andes_currency_dalasi_plural = 2131952455;
+    public static int andes_currency_dalasi_singular = 2131952456;
+    public static int andes_currency_denar_plural = 2131952457;
+    public static int andes_currency_denar_singular = 2131952458;
+    public static int andes_currency_dime_plural = 2131952459;
+    public static int andes_currency_dime_singular = 2131952460;
+    public static int andes_currency_dinar_plural = 2131952461;
+    public static int andes_currency_dinar_singular = 2131952462;
+    public static int andes_currency_dirham_plural = 2131952463;
+    public static int andes_currency_dirham_singular = 2131952464;
+    public static int andes_currency_dollar_plural = 2131952465;
+    public static int andes_currency_dollar_singular = 2131952466;
+    public static int andes_currency_dong_plural = 2131952467;
+    public static int andes_currency_dong_singular = 2131952468;
+    public static int andes_currency_dram_plural = 2131952469;
+    public static int andes_currency_dram_singular = 2131952470;
+    public static int andes_currency_escudo_plural = 2131952471;
+    public static int andes_currency_escudo_singular = 2131952472;
+    /**
+     * This is a single-form key, matching the single eth field in the decimal-currency group.
+     */
+    public static int andes_currency_eth = 2131952473;
+    public static int andes_currency_euro_plural = 2131952474;
+    public static int andes_currency_euro_singular = 2131952475;
+    public static int andes_currency_fen_plural = 2131952476;
+    public static int andes_currency_fen_singular = 2131952477;
+    public static int andes_currency_fening_plural = 2131952478;
+    public static int andes_currency_fening_singular = 2131952479;
+    public static int andes_currency_filler_plural = 2131952480;
+    public static int andes_currency_filler_singular = 2131952481;
+    public static int andes_currency_fils_plural = 2131952482;
+    public static int andes_currency_fils_singular = 2131952483;
+    public static int andes_currency_florim_plural = 2131952484;
+    public static int andes_currency_florim_singular = 2131952485;
+    public static int andes_currency_fomento_plural = 2131952486;
+    public static int andes_currency_fomento_singular = 2131952487;
+    public static int andes_currency_franc_plural = 2131952488;
+    public static int andes_currency_franc_singular = 2131952489;
+    public static int andes_currency_franco_plural = 2131952490;
+    public static int andes_currency_franco_singular = 2131952491;
+    public static int andes_currency_gana_plural = 2131952492;
+    public static int andes_currency_gana_singular = 2131952493;
+    public static int andes_currency_gourde_plural = 2131952494;
+    public static int andes_currency_gourde_singular = 2131952495;
+    public static int andes_currency_grosz_plural = 2131952496;
+    public static int andes_currency_grosz_singular = 2131952497;
+    public static int andes_currency_guarani_plural = 2131952498;
+    public static int andes_currency_guarani_singular = 2131952499;
+    public static int andes_currency_guilder_plural = 2131952500;
+    public static int andes_currency_guilder_singular = 2131952501;
+    public static int andes_currency_guru_plural = 2131952502;
+    public static int andes_currency_guru_singular = 2131952503;
+    public static int andes_currency_halalah_plural = 2131952504;
+    public static int andes_currency_halalah_singular = 2131952505;
+    public static int andes_currency_haler_plural = 2131952506;
+    public static int andes_currency_haler_singular = 2131952507;
+    public static int andes_currency_hao_plural = 2131952508;
+    public static int andes_currency_hao_singular = 2131952509;
+    public static int andes_currency_hryvnia_plural = 2131952510;
+    public static int andes_currency_hryvnia_singular = 2131952511;
+    /**
+     * The iene and japonese keys are separate entries with their own singular and plural pairs and
+     * distinct ids. Neither one is an alias of the other.
+     */
+    public static int andes_currency_iene_plural = 2131952512;
+    public static int andes_currency_iene_singular = 2131952513;
+    public static int andes_currency_iraimbilanja_plural = 2131952514;
+    public static int andes_currency_iraimbilanja_singular = 2131952515;
+    public static int andes_currency_japonese_plural = 2131952516;
+    public static int andes_currency_japonese_singular = 2131952517;
+    public static int andes_currency_jeon_plural = 2131952518;
+    public static int andes_currency_jeon_singular = 2131952519;
+    public static int andes_currency_kapeyka_plural = 2131952520;
+    public static int andes_currency_kapeyka_singular = 2131952521;
+    public static int andes_currency_kina_plural = 2131952522;
+    public static int andes_currency_kina_singular = 2131952523;
+    public static int andes_currency_kip_plural = 2131952524;
+    public static int andes_currency_kip_singular = 2131952525;
+    /**
+     * This is the highest value shown, at offset 338 from the first field: 2131952188 + 338 =
+     * 2131952526. Unlike the other paired keys, this kobo_plural field has no kobo_singular after
+     * it in this family. Code that needs both forms for this key finds only the plural field.
+     */
+    public static int andes_currency_kobo_plural = 2131952526;
+
+    /**
+     * Holder of int ids, one per string entry, with names following the entry names. The fields are
+     * static but not final, so they are not compile-time constants. They cannot be used as switch case
+     * labels, and any code may reassign them at runtime, which every later reader would then see. Keep
+     * each value equal to the id the build assigns to the string of the same name. If the string table
+     * is regenerated with shifted ids and these fields are not updated, a lookup through a field
+     * yields a neighbouring string or nothing.
+     */
+    /**
+     * Values rise with the names in sorted order, one step per entry. For example, kobo_singular
+     * is 2131952527 and the kopeck_plural below it is 2131952528. Inserting or removing a name
+     * shifts every later value by one, so the whole list has to be regenerated together rather
+     * than edited by hand in the middle.
+     */
+    public static int andes_currency_kobo_singular = 2131952527;
+    /**
+     * Each currency comes as a plural/singular pair, with the plural listed first and exactly one
+     * below its singular. For kopeck that is 2131952528 and 2131952529. Code that picks the form
+     * by a count must take the field, not compute it as an offset from the other one, since the
+     * pairing holds only while the list stays sorted this way.
+     */
+    public static int andes_currency_kopeck_plural = 2131952528;
+    public static int andes_currency_kopeck_singular = 2131952529;
+    public static int andes_currency_koruna_plural = 2131952530;
+    public static int andes_currency_koruna_singular = 2131952531;
+    public static int andes_currency_kurus_plural = 2131952532;
+    public static int andes_currency_kurus_singular = 2131952533;
+    public static int andes_currency_kwacha_plural = 2131952534;
+    public static int andes_currency_kwacha_singular = 2131952535;
+    public static int andes_currency_kwanza_plural = 2131952536;
+    public static int andes_currency_kwanza_singular = 2131952537;
+    public static int andes_currency_kyat_plural = 2131952538;
+    public static int andes_currency_kyat_singular = 2131952539;
+    public static int andes_currency_lari_plural = 2131952540;
+    public static int andes_currency_lari_singular = 2131952541;
+    public static int andes_currency_lek_plural = 2131952542;
+    public static int andes_currency_lek_singular = 2131952543;
+    public static int andes_currency_lempira_plural = 2131952544;
+    public static int andes_currency_lempira_singular = 2131952545;
+    public static int andes_currency_leone_plural = 2131952546;
+    public static int andes_currency_leone_singular = 2131952547;
+    public static int andes_currency_leu_plural = 2131952548;
+    public static int andes_currency_leu_singular = 2131952549;
+    public static int andes_currency_lev_plural = 2131952550;
+    public static int andes_currency_lev_singular = 2131952551;
+    public static int andes_currency_libra_plural = 2131952552;
+    public static int andes_currency_libra_singular = 2131952553;
+    public static int andes_currency_lira_plural = 2131952554;
+    public static int andes_currency_lira_singular = 2131952555;
+    public static int andes_currency_litas_plural = 2131952556;
+    public static int andes_currency_litas_singular = 2131952557;
+    public static int andes_currency_luma_plural = 2131952558;
+    public static int andes_currency_luma_singular = 2131952559;
+    public static int andes_currency_manat_plural = 2131952560;
+    public static int andes_currency_manat_singular = 2131952561;
+    public static int andes_currency_marco_plural = 2131952562;
+    public static int andes_currency_marco_singular = 2131952563;
+    /**
+     * This entry has no plural/singular pair, so code that builds the field name from a suffix
+     * finds no match for it. Its value 2131952564 sits in the run between marco_singular
+     * (2131952563) and metical_plural (2131952565).
+     */
+    public static int andes_currency_meli = 2131952564;
+    public static int andes_currency_metical_plural = 2131952565;
+    public static int andes_currency_metical_singular = 2131952566;
+    public static int andes_currency_milieme_plural = 2131952567;
+    public static int andes_currency_milieme_singular = 2131952568;
+    public static int andes_currency_mongol_plural = 2131952569;
+    public static int andes_currency_mongol_singular = 2131952570;
+    public static int andes_currency_naira_plural = 2131952571;
+    public static int andes_currency_naira_singular = 2131952572;
+    public static int andes_currency_ngultrum_plural = 2131952573;
+    public static int andes_currency_ngultrum_singular = 2131952574;
+    public static int andes_currency_ngwee_plural = 2131952575;
+    public static int andes_currency_ngwee_singular = 2131952576;
+    public static int andes_currency_ore_plural = 2131952577;
+    public static int andes_currency_ore_singular = 2131952578;
+    public static int andes_currency_paisa_plural = 2131952579;
+    public static int andes_currency_paisa_singular = 2131952580;
+    public static int andes_currency_para_plural = 2131952581;
+    public static int andes_currency_para_singular = 2131952582;
+    public static int andes_currency_pataca_plural = 2131952583;
+    public static int andes_currency_pataca_singular = 2131952584;
+    public static int andes_currency_penning_plural = 2131952585;
+    public static int andes_currency_penning_singular = 2131952586;
+    public static int andes_currency_penny_plural = 2131952587;
+    public static int andes_currency_penny_singular = 2131952588;
+    public static int andes_currency_pesewa_plural = 2131952589;
+    public static int andes_currency_pesewa_singular = 2131952590;
+    /**
+     * The country-specific peso pairs and the plain peso pair below are separate entries with
+     * separate values. Choosing one over the other changes which string is read; the ids do not
+     * fall back between them.
+     */
+    public static int andes_currency_peso_argentino_plural = 2131952591;
+    public static int andes_currency_peso_argentino_singular = 2131952592;
+    public static int andes_currency_peso_chileno_plural = 2131952593;
+    public static int andes_currency_peso_chileno_singular = 2131952594;
+    public static int andes_currency_peso_colombiano_plural = 2131952595;
+    public static int andes_currency_peso_colombiano_singular = 2131952596;
+    public static int andes_currency_peso_dominicano_plural = 2131952597;
+    public static int andes_currency_peso_dominicano_singular = 2131952598;
+    public static int andes_currency_peso_mexicano_plural = 2131952599;
+    public static int andes_currency_peso_mexicano_singular = 2131952600;
+    public static int andes_currency_peso_plural = 2131952601;
+    public static int andes_currency_peso_singular = 2131952602;
+    public static int andes_currency_peso_uruguayo_plural = 2131952603;
+    public static int andes_currency_peso_uruguayo_singular = 2131952604;
+    public static int andes_currency_piastra_plural = 2131952605;
+    public static int andes_currency_piastra_singular = 2131952606;
+    public static int andes_currency_piastre_plural = 2131952607;
+    public static int andes_currency_piastre_singular = 2131952608;
+    public static int andes_currency_poisha_plural = 2131952609;
+    public static int andes_currency_poisha_singular = 2131952610;
+    public static int andes_currency_pound_plural = 2131952611;
+    public static int andes_currency_pound_singular = 2131952612;
+    public static int andes_currency_pula_plural = 2131952613;
+    public static int andes_currency_pula_singular = 2131952614;
+    public static int andes_currency_pyat_plural = 2131952615;
+    public static int andes_currency_pyat_singular = 2131952616;
+    public static int andes_currency_qepik_plural = 2131952617;
+    public static int andes_currency_qepik_singular = 2131952618;
+    public static int andes_currency_qindarka_plural = 2131952619;
+    public static int andes_currency_qindarka_singular = 2131952620;
+    public static int andes_currency_quetzal_plural = 2131952621;
+    public static int andes_currency_quetzal_singular = 2131952622;
+    public static int andes_currency_rand_plural = 2131952623;
+    public static int andes_currency_rand_singular = 2131952624;
+    public static int andes_currency_rappen_plural = 2131952625;
+    public static int andes_currency_rappen_singular = 2131952626;
+    public static int andes_currency_real_plural = 2131952627;
+    public static int andes_currency_real_singular = 2131952628;
+    public static int andes_currency_rial_plural = 2131952629;
+    public static int andes_currency_rial_singular = 2131952630;
+    public static int andes_currency_riel_plural = 2131952631;
+    public static int andes_currency_riel_singular = 2131952632;
+    public static int andes_currency_ringgit_plural = 2131952633;
+    public static int andes_currency_ringgit_singular = 2131952634;
+    public static int andes_currency_riyal_plural = 2131952635;
+    public static int andes_currency_riyal_singular = 2131952636;
+    public static int andes_currency_ruble_plural = 2131952637;
+    public static int andes_currency_ruble_singular = 2131952638;
+    public static int andes_currency_rufiyaa_plural = 2131952639;
+    public static int andes_currency_rufiyaa_singular = 2131952640;
+    public static int andes_currency_rupee_plural = 2131952641;
+    public static int andes_currency_rupee_singular = 2131952642;
+    public static int andes_currency_rupia_plural = 2131952643;
+    public static int andes_currency_rupia_singular = 2131952644;
+    public static int andes_currency_santim_plural = 2131952645;
+    public static int andes_currency_santim_singular = 2131952646;
+    public static int andes_currency_satang_plural = 2131952647;
+    public static int andes_currency_satang_singular = 2131952648;
+    public static int andes_currency_sen_plural = 2131952649;
+    public static int andes_currency_sen_singular = 2131952650;
+    public static int andes_currency_sene_plural = 2131952651;
+    public static int andes_currency_sene_singular = 2131952652;
+    public static int andes_currency_shekel_plural = 2131952653;
+    public static int andes_currency_shekel_singular = 2131952654;
+    public static int andes_currency_shilling_plural = 2131952655;
+    public static int andes_currency_shilling_singular = 2131952656;
+    public static int andes_currency_sol_plural = 2131952657;
+    public static int andes_currency_sol_singular = 2131952658;
+    public static int andes_currency_som_plural = 2131952659;
+    public static int andes_currency_som_singular = 2131952660;
+    public static int andes_currency_stotinki_plural = 2131952661;
+    public static int andes_currency_stotinki_singular = 2131952662;
+    public static int andes_currency_taka_plural = 2131952663;
+    public static int andes_currency_taka_singular = 2131952664;
+    public static int andes_currency_tala_plural = 2131952665;
+    public static int andes_currency_tala_singular = 2131952666;
+    public static int andes_currency_tenge_plural = 2131952667;
+    public static int andes_currency_tenge_singular = 2131952668;
+    public static int andes_currency_tetri_plural = 2131952669;
+    public static int andes_currency_tetri_singular = 2131952670;
+    public static int andes_currency_thebe_plural = 2131952671;
+    public static int andes_currency_thebe_singular = 2131952672;
+    public static int andes_currency_tiyin_plural = 2131952673;
+    public static int andes_currency_tiyin_singular = 2131952674;
+    public static int andes_currency_tiyn_plural = 2131952675;
+    public static int andes_currency_tiyn_singular = 2131952676;
+    public static int andes_currency_toea_plural = 2131952677;
+    public static int andes_currency_toea_singular = 2131952678;
+    public static int andes_currency_tugrik_plural = 2131952679;
+    public static int andes_currency_tugrik_singular = 2131952680;
+    /**
+     * This identifier contains non-ASCII letters, which Java allows. The file must be compiled
+     * with the encoding it is saved in, or this line will not compile. It is a different field,
+     * with a different value, from the tugrik pair just above.
+     */
+    public static int andes_currency_tögrög_plural = 2131952681;
+    public static int andes_currency_tögrög_singular = 2131952682;
+    /**
+     * Like meli above, this is a single entry with no plural/singular suffix.
+     */
+    public static int andes_currency_usdp = 2131952683;
+    public static int andes_currency_won_plural = 2131952684;
+    public static int andes_currency_won_singular = 2131952685;
+    public static int andes_currency_yuan_plural = 2131952686;
+    public static int andes_currency_yuan_singular = 2131952687;
+    public static int andes_currency_zloty_plural = 2131952688;
+    public static int andes_currency_zloty_singular = 2131952689;
+    /**
+     * From here the entries leave the currency names, but the numbering continues without a break
+     * (2131952689 to 2131952690).
+     */
+    public static int andes_datepicker_days_mode_action = 2131952690;
+    public static int andes_datepicker_months_mode_action = 2131952691;
+    public static int andes_datepicker_next_month = 2131952692;
+    public static int andes_datepicker_next_year = 2131952693;
+    public static int andes_datepicker_previous_month = 2131952694;
+    public static int andes_datepicker_previous_year = 2131952695;
+    /**
+     * Same plural-then-singular layout as the currency pairs: 2131952696 and 2131952697.
+     */
+    public static int andes_decimal_plural = 2131952696;
+    public static int andes_decimal_singular = 2131952697;
+    public static int andes_dropdown_error_text = 2131952698;
+    public static int andes_fab_nested_dismiss_description = 2131952699;
+    public static int andes_feedbackscreen_close_button = 2131952700;
+    public static int andes_feedbackscreen_error_code = 2131952701;
+    public static int andes_feedbackscreen_error_code_copy_label = 2131952702;
+    public static int andes_feedbackscreen_error_code_label = 2131952703;
+    /**
+     * The input_stepper and inputstepper entries are distinct fields with distinct values
+     * (2131952704 against 2131952707 for the add description). Switching a caller from one
+     * spelling to the other reads a different string.
+     */
+    public static int andes_input_stepper_add_content_description = 2131952704;
+    public static int andes_input_stepper_badge_content_description = 2131952705;
+    public static int andes_input_stepper_remove_content_description = 2131952706;
+    public static int andes_inputstepper_add_content_description = 2131952707;
+    public static int andes_inputstepper_add_to_cart_label = 2131952708;
+    public static int andes_inputstepper_remove_content_description = 2131952709;
+    public static int andes_linear_progress_of = 2131952710;
+    public static int andes_linear_progress_step = 2131952711;
+    public static int andes_list_item_selected = 2131952712;
+    public static int andes_lorem = 2131952713;
+    public static int andes_message_dismiss_button_content_description = 2131952714;
+    public static int andes_message_error_link_action_primary = 2131952715;
+    public static int andes_message_error_link_action_secondary = 2131952716;
+    public static int andes_modal_dismiss_content_description = 2131952717;
+    public static int andes_money_amount_after_accessibility = 2131952718;
+    public static int andes_money_amount_combo_error_currency = 2131952719;
+    public static int andes_money_amount_discount = 2131952720;
+    public static int andes_money_amount_discount_accessibility = 2131952721;
+    public static int andes_money_amount_error_decimal_format = 2131952722;
+    public static int andes_money_amount_error_discount = 2131952723;
+    public static int andes_money_amount_error_discount_size = 2131952724;
+    public static int andes_money_amount_error_size = 2131952725;
+    public static int andes_money_amount_error_suffix_size = 2131952726;
+    public static int andes_money_amount_negative_accessibility = 2131952727;
+    public static int andes_money_amount_one = 2131952728;
+    public static int andes_money_amount_previous_accessibility = 2131952729;
+    public static int andes_money_amount_with_accessibility = 2131952730;
+    public static int andes_money_previous_amount_error_size = 2131952731;
+    public static int andes_prefix_hint = 2131952732;
+    public static int andes_progressindicator_is_loading = 2131952733;
+    public static int andes_radiobutton_action_on_click = 2131952734;
+    public static int andes_radiobutton_status_selected = 2131952735;
+    public static int andes_radiobutton_status_unselected = 2131952736;
+    public static int andes_radiobutton_type_error = 2131952737;
+    public static int andes_searchbox_placeholder_default = 2131952738;
+    public static int andes_searchbox_right_content_clear = 2131952739;
+    public static int andes_segment_action_onclick_selected = 2131952740;
+    public static int andes_segment_status_selected = 2131952741;
+    public static int andes_segment_status_unselected = 2131952742;
+    public static int andes_segment_step_description = 2131952743;
+    public static int andes_slider_content_description = 2131952744;
+    public static int andes_slider_selected_value = 2131952745;
+    public static int andes_snackbar_code = 2131952746;
+    public static int andes_suffix_hint = 2131952747;
+    public static int andes_switch_action_check = 2131952748;
+    public static int andes_switch_action_uncheck = 2131952749;
+    public static int andes_switch_status_checked = 2131952750;
+    public static int andes_switch_status_unchecked = 2131952751;
+    public static int andes_tab_item_role_description = 2131952752;
+    public static int andes_tag_choice_selected = 2131952753;
+    public static int andes_tag_dismiss = 2131952754;
+    public static int andes_tag_remove = 2131952755;
+    public static int andes_textfield_char_number_text = 2131952756;
+    public static int andes_textfield_chars_entered = 2131952757;
+    public static int andes_textfield_code_text = 2131952758;
+    public static int andes_textfield_counter_text = 2131952759;
+    public static int andes_textfield_error_text = 2131952760;
+    public static int andes_textfield_field_completed = 2131952761;
+    public static int andes_textfield_helper_link_from = 2131952762;
+    public static int andes_textfield_helper_link_to = 2131952763;
+    public static int andes_textfield_helper_text = 2131952764;
+    public static int andes_textfield_label_text = 2131952765;
+    public static int andes_textfield_placeholder_text = 2131952766;
+    public static int andes_textfield_right_content_clear = 2131952767;
+    public static int andes_textfield_tooltip_content_description = 2131952768;
+    public static int andes_textview_available_link = 2131952769;
+    public static int andes_tooltip_action_more_info = 2131952770;
+    public static int andes_tooltip_body = 2131952771;
+    public static int andes_tooltip_dismiss_label = 2131952772;
+    public static int andes_tooltip_title = 2131952773;
+    /**
+     * The numbering jumps here, from 2131952773 to 2131952776, and again further down, for example
+     * from 2131952785 to 2131952787. Ids in the gaps belong to entries not listed in this class.
+     * The gaps mean no field may be derived by adding an offset to another.
+     */
+    public static int androidx_startup = 2131952776;
+    public static int app_name = 2131952785;
+    public static int appbar_scrolling_view_behavior = 2131952787;
+    public static int authentication_block_logout_activity_text = 2131952828;
+    public static int authentication_block_logout_activity_title = 2131952829;
+    public static int authentication_go_to_init = 2131952830;
+    public static int authentication_go_to_init_at = 2131952831;
+    public static int bank_deal_details_date_format = 2131952847;
+    public static int bank_deal_details_title = 2131952848;
+    public static int bottom_sheet_behavior = 2131952896;
+    public static int bottomsheet_action_expand_halfway = 2131952897;
+    public static int call_notification_answer_action = 2131952912;
+    public static int call_notification_answer_video_action = 2131952913;
+    public static int call_notification_decline_action = 2131952914;
+    public static int call_notification_hang_up_action = 2131952915;
+    public static int call_notification_incoming_text = 2131952916;
+    public static int call_notification_ongoing_text = 2131952917;
+    public static int call_notification_screening_text = 2131952918;
+    public static int card_drawer_a11y_ending_in = 2131952934;
+    public static int card_drawer_card_hint_date = 2131952935;
+    public static int card_drawer_card_hint_name = 2131952936;
+    /**
+     * The font-provider authority, package and query entries go together. A change to one of the
+     * three strings has to be matched in the others for a font request built from them to resolve.
+     */
+    public static int card_drawer_gms_font_provider_authority = 2131952937;
+    public static int card_drawer_gms_font_provider_package = 2131952938;
+    public static int card_drawer_roboto_mono_query = 2131952939;
+    /**
+     * The cardform entries also skip values, for example from 2131952950 to 2131952953 and from
+     * 2131952959 to 2131952963, so neighbouring names here are not always one apart.
+     */
+    public static int cardform_back = 2131952943;
+    public static int cardform_card_date_hint = 2131952944;
+    public static int cardform_card_name_hint = 2131952945;
+    public static int cardform_card_number_hint = 2131952946;
+    public static int cardform_card_number_info_hint = 2131952947;
+    public static int cardform_card_number_placeholder = 2131952948;
+    public static int cardform_complete_field = 2131952949;
+    public static int cardform_confirm = 2131952950;
+    public static int cardform_generic_error = 2131952953;
+    public static int cardform_generic_title_app_bar = 2131952954;
+    public static int cardform_issuers_header_title = 2131952955;
+    public static int cardform_issuers_name_bank = 2131952956;
+    public static int cardform_label_back = 2131952957;
+    public static int cardform_next = 2131952958;
+    public static int cardform_retry = 2131952959;
+    public static int cardform_validating = 2131952963;
+    public static int cardform_web_view_back = 2131952964;
+    public static int cardform_web_view_platform_ml = 2131952965;
+    public static int cardform_web_view_platform_mp = 2131952966;
+    public static int cardform_web_view_progress_back_title = 2131952967;
+    public static int cardform_web_view_progress_description = 2131952968;
+    public static int cardform_web_view_progress_error_description = 2131952969;
+    public static int cardform_web_view_progress_error_title = 2131952970;
+    public static int cardform_web_view_progress_start_title = 2131952971;
+    public static int cardform_web_view_retry = 2131952972;
+    public static int cardform_without_connection = 2131952973;
+    /**
+     * The jump from 2131952973 to 2131953039 marks a large run of entries not held in this class.
+     * The cart_manager ids that follow are still one apart among themselves.
+     */
+    public static int cart_manager_add_to_active_items_error = 2131953039;
+    public static int cart_manager_add_to_saved_items_error = 2131953040;
+    public static int cart_manager_default_command_action_text = 2131953041;
+    public static int cart_manager_delete_error = 2131953042;
+    public static int cart_manager_delete_item_message = 2131953043;
+    public static int cart_manager_update_quantity_error = 2131953044;
+    public static int cart_manager_update_zipcode_error = 2131953045;
+    public static int ccap_commons_unhandled_deeplink_error_message = 2131953104;
+    public static int ccapsdui_copied_to_clipboard_ack = 2131953105;
+    public static int character_counter_content_description = 2131953111;
+    public static int character_counter_overflowed_content_description = 2131953112;
+    public static int character_counter_pattern = 2131953113;
+    public static int chip_text = 2131953119;
+    public static int clear_text_end_icon_content_description = 2131953127;
+    public static int close_drawer = 2131953129;
+    public static int close_sheet = 2131953132;
+    public static int collaborators_layout_denied_by_default_message = 2131953136;
+    public static int collaborators_layout_denied_by_default_ml_message = 2131953137;
+    public static int collaborators_layout_denied_by_default_ml_title = 2131953138;
+    public static int collaborators_layout_denied_by_default_title = 2131953139;
+    public static int collaborators_layout_scope_error_message = 2131953140;
+    public static int collaborators_layout_scope_error_title = 2131953141;
+    public static int common_google_play_services_enable_button = 2131953145;
+    public static int common_google_play_services_enable_text = 2131953146;
+    public static int common_google_play_services_enable_title = 2131953147;
+    public static int common_google_play_services_install_button = 2131953148;
+    public static int common_google_play_services_install_text = 2131953149;
+    public static int common_google_play_services_install_title = 2131953150;
+    public static int common_google_play_services_notification_channel_name = 2131953151;
+    public static int common_google_play_services_notification_ticker = 2131953152;
+    public static int common_google_play_services_unknown_issue = 2131953153;
+    public static int common_google_play_services_unsupported_text = 2131953154;
+    public static int common_google_play_services_update_button = 2131953155;
+    public static int common_google_play_services_update_text = 2131953156;
+    public static int common_google_play_services_update_title = 2131953157;
+    public static int common_google_play_services_updating_text = 2131953158;
+    public static int common_google_play_services_wear_update_text = 2131953159;
+    public static int common_open_on_phone = 2131953160;
+    public static int common_signin_button_text = 2131953161;
+    public static int common_signin_button_text_long = 2131953162;
+    /**
+     * The commons_core currency names form a set separate from the andes_currency entries above,
+     * with their own values. A currency present in both sets has two ids, and the two strings can
+     * differ. The same plural-first layout applies, for example ariary at 2131953168 and
+     * 2131953169.
+     */
+    public static int commons_core_currency_ariary_plural = 2131953168;
+    public static int commons_core_currency_ariary_singular = 2131953169;
+    public static int commons_core_currency_australian_dollar_plural = 2131953170;
+    public static int commons_core_currency_australian_dollar_singular = 2131953171;
+    public static int commons_core_currency_bahamas_dollar_plural = 2131953172;
+    public static int commons_core_currency_bahamas_dollar_singular = 2131953173;
+    public static int commons_core_currency_baht_plural = 2131953174;
+    public static int commons_core_currency_baht_singular = 2131953175;
+    public static int commons_core_currency_balboa_plural = 2131953176;
+    public static int commons_core_currency_balboa_singular = 2131953177;
+    public static int commons_core_currency_barbadian_dollar_plural = 2131953178;
+    public static int commons_core_currency_barbadian_dollar_singular = 2131953179;
+    public static int commons_core_currency_belize_dollar_plural = 2131953180;
+    public static int commons_core_currency_belize_dollar_singular = 2131953181;
+    public static int commons_core_currency_bermudian_dollar_plural = 2131953182;
+    public static int commons_core_currency_bermudian_dollar_singular = 2131953183;
+    public static int commons_core_currency_birr_plural = 2131953184;
+    public static int commons_core_currency_birr_singular = 2131953185;
+    public static int commons_core_currency_bolivar_plural = 2131953186;
+    public static int commons_core_currency_bolivar_singular = 2131953187;
+    public static int commons_core_currency_boliviano_plural = 2131953188;
+    public static int commons_core_currency_boliviano_singular = 2131953189;
+
+    // Holds string resource IDs for currency names and other common labels.
+    /**
+     * Every value in this class belongs to one unbroken sequence that rises by exactly one per
+     * field. The sequence follows the field names sorted by character code, so each _plural entry
+     * comes just before its _singular partner. For example, brunei_dollar_plural is 2131953190 and
+     * brunei_dollar_singular is 2131953191. Adding, removing or renaming an entry moves the value
+     * of every field after it, so the whole list has to be updated together, not one field at a
+     * time.
+     */
+    public static int commons_core_currency_brunei_dollar_plural = 2131953190;
+    public static int commons_core_currency_brunei_dollar_singular = 2131953191;
+    public static int commons_core_currency_canadian_dollar_plural = 2131953192;
+    public static int commons_core_currency_canadian_dollar_singular = 2131953193;
+    public static int commons_core_currency_cayman_dollar_plural = 2131953194;
+    public static int commons_core_currency_cayman_dollar_singular = 2131953195;
+    public static int commons_core_currency_cedi_plural = 2131953196;
+    public static int commons_core_currency_cedi_singular = 2131953197;
+    public static int commons_core_currency_colon_plural = 2131953198;
+    public static int commons_core_currency_colon_singular = 2131953199;
+    public static int commons_core_currency_cordoba_plural = 2131953200;
+    public static int commons_core_currency_cordoba_singular = 2131953201;
+    public static int commons_core_currency_coroa_plural = 2131953202;
+    public static int commons_core_currency_coroa_singular = 2131953203;
+    public static int commons_core_currency_cubano_plural = 2131953204;
+    public static int commons_core_currency_cubano_singular = 2131953205;
+    public static int commons_core_currency_dalasi_plural = 2131953206;
+    public static int commons_core_currency_dalasi_singular = 2131953207;
+    public static int commons_core_currency_denar_plural = 2131953208;
+    public static int commons_core_currency_denar_singular = 2131953209;
+    public static int commons_core_currency_dinar_plural = 2131953210;
+    public static int commons_core_currency_dinar_singular = 2131953211;
+    public static int commons_core_currency_dirham_plural = 2131953212;
+    public static int commons_core_currency_dirham_singular = 2131953213;
+    /**
+     * The plain dollar pair sits between dirham and dong, not next to the other *_dollar names.
+     * Those names start with their own prefix word, such as brunei_ or canadian_, and so sort
+     * elsewhere in the list.
+     */
+    public static int commons_core_currency_dollar_plural = 2131953214;
+    public static int commons_core_currency_dollar_singular = 2131953215;
+    public static int commons_core_currency_dong_plural = 2131953216;
+    public static int commons_core_currency_dong_singular = 2131953217;
+    public static int commons_core_currency_dram_plural = 2131953218;
+    public static int commons_core_currency_dram_singular = 2131953219;
+    public static int commons_core_currency_escudo_plural = 2131953220;
+    public static int commons_core_currency_escudo_singular = 2131953221;
+    public static int commons_core_currency_euro_plural = 2131953222;
+    public static int commons_core_currency_euro_singular = 2131953223;
+    public static int commons_core_currency_fijian_dollar_plural = 2131953224;
+    public static int commons_core_currency_fijian_dollar_singular = 2131953225;
+    public static int commons_core_currency_florim_plural = 2131953226;
+    public static int commons_core_currency_florim_singular = 2131953227;
+    public static int commons_core_currency_fomento_plural = 2131953228;
+    public static int commons_core_currency_fomento_singular = 2131953229;
+    /**
+     * franc comes before franco because the underscore after "franc" (0x5F) sorts below the letter
+     * o (0x6F). So franc_plural and franc_singular take 2131953230 and 2131953231, and franco
+     * follows at 2131953232.
+     */
+    public static int commons_core_currency_franc_plural = 2131953230;
+    public static int commons_core_currency_franc_singular = 2131953231;
+    public static int commons_core_currency_franco_plural = 2131953232;
+    public static int commons_core_currency_franco_singular = 2131953233;
+    public static int commons_core_currency_gourde_plural = 2131953234;
+    public static int commons_core_currency_gourde_singular = 2131953235;
+    public static int commons_core_currency_grenadian_dollar_plural = 2131953236;
+    public static int commons_core_currency_grenadian_dollar_singular = 2131953237;
+    public static int commons_core_currency_guarani_plural = 2131953238;
+    public static int commons_core_currency_guarani_singular = 2131953239;
+    public static int commons_core_currency_guilder_plural = 2131953240;
+    public static int commons_core_currency_guilder_singular = 2131953241;
+    public static int commons_core_currency_guyanese_dollar_plural = 2131953242;
+    public static int commons_core_currency_guyanese_dollar_singular = 2131953243;
+    public static int commons_core_currency_hong_kong_dollar_plural = 2131953244;
+    public static int commons_core_currency_hong_kong_dollar_singular = 2131953245;
+    public static int commons_core_currency_hryvnia_plural = 2131953246;
+    public static int commons_core_currency_hryvnia_singular = 2131953247;
+    public static int commons_core_currency_iene_plural = 2131953248;
+    public static int commons_core_currency_iene_singular = 2131953249;
+    public static int commons_core_currency_jamaican_dollar_plural = 2131953250;
+    public static int commons_core_currency_jamaican_dollar_singular = 2131953251;
+    public static int commons_core_currency_kina_plural = 2131953252;
+    public static int commons_core_currency_kina_singular = 2131953253;
+    public static int commons_core_currency_kip_plural = 2131953254;
+    public static int commons_core_currency_kip_singular = 2131953255;
+    public static int commons_core_currency_koruna_plural = 2131953256;
+    public static int commons_core_currency_koruna_singular = 2131953257;
+    public static int commons_core_currency_kwacha_plural = 2131953258;
+    public static int commons_core_currency_kwacha_singular = 2131953259;
+    public static int commons_core_currency_kwanza_plural = 2131953260;
+    public static int commons_core_currency_kwanza_singular = 2131953261;
+    public static int commons_core_currency_kyat_plural = 2131953262;
+    public static int commons_core_currency_kyat_singular = 2131953263;
+    public static int commons_core_currency_lari_plural = 2131953264;
+    public static int commons_core_currency_lari_singular = 2131953265;
+    public static int commons_core_currency_lek_plural = 2131953266;
+    public static int commons_core_currency_lek_singular = 2131953267;
+    public static int commons_core_currency_lempira_plural = 2131953268;
+    public static int commons_core_currency_lempira_singular = 2131953269;
+    public static int commons_core_currency_leone_plural = 2131953270;
+    public static int commons_core_currency_leone_singular = 2131953271;
+    public static int commons_core_currency_leu_plural = 2131953272;
+    public static int commons_core_currency_leu_singular = 2131953273;
+    public static int commons_core_currency_lev_plural = 2131953274;
+    public static int commons_core_currency_lev_singular = 2131953275;
+    public static int commons_core_currency_liberian_dollar_plural = 2131953276;
+    public static int commons_core_currency_liberian_dollar_singular = 2131953277;
+    public static int commons_core_currency_libra_plural = 2131953278;
+    public static int commons_core_currency_libra_singular = 2131953279;
+    public static int commons_core_currency_lira_plural = 2131953280;
+    public static int commons_core_currency_lira_singular = 2131953281;
+    public static int commons_core_currency_litas_plural = 2131953282;
+    public static int commons_core_currency_litas_singular = 2131953283;
+    public static int commons_core_currency_manat_plural = 2131953284;
+    public static int commons_core_currency_manat_singular = 2131953285;
+    public static int commons_core_currency_marco_plural = 2131953286;
+    public static int commons_core_currency_marco_singular = 2131953287;
+    public static int commons_core_currency_metical_plural = 2131953288;
+    public static int commons_core_currency_metical_singular = 2131953289;
+    public static int commons_core_currency_naira_plural = 2131953290;
+    public static int commons_core_currency_naira_singular = 2131953291;
+    public static int commons_core_currency_namibian_dollar_plural = 2131953292;
+    public static int commons_core_currency_namibian_dollar_singular = 2131953293;
+    public static int commons_core_currency_new_zealand_dollar_plural = 2131953294;
+    public static int commons_core_currency_new_zealand_dollar_singular = 2131953295;
+    public static int commons_core_currency_ngultrum_plural = 2131953296;
+    public static int commons_core_currency_ngultrum_singular = 2131953297;
+    public static int commons_core_currency_pataca_plural = 2131953298;
+    public static int commons_core_currency_pataca_singular = 2131953299;
+    public static int commons_core_currency_peso_argentino_plural = 2131953300;
+    public static int commons_core_currency_peso_argentino_singular = 2131953301;
+    public static int commons_core_currency_peso_chileno_plural = 2131953302;
+    public static int commons_core_currency_peso_chileno_singular = 2131953303;
+    public static int commons_core_currency_peso_colombiano_plural = 2131953304;
+    public static int commons_core_currency_peso_colombiano_singular = 2131953305;
+    public static int commons_core_currency_peso_dominicano_plural = 2131953306;
+    public static int commons_core_currency_peso_dominicano_singular = 2131953307;
+    public static int commons_core_currency_peso_mexicano_plural = 2131953308;
+    public static int commons_core_currency_peso_mexicano_singular = 2131953309;
+    /**
+     * Ordering compares the whole name after the shared prefix, not a base word. peso_plural
+     * therefore falls between peso_mexicano_singular (2131953309) and peso_uruguayo_plural
+     * (2131953312), because p sorts between m and u. A new peso_* entry has to be slotted in by
+     * the same rule, or the numbering stops following name order.
+     */
+    public static int commons_core_currency_peso_plural = 2131953310;
+    public static int commons_core_currency_peso_singular = 2131953311;
+    public static int commons_core_currency_peso_uruguayo_plural = 2131953312;
+    public static int commons_core_currency_peso_uruguayo_singular = 2131953313;
+    public static int commons_core_currency_pound_plural = 2131953314;
+    public static int commons_core_currency_pound_singular = 2131953315;
+    public static int commons_core_currency_pula_plural = 2131953316;
+    public static int commons_core_currency_pula_singular = 2131953317;
+    public static int commons_core_currency_quatzal_plural = 2131953318;
+    public static int commons_core_currency_quatzal_singular = 2131953319;
+    public static int commons_core_currency_rand_plural = 2131953320;
+    public static int commons_core_currency_rand_singular = 2131953321;
+    public static int commons_core_currency_real_plural = 2131953322;
+    public static int commons_core_currency_real_singular = 2131953323;
+    public static int commons_core_currency_rial_plural = 2131953324;
+    public static int commons_core_currency_rial_singular = 2131953325;
+    public static int commons_core_currency_riel_plural = 2131953326;
+    public static int commons_core_currency_riel_singular = 2131953327;
+    public static int commons_core_currency_ringgit_plural = 2131953328;
+    public static int commons_core_currency_ringgit_singular = 2131953329;
+    public static int commons_core_currency_riyal_plural = 2131953330;
+    public static int commons_core_currency_riyal_singular = 2131953331;
+    public static int commons_core_currency_ruble_plural = 2131953332;
+    public static int commons_core_currency_ruble_singular = 2131953333;
+    public static int commons_core_currency_rufiyaa_plural = 2131953334;
+    public static int commons_core_currency_rufiyaa_singular = 2131953335;
+    public static int commons_core_currency_rupee_plural = 2131953336;
+    public static int commons_core_currency_rupee_singular = 2131953337;
+    public static int commons_core_currency_rupia_plural = 2131953338;
+    public static int commons_core_currency_rupia_singular = 2131953339;
+    public static int commons_core_currency_shekel_plural = 2131953340;
+    public static int commons_core_currency_shekel_singular = 2131953341;
+    public static int commons_core_currency_shilling_plural = 2131953342;
+    public static int commons_core_currency_shilling_singular = 2131953343;
+    public static int commons_core_currency_singapore_dollar_plural = 2131953344;
+    public static int commons_core_currency_singapore_dollar_singular = 2131953345;
+    public static int commons_core_currency_sol_plural = 2131953346;
+    public static int commons_core_currency_sol_singular = 2131953347;
+    public static int commons_core_currency_som_plural = 2131953348;
+    public static int commons_core_currency_som_singular = 2131953349;
+    public static int commons_core_currency_suriname_dollar_plural = 2131953350;
+    public static int commons_core_currency_suriname_dollar_singular = 2131953351;
+    public static int commons_core_currency_taiwanese_dollar_plural = 2131953352;
+    public static int commons_core_currency_taiwanese_dollar_singular = 2131953353;
+    public static int commons_core_currency_taka_plural = 2131953354;
+    public static int commons_core_currency_taka_singular = 2131953355;
+    public static int commons_core_currency_tala_plural = 2131953356;
+    public static int commons_core_currency_tala_singular = 2131953357;
+    public static int commons_core_currency_tenge_plural = 2131953358;
+    public static int commons_core_currency_tenge_singular = 2131953359;
+    public static int commons_core_currency_trinidad_dollar_plural = 2131953360;
+    public static int commons_core_currency_trinidad_dollar_singular = 2131953361;
+    public static int commons_core_currency_tugrik_plural = 2131953362;
+    public static int commons_core_currency_tugrik_singular = 2131953363;
+    /**
+     * This name sorts after tugrik because the code point of ö is greater than that of u. That is
+     * why tögrög_plural gets 2131953364, right after tugrik_singular at 2131953363. The identifier
+     * is not ASCII, so the source must be compiled as UTF-8. Under another source encoding the
+     * field name would not match what callers expect, and the file may not compile at all.
+     */
+    public static int commons_core_currency_tögrög_plural = 2131953364;
+    public static int commons_core_currency_tögrög_singular = 2131953365;
+    public static int commons_core_currency_won_plural = 2131953366;
+    public static int commons_core_currency_won_singular = 2131953367;
+    public static int commons_core_currency_yuan_plural = 2131953368;
+    public static int commons_core_currency_yuan_singular = 2131953369;
+    public static int commons_core_currency_zloty_plural = 2131953370;
+    public static int commons_core_currency_zloty_singular = 2131953371;
+    /**
+     * The decimal_currency group carries on the same sequence with no gap. zloty_singular ends the
+     * currency group at 2131953371 and agora_plural starts this group at 2131953372. The currency
+     * group holds 182 values (2131953190 to 2131953371), which is 91 plural/singular pairs.
+     */
+    public static int commons_core_decimal_currency_agora_plural = 2131953372;
+    public static int commons_core_decimal_currency_agora_singular = 2131953373;
+    public static int commons_core_decimal_currency_att_plural = 2131953374;
+    public static int commons_core_decimal_currency_att_singular = 2131953375;
+    public static int commons_core_decimal_currency_aurar_plural = 2131953376;
+    public static int commons_core_decimal_currency_aurar_singular = 2131953377;
+    public static int commons_core_decimal_currency_avo_plural = 2131953378;
+    public static int commons_core_decimal_currency_avo_singular = 2131953379;
+    public static int commons_core_decimal_currency_baisa_plural = 2131953380;
+    public static int commons_core_decimal_currency_baisa_singular = 2131953381;
+    public static int commons_core_decimal_currency_bani_plural = 2131953382;
+    public static int commons_core_decimal_currency_bani_singular = 2131953383;
+    /**
+     * bitcoin has a single ID with no plural/singular pair, so it takes one slot in the sequence.
+     * It sits at 2131953384, between bani_singular (2131953383) and butu_plural (2131953385). A
+     * lookup that builds a name by adding _plural or _singular to a base word will not reach this
+     * field.
+     */
+    public static int commons_core_decimal_currency_bitcoin = 2131953384;
+    public static int commons_core_decimal_currency_butu_plural = 2131953385;
+    public static int commons_core_decimal_currency_butu_singular = 2131953386;
+    public static int commons_core_decimal_currency_cent_plural = 2131953387;
+    public static int commons_core_decimal_currency_cent_singular = 2131953388;
+    public static int commons_core_decimal_currency_centas_plural = 2131953389;
+    public static int commons_core_decimal_currency_centas_singular = 2131953390;
+    public static int commons_core_decimal_currency_centavo_plural = 2131953391;
+    public static int commons_core_decimal_currency_centavo_singular = 2131953392;
+    public static int commons_core_decimal_currency_centesimo_plural = 2131953393;
+    public static int commons_core_decimal_currency_centesimo_singular = 2131953394;
+    public static int commons_core_decimal_currency_centime_plural = 2131953395;
+    public static int commons_core_decimal_currency_centime_singular = 2131953396;
+    public static int commons_core_decimal_currency_centimo_plural = 2131953397;
+    public static int commons_core_decimal_currency_centimo_singular = 2131953398;
+    public static int commons_core_decimal_currency_chhertum_plural = 2131953399;
+    public static int commons_core_decimal_currency_chhertum_singular = 2131953400;
+    public static int commons_core_decimal_currency_dime_plural = 2131953401;
+    public static int commons_core_decimal_currency_dime_singular = 2131953402;
+    public static int commons_core_decimal_currency_dinar_plural = 2131953403;
+    public static int commons_core_decimal_currency_dinar_singular = 2131953404;
+    public static int commons_core_decimal_currency_dirham_plural = 2131953405;
+    public static int commons_core_decimal_currency_dirham_singular = 2131953406;
+    /**
+     * eth also has a single ID, 2131953407, between dirham_singular (2131953406) and fen_plural
+     * (2131953408). It has no _plural or _singular form.
+     */
+    public static int commons_core_decimal_currency_eth = 2131953407;
+    public static int commons_core_decimal_currency_fen_plural = 2131953408;
+    public static int commons_core_decimal_currency_fen_singular = 2131953409;
+    public static int commons_core_decimal_currency_fening_plural = 2131953410;
+    public static int commons_core_decimal_currency_fening_singular = 2131953411;
+    public static int commons_core_decimal_currency_filler_plural = 2131953412;
+    public static int commons_core_decimal_currency_filler_singular = 2131953413;
+    public static int commons_core_decimal_currency_fils_plural = 2131953414;
+    public static int commons_core_decimal_currency_fils_singular = 2131953415;
+    public static int commons_core_decimal_currency_gana_plural = 2131953416;
+    public static int commons_core_decimal_currency_gana_singular = 2131953417;
+    public static int commons_core_decimal_currency_grosz_plural = 2131953418;
+    public static int commons_core_decimal_currency_grosz_singular = 2131953419;
+    public static int commons_core_decimal_currency_guru_plural = 2131953420;
+    public static int commons_core_decimal_currency_guru_singular = 2131953421;
+    public static int commons_core_decimal_currency_halalah_plural = 2131953422;
+    public static int commons_core_decimal_currency_halalah_singular = 2131953423;
+    public static int commons_core_decimal_currency_haler_plural = 2131953424;
+    public static int commons_core_decimal_currency_haler_singular = 2131953425;
+    public static int commons_core_decimal_currency_hao_plural = 2131953426;
+    public static int commons_core_decimal_currency_hao_singular = 2131953427;
+    public static int commons_core_decimal_currency_iraimbilanja_plural = 2131953428;
+    public static int commons_core_decimal_currency_iraimbilanja_singular = 2131953429;
+    public static int commons_core_decimal_currency_jeon_plural = 2131953430;
+    public static int commons_core_decimal_currency_jeon_singular = 2131953431;
+    public static int commons_core_decimal_currency_kapeyka_plural = 2131953432;
+    public static int commons_core_decimal_currency_kapeyka_singular = 2131953433;
+    public static int commons_core_decimal_currency_kobo_plural = 2131953434;
+    public static int commons_core_decimal_currency_kobo_singular = 2131953435;
+    public static int commons_core_decimal_currency_kopeck_plural = 2131953436;
+    public static int commons_core_decimal_currency_kopeck_singular = 2131953437;
+    public static int commons_core_decimal_currency_kurus_plural = 2131953438;
+    public static int commons_core_decimal_currency_kurus_singular = 2131953439;
+    public static int commons_core_decimal_currency_lari_plural = 2131953440;
+    public static int commons_core_decimal_currency_lari_singular = 2131953441;
+    public static int commons_core_decimal_currency_luma_plural = 2131953442;
+    public static int commons_core_decimal_currency_luma_singular = 2131953443;
+    /**
+     * meli is one of the four single-ID entries in the decimal group, at 2131953444. It sits
+     * between luma_singular (2131953443) and milieme_plural (2131953445), so any pairwise walk
+     * over this group must allow for it.
+     */
+    public static int commons_core_decimal_currency_meli = 2131953444;
+    public static int commons_core_decimal_currency_milieme_plural = 2131953445;
+    public static int commons_core_decimal_currency_milieme_singular = 2131953446;
+    public static int commons_core_decimal_currency_mongol_plural = 2131953447;
+    public static int commons_core_decimal_currency_mongol_singular = 2131953448;
+    public static int commons_core_decimal_currency_ngwee_plural = 2131953449;
+    public static int commons_core_decimal_currency_ngwee_singular = 2131953450;
+    public static int commons_core_decimal_currency_ore_plural = 2131953451;
+    public static int commons_core_decimal_currency_ore_singular = 2131953452;
+    public static int commons_core_decimal_currency_paisa_plural = 2131953453;
+    public static int commons_core_decimal_currency_paisa_singular = 2131953454;
+    public static int commons_core_decimal_currency_para_plural = 2131953455;
+    public static int commons_core_decimal_currency_para_singular = 2131953456;
+    public static int commons_core_decimal_currency_penning_plural = 2131953457;
+    public static int commons_core_decimal_currency_penning_singular = 2131953458;
+    public static int commons_core_decimal_currency_penny_plural = 2131953459;
+    public static int commons_core_decimal_currency_penny_singular = 2131953460;
+    public static int commons_core_decimal_currency_pesewa_plural = 2131953461;
+    public static int commons_core_decimal_currency_pesewa_singular = 2131953462;
+    public static int commons_core_decimal_currency_piastra_plural = 2131953463;
+    public static int commons_core_decimal_currency_piastra_singular = 2131953464;
+    public static int commons_core_decimal_currency_piastre_plural = 2131953465;
+    public static int commons_core_decimal_currency_piastre_singular = 2131953466;
+    public static int commons_core_decimal_currency_poisha_plural = 2131953467;
+    public static int commons_core_decimal_currency_poisha_singular = 2131953468;
+    public static int commons_core_decimal_currency_pyat_plural = 2131953469;
+    public static int commons_core_decimal_currency_pyat_singular = 2131953470;
+    public static int commons_core_decimal_currency_qepik_plural = 2131953471;
+    public static int commons_core_decimal_currency_qepik_singular = 2131953472;
+    public static int commons_core_decimal_currency_qindarka_plural = 2131953473;
+    public static int commons_core_decimal_currency_qindarka_singular = 2131953474;
+    public static int commons_core_decimal_currency_rappen_plural = 2131953475;
+    public static int commons_core_decimal_currency_rappen_singular = 2131953476;
+    public static int commons_core_decimal_currency_santim_plural = 2131953477;
+    public static int commons_core_decimal_currency_santim_singular = 2131953478;
+    public static int commons_core_decimal_currency_satang_plural = 2131953479;
+    public static int commons_core_decimal_currency_satang_singular = 2131953480;
+    public static int commons_core_decimal_currency_sen_plural = 2131953481;
+    public static int commons_core_decimal_currency_sen_singular = 2131953482;
+    public static int commons_core_decimal_currency_sene_plural = 2131953483;
+    public static int commons_core_decimal_currency_sene_singular = 2131953484;
+    public static int commons_core_decimal_currency_stotinki_plural = 2131953485;
+    public static int commons_core_decimal_currency_stotinki_singular = 2131953486;
+    public static int commons_core_decimal_currency_tetri_plural = 2131953487;
+    public static int commons_core_decimal_currency_tetri_singular = 2131953488;
+    public static int commons_core_decimal_currency_thebe_plural = 2131953489;
+    public static int commons_core_decimal_currency_thebe_singular = 2131953490;
+    public static int commons_core_decimal_currency_tiyin_plural = 2131953491;
+    public static int commons_core_decimal_currency_tiyin_singular = 2131953492;
+    public static int commons_core_decimal_currency_tiyn_plural = 2131953493;
+    public static int commons_core_decimal_currency_tiyn_singular = 2131953494;
+    public static int commons_core_decimal_currency_toea_plural = 2131953495;
+    public static int commons_core_decimal_currency_toea_singular = 2131953496;
+    /**
+     * usdp is the last decimal_currency entry and has a single ID, 2131953497. The decimal group
+     * covers 126 values (2131953372 to 2131953497): 61 pairs plus the four single entries bitcoin,
+     * eth, meli and usdp.
+     */
+    public static int commons_core_decimal_currency_usdp = 2131953497;
+    /**
+     * Entries after this point are general labels, not currency names, but they still follow the
+     * same name order and numbering. empty_string takes 2131953498, straight after usdp.
+     */
+    public static int commons_core_empty_string = 2131953498;
+    /**
+     * This is the last field and the highest value in the class. The whole list spans 2131953190
+     * to 2131953499, which is 310 consecutive values, one per field. A field added after this one
+     * in name order would take 2131953500.
+     */
+    public static int commons_core_item_auction_stop_time = 2131953499;
+
+    // String resource identifiers for commons, congrats, crop image, data privacy and discounts strings.
+    /**
+     * Every field is static but not final, so none is a compile-time constant. Callers read the
+     * value from this class at run time instead of having it copied in. A field cannot be used as
+     * a switch case label. Assigning one changes what every later reader sees.
+     */
+    public static int commons_core_item_auction_stop_time_d_h = 2131953500;
+
+    public static int commons_core_item_auction_stop_time_h_m = 2131953501;
+
+    public static int commons_core_item_auction_stop_time_m_s = 2131953502;
+
+    public static int commons_core_item_list_price_not_defined = 2131953503;
+
+    public static int commons_core_item_list_price_not_defined_motors = 2131953504;
+
+    /**
+     * The value jumps from 2131953504 to 2131953542, a gap of 38, so the numbers between are not
+     * in this class.
+     */
+    public static int confirm_device_credential_password = 2131953542;
+
+    /**
+     * Here 2131953543 is skipped, the first of several single-value gaps in this block.
+     */
+    public static int congrats_sdk_accessibility_barcode_description = 2131953544;
+
+    public static int congrats_sdk_accessibility_button = 2131953545;
+
+    /**
+     * The value goes from 2131953545 to 2131953547, so 2131953546 has no field here.
+     */
+    public static int congrats_sdk_accessibility_image = 2131953547;
+
+    public static int congrats_sdk_accessibility_installments_info_single_text = 2131953548;
+
+    public static int congrats_sdk_accessibility_installments_info_text = 2131953549;
+
+    public static int congrats_sdk_accessibility_operation = 2131953550;
+
+    public static int congrats_sdk_accessibility_payment_method_type = 2131953551;
+
+    public static int congrats_sdk_accessibility_qr_description = 2131953552;
+
+    public static int congrats_sdk_accessibility_raw_amount_description = 2131953553;
+
+    public static int congrats_sdk_accessibility_seconds = 2131953554;
+
+    public static int congrats_sdk_app_name = 2131953555;
+
+    /**
+     * Entry names in this block follow the pattern outcome, reason, flow (money_in, payment or
+     * transfer), then part (header_title, body_message or footer_action). Not every combination
+     * exists, so a name assembled from those parts may match no field.
+     */
+    public static int congrats_sdk_approved_default_money_in_header_title = 2131953556;
+
+    public static int congrats_sdk_approved_default_payment_header_title = 2131953557;
+
+    public static int congrats_sdk_approved_default_transfer_header_title = 2131953558;
+
+    public static int congrats_sdk_body_title_total = 2131953559;
+
+    public static int congrats_sdk_body_transfer_title = 2131953560;
+
+    public static int congrats_sdk_copied_to_clipboard_ack = 2131953561;
+
+    public static int congrats_sdk_date_divider = 2131953562;
+
+    public static int congrats_sdk_error_title = 2131953563;
+
+    /**
+     * The value goes from 2131953563 to 2131953578, a gap of 15, so the numbers between are not in
+     * this class.
+     */
+    public static int congrats_sdk_hour = 2131953578;
+
+    public static int congrats_sdk_operation_info_label = 2131953579;
+
+    public static int congrats_sdk_pending_default_body = 2131953580;
+
+    public static int congrats_sdk_pending_default_money_in_header_title = 2131953581;
+
+    public static int congrats_sdk_pending_default_payment_header_title = 2131953582;
+
+    public static int congrats_sdk_pending_default_transfer_header_title = 2131953583;
+
+    /**
+     * This entry has the value 2131953584. It is separate from the similarly named by_bank_closed
+     * entry (2131953592) and the by_bank_close entry (2131953590), and each has its own value.
+     */
+    public static int congrats_sdk_rejected_bank_closed_transfer_header_title = 2131953584;
+
+    public static int congrats_sdk_rejected_by_admin_transfer_body_message = 2131953585;
+
+    public static int congrats_sdk_rejected_by_admin_transfer_header_title = 2131953586;
+
+    public static int congrats_sdk_rejected_by_bacen_compliance_transfer_body_message = 2131953587;
+
+    public static int congrats_sdk_rejected_by_bacen_compliance_transfer_header_title = 2131953588;
+
+    public static int congrats_sdk_rejected_by_bank_close_transfer_body_message = 2131953589;
+
+    public static int congrats_sdk_rejected_by_bank_close_transfer_header_title = 2131953590;
+
+    public static int congrats_sdk_rejected_by_bank_closed_transfer_body_message = 2131953591;
+
+    public static int congrats_sdk_rejected_by_bank_closed_transfer_header_title = 2131953592;
+
+    public static int congrats_sdk_rejected_by_bank_transfer_body_message = 2131953593;
+
+    public static int congrats_sdk_rejected_by_bank_transfer_header_title = 2131953594;
+
+    public static int congrats_sdk_rejected_by_caps_transfer_footer_action = 2131953595;
+
+    public static int congrats_sdk_rejected_by_caps_transfer_header_title = 2131953596;
+
+    public static int congrats_sdk_rejected_by_compliance_transfer_body_message = 2131953597;
+
+    public static int congrats_sdk_rejected_by_financial_cap_transfer_body_message = 2131953598;
+
+    public static int congrats_sdk_rejected_by_financial_cap_transfer_header_title = 2131953599;
+
+    public static int congrats_sdk_rejected_by_provider_downtime_transfer_body_message = 2131953600;
+
+    public static int congrats_sdk_rejected_by_provider_downtime_transfer_header_title = 2131953601;
+
+    /**
+     * This header is separate from the provider_downtime header above and has a different value.
+     * There is no body_message entry for this reason.
+     */
+    public static int congrats_sdk_rejected_by_provider_transfer_header_title = 2131953602;
+
+    /**
+     * The transfer entries spell the reason "exceed", while the money_in entries below spell it
+     * "exceeded". Both spellings are separate fields.
+     */
+    public static int congrats_sdk_rejected_cc_amount_rate_limit_exceed_transfer_body_message = 2131953603;
+
+    public static int congrats_sdk_rejected_cc_amount_rate_limit_exceed_transfer_footer_action = 2131953604;
+
+    public static int congrats_sdk_rejected_cc_amount_rate_limit_exceed_transfer_header_title = 2131953605;
+
+    public static int congrats_sdk_rejected_cc_amount_rate_limit_exceeded_money_in_body_message = 2131953606;
+
+    public static int congrats_sdk_rejected_cc_amount_rate_limit_exceeded_money_in_header_title = 2131953607;
+
+    /**
+     * These cc_bad_filled entries are separate from the cc_rejected_bad_filled entries that
+     * follow, for the same flow and part, and have different values.
+     */
+    public static int congrats_sdk_rejected_cc_bad_filled_card_number_money_in_body_message = 2131953608;
+
+    public static int congrats_sdk_rejected_cc_bad_filled_card_number_money_in_header_title = 2131953609;
+
+    public static int congrats_sdk_rejected_cc_bad_filled_security_code_money_in_body_message = 2131953610;
+
+    public static int congrats_sdk_rejected_cc_bad_filled_security_code_money_in_header_title = 2131953611;
+
+    public static int congrats_sdk_rejected_cc_card_type_not_allowed_transfer_body_message = 2131953612;
+
+    public static int congrats_sdk_rejected_cc_card_type_not_allowed_transfer_footer_action = 2131953613;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_card_number_money_in_body_message = 2131953614;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_card_number_money_in_header_title = 2131953615;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_card_number_payment_body_message = 2131953616;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_card_number_payment_header_title = 2131953617;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_card_number_transfer_header_title = 2131953618;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_date_money_in_body_message = 2131953619;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_date_money_in_header_title = 2131953620;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_date_payment_body_message = 2131953621;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_date_payment_header_title = 2131953622;
+
+    /**
+     * Like the other transfer entries for the bad_filled reasons, this one has only a header_title
+     * and no body_message.
+     */
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_date_transfer_header_title = 2131953623;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_other_payment_body_message = 2131953624;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_other_payment_header_title = 2131953625;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_other_transfer_header_title = 2131953626;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_security_code_money_in_footer_action = 2131953627;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_security_code_money_in_header_title = 2131953628;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_security_code_payment_body_message = 2131953629;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_security_code_payment_header_title = 2131953630;
+
+    public static int congrats_sdk_rejected_cc_rejected_bad_filled_security_code_transfer_header_title = 2131953631;
+
+    public static int congrats_sdk_rejected_cc_rejected_blacklist_money_in_body_message = 2131953632;
+
+    public static int congrats_sdk_rejected_cc_rejected_blacklist_money_in_header_title = 2131953633;
+
+    public static int congrats_sdk_rejected_cc_rejected_blacklist_payment_body_message = 2131953634;
+
+    public static int congrats_sdk_rejected_cc_rejected_blacklist_payment_header_title = 2131953635;
+
+    public static int congrats_sdk_rejected_cc_rejected_blacklist_transfer_header_title = 2131953636;
+
+    public static int congrats_sdk_rejected_cc_rejected_by_regulations_money_in_body_message = 2131953637;
+
+    public static int congrats_sdk_rejected_cc_rejected_by_regulations_money_in_header_title = 2131953638;
+
+    /**
+     * This payment reason has a header_title but no body_message in this class.
+     */
+    public static int congrats_sdk_rejected_cc_rejected_by_regulations_payment_header_title = 2131953639;
+
+    public static int congrats_sdk_rejected_cc_rejected_by_regulations_transfer_header_title = 2131953640;
+
+    public static int congrats_sdk_rejected_cc_rejected_call_bad_filled_date_money_in_body_message = 2131953641;
+
+    public static int congrats_sdk_rejected_cc_rejected_call_bad_filled_date_money_in_header_title = 2131953642;
+
+    /**
+     * The call_for_authorize entries and the call_for_authorized entries below are separate fields
+     * with separate values. Pick by the exact spelling.
+     */
+    public static int congrats_sdk_rejected_cc_rejected_call_for_authorize_money_in_body_message = 2131953643;
+
+    public static int congrats_sdk_rejected_cc_rejected_call_for_authorize_money_in_header_title = 2131953644;
+
+    public static int congrats_sdk_rejected_cc_rejected_call_for_authorize_payment_body_message = 2131953645;
+
+    public static int congrats_sdk_rejected_cc_rejected_call_for_authorize_payment_header_title = 2131953646;
+
+    public static int congrats_sdk_rejected_cc_rejected_call_for_authorized_money_in_body_message = 2131953647;
+
+    public static int congrats_sdk_rejected_cc_rejected_call_for_authorized_money_in_header_title = 2131953648;
+
+    public static int congrats_sdk_rejected_cc_rejected_card_disabled_money_in_body_message = 2131953649;
+
+    public static int congrats_sdk_rejected_cc_rejected_card_disabled_money_in_header_title = 2131953650;
+
+    public static int congrats_sdk_rejected_cc_rejected_card_disabled_payment_body_message = 2131953651;
+
+    public static int congrats_sdk_rejected_cc_rejected_card_disabled_payment_header_title = 2131953652;
+
+    public static int congrats_sdk_rejected_cc_rejected_card_disabled_transfer_header_title = 2131953653;
+
+    public static int congrats_sdk_rejected_cc_rejected_duplicated_payment_payment_body_message = 2131953654;
+
+    public static int congrats_sdk_rejected_cc_rejected_duplicated_payment_payment_header_title = 2131953655;
+
+    public static int congrats_sdk_rejected_cc_rejected_duplicated_payment_transfer_header_title = 2131953656;
+
+    /**
+     * This payment reason has only a header_title. Its transfer side has a header_title and a
+     * footer_action, but no body_message.
+     */
+    public static int congrats_sdk_rejected_cc_rejected_fraud_payment_header_title = 2131953657;
+
+    public static int congrats_sdk_rejected_cc_rejected_fraud_transfer_footer_action = 2131953658;
+
+    public static int congrats_sdk_rejected_cc_rejected_fraud_transfer_header_title = 2131953659;
+
+    public static int congrats_sdk_rejected_cc_rejected_high_risk_money_in_body_message = 2131953660;
+
+    public static int congrats_sdk_rejected_cc_rejected_high_risk_money_in_header_title = 2131953661;
+
+    public static int congrats_sdk_rejected_cc_rejected_high_risk_payment_body_message = 2131953662;
+
+    public static int congrats_sdk_rejected_cc_rejected_high_risk_payment_header_title = 2131953663;
+
+    public static int congrats_sdk_rejected_cc_rejected_high_risk_transfer_body_message = 2131953664;
+
+    public static int congrats_sdk_rejected_cc_rejected_high_risk_transfer_header_title = 2131953665;
+
+    public static int congrats_sdk_rejected_cc_rejected_insufficient_amount_money_in_body_message = 2131953666;
+
+    public static int congrats_sdk_rejected_cc_rejected_insufficient_amount_money_in_header_title = 2131953667;
+
+    public static int congrats_sdk_rejected_cc_rejected_insufficient_amount_payment_body_message = 2131953668;
+
+    public static int congrats_sdk_rejected_cc_rejected_insufficient_amount_payment_header_title = 2131953669;
+
+    public static int congrats_sdk_rejected_cc_rejected_insufficient_amount_transfer_header_title = 2131953670;
+
+    public static int congrats_sdk_rejected_cc_rejected_invalid_installments_payment_body_message = 2131953671;
+
+    public static int congrats_sdk_rejected_cc_rejected_invalid_installments_payment_header_title = 2131953672;
+
+    public static int congrats_sdk_rejected_cc_rejected_invalid_installments_transfer_header_title = 2131953673;
+
+    public static int congrats_sdk_rejected_cc_rejected_max_attempts_money_in_body_message = 2131953674;
+
+    public static int congrats_sdk_rejected_cc_rejected_max_attempts_money_in_header_title = 2131953675;
+
+    public static int congrats_sdk_rejected_cc_rejected_max_attempts_payment_body_message = 2131953676;
+
+    public static int congrats_sdk_rejected_cc_rejected_max_attempts_payment_header_title = 2131953677;
+
+    public static int congrats_sdk_rejected_cc_rejected_max_attempts_transfer_header_title = 2131953678;
+
+    public static int congrats_sdk_rejected_cc_rejected_other_reason_money_in_body_message = 2131953679;
+
+    public static int congrats_sdk_rejected_cc_rejected_other_reason_money_in_header_title = 2131953680;
+
+    /**
+     * Unlike the money_in flow above, this payment reason has no body_message entry.
+     */
+    public static int congrats_sdk_rejected_cc_rejected_other_reason_payment_header_title = 2131953681;
+
+    public static int congrats_sdk_rejected_cc_rejected_other_reason_transfer_header_title = 2131953682;
+
+    public static int congrats_sdk_rejected_default_money_in_body_message = 2131953683;
+
+    public static int congrats_sdk_rejected_default_money_in_header_title = 2131953684;
+
+    public static int congrats_sdk_rejected_default_payment_body_message = 2131953685;
+
+    public static int congrats_sdk_rejected_default_payment_header_title = 2131953686;
+
+    public static int congrats_sdk_rejected_default_transfer_body_message = 2131953687;
+
+    public static int congrats_sdk_rejected_default_transfer_header_title = 2131953688;
+
+    /**
+     * Three entries carry a high-risk payment body message under different prefixes: this one, the
+     * cc_rejected one above (2131953662) and the rejected_rejected one below (2131953725). All
+     * three have distinct values.
+     */
+    public static int congrats_sdk_rejected_high_risk_payment_body_message = 2131953689;
+
+    public static int congrats_sdk_rejected_high_risk_transfer_header_title = 2131953690;
+
+    public static int congrats_sdk_rejected_insufficient_amount_payment_body_message = 2131953691;
+
+    public static int congrats_sdk_rejected_insufficient_amount_payment_header_title = 2131953692;
+
+    public static int congrats_sdk_rejected_insufficient_amount_transfer_header_title = 2131953693;
+
+    public static int congrats_sdk_rejected_insufficient_funds_transfer_header_title = 2131953694;
+
+    public static int congrats_sdk_rejected_internal_error_transfer_body_message = 2131953695;
+
+    public static int congrats_sdk_rejected_internal_error_transfer_header_title = 2131953696;
+
+    public static int congrats_sdk_rejected_invalid_account_payment_header_title = 2131953697;
+
+    public static int congrats_sdk_rejected_invalid_account_transfer_header_title = 2131953698;
+
+    public static int congrats_sdk_rejected_invalid_agency_transfer_body_message = 2131953699;
+
+    public static int congrats_sdk_rejected_invalid_agency_transfer_header_title = 2131953700;
+
+    public static int congrats_sdk_rejected_invalid_identification_transfer_body_message = 2131953701;
+
+    public static int congrats_sdk_rejected_invalid_identification_transfer_header_title = 2131953702;
+
+    public static int congrats_sdk_rejected_invalid_user_transfer_body_message = 2131953703;
+
+    public static int congrats_sdk_rejected_invalid_user_transfer_header_title = 2131953704;
+
+    public static int congrats_sdk_rejected_other_reason_transfer_header_title = 2131953705;
+
+    /**
+     * The rejected_rejected prefix starts a set that repeats many reasons already listed under
+     * rejected_cc_rejected and rejected_. Each has its own value.
+     */
+    public static int congrats_sdk_rejected_rejected_bank_error_payment_header_title = 2131953706;
+
+    public static int congrats_sdk_rejected_rejected_bank_error_transfer_header_title = 2131953707;
+
+    public static int congrats_sdk_rejected_rejected_by_bank_error_payment_body_message = 2131953708;
+
+    public static int congrats_sdk_rejected_rejected_by_bank_error_payment_header_title = 2131953709;
+
+    public static int congrats_sdk_rejected_rejected_by_bank_error_transfer_body_message = 2131953710;
+
+    public static int congrats_sdk_rejected_rejected_by_bank_error_transfer_header_title = 2131953711;
+
+    public static int congrats_sdk_rejected_rejected_by_bank_payment_body_message = 2131953712;
+
+    public static int congrats_sdk_rejected_rejected_by_bank_payment_header_title = 2131953713;
+
+    public static int congrats_sdk_rejected_rejected_by_bank_transfer_body_message = 2131953714;
+
+    public static int congrats_sdk_rejected_rejected_by_bank_transfer_header_title = 2131953715;
+
+    public static int congrats_sdk_rejected_rejected_by_regulations_payment_header_title = 2131953716;
+
+    public static int congrats_sdk_rejected_rejected_by_regulations_transfer_header_title = 2131953717;
+
+    public static int congrats_sdk_rejected_rejected_cap_exceeded_payment_body_message = 2131953718;
+
+    public static int congrats_sdk_rejected_rejected_cap_exceeded_payment_header_title = 2131953719;
+
+    public static int congrats_sdk_rejected_rejected_cap_exceeded_transfer_body_message = 2131953720;
+
+    public static int congrats_sdk_rejected_rejected_cap_exceeded_transfer_header_title = 2131953721;
+
+    public static int congrats_sdk_rejected_rejected_duplicated_payment_payment_body_message = 2131953722;
+
+    public static int congrats_sdk_rejected_rejected_duplicated_payment_payment_header_title = 2131953723;
+
+    public static int congrats_sdk_rejected_rejected_duplicated_payment_transfer_header_title = 2131953724;
+
+    public static int congrats_sdk_rejected_rejected_high_risk_payment_body_message = 2131953725;
+
+    public static int congrats_sdk_rejected_rejected_high_risk_payment_header_title = 2131953726;
+
+    public static int congrats_sdk_rejected_rejected_high_risk_transfer_header_title = 2131953727;
+
+    public static int congrats_sdk_rejected_rejected_insufficient_data_payment_body_message = 2131953728;
+
+    public static int congrats_sdk_rejected_rejected_insufficient_data_payment_header_title = 2131953729;
+
+    public static int congrats_sdk_rejected_rejected_insufficient_data_transfer_body_message = 2131953730;
+
+    public static int congrats_sdk_rejected_rejected_insufficient_data_transfer_header_title = 2131953731;
+
+    public static int congrats_sdk_rejected_rejected_invalid_account_payment_header_title = 2131953732;
+
+    public static int congrats_sdk_rejected_rejected_invalid_account_transfer_body_message = 2131953733;
+
+    public static int congrats_sdk_rejected_rejected_invalid_account_transfer_header_title = 2131953734;
+
+    public static int congrats_sdk_rejected_rejected_other_reason_payment_header_title = 2131953735;
+
+    public static int congrats_sdk_rejected_rejected_other_reason_transfer_header_title = 2131953736;
+
+    public static int congrats_sdk_rejected_review_manual_transfer_body_message = 2131953737;
+
+    public static int congrats_sdk_rejected_review_manual_transfer_header_title = 2131953738;
+
+    public static int congrats_sdk_rejected_risk_caps_transfer_body_message = 2131953739;
+
+    public static int congrats_sdk_rejected_risk_caps_transfer_header_title = 2131953740;
+
+    public static int congrats_sdk_rejected_self_account_error_transfer_body_message = 2131953741;
+
+    /**
+     * This reason has a body_message and a footer_action but no header_title entry.
+     */
+    public static int congrats_sdk_rejected_self_account_error_transfer_footer_action = 2131953742;
+
+    public static int congrats_sdk_rejected_unavailable_account_transfer_body_message = 2131953743;
+
+    public static int congrats_sdk_rejected_unavailable_account_transfer_header_title = 2131953744;
+
+    public static int congrats_sdk_rejected_warning_transfer_body_message = 2131953745;
+
+    public static int congrats_sdk_rejected_warning_transfer_header_title = 2131953746;
+
+    public static int congrats_sdk_scheduled_transfer_title = 2131953747;
+
+    public static int congrats_sdk_secondary_button_label = 2131953748;
+
+    public static int congrats_sdk_terms_and_conditions = 2131953749;
+
+    public static int congrats_sdk_unhandled_deeplink_error_message = 2131953750;
+
+    public static int congrats_sdk_zero_rate = 2131953751;
+
+    /**
+     * The value jumps from 2131953751 to 2131953759 between the last congrats entry and this one.
+     */
+    public static int copy_toast_msg = 2131953759;
+
+    /**
+     * The value jumps from 2131953759 to 2131954236, a gap of 477, before the crop image entries.
+     */
+    public static int crop_image_activity_no_permissions = 2131954236;
+
+    public static int crop_image_activity_title = 2131954237;
+
+    public static int crop_image_menu_crop = 2131954238;
+
+    public static int crop_image_menu_flip = 2131954239;
+
+    public static int crop_image_menu_flip_horizontally = 2131954240;
+
+    public static int crop_image_menu_flip_vertically = 2131954241;
+
+    public static int crop_image_menu_rotate_left = 2131954242;
+
+    public static int crop_image_menu_rotate_right = 2131954243;
+
+    /**
+     * The value jumps from 2131954243 to 2131954353 before the data privacy entries. Those run
+     * without gaps up to 2131954365.
+     */
+    public static int data_privacy_helper_libdataprivacy_dialog_settings = 2131954353;
+
+    public static int data_privacy_helper_libdataprivacy_global_geoloc_accept = 2131954354;
+
+    public static int data_privacy_helper_libdataprivacy_global_geoloc_cancel = 2131954355;
+
+    public static int data_privacy_helper_libdataprivacy_global_geoloc_close_snackbar = 2131954356;
+
+    public static int data_privacy_helper_libdataprivacy_global_geoloc_content_primary = 2131954357;
+
+    public static int data_privacy_helper_libdataprivacy_global_geoloc_content_secondary = 2131954358;
+
+    public static int data_privacy_helper_libdataprivacy_global_geoloc_error_snackbar = 2131954359;
+
+    public static int data_privacy_helper_libdataprivacy_global_geoloc_success_snackbar = 2131954360;
+
+    public static int data_privacy_helper_libdataprivacy_global_geoloc_title = 2131954361;
+
+    public static int data_privacy_helper_libdataprivacy_warning_accept = 2131954362;
+
+    public static int data_privacy_helper_libdataprivacy_warning_cancel = 2131954363;
+
+    public static int data_privacy_helper_libdataprivacy_warning_content = 2131954364;
+
+    public static int data_privacy_helper_libdataprivacy_warning_title = 2131954365;
+
+    /**
+     * These two entries differ only in their last two letters and have adjacent values, 2131954384
+     * and 2131954385.
+     */
+    public static int deeplink_cart_ml = 2131954384;
+
+    public static int deeplink_cart_mp = 2131954385;
+
+    /**
+     * This entry (2131954387) and default_error_msg (2131954388) are separate fields. Which one is
+     * read decides which string identifier is used.
+     */
+    public static int default_error_message = 2131954387;
+
+    public static int default_error_msg = 2131954388;
+
+    /**
+     * The value skips from 2131954388 to 2131954392, so 2131954389 through 2131954391 have no
+     * field here.
+     */
+    public static int default_popup_window_title = 2131954392;
+
+    /**
+     * The value jumps from 2131954392 to 2131954427. These two entries are the highest values in
+     * the class and are consecutive.
+     */
+    public static int discounts_payers_addresses_ftu_image_name = 2131954427;
+
+    public static int discounts_payers_addresses_ftu_primary_button_text = 2131954428;
+
+    /**
+     * String resource ids.
+     */
+    /**
+     * Fields are public static but not final, so none is a compile-time constant. A read is never
+     * inlined at the use site, and an assignment anywhere changes the value for every later
+     * reader. None of them can be used as a case label in a switch, which requires a constant
+     * expression.
+     */
+    public static int discounts_payers_addresses_ftu_subtitle = 2131954429;
+    public static int discounts_payers_addresses_ftu_title = 2131954430;
+    public static int discounts_payers_addresses_hub_apply = 2131954431;
+    public static int discounts_payers_addresses_hub_current_location = 2131954432;
+    public static int discounts_payers_addresses_hub_first_section_title = 2131954433;
+    public static int discounts_payers_addresses_hub_new_address = 2131954434;
+    public static int discounts_payers_addresses_hub_second_section_title = 2131954435;
+    public static int discounts_payers_addresses_hub_subtitle = 2131954436;
+    public static int discounts_payers_addresses_hub_title = 2131954437;
+    public static int discounts_payers_addresses_list_error_retry_text = 2131954438;
+    /**
+     * This and the other names ending in deeplink are string ids like the rest. The field holds
+     * only the int that resolves to the text, not the text itself.
+     */
+    public static int discounts_payers_addresses_v3_deeplink = 2131954439;
+    public static int discounts_payers_button_add = 2131954440;
+    public static int discounts_payers_center_delivery_deeplink = 2131954441;
+    public static int discounts_payers_confirm_shipping_main_button_title = 2131954442;
+    public static int discounts_payers_confirm_shipping_main_title = 2131954443;
+    public static int discounts_payers_confirm_shipping_secondary_button_title = 2131954444;
+    public static int discounts_payers_congrats_conection_error_title = 2131954445;
+    public static int discounts_payers_congrats_error_button = 2131954446;
+    public static int discounts_payers_congrats_error_msg = 2131954447;
+    public static int discounts_payers_congrats_error_title = 2131954448;
+    public static int discounts_payers_delete_history_query = 2131954449;
+    public static int discounts_payers_detail_header = 2131954450;
+    public static int discounts_payers_detail_header_empty = 2131954451;
+    public static int discounts_payers_down_chevron = 2131954452;
+    public static int discounts_payers_empty_cart_snack_bar_action = 2131954453;
+    public static int discounts_payers_empty_cart_snack_bar_text = 2131954454;
+    public static int discounts_payers_empty_view_subtitle = 2131954455;
+    public static int discounts_payers_empty_view_title = 2131954456;
+    public static int discounts_payers_exit_dialog = 2131954457;
+    public static int discounts_payers_exit_dialog_primary = 2131954458;
+    public static int discounts_payers_exit_dialog_secondary = 2131954459;
+    public static int discounts_payers_from_list_param = 2131954460;
+    public static int discounts_payers_home_deeplink = 2131954461;
+    public static int discounts_payers_internet_connection_error = 2131954462;
+    public static int discounts_payers_list_deeplink = 2131954463;
+    public static int discounts_payers_location_deeplink = 2131954464;
+    /**
+     * These three names end in the same suffix, kept as it stands. Code must use the full name
+     * exactly, because the field name is the only handle on the id.
+     */
+    public static int discounts_payers_location_permission_enable_button_babelctx_pm_delivery = 2131954465;
+    public static int discounts_payers_location_permission_go_home_button_babelctx_pm_delivery = 2131954466;
+    public static int discounts_payers_location_permission_message_babelctx_pm_delivery = 2131954467;
+    public static int discounts_payers_minus_icon_id = 2131954468;
+    public static int discounts_payers_order_summary_tip = 2131954469;
+    public static int discounts_payers_permissions_settings_dialog_message = 2131954470;
+    public static int discounts_payers_permissions_settings_dialog_primary_button = 2131954471;
+    public static int discounts_payers_permissions_settings_dialog_secondary_button = 2131954472;
+    public static int discounts_payers_permissions_settings_dialog_title = 2131954473;
+    public static int discounts_payers_plus_icon_id = 2131954474;
+    public static int discounts_payers_tecnical_problem = 2131954475;
+    public static int discounts_payers_unknown_error = 2131954476;
+    public static int discounts_payers_unknown_location_error_message = 2131954477;
+    public static int discounts_payers_up_chevron = 2131954478;
+    public static int discounts_payers_vip_action_edit_text = 2131954479;
+    public static int discounts_payers_vsp_empty_text = 2131954480;
+    /**
+     * The step from discounts_payers_vsp_empty_text (2131954480) to this entry (2131954494) is 14,
+     * not 1. Neighbouring names here are not neighbouring ids.
+     */
+    public static int dropdown_menu = 2131954494;
+    /**
+     * Names from several prefixes share this one class. The error_handler_core_ block runs without
+     * a gap from 2131954591 to 2131954631.
+     */
+    public static int error_handler_core_contact_support_prompt = 2131954591;
+    public static int error_handler_core_contingency_congrats_subscribed_subtitle = 2131954592;
+    public static int error_handler_core_contingency_congrats_subscribed_title = 2131954593;
+    public static int error_handler_core_contingency_congrats_subtitle = 2131954594;
+    public static int error_handler_core_contingency_congrats_title = 2131954595;
+    public static int error_handler_core_contingency_subscription_button_primary = 2131954596;
+    public static int error_handler_core_contingency_subscription_button_secondary = 2131954597;
+    public static int error_handler_core_contingency_subscription_subtitle = 2131954598;
+    public static int error_handler_core_contingency_subscription_subtitle_not_logged = 2131954599;
+    public static int error_handler_core_contingency_subscription_title = 2131954600;
+    public static int error_handler_core_default_failure_screen_subtitle = 2131954601;
+    public static int error_handler_core_default_failure_screen_title = 2131954602;
+    public static int error_handler_core_error_code = 2131954603;
+    public static int error_handler_core_first_waiting_subtitle = 2131954604;
+    public static int error_handler_core_full_experience_fail_retry_button = 2131954605;
+    public static int error_handler_core_full_experience_fail_subtitle = 2131954606;
+    public static int error_handler_core_full_experience_fail_title = 2131954607;
+    public static int error_handler_core_full_experience_subscription_button_text = 2131954608;
+    public static int error_handler_core_full_experience_subscription_subtitle = 2131954609;
+    public static int error_handler_core_full_experience_subscription_title = 2131954610;
+    public static int error_handler_core_native_subscription_button_fallback = 2131954611;
+    public static int error_handler_core_native_subscription_description_fallback = 2131954612;
+    public static int error_handler_core_native_subscription_title_fallback = 2131954613;
+    public static int error_handler_core_network_subtitle = 2131954614;
+    public static int error_handler_core_network_title = 2131954615;
+    public static int error_handler_core_retry_button = 2131954616;
+    public static int error_handler_core_second_waiting_subtitle = 2131954617;
+    public static int error_handler_core_server_subtitle = 2131954618;
+    public static int error_handler_core_server_title = 2131954619;
+    public static int error_handler_core_snackbar_network_error = 2131954620;
+    public static int error_handler_core_snackbar_server_error = 2131954621;
+    public static int error_handler_core_step_error_subtitle = 2131954622;
+    public static int error_handler_core_step_error_title = 2131954623;
+    public static int error_handler_core_step_retry_subtitle = 2131954624;
+    public static int error_handler_core_step_waiting_subtitle = 2131954625;
+    public static int error_handler_core_temp_button_label = 2131954626;
+    public static int error_handler_core_temp_error_subtitle = 2131954627;
+    public static int error_handler_core_temp_error_title_screen = 2131954628;
+    public static int error_handler_core_temp_error_title_snackbar = 2131954629;
+    public static int error_handler_core_third_waiting_subtitle = 2131954630;
+    public static int error_icon_content_description = 2131954631;
+    /**
+     * The exo_ block is consecutive from 2131954645 to 2131954696, 52 values, then skips to
+     * 2131954698 on the next line.
+     */
+    public static int exo_controls_cc_disabled_description = 2131954645;
+    public static int exo_controls_cc_enabled_description = 2131954646;
+    public static int exo_controls_custom_playback_speed = 2131954647;
+    public static int exo_controls_fastforward_description = 2131954648;
+    public static int exo_controls_fullscreen_enter_description = 2131954649;
+    public static int exo_controls_fullscreen_exit_description = 2131954650;
+    public static int exo_controls_hide = 2131954651;
+    public static int exo_controls_next_description = 2131954652;
+    public static int exo_controls_overflow_hide_description = 2131954653;
+    public static int exo_controls_overflow_show_description = 2131954654;
+    public static int exo_controls_pause_description = 2131954655;
+    public static int exo_controls_play_description = 2131954656;
+    public static int exo_controls_playback_speed = 2131954657;
+    public static int exo_controls_previous_description = 2131954658;
+    public static int exo_controls_repeat_all_description = 2131954659;
+    public static int exo_controls_repeat_off_description = 2131954660;
+    public static int exo_controls_repeat_one_description = 2131954661;
+    public static int exo_controls_rewind_description = 2131954662;
+    public static int exo_controls_seek_bar_description = 2131954663;
+    public static int exo_controls_settings_description = 2131954664;
+    public static int exo_controls_show = 2131954665;
+    public static int exo_controls_shuffle_off_description = 2131954666;
+    public static int exo_controls_shuffle_on_description = 2131954667;
+    public static int exo_controls_stop_description = 2131954668;
+    public static int exo_controls_time_placeholder = 2131954669;
+    public static int exo_controls_vr_description = 2131954670;
+    public static int exo_download_completed = 2131954671;
+    public static int exo_download_description = 2131954672;
+    public static int exo_download_downloading = 2131954673;
+    public static int exo_download_failed = 2131954674;
+    public static int exo_download_notification_channel_name = 2131954675;
+    public static int exo_download_paused = 2131954676;
+    public static int exo_download_paused_for_network = 2131954677;
+    public static int exo_download_paused_for_wifi = 2131954678;
+    public static int exo_download_removing = 2131954679;
+    public static int exo_item_list = 2131954680;
+    public static int exo_track_bitrate = 2131954681;
+    public static int exo_track_mono = 2131954682;
+    public static int exo_track_resolution = 2131954683;
+    public static int exo_track_role_alternate = 2131954684;
+    public static int exo_track_role_closed_captions = 2131954685;
+    public static int exo_track_role_commentary = 2131954686;
+    public static int exo_track_role_supplementary = 2131954687;
+    public static int exo_track_selection_auto = 2131954688;
+    public static int exo_track_selection_none = 2131954689;
+    public static int exo_track_selection_title_audio = 2131954690;
+    public static int exo_track_stereo = 2131954691;
+    public static int exo_track_surround = 2131954692;
+    public static int exo_track_surround_5_point_1 = 2131954693;
+    public static int exo_track_surround_7_point_1 = 2131954694;
+    public static int exo_track_unknown = 2131954695;
+    public static int exo_track_unknown_name = 2131954696;
+    public static int exposed_dropdown_menu_content_description = 2131954698;
+    public static int extremely_helpful = 2131954717;
+    public static int extremely_unhelpful = 2131954718;
+    public static int fab_transformation_scrim_behavior = 2131954719;
+    public static int fab_transformation_sheet_behavior = 2131954720;
+    public static int fallback_menu_item_copy_link = 2131954761;
+    public static int fallback_menu_item_open_in_browser = 2131954762;
+    public static int fallback_menu_item_share_link = 2131954763;
+    public static int fcm_fallback_notification_channel_label = 2131954765;
+    /**
+     * The fingerprint_ values run 2131954769 to 2131954774, then jump to 2131954776. Any loop that
+     * steps through these one by one would hit an id that has no field in this class.
+     */
+    public static int fingerprint_dialog_touch_sensor = 2131954769;
+    public static int fingerprint_error_hw_not_available = 2131954770;
+    public static int fingerprint_error_hw_not_present = 2131954771;
+    public static int fingerprint_error_lockout = 2131954772;
+    public static int fingerprint_error_no_fingerprints = 2131954773;
+    public static int fingerprint_error_user_canceled = 2131954774;
+    public static int fingerprint_not_recognized = 2131954776;
+    /**
+     * Entries that differ only in a trailing suffix (_mlb, _mlm) are separate ids, 2131954782 and
+     * 2131954783. Picking one by suffix means choosing the field by name.
+     */
+    public static int flox_back_button_accessibility_mlb = 2131954782;
+    public static int flox_back_button_accessibility_mlm = 2131954783;
+    public static int flox_default_tint_color = 2131954784;
+    public static int generic_error_no_device_credential = 2131954815;
+    public static int generic_error_no_keyguard = 2131954816;
+    public static int generic_error_user_canceled = 2131954820;
+    public static int hide_bottom_view_on_scroll_behavior = 2131954837;
+    public static int hometoolkit_core_snackbar_error_default = 2131954841;
+    public static int icon_content_description = 2131954860;
+    public static int in_progress = 2131954944;
+    public static int indeterminate = 2131954946;
+    public static int instore_ui_components_core_accessibility_brazilian_real_sign = 2131955158;
+    public static int instore_ui_components_core_accessibility_dollar_sign = 2131955159;
+    public static int instore_ui_components_core_accessibility_hours = 2131955160;
+    public static int instore_ui_components_core_accessibility_kilo_meters = 2131955161;
+    public static int instore_ui_components_core_accessibility_meters = 2131955162;
+    public static int instore_ui_components_core_accessibility_middle_point = 2131955163;
+    public static int instore_ui_components_core_accessibility_minutes = 2131955164;
+    public static int instore_ui_components_core_button_add = 2131955165;
+    public static int instore_ui_components_core_minus_icon_id = 2131955166;
+    public static int instore_ui_components_core_plus_icon_id = 2131955167;
+    public static int instore_ui_components_core_selection_activity_deeplink = 2131955168;
+    public static int instore_ui_components_core_small_card_stepper_add_accessibility_description = 2131955169;
+    public static int instore_ui_components_core_small_card_stepper_delete_accessibility_description = 2131955170;
+    public static int instore_ui_components_core_small_card_stepper_remove_accessibility_description = 2131955171;
+    public static int instore_ui_components_core_stepper_image_content_description = 2131955172;
+    public static int instore_ui_components_core_stepper_quantity_accessibility_announce = 2131955173;
+    public static int instore_ui_components_core_trash_icon_id = 2131955174;
+    public static int isp_sf_utils_button_card_withdrawal = 2131955619;
+    public static int isp_sf_utils_menu_item_close = 2131955626;
+    public static int isp_sf_utils_menu_item_help = 2131955627;
+    public static int isp_sf_utils_message_card_withdrawal = 2131955628;
+    public static int isp_sf_utils_title_card_withdrawal = 2131955629;
+    public static int item_view_role_description = 2131955632;
+    public static int kyc_challenge_deeplink = 2131955644;
+    public static int kyc_congrats_deeplink = 2131955645;
+    public static int kyc_deeplink = 2131955646;
+    public static int kyc_webview_deeplink = 2131955647;
+    public static int landing_error_retry_action = 2131955648;
+    public static int landing_error_subtitle = 2131955649;
+    public static int landing_error_title = 2131955650;
+    public static int landing_login_button = 2131955651;
+    public static int landing_network_subtitle = 2131955652;
+    public static int landing_network_title = 2131955653;
+    public static int lbl_btn_open_proxy_activity = 2131955655;
+    public static int loading_message = 2131955672;
+    /**
+     * This block and the login_MP_privacy_url_ block below each list the same 18 suffixes in the
+     * same order. Values are consecutive within each block: 2131955694 to 2131955711 here,
+     * 2131955730 to 2131955747 there.
+     */
+    public static int login_ML_privacy_url_MBO = 2131955694;
+    public static int login_ML_privacy_url_MCO = 2131955695;
+    public static int login_ML_privacy_url_MCR = 2131955696;
+    public static int login_ML_privacy_url_MEC = 2131955697;
+    public static int login_ML_privacy_url_MGT = 2131955698;
+    public static int login_ML_privacy_url_MHN = 2131955699;
+    public static int login_ML_privacy_url_MLA = 2131955700;
+    public static int login_ML_privacy_url_MLB = 2131955701;
+    public static int login_ML_privacy_url_MLC = 2131955702;
+    public static int login_ML_privacy_url_MLM = 2131955703;
+    public static int login_ML_privacy_url_MLU = 2131955704;
+    public static int login_ML_privacy_url_MLV = 2131955705;
+    public static int login_ML_privacy_url_MNI = 2131955706;
+    public static int login_ML_privacy_url_MPA = 2131955707;
+    public static int login_ML_privacy_url_MPE = 2131955708;
+    public static int login_ML_privacy_url_MPY = 2131955709;
+    public static int login_ML_privacy_url_MRD = 2131955710;
+    public static int login_ML_privacy_url_MSV = 2131955711;
+    /**
+     * Same 18 suffixes as the login_ML_privacy_url_ block above, in the same order, 36 higher at
+     * every position: MBO 2131955694 there, 2131955730 here.
+     */
+    public static int login_MP_privacy_url_MBO = 2131955730;
+    public static int login_MP_privacy_url_MCO = 2131955731;
+    public static int login_MP_privacy_url_MCR = 2131955732;
+    public static int login_MP_privacy_url_MEC = 2131955733;
+    public static int login_MP_privacy_url_MGT = 2131955734;
+    public static int login_MP_privacy_url_MHN = 2131955735;
+    public static int login_MP_privacy_url_MLA = 2131955736;
+    public static int login_MP_privacy_url_MLB = 2131955737;
+    public static int login_MP_privacy_url_MLC = 2131955738;
+    public static int login_MP_privacy_url_MLM = 2131955739;
+    public static int login_MP_privacy_url_MLU = 2131955740;
+    public static int login_MP_privacy_url_MLV = 2131955741;
+    public static int login_MP_privacy_url_MNI = 2131955742;
+    public static int login_MP_privacy_url_MPA = 2131955743;
+    public static int login_MP_privacy_url_MPE = 2131955744;
+    public static int login_MP_privacy_url_MPY = 2131955745;
+    public static int login_MP_privacy_url_MRD = 2131955746;
+    public static int login_MP_privacy_url_MSV = 2131955747;
+    /**
+     * The step from login_MP_privacy_url_MSV (2131955747) is 3.
+     */
+    public static int login_app_name = 2131955750;
+    public static int login_auto_detect_code_in_progress = 2131955751;
+    public static int login_change_user_text = 2131955752;
+    public static int login_code_was_send = 2131955753;
+    public static int login_code_was_verified = 2131955754;
+    public static int login_continue_button = 2131955755;
+    public static int login_create_account_button = 2131955756;
+    public static int login_email = 2131955758;
+    public static int login_email_capitalized = 2131955759;
+    public static int login_empty_field = 2131955760;
+    /**
+     * login_empty_field is 2131955760 and this is 2131955764, a step of 4.
+     */
+    public static int login_forgot_password_button = 2131955764;
+    public static int login_generic_web_view_header_title = 2131955765;
+    public static int login_go_to_faqs_button = 2131955766;
+    /**
+     * The ids jump from 2131955766 to 2131955782 here.
+     */
+    public static int login_magic_link_error_title = 2131955782;
+    public static int login_operator_not_allowed_error = 2131955783;
+    public static int login_password_header_title = 2131955784;
+    public static int login_password_hide = 2131955785;
+    public static int login_password_hint = 2131955786;
+    public static int login_password_show = 2131955787;
+    public static int login_password_title_ml = 2131955788;
+    public static int login_password_title_ml_ifpe = 2131955789;
+    public static int login_password_title_mp = 2131955790;
+    public static int login_password_title_mp_ifpe = 2131955791;
+    public static int login_phone = 2131955792;
+    public static int login_phone_validation_call_sent_to = 2131955793;
+    public static int login_phone_validation_call_title = 2131955794;
+    public static int login_phone_validation_could_not_detect_sms_code_when_email = 2131955795;
+    public static int login_phone_validation_could_not_detect_sms_code_when_phone = 2131955796;
+    public static int login_phone_validation_header = 2131955797;
+    public static int login_phone_validation_invalid_code = 2131955798;
+    public static int login_phone_validation_title = 2131955799;
+    public static int login_privacy_footer = 2131955800;
+    public static int login_resend_by_call = 2131955802;
+    public static int login_sign_in_button = 2131955803;
+    public static int login_try_other_way = 2131955806;
+    public static int login_user = 2131955807;
+    public static int login_user_incomplete = 2131955808;
+    public static int login_user_site_platform_mismatch = 2131955809;
+    public static int login_username_hint = 2131955810;
+    public static int login_username_or_phone_header = 2131955811;
+    public static int login_welcome_fast_track_title = 2131955820;
+    public static int login_welcome_title = 2131955821;
+    public static int login_welcome_title_header = 2131955822;
+    public static int login_wrong_password = 2131955823;
+    public static int login_wrong_site_error = 2131955824;
+    public static int login_wrong_username = 2131955825;
+    /**
+     * The run is unbroken from here through the loyalty_ and m3c_ entries to the end, 2131955828
+     * to 2131955875, so each line is exactly one above the last.
+     */
+    public static int loy_webview_app_name = 2131955828;
+    public static int loyalty_ui_components_feedbackscreen_close_button = 2131955829;
+    public static int loyalty_ui_components_subscribe = 2131955830;
+    public static int loyalty_ui_components_top_title_partner = 2131955831;
+    /**
+     * The m3c_ entries continue the same unbroken sequence. Inserting a field here without keeping
+     * the values ascending would break the sorted-and-distinct rule stated at the top of the
+     * class.
+     */
+    public static int m3c_bottom_sheet_collapse_description = 2131955832;
+    public static int m3c_bottom_sheet_dismiss_description = 2131955833;
+    public static int m3c_bottom_sheet_drag_handle_description = 2131955834;
+    public static int m3c_bottom_sheet_expand_description = 2131955835;
+    public static int m3c_bottom_sheet_pane_title = 2131955836;
+    public static int m3c_date_input_headline = 2131955837;
+    public static int m3c_date_input_headline_description = 2131955838;
+    public static int m3c_date_input_invalid_for_pattern = 2131955839;
+    public static int m3c_date_input_invalid_not_allowed = 2131955840;
+    public static int m3c_date_input_invalid_year_range = 2131955841;
+    public static int m3c_date_input_label = 2131955842;
+    public static int m3c_date_input_no_input_description = 2131955843;
+    public static int m3c_date_input_title = 2131955844;
+    public static int m3c_date_picker_headline = 2131955845;
+    public static int m3c_date_picker_headline_description = 2131955846;
+    public static int m3c_date_picker_navigate_to_year_description = 2131955847;
+    public static int m3c_date_picker_no_selection_description = 2131955848;
+    public static int m3c_date_picker_scroll_to_earlier_years = 2131955849;
+    public static int m3c_date_picker_scroll_to_later_years = 2131955850;
+    public static int m3c_date_picker_switch_to_calendar_mode = 2131955851;
+    public static int m3c_date_picker_switch_to_day_selection = 2131955852;
+    public static int m3c_date_picker_switch_to_input_mode = 2131955853;
+    public static int m3c_date_picker_switch_to_next_month = 2131955854;
+    public static int m3c_date_picker_switch_to_previous_month = 2131955855;
+    public static int m3c_date_picker_switch_to_year_selection = 2131955856;
+    public static int m3c_date_picker_title = 2131955857;
+    public static int m3c_date_picker_today_description = 2131955858;
+    public static int m3c_date_picker_year_picker_pane_title = 2131955859;
+    public static int m3c_date_range_input_invalid_range_input = 2131955860;
+    public static int m3c_date_range_input_title = 2131955861;
+    public static int m3c_date_range_picker_day_in_range = 2131955862;
+    public static int m3c_date_range_picker_end_headline = 2131955863;
+    public static int m3c_date_range_picker_scroll_to_next_month = 2131955864;
+    public static int m3c_date_range_picker_scroll_to_previous_month = 2131955865;
+    public static int m3c_date_range_picker_start_headline = 2131955866;
+    public static int m3c_date_range_picker_title = 2131955867;
+    public static int m3c_dialog = 2131955868;
+    public static int m3c_dropdown_menu_collapsed = 2131955869;
+    public static int m3c_dropdown_menu_expanded = 2131955870;
+    public static int m3c_search_bar_search = 2131955871;
+    public static int m3c_snackbar_dismiss = 2131955872;
+    public static int m3c_suggestions_available = 2131955873;
+    public static int m3c_time_picker_am = 2131955874;
+    /**
+     * Last entry, and the largest value in the class (2131955875). Any range check over these ids
+     * has this as its upper bound and 2131954429 as its lower.
+     */
+    public static int m3c_time_picker_hour = 2131955875;
+
+    /**
+     * String resource identifiers.
+     */
+    /**
+     * Every field is public, static and not final, so none is a compile-time constant. None can
+     * serve as a switch case label or an annotation value, and each is read at run time, so
+     * assigning to one changes it for every reader. Within this file, values rise strictly in the
+     * same order as the names, and no value appears twice.
+     */
+    public static int m3c_time_picker_hour_24h_suffix = 2131955876;
+    public static int m3c_time_picker_hour_selection = 2131955877;
+    public static int m3c_time_picker_hour_suffix = 2131955878;
+    public static int m3c_time_picker_hour_text_field = 2131955879;
+    public static int m3c_time_picker_minute = 2131955880;
+    public static int m3c_time_picker_minute_selection = 2131955881;
+    public static int m3c_time_picker_minute_suffix = 2131955882;
+    public static int m3c_time_picker_minute_text_field = 2131955883;
+    public static int m3c_time_picker_period_toggle_description = 2131955884;
+    public static int m3c_time_picker_pm = 2131955885;
+    public static int m3c_tooltip_long_press_label = 2131955886;
+    public static int m3c_tooltip_pane_description = 2131955887;
+    /**
+     * The values are not contiguous: 2131955887 is followed by 2131955889, so 2131955888 is not
+     * used here. A new entry cannot just take the previous value plus one without checking it
+     * against the string it names.
+     */
+    public static int maps_my_location = 2131955889;
+    public static int maps_search_full_hint = 2131955890;
+    public static int maps_search_hint = 2131955891;
+    public static int maps_search_in_this_area = 2131955892;
+    public static int maps_title_style = 2131955893;
+    public static int material_clock_display_divider = 2131955894;
+    public static int material_clock_toggle_content_description = 2131955895;
+    public static int material_hour_selection = 2131955896;
+    public static int material_hour_suffix = 2131955897;
+    public static int material_minute_selection = 2131955898;
+    public static int material_minute_suffix = 2131955899;
+    public static int material_slider_range_end = 2131955900;
+    public static int material_slider_range_start = 2131955901;
+    public static int material_timepicker_am = 2131955902;
+    public static int material_timepicker_clock_mode_description = 2131955903;
+    public static int material_timepicker_hour = 2131955904;
+    public static int material_timepicker_minute = 2131955905;
+    public static int material_timepicker_pm = 2131955906;
+    public static int material_timepicker_select_time = 2131955907;
+    public static int material_timepicker_text_input_mode_description = 2131955908;
+    /**
+     * The sequence jumps from 2131955908 to 2131955947, which leaves 38 values unused between
+     * these two groups.
+     */
+    public static int merch_realestates_dismisscontent_bottomsheet_send_button = 2131955947;
+    public static int merch_realestates_dismisscontent_bottomsheet_send_button_accessibility = 2131955948;
+    public static int merch_realestates_dismisscontent_dismiss_button_accessibility = 2131955949;
+    public static int merch_realestates_merchrealestates_breadcrumb_render = 2131955950;
+    public static int merch_realestates_merchrealestates_breadcrumb_webview_alive = 2131955951;
+    public static int merch_realestates_merchrealestates_file_downloading_text = 2131955952;
+    public static int merch_realestates_merchrealestates_file_error_text = 2131955953;
+    public static int merch_realestates_merchrealestates_file_success_text = 2131955954;
+    public static int ml_business_components_accessibility_brazilian_real_sign = 2131955960;
+    public static int ml_business_components_accessibility_dollar_sign = 2131955961;
+    public static int ml_business_components_accessibility_middle_point = 2131955962;
+    public static int ml_business_components_accessibility_qr = 2131955963;
+    /**
+     * The mixed case in these names stays exactly as written, because the field name is matched
+     * against the string name character by character.
+     */
+    public static int mobile_permissions_btnActivate = 2131955970;
+    public static int mobile_permissions_btnNotNow = 2131955971;
+    public static int mobile_permissions_settings = 2131955972;
+    /**
+     * This is the largest gap in the file, from 2131955972 to 2131956324, which leaves 351 values
+     * unused. Counting lines is not a way to work out an entry's value.
+     */
+    public static int mtrl_badge_numberless_content_description = 2131956324;
+    public static int mtrl_chip_close_icon_content_description = 2131956325;
+    public static int mtrl_exceed_max_badge_number_content_description = 2131956326;
+    public static int mtrl_exceed_max_badge_number_suffix = 2131956327;
+    public static int mtrl_picker_a11y_next_month = 2131956328;
+    public static int mtrl_picker_a11y_prev_month = 2131956329;
+    public static int mtrl_picker_announce_current_selection = 2131956330;
+    public static int mtrl_picker_cancel = 2131956331;
+    public static int mtrl_picker_confirm = 2131956332;
+    public static int mtrl_picker_date_header_selected = 2131956333;
+    public static int mtrl_picker_date_header_title = 2131956334;
+    public static int mtrl_picker_date_header_unselected = 2131956335;
+    public static int mtrl_picker_day_of_week_column_header = 2131956336;
+    public static int mtrl_picker_invalid_format = 2131956337;
+    public static int mtrl_picker_invalid_format_example = 2131956338;
+    public static int mtrl_picker_invalid_format_use = 2131956339;
+    public static int mtrl_picker_invalid_range = 2131956340;
+    public static int mtrl_picker_navigate_to_year_description = 2131956341;
+    public static int mtrl_picker_out_of_range = 2131956342;
+    public static int mtrl_picker_range_header_only_end_selected = 2131956343;
+    public static int mtrl_picker_range_header_only_start_selected = 2131956344;
+    public static int mtrl_picker_range_header_selected = 2131956345;
+    public static int mtrl_picker_range_header_title = 2131956346;
+    public static int mtrl_picker_range_header_unselected = 2131956347;
+    public static int mtrl_picker_save = 2131956348;
+    public static int mtrl_picker_text_input_date_hint = 2131956349;
+    public static int mtrl_picker_text_input_date_range_end_hint = 2131956350;
+    public static int mtrl_picker_text_input_date_range_start_hint = 2131956351;
+    public static int mtrl_picker_text_input_day_abbr = 2131956352;
+    public static int mtrl_picker_text_input_month_abbr = 2131956353;
+    public static int mtrl_picker_text_input_year_abbr = 2131956354;
+    public static int mtrl_picker_toggle_to_calendar_input_mode = 2131956355;
+    public static int mtrl_picker_toggle_to_day_selection = 2131956356;
+    public static int mtrl_picker_toggle_to_text_input_mode = 2131956357;
+    public static int mtrl_picker_toggle_to_year_selection = 2131956358;
+    public static int native_reauth_face_enroll_bo_cashout_context = 2131956416;
+    public static int native_reauth_face_enroll_bo_credit_context = 2131956417;
+    public static int native_reauth_face_enroll_bo_default_context = 2131956418;
+    public static int native_reauth_face_enroll_bo_loan_context = 2131956419;
+    public static int native_reauth_face_enroll_bo_pay_context = 2131956420;
+    public static int native_reauth_face_enroll_bo_subtitle = 2131956421;
+    public static int native_reauth_face_enroll_bo_text_button = 2131956422;
+    public static int native_reauth_face_enroll_bo_title = 2131956423;
+    public static int native_reauth_face_enroll_bo_transfer_context = 2131956424;
+    public static int native_reauth_face_enroll_congrats_cashout_context = 2131956425;
+    public static int native_reauth_face_enroll_congrats_credit_context = 2131956426;
+    public static int native_reauth_face_enroll_congrats_default_context = 2131956427;
+    public static int native_reauth_face_enroll_congrats_loan_context = 2131956428;
+    public static int native_reauth_face_enroll_congrats_pay_context = 2131956429;
+    public static int native_reauth_face_enroll_congrats_text_button = 2131956430;
+    public static int native_reauth_face_enroll_congrats_title = 2131956431;
+    public static int native_reauth_face_enroll_congrats_transfer_context = 2131956432;
+    public static int native_reauth_face_enroll_onboarding_cashout_context = 2131956433;
+    public static int native_reauth_face_enroll_onboarding_credit_context = 2131956434;
+    public static int native_reauth_face_enroll_onboarding_default_context = 2131956435;
+    public static int native_reauth_face_enroll_onboarding_loan_context = 2131956436;
+    public static int native_reauth_face_enroll_onboarding_pay_context = 2131956437;
+    public static int native_reauth_face_enroll_onboarding_text_button = 2131956438;
+    public static int native_reauth_face_enroll_onboarding_title = 2131956439;
+    public static int native_reauth_face_enroll_onboarding_transfer_context = 2131956440;
+    public static int native_reauth_native_reauth_deep_link = 2131956441;
+    public static int native_reauth_remote_traces_blocker_asset_content_description = 2131956442;
+    public static int native_reauth_remote_traces_blocker_cancel_button = 2131956443;
+    public static int native_reauth_remote_traces_blocker_subtitle = 2131956444;
+    public static int native_reauth_remote_traces_blocker_title = 2131956445;
+    public static int navigation_manager_tabbar_scanner_qr_accessibility = 2131956446;
+    /**
+     * The bare name sorts ahead of the longer names that start with it. This entry's value,
+     * 2131956447, is lower than that of navigation_menu_default_title_notification, 2131956448.
+     */
+    public static int navigation_menu = 2131956447;
+    public static int navigation_menu_default_title_notification = 2131956448;
+    public static int navigation_menu_drawer_closed_content_desc = 2131956449;
+    public static int navigation_menu_drawer_crossseling = 2131956450;
+    public static int navigation_menu_drawer_default_root_deeplink = 2131956451;
+    public static int navigation_menu_drawer_logout_negative = 2131956452;
+    public static int navigation_menu_drawer_logout_positive = 2131956453;
+    public static int navigation_menu_drawer_logout_question = 2131956454;
+    public static int navigation_menu_drawer_opened_content_desc = 2131956455;
+    public static int navigation_menu_drawer_opened_desc = 2131956456;
+    public static int navigation_menu_drawer_show_tracking_path = 2131956457;
+    public static int navigation_menu_drawer_tap_tracking_path = 2131956458;
+    public static int navigation_menu_ml_wallet_drawer = 2131956459;
+    public static int navigation_menu_profile_drawer_navigation_header_button_login = 2131956460;
+    public static int navigation_menu_profile_drawer_navigation_header_subtitle_signed_out = 2131956461;
+    public static int navigation_menu_profile_drawer_navigation_header_title_signed_in = 2131956462;
+    public static int navigation_menu_profile_drawer_navigation_header_title_signed_out = 2131956463;
+    public static int navigation_menu_profile_image = 2131956464;
+    /**
+     * The underscore sorts before lowercase letters, so every navigation_menu_ name comes before
+     * navigationcp_. In the same way, navigation_menu_profile_image is 2131956464 and
+     * navigationcp_default_text is 2131956465.
+     */
+    public static int navigationcp_default_text = 2131956465;
+    public static int navigationcp_location = 2131956466;
+    public static int navigationcp_text = 2131956467;
+    public static int neither_helpful_nor_unhelpful = 2131956468;
+    /**
+     * Values 2131956469 to 2131956471 are skipped here. Place an entry by the neighbour whose name
+     * sorts next to it, not by its position in the file.
+     */
+    public static int nfcpayments_core_aid_description = 2131956472;
+    public static int nfcpayments_core_app_name = 2131956473;
+    public static int nfcpayments_core_cvm_input_cancel = 2131956474;
+    public static int nfcpayments_core_cvm_input_message = 2131956475;
+    public static int nfcpayments_core_cvm_input_title = 2131956476;
+    public static int nfcpayments_core_enrollment_notification_pausado_text = 2131956481;
+    public static int nfcpayments_core_enrollment_notification_pausado_title = 2131956482;
+    public static int nfcpayments_core_enrollment_notification_restrictive_text = 2131956483;
+    public static int nfcpayments_core_enrollment_notification_restrictive_title = 2131956484;
+    public static int nfcpayments_core_enrollment_notification_text = 2131956485;
+    public static int nfcpayments_core_enrollment_notification_title = 2131956486;
+    public static int nfcpayments_core_foreground_service_message = 2131956487;
+    public static int nfcpayments_core_hce_service_description = 2131956488;
+    public static int nfcpayments_core_notification_service_channel = 2131956489;
+    /**
+     * The sequence jumps from 2131956489 to 2131956589, a gap of 99 unused values.
+     */
+    public static int not_selected = 2131956589;
+    public static int notif_action_postpone_feedback = 2131956593;
+    public static int notif_channel_default_description = 2131956594;
+    public static int notif_channel_default_name = 2131956595;
+    /**
+     * This field and the next one hold only the id of a string resource, not the text itself.
+     * Using the int directly as the value gives the number, not the string.
+     */
+    public static int notif_client_id = 2131956596;
+    public static int notif_client_secret = 2131956597;
+    public static int notifications_helpers_badge_notifications = 2131956630;
+    /**
+     * The field names off and on sit far apart because ordering is by full name, and their values
+     * differ by 4 (2131956666 and 2131956670).
+     */
+    public static int off = 2131956666;
+    public static int on = 2131956670;
+    public static int password_toggle_content_description = 2131956719;
+    public static int path_password_eye = 2131956720;
+    public static int path_password_eye_mask_strike_through = 2131956721;
+    public static int path_password_eye_mask_visible = 2131956722;
+    public static int path_password_strike_through = 2131956723;
+    public static int pick_image_intent_chooser_title = 2131957040;
+    /**
+     * Digits sort before letters, so px_a11y_ names come before px_accessibility_ and get lower
+     * values: 2131957472 against 2131957474.
+     */
+    public static int px_a11y_card_entity = 2131957472;
+    public static int px_a11y_ending_in = 2131957473;
+    public static int px_accessibility_account_money = 2131957474;
+    public static int px_accessibility_am_mercado_pago = 2131957475;
+    public static int px_accessibility_balance = 2131957476;
+    public static int px_accessibility_balance_container = 2131957477;
+    public static int px_accessibility_before = 2131957478;
+    public static int px_accessibility_consumer_credits_link = 2131957479;
+    public static int px_accessibility_credit_card_description = 2131957480;
+    public static int px_accessibility_debit_card_description = 2131957481;
+    public static int px_accessibility_divider = 2131957482;
+    public static int px_accessibility_hide_account_balance = 2131957483;
+    public static int px_accessibility_hybrid_am = 2131957484;
+    public static int px_accessibility_more_info = 2131957485;
+    public static int px_accessibility_not_selected = 2131957486;
+    public static int px_accessibility_now = 2131957487;
+    public static int px_accessibility_selected = 2131957488;
+    public static int px_accessibility_selection_button = 2131957489;
+    public static int px_accessibility_split_edition = 2131957490;
+    public static int px_accessibility_switch_credit = 2131957491;
+    public static int px_accessibility_switch_debit = 2131957492;
+    public static int px_accessibility_voucher = 2131957493;
+    public static int px_accessibility_with = 2131957494;
+    public static int px_activity_checkout_title = 2131957495;
+    public static int px_always_on_discount_detail = 2131957496;
+    public static int px_amount_with_installments_holder = 2131957497;
+    public static int px_api_invalid_identification_number = 2131957498;
+    public static int px_available_action_gesture = 2131957499;
+    public static int px_bank_deals_action = 2131957500;
+    public static int px_bank_deals_lowres = 2131957501;
+    public static int px_body_error_random_charge_failure = 2131957502;
+    public static int px_body_error_rejected_cap_exceeded = 2131957503;
+    public static int px_body_error_rejected_default = 2131957504;
+    public static int px_body_error_rejected_high_risk = 2131957505;
+    public static int px_body_error_rejected_insufficient_amount = 2131957506;
+    public static int px_bolbradesco_rejection = 2131957507;
+    public static int px_bottom_sheet = 2131957508;
+    public static int px_bottom_sheet_closed = 2131957509;
+    public static int px_bottom_sheet_opened = 2131957510;
+    public static int px_business_name = 2131957511;
+    public static int px_business_name_identification_label = 2131957512;
+    public static int px_button_back = 2131957513;
+    public static int px_button_continue = 2131957514;
+    public static int px_button_text_go_to_home = 2131957515;
+    public static int px_card_aspect_ratio = 2131957516;
+    public static int px_card_aspect_ratio_lowres = 2131957517;
+    public static int px_card_aspect_ratio_mediumres = 2131957518;
+    public static int px_card_aspect_ratio_minires = 2131957519;
+    public static int px_card_aspect_ratio_xsmallres = 2131957520;
+    public static int px_card_association_result_error_retry_button_text = 2131957521;
+    public static int px_card_association_result_error_text = 2131957522;
+    public static int px_card_association_result_go_back_button_text = 2131957523;
+    public static int px_card_association_result_success_text = 2131957524;
+    /**
+     * The names expire and expiry differ only in their last letter, and e sorts before y, so this
+     * entry gets 2131957525 and the next gets 2131957526. Swapping either name without also
+     * swapping the values would break the ordering.
+     */
+    public static int px_card_expire_date_label = 2131957525;
+    public static int px_card_expiry_date = 2131957526;
+    public static int px_card_identification_label = 2131957527;
+    public static int px_card_identification_number = 2131957528;
+    public static int px_card_identification_type = 2131957529;
+    public static int px_card_installments_title = 2131957530;
+    public static int px_card_issuers_title = 2131957531;
+    public static int px_card_number_label = 2131957532;
+    public static int px_cardholder_name = 2131957533;
+    public static int px_cardholder_name_short = 2131957534;
+    public static int px_change_payment_method = 2131957535;
+    public static int px_cnpj_card_holder_identification_hint = 2131957536;
+    public static int px_collector_not_allowed_to_operate = 2131957537;
+    public static int px_congrats_label_share_proof = 2131957538;
+    public static int px_congrats_transfer_state_title = 2131957539;
+    public static int px_connectivity_error = 2131957540;
+    public static int px_connectivity_neutral_error = 2131957541;
+    public static int px_continue_shopping = 2131957542;
+    public static int px_copied_to_clipboard_ack = 2131957543;
+    public static int px_cpf_card_holder_identification_hint = 2131957544;
+    public static int px_credit_payment_type = 2131957545;
+    public static int px_customer_equal_to_collector = 2131957546;
+    public static int px_customer_not_allowed_to_operate = 2131957547;
+    public static int px_date_divider = 2131957548;
+    public static int px_debit_payment_type = 2131957549;
+    public static int px_dialog_detail_payment_method_disable_black_list = 2131957550;
+    public static int px_dialog_detail_payment_method_disable_high_risk = 2131957551;
+    public static int px_dialog_detail_payment_method_disable_insufficient_amount = 2131957552;
+    public static int px_disabled_payment_method = 2131957553;
+    public static int px_discount_amount_off_with_minus = 2131957554;
+    public static int px_discount_detail_end_date = 2131957555;
+    public static int px_discount_percent_off = 2131957556;
+    public static int px_discount_terms_and_conditions_linked_message = 2131957557;
+    public static int px_discount_terms_and_conditions_message = 2131957558;
+    public static int px_dynamic_security_code = 2131957559;
+    public static int px_empty_bank_deals = 2131957560;
+    public static int px_empty_card_expiration_month = 2131957561;
+    public static int px_empty_card_expiration_year = 2131957562;
+    public static int px_empty_card_holder_name = 2131957563;
+    public static int px_empty_document_number = 2131957564;
+    public static int px_empty_document_type = 2131957565;
+    public static int px_ending_in = 2131957566;
+    public static int px_error_bad_filled_action = 2131957567;
+    public static int px_error_body_by_caps_payments = 2131957568;
+    public static int px_error_body_by_caps_transfers = 2131957569;
+    public static int px_error_body_cc_rejected_by_regulation = 2131957570;
+    public static int px_error_body_cc_rejected_by_regulation_money_in = 2131957571;
+    public static int px_error_body_cc_rejected_duplicated_payment = 2131957572;
+    public static int px_error_body_cc_rejected_duplicated_transfer = 2131957573;
+    public static int px_error_body_cc_rejected_fraud = 2131957574;
+    public static int px_error_body_detail_invalid_account_transfers = 2131957575;
+    public static int px_error_body_rejected_high_risk = 2131957576;
+    public static int px_error_button_change_card = 2131957577;
+    public static int px_error_button_change_payment_method = 2131957578;
+    public static int px_error_button_go_back = 2131957579;
+    public static int px_error_coupon_button = 2131957580;
+    public static int px_error_coupon_message = 2131957581;
+    public static int px_error_coupon_title = 2131957582;
+    /**
+     * The suffixes 1, 2 and for_authorize sort as digits first, then letters, which gives
+     * consecutive values from 2131957583 to 2131957585.
+     */
+    public static int px_error_description_call_1 = 2131957583;
+    public static int px_error_description_call_2 = 2131957584;
+    public static int px_error_description_call_for_authorize = 2131957585;
+    public static int px_error_description_card_disabled = 2131957586;
+    public static int px_error_description_contingency = 2131957587;
+    public static int px_error_description_duplicated_payment = 2131957588;
+    public static int px_error_description_max_attempts = 2131957589;
+    public static int px_error_description_other_reason = 2131957590;
+    public static int px_error_description_rejected_by_insufficient_amount_1 = 2131957591;
+    public static int px_error_description_rejected_by_insufficient_amount_2 = 2131957592;
+    public static int px_error_description_rejected_by_regulations = 2131957593;
+    public static int px_error_description_review_manual = 2131957594;
+    public static int px_error_failure_recovery_not_defined = 2131957595;
+    public static int px_error_message_detail_issuers = 2131957596;
+    public static int px_error_message_detail_no_payer_cost_found = 2131957597;
+    public static int px_error_message_detail_no_payment_method_list = 2131957598;
+    public static int px_error_message_email_required = 2131957599;
+    public static int px_error_message_excluded_all_payment_type = 2131957600;
+    public static int px_error_message_expired_preference = 2131957601;
+    public static int px_error_message_inactive_preference = 2131957602;
+    public static int px_error_message_invalid_installments = 2131957603;
+    public static int px_error_message_invalid_item = 2131957604;
+    public static int px_error_message_missing_identification_types = 2131957605;
+    public static int px_error_message_missing_payer_cost = 2131957606;
+    public static int px_error_message_missing_setting_for_bin = 2131957607;
+    public static int px_error_title = 2131957608;
+    public static int px_error_try_with_other_method = 2131957609;
+    public static int px_exclusion_one_element = 2131957610;
+    public static int px_exit_label = 2131957611;
+    public static int px_fill_your_data = 2131957612;
+    public static int px_force_installments_selection = 2131957613;
+    public static int px_form_card_title = 2131957614;
+    public static int px_form_card_title_payment_type = 2131957615;
+    public static int px_form_card_title_payment_type_prepaid = 2131957616;
+    public static int px_form_identification_title = 2131957617;
+    public static int px_gesture_switch_credit = 2131957618;
+    public static int px_gesture_switch_debit = 2131957619;
+    public static int px_got_it = 2131957620;
+    public static int px_hour = 2131957621;
+    public static int px_identification_card_holder_hint = 2131957622;
+    public static int px_immediate_debit = 2131957623;
+    public static int px_installments_by = 2131957624;
+    /**
+     * A name that is a prefix of another sorts first: cft is 2131957625 and cftna is 2131957626.
+     */
+    public static int px_installments_cft = 2131957625;
+    public static int px_installments_cftna = 2131957626;
+    public static int px_instant_accreditation_time = 2131957627;
+    public static int px_interest_label = 2131957628;
+    public static int px_invalid_card_bin = 2131957629;
+    public static int px_invalid_card_expiration_month = 2131957630;
+    public static int px_invalid_card_expiration_year = 2131957631;
+    public static int px_invalid_card_holder_name = 2131957632;
+    public static int px_invalid_card_length = 2131957633;
+    public static int px_invalid_card_luhn = 2131957634;
+    public static int px_invalid_card_number = 2131957635;
+    public static int px_invalid_card_number_incomplete = 2131957636;
+    public static int px_invalid_card_payment_method = 2131957637;
+    public static int px_invalid_cvv_length = 2131957638;
+    public static int px_invalid_empty_card = 2131957639;
+    public static int px_invalid_empty_name = 2131957640;
+    public static int px_invalid_expiry_date = 2131957641;
+    public static int px_invalid_field = 2131957642;
+    public static int px_invalid_identification_business_name = 2131957643;
+    public static int px_invalid_identification_last_name = 2131957644;
+    public static int px_invalid_identification_name = 2131957645;
+    public static int px_invalid_identification_number = 2131957646;
+    public static int px_invalid_payer_email = 2131957647;
+    public static int px_invalid_payment_method = 2131957648;
+
+    /**
+     * Holds one int per name, declared in ascending alphabetical order of name. The values also rise
+     * strictly in that same order, so no two names share a value. Renaming any field breaks every
+     * reference to it by that name, so names are kept exactly as spelled.
+     */
+    /**
+     * None of these fields is final. They are therefore not compile-time constants: other classes
+     * read the current value at run time, any code can reassign them, and they cannot serve as
+     * case labels in a switch. This run is contiguous: 30 names map to 2131957649 through
+     * 2131957678 (678 - 649 = 29, plus the first).
+     */
+    public static int px_invalid_payment_type_id = 2131957649;
+    public static int px_invalid_security_code = 2131957650;
+    public static int px_invalid_users_involved = 2131957651;
+    public static int px_label_back = 2131957652;
+    public static int px_label_back_review_and_confirm = 2131957653;
+    public static int px_label_close = 2131957654;
+    public static int px_lastname = 2131957655;
+    public static int px_max_coupon_amount = 2131957656;
+    public static int px_money = 2131957657;
+    public static int px_money_in = 2131957658;
+    public static int px_more_info = 2131957659;
+    public static int px_name = 2131957660;
+    public static int px_name_and_lastname_identification_label = 2131957661;
+    public static int px_navigation_gesture = 2131957662;
+    public static int px_new_congrats_operation_payment_info = 2131957663;
+    public static int px_no_connection_message = 2131957664;
+    public static int px_no_payment_methods_found = 2131957665;
+    public static int px_offline_payment_button_title = 2131957666;
+    public static int px_one_shot_discount_detail = 2131957667;
+    public static int px_pay = 2131957668;
+    public static int px_payer_information_first_and_last_name = 2131957669;
+    public static int px_payer_information_identification_type_and_number = 2131957670;
+    public static int px_payment_method_disable_title = 2131957671;
+    public static int px_payment_method_not_found = 2131957672;
+    public static int px_payment_types_title = 2131957673;
+    public static int px_pending_body_detail_bank_transfer = 2131957674;
+    public static int px_pending_body_detail_provider_response = 2131957675;
+    public static int px_pending_body_detail_provider_response_money_in = 2131957676;
+    public static int px_pending_body_detail_review_manual_transfer = 2131957677;
+    public static int px_pending_label = 2131957678;
+    /**
+     * The values skip from 2131957678 to 2131957684, a jump of 6. An id cannot be derived from a
+     * neighbour by adding the distance between their lines once a gap lies between them.
+     */
+    public static int px_post_remedies_description = 2131957684;
+    public static int px_post_remedies_title = 2131957685;
+    public static int px_post_remedy_title_payment = 2131957686;
+    public static int px_post_remedy_title_transfer = 2131957687;
+    public static int px_prefix_discount_amount = 2131957688;
+    public static int px_processing_continue_button = 2131957689;
+    public static int px_processing_payment_button = 2131957690;
+    public static int px_processing_selector_button = 2131957691;
+    public static int px_receipt = 2131957692;
+    public static int px_refresh_message = 2131957693;
+    public static int px_remedies_reauth_continue_button = 2131957694;
+    public static int px_remedies_reauth_description = 2131957695;
+    public static int px_remedies_reauth_instruction_one = 2131957696;
+    public static int px_remedies_reauth_instruction_three = 2131957697;
+    public static int px_remedies_reauth_instruction_two = 2131957698;
+    public static int px_remedies_reauth_title = 2131957699;
+    public static int px_remedy_body_title_total = 2131957700;
+    /**
+     * The status-detail names come in families with _payments, _transfers and _money_in endings,
+     * but not every status has all three. For example, cc_card_type_not_allowed exists only as
+     * _transfers, and the bad_filled_other pair has no _money_in entry. Any lookup that picks a
+     * variant by ending has to allow for an absent one.
+     */
+    public static int px_remedy_header_status_detail_approved = 2131957701;
+    public static int px_remedy_header_status_detail_approved_money_in = 2131957702;
+    public static int px_remedy_header_status_detail_approved_trasnfer = 2131957703;
+    public static int px_remedy_header_status_detail_bank_closed_description_transfers = 2131957704;
+    public static int px_remedy_header_status_detail_bank_closed_transfers = 2131957705;
+    public static int px_remedy_header_status_detail_by_admin_description_transfers = 2131957706;
+    public static int px_remedy_header_status_detail_by_admin_transfers = 2131957707;
+    public static int px_remedy_header_status_detail_by_bance_compliance_description_transfers = 2131957708;
+    public static int px_remedy_header_status_detail_by_bance_compliance_transfers = 2131957709;
+    public static int px_remedy_header_status_detail_by_bank_closed_description_transfers = 2131957710;
+    public static int px_remedy_header_status_detail_by_bank_closed_transfers = 2131957711;
+    public static int px_remedy_header_status_detail_by_cap_amount_description_transfers = 2131957712;
+    public static int px_remedy_header_status_detail_by_cap_amount_transfers = 2131957713;
+    public static int px_remedy_header_status_detail_by_caps_payments = 2131957714;
+    public static int px_remedy_header_status_detail_by_caps_transfers = 2131957715;
+    public static int px_remedy_header_status_detail_by_compliance_description_transfers = 2131957716;
+    public static int px_remedy_header_status_detail_by_compliance_transfers = 2131957717;
+    public static int px_remedy_header_status_detail_by_financial_cap_cta_transfers = 2131957718;
+    public static int px_remedy_header_status_detail_by_financial_cap_description_transfers = 2131957719;
+    public static int px_remedy_header_status_detail_by_financial_cap_transfers = 2131957720;
+    public static int px_remedy_header_status_detail_by_provider_description_transfers = 2131957721;
+    public static int px_remedy_header_status_detail_by_provider_downtime_description_transfers = 2131957722;
+    public static int px_remedy_header_status_detail_by_provider_downtime_transfers = 2131957723;
+    public static int px_remedy_header_status_detail_by_provider_transfers = 2131957724;
+    public static int px_remedy_header_status_detail_cap_exceeded_payments = 2131957725;
+    public static int px_remedy_header_status_detail_cap_exceeded_payments_debin = 2131957726;
+    public static int px_remedy_header_status_detail_cap_exceeded_transfers = 2131957727;
+    public static int px_remedy_header_status_detail_cap_exceeded_transfers_debin = 2131957728;
+    public static int px_remedy_header_status_detail_cc_amount_rate_limit_exceed_description_transfers = 2131957729;
+    public static int px_remedy_header_status_detail_cc_amount_rate_limit_exceed_transfers = 2131957730;
+    public static int px_remedy_header_status_detail_cc_amount_rate_limit_exceeded_payment_money_in = 2131957731;
+    public static int px_remedy_header_status_detail_cc_call_for_authorize_money_in = 2131957732;
+    /**
+     * The ending here is _payment, singular, while most payment variants end in _payments. A name
+     * cannot be built by joining a status with one fixed ending.
+     */
+    public static int px_remedy_header_status_detail_cc_call_for_authorize_payment = 2131957733;
+    public static int px_remedy_header_status_detail_cc_call_for_authorize_transfer = 2131957734;
+    public static int px_remedy_header_status_detail_cc_card_disabled_money_in = 2131957735;
+    public static int px_remedy_header_status_detail_cc_card_disabled_payments = 2131957736;
+    public static int px_remedy_header_status_detail_cc_card_disabled_transfers = 2131957737;
+    public static int px_remedy_header_status_detail_cc_card_type_not_allowed_transfers = 2131957738;
+    public static int px_remedy_header_status_detail_cc_highrisk_money_in = 2131957739;
+    public static int px_remedy_header_status_detail_cc_highrisk_payments = 2131957740;
+    public static int px_remedy_header_status_detail_cc_highrisk_transfers = 2131957741;
+    public static int px_remedy_header_status_detail_cc_insufficient_amount_money_in = 2131957742;
+    public static int px_remedy_header_status_detail_cc_insufficient_amount_payments = 2131957743;
+    public static int px_remedy_header_status_detail_cc_insufficient_amount_transfers = 2131957744;
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_card_number_money_in = 2131957745;
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_card_number_payments = 2131957746;
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_card_number_transfers = 2131957747;
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_date_money_in = 2131957748;
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_date_payments = 2131957749;
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_date_transfers = 2131957750;
+    /**
+     * This pair has only _payments and _transfers entries. The neighbouring bad_filled families
+     * also have a _money_in entry.
+     */
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_other_payments = 2131957751;
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_other_transfers = 2131957752;
+    /**
+     * This family has _money_in and _transfers entries but no _payments entry.
+     */
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_security_code_money_in = 2131957753;
+    public static int px_remedy_header_status_detail_cc_rejected_bad_filled_security_code_transfers = 2131957754;
+    public static int px_remedy_header_status_detail_cc_rejected_blacklist_money_in = 2131957755;
+    public static int px_remedy_header_status_detail_cc_rejected_blacklist_payments = 2131957756;
+    public static int px_remedy_header_status_detail_cc_rejected_blacklist_transfers = 2131957757;
+    public static int px_remedy_header_status_detail_cc_rejected_by_regulations_payments = 2131957758;
+    public static int px_remedy_header_status_detail_cc_rejected_by_regulations_transfers = 2131957759;
+    public static int px_remedy_header_status_detail_cc_rejected_duplicated_payment_payments = 2131957760;
+    public static int px_remedy_header_status_detail_cc_rejected_duplicated_payment_transfers = 2131957761;
+    public static int px_remedy_header_status_detail_cc_rejected_fraud_payments = 2131957762;
+    public static int px_remedy_header_status_detail_cc_rejected_fraud_transfers = 2131957763;
+    public static int px_remedy_header_status_detail_cc_rejected_invalid_installments_payments = 2131957764;
+    public static int px_remedy_header_status_detail_cc_rejected_invalid_installments_transfers = 2131957765;
+    public static int px_remedy_header_status_detail_cc_rejected_max_attemps_money_in = 2131957766;
+    public static int px_remedy_header_status_detail_cc_rejected_max_attemps_payments = 2131957767;
+    public static int px_remedy_header_status_detail_cc_rejected_max_attemps_transfers = 2131957768;
+    public static int px_remedy_header_status_detail_cc_rejected_other_reason_money_in = 2131957769;
+    /**
+     * This is another singular _payment ending beside _money_in and _transfers siblings.
+     */
+    public static int px_remedy_header_status_detail_cc_rejected_other_reason_payment = 2131957770;
+    public static int px_remedy_header_status_detail_cc_rejected_other_reason_transfers = 2131957771;
+    public static int px_remedy_header_status_detail_highrisk_payments = 2131957772;
+    public static int px_remedy_header_status_detail_highrisk_transfers = 2131957773;
+    public static int px_remedy_header_status_detail_insufficient_amount_payments = 2131957774;
+    public static int px_remedy_header_status_detail_insufficient_amount_transfers = 2131957775;
+    public static int px_remedy_header_status_detail_insufficient_funds_cta_transfers = 2131957776;
+    public static int px_remedy_header_status_detail_insufficient_funds_description_transfers = 2131957777;
+    public static int px_remedy_header_status_detail_insufficient_funds_transfers = 2131957778;
+    public static int px_remedy_header_status_detail_internal_error_description_transfers = 2131957779;
+    public static int px_remedy_header_status_detail_internal_error_transfers = 2131957780;
+    public static int px_remedy_header_status_detail_invalid_account_payments = 2131957781;
+    public static int px_remedy_header_status_detail_invalid_account_transfers = 2131957782;
+    public static int px_remedy_header_status_detail_invalid_agency_description_transfers = 2131957783;
+    public static int px_remedy_header_status_detail_invalid_agency_transfers = 2131957784;
+    public static int px_remedy_header_status_detail_invalid_destination_account_description_transfers = 2131957785;
+    public static int px_remedy_header_status_detail_invalid_destination_account_transfers = 2131957786;
+    public static int px_remedy_header_status_detail_invalid_identification_description_transfers = 2131957787;
+    public static int px_remedy_header_status_detail_invalid_identification_transfers = 2131957788;
+    public static int px_remedy_header_status_detail_invalid_origin_account_description_transfers = 2131957789;
+    public static int px_remedy_header_status_detail_invalid_origin_account_transfers = 2131957790;
+    public static int px_remedy_header_status_detail_invalid_user_description_transfers = 2131957791;
+    public static int px_remedy_header_status_detail_invalid_user_transfers = 2131957792;
+    /**
+     * This status adds a rejected_ segment, so it sorts apart from the invalid_account pair above
+     * at 2131957781 and 2131957782.
+     */
+    public static int px_remedy_header_status_detail_rejected_invalid_account_transfers = 2131957793;
+    public static int px_remedy_header_status_detail_review_manual_description_transfers = 2131957794;
+    public static int px_remedy_header_status_detail_review_manual_transfers = 2131957795;
+    public static int px_remedy_header_status_detail_risk_caps_description_transfers = 2131957796;
+    public static int px_remedy_header_status_detail_risk_caps_transfers = 2131957797;
+    public static int px_remedy_header_status_detail_self_account_error_transfers = 2131957798;
+    public static int px_remedy_header_status_detail_too_many_scheduled_description_transfers = 2131957799;
+    public static int px_remedy_header_status_detail_too_many_scheduled_transfers = 2131957800;
+    public static int px_remedy_header_status_detail_unavailable_account_description_transfers = 2131957801;
+    public static int px_remedy_header_status_detail_unavailable_account_transfers = 2131957802;
+    public static int px_remedy_header_status_detail_warning_description_transfers = 2131957803;
+    public static int px_remedy_header_status_detail_warning_transfers = 2131957804;
+    /**
+     * The values stay contiguous from 2131957684 here through 2131957882 at the end of the px_
+     * block. Within that stretch, each line is exactly one more than the line before it.
+     */
+    public static int px_remedy_silverbullet_apply = 2131957805;
+    public static int px_remedy_silverbullet_available_money = 2131957806;
+    public static int px_remedy_silverbullet_immediate_debit = 2131957807;
+    public static int px_remedy_silverbullet_recommended = 2131957808;
+    public static int px_render_mode = 2131957809;
+    public static int px_review_and_confirm_toolbar_text = 2131957810;
+    public static int px_review_item_quantity = 2131957811;
+    public static int px_review_product_price = 2131957812;
+    public static int px_review_summary_arrear = 2131957813;
+    public static int px_review_summary_charges = 2131957814;
+    public static int px_review_summary_discount = 2131957815;
+    public static int px_review_summary_pay = 2131957816;
+    public static int px_review_summary_product = 2131957817;
+    public static int px_review_summary_products = 2131957818;
+    public static int px_review_summary_shipping = 2131957819;
+    public static int px_review_summary_taxes = 2131957820;
+    public static int px_review_summary_total = 2131957821;
+    public static int px_security_code = 2131957822;
+    public static int px_security_code_required = 2131957823;
+    public static int px_security_code_screen_title = 2131957824;
+    public static int px_security_code_subtitle_back = 2131957825;
+    public static int px_security_code_subtitle_front = 2131957826;
+    public static int px_select = 2131957827;
+    public static int px_select_installments_title = 2131957828;
+    public static int px_selected_payment_method = 2131957829;
+    public static int px_snackbar_error_action = 2131957830;
+    public static int px_standard_error_message = 2131957831;
+    public static int px_string_holder = 2131957832;
+    public static int px_summary_detail_item_description = 2131957833;
+    public static int px_terms_and_conditions = 2131957834;
+    public static int px_terms_and_conditions_message = 2131957835;
+    public static int px_text_active_card = 2131957836;
+    public static int px_text_authorized_call_for_authorize = 2131957837;
+    public static int px_text_card_enabled = 2131957838;
+    public static int px_text_how_can_authorize = 2131957839;
+    public static int px_text_insufficient_amount = 2131957840;
+    public static int px_text_insufficient_amount_title_description = 2131957841;
+    public static int px_text_pay_with_other_method = 2131957842;
+    public static int px_text_some_card_data_is_incorrect = 2131957843;
+    public static int px_text_state_account_activity_congrats = 2131957844;
+    public static int px_text_try_with_other_method = 2131957845;
+    public static int px_ticket_identification_label = 2131957846;
+    public static int px_title_activity_bank_deals = 2131957847;
+    public static int px_title_activity_call_for_authorize = 2131957848;
+    public static int px_title_activity_payment_methods = 2131957849;
+    public static int px_title_activity_terms_and_conditions = 2131957850;
+    public static int px_title_approved_payment = 2131957851;
+    public static int px_title_bad_filled_other = 2131957852;
+    public static int px_title_duplicated_reason_rejection = 2131957853;
+    public static int px_title_error_random_charge_failure = 2131957854;
+    public static int px_title_error_rejected_cap_exceeded = 2131957855;
+    public static int px_title_error_rejected_default = 2131957856;
+    public static int px_title_error_rejected_high_risk = 2131957857;
+    public static int px_title_error_rejected_insufficient_amount = 2131957858;
+    public static int px_title_other_reason_rejection = 2131957859;
+    public static int px_title_pending_money_in = 2131957860;
+    public static int px_title_pending_payment = 2131957861;
+    public static int px_title_pending_review_manual_transfer = 2131957862;
+    public static int px_title_pending_transfer = 2131957863;
+    public static int px_title_rejection_account_high_risk = 2131957864;
+    public static int px_title_rejection_blacklist = 2131957865;
+    public static int px_title_rejection_fraud = 2131957866;
+    public static int px_title_rejection_high_risk = 2131957867;
+    public static int px_title_rejection_max_attempts = 2131957868;
+    public static int px_total_amount_holder = 2131957869;
+    public static int px_total_to_pay = 2131957870;
+    public static int px_transfer = 2131957871;
+    public static int px_try_other_card = 2131957872;
+    public static int px_unauthorized_client = 2131957873;
+    public static int px_used_up_discount_detail = 2131957874;
+    public static int px_used_up_discount_row = 2131957875;
+    public static int px_used_up_discount_title = 2131957876;
+    public static int px_we_apply_the_best_available_discount = 2131957877;
+    public static int px_what_can_do = 2131957878;
+    public static int px_with_max_coupon_amount = 2131957879;
+    public static int px_you_can_finish_your_payment_with_cards = 2131957880;
+    public static int px_zero_rate = 2131957881;
+    public static int px_zero_rate_babelctx_congrats = 2131957882;
+    /**
+     * The values skip from 2131957882 to 2131957887, a jump of 5.
+     */
+    public static int qualtrics_channel_description = 2131957887;
+    public static int qualtrics_channel_name = 2131957888;
+    public static int qualtrics_close_button = 2131957889;
+    public static int qualtrics_dialog_text = 2131957890;
+    public static int qualtrics_submit_button = 2131957891;
+    public static int range_end = 2131957892;
+    public static int range_start = 2131957893;
+    public static int rcm_advertising_label_text = 2131957894;
+    public static int rcm_cart_congrats = 2131957895;
+    public static int rcm_cart_retry = 2131957896;
+    public static int rcm_plus_string = 2131957897;
+    public static int rcm_portrait_card_alternative_text = 2131957898;
+    public static int rcm_portrait_card_installments_text = 2131957899;
+    public static int rcm_see_cart = 2131957900;
+    public static int rcm_slash_string = 2131957901;
+    public static int rcm_view_more_text = 2131957902;
+    /**
+     * The values skip from 2131957902 to 2131957937, a jump of 35, before the remedy_ names begin.
+     */
+    public static int remedy_advanced_options_item = 2131957937;
+    /**
+     * The values skip from 2131957937 to 2131957954, a jump of 17. Inside the remedy_ block there
+     * are further gaps: 2131957955 to 2131957958, 2131957958 to 2131957964, 2131957966 to
+     * 2131957968, and 2131957984 to 2131957986. This block is not one contiguous range.
+     */
+    public static int remedy_challenge_post_challenge_server_title = 2131957954;
+    public static int remedy_challenge_pre_challenge_server_button_label = 2131957955;
+    public static int remedy_challenge_pre_challenge_server_title = 2131957958;
+    public static int remedy_debug_mode_accept_button = 2131957964;
+    public static int remedy_debug_mode_cancel_button = 2131957965;
+    public static int remedy_deep_link_home = 2131957966;
+    public static int remedy_error_manual_input_invalid_date = 2131957968;
+    public static int remedy_error_manual_input_not_know_code = 2131957969;
+    public static int remedy_error_manual_input_under_age = 2131957970;
+    public static int remedy_error_manual_input_wrong_cellphone = 2131957971;
+    public static int remedy_error_manual_input_wrong_cuit_or_cuil = 2131957972;
+    public static int remedy_error_retry = 2131957973;
+    public static int remedy_ic_ou_schedule_icon_error_mp = 2131957974;
+    public static int remedy_image_sufix = 2131957975;
+    public static int remedy_iv_compliant_prod_item = 2131957976;
+    public static int remedy_iv_compliant_sandbox_item = 2131957977;
+    public static int remedy_load_more_countries = 2131957978;
+    public static int remedy_mock_mode_item = 2131957979;
+    public static int remedy_next = 2131957980;
+    public static int remedy_normal_mode_item = 2131957981;
+    public static int remedy_previous = 2131957982;
+    public static int remedy_production_item = 2131957983;
+    public static int remedy_rester_mode_item = 2131957984;
+    public static int remedy_rrn_dialog_description = 2131957986;
+    public static int remedy_rrn_dialog_title = 2131957987;
+    public static int remedy_scheme_ml = 2131957988;
+    public static int remedy_scheme_mp = 2131957989;
+    public static int remedy_select_mock_mode_level = 2131957990;
+    /**
+     * The values skip from 2131957990 to 2131958071, a jump of 81.
+     */
+    public static int search_menu_title = 2131958071;
+    /**
+     * The values skip from 2131958071 to 2131958085, a jump of 14.
+     */
+    public static int security_preferences_challenge_activity_button = 2131958085;
+    public static int security_preferences_challenge_activity_no_fingerprint_title = 2131958086;
+    public static int security_preferences_challenge_activity_no_ppp_title = 2131958087;
+    public static int security_preferences_challenge_activity_title = 2131958088;
+    public static int security_preferences_deep_link = 2131958089;
+    public static int security_preferences_error_general = 2131958090;
+    /**
+     * The values skip from 2131958090 to 2131958092, so 2131958091 has no name here.
+     */
+    public static int security_preferences_error_ux_retry_button = 2131958092;
+    public static int security_preferences_platform = 2131958093;
+    public static int security_preferences_title_faq = 2131958094;
+    /**
+     * The values skip from 2131958094 to 2131958110, a jump of 16. From here to the last field,
+     * the values are contiguous up to 2131958127, which is 18 names.
+     */
+    public static int security_two_fa_totpinapp_back_home = 2131958110;
+    public static int security_two_fa_totpinapp_character_s = 2131958111;
+    public static int security_two_fa_totpinapp_close = 2131958112;
+    public static int security_two_fa_totpinapp_deeplink_timeout = 2131958113;
+    public static int security_two_fa_totpinapp_invalid_qr = 2131958114;
+    public static int security_two_fa_totpinapp_invalid_qr_npc = 2131958115;
+    public static int security_two_fa_totpinapp_loading = 2131958116;
+    public static int security_two_fa_totpinapp_native_camera_title = 2131958117;
+    public static int security_two_fa_totpinapp_qr_conformity_action_title = 2131958118;
+    public static int security_two_fa_totpinapp_qr_conformity_cancel = 2131958119;
+    public static int security_two_fa_totpinapp_qr_conformity_cancel_snackbar = 2131958120;
+    public static int security_two_fa_totpinapp_qr_conformity_confirm = 2131958121;
+    public static int security_two_fa_totpinapp_qr_conformity_device_title = 2131958122;
+    public static int security_two_fa_totpinapp_qr_conformity_device_title_browser_operating_system = 2131958123;
+    public static int security_two_fa_totpinapp_qr_conformity_empty_location = 2131958124;
+    public static int security_two_fa_totpinapp_qr_conformity_location_title = 2131958125;
+    public static int security_two_fa_totpinapp_qr_conformity_operation_title = 2131958126;
+    public static int security_two_fa_totpinapp_qr_conformity_place_info = 2131958127;
+
+    /**
+     * Holds one int per name and nothing else. Every field is public, static and not final, so it is
+     * not a compile-time constant. Callers read it at run time instead of having the number inlined.
+     * It cannot serve as a switch case label. An assignment from any code changes the value for every
+     * later reader in the process.
+     */
+    /**
+     * Fields are listed in alphabetical order of name, and their values rise strictly in that same
+     * order. So no two names here share a number, and a name's position tells which neighbours it
+     * sits between. A new entry should keep both orders together; otherwise a lookup that assumes
+     * sorted values breaks.
+     */
+    public static int security_two_fa_totpinapp_qr_conformity_time_minutes_ago = 2131958128;
+
+    public static int security_two_fa_totpinapp_qr_conformity_time_now = 2131958129;
+
+    public static int security_two_fa_totpinapp_qr_conformity_time_title = 2131958130;
+
+    public static int security_two_fa_totpinapp_qr_conformity_title_generic = 2131958131;
+
+    public static int security_two_fa_totpinapp_qr_conformity_title_generic_action = 2131958132;
+
+    public static int security_two_fa_totpinapp_qr_conformity_title_generic_operation = 2131958133;
+
+    public static int security_two_fa_totpinapp_qr_conformity_title_login = 2131958134;
+
+    public static int security_two_fa_totpinapp_qr_conformity_title_login_browser = 2131958135;
+
+    public static int security_two_fa_totpinapp_qr_conformity_title_login_ml = 2131958136;
+
+    public static int security_two_fa_totpinapp_qr_conformity_title_login_mp = 2131958137;
+
+    public static int security_two_fa_totpinapp_qr_conformity_title_security_settings = 2131958138;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_account_upgrade = 2131958139;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_activate = 2131958140;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_activate_button = 2131958141;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_am_cho_on = 2131958142;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_cancel_account = 2131958143;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_collaborators = 2131958144;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_cvu_transfer = 2131958145;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_data_correction = 2131958146;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_express_money = 2131958147;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_ginf_title = 2131958148;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_ifpe_cho_on = 2131958149;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_main_view_content = 2131958150;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_main_view_title = 2131958151;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_merch_exp_money = 2131958152;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_merch_money_adv = 2131958153;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_mp_cow = 2131958154;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_mp_with_front = 2131958155;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_new_withdraw = 2131958156;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_not_activated_error_title = 2131958157;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_not_available_qr_subtitle = 2131958158;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_not_enabled_title = 2131958159;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_pix_keys = 2131958160;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_ready_title = 2131958161;
+
+    /**
+     * Values are not consecutive, so never compute one id from another by adding an offset. This
+     * one is 2131958162, and 2131958162 + 1 = 2131958163 belongs to no field here. The next field,
+     * success_title, holds 2131958164.
+     */
+    public static int security_two_fa_totpinapp_qr_enrollment_subtitle = 2131958162;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_success_title = 2131958164;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_ted_transfer = 2131958165;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_timeout_description = 2131958166;
+
+    public static int security_two_fa_totpinapp_qr_enrollment_timeout_rescan = 2131958167;
+
+    public static int security_two_fa_totpinapp_qr_error_challenge_expired_subtitle = 2131958168;
+
+    public static int security_two_fa_totpinapp_qr_error_challenge_expired_title = 2131958169;
+
+    public static int security_two_fa_totpinapp_qr_error_content = 2131958170;
+
+    public static int security_two_fa_totpinapp_qr_error_different_user_browser_subtitle = 2131958171;
+
+    public static int security_two_fa_totpinapp_qr_error_title = 2131958172;
+
+    public static int security_two_fa_totpinapp_scanned_different_account_content = 2131958173;
+
+    public static int security_two_fa_totpinapp_scanned_different_account_title = 2131958174;
+
+    public static int security_two_fa_totpinapp_title_conformity_success = 2131958175;
+
+    public static int security_two_fa_totpinapp_understood = 2131958176;
+
+    public static int security_two_fa_totpinapp_understood_ce = 2131958177;
+
+    public static int security_two_fa_totpinapp_understood_web_mobile = 2131958178;
+
+    /**
+     * The step from the previous field is large: 2131958321 - 2131958178 = 143. Neighbouring names
+     * in this table can be far apart in value, so a range check between two ids may take in
+     * numbers that no field here holds.
+     */
+    public static int selected = 2131958321;
+
+    public static int smart_tokenization_cvv_continue_button_idle = 2131958383;
+
+    public static int smart_tokenization_cvv_continue_button_loading = 2131958384;
+
+    public static int smart_tokenization_cvv_pay_button_idle = 2131958385;
+
+    public static int smart_tokenization_cvv_pay_button_loading = 2131958386;
+
+    public static int smart_tokenization_cvv_screen_accessibility_back_card = 2131958387;
+
+    public static int smart_tokenization_cvv_screen_accessibility_front_card = 2131958388;
+
+    public static int smart_tokenization_cvv_screen_accessibility_subtitle_separator_card_last_digits = 2131958389;
+
+    public static int smart_tokenization_cvv_screen_accessibility_subtitle_separator_init = 2131958390;
+
+    public static int smart_tokenization_cvv_screen_accessibility_subtitle_separator_middle = 2131958391;
+
+    public static int smart_tokenization_cvv_screen_title = 2131958392;
+
+    /**
+     * The name ends in size_mode, not a text label, yet it sits in the same table. Type it as an
+     * int like the rest; nothing here marks it as different.
+     */
+    public static int smart_tokenization_size_mode = 2131958393;
+
+    public static int somewhat_helpful = 2131958540;
+
+    public static int somewhat_unhelpful = 2131958541;
+
+    public static int status_bar_notification_info_overflow = 2131958547;
+
+    /**
+     * The name is not English, unlike most here. Refer to it as written; a translated or respelled
+     * name would not compile.
+     */
+    public static int suscribirse_button_txt = 2131958588;
+
+    public static int switch_role = 2131958591;
+
+    public static int tab = 2131958592;
+
+    public static int template_percent = 2131958599;
+
+    public static int thumbs_down = 2131958617;
+
+    public static int thumbs_up = 2131958618;
+
+    public static int tooltip_description = 2131958678;
+
+    public static int tooltip_label = 2131958679;
+
+    public static int tte_dynamic_error_subtitle = 2131958723;
+
+    public static int tte_error_ocurred = 2131958726;
+
+    public static int tte_go_back_and_retry = 2131958728;
+
+    public static int tte_insufficient_storage_error_subtitle = 2131958729;
+
+    public static int tte_insufficient_storage_error_title = 2131958730;
+
+    public static int tte_sdk_attestation_security_fail_subtitle = 2131958736;
+
+    public static int tte_sdk_attestation_security_fail_title = 2131958737;
+
+    public static int tte_sdk_attestation_subtitle = 2131958738;
+
+    public static int tte_sdk_attestation_title = 2131958739;
+
+    public static int tte_sdk_bad_tap_card_read_subtitle = 2131958740;
+
+    public static int tte_sdk_bad_tap_card_read_title = 2131958741;
+
+    /**
+     * Spelled chargin in the name; references must match this exact spelling.
+     */
+    public static int tte_sdk_chargin = 2131958742;
+
+    public static int tte_sdk_dev_mode_subtitle = 2131958743;
+
+    public static int tte_sdk_dev_mode_title = 2131958744;
+
+    public static int tte_sdk_generic_error_card_read_subtitle = 2131958745;
+
+    public static int tte_sdk_generic_error_card_read_title = 2131958746;
+
+    public static int tte_sdk_go_back = 2131958747;
+
+    public static int tte_sdk_go_back_to_top = 2131958748;
+
+    public static int tte_sdk_go_to_config = 2131958749;
+
+    public static int tte_sdk_nfc_subtitle = 2131958750;
+
+    public static int tte_sdk_nfc_title = 2131958751;
+
+    public static int tte_sdk_processing = 2131958752;
+
+    public static int tte_sdk_reading_card = 2131958753;
+
+    public static int tte_sdk_time_out_card_read = 2131958754;
+
+    public static int tte_sdk_time_out_card_read_subtitle = 2131958755;
+
+    public static int tte_sdk_time_out_card_read_title = 2131958756;
+
+    public static int tte_sdk_try_again = 2131958757;
+
+    public static int tte_sdk_waiting_card = 2131958758;
+
+    public static int tte_skip_action = 2131958759;
+
+    public static int ui_components_action_back_description = 2131958781;
+
+    public static int ui_components_action_bar_back_action_description = 2131958782;
+
+    public static int ui_components_action_bar_search = 2131958783;
+
+    public static int ui_components_action_bar_toolbar_text_default = 2131958784;
+
+    public static int ui_components_drawer_opened = 2131958787;
+
+    public static int ui_components_errorhandler_button_label = 2131958788;
+
+    public static int ui_components_errorhandler_network_subtitle = 2131958789;
+
+    public static int ui_components_errorhandler_network_title = 2131958790;
+
+    public static int ui_components_errorhandler_retry_button = 2131958791;
+
+    public static int ui_components_errorhandler_server_retry_subtitle = 2131958792;
+
+    public static int ui_components_errorhandler_server_subtitle = 2131958793;
+
+    public static int ui_components_errorhandler_server_subtitle_default = 2131958794;
+
+    public static int ui_components_errorhandler_server_title = 2131958795;
+
+    public static int ui_components_errorhandler_snackbar_network_error = 2131958796;
+
+    public static int ui_components_errorhandler_snackbar_server_error = 2131958797;
+
+    public static int ui_components_errorhandler_subtitle_connection_error = 2131958798;
+
+    public static int ui_components_errorhandler_subtitle_device_not_found = 2131958799;
+
+    public static int ui_components_errorhandler_subtitle_file_exists = 2131958800;
+
+    public static int ui_components_errorhandler_subtitle_http_data_error = 2131958801;
+
+    public static int ui_components_errorhandler_subtitle_unauthorized = 2131958802;
+
+    public static int ui_components_pdf_viewer_address_form_comment_format = 2131958804;
+
+    public static int ui_components_pdf_viewer_cannot_show_document = 2131958805;
+
+    public static int ui_components_pdf_viewer_default_file_name = 2131958806;
+
+    public static int ui_components_pdf_viewer_download = 2131958807;
+
+    public static int ui_components_pdf_viewer_download_error = 2131958808;
+
+    public static int ui_components_pdf_viewer_download_success = 2131958809;
+
+    public static int ui_components_pdf_viewer_downloading_msg = 2131958810;
+
+    public static int ui_components_pdf_viewer_error_subtitle_permission = 2131958811;
+
+    public static int ui_components_pdf_viewer_error_title_insufficient_space = 2131958812;
+
+    public static int ui_components_pdf_viewer_error_title_permission = 2131958813;
+
+    public static int ui_components_pdf_viewer_go_to_playstore = 2131958814;
+
+    public static int ui_components_pdf_viewer_pick_one = 2131958815;
+
+    public static int ui_components_pdf_viewer_reader_not_available = 2131958816;
+
+    public static int ui_components_pdf_viewer_retry = 2131958817;
+
+    public static int ui_components_pdf_viewer_share = 2131958818;
+
+    public static int ui_components_pdf_viewer_share_message = 2131958819;
+
+    public static int ui_components_permissions_dialog_settings = 2131958820;
+
+    public static int ui_components_permissions_global_geoloc_accept = 2131958821;
+
+    public static int ui_components_permissions_global_geoloc_cancel = 2131958822;
+
+    public static int ui_components_permissions_global_geoloc_close_snackbar = 2131958823;
+
+    public static int ui_components_permissions_global_geoloc_content_primary = 2131958824;
+
+    public static int ui_components_permissions_global_geoloc_content_secondary = 2131958825;
+
+    public static int ui_components_permissions_global_geoloc_error_snackbar = 2131958826;
+
+    public static int ui_components_permissions_global_geoloc_success_snackbar = 2131958827;
+
+    public static int ui_components_permissions_global_geoloc_title = 2131958828;
+
+    public static int ui_components_permissions_warning_accept = 2131958829;
+
+    public static int ui_components_permissions_warning_cancel = 2131958830;
+
+    public static int ui_components_permissions_warning_content = 2131958831;
+
+    public static int ui_components_permissions_warning_title = 2131958832;
+
+    public static int ui_components_toolbar_ic_search_by_image_camera = 2131958833;
+
+    public static int ui_components_toolbar_search = 2131958834;
+
+    public static int ui_components_toolbar_text_default = 2131958835;
+
+    public static int ui_components_unhandled_deeplink_error_message = 2131958836;
+
+    /**
+     * a11y is part of the field name as written and must be matched exactly by callers.
+     */
+    public static int ui_sections_a11y_is_equal_to = 2131958837;
+
+    public static int ui_sections_a11y_low = 2131958838;
+
+    public static int ui_sections_a11y_went_up = 2131958839;
+
+    public static int ui_sections_bitcoin_name = 2131958840;
+
+    public static int ui_sections_brl_coin_name = 2131958841;
+
+    public static int ui_sections_camera = 2131958842;
+
+    public static int ui_sections_cancel_button = 2131958843;
+
+    public static int ui_sections_chainlink_name = 2131958844;
+
+    public static int ui_sections_chooser_title = 2131958845;
+
+    public static int ui_sections_coin_name = 2131958846;
+
+    public static int ui_sections_confirm_button = 2131958847;
+
+    public static int ui_sections_default_coin_name = 2131958848;
+
+    public static int ui_sections_delete_photo = 2131958849;
+
+    public static int ui_sections_ethereum_name = 2131958850;
+
+    public static int ui_sections_failure_message = 2131958851;
+
+    public static int ui_sections_gallery = 2131958852;
+
+    public static int ui_sections_image_bad_format = 2131958853;
+
+    public static int ui_sections_kyc_validation_status_not_validated = 2131958854;
+
+    public static int ui_sections_kyc_validation_status_validated = 2131958855;
+
+    public static int ui_sections_litecoin_name = 2131958856;
+
+    public static int ui_sections_meli_dolar = 2131958857;
+
+    public static int ui_sections_menu_coin_text_view_default_value = 2131958858;
+
+    public static int ui_sections_menu_crossselling = 2131958859;
+
+    public static int ui_sections_menu_default_root_deeplink = 2131958860;
+
+    public static int ui_sections_menu_logout_negative = 2131958861;
+
+    public static int ui_sections_menu_logout_positive = 2131958862;
+
+    public static int ui_sections_menu_logout_question = 2131958863;
+
+    public static int ui_sections_menu_ml_wallet_menu = 2131958864;
+
+    public static int ui_sections_menu_profile_navigation_header_button_login = 2131958865;
+
+    public static int ui_sections_menu_profile_navigation_header_subtitle_signed_out = 2131958866;
+
+    public static int ui_sections_menu_profile_navigation_header_title_signed_in = 2131958867;
+
+    public static int ui_sections_menu_profile_navigation_header_title_signed_out = 2131958868;
+
+    public static int ui_sections_menu_show_tracking_path = 2131958869;
+
+    public static int ui_sections_menu_tap_tracking_action_download_mp = 2131958870;
+
+    public static int ui_sections_menu_tap_tracking_action_footer_go_to_mp_kyc = 2131958871;
+
+    public static int ui_sections_menu_tap_tracking_action_go_to_mp = 2131958872;
+
+    public static int ui_sections_menu_tap_tracking_action_go_to_mp_mycoins = 2131958873;
+
+    public static int ui_sections_menu_tap_tracking_action_go_to_mp_mymoney = 2131958874;
+
+    public static int ui_sections_menu_tap_tracking_category = 2131958875;
+
+    public static int ui_sections_menu_tap_tracking_label_install = 2131958876;
+
+    public static int ui_sections_menu_tap_tracking_label_not_install = 2131958877;
+
+    public static int ui_sections_menu_tap_tracking_path = 2131958878;
+
+    public static int ui_sections_mercado_coin_name = 2131958879;
+
+    public static int ui_sections_mercadocoin_footer_mp_app_not_installed = 2131958880;
+
+    public static int ui_sections_uniswap_name = 2131958881;
+
+    public static int ui_sections_usdp_name = 2131958882;
+
+    public static int ui_sections_user_picture_delete = 2131958883;
+
+    public static int ui_sections_user_picture_update = 2131958884;
+
+    public static int ui_widget_banner_officialstore_label = 2131958885;
+
+    public static int unable_to_open_web_view_link_malformed = 2131958888;
+
+    public static int unable_to_open_web_view_link_no_app = 2131958889;
+
+    public static int user_blocker_exit_deeplink = 2131958900;
+
+    public static int user_blocker_finish_deeplink = 2131958901;
+
+    public static int user_blocker_home_deeplink = 2131958902;
+
+    public static int user_blocker_logout = 2131958903;
+
+    public static int user_blocker_logout_deeplink = 2131958904;
+
+    public static int user_blocker_webview_action_bar_color = 2131958905;
+
+    public static int user_blocker_webview_scheme = 2131958906;
+
+    public static int user_blocker_webview_topbar_color = 2131958907;
+
+    public static int userbiometrics_core_alternative = 2131958913;
+
+    public static int userbiometrics_core_cancel = 2131958914;
+
+    public static int userbiometrics_core_change_method = 2131958915;
+
+    public static int userbiometrics_core_dirty_sensor = 2131958916;
+
+    public static int userbiometrics_core_not_matching_fingerprint_msg = 2131958917;
+
+    public static int userbiometrics_core_recoverable_error = 2131958918;
+
+    public static int userbiometrics_core_title_biometrics_text = 2131958919;
+
+    public static int userbiometrics_core_title_mixed_ppp_text = 2131958920;
+
+    public static int userbiometrics_core_title_ppp_text = 2131958921;
+
+    public static int userbiometrics_core_user_fingerprint_text_tip = 2131958922;
+
+    /**
+     * These var_ names form their own alphabetical run. Their values, 2131958932 to 2131958943,
+     * are the twelve consecutive numbers in that range. Do not rely on that being true of other
+     * runs: the webkit_ run skips values at its start, where webkit_2_deeplink is 2131958990.
+     */
+    public static int var_attribute_empty_choice = 2131958932;
+
+    public static int var_attribute_name_template = 2131958933;
+
+    public static int var_choose = 2131958934;
+
+    public static int var_core_quantity = 2131958935;
+
+    public static int var_last_available = 2131958936;
+
+    public static int var_last_available_stock = 2131958937;
+
+    public static int var_no_stock = 2131958938;
+
+    public static int var_quantity = 2131958939;
+
+    public static int var_quantity_confirm = 2131958940;
+
+    public static int var_quantity_hint = 2131958941;
+
+    public static int var_quantity_morethan = 2131958942;
+
+    public static int var_quantity_validation = 2131958943;
+
+    public static int webkit_2_deeplink = 2131958990;
+
+    public static int webkit_close_button = 2131958991;
+
+    public static int webkit_component_allow = 2131958992;
+
+    public static int webkit_component_image_gallery_pictures_album_name = 2131958993;
+
+    public static int webkit_component_method_args_null_error = 2131958994;
+
+    public static int webkit_component_missing_webview_error = 2131958995;
+
+    public static int webkit_component_select_file = 2131958996;
+
+    public static int webkit_component_sent_to = 2131958997;
+
+    public static int webkit_core_missing_webview_error = 2131958998;
+
+    public static int webkit_emptystate_login_body = 2131958999;
+
+    public static int webkit_emptystate_login_button = 2131959000;
+
+    public static int webkit_emptystate_login_title = 2131959001;
+
+    public static int webkit_error_alt_title_connection_timeout = 2131959002;
+
+    public static int webkit_error_alt_title_empty_url = 2131959003;
+
+    public static int webkit_error_alt_title_internet_connection = 2131959004;
+
+    public static int webkit_error_alt_title_invalid_url = 2131959005;
+
+    public static int webkit_error_alt_title_login = 2131959006;
+
+    public static int webkit_error_alt_title_redirect_error = 2131959007;
+
+    public static int webkit_error_alt_title_redirect_loop = 2131959008;
+
+    public static int webkit_error_alt_title_server = 2131959009;
+
+    public static int webkit_error_alt_title_server_authentication = 2131959010;
+
+    public static int webkit_error_alt_title_too_many_requests = 2131959011;
+
+    public static int webkit_error_alt_title_unauthorized_url = 2131959012;
+
+    public static int webkit_error_alt_title_unavailable_webview = 2131959013;
+
+    public static int webkit_error_alt_title_unknown = 2131959014;
+
+    public static int webkit_error_alt_title_unsafe_resource = 2131959015;
+
+    public static int webkit_error_description_auth_error = 2131959016;
+
+    public static int webkit_error_description_connection_timeout = 2131959017;
+
+    public static int webkit_error_description_empty_url = 2131959018;
+
+    public static int webkit_error_description_internet_connection = 2131959019;
+
+    public static int webkit_error_description_invalid_url = 2131959020;
+
+    public static int webkit_error_description_login = 2131959021;
+
+    public static int webkit_error_description_no_webview = 2131959022;
+
+    public static int webkit_error_description_redirect = 2131959023;
+
+    public static int webkit_error_description_server = 2131959024;
+
+    public static int webkit_error_description_unauthorized_url = 2131959025;
+
+    public static int webkit_error_description_unknown = 2131959026;
+
+    public static int webkit_error_description_unsafe_request = 2131959027;
+
+    public static int webkit_error_developer_mode_info = 2131959028;
+
+    public static int webkit_error_image_content = 2131959029;
+
+    public static int webkit_error_retry_action = 2131959030;
+
+    public static int webkit_error_subtitle = 2131959031;
+
+    public static int webkit_error_title = 2131959032;
+
+    public static int webkit_in_app_browser_error_subtitle = 2131959033;
+
+    public static int webkit_in_app_browser_error_title = 2131959034;
+
+    public static int webkit_login_button = 2131959035;
+
+    public static int webkit_network_subtitle = 2131959036;
+
+    public static int webkit_network_title = 2131959037;
+
+    public static int webkit_page_native_actions_allow = 2131959038;
+
+    public static int webkit_page_native_actions_image_gallery_pictures_album_name = 2131959039;
+
+    public static int webkit_page_native_actions_menu_title = 2131959040;
+
+    public static int webkit_page_native_actions_missing_webview_error = 2131959041;
+
+    public static int webkit_page_native_actions_permissions_modal_archive_download_message = 2131959042;
+
+    public static int webkit_page_native_actions_permissions_modal_camera_message = 2131959043;
+
+    public static int webkit_page_native_actions_permissions_modal_camera_title = 2131959044;
+
+    public static int webkit_page_native_actions_permissions_modal_gallery_message = 2131959045;
+
+    public static int webkit_page_native_actions_permissions_modal_gallery_title = 2131959046;
+
+    /**
+     * Spelled buttom in the name. The denied entry just below uses button, so the two do not share
+     * a suffix. A search for one spelling will miss the other.
+     */
+    public static int webkit_page_native_actions_permissions_modal_geolocation_accept_buttom = 2131959047;
+
+    public static int webkit_page_native_actions_permissions_modal_geolocation_denied_button = 2131959048;
+
+    public static int webkit_page_native_actions_permissions_modal_geolocation_message = 2131959049;
+
+    public static int webkit_page_native_actions_permissions_modal_geolocation_title = 2131959050;
+
+    public static int webkit_page_native_actions_sent_to = 2131959051;
+
+    public static int webkit_qp_error_info_bar = 2131959052;
+
+    public static int webkit_qp_error_info_subtitle = 2131959053;
+
+    public static int webkit_qp_error_info_title = 2131959054;
+
+    /**
+     * This is the largest value in the table. At 2131959055 it still fits in an int, since
+     * 2147483647 - 2131959055 = 15524592 values of headroom. Every value here is positive, so code
+     * that treats 0 or a negative number as "no id" cannot clash with any field.
+     */
+    public static int webkit_select_file = 2131959055;
+
+    /**
+     * The private constructor, together with the final class, means no instance or subclass can
+     * exist. All access goes through the static fields.
+     */
+    private StringResourceIds() {
+    }
 }

@@ -5,20 +5,20 @@ import com.mercadopago.android.isp.point.readers.commons.app.commons.event.InPro
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.channels.m;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ChannelFunction implements Function1 {
     public final int classId;
-    public final m channel;
+    public final ProducerScope channel;
 
-    public ChannelFunction(m channel, int i) {
+    public ChannelFunction(ProducerScope channel, int i) {
         this.classId = i;
         this.channel = channel;
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj) {
-        m channel = this.channel;
+        ProducerScope channel = this.channel;
         // classId 0 expects obj to be a ChannelEvent, and any other value expects a Float
         // progress.
         switch (classId) {
@@ -33,7 +33,7 @@ public final class ChannelFunction implements Function1 {
 
                 InProgressEvent event = new InProgressEvent(progress);
 
-                ((kotlinx.coroutines.channels.e) channel).k(event);
+                ((kotlinx.coroutines.channels.SendChannel) channel).offer(event);
 
                 return Unit.INSTANCE;
             }

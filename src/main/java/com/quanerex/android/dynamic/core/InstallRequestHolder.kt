@@ -1,7 +1,7 @@
 package com.quanerex.android.dynamic.core
 
 import com.google.android.play.core.splitinstall.SplitInstallRequest
-import com.google.android.play.core.splitinstall.a
+import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.quanerex.android.dynamic.core.internal.PlayCoreExceptionMapper
 
 /**
@@ -11,7 +11,7 @@ import com.quanerex.android.dynamic.core.internal.PlayCoreExceptionMapper
  * @param playCoreExceptionMapper - Mapper for Play Core exceptions
  */
 internal class InstallRequestHolder(
-    internal val manager: a,
+    internal val manager: SplitInstallManager,
     public val playCoreExceptionMapper: PlayCoreExceptionMapper = PlayCoreExceptionMapper()
 ) {
     /**

@@ -3,11 +3,12 @@ package com.quanerex.android.dynamic.core
 import android.app.Activity
 import android.content.Context
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
-import com.google.android.play.core.splitinstall.b
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import com.quanerex.android.dynamic.callbacks.ResultCallback
 import com.quanerex.android.dynamic.exceptions.InstallationFailedCodeErrorException
 import io.reactivex.FlowableEmitter
 import kotlin.jvm.internal.Ref
+import com.google.android.play.core.splitcompat.SplitCompat
 
 /**
  * Receives the state changes of the installation and emits them through the Flowable emitter.
@@ -19,12 +20,12 @@ internal class InstallStateEmitter(
     private val completionCallback: ResultCallback?,
     private val context: Context,
     private val activity: Activity?
-) : b {
+) : SplitInstallStateUpdatedListener {
 
     /**
      * Module names are recorded before any filtering, even after the subscriber cancels.
      */
-    override fun a(state: SplitInstallSessionState) {
+    override fun onStateUpdate(state: SplitInstallSessionState) {
         modulesRef.element = state.e()
         val isAbsentSession = state.h() == 6 && state.c() == -9
 
@@ -53,7 +54,7 @@ internal class InstallStateEmitter(
                     )
                     // Runs between the Installed and Completed emissions. onComplete then ends the
                     // stream before onSuccess runs.
-                    com.google.android.play.core.splitcompat.a.e(context.applicationContext, false)
+                    SplitCompat.install(context.applicationContext)
                     emitter.onNext(InstallState.Completed)
                     emitter.onComplete()
                     completionCallback?.onSuccess(null)

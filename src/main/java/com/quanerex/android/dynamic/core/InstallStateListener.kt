@@ -7,7 +7,8 @@ import com.google.android.play.core.splitinstall.b
 import com.quanerex.android.dynamic.callbacks.ResultCallback
 import com.quanerex.android.dynamic.exceptions.InstallationFailedCodeErrorException
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.channels.m
+import kotlinx.coroutines.channels.ProducerScope
+import com.google.android.play.core.splitcompat.SplitCompat
 
 /**
  * Receives the state changes of the installation, forwards them to the state callback and closes the channel once the installation ends.
@@ -16,7 +17,7 @@ internal class InstallStateListener(
     private val modulesRef: Ref.ObjectRef<List<String>>,
     private val installer: InstallRequestBuilder,
     private val callback: ChannelFunction2,
-    private val channel: m<*>,
+    private val channel: ProducerScope<*>,
     private val activity: Activity?,
     private val context: Context,
     private val completionCallback: ResultCallback?
@@ -59,10 +60,10 @@ internal class InstallStateListener(
                     )
                     // The order is Installed, this call, Completed, onSuccess, then the channel
                     // call.
-                    com.google.android.play.core.splitcompat.a.e(context.applicationContext, false)
+                    SplitCompat.install(context.applicationContext)
                     stateFn.invoke(InstallState.Completed)
                     completionCallback?.onSuccess(null)
-                    (channel as kotlinx.coroutines.channels.e<*>).u(null)
+                    (channel as kotlinx.coroutines.channels.SendChannel<*>).close(null)
                 }
                 6 -> {
                     // The state callback receives Requested here. The error code reaches only
@@ -70,12 +71,12 @@ internal class InstallStateListener(
                     val errorCode = InstallationFailedCodeErrorException(state.c());
                     stateFn.invoke(InstallState.Requested)
                     completionCallback?.onError(errorCode)
-                    (channel as kotlinx.coroutines.channels.e<*>).u(null)
+                    (channel as kotlinx.coroutines.channels.SendChannel<*>).close(null)
                 }
                 // Pending also ends the session on the channel, but no completion callback runs.
                 7 -> {
                     stateFn.invoke(InstallState.Pending)
-                    (channel as kotlinx.coroutines.channels.e<*>).u(null)
+                    (channel as kotlinx.coroutines.channels.SendChannel<*>).close(null)
                 }
                 1 -> stateFn.invoke(InstallState.Confirming)
                 9 -> stateFn.invoke(InstallState.Failed)

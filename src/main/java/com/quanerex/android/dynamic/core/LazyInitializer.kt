@@ -1,6 +1,7 @@
 package com.quanerex.android.dynamic.core
 
 import com.quanerex.android.dynamic.core.infrastructure.PlayCoreInstallerService
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 
 /**
  * Backs both lazy properties of NewDynamicManager. Type 0 builds an InstallRequestBuilder; any
@@ -14,9 +15,9 @@ internal class LazyInitializer(private val owner: NewDynamicManager, private val
                 .run { InstallRequestBuilder(this) }
         } else {
             // Play services are available when the availability check returns 0
-            (owner.installerService as PlayCoreInstallerService).apiAvailability.c(
-                com.google.android.gms.common.c.a_4,
-                owner.context
+            (owner.installerService as PlayCoreInstallerService).apiAvailability.isGooglePlayServicesAvailable(
+                owner.context,
+                GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
             ) == 0
         }
     }

@@ -12,7 +12,7 @@ import com.quanerex.android.dynamic.utils.InstallTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Class in charge of managing the installation of features that are asynchronous.
@@ -28,7 +28,7 @@ public class NewDynamicManager(
      * All install and uninstall work launched here runs on the IO dispatcher, off the caller's
      * thread.
      */
-    private val scope = CoroutineScope(y.d() + Dispatchers.IO)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * Built on first access, so the Play Core manager is only created when something reads it.
      */

@@ -9,6 +9,6 @@ internal class SplitInstallerRequestUninstall(
 
     override fun invoke(result: Void?) {
         // The Void result is ignored; the callback gets only moduleName passed through e0.b.
-        callback.onUninstallRequested(kotlin.collections.e0.b(moduleName))
+        callback.onUninstallRequested(listOf(moduleName))
     }
 }

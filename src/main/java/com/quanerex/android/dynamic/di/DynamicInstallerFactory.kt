@@ -8,6 +8,7 @@ import com.quanerex.android.dynamic.core.internal.ConfiguratorLoader
 import com.quanerex.android.dynamic.core.internal.DynamicModuleInstaller
 import com.quanerex.android.dynamic.core.internal.ModuleStateSynchronizer
 import com.quanerex.android.dynamic.utils.InstallTimer
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * This object creates instances for Installer.
@@ -27,9 +28,9 @@ internal object DynamicInstallerFactory {
         val stateSynchronizer = ModuleStateSynchronizer(
             dynamicModules,
             configuratorLoader,
-            PlayCoreInstallerService(com.google.android.gms.common.b.e)
+            PlayCoreInstallerService(GoogleApiAvailability.getInstance())
         )
-        val installerService = PlayCoreInstallerService(com.google.android.gms.common.b.e)
+        val installerService = PlayCoreInstallerService(GoogleApiAvailability.getInstance())
         // A fresh timer per installer keeps start times from being shared between installers.
         val timer = InstallTimer()
 

@@ -8,6 +8,7 @@ import com.quanerex.android.dynamic.core.internal.ConfiguratorLoader
 import com.quanerex.android.dynamic.core.internal.DynamicModuleHolder
 import com.quanerex.android.dynamic.core.internal.ModuleStateSynchronizer
 import com.quanerex.android.dynamic.utils.InstallTimer
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * This object initializes the state of dynamic modules.
@@ -26,9 +27,9 @@ internal object DynamicStateFactory {
         val stateSynchronizer = ModuleStateSynchronizer(
             dynamicModules,
             configuratorLoader,
-            PlayCoreInstallerService(com.google.android.gms.common.b.e)
+            PlayCoreInstallerService(GoogleApiAvailability.getInstance())
         )
-        val installerService = PlayCoreInstallerService(com.google.android.gms.common.b.e)
+        val installerService = PlayCoreInstallerService(GoogleApiAvailability.getInstance())
         // Each holder gets its own timer, independent of any installer's.
         val timer = InstallTimer()
 

@@ -2,6 +2,7 @@ package com.quanerex.android.dynamic.utils
 
 import android.content.Context
 import com.quanerex.android.commons.core.AbstractActivity
+import com.google.android.play.core.splitcompat.SplitCompat
 
 abstract class BaseSplitActivity : AbstractActivity() {
 
@@ -10,6 +11,6 @@ abstract class BaseSplitActivity : AbstractActivity() {
      */
     final override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        com.google.android.play.core.splitcompat.a.a(this)
+        SplitCompat.installActivity(this)
     }
 }

@@ -18,6 +18,7 @@ import com.quanerex.android.dynamic.core.internal.RunWhenIdleCounter
 import com.quanerex.android.dynamic.di.DynamicInstallerFactory
 import com.quanerex.android.dynamic.models.DynamicModuleCatalog
 import java.util.concurrent.atomic.AtomicBoolean
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * This class is responsible of configure the dynamic features.
@@ -41,7 +42,7 @@ open class DynamicFeatureConfigurator(
     private val installer = ModuleStateSynchronizer(
         inMemoryDynamicModules = inMemoryModules,
         configurationLoader = ConfiguratorLoader,
-        playCoreInstaller = PlayCoreInstallerService(com.google.android.gms.common.b.e_3)
+        playCoreInstaller = PlayCoreInstallerService(GoogleApiAvailability.getInstance())
     )
 
     final override fun configure(context: Context) {

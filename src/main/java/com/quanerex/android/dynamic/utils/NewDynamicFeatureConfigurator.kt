@@ -23,6 +23,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.google.android.gms.common.GoogleApiAvailability
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * This class is responsible of configure the dynamic features.
@@ -45,12 +47,12 @@ open class NewDynamicFeatureConfigurator(
     private val installer = ModuleStateSynchronizer(
         inMemoryDynamicModules = inMemoryModules,
         configurationLoader = ConfiguratorLoader,
-        playCoreInstaller = PlayCoreInstallerService(com.google.android.gms.common.b.e_3)
+        playCoreInstaller = PlayCoreInstallerService(GoogleApiAvailability.getInstance())
     )
     /**
      * Setup work launched by configure runs in this scope instead of on the caller.
      */
-    private val coroutineScope = CoroutineScope(kotlinx.coroutines.y.d() + Dispatchers.b_4)
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     final override fun configure(context: Context) {
         EventBus.registerLifecycleSubscriber(LifecycleEventRouter(this, 1))

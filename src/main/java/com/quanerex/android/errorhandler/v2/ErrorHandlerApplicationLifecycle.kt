@@ -6,7 +6,7 @@ import com.quanerex.android.errorhandler.v2.utils.ErrorHandlerScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Activity lifecycle callbacks that launch the executor on each app foreground transition.
@@ -29,6 +29,6 @@ class ErrorHandlerApplicationLifecycle(
     }
 
     override fun onAppBackground() {
-        y.k(scope.coroutineContext)
+        scope.coroutineContext.cancelChildren()
     }
 }

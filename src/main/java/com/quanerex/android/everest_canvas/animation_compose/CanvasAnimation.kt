@@ -75,11 +75,10 @@ fun CanvasAnimation(
                         value = result.getOrNull()
                     }
 
-                    // onError receives the wrapped cause, not the failure itself, so it may get
-                    // null.
+                    // onError receives the wrapped cause, or the failure itself when it has none.
                     result.exceptionOrNull()?.let { throwable ->
                         value = null
-                        callback?.onError(throwable.cause)
+                        callback?.onError(throwable.cause ?: throwable)
                     }
                 } catch (e: NullPointerException) {
                     // The on-demand resources downloader is not available until it has been set up

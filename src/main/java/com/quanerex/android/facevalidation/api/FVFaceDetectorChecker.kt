@@ -2,7 +2,7 @@ package com.quanerex.android.facevalidation.api
 
 import android.content.Context
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse
-import com.google.android.gms.common.moduleinstall.internal.l
+import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.mlkit.vision.face.c
 import com.google.mlkit.vision.face.d
 
@@ -16,7 +16,7 @@ class FVFaceDetectorChecker {
      * onComplete receives true only when the detector's modules are reported available.
      */
     fun isFaceModelDownloaded(context: Context, onComplete: (Boolean) -> Unit) {
-        val moduleInstallClient = l(context)
+        val moduleInstallClient = ModuleInstall.getClient(context)
         // Face detector options whose module availability is checked
         val optionsBuilder = d.a()
         optionsBuilder.a = 2
@@ -25,11 +25,11 @@ class FVFaceDetectorChecker {
         // A failed check also reports false, so callers cannot tell an error apart from a model
         // that is not downloaded.
         moduleInstallClient
-            .c(detector)
-            .h { response: ModuleAvailabilityResponse ->
+            .areModulesAvailable(detector)
+            .addOnSuccessListener { response: ModuleAvailabilityResponse ->
                 onComplete(response.areModulesAvailable())
             }
-            .e { _: Exception ->
+            .addOnFailureListener { _: Exception ->
                 onComplete(false)
             }
     }

@@ -1,8 +1,8 @@
 package com.quanerex.android.facevalidation.api
 
 import android.content.Context
-import com.google.android.gms.common.b
-import com.google.android.gms.common.c
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.quanerex.android.facevalidation.obfuscated.config.ModelCheckerConfig
 import com.quanerex.android.mobile_permissions.permissions.Permission
 import com.quanerex.android.mobile_permissions.permissions.PermissionManager
@@ -67,9 +67,9 @@ class FVRequirementsChecker(
     }
 
     private fun isGooglePlayServicesAvailable(): Boolean {
-        val availability: c = b.e_3
+        val availability: GoogleApiAvailabilityLight = GoogleApiAvailability.getInstance()
         // A status of 0 means Google Play services are usable
-        return if (availability.c(c.a_4, context) == 0) {
+        return if (availability.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
             true
         } else {
             return false

@@ -1,89 +1,83 @@
 package com.quanerex.android.facevalidation.api
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Singleton object for managing the FaceValidation flow state and operations.
- *
+ * Returns the session bytes only when challenge, selfie token and session all succeed and are
+ * non-empty. Every other outcome starts a follow-up flow on Main and returns null.
  */
-object FaceValidationFlow {
-    private var isConfigured = false
-    private var faceValidation: FaceValidation? = null
-    private var context: AppCompatActivity? = null
+internal class FaceValidationFlow(
+    private val challengeName: String?,
+    private val validation: FaceValidation
+) {
+    suspend fun run(): ByteArray? {
 
-    private fun checkConfigured() {
-        if (!isConfigured) {
-            throw IllegalStateException("FaceValidationFacade must be configured before use. Call configure() first.")
+        val challengeNameS = challengeName ?: ""
+
+        // Throws NullPointerException if handlers is unset. A null challengeName is sent as an
+        // empty string.
+        when (val challengeResult = validation.handlers!!.onChallengeFetch(challengeNameS)) {
+            is ChallengeResult.Success -> {
+
+                val challengeString = challengeResult.challenge
+
+                // An empty challenge is handled like a fetch failure.
+                return if (challengeString.isNotEmpty()) {
+
+                    val selfieToken = validation.getSelfieToken(challengeString)
+
+                    // An empty selfie token skips onSessionFetch and restarts the session fetch.
+                    if (selfieToken.isEmpty()) {
+                        withContext(Dispatchers.Main) {
+                            FaceValidationSessionFetch(validation).startSessionFetch()
+                        }
+                        null
+                    } else {
+                        val sessionResult =
+                            validation.handlers!!.onSessionFetch(selfieToken)
+                        handleSession(sessionResult)
+                    }
+
+                } else {
+                    withContext(Dispatchers.Main) {
+                        FaceValidationSuspendFlow(validation).runSuspend()
+                    }
+                    null
+                }
+            }
+
+            is ChallengeResult.Failure -> {
+                withContext(Dispatchers.Main) {
+                    FaceValidationSuspendFlow(validation).runSuspend()
+                }
+                return null
+            }
         }
     }
 
-    /**
-     * Configures the FaceValidationFacade with the necessary components.
-     * If already configured, it will reset the configuration in a complete and safe way.
-     *
-     * @param context The AppCompatActivity context.
-     * @param modelPaths The model paths for the face validation library.
-     * @param handlers The handlers for processing face validation steps.
-     * @param onResult Callback function to be invoked with the face validation result.
-     */
-    @Synchronized
-    fun configure(
-        context: AppCompatActivity,
-        modelPaths: FaceValidationModelPaths,
-        handlers: FaceValidationHandlers,
-        onResult: (FaceValidationResult) -> Unit
-    ) {
-        // Clean up previous state
-        if (isConfigured) {
-            // Clearing first means that if the FaceValidation constructor below throws, the flow
-            // is left unconfigured rather than still holding the previous instance.
-            clear()
+    private suspend fun handleSession(sessionResult: SessionResult): ByteArray? {
+
+        return when (sessionResult) {
+            is SessionResult.Failure -> {
+                withContext(Dispatchers.Main) {
+                    FaceValidationChallengeResult(validation).invoke()
+                }
+                return null
+            }
+
+            is SessionResult.Success -> {
+                val session = sessionResult.session
+                // An empty session is treated as missing and restarts the session fetch.
+                if (session.isNotEmpty()) {
+                    session
+                } else {
+                    withContext(Dispatchers.Main) {
+                        FaceValidationSessionFetch(validation).startSessionFetch()
+                    }
+                    null
+                }
+            }
         }
-
-        val faceValidationConfig = FaceValidationConfig(
-            modelPaths = modelPaths,
-            handlers = handlers,
-            onResult = onResult
-        )
-
-        this.context = context
-        this.faceValidation = FaceValidation(context, faceValidationConfig)
-        // This is set last, so isConfigured becomes true only after context and faceValidation are
-        // both assigned.
-        this.isConfigured = true
-    }
-
-    /**
-     * Runs the face validation process with the given transaction ID.
-     *
-     * @param transactionId The transaction ID for the face validation process.
-     * @throws IllegalStateException If the facade has not been configured.
-     */
-    @Synchronized
-    fun run(transactionId: String) {
-        checkConfigured()
-
-        // Under the lock, a configured flow always has a context, so this return only satisfies
-        // nullability.
-        val currentContext = context ?: return
-
-        // The launch ties the work to this activity's lifecycle. faceValidation is read when the
-        // coroutine runs, not here, so a clear() or configure() in between makes it a no-op or
-        // uses the new instance.
-        currentContext.lifecycleScope.launch {
-            faceValidation?.runFaceValidation(transactionId)
-        }
-    }
-
-    /**
-     * Clears the internal state of the facade, allowing for a fresh configuration.
-     */
-    @Synchronized
-    fun clear() {
-        faceValidation = null
-        context = null
-        isConfigured = false
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.flow_orchestrator.core
 
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -37,7 +37,7 @@ abstract class FlowOrchestratorAction private constructor(
 
     abstract val dependencies: FlowDependencies
 
-    override suspend fun execute(client: ActionClient): Result<Unit> = withContext(Dispatchers.b_4) {
+    override suspend fun execute(client: ActionClient): Result<Unit> = withContext(Dispatchers.Default) {
         // Only one of caller or session id being present fails the action before any flow runs.
         if (!hasValidInitialization()) {
             IllegalArgumentException(
@@ -126,7 +126,7 @@ abstract class FlowOrchestratorAction private constructor(
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .create()
             .toJson(environment.copy())
-        val bundle = o.b("callback" to callback, "environment" to environmentJson)
+        val bundle = bundleOf("callback" to callback, "environment" to environmentJson)
         val result = ActionExecutor.execute(client, nextFlow.action, bundle)
         val duration = System.currentTimeMillis() - begin
         val endProps = mapOf(

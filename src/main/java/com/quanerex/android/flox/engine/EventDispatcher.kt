@@ -23,7 +23,7 @@ class EventDispatcher : Serializable {
     val floxTracker: TrackerHolder
         get() = TrackerHolder.getInstance()
 
-    fun canPerformEvent(event: FloxEvent): Boolean {
+    fun canPerformEvent(event: FloxEvent<*>): Boolean {
         return performers.containsKey(event.type)
     }
 
@@ -40,7 +40,7 @@ class EventDispatcher : Serializable {
      * @param flox Flox instance
      * @param event associated event with tracks and action
      */
-    fun performEvent(flox: Flox, event: FloxEvent?) {
+    fun performEvent(flox: Flox, event: FloxEvent<*>?) {
         performEvent(flox, event, null, null)
     }
 
@@ -60,17 +60,17 @@ class EventDispatcher : Serializable {
         }
     }
 
-    fun performEvent(flox: Flox, event: FloxEvent?, listener: PerformerCallback?) {
+    fun performEvent(flox: Flox, event: FloxEvent<*>?, listener: PerformerCallback?) {
         performEvent(flox, event, listener, null)
     }
 
-    fun performEvent(flox: Flox, event: FloxEvent?, context: NotificationContext?) {
+    fun performEvent(flox: Flox, event: FloxEvent<*>?, context: NotificationContext?) {
         performEvent(flox, event, null, context)
     }
 
     fun performEvent(
         flox: Flox,
-        event: FloxEvent?,
+        event: FloxEvent<*>?,
         listener: PerformerCallback?,
         context: NotificationContext?
     ) {

@@ -18,7 +18,6 @@ import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
-import com.quanerex.android.discounts.payers.detail.view.sections.SectionsCallback
 import com.quanerex.android.flox.andes_components.andes_amount_field.AndesAmountFieldBrickData
 import com.quanerex.android.flox.andes_components.andes_amount_field.AndesAmountFieldBrickViewBuilder
 import com.quanerex.android.flox.andes_components.andes_badge.badge_dot.AndesBadgeDotBrickData
@@ -40,7 +39,7 @@ import com.quanerex.android.flox.andes_components.andes_button_progress_bar.Ande
 import com.quanerex.android.flox.andes_components.andes_card.AndesCardBrickData
 import com.quanerex.android.flox.andes_components.andes_card.AndesCardBrickViewBuilder
 import com.quanerex.android.flox.andes_components.andes_carousel.AndesCarouselBrickData
-import com.quanerex.android.flox.andes_components.andes_carousel.AndesCarouselBrickViewBuilder2
+import com.quanerex.android.flox.andes_components.andes_carousel.AndesCarouselBrickViewBuilder
 import com.quanerex.android.flox.andes_components.andes_checkbox.model.AndesCheckboxBrickData
 import com.quanerex.android.flox.andes_components.andes_checkbox.brick.AndesCheckboxViewBuilder
 import com.quanerex.android.flox.andes_components.andes_datepicker.AndesDatepickerBrickData
@@ -116,7 +115,7 @@ import com.quanerex.android.flox.andes_components_declarative.andes_button_group
 import com.quanerex.android.flox.andes_components_declarative.andes_button_group.view.AndesButtonGroupXBrickBuilder
 import com.quanerex.android.flox.andes_components_declarative.andes_card.AndesCardXBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_card.AndesCardXBrickBuilder
-import com.quanerex.android.flox.andes_components_declarative.andes_carousel.view.AndesCarouselXBrickBuilder
+import com.quanerex.android.flox.andes_components_declarative.andes_carousel.view.AndesCarouselBrickBuilder as AndesCarouselXBrickBuilder
 import com.quanerex.android.flox.andes_components_declarative.andes_empty_state.model.AndesEmptyStateBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_empty_state.model.AndesEmptyStateIconBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_empty_state.view.AndesEmptyStateBrickBuilder
@@ -275,7 +274,10 @@ import com.quanerex.android.flox.engine.performers.BackPressEventPerformer
 import com.quanerex.android.flox.engine.performers.DismissBottomSheetEventPerformer
 import com.quanerex.android.flox.engine.performers.ExitEventPerformer
 import com.quanerex.android.flox.engine.performers.HideSnackbarEventPerformer
+import com.quanerex.android.flox.engine.performers.Performer
 import com.quanerex.android.flox.engine.performers.PerformerCallback
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import com.quanerex.android.flox.compose.builder.BrickContent
 import com.quanerex.android.flox.engine.performers.PostNotificationEventPerformer
 import com.quanerex.android.flox.engine.performers.PresentEventPerformer
 import com.quanerex.android.flox.engine.performers.RegisterAndPresentEventPerformer
@@ -392,7 +394,7 @@ class Flox(builder: Builder) : Serializable {
          */
         lateinit var brickDataSource: BrickDataSource
         lateinit var floxConfiguration: FloxConfiguration
-        lateinit var storage: FloxStorage<Any>
+        lateinit var storage: FloxStorage<java.io.Serializable>
         lateinit var notificationHandler: NotificationHandler
         var activity: AppCompatActivity? = null
         var context: Context? = null
@@ -441,7 +443,7 @@ class Flox(builder: Builder) : Serializable {
         constructor(
             activity: AppCompatActivity?,
             notificationHandler: NotificationHandler,
-            storage: FloxStorage<Any>,
+            storage: FloxStorage<java.io.Serializable>,
             brickDataSource: BrickDataSource,
             floxId: String?,
             floxModule: String
@@ -575,7 +577,7 @@ class Flox(builder: Builder) : Serializable {
             registerBrickDataType(AndesTooltipBrickData::class.java, "flox:andes_tooltip")
             registerViewBrick("flox:andes_money_amount", AndesMoneyAmountViewBuilder::class.java, AndesMoneyAmountBrickData::class.java)
             registerViewBrick("flox:andes_money_amount_combo", AndesMoneyAmountComboViewBuilder::class.java, AndesMoneyAmountComboBrickData::class.java)
-            registerViewBrick("flox:andes_carousel", AndesCarouselBrickViewBuilder2::class.java, AndesCarouselBrickData::class.java)
+            registerViewBrick("flox:andes_carousel", AndesCarouselBrickViewBuilder::class.java, AndesCarouselBrickData::class.java)
             registerViewBrick("flox:andes_datepicker", AndesDatepickerBrickViewBuilder::class.java, AndesDatepickerBrickData::class.java)
             registerViewBrick("flox:andes_money_amount_discount", AndesMoneyAmountDiscountViewBuilder::class.java, AndesMoneyAmountDiscountBrickData::class.java)
             registerViewBrick("flox:andes_slider", AndesSliderBrickViewBuilder::class.java, AndesSliderBrickData::class.java)
@@ -666,7 +668,7 @@ class Flox(builder: Builder) : Serializable {
             // id is non-null here after the default above. The let only gives a stable value for
             // the four registry entries keyed by it.
             id?.let {
-                FloxInstanceRegistry.put(it, this.setup)
+                this.setup?.let { setup -> FloxInstanceRegistry.put(it, setup) }
                 FloxInstanceRegistry.put(it, storage)
                 FloxInstanceRegistry.put(it, notificationHandler)
                 FloxInstanceRegistry.put(it, brickDataSource)
@@ -737,9 +739,10 @@ class Flox(builder: Builder) : Serializable {
          * inside FloxCommonSetup, which is put into launch intents as FLOX_COMMON_SETUP.
          */
         fun registerComposeBrick(brickType: String, composeBuilder: Class<*>, dataClass: Class<*>) {
-            floxConfiguration.brickComposeFactory.registerBuilder(brickType, composeBuilder)
+            val builderClass = composeBuilder.asSubclass(BrickContent::class.java)
+            floxConfiguration.brickComposeFactory.registerBuilder(brickType, builderClass)
             floxConfiguration.supportedBrickDataTypes[brickType] = dataClass
-            composeBuilderRecords.add(ComposeBuilderRecord(brickType, composeBuilder, dataClass))
+            composeBuilderRecords.add(ComposeBuilderRecord(brickType, builderClass, dataClass))
         }
 
         /**
@@ -747,18 +750,20 @@ class Flox(builder: Builder) : Serializable {
          * event payload is parsed. A key without both cannot be dispatched with typed data.
          */
         fun registerEventPerformer(eventType: String, performer: Class<*>, dataClass: Class<*>) {
-            floxConfiguration.eventDispatcher.registerEventPerformer(eventType, performer)
+            val performerClass = performer.asSubclass(Performer::class.java)
+            floxConfiguration.eventDispatcher.registerEventPerformer(eventType, performerClass)
             floxConfiguration.supportedEventDataTypes[eventType] = dataClass
-            eventPerformerRecords.add(EventPerformerRecord(eventType, performer, dataClass))
+            eventPerformerRecords.add(EventPerformerRecord(eventType, performerClass, dataClass))
         }
 
         /**
          * Same three-way registration as compose bricks, but through brickViewFactory.
          */
         fun registerViewBrick(brickType: String, viewBuilder: Class<*>, dataClass: Class<*>) {
-            floxConfiguration.brickViewFactory.registerBuilder(brickType, viewBuilder)
+            val builderClass = viewBuilder.asSubclass(BrickViewBuilder::class.java)
+            floxConfiguration.brickViewFactory.registerBuilder(brickType, builderClass)
             floxConfiguration.supportedBrickDataTypes[brickType] = dataClass
-            viewBuilderRecords.add(ViewBuilderRecord(brickType, viewBuilder, dataClass))
+            viewBuilderRecords.add(ViewBuilderRecord(brickType, builderClass, dataClass))
         }
     }
 
@@ -777,7 +782,7 @@ class Flox(builder: Builder) : Serializable {
      */
     @Transient
     @JvmField
-    val flowOverlayLiveData: MutableLiveData<FloxBrick> = MutableLiveData()
+    val flowOverlayLiveData: MutableLiveData<FloxBrick<*>> = MutableLiveData()
 
     private val firstLoad: AtomicBoolean
     private val floxConfiguration: FloxConfiguration
@@ -808,7 +813,7 @@ class Flox(builder: Builder) : Serializable {
             brickDataSource.currentBrick = floxBrickId
         }
     val notificationHandler: NotificationHandler
-    val storage: FloxStorage<Any>
+    val storage: FloxStorage<java.io.Serializable>
     var loadingContainerBrick: String?
         @JvmName(name = "getLoadingContainerBrick")
         get() = brickDataSource.loadingContainerBrick
@@ -957,7 +962,7 @@ class Flox(builder: Builder) : Serializable {
     @Deprecated("Use getIntentFactory() instead")
     fun getIntentFactory(context: Context?): BaseIntentFactory? = intentFactory
 
-    fun getFlowOverlayLiveData(): LiveData<FloxBrick> = flowOverlayLiveData
+    fun getFlowOverlayLiveData(): LiveData<FloxBrick<*>> = flowOverlayLiveData
 
     fun getFragmentClassForBrick(brickType: String?): Class<out Fragment>? =
         brickType?.let {
@@ -983,32 +988,32 @@ class Flox(builder: Builder) : Serializable {
         return container?.id ?: android.R.id.content
     }
 
-    fun getBrick(brickId: String?): FloxBrick? =
+    fun getBrick(brickId: String?): FloxBrick<*>? =
         brickDataSource.getBrick(brickId)
 
-    fun performEvent(event: FloxEvent) {
+    fun performEvent(event: FloxEvent<*>) {
         floxConfiguration.eventDispatcher.performEvent(this, event)
     }
 
-    fun performEvent(event: FloxEvent, eventExecutedListener: PerformerCallback?) {
+    fun performEvent(event: FloxEvent<*>, eventExecutedListener: PerformerCallback?) {
         floxConfiguration.eventDispatcher.performEvent(this, event, eventExecutedListener)
     }
 
-    fun postFlowOverlayChange(brick: FloxBrick?) {
+    fun postFlowOverlayChange(brick: FloxBrick<*>?) {
         flowOverlayLiveData.postValue(brick)
     }
 
     /**
      * A null list is a no-op. Events are dispatched one after another in list order.
      */
-    fun performEvents(events: List<FloxEvent>?) {
+    fun performEvents(events: List<FloxEvent<*>>?) {
         events?.forEach { event ->
             performEvent(event)
         }
     }
 
     fun performEventsWithNotificationContext(
-        events: List<FloxEvent>?,
+        events: List<FloxEvent<*>>?,
         notificationContext: NotificationContext?,
     ) {
         if (events != null) {
@@ -1025,7 +1030,7 @@ class Flox(builder: Builder) : Serializable {
      * A brick without data goes through buildBrick before the data source update. Bricks are
      * handled one at a time, in list order.
      */
-    fun updateBricks(bricks: List<FloxBrick>) {
+    fun updateBricks(bricks: List<FloxBrick<*>>) {
         bricks.forEach { brick ->
             if (brick.data == null) {
                 buildBrick(brick)
@@ -1034,7 +1039,7 @@ class Flox(builder: Builder) : Serializable {
         }
     }
 
-    fun reloadBricks(bricks: List<FloxBrick>?) {
+    fun reloadBricks(bricks: List<FloxBrick<*>>?) {
         brickDataSource.reloadBricks(bricks)
     }
 
@@ -1046,50 +1051,52 @@ class Flox(builder: Builder) : Serializable {
         val activity: Activity? = getActivity()
         if (this.isFirstLoad) {
             val floxId = this.id
-            if (activity is BaseFloxActivity && floxId != null && floxId == activity.getFloxInfo().floxId) {
+            if (activity is BaseFloxActivity && floxId != null && floxId == activity.floxBehaviour.getFloxId()) {
                 activity.finish()
             }
         }
     }
 
-    fun appendBricksToDatasource(brickId: String?, bricks: List<FloxBrick>?) {
+    fun appendBricksToDatasource(brickId: String?, bricks: List<FloxBrick<*>>?) {
         brickDataSource.appendBricks(brickId, bricks)
     }
 
-    fun canPerformEvent(event: FloxEvent): Boolean
+    fun canPerformEvent(event: FloxEvent<*>): Boolean
         = floxConfiguration.eventDispatcher.canPerformEvent(event)
 
-    fun registerBricksInDatasource(bricks: List<FloxBrick>?) {
+    fun registerBricksInDatasource(bricks: List<FloxBrick<*>>?) {
         brickDataSource.registerBricks(bricks)
     }
 
     fun buildBrick(s: String?): View? =
-        floxConfiguration.brickViewFactory.build(this, s)
+        s?.let { floxConfiguration.brickViewFactory.build(this, it) }
 
     /**
      * Routing depends only on the data type. ComposeBrickBuilder data goes to the compose factory,
      * and everything else, including null data, goes to the view factory.
      */
-    fun buildBrick(floxBrick: FloxBrick): View? {
-        return if (floxBrick.data is ComposeBrickBuilder<*>)
-            floxConfiguration.brickComposeFactory.build(this, floxBrick)
+    fun buildBrick(floxBrick: FloxBrick<*>): View? {
+        return if (floxBrick.data is ComposeBrickBuilder)
+            @Suppress("UNCHECKED_CAST")
+            floxConfiguration.brickComposeFactory.build(this, floxBrick as FloxBrick<ComposeBrickBuilder>)
         else
             floxConfiguration.brickViewFactory.build(this, floxBrick)
     }
 
-    fun bindBrick(view: View, floxBrick: FloxBrick) {
+    fun bindBrick(view: View, floxBrick: FloxBrick<*>) {
         floxConfiguration.brickViewFactory.bind(this, view, floxBrick)
     }
 
-    fun getComposeBuilder(floxBrick: FloxBrick): Class<*>? =
-        floxConfiguration.brickComposeFactory.getBuilder(floxBrick)
+    fun getComposeBuilder(floxBrick: FloxBrick<*>): Class<*>? =
+        @Suppress("UNCHECKED_CAST")
+        floxConfiguration.brickComposeFactory.getBuilder(floxBrick as FloxBrick<ComposeBrickBuilder>)
 
     /**
      * Does nothing when no fragment class is registered for the brick type or there is no
      * activity. The fragment is tagged with the brick id. commit() is asynchronous, and committing
      * after the activity has saved its state throws IllegalStateException.
      */
-    fun buildBrickFragment(floxBrick: FloxBrick, fragmentArguments: Bundle?) {
+    fun buildBrickFragment(floxBrick: FloxBrick<*>, fragmentArguments: Bundle?) {
         val fragmentClass = getFragmentClassForBrick(floxBrick.type)
         val activity = getActivity()
         if (fragmentClass != null && activity != null) {
@@ -1122,12 +1129,12 @@ class Flox(builder: Builder) : Serializable {
 
     /**
      * The stored listener is returned only for the request code it was stored with. Any other
-     * code, or no stored listener, yields a new SectionsCallback, so the result is never null.
+     * code, or no stored listener, yields a new empty marker, so the result is never null.
      */
     fun getRequestPermissionsListener(requestCodePermissions: Int): FloxMarker {
         val listener = requestPermissionsListener
         return if (requestCodePermissions != this.requestCodePermissions || listener == null) {
-            SectionsCallback(26)
+            object : FloxMarker {}
         } else {
             listener
         }
@@ -1255,7 +1262,7 @@ class Flox(builder: Builder) : Serializable {
      * getIntentFactory ignores its argument. The cast throws if the factory is not a
      * FloxIntentFactory, and getActivity()!! throws without an activity.
      */
-    fun startFlow(event: FloxEvent) {
+    fun startFlow(event: FloxEvent<*>) {
         val config = FloxIntentConfig(FloxIntentConfig.FloxIntentConfigBuilder().apply {
             type = "push"
             open = false
@@ -1272,7 +1279,7 @@ class Flox(builder: Builder) : Serializable {
      * then FloxActivity is started. The flag is already in storage before the Flox screen is
      * launched. The !! throws when there is no current context.
      */
-    fun startWithEvent(event: FloxEvent) {
+    fun startWithEvent(event: FloxEvent<*>) {
         val initContext = getCurrentContext()!!
         initContext.startActivity(Intent(initContext, InitTagActivity::class.java))
         setFirstLoad(true)

@@ -327,7 +327,7 @@ class FloxBehaviour(
             // Si es null significa que se puede leer desde el intent.
             val event = getActivity()?.intent?.extras?.getSerializable(FIRST_EVENT_KEY)
 
-            (event as? FloxEvent)?.let {
+            (event as? FloxEvent<*>)?.let {
                 flox?.performEvent(it)
             }
         }
@@ -363,7 +363,7 @@ class FloxBehaviour(
 
     private fun executePreviousScreenEvents() = getActivity()?.intent?.extras?.getString(PREVIOUS_SCREEN_PENDING_EVENTS)?.let {
         with(flox) {
-            val events = this?.storage?.read(it) as? List<FloxEvent>
+            val events = this?.storage?.read(it) as? List<FloxEvent<*>>
             // The storage entry is cleared before the events run, so events handed over by the
             // previous screen are performed at most once.
             this?.storage?.write(it, null)

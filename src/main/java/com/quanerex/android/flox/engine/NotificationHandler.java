@@ -2,7 +2,6 @@ package com.quanerex.android.flox.engine;
 
 import android.os.Bundle;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.data_dispatcher.core.EventListener2;
@@ -168,7 +167,7 @@ public final class NotificationHandler implements Serializable {
      * extra log fields.
      */
     public void logError(String errorMessage, String brickId, boolean isRegistered) {
-        final String error = Y0.y("FloxBehaviour already registered. FloxId: ", errorMessage);
+        final String error = "FloxBehaviour already registered. FloxId: " + errorMessage;
         final Map<String, String> errorMap = com.welrotec.mfs.mwsdk.cdcvm.d.r("ContentBrickId", brickId);
         errorMap.put("IsRegistered", String.valueOf(isRegistered));
         AppMonitoring.logger.e(error, errorMap);
@@ -202,7 +201,7 @@ public final class NotificationHandler implements Serializable {
         final String floxBrickId, final String containerId, final String notificationName, final List<FloxEvent> events
     ) {
         final String notificationBrickId;
-        if (org.apache.commons.lang3.c.c(containerId) && isLifecycleEvent(notificationName)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(containerId) && isLifecycleEvent(notificationName)) {
             notificationBrickId = floxBrickId;
         } else {
             notificationBrickId = containerId;

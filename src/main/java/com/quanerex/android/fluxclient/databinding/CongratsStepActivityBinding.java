@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.fluxclient.ResourceIds;
 import com.quanerex.android.fluxclient.LayoutIds;
 
-public final class CongratsStepActivityBinding implements a {
+public final class CongratsStepActivityBinding implements ViewBinding {
     public final FrameLayout root;
     public final RecyclerView contentRecyclerView;
 
@@ -27,7 +27,7 @@ public final class CongratsStepActivityBinding implements a {
      */
     public static CongratsStepActivityBinding bind(View view) {
         int i = ResourceIds.congratsContentRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // The view must itself be a FrameLayout, or the cast throws. The third argument is
             // ignored by the constructor.
@@ -42,7 +42,7 @@ public final class CongratsStepActivityBinding implements a {
         return bind(layoutInflater.inflate(LayoutIds.flux_client_congrats_step_activity, (ViewGroup) null, false));
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

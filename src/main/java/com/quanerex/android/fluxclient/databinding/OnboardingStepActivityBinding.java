@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.fluxclient.ResourceIds;
 import com.quanerex.android.fluxclient.LayoutIds;
 
-public final class OnboardingStepActivityBinding implements a {
+public final class OnboardingStepActivityBinding implements ViewBinding {
     public final LinearLayout dotsContainer;
     public final AndesButton primaryAction;
     public final ConstraintLayout root;
@@ -33,13 +33,13 @@ public final class OnboardingStepActivityBinding implements a {
      */
     public static OnboardingStepActivityBinding bind(View view) {
         int i = ResourceIds.onboardingDotsContainer;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = ResourceIds.onboardingPrimaryAction;
-            AndesButton andesButton = (AndesButton) b.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
                 i = ResourceIds.onboardingViewPager;
-                ViewPager viewPager = (ViewPager) b.a(i, view);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
                 if (viewPager != null) {
                     // The root view must be a ConstraintLayout, or the cast throws. It is passed
                     // twice, but the constructor keeps only the first.
@@ -58,7 +58,7 @@ public final class OnboardingStepActivityBinding implements a {
         return bind(layoutInflater.inflate(LayoutIds.flux_client_onboarding_step_activity, (ViewGroup) null, false));
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

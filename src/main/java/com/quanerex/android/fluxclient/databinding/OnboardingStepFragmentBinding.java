@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.fluxclient.ResourceIds;
 import com.quanerex.android.fluxclient.LayoutIds;
 
-public final class OnboardingStepFragmentBinding implements a {
+public final class OnboardingStepFragmentBinding implements ViewBinding {
     public final ImageView imageSection;
     public final AndesTextView primaryText;
     public final LinearLayout root;
@@ -32,13 +32,13 @@ public final class OnboardingStepFragmentBinding implements a {
      */
     public static OnboardingStepFragmentBinding bind(View view) {
         int i = ResourceIds.onboardingImageSection;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ResourceIds.onboardingPrimaryText;
-            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = ResourceIds.onboardingSecondaryText;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     // The root must be a LinearLayout, or the cast throws ClassCastException.
                     return new OnboardingStepFragmentBinding((LinearLayout) view, imageView, andesTextView, andesTextView2);
@@ -54,7 +54,7 @@ public final class OnboardingStepFragmentBinding implements a {
         return bind(layoutInflater.inflate(LayoutIds.flux_client_onboarding_step_fragment, (ViewGroup) null, false));
     }
 
-    @Override // androidx.viewbinding.a
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

@@ -7,8 +7,8 @@ import com.quanerex.android.restclient.adapter.bus.annotation.AsynchronousCall
 import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest
 import retrofit2.http.Body
 import retrofit2.http.Url
-import retrofit2.http.o
-import retrofit2.http.p
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Both calls use response identifier 70973, which must match the handlers in FluxCommand.
@@ -16,7 +16,7 @@ import retrofit2.http.p
 internal interface FluxService {
 
     @Authenticated(abortOnCancel = true)
-    @p
+    @PUT
     @AsynchronousCall(identifier = 70973)
     fun createSession(@Url endpoint: String, @Body fluxBody: FluxBody): PendingRequest<SessionFlowSteps>
 
@@ -24,7 +24,7 @@ internal interface FluxService {
      * Same endpoint, body and result as createSession; only the request annotation differs.
      */
     @Authenticated(abortOnCancel = true)
-    @o
+    @POST
     @AsynchronousCall(identifier = 70973)
     fun createSessionAlternate(@Url endpoint: String, @Body fluxBody: FluxBody): PendingRequest<SessionFlowSteps>
 }

@@ -1,6 +1,6 @@
 package com.quanerex.android.fuji.maskable
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
@@ -39,11 +39,11 @@ internal class FujiAmountMaskable(
             // Notify the new value using the DataDispatcher
             DataDispatcher.publish(
                 id = "fuji_internal_maskable_is_masked",
-                value = o.b("is_masked" to masked),
+                value = bundleOf("is_masked" to masked),
             )
 
             // Notify the new value using the EventBus
-            EventBus.post("fuji_internal_maskable_is_masked", o.b("is_masked" to masked))
+            EventBus.post("fuji_internal_maskable_is_masked", bundleOf("is_masked" to masked))
         }
 
         // A failed save is only logged as a warning. The flow keeps the new value, so storage can

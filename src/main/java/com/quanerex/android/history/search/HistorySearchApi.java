@@ -4,10 +4,10 @@ import com.quanerex.android.history.base.callback.HistoryResponse;
 import com.quanerex.android.restclient.adapter.bus.annotation.AsynchronousCall;
 import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest;
 
-import okhttp3.B;
+import okhttp3.ResponseBody;
 
-import retrofit2.http.f;
-import retrofit2.http.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both calls share one path and send user id, access token, site id and platform id. They differ
@@ -19,24 +19,24 @@ public interface HistorySearchApi {
      * fromRemote is labelled force_get and items is labelled local_history_searches, so renaming
      * the Java parameters changes nothing sent.
      */
-    @f("/frontend/navigation/searches")
+    @GET("/frontend/navigation/searches")
     @AsynchronousCall(identifier = 3)
     PendingRequest<HistoryResponse> fetchSearches(
-            @t("user_id") String userId,
-            @t("access_token") String token,
-            @t("local_history_searches") String items,
-            @t("site_id") String siteId,
-            @t("platform_id") String platformId,
-            @t("force_get") Boolean fromRemote
+            @Query("user_id") String userId,
+            @Query("access_token") String token,
+            @Query("local_history_searches") String items,
+            @Query("site_id") String siteId,
+            @Query("platform_id") String platformId,
+            @Query("force_get") Boolean fromRemote
     );
 
-    @retrofit2.http.b("/frontend/navigation/searches")
+    @retrofit2.http.DELETE("/frontend/navigation/searches")
     @AsynchronousCall(identifier = 4)
-    PendingRequest<B> deleteSearches(
-            @t("user_id") String userId,
-            @t("access_token") String token,
-            @t("site_id") String siteId,
-            @t("platform_id") String platformId,
-            @t("query") String query
+    PendingRequest<ResponseBody> deleteSearches(
+            @Query("user_id") String userId,
+            @Query("access_token") String token,
+            @Query("site_id") String siteId,
+            @Query("platform_id") String platformId,
+            @Query("query") String query
     );
 }

@@ -21,7 +21,7 @@ import com.quanerex.android.restclient.adapter.bus.tag.RequesterId
 import java.io.IOException
 import java.text.ParseException
 import java.util.LinkedList
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -197,14 +197,14 @@ class HistorySearchManager private constructor(context: Context) :
     }
 
     @RestResponse(identifier = 4)
-    public fun onDeleteSuccess(historyEntryResponseResponse: Response<B>) {
+    public fun onDeleteSuccess(historyEntryResponseResponse: Response<ResponseBody>) {
         RestClientBus.unregister(this, RequesterId.from("SEARCH_HISTORY_PROXY_KEY"))
         val callback = deleteCallback
         // A missing callback or body returns without publishing deleteEvent.
         if (callback == null || historyEntryResponseResponse.body() == null) {
             return
         }
-        val historyEntryResponse: B? = historyEntryResponseResponse.body()
+        val historyEntryResponse: ResponseBody? = historyEntryResponseResponse.body()
         Log.info(callback, "History entry was removed correctly")
         val args = Bundle()
         args.putSerializable("historyEvent", callback.historyManager.deleteEvent)

@@ -7,7 +7,7 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.home_mp_components.LayoutIds;
 import com.quanerex.android.home_mp_components.ViewIds;
@@ -58,13 +58,13 @@ public final class BuyLevelWidgetBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.content_switcher;
-            ViewSwitcher contentSwitcher = (ViewSwitcher) b.a(id, rootView);
+            ViewSwitcher contentSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (contentSwitcher != null) {
                 id = ViewIds.cross_selling_widget_view;
-                SectionLayout crossSellingWidgetView = (SectionLayout) b.a(id, rootView);
+                SectionLayout crossSellingWidgetView = (SectionLayout) ViewBindings.findChildViewById(rootView, id);
                 if (crossSellingWidgetView != null) {
                     id = ViewIds.loy_ui_components_mp_component_buy_level;
-                    View mpComponentBuyLevel = b.a(id, rootView);
+                    View mpComponentBuyLevel = ViewBindings.findChildViewById(rootView, id);
                     if (mpComponentBuyLevel != null) {
                         // The nested bind can throw its own missing-view error for the inner
                         // layout.

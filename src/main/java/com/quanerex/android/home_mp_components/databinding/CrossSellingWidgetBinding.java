@@ -8,7 +8,7 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.home_mp_components.LayoutIds;
 import com.quanerex.android.home_mp_components.ViewIds;
@@ -60,16 +60,16 @@ public final class CrossSellingWidgetBinding implements ViewBinding {
             // Each id is stored before its check, so the error message names exactly the absent
             // view.
             id = ViewIds.content_switcher;
-            ViewSwitcher contentSwitcher = (ViewSwitcher) b.a(id, rootView);
+            ViewSwitcher contentSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (contentSwitcher != null) {
                 id = ViewIds.cross_selling_widget_view;
-                SectionLayout crossSellingWidgetView = (SectionLayout) b.a(id, rootView);
+                SectionLayout crossSellingWidgetView = (SectionLayout) ViewBindings.findChildViewById(rootView, id);
                 if (crossSellingWidgetView != null) {
                     id = ViewIds.loy_cardview_home_logos_recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) b.a(id, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = ViewIds.loy_ui_components_mp_component_crossselling;
-                        View crossselling = b.a(id, rootView);
+                        View crossselling = ViewBindings.findChildViewById(rootView, id);
                         if (crossselling != null) {
                             // The nested bind can raise its own missing-view error for views
                             // inside the crossselling layout.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.home_mp_components.LayoutIds;
@@ -64,10 +64,10 @@ public final class LoyaltyActionBinding implements ViewBinding {
 
             // Checked before the divider; if both are absent, only the text id is reported.
             id = ViewIds.loyalty_ui_components_action_text;
-            AndesTextView actionText = (AndesTextView) b.a(id, rootView);
+            AndesTextView actionText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText != null) {
                 id = ViewIds.loyalty_ui_components_home_action_horizontal_divider;
-                View horizontalDivider = b.a(id, rootView);
+                View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
                 if (horizontalDivider != null) {
                     return new LoyaltyActionBinding((RelativeLayout) rootView, actionLayout, actionText,
                             horizontalDivider);

@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.home_mp_components.LayoutIds;
 import com.quanerex.android.home_mp_components.ViewIds;
@@ -60,10 +60,10 @@ public final class LoyaltyLevelBoosterContainerBinding implements ViewBinding {
         {
             // Set before each check so the error names exactly the stub that was absent.
             id = ViewIds.loyalty_level_booster_skeleton;
-            ViewStub skeletonStub = (ViewStub) b.a(id, rootView);
+            ViewStub skeletonStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (skeletonStub != null) {
                 id = ViewIds.loyalty_level_booster_view;
-                ViewStub boosterStub = (ViewStub) b.a(id, rootView);
+                ViewStub boosterStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                 if (boosterStub != null) {
                     return new LoyaltyLevelBoosterContainerBinding((ConstraintLayout) rootView, skeletonStub,
                             boosterStub);

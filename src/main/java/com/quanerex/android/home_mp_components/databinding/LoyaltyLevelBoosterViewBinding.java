@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.home_mp_components.LayoutIds;
 import com.quanerex.android.home_mp_components.ViewIds;
@@ -72,22 +72,22 @@ public final class LoyaltyLevelBoosterViewBinding implements ViewBinding {
             // Each id is assigned before its check, so the thrown message always names the first
             // absent view.
             id = ViewIds.loyalty_home_mp_section;
-            SectionView loyaltyHomeMpSection = (SectionView) b.a(id, rootView);
+            SectionView loyaltyHomeMpSection = (SectionView) ViewBindings.findChildViewById(rootView, id);
             if (loyaltyHomeMpSection != null) {
                 id = ViewIds.loyalty_level_booster_container;
-                LinearLayoutCompat loyaltyLevelBoosterContainer = (LinearLayoutCompat) b.a(id, rootView);
+                LinearLayoutCompat loyaltyLevelBoosterContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                 if (loyaltyLevelBoosterContainer != null) {
                     id = ViewIds.loyalty_level_booster_footer;
-                    LoyaltyLevelBoosterFooterSection footerSection = (LoyaltyLevelBoosterFooterSection) b.a(id, rootView);
+                    LoyaltyLevelBoosterFooterSection footerSection = (LoyaltyLevelBoosterFooterSection) ViewBindings.findChildViewById(rootView, id);
                     if (footerSection != null) {
                         // The header is found under loyalty_level_booster_header_widget and the
                         // body under loyalty_level_booster_widget, not under names containing
                         // header or body alone.
                         id = ViewIds.loyalty_level_booster_header_widget;
-                        LoyaltyLevelBoosterHeaderSection headerSection = (LoyaltyLevelBoosterHeaderSection) b.a(id, rootView);
+                        LoyaltyLevelBoosterHeaderSection headerSection = (LoyaltyLevelBoosterHeaderSection) ViewBindings.findChildViewById(rootView, id);
                         if (headerSection != null) {
                             id = ViewIds.loyalty_level_booster_widget;
-                            LoyaltyLevelBoosterBodySection bodySection = (LoyaltyLevelBoosterBodySection) b.a(id, rootView);
+                            LoyaltyLevelBoosterBodySection bodySection = (LoyaltyLevelBoosterBodySection) ViewBindings.findChildViewById(rootView, id);
                             if (bodySection != null) {
                                 // A root that is not a ConstraintLayout throws ClassCastException.
                                 return new LoyaltyLevelBoosterViewBinding((ConstraintLayout) rootView,

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.home_mp_components.LayoutIds;
 import com.quanerex.android.home_mp_components.ViewIds;
@@ -56,7 +56,7 @@ public final class LoyaltySkeletonBinding implements ViewBinding {
             // ClassCastException.
             LinearLayout actionLayout = (LinearLayout) rootView;
             id = ViewIds.loyalty_ui_components_home_skeleton_horizontal_divider;
-            View skeletonDivider = b.a(id, rootView);
+            View skeletonDivider = ViewBindings.findChildViewById(rootView, id);
             if (skeletonDivider != null) {
                 return new LoyaltySkeletonBinding((LinearLayout) rootView, actionLayout, skeletonDivider);
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -44,19 +44,19 @@ public final class UpdateBlockerBinding implements ViewBinding {
      */
     public static UpdateBlockerBinding bind(View view) {
         int id = ViewIds.btn_update_now;
-        AndesButton btnUpdateNow = (AndesButton) b.a(id, view);
+        AndesButton btnUpdateNow = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (btnUpdateNow != null) {
             id = ViewIds.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentContainer != null) {
                 id = ViewIds.tv_description;
-                AndesTextView tvDescription = (AndesTextView) b.a(id, view);
+                AndesTextView tvDescription = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (tvDescription != null) {
                     id = ViewIds.tv_title;
-                    AndesTextView tvTitle = (AndesTextView) b.a(id, view);
+                    AndesTextView tvTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
                         id = ViewIds.update_iv;
-                        ImageView updateIv = (ImageView) b.a(id, view);
+                        ImageView updateIv = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (updateIv != null) {
                             // The root view must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.instore.ResourceIds;
@@ -53,21 +53,21 @@ public final class ActivityFullScreenMoneyInQrBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView2;
         // id always holds the last looked-up view, so the error names the missing one
         int id = ResourceIds.money_frame_loading;
-        FrameLayout moneyFrameLoading = (FrameLayout) b.a(id, rootView2);
+        FrameLayout moneyFrameLoading = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
         if (moneyFrameLoading != null) {
             id = ResourceIds.money_in_frame_error;
-            FrameLayout moneyInFrameError = (FrameLayout) b.a(id, rootView2);
+            FrameLayout moneyInFrameError = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
             if (moneyInFrameError != null) {
                 id = ResourceIds.money_in_progress;
-                AndesProgressIndicatorIndeterminate moneyInProgress = (AndesProgressIndicatorIndeterminate) b.a(id, rootView2);
+                AndesProgressIndicatorIndeterminate moneyInProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView2, id);
                 if (moneyInProgress != null) {
                     // No field exposes this container, but bind still throws when the layout lacks
                     // it.
                     id = ResourceIds.money_in_qr_fragment;
-                    FrameLayout moneyInQrFragment = (FrameLayout) b.a(id, rootView2);
+                    FrameLayout moneyInQrFragment = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                     if (moneyInQrFragment != null) {
                         id = ResourceIds.money_in_qr_toolbar;
-                        ISHeader moneyInQrToolbar = (ISHeader) b.a(id, rootView2);
+                        ISHeader moneyInQrToolbar = (ISHeader) ViewBindings.findChildViewById(rootView2, id);
                         if (moneyInQrToolbar != null) {
                             return new ActivityFullScreenMoneyInQrBinding(constraintLayout, constraintLayout, moneyFrameLoading, moneyInFrameError, moneyInProgress, moneyInQrFragment, moneyInQrToolbar);
                         }

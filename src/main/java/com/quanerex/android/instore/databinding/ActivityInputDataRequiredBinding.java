@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
@@ -70,29 +70,29 @@ public final class ActivityInputDataRequiredBinding implements ViewBinding {
         int id = ResourceIds.ins_input_data_required_btn_continue;
         // Views are checked in this order and the first null stops the chain, so later views are
         // never looked up.
-        AndesButton continueButton = (AndesButton) b.a(id, rootView2);
+        AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView2, id);
         if (continueButton != null) {
             id = ResourceIds.ins_input_data_required_frame_error;
-            FrameLayout errorFrame = (FrameLayout) b.a(id, rootView2);
+            FrameLayout errorFrame = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
             if (errorFrame != null) {
                 id = ResourceIds.ins_input_data_required_frame_loading;
-                FrameLayout loadingFrame = (FrameLayout) b.a(id, rootView2);
+                FrameLayout loadingFrame = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                 if (loadingFrame != null) {
                     id = ResourceIds.ins_input_data_required_progress;
-                    AndesProgressIndicatorIndeterminate progressIndicator = (AndesProgressIndicatorIndeterminate) b.a(id, rootView2);
+                    AndesProgressIndicatorIndeterminate progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView2, id);
                     if (progressIndicator != null) {
                         id = ResourceIds.ins_input_data_required_tf_input;
-                        AndesTextfield inputField = (AndesTextfield) b.a(id, rootView2);
+                        AndesTextfield inputField = (AndesTextfield) ViewBindings.findChildViewById(rootView2, id);
                         if (inputField != null) {
                             id = ResourceIds.ins_input_data_required_tv_title;
-                            AndesTextView titleView = (AndesTextView) b.a(id, rootView2);
+                            AndesTextView titleView = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                             if (titleView != null) {
                                 // The root is cast only after six lookups succeed, so a root of
                                 // another type raises ClassCastException only when those views
                                 // exist; otherwise the missing-view error comes first.
                                 ConstraintLayout inputDataRequiredRootLayout = (ConstraintLayout) rootView2;
                                 id = ResourceIds.toolbar;
-                                ISHeader toolbar = (ISHeader) b.a(id, rootView2);
+                                ISHeader toolbar = (ISHeader) ViewBindings.findChildViewById(rootView2, id);
                                 if (toolbar != null) {
                                     return new ActivityInputDataRequiredBinding(inputDataRequiredRootLayout, continueButton, errorFrame, loadingFrame, progressIndicator, inputField, titleView, inputDataRequiredRootLayout, toolbar);
                                 }

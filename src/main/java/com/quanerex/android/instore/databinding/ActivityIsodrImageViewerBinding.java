@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textfield.AndesTextfield;
@@ -63,22 +63,22 @@ public final class ActivityIsodrImageViewerBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView2;
         // id always holds the last looked-up view, so the error names the missing one
         int id = ResourceIds.odr_image_Lottie_viewer;
-        CanvasAnimationView lottieViewer = (CanvasAnimationView) b.a(id, rootView2);
+        CanvasAnimationView lottieViewer = (CanvasAnimationView) ViewBindings.findChildViewById(rootView2, id);
         if (lottieViewer != null) {
             id = ResourceIds.odr_image_viewer_button;
-            AndesButton imageButton = (AndesButton) b.a(id, rootView2);
+            AndesButton imageButton = (AndesButton) ViewBindings.findChildViewById(rootView2, id);
             if (imageButton != null) {
                 id = ResourceIds.odr_image_viewer_image;
-                AppCompatImageView imageViewer = (AppCompatImageView) b.a(id, rootView2);
+                AppCompatImageView imageViewer = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, id);
                 if (imageViewer != null) {
                     id = ResourceIds.odr_image_viewer_lottie_button;
-                    AndesButton lottieButton = (AndesButton) b.a(id, rootView2);
+                    AndesButton lottieButton = (AndesButton) ViewBindings.findChildViewById(rootView2, id);
                     if (lottieButton != null) {
                         id = ResourceIds.odr_image_viewer_qr_toolbar;
-                        ISHeader toolbar = (ISHeader) b.a(id, rootView2);
+                        ISHeader toolbar = (ISHeader) ViewBindings.findChildViewById(rootView2, id);
                         if (toolbar != null) {
                             id = ResourceIds.odr_image_viewer_text_field;
-                            AndesTextfield textField = (AndesTextfield) b.a(id, rootView2);
+                            AndesTextfield textField = (AndesTextfield) ViewBindings.findChildViewById(rootView2, id);
                             if (textField != null) {
                                 return new ActivityIsodrImageViewerBinding(constraintLayout, constraintLayout, lottieViewer, imageButton, imageViewer, lottieButton, toolbar, textField);
                             }

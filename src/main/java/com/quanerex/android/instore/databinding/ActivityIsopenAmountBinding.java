@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.instore.ResourceIds;
@@ -46,16 +46,16 @@ public final class ActivityIsopenAmountBinding implements ViewBinding {
     public static ActivityIsopenAmountBinding bind(View rootView2) {
         // id always holds the last looked-up view, so the error names the missing one
         int id = ResourceIds.ins_frame_amount_screen;
-        FrameLayout amountScreen = (FrameLayout) b.a(id, rootView2);
+        FrameLayout amountScreen = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
         if (amountScreen != null) {
             id = ResourceIds.ins_frame_error;
-            FrameLayout errorFrame = (FrameLayout) b.a(id, rootView2);
+            FrameLayout errorFrame = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
             if (errorFrame != null) {
                 id = ResourceIds.ins_loading_container;
-                FrameLayout loadingContainer = (FrameLayout) b.a(id, rootView2);
+                FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                 if (loadingContainer != null) {
                     id = ResourceIds.ins_progress;
-                    AndesProgressIndicatorIndeterminate progress = (AndesProgressIndicatorIndeterminate) b.a(id, rootView2);
+                    AndesProgressIndicatorIndeterminate progress = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView2, id);
                     if (progress != null) {
                         // The root is cast only after all four lookups succeed, so a missing view
                         // is reported before a wrong root type.

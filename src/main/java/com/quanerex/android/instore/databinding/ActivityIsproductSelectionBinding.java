@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.list.AndesList;
 import com.quanerex.android.instore.ResourceIds;
@@ -44,13 +44,13 @@ public final class ActivityIsproductSelectionBinding implements ViewBinding {
     public static ActivityIsproductSelectionBinding bind(View rootView2) {
         // id always holds the last looked-up view, so the error names the missing one
         int id = ResourceIds.ins_list;
-        AndesList list = (AndesList) b.a(id, rootView2);
+        AndesList list = (AndesList) ViewBindings.findChildViewById(rootView2, id);
         if (list != null) {
             id = ResourceIds.ins_scroll;
-            NestedScrollView scroll = (NestedScrollView) b.a(id, rootView2);
+            NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView2, id);
             if (scroll != null) {
                 id = ResourceIds.toolbar;
-                ISHeader toolbar = (ISHeader) b.a(id, rootView2);
+                ISHeader toolbar = (ISHeader) ViewBindings.findChildViewById(rootView2, id);
                 if (toolbar != null) {
                     // The root is cast here, after all three lookups, so a root of another type
                     // raises ClassCastException only once every view is found.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup;
@@ -87,31 +87,31 @@ public final class ActivityOnWaitingScreenBinding implements ViewBinding {
     public static ActivityOnWaitingScreenBinding bind(View rootView2) {
         // id always holds the last looked-up view, so the error names the missing one
         int id = ResourceIds.andesbutton_primary;
-        AndesButton primaryButton2 = (AndesButton) b.a(id, rootView2);
+        AndesButton primaryButton2 = (AndesButton) ViewBindings.findChildViewById(rootView2, id);
         if (primaryButton2 != null) {
             id = ResourceIds.andesbutton_secondary;
-            AndesButton secondaryButton2 = (AndesButton) b.a(id, rootView2);
+            AndesButton secondaryButton2 = (AndesButton) ViewBindings.findChildViewById(rootView2, id);
             if (secondaryButton2 != null) {
                 id = ResourceIds.andesbuttongroup_buttons;
-                AndesButtonGroup buttonGroup2 = (AndesButtonGroup) b.a(id, rootView2);
+                AndesButtonGroup buttonGroup2 = (AndesButtonGroup) ViewBindings.findChildViewById(rootView2, id);
                 if (buttonGroup2 != null) {
                     id = ResourceIds.andesprogress_loading;
-                    AndesProgressIndicatorIndeterminate loadingIndicator2 = (AndesProgressIndicatorIndeterminate) b.a(id, rootView2);
+                    AndesProgressIndicatorIndeterminate loadingIndicator2 = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView2, id);
                     if (loadingIndicator2 != null) {
                         id = ResourceIds.andesprogress_lottie;
-                        AndesProgressIndicatorIndeterminate lottieIndicator2 = (AndesProgressIndicatorIndeterminate) b.a(id, rootView2);
+                        AndesProgressIndicatorIndeterminate lottieIndicator2 = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView2, id);
                         if (lottieIndicator2 != null) {
                             id = ResourceIds.andestextview_subtitle;
-                            AndesTextView subtitleView2 = (AndesTextView) b.a(id, rootView2);
+                            AndesTextView subtitleView2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                             if (subtitleView2 != null) {
                                 id = ResourceIds.andestextview_title;
-                                AndesTextView titleView2 = (AndesTextView) b.a(id, rootView2);
+                                AndesTextView titleView2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (titleView2 != null) {
                                     id = ResourceIds.canvasAnimation;
-                                    CanvasAnimationView animationView2 = (CanvasAnimationView) b.a(id, rootView2);
+                                    CanvasAnimationView animationView2 = (CanvasAnimationView) ViewBindings.findChildViewById(rootView2, id);
                                     if (animationView2 != null) {
                                         id = ResourceIds.canvas_image;
-                                        CanvasImageView imageView2 = (CanvasImageView) b.a(id, rootView2);
+                                        CanvasImageView imageView2 = (CanvasImageView) ViewBindings.findChildViewById(rootView2, id);
                                         if (imageView2 != null) {
                                             // The root cast sits between the canvas_image and
                                             // constraintlayout_description lookups, so a root of
@@ -119,23 +119,23 @@ public final class ActivityOnWaitingScreenBinding implements ViewBinding {
                                             // nine views before it exist.
                                             ConstraintLayout onWaitingScreenRootLayout2 = (ConstraintLayout) rootView2;
                                             id = ResourceIds.constraintlayout_description;
-                                            ConstraintLayout descriptionLayout2 = (ConstraintLayout) b.a(id, rootView2);
+                                            ConstraintLayout descriptionLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                             if (descriptionLayout2 != null) {
                                                 id = ResourceIds.constraintlayout_lottie;
-                                                ConstraintLayout lottieLayout2 = (ConstraintLayout) b.a(id, rootView2);
+                                                ConstraintLayout lottieLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                                 if (lottieLayout2 != null) {
                                                     id = ResourceIds.framelayout_screen_error;
-                                                    FrameLayout errorScreen2 = (FrameLayout) b.a(id, rootView2);
+                                                    FrameLayout errorScreen2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                                                     if (errorScreen2 != null) {
                                                         // The guideline must be present or bind throws, even
                                                         // though the binding has no field for it.
                                                         id = ResourceIds.guideline_horizontal;
-                                                        Guideline guideline = (Guideline) b.a(id, rootView2);
+                                                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView2, id);
                                                         if (guideline != null) {
                                                             // This is the same toolbar id name that the other
                                                             // screens' bindings use for their header.
                                                             id = ResourceIds.toolbar;
-                                                            ISHeader toolbar2 = (ISHeader) b.a(id, rootView2);
+                                                            ISHeader toolbar2 = (ISHeader) ViewBindings.findChildViewById(rootView2, id);
                                                             if (toolbar2 != null) {
                                                                 return new ActivityOnWaitingScreenBinding(onWaitingScreenRootLayout2, primaryButton2, secondaryButton2, buttonGroup2, loadingIndicator2, lottieIndicator2, subtitleView2, titleView2, animationView2, imageView2, onWaitingScreenRootLayout2, descriptionLayout2, lottieLayout2, errorScreen2, guideline, toolbar2);
                                                             }

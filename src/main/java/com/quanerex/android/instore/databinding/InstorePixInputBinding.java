@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.instore.ResourceIds;
@@ -45,22 +45,22 @@ public final class InstorePixInputBinding implements ViewBinding {
     public static InstorePixInputBinding bind(View view) {
         // Holds the id of the view being looked up, so a missing view is reported by its own id
         int id = ResourceIds.coach_mark_container;
-        View coachMarkContainer = b.a(id, view);
+        View coachMarkContainer = ViewBindings.findChildViewById(view, id);
         if (coachMarkContainer != null) {
             id = ResourceIds.ivLine;
-            View ivLine = b.a(id, view);
+            View ivLine = ViewBindings.findChildViewById(view, id);
             if (ivLine != null) {
                 id = ResourceIds.pix_input_country_change;
-                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = ResourceIds.pix_input_subtitle;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = ResourceIds.pix_input_title;
-                        AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView3 != null) {
                             id = ResourceIds.wrapper_textfield;
-                            LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
                                 // The root is cast only after every child is found, so a root that
                                 // is not a ConstraintLayout fails here with ClassCastException.

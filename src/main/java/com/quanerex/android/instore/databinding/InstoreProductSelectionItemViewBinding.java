@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -38,13 +38,13 @@ public final class InstoreProductSelectionItemViewBinding implements ViewBinding
     public static InstoreProductSelectionItemViewBinding bind(View view) {
         // Holds the id of the view being looked up, so a missing view is reported by its own id
         int id = ResourceIds.chevron;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (canvasImageView != null) {
             id = ResourceIds.title;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = ResourceIds.value;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView2 != null) {
                     // The root cast comes last, so a wrong root type shows up only once all three
                     // children exist.

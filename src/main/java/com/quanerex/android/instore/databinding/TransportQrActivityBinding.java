@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.instore.ResourceIds;
 import com.quanerex.android.instore.ResourceLayouts;
@@ -38,10 +38,10 @@ public final class TransportQrActivityBinding implements ViewBinding {
         int id = ResourceIds.transport_qr_fragment;
         // Each result is tested for null in turn; the first null ends the chain and is the one
         // reported.
-        FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = ResourceIds.transport_qr_toolbar;
-            ISHeader iSHeader = (ISHeader) b.a(id, view);
+            ISHeader iSHeader = (ISHeader) ViewBindings.findChildViewById(view, id);
             if (iSHeader != null) {
                 return new TransportQrActivityBinding(constraintLayout, constraintLayout, frameLayout, iSHeader);
             }

@@ -53,6 +53,8 @@ import com.quanerex.android.mobile_permissions.permissions.models.ForcedModal
 import com.quanerex.android.mobile_permissions.permissions.models.Resource
 import com.quanerex.android.security.config.domain.ignorescreenlockapplock.AppLockIgnoreScreen
 import java.util.Locale
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 
 class LDSelfieActivity : AbstractActivity(), AppLockIgnoreScreen {
 
@@ -115,9 +117,9 @@ class LDSelfieActivity : AbstractActivity(), AppLockIgnoreScreen {
         selfieViewModel.initializeTrackInfo(trackInfo?.toMap() ?: emptyMap())
         googleServicesConfig = MlKitProviders()
         // Google Play services availability; 0 means the services are ready to use
-        val googleApiAvailability = com.google.android.gms.common.b.e_3
+        val googleApiAvailability = GoogleApiAvailability.getInstance()
         val hasGoogleServices =
-            googleApiAvailability.c(com.google.android.gms.common.c.a_4, this) == 0
+            googleApiAvailability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
         eventTracker.track(
             LDSelfieEventTracker.EventPath.WONDER_USER_HAS_GOOGLE_SERVICE,
             trackInfo!!.toMap() + mapOf("is_available" to hasGoogleServices)
@@ -252,7 +254,7 @@ class LDSelfieActivity : AbstractActivity(), AppLockIgnoreScreen {
             val faceDetector = googleServicesConfig.faceDetectorProvider.invoke(faceDetectorOptions)
 
             // Checks the face detection module for the detector
-            (moduleInstallClient as com.google.android.gms.common.moduleinstall.internal.l).c(faceDetector)
+            moduleInstallClient.areModulesAvailable(faceDetector)
                 .h { Log.d("LivenessDetection", "ML Kit Initialized") }.e {
                     Log.e("LivenessDetection", "ML Kit Error", it)
                 }

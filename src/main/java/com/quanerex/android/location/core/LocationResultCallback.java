@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LocationResultCallback implements Function1 {
 
-    public final kotlinx.coroutines.g continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     @Override
     public final Object invoke(Object obj) {
         GeolocationResult geolocationResult = (GeolocationResult) obj;
-        kotlinx.coroutines.g continuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
         // Resumes only while isActive() is true; results arriving otherwise are dropped.
         if (continuation.isActive()) {
             continuation.resumeWith(Result.constructor_impl(geolocationResult));
@@ -26,7 +26,7 @@ public final class LocationResultCallback implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LocationResultCallback(kotlinx.coroutines.g continuation) {
+    public LocationResultCallback(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
@@ -77,19 +77,19 @@ public final class LoginPhoneValidationBinding implements ViewBinding {
         // order, so only the first missing view is reported.
         missingId: {
             id = LoginResourceIds.login_phone_validation_container;
-            ConstraintLayout containerLayout = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = LoginResourceIds.login_phone_validation_field;
-            AndesTextfield phoneField = (AndesTextfield) b.a(id, rootView);
+            AndesTextfield phoneField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
             if (phoneField == null) {
                 break missingId;
             }
 
             id = LoginResourceIds.login_phone_validation_progress_bar;
-            MeliCircleProgressBar progressBar = (MeliCircleProgressBar) b.a(id, rootView);
+            MeliCircleProgressBar progressBar = (MeliCircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -99,31 +99,31 @@ public final class LoginPhoneValidationBinding implements ViewBinding {
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
             id = LoginResourceIds.login_phone_validation_secondary_button;
-            AndesButton secondaryButton = (AndesButton) b.a(id, rootView);
+            AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = LoginResourceIds.login_phone_validation_spinner;
-            AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) b.a(id, rootView);
+            AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (spinner == null) {
                 break missingId;
             }
 
             id = LoginResourceIds.login_phone_validation_subtitle;
-            AndesTextView subtitle = (AndesTextView) b.a(id, rootView);
+            AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = LoginResourceIds.login_phone_validation_tag;
-            AndesTagSimple tag = (AndesTagSimple) b.a(id, rootView);
+            AndesTagSimple tag = (AndesTagSimple) ViewBindings.findChildViewById(rootView, id);
             if (tag == null) {
                 break missingId;
             }
 
             id = LoginResourceIds.login_phone_validation_title;
-            AndesTextView title = (AndesTextView) b.a(id, rootView);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

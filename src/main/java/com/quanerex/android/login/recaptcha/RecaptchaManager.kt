@@ -13,6 +13,7 @@ import com.google.firebase.perf.config.u
 import com.quanerex.android.login.SessionHolder
 import com.quanerex.android.melidata.TrackType
 import java.util.concurrent.Executors
+import com.google.android.gms.common.GoogleApiAvailability
 
 open class RecaptchaManager {
 
@@ -69,10 +70,10 @@ open class RecaptchaManager {
             SessionHolder.instance = SessionHolder()
         }
 
-        val apiAvailability = com.google.android.gms.common.b.e_3
-        if (apiAvailability.c(
-                16000000,
-                activity
+        val apiAvailability = GoogleApiAvailability.getInstance()
+        if (apiAvailability.isGooglePlayServicesAvailable(
+                activity,
+                16000000
             ) == 0
         ) {
             val instance = g1(activity)

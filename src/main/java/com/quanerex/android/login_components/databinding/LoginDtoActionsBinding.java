@@ -33,13 +33,13 @@ public final class LoginDtoActionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.login_dto_actions;
-      AndesCard loginDtoActions = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+      AndesCard loginDtoActions = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginDtoActions == null) {
         break missingId;
       }
 
       id = ViewIds.login_dto_actions_list;
-      AndesList loginDtoActionsList = (AndesList) androidx.viewbinding.b.a(id, rootView);
+      AndesList loginDtoActionsList = (AndesList) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginDtoActionsList == null) {
         break missingId;
       }

@@ -43,20 +43,19 @@ public final class LoginGoogleSocialSignInBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.login_google_social_sign_in_icon;
-      ImageView loginGoogleSocialSignInIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+      ImageView loginGoogleSocialSignInIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginGoogleSocialSignInIcon == null) {
         break missingId;
       }
 
       id = ViewIds.login_google_social_sign_in_label;
-      AndesTextView loginGoogleSocialSignInLabel = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView loginGoogleSocialSignInLabel = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginGoogleSocialSignInLabel == null) {
         break missingId;
       }
 
       id = ViewIds.login_google_social_sign_in_layout;
-      ConstraintLayout loginGoogleSocialSignInLayout = (ConstraintLayout) androidx.viewbinding.b.a(id,
-          rootView);
+      ConstraintLayout loginGoogleSocialSignInLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginGoogleSocialSignInLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.loyalty.Ids;
 import com.quanerex.android.loyalty.Layouts;
@@ -44,18 +44,18 @@ public final class LoyaltyMainBinding implements ViewBinding {
         // found.
         int id;
         id = Ids.low_recycler_sections;
-        RecyclerView recyclerView = (RecyclerView) b.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = Ids.loy_container;
-            FrameLayout loyContainer = (FrameLayout) b.a(id, rootView);
+            FrameLayout loyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loyContainer != null) {
                 // Throws ClassCastException if the root is not a CoordinatorLayout.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                 id = Ids.loy_progressbar;
-                MeliSpinner progressBar = (MeliSpinner) b.a(id, rootView);
+                MeliSpinner progressBar = (MeliSpinner) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     id = Ids.loy_root_userinfo;
-                    RelativeLayout userInfoLayout = (RelativeLayout) b.a(id, rootView);
+                    RelativeLayout userInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (userInfoLayout != null) {
                         return new LoyaltyMainBinding((CoordinatorLayout) rootView, recyclerView, loyContainer, coordinatorLayout, progressBar, userInfoLayout);
                     }

@@ -13,6 +13,7 @@ import com.quanerex.android.loyalty.datamanager.dto.LoyaltyDataManagerInfo
 import com.quanerex.android.mlbusinesscomponents.components.loyalty.broadcaster.BaseLoyaltyReceiver
 import com.quanerex.android.mlbusinesscomponents.components.loyalty.broadcaster.LoyaltyBroadcastData
 import com.quanerex.android.mlbusinesscomponents.components.loyalty.broadcaster.LoyaltyBroadcaster
+import de.greenrobot.event.EventBus
 
 @Suppress("UNUSED")
 object LoyaltyDataManager {
@@ -30,6 +31,20 @@ object LoyaltyDataManager {
     private var registered: Boolean = false
 
     private var broadcastReceiver: LoyaltyBroadcastReceiver? = null
+
+    /**
+     * A bus of its own, separate from the default EventBus; drawer code reaches it only through
+     * getLoyaltyDrawerBus.
+     */
+    private val drawerBus = EventBus()
+
+    /**
+     * Loyalty bus for the drawer.
+     *
+     * @return eventbus
+     */
+    @JvmStatic
+    fun getLoyaltyDrawerBus(): EventBus = drawerBus
 
     fun registerBroadcastReceiver(context: Context) {
         // Each call replaces this reference. A receiver from an earlier call stays registered on

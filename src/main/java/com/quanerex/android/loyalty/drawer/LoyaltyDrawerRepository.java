@@ -6,15 +6,15 @@ import com.quanerex.android.authentication.annotation.Authenticated;
 import com.quanerex.android.loyalty.drawer.dto.LoyaltyInfo;
 
 import retrofit2.Call;
-import retrofit2.http.f;
-import retrofit2.http.i;
-import retrofit2.http.t;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 @Keep
 public interface LoyaltyDrawerRepository {
 
-    @f("/loyal_middleend/apps/setup")
+    @GET("/loyal_middleend/apps/setup")
     @Authenticated
-    Call<LoyaltyInfo> getLoyaltyDrawerInfo(@t("site_id") String siteId,
-        @i("x-client-version") String clientVersion);
+    Call<LoyaltyInfo> getLoyaltyDrawerInfo(@Query("site_id") String siteId,
+        @Header("x-client-version") String clientVersion);
 }

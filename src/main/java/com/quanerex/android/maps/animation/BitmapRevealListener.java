@@ -6,10 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
 
-import androidx.camera.core.impl.Y0;
 
-import com.google.android.gms.maps.model.c;
-import com.google.android.gms.maps.model.d;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * On each frame, redraws the bitmap into a growing rect on the canvas and then updates the marker
@@ -24,12 +23,12 @@ public class BitmapRevealListener implements ValueAnimator.AnimatorUpdateListene
     public final int endHeight;
     public final Canvas canvas;
     public final Bitmap bitmap;
-    public final d marker;
+    public final Marker marker;
     public final MarkerAnimationState markerState;
 
     public BitmapRevealListener(MarkerAnimationState markerState, int startWidth, RectF rect,
                          int startHeight, int endWidth, int endHeight, Canvas canvas,
-                         Bitmap bitmap, d marker) {
+                         Bitmap bitmap, Marker marker) {
         this.markerState = markerState;
         this.startWidth = startWidth;
         this.rect = rect;
@@ -51,7 +50,7 @@ public class BitmapRevealListener implements ValueAnimator.AnimatorUpdateListene
         // 40 at progress 0.5, left is 10 and top is 20. bottom stays at endHeight.
         float left = (1.0F - animatedProgress) * halfWidth;
         float top = startHeight - startHeight * animatedProgress;
-        float right = Y0.o(animatedProgress, 1.0F, halfWidth, endWidth);
+        float right = (animatedProgress - 1.0F) * halfWidth + endWidth;
         float bottom = endHeight;
         rect.set(left, top, right, bottom);
 
@@ -62,7 +61,7 @@ public class BitmapRevealListener implements ValueAnimator.AnimatorUpdateListene
         // An IllegalArgumentException while updating the marker is ignored. That frame is lost,
         // but the animation keeps running.
         try {
-            marker.e(c.b(markerState.bitmap));
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(markerState.bitmap));
         } catch (IllegalArgumentException ignored) {
         }
     }

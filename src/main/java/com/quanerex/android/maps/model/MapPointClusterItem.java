@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.maps.android.clustering.b;
+import com.google.maps.android.clustering.ClusterItem;
 import com.quanerex.android.maps.MapPoint;
 
 /**
  * Cluster item wrapping a {@link MapPoint} together with the position of its card.
  **/
 
-public class MapPointClusterItem implements b {
+public class MapPointClusterItem implements ClusterItem {
 
     private final int cardPosition;
     private LatLng position;

@@ -2,7 +2,7 @@ package com.quanerex.android.maps.utils
 
 import android.content.Context
 import android.os.RemoteException
-import com.google.android.gms.maps.i
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.quanerex.android.maps.MapClusterMarker
@@ -15,10 +15,10 @@ import com.mercadopago.android.prepaid.mvvm.locations.NewLocationsMapCallbacks
  * Marker taps and camera-idle events from the map arrive here; the tap handling drives the
  * locations screen through its callbacks.
  */
-open class ClusterMapManager(context: Context, val mapView: MapView, val map: i, val listener: MarkerTapListener?) :
+open class ClusterMapManager(context: Context, val mapView: MapView, val map: GoogleMap, val listener: MarkerTapListener?) :
     com.google.maps.android.clustering.d<MapClusterMarker>(context, map) {
 
-    final override fun a(marker: com.google.android.gms.maps.model.d): Boolean {
+    final override fun a(marker: com.google.android.gms.maps.model.Marker): Boolean {
 
         // Reads the marker's float property straight from its remote delegate (transaction 28)
         val isPin = try {
@@ -36,7 +36,7 @@ open class ClusterMapManager(context: Context, val mapView: MapView, val map: i,
         if(0.0F == isPin) {
             val tapListener = listener
             if (tapListener != null) {
-                val position: LatLng? = marker.a()
+                val position: LatLng? = marker.position
                 // The listener must be a NewLocationsMapCallbacks here; any other
                 // MarkerTapListener makes this cast throw.
                 val activity = (tapListener as NewLocationsMapCallbacks).activity
@@ -49,7 +49,7 @@ open class ClusterMapManager(context: Context, val mapView: MapView, val map: i,
     }
 
     final override fun onCameraIdle() {
-        val cameraPosition = map.g()
+        val cameraPosition = map.cameraPosition
         // Skips any target whose latitude plus longitude is exactly 0, e.g. (0, 0) but also (10,
         // -10); neither super.onCameraIdle nor the landing callbacks run then.
         if(cameraPosition != null && cameraPosition.target != null && cameraPosition.target.latitude + cameraPosition.target.longitude != 0.0) {

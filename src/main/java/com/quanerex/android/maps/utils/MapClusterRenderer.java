@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.maps.l;
 import com.google.android.gms.internal.mlkit_vision_common.V4;
-import com.google.android.gms.maps.i;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.maps.android.clustering.view.f;
@@ -73,7 +73,7 @@ public class MapClusterRenderer extends f {
     /**
      * Same setup as the three-argument constructor, then replaces the default threshold of 3.
      */
-    public MapClusterRenderer(Context context, i googleMap, com.google.maps.android.clustering.d clusterManager, int minClusterSize) {
+    public MapClusterRenderer(Context context, GoogleMap googleMap, com.google.maps.android.clustering.d clusterManager, int minClusterSize) {
         this(context, googleMap, clusterManager);
         this.minClusterSize = minClusterSize;
     }
@@ -88,7 +88,7 @@ public class MapClusterRenderer extends f {
             LinkedList pendingItems = this.pendingItems;
             // LinkedList allows duplicates, so an item can be added again on each call. removeAll
             // drops every copy.
-            if (i(cluster)) {
+            if (GoogleMap(cluster)) {
                 pendingItems.addAll(cluster.getItems());
             } else {
                 pendingItems.removeAll(cluster.getItems());
@@ -98,13 +98,13 @@ public class MapClusterRenderer extends f {
 
     // Sets the pin bitmap on a single item's marker options when item rendering is enabled.
     @Override
-    public final void f(com.google.maps.android.clustering.b item, MarkerOptions options) {
+    public final void f(com.google.maps.android.clustering.ClusterItem item, MarkerOptions options) {
         MapPointClusterItem clusterItem = (MapPointClusterItem) item;
         // With the flag off, the options keep whatever icon they already had.
         if (FeatureFlagChecker.isFeatureEnabled("is_map_item_rendering_enabled", false)) {
             // The context is held weakly and may be null here once collected.
             Bitmap pinBitmap = clusterItem.getPinBitmap((Context) contextRef.get());
-            options.icon(pinBitmap == null ? com.google.android.gms.maps.model.c.a() : com.google.android.gms.maps.model.c.b(pinBitmap));
+            options.icon(pinBitmap == null ? com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker() : com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(pinBitmap));
         }
     }
 
@@ -112,11 +112,11 @@ public class MapClusterRenderer extends f {
     @Override
     public final void g(com.google.maps.android.clustering.a cluster, MarkerOptions options) {
         int adjustedSize = f.c(cluster);
-        com.google.android.gms.maps.model.b icon = (com.google.android.gms.maps.model.b) this.iconCache.get(adjustedSize);
+        com.google.android.gms.maps.model.BitmapDescriptor icon = (com.google.android.gms.maps.model.BitmapDescriptor) this.iconCache.get(adjustedSize);
         // Built lazily on the first use of a key and reused afterwards. This class never clears
         // the cache.
         if (icon == null) {
-            icon = com.google.android.gms.maps.model.c.b(this.clusterIconGenerator.a(f.d(adjustedSize)));
+            icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(this.clusterIconGenerator.a(f.d(adjustedSize)));
             this.iconCache.put(adjustedSize, icon);
         }
         options.zIndex(3.0f);
@@ -124,21 +124,21 @@ public class MapClusterRenderer extends f {
     }
 
     @Override
-    public final void h(com.google.maps.android.clustering.b item, com.google.android.gms.maps.model.d marker) {
+    public final void h(com.google.maps.android.clustering.ClusterItem item, com.google.android.gms.maps.model.Marker marker) {
         updateMarker((MapPointClusterItem) item, marker);
     }
 
     // Clusters are only drawn when clustering is enabled and they hold more than minClusterSize items.
     @Override
-    public final boolean i(com.google.maps.android.clustering.a cluster) {
+    public final boolean GoogleMap(com.google.maps.android.clustering.a cluster) {
         // Strictly greater: with the default of 3, a 3-item cluster is drawn as single markers and
         // a 4-item cluster as one cluster. This is always false until clusteringEnabled is set.
         return this.clusteringEnabled && cluster.getSize() > this.minClusterSize;
     }
 
-    public final void updateMarker(MapPointClusterItem item, com.google.android.gms.maps.model.d marker) {
+    public final void updateMarker(MapPointClusterItem item, com.google.android.gms.maps.model.Marker marker) {
         Bitmap pinBitmap = item.getPinBitmap((Context) this.contextRef.get());
-        com.google.android.gms.maps.model.b icon = pinBitmap == null ? com.google.android.gms.maps.model.c.a() : com.google.android.gms.maps.model.c.b(pinBitmap);
+        com.google.android.gms.maps.model.BitmapDescriptor icon = pinBitmap == null ? com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker() : com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(pinBitmap);
         if (V4.b(item.getTitle())) {
             String title = item.getTitle().toString();
             // Passes the title to the marker's remote delegate.
@@ -164,11 +164,11 @@ public class MapClusterRenderer extends f {
         }
         // Without animation or a bitmap the icon is set directly. It may be the c.a() fallback.
         if (!animate || pinBitmap == null) {
-            marker.e(icon);
+            marker.setIcon(icon);
         } else {
-            // The value from marker.b() serves as the previous selection, and null counts as
+            // The value from marker.getTag() serves as the previous selection, and null counts as
             // unselected.
-            boolean wasSelected = marker.b() != null && ((Boolean) marker.b()).booleanValue();
+            boolean wasSelected = marker.getTag() != null && ((Boolean) marker.getTag()).booleanValue();
             boolean selectionChanged = item.isSelected() != wasSelected;
             Boolean selected = item.isSelected();
             // Passes the wrapped selection state to the marker's remote delegate.
@@ -196,7 +196,7 @@ public class MapClusterRenderer extends f {
             // Animates only when the selection flipped and both sizes are known. Until an item has
             // been seen both selected and unselected, the icon is always set directly.
             if (smallWidth <= 0 || smallHeight <= 0 || baseWidth <= 0 || baseHeight <= 0 || !selectionChanged) {
-                marker.e(icon);
+                marker.setIcon(icon);
             } else {
                 MarkerAnimationState animationState = new MarkerAnimationState();
                 int originHeight = smallHeight;
@@ -228,17 +228,17 @@ public class MapClusterRenderer extends f {
                     animationState.animator.addUpdateListener(new BitmapRevealListener(animationState, widthShift, tempRect, heightShift, targetWidth, targetHeight, bitmapCanvas, pinBitmap, marker));
                     animationState.animator.start();
                 } else if (animationState.icon == null) {
-                    marker.e(com.google.android.gms.maps.model.c.b(pinBitmap));
+                    marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(pinBitmap));
                 }
             }
         }
         // Already-bounced items get 1 and never bounce again. With bounce off, new items are not
         // recorded.
         if (this.animatedItems.contains(item)) {
-            marker.d(1.0f);
+            marker.setZIndex(1.0f);
         } else if (this.bounce) {
             this.animatedItems.add(item);
-            marker.d(2.0f);
+            marker.setZIndex(2.0f);
             // With MarkerScaleListener adding 1, values run from 2 down to 1, which matches the 2
             // set just above so the start has no jump.
             ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.0F);
@@ -254,7 +254,7 @@ public class MapClusterRenderer extends f {
      * Defaults: clusters need more than 3 items, a 250 ms selection animation, and bounce on.
      * animate and clusteringEnabled stay false. Pin sizes of 0 mean not yet measured.
      */
-    public MapClusterRenderer(Context context, i googleMap, com.google.maps.android.clustering.d clusterManager) {
+    public MapClusterRenderer(Context context, GoogleMap googleMap, com.google.maps.android.clustering.d clusterManager) {
         super(context, googleMap, clusterManager);
 
         minClusterSize = 3;

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Coroutine scope for statistics work, on the IO dispatcher with its own exception handler.
@@ -24,7 +24,7 @@ public final class StatisticsScope implements CoroutineScope {
         // Each call builds a new context combining the IO dispatcher, y.d() and this scope's
         // handler.
         return Dispatchers.getIO()
-                .plus(y.d())
+                .plus(SupervisorKt.SupervisorJob(null))
                 .plus(exceptionHandler);
     }
 

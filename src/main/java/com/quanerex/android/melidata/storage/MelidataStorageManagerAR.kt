@@ -14,10 +14,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0
-import kotlinx.coroutines.y
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.SupervisorJob
 
 class MelidataStorageManagerAR : Serializable {
 
@@ -26,7 +27,7 @@ class MelidataStorageManagerAR : Serializable {
 
         private val storageCache = AtomicReference(ConcurrentHashMap<String, String>())
         private val storeRef = AtomicReference<MelidataPreferences?>()
-        private val storageScope = CoroutineScope(y.d() + Dispatchers.IO + w("MelidataStorage"))
+        private val storageScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("MelidataStorage"))
 
         private val initialized = AtomicBoolean(false)
         private val memoryValues = ConcurrentHashMap<String, String>()
@@ -63,7 +64,7 @@ class MelidataStorageManagerAR : Serializable {
                 writeJobs[fileName]?.let { job ->
                     storageScope.launch {
                         // Espera a que termine la escritura pendiente, con límite de tiempo
-                        x0.b(2_000L) { job.C() }
+                        withTimeout(2_000L) { job.C() }
                     }
                     writeJobs.remove(fileName)
                 }
@@ -73,7 +74,7 @@ class MelidataStorageManagerAR : Serializable {
                 storageCache.set(updatedCache)
 
                 storageScope.launch {
-                    x0.b(1_000L) {
+                    withTimeout(1_000L) {
                         storeRef.get()?.let { storage ->
                             Y2.u(storage.preferences, fileName)
                         }
@@ -119,7 +120,7 @@ class MelidataStorageManagerAR : Serializable {
 
                 val newJob = storageScope.launch {
                     try {
-                        x0.b(1_000L) {
+                        withTimeout(1_000L) {
                             storeRef.get()?.let { storage ->
                                 u.q(storage.preferences, key, value)
                             }
@@ -172,7 +173,7 @@ class MelidataStorageManagerAR : Serializable {
 
                 // Lectura asíncrona no bloqueante
                 storageScope.launch {
-                    val value = x0.c(500L) {
+                    val value = withTimeoutOrNull(500L) {
                         withContext(Dispatchers.IO) {
                             // Newlines are stripped, so "a\nb" in preferences is returned as "ab".
                             currentStorage.preferences.getString(key, null)?.let { Regex("\n").replace(it, "") }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.meliplaces_ui.LayoutIds;
 import com.quanerex.android.meliplaces_ui.MeliPlacesResourceIds;
@@ -40,13 +40,13 @@ public final class ActivityResultBinding implements ViewBinding {
      */
     public static ActivityResultBinding bind(View view) {
         int viewId = MeliPlacesResourceIds.error_handler_view;
-        ErrorHandlerView errorHandlerView = (ErrorHandlerView) b.a(viewId, view);
+        ErrorHandlerView errorHandlerView = (ErrorHandlerView) ViewBindings.findChildViewById(view, viewId);
         if (errorHandlerView != null) {
             viewId = MeliPlacesResourceIds.error_screen_frame_layout;
-            FrameLayout errorScreenFrameLayout = (FrameLayout) b.a(viewId, view);
+            FrameLayout errorScreenFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
             if (errorScreenFrameLayout != null) {
                 viewId = MeliPlacesResourceIds.toolbar;
-                MeliToolbar toolbar = (MeliToolbar) b.a(viewId, view);
+                MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(view, viewId);
                 if (toolbar != null) {
                     return new ActivityResultBinding((ConstraintLayout) view, errorHandlerView, errorScreenFrameLayout, toolbar);
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.meliplaces_ui.LayoutIds;
@@ -33,7 +33,7 @@ public final class ComponentActionButtonBinding implements ViewBinding {
      */
     public static ComponentActionButtonBinding bind(View view) {
         int buttonId = MeliPlacesResourceIds.button;
-        AndesButton button = (AndesButton) b.a(buttonId, view);
+        AndesButton button = (AndesButton) ViewBindings.findChildViewById(view, buttonId);
         if (button != null) {
             return new ComponentActionButtonBinding((ConstraintLayout) view, button);
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.meliplaces_ui.LayoutIds;
@@ -40,13 +40,13 @@ public final class ComponentActionLinkHorizontalBinding implements ViewBinding {
      */
     public static ComponentActionLinkHorizontalBinding bind(View view) {
         int viewId = MeliPlacesResourceIds.content_text_view;
-        AndesTextView contentTextView = (AndesTextView) b.a(viewId, view);
+        AndesTextView contentTextView = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
         if (contentTextView != null) {
             viewId = MeliPlacesResourceIds.end_icon_image_view;
-            ImageView endIconImageView = (ImageView) b.a(viewId, view);
+            ImageView endIconImageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (endIconImageView != null) {
                 viewId = MeliPlacesResourceIds.start_icon_image_view;
-                ImageView startIconImageView = (ImageView) b.a(viewId, view);
+                ImageView startIconImageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (startIconImageView != null) {
                     return new ComponentActionLinkHorizontalBinding((ConstraintLayout) view, contentTextView, endIconImageView, startIconImageView);
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -40,13 +40,13 @@ public final class ComponentActionLinkVerticalBinding implements ViewBinding {
      */
     public static ComponentActionLinkVerticalBinding bind(View view) {
         int viewId = MeliPlacesResourceIds.content_text_view;
-        AndesTextView contentTextView = (AndesTextView) b.a(viewId, view);
+        AndesTextView contentTextView = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
         if (contentTextView != null) {
             viewId = MeliPlacesResourceIds.icon_bottom_thumbnail;
-            AndesThumbnail iconBottomThumbnail = (AndesThumbnail) b.a(viewId, view);
+            AndesThumbnail iconBottomThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, viewId);
             if (iconBottomThumbnail != null) {
                 viewId = MeliPlacesResourceIds.icon_top_thumbnail;
-                AndesThumbnail iconTopThumbnail = (AndesThumbnail) b.a(viewId, view);
+                AndesThumbnail iconTopThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, viewId);
                 if (iconTopThumbnail != null) {
                     return new ComponentActionLinkVerticalBinding((ConstraintLayout) view, contentTextView, iconBottomThumbnail, iconTopThumbnail);
                 }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.meliplaces_ui.LayoutIds;
@@ -45,21 +45,21 @@ public final class ComponentCardBinding implements ViewBinding {
      */
     public static ComponentCardBinding bind(View view) {
         int viewId = MeliPlacesResourceIds.actions_section_title_text_view;
-        AndesTextView actionsSectionTitleTextView = (AndesTextView) b.a(viewId, view);
+        AndesTextView actionsSectionTitleTextView = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
         if (actionsSectionTitleTextView != null) {
             viewId = MeliPlacesResourceIds.bottom_divider;
             // Left uncast, so any View type satisfies the divider.
-            View bottomDivider = b.a(viewId, view);
+            View bottomDivider = ViewBindings.findChildViewById(view, viewId);
             if (bottomDivider != null) {
                 viewId = MeliPlacesResourceIds.card_actions_list;
-                RecyclerView cardActionsList = (RecyclerView) b.a(viewId, view);
+                RecyclerView cardActionsList = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                 if (cardActionsList != null) {
                     viewId = MeliPlacesResourceIds.subtitle_list_container;
                     // Here ConstraintLayout is a child, unlike the layouts where it is the root.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(viewId, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                     if (constraintLayout != null) {
                         viewId = MeliPlacesResourceIds.title_text_view;
-                        AndesTextView titleTextView = (AndesTextView) b.a(viewId, view);
+                        AndesTextView titleTextView = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                         if (titleTextView != null) {
                             return new ComponentCardBinding((CardView) view, actionsSectionTitleTextView, bottomDivider, cardActionsList, constraintLayout, titleTextView);
                         }

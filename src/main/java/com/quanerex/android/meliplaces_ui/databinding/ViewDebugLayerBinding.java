@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.card.AndesCard;
@@ -54,32 +54,32 @@ public final class ViewDebugLayerBinding implements ViewBinding {
      */
     public static ViewDebugLayerBinding bind(View view) {
         int viewId = MeliPlacesResourceIds.btGoToMelilab;
-        AndesButton btGoToMelilab = (AndesButton) b.a(viewId, view);
+        AndesButton btGoToMelilab = (AndesButton) ViewBindings.findChildViewById(view, viewId);
         if (btGoToMelilab != null) {
             viewId = MeliPlacesResourceIds.btRestartActivity;
-            AndesButton btRestartActivity = (AndesButton) b.a(viewId, view);
+            AndesButton btRestartActivity = (AndesButton) ViewBindings.findChildViewById(view, viewId);
             if (btRestartActivity != null) {
                 viewId = MeliPlacesResourceIds.btToggleCardVisibility;
-                AndesButton btToggleCardVisibility = (AndesButton) b.a(viewId, view);
+                AndesButton btToggleCardVisibility = (AndesButton) ViewBindings.findChildViewById(view, viewId);
                 if (btToggleCardVisibility != null) {
                     viewId = MeliPlacesResourceIds.cdDebugItemsContainer;
-                    AndesCard cdDebugItemsContainer = (AndesCard) b.a(viewId, view);
+                    AndesCard cdDebugItemsContainer = (AndesCard) ViewBindings.findChildViewById(view, viewId);
                     if (cdDebugItemsContainer != null) {
                         // The root cast sits mid-chain. A root that is not a ConstraintLayout
                         // throws ClassCastException only after the first four lookups succeed, and
                         // before the dropdowns are checked.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         viewId = MeliPlacesResourceIds.ddBackendScopesList;
-                        AndesDropdownStandalone ddBackendScopesList = (AndesDropdownStandalone) b.a(viewId, view);
+                        AndesDropdownStandalone ddBackendScopesList = (AndesDropdownStandalone) ViewBindings.findChildViewById(view, viewId);
                         if (ddBackendScopesList != null) {
                             viewId = MeliPlacesResourceIds.ddFrontendScopesList;
-                            AndesDropdownStandalone ddFrontendScopesList = (AndesDropdownStandalone) b.a(viewId, view);
+                            AndesDropdownStandalone ddFrontendScopesList = (AndesDropdownStandalone) ViewBindings.findChildViewById(view, viewId);
                             if (ddFrontendScopesList != null) {
                                 viewId = MeliPlacesResourceIds.tvBackendScopesListLabel;
-                                AndesTextView tvBackendScopesListLabel = (AndesTextView) b.a(viewId, view);
+                                AndesTextView tvBackendScopesListLabel = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                                 if (tvBackendScopesListLabel != null) {
                                     viewId = MeliPlacesResourceIds.tvFrontendScopesListLabel;
-                                    AndesTextView tvFrontendScopesListLabel = (AndesTextView) b.a(viewId, view);
+                                    AndesTextView tvFrontendScopesListLabel = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                                     if (tvFrontendScopesListLabel != null) {
                                         // constraintLayout fills both the root and the rootLayout
                                         // slots, so the two always refer to one object.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.mlbusinesscomponents.MlBusinessComponentsIds;
@@ -72,58 +72,58 @@ public final class CoverCarouselShortenedBinding implements ViewBinding {
         // i is reassigned before each lookup so that, when a lookup yields null, i still holds the
         // id that failed and the message below can name it.
         int i = MlBusinessComponentsIds.constraintLayout_shortened;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = MlBusinessComponentsIds.dynamic_cover_carousel_card_container_shortened;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = MlBusinessComponentsIds.dynamic_cover_carousel_card_image_shortened;
-                CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                 if (canvasImageView != null) {
                     i = MlBusinessComponentsIds.dynamic_cover_carousel_discount_container_shortened;
-                    LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = MlBusinessComponentsIds.dynamic_cover_carousel_discount_text_shortened;
-                        TextView textView = (TextView) b.a(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = MlBusinessComponentsIds.dynamic_cover_carousel_gradient_shortened;
-                            ImageView imageView = (ImageView) b.a(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = MlBusinessComponentsIds.dynamic_cover_carousel_middle_image_shortened;
-                                CanvasImageView canvasImageView2 = (CanvasImageView) b.a(i, view);
+                                CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                 if (canvasImageView2 != null) {
                                     i = MlBusinessComponentsIds.dynamic_cover_carousel_rating_image_shortened;
-                                    CanvasImageView canvasImageView3 = (CanvasImageView) b.a(i, view);
+                                    CanvasImageView canvasImageView3 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                     if (canvasImageView3 != null) {
                                         i = MlBusinessComponentsIds.dynamic_cover_carousel_rating_text_shortened;
-                                        TextView textView2 = (TextView) b.a(i, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = MlBusinessComponentsIds.dynamic_cover_carousel_secondary_description_send_shortened;
-                                            TextView textView3 = (TextView) b.a(i, view);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
                                                 i = MlBusinessComponentsIds.dynamic_cover_carousel_secondary_description_separator_shortened;
-                                                TextView textView4 = (TextView) b.a(i, view);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView4 != null) {
                                                     i = MlBusinessComponentsIds.dynamic_cover_carousel_secondary_description_time_shortened;
-                                                    TextView textView5 = (TextView) b.a(i, view);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView5 != null) {
                                                         i = MlBusinessComponentsIds.dynamic_cover_carousel_title_shortened;
-                                                        TextView textView6 = (TextView) b.a(i, view);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView6 != null) {
                                                             i = MlBusinessComponentsIds.dynamic_cover_carousel_top_image_shortened;
-                                                            CanvasImageView canvasImageView4 = (CanvasImageView) b.a(i, view);
+                                                            CanvasImageView canvasImageView4 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                                             if (canvasImageView4 != null) {
                                                                 i = MlBusinessComponentsIds.dynamic_main_description_shortened;
-                                                                LinearLayout linearLayout2 = (LinearLayout) b.a(i, view);
+                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (linearLayout2 != null) {
                                                                     i = MlBusinessComponentsIds.dynamic_secondary_description_shortened;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) b.a(i, view);
+                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (linearLayout3 != null) {
                                                                         i = MlBusinessComponentsIds.dynamic_top_content_shortened;
-                                                                        LinearLayout linearLayout4 = (LinearLayout) b.a(i, view);
+                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (linearLayout4 != null) {
                                                                             i = MlBusinessComponentsIds.touchpoint_cover_carousel_card_container_shortened;
-                                                                            LinearLayout linearLayout5 = (LinearLayout) b.a(i, view);
+                                                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (linearLayout5 != null) {
                                                                                 // Reached only when all eighteen lookups are
                                                                                 // non-null. The order of these arguments is the

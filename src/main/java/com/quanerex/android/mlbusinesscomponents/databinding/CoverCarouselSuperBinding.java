@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.mlbusinesscomponents.MlBusinessComponentsIds;
@@ -79,71 +79,71 @@ public final class CoverCarouselSuperBinding implements ViewBinding {
         // i is reassigned before each lookup so that, when a lookup yields null, i still holds the
         // id that failed and the message below can name it.
         int i = MlBusinessComponentsIds.constraintLayout_super;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = MlBusinessComponentsIds.dynamic_cover_carousel_card_container_super;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = MlBusinessComponentsIds.dynamic_cover_carousel_card_image_super;
-                CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                 if (canvasImageView != null) {
                     i = MlBusinessComponentsIds.dynamic_cover_carousel_discount_container_super;
-                    LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = MlBusinessComponentsIds.dynamic_cover_carousel_discount_text_super;
-                        TextView textView = (TextView) b.a(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = MlBusinessComponentsIds.dynamic_cover_carousel_footer_image_super;
-                            CanvasImageView canvasImageView2 = (CanvasImageView) b.a(i, view);
+                            CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                             if (canvasImageView2 != null) {
                                 i = MlBusinessComponentsIds.dynamic_cover_carousel_footer_text_super;
-                                TextView textView2 = (TextView) b.a(i, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = MlBusinessComponentsIds.dynamic_cover_carousel_gradient_super;
-                                    ImageView imageView = (ImageView) b.a(i, view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView != null) {
                                         i = MlBusinessComponentsIds.dynamic_cover_carousel_middle_image_super;
-                                        CanvasImageView canvasImageView3 = (CanvasImageView) b.a(i, view);
+                                        CanvasImageView canvasImageView3 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                         if (canvasImageView3 != null) {
                                             i = MlBusinessComponentsIds.dynamic_cover_carousel_rating_image_super;
-                                            CanvasImageView canvasImageView4 = (CanvasImageView) b.a(i, view);
+                                            CanvasImageView canvasImageView4 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                             if (canvasImageView4 != null) {
                                                 i = MlBusinessComponentsIds.dynamic_cover_carousel_rating_text_super;
-                                                TextView textView3 = (TextView) b.a(i, view);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     i = MlBusinessComponentsIds.dynamic_cover_carousel_secondary_description_send_super;
-                                                    TextView textView4 = (TextView) b.a(i, view);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
                                                         i = MlBusinessComponentsIds.dynamic_cover_carousel_secondary_description_separator_super;
-                                                        TextView textView5 = (TextView) b.a(i, view);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView5 != null) {
                                                             i = MlBusinessComponentsIds.dynamic_cover_carousel_secondary_description_time_super;
-                                                            TextView textView6 = (TextView) b.a(i, view);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView6 != null) {
                                                                 i = MlBusinessComponentsIds.dynamic_cover_carousel_title_super;
-                                                                TextView textView7 = (TextView) b.a(i, view);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView7 != null) {
                                                                     i = MlBusinessComponentsIds.dynamic_cover_carousel_top_image_super;
-                                                                    CanvasImageView canvasImageView5 = (CanvasImageView) b.a(i, view);
+                                                                    CanvasImageView canvasImageView5 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (canvasImageView5 != null) {
                                                                         // The footer description container is checked before
                                                                         // the main and secondary description containers. It
                                                                         // is therefore the first LinearLayout passed after
                                                                         // the discount container.
                                                                         i = MlBusinessComponentsIds.dynamic_footer_description_super;
-                                                                        LinearLayout linearLayout2 = (LinearLayout) b.a(i, view);
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (linearLayout2 != null) {
                                                                             i = MlBusinessComponentsIds.dynamic_main_description_super;
-                                                                            LinearLayout linearLayout3 = (LinearLayout) b.a(i, view);
+                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (linearLayout3 != null) {
                                                                                 i = MlBusinessComponentsIds.dynamic_secondary_description_super;
-                                                                                LinearLayout linearLayout4 = (LinearLayout) b.a(i, view);
+                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (linearLayout4 != null) {
                                                                                     i = MlBusinessComponentsIds.dynamic_top_content_super;
-                                                                                    LinearLayout linearLayout5 = (LinearLayout) b.a(i, view);
+                                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (linearLayout5 != null) {
                                                                                         i = MlBusinessComponentsIds.touchpoint_cover_carousel_card_container_super;
-                                                                                        LinearLayout linearLayout6 = (LinearLayout) b.a(i, view);
+                                                                                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                         if (linearLayout6 != null) {
                                                                                             // Reached only when all twenty-one lookups are
                                                                                             // non-null. The order of these arguments is the

@@ -1,13 +1,13 @@
 package com.quanerex.android.mlwebkit.core
 
-import kotlinx.coroutines.g
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Emits an action carrying [cont] and [block] into the view's pending actions flow.
  */
 internal class ExecuteSuspendWithResultLauncher(
     private val view: WebKitView,
-    private val cont: g<Any?>,
+    private val cont: CancellableContinuation<Any?>,
     private val block: suspend () -> Any?
 ) {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 
 /**
  * Keeps the landing values across recreation of the owner, registered with the owner's saved state
@@ -45,7 +45,7 @@ internal class WebKitLandingState(registryOwner: SavedStateRegistryOwner) :
     }
 
     override fun saveState(): Bundle {
-        return o.b(
+        return bundleOf(
             CURRENT_CLOSE_ACTION to closeAction,
             CURRENT_BACK_STYLE to backStyle,
             CURRENT_COLOR to color,

@@ -1,6 +1,6 @@
 package com.quanerex.android.mlwebkit.prefetch
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 
 /**
@@ -8,7 +8,7 @@ import com.quanerex.android.data_dispatcher.core.DataDispatcher
  */
 internal class PrefetchEventTask(val url: String, val seconds: Long, val forceReload: Boolean) : () -> Unit {
     override fun invoke() {
-        val bundle = o.b("url" to url, "seconds" to seconds, "forceReload" to forceReload)
+        val bundle = bundleOf("url" to url, "seconds" to seconds, "forceReload" to forceReload)
         DataDispatcher.publish("webkit:prefetch", bundle)
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.prefetch
 
 import android.os.Bundle
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.data_dispatcher.core.EventListener
 import com.quanerex.android.mlwebkit.prefetch.model.PrefetchState
@@ -16,7 +16,7 @@ internal object PrefetchMessenger {
      * by the url itself.
      */
     fun publishPrefetchEvent(seconds: Long, url: String) {
-        val eventData = o.b(
+        val eventData = bundleOf(
             "url" to url,
             "seconds" to seconds
         )

@@ -6,12 +6,12 @@ import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
 import com.quanerex.android.mlwebkit.prefetch.model.PrefetchState
-import kotlinx.coroutines.p
+import kotlinx.coroutines.CompletableDeferred
 import kotlin.jvm.internal.Ref
 
 internal class PrefetchResultListener(
     private val elementRef: Ref.ObjectRef<EventListener2?>,
-    private val continuation: p<PrefetchResponse>,
+    private val continuation: CompletableDeferred<PrefetchResponse>,
     private val eventName: String)
     : EventListener2 {
 
@@ -36,7 +36,7 @@ internal class PrefetchResultListener(
         }
 
         // continuation return response based on error and prefetch state cases
-        continuation.W(
+        continuation.complete(
             when {
                 // An error key wins even when a valid state is also present. With neither, a fixed
                 // Error message is returned.

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 object WebkitPrefetch {
 
     private val ioDispatcher = Dispatchers.IO
 
-    private val scope = CoroutineScope(y.d() + ioDispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
 
 
     // Publishes a prefetch request for the url without waiting for its result.

@@ -1,7 +1,7 @@
 package com.quanerex.android.mobile_actions.webkit
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -46,7 +46,7 @@ class ExecuteMobileActionHandler : PageNativeActionsApi {
         val client = ActionClient(api.context, providesLoading)
         // args is optional, so the bundle stays null when it is absent. Otherwise each map entry
         // is passed as a key/value pair.
-        val bundle = args?.let { o.b(*it.toList().toTypedArray()) }
+        val bundle = args?.let { bundleOf(*it.toList().toTypedArray()) }
 
         // A null action result becomes an empty JsResult rather than an error. Failures are turned
         // into error results below, so the caller gets a JsResult instead of an exception.

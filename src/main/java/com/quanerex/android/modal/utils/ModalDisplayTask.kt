@@ -40,7 +40,7 @@ class ModalDisplayTask(private val activity: Activity, private val modalHolder: 
             val actions = content.actions
             // The primary button is filled only when the response defines one and its title passes
             // the check. Otherwise it keeps its defaults.
-            if (actions?.primary != null && org.apache.commons.lang3.c.d(actions.primary.title)) {
+            if (actions?.primary != null && org.apache.commons.lang3.StringUtils.isNotBlank(actions.primary.title)) {
                 primaryButton.type = ButtonType.PRIMARY
                 primaryButton.primaryButton =
                     AndesButton(context, AndesButtonSize.LARGE, AndesButtonHierarchy.LOUD, title = actions.primary.title)
@@ -48,12 +48,12 @@ class ModalDisplayTask(private val activity: Activity, private val modalHolder: 
             }
             // Secondary wins over action. Both fill the same secondaryButton holder, so at most
             // one of them is offered.
-            if (actions?.secondary != null && org.apache.commons.lang3.c.d(actions.secondary.title)) {
+            if (actions?.secondary != null && org.apache.commons.lang3.StringUtils.isNotBlank(actions.secondary.title)) {
                 secondaryButton.type = ButtonType.SECONDARY
                 secondaryButton.secondaryButton =
                     AndesButton(context, AndesButtonSize.LARGE, AndesButtonHierarchy.QUIET, title = actions.secondary.title)
                 secondaryButton.merchengineModalResponseButton = actions.secondary
-            } else if (actions?.action != null && org.apache.commons.lang3.c.d(actions.action.title)) {
+            } else if (actions?.action != null && org.apache.commons.lang3.StringUtils.isNotBlank(actions.action.title)) {
                 secondaryButton.type = ButtonType.OPTION
                 secondaryButton.actionButton =
                     AndesButton(context, AndesButtonSize.LARGE, AndesButtonHierarchy.TRANSPARENT, title = actions.action.title)

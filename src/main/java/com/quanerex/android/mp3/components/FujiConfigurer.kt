@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 class FujiConfigurer : Configurable {
     override val priority: Int = PRIORITY
@@ -15,7 +15,7 @@ class FujiConfigurer : Configurable {
     override fun configure(context: Context) {
         // Migration setup runs synchronously, before flag loading is started.
         RestylingMigrationConfigurator().configure(context)
-        val scope = CoroutineScope(y.d() + Dispatchers.b)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         // Loading is asynchronous, so flags read false until configure() finishes; callers are not
         // blocked.
         scope.launch {

@@ -4,6 +4,11 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import android.annotation.SuppressLint
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import com.quanerex.android.mp3.foundations.tokens.PaletteTokens
 
 /**
  * Theme color scheme.
@@ -786,3 +791,339 @@ public class ColorScheme(
                 ")"
     }
 }
+
+/**
+ * Because this is a static local, its reads are not tracked one by one, and providing a different
+ * instance recomposes everything below the provider. Changing colors through updateColorSchemeFrom
+ * keeps the same provided instance instead of swapping it.
+ */
+@SuppressLint("ComposeCompositionLocalUsage")
+/**
+ * The color scheme provided to composables. Reading it without a provider fails,
+ * because the composable is not wrapped in a FujiView.
+ */
+public val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> =
+  staticCompositionLocalOf { error("This composable is not wrapped in a FujiView.") }
+
+/**
+ * Copies every color of [other] into this scheme.
+ */
+internal fun ColorScheme.updateColorSchemeFrom(other: ColorScheme) {
+  // Each color is assigned on its own line, so a color added to ColorScheme but not listed here
+  // keeps its previous value after an update, and nothing fails at compile time. Every right-hand
+  // side reads only from other, so the order of these assignments does not matter. Passing the
+  // scheme itself as other leaves it unchanged.
+  backgroundPrimary = other.backgroundPrimary
+  backgroundSecondary = other.backgroundSecondary
+  backgroundOverlay = other.backgroundOverlay
+  // Surfaces come in primary and secondary, each with default, hover and active states, which
+  // gives six entries.
+  surfacePrimaryDefault = other.surfacePrimaryDefault
+  surfacePrimaryHover = other.surfacePrimaryHover
+  surfacePrimaryActive = other.surfacePrimaryActive
+  surfaceSecondaryDefault = other.surfaceSecondaryDefault
+  surfaceSecondaryHover = other.surfaceSecondaryHover
+  surfaceSecondaryActive = other.surfaceSecondaryActive
+  fillPrimary = other.fillPrimary
+  fillSecondary = other.fillSecondary
+  fillTertiary = other.fillTertiary
+  fillInverse = other.fillInverse
+  fillDisabled = other.fillDisabled
+  fillInverseDisabled = other.fillInverseDisabled
+  fillBrand = other.fillBrand
+  fillAccent = other.fillAccent
+  // Text links have default, hover and active states, plus an inverse of each state. The plain
+  // text colors before them have no states.
+  textPrimary = other.textPrimary
+  textSecondary = other.textSecondary
+  textAccent = other.textAccent
+  textInverse = other.textInverse
+  textDisabled = other.textDisabled
+  textLinkDefault = other.textLinkDefault
+  textLinkHover = other.textLinkHover
+  textLinkActive = other.textLinkActive
+  textLinkDefaultInverse = other.textLinkDefaultInverse
+  textLinkHoverInverse = other.textLinkHoverInverse
+  textLinkActiveInverse = other.textLinkActiveInverse
+  borderPrimary = other.borderPrimary
+  borderInverse = other.borderInverse
+  borderDisabled = other.borderDisabled
+  iconPrimary = other.iconPrimary
+  iconAccent = other.iconAccent
+  iconInverse = other.iconInverse
+  iconDisabled = other.iconDisabled
+  // Feedback colors cover five intents: informative, positive, caution, negative and neutral.
+  // Fills have loud and quiet variants. Text and icons have loud, quiet-on-fill and loud-on-fill
+  // variants. Borders have only loud. That makes 45 entries from here through
+  // feedbackIconNeutralLoudOnFill.
+  feedbackFillInformativeLoud = other.feedbackFillInformativeLoud
+  feedbackFillInformativeQuiet = other.feedbackFillInformativeQuiet
+  feedbackFillPositiveLoud = other.feedbackFillPositiveLoud
+  feedbackFillPositiveQuiet = other.feedbackFillPositiveQuiet
+  feedbackFillCautionLoud = other.feedbackFillCautionLoud
+  feedbackFillCautionQuiet = other.feedbackFillCautionQuiet
+  feedbackFillNegativeLoud = other.feedbackFillNegativeLoud
+  feedbackFillNegativeQuiet = other.feedbackFillNegativeQuiet
+  feedbackFillNeutralLoud = other.feedbackFillNeutralLoud
+  feedbackFillNeutralQuiet = other.feedbackFillNeutralQuiet
+  feedbackTextInformativeLoud = other.feedbackTextInformativeLoud
+  feedbackTextInformativeQuietOnFill = other.feedbackTextInformativeQuietOnFill
+  feedbackTextInformativeLoudOnFill = other.feedbackTextInformativeLoudOnFill
+  feedbackTextPositiveLoud = other.feedbackTextPositiveLoud
+  feedbackTextPositiveQuietOnFill = other.feedbackTextPositiveQuietOnFill
+  feedbackTextPositiveLoudOnFill = other.feedbackTextPositiveLoudOnFill
+  feedbackTextCautionLoud = other.feedbackTextCautionLoud
+  feedbackTextCautionQuietOnFill = other.feedbackTextCautionQuietOnFill
+  feedbackTextCautionLoudOnFill = other.feedbackTextCautionLoudOnFill
+  feedbackTextNegativeLoud = other.feedbackTextNegativeLoud
+  feedbackTextNegativeQuietOnFill = other.feedbackTextNegativeQuietOnFill
+  feedbackTextNegativeLoudOnFill = other.feedbackTextNegativeLoudOnFill
+  feedbackTextNeutralLoud = other.feedbackTextNeutralLoud
+  feedbackTextNeutralQuietOnFill = other.feedbackTextNeutralQuietOnFill
+  feedbackTextNeutralLoudOnFill = other.feedbackTextNeutralLoudOnFill
+  feedbackBorderInformativeLoud = other.feedbackBorderInformativeLoud
+  feedbackBorderPositiveLoud = other.feedbackBorderPositiveLoud
+  feedbackBorderCautionLoud = other.feedbackBorderCautionLoud
+  feedbackBorderNegativeLoud = other.feedbackBorderNegativeLoud
+  feedbackBorderNeutralLoud = other.feedbackBorderNeutralLoud
+  feedbackIconInformativeLoud = other.feedbackIconInformativeLoud
+  feedbackIconInformativeQuietOnFill = other.feedbackIconInformativeQuietOnFill
+  feedbackIconInformativeLoudOnFill = other.feedbackIconInformativeLoudOnFill
+  feedbackIconPositiveLoud = other.feedbackIconPositiveLoud
+  feedbackIconPositiveQuietOnFill = other.feedbackIconPositiveQuietOnFill
+  feedbackIconPositiveLoudOnFill = other.feedbackIconPositiveLoudOnFill
+  feedbackIconCautionLoud = other.feedbackIconCautionLoud
+  feedbackIconCautionQuietOnFill = other.feedbackIconCautionQuietOnFill
+  feedbackIconCautionLoudOnFill = other.feedbackIconCautionLoudOnFill
+  feedbackIconNegativeLoud = other.feedbackIconNegativeLoud
+  feedbackIconNegativeQuietOnFill = other.feedbackIconNegativeQuietOnFill
+  feedbackIconNegativeLoudOnFill = other.feedbackIconNegativeLoudOnFill
+  feedbackIconNeutralLoud = other.feedbackIconNeutralLoud
+  feedbackIconNeutralQuietOnFill = other.feedbackIconNeutralQuietOnFill
+  feedbackIconNeutralLoudOnFill = other.feedbackIconNeutralLoudOnFill
+  // Most interactive roles use a default, hover and active triple. The loud complex fill has only
+  // default and active, so it has no hover entry to copy.
+  interactiveFillLoudDefault = other.interactiveFillLoudDefault
+  interactiveFillLoudHover = other.interactiveFillLoudHover
+  interactiveFillLoudActive = other.interactiveFillLoudActive
+  interactiveFillQuietDefault = other.interactiveFillQuietDefault
+  interactiveFillQuietHover = other.interactiveFillQuietHover
+  interactiveFillQuietActive = other.interactiveFillQuietActive
+  interactiveFillMuteDefault = other.interactiveFillMuteDefault
+  interactiveFillMuteHover = other.interactiveFillMuteHover
+  interactiveFillMuteActive = other.interactiveFillMuteActive
+  interactiveFillLoudComplexDefault = other.interactiveFillLoudComplexDefault
+  interactiveFillLoudComplexActive = other.interactiveFillLoudComplexActive
+  interactiveBorderDefault = other.interactiveBorderDefault
+  interactiveBorderHover = other.interactiveBorderHover
+  interactiveBorderActive = other.interactiveBorderActive
+  // Interactive icons repeat the default, hover and active triple three times: plain, accent and
+  // inverse, for nine entries.
+  interactiveIconDefault = other.interactiveIconDefault
+  interactiveIconHover = other.interactiveIconHover
+  interactiveIconActive = other.interactiveIconActive
+  interactiveIconDefaultAccent = other.interactiveIconDefaultAccent
+  interactiveIconHoverAccent = other.interactiveIconHoverAccent
+  interactiveIconActiveAccent = other.interactiveIconActiveAccent
+  interactiveIconDefaultInverse = other.interactiveIconDefaultInverse
+  interactiveIconHoverInverse = other.interactiveIconHoverInverse
+  interactiveIconActiveInverse = other.interactiveIconActiveInverse
+  // Selected colors cover fill, text, border and icon, each with default, hover and active, for 12
+  // entries.
+  selectedFillDefault = other.selectedFillDefault
+  selectedFillHover = other.selectedFillHover
+  selectedFillActive = other.selectedFillActive
+  selectedTextDefault = other.selectedTextDefault
+  selectedTextHover = other.selectedTextHover
+  selectedTextActive = other.selectedTextActive
+  selectedBorderDefault = other.selectedBorderDefault
+  selectedBorderHover = other.selectedBorderHover
+  selectedBorderActive = other.selectedBorderActive
+  selectedIconDefault = other.selectedIconDefault
+  selectedIconHover = other.selectedIconHover
+  selectedIconActive = other.selectedIconActive
+  // Translucent colors run in steps of 10, from 10 to 100, for both primary and secondary, giving
+  // 20 entries. In the default scheme, primary maps to the white alpha tokens and secondary to the
+  // black alpha tokens of the same step, so translucentPrimary30 takes whiteAlpha30.
+  translucentPrimary10 = other.translucentPrimary10
+  translucentPrimary20 = other.translucentPrimary20
+  translucentPrimary30 = other.translucentPrimary30
+  translucentPrimary40 = other.translucentPrimary40
+  translucentPrimary50 = other.translucentPrimary50
+  translucentPrimary60 = other.translucentPrimary60
+  translucentPrimary70 = other.translucentPrimary70
+  translucentPrimary80 = other.translucentPrimary80
+  translucentPrimary90 = other.translucentPrimary90
+  translucentPrimary100 = other.translucentPrimary100
+  translucentSecondary10 = other.translucentSecondary10
+  translucentSecondary20 = other.translucentSecondary20
+  translucentSecondary30 = other.translucentSecondary30
+  translucentSecondary40 = other.translucentSecondary40
+  translucentSecondary50 = other.translucentSecondary50
+  translucentSecondary60 = other.translucentSecondary60
+  translucentSecondary70 = other.translucentSecondary70
+  translucentSecondary80 = other.translucentSecondary80
+  translucentSecondary90 = other.translucentSecondary90
+  translucentSecondary100 = other.translucentSecondary100
+}
+
+/**
+ * Default [ColorScheme] built from the palette tokens.
+ */
+fun defaultColorScheme() = ColorScheme(
+  background = BackgroundColors(
+    primary = PaletteTokens.whiteAlpha100,
+    secondary = PaletteTokens.gray200,
+    overlay = PaletteTokens.blackAlpha60,
+  ),
+  surface = SurfaceColors(
+    primaryDefault = PaletteTokens.whiteAlpha100,
+    primaryHover = PaletteTokens.gray100,
+    primaryActive = PaletteTokens.gray200,
+    secondaryDefault = PaletteTokens.gray100,
+    secondaryHover = PaletteTokens.gray200,
+    secondaryActive = PaletteTokens.gray300,
+  ),
+  fill = FillColors(
+    primary = PaletteTokens.whiteAlpha100,
+    secondary = PaletteTokens.gray200,
+    tertiary = Color(0xFFFF0000),
+    inverse = PaletteTokens.gray900,
+    disabled = PaletteTokens.gray200,
+    inverseDisabled = PaletteTokens.gray300,
+    brand = PaletteTokens.yellow500,
+    accent = PaletteTokens.blue700
+  ),
+  text = TextColors(
+    primary = PaletteTokens.gray900,
+    secondary = PaletteTokens.gray700,
+    accent = PaletteTokens.blue700,
+    inverse = PaletteTokens.whiteAlpha100,
+    disabled = PaletteTokens.gray400,
+    linkDefault = PaletteTokens.blue700,
+    linkHover = PaletteTokens.blue800,
+    linkActive = PaletteTokens.blue900,
+    linkDefaultInverse = PaletteTokens.whiteAlpha100,
+    linkHoverInverse = PaletteTokens.whiteAlpha90,
+    linkActiveInverse = PaletteTokens.whiteAlpha80
+  ),
+  border = BorderColors(
+    primary = PaletteTokens.gray300,
+    inverse = PaletteTokens.whiteAlpha100,
+    disabled = PaletteTokens.gray300
+  ),
+  icon = IconColors(
+    primary = PaletteTokens.gray900,
+    accent = PaletteTokens.blue700,
+    inverse = PaletteTokens.whiteAlpha100,
+    disabled = PaletteTokens.gray300
+  ),
+  feedback = FeedbackColors(
+    fillInformativeLoud = PaletteTokens.teal700,
+    fillInformativeQuiet = PaletteTokens.teal100,
+    fillPositiveLoud = PaletteTokens.green700,
+    fillPositiveQuiet = PaletteTokens.green100,
+    fillCautionLoud = PaletteTokens.orange700,
+    fillCautionQuiet = PaletteTokens.orange100,
+    fillNegativeLoud = PaletteTokens.red700,
+    fillNegativeQuiet = PaletteTokens.red100,
+    fillNeutralLoud = PaletteTokens.gray900,
+    fillNeutralQuiet = PaletteTokens.gray100,
+    textInformativeLoud = PaletteTokens.teal700,
+    textInformativeQuietOnFill = PaletteTokens.teal900,
+    textInformativeLoudOnFill = PaletteTokens.whiteAlpha100,
+    textPositiveLoud = PaletteTokens.green700,
+    textPositiveQuietOnFill = PaletteTokens.green900,
+    textPositiveLoudOnFill = PaletteTokens.whiteAlpha100,
+    textCautionLoud = PaletteTokens.orange700,
+    textCautionQuietOnFill = PaletteTokens.orange900,
+    textCautionLoudOnFill = PaletteTokens.whiteAlpha100,
+    textNegativeLoud = PaletteTokens.red700,
+    textNegativeQuietOnFill = PaletteTokens.red900,
+    textNegativeLoudOnFill = PaletteTokens.whiteAlpha100,
+    textNeutralLoud = PaletteTokens.gray700,
+    textNeutralQuietOnFill = PaletteTokens.gray900,
+    textNeutralLoudOnFill = PaletteTokens.whiteAlpha100,
+    borderInformativeLoud = PaletteTokens.teal600,
+    borderPositiveLoud = PaletteTokens.green600,
+    borderCautionLoud = PaletteTokens.orange600,
+    borderNegativeLoud = PaletteTokens.red600,
+    borderNeutralLoud = PaletteTokens.gray600,
+    iconInformativeLoud = PaletteTokens.teal700,
+    iconInformativeQuietOnFill = PaletteTokens.teal900,
+    iconInformativeLoudOnFill = PaletteTokens.whiteAlpha100,
+    iconPositiveLoud = PaletteTokens.green700,
+    iconPositiveQuietOnFill = PaletteTokens.green900,
+    iconPositiveLoudOnFill = PaletteTokens.whiteAlpha100,
+    iconCautionLoud = PaletteTokens.orange700,
+    iconCautionQuietOnFill = PaletteTokens.orange900,
+    iconCautionLoudOnFill = PaletteTokens.whiteAlpha100,
+    iconNegativeLoud = PaletteTokens.red700,
+    iconNegativeQuietOnFill = PaletteTokens.red900,
+    iconNegativeLoudOnFill = PaletteTokens.whiteAlpha100,
+    iconNeutralLoud = PaletteTokens.gray700,
+    iconNeutralQuietOnFill = PaletteTokens.gray900,
+    iconNeutralLoudOnFill = PaletteTokens.whiteAlpha100
+  ),
+  interactive = InteractiveColors(
+    fillLoudDefault = PaletteTokens.blue700,
+    fillLoudHover = PaletteTokens.blue800,
+    fillLoudActive = PaletteTokens.blue900,
+    fillQuietDefault = PaletteTokens.blue700,
+    fillQuietHover = PaletteTokens.blue800,
+    fillQuietActive = PaletteTokens.blue100,
+    fillMuteDefault = PaletteTokens.blue200,
+    fillMuteHover = PaletteTokens.blue300,
+    fillMuteActive = PaletteTokens.transparent,
+    fillLoudComplexDefault = PaletteTokens.blue100,
+    fillLoudComplexActive = PaletteTokens.blue200,
+    borderDefault = PaletteTokens.gray400,
+    borderHover = PaletteTokens.gray600,
+    borderActive = PaletteTokens.blue700,
+    iconDefault = PaletteTokens.gray600,
+    iconHover = PaletteTokens.gray700,
+    iconActive = PaletteTokens.gray800,
+    iconDefaultAccent = PaletteTokens.blue700,
+    iconHoverAccent = PaletteTokens.blue800,
+    iconActiveAccent = PaletteTokens.blue900,
+    iconDefaultInverse = PaletteTokens.whiteAlpha100,
+    iconHoverInverse = PaletteTokens.whiteAlpha90,
+    iconActiveInverse = PaletteTokens.whiteAlpha80
+  ),
+  selected = SelectedColors(
+    fillDefault = PaletteTokens.blue700,
+    fillHover = PaletteTokens.blue800,
+    fillActive = PaletteTokens.blue900,
+    textDefault = PaletteTokens.blue700,
+    textHover = PaletteTokens.blue800,
+    textActive = PaletteTokens.blue900,
+    borderDefault = PaletteTokens.blue700,
+    borderHover = PaletteTokens.blue800,
+    borderActive = PaletteTokens.blue900,
+    iconDefault = PaletteTokens.blue700,
+    iconHover = PaletteTokens.blue800,
+    iconActive = PaletteTokens.blue900
+  ),
+  translucent = TranslucentColors(
+    primary10 = PaletteTokens.whiteAlpha10,
+    primary20 = PaletteTokens.whiteAlpha20,
+    primary30 = PaletteTokens.whiteAlpha30,
+    primary40 = PaletteTokens.whiteAlpha40,
+    primary50 = PaletteTokens.whiteAlpha50,
+    primary60 = PaletteTokens.whiteAlpha60,
+    primary70 = PaletteTokens.whiteAlpha70,
+    primary80 = PaletteTokens.whiteAlpha80,
+    primary90 = PaletteTokens.whiteAlpha90,
+    primary100 = PaletteTokens.whiteAlpha100,
+    secondary10 = PaletteTokens.blackAlpha10,
+    secondary20 = PaletteTokens.blackAlpha20,
+    secondary30 = PaletteTokens.blackAlpha30,
+    secondary40 = PaletteTokens.blackAlpha40,
+    secondary50 = PaletteTokens.blackAlpha50,
+    secondary60 = PaletteTokens.blackAlpha60,
+    secondary70 = PaletteTokens.blackAlpha70,
+    secondary80 = PaletteTokens.blackAlpha80,
+    secondary90 = PaletteTokens.blackAlpha90,
+    secondary100 = PaletteTokens.blackAlpha100
+  )
+)

@@ -1,3 +1,5 @@
+@file:JvmName("FujiThemeKt")
+
 package com.quanerex.android.mp3.foundations
 
 import androidx.compose.material.ripple.LocalRippleTheme

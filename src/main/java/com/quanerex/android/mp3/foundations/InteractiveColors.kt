@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * One colour per interactive state (default, hover, active) for fills, borders and icons; the loud
  * complex fill has no hover colour.
  */
-internal data class InteractiveColors(
+data class InteractiveColors(
     val fillLoudDefault: Color,
     val fillLoudHover: Color,
     val fillLoudActive: Color,

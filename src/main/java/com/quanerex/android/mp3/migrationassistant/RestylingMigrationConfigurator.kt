@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 internal class RestylingMigrationConfigurator : Configurable {
 
@@ -19,8 +19,8 @@ internal class RestylingMigrationConfigurator : Configurable {
         MigrationAssistantStateHolder.forced =
             RestylingMigrationStorage.getEnabled() ?: RestylingSiteStatus.forCurrentSite().defaultEnabled
 
-        val coroutineScope = CoroutineScope(y.d() + Dispatchers.b_4)
-        coroutineScope.launch(Dispatchers.b_4) {
+        val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        coroutineScope.launch(Dispatchers.Default) {
             RestylingMigrationWebkitConfigurator().configure(context)
             // Cancelling here ends the scope once the webkit setup finishes, so it doesn't outlive
             // this call.

@@ -3,7 +3,6 @@ package com.quanerex.android.mpoc.datasource
 import android.app.Application
 import com.quanerex.android.mpoc.datasource.model.PinPadColorConfig
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.internal.h
 
 /**
  * getSessionId, getDeviceId and updateConfig are not suspend functions, so they can be called
@@ -21,7 +20,7 @@ interface PosSessionSource {
     fun getDeviceId(): String?
     val events: Flow<*>
     fun updateConfig(config: PinPadColorConfig)
-    suspend fun observeState(): h<*>
+    suspend fun observeState(): Flow<*>
     suspend fun getErrorMessage(): String?
     suspend fun getPaymentStatus(): String
     suspend fun sendData(data: ByteArray)

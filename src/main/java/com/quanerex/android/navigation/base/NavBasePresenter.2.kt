@@ -1,133 +1,71 @@
 package com.quanerex.android.navigation.base
 
-import android.view.View
-import com.quanerex.android.andesui.badge.AndesBadgePill
-import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.commons.utils.versionchecker.VersionChecker2
-import com.quanerex.android.flox.engine.event_data_models.request.FloxRequestParameter
-import com.quanerex.android.flox.engine.event_data_models.request.RequestEventData
+import androidx.core.content.edit
+import com.google.gson.reflect.TypeToken
+import com.quanerex.android.flox.engine.event_data_models.request.ExecuteEventsData
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
-import com.quanerex.android.navigation.navmenu.bricks.notifications.NotificationBadgeBuilder
-import com.quanerex.android.navigation_manager.tabbar.provider.TabBarItemsJsonReader
-import com.quanerex.android.notifications_helpers.badge.model.BroadcastCount
-import com.quanerex.android.notifications_helpers.badge.storage.NotificationCountRepository
-import com.quanerex.android.ui_sections.IdResources
+import com.quanerex.android.ui_sections.utils.FallbackAssetReader
+import com.quanerex.android.ui_sections.utils.NavSettingsPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NavBasePresenter(
-    private val view: NavigationItem,
-    private val coroutineScope: CoroutineScope?
-) {
-
-    var job: Job? = null
-
-    suspend fun applyBrick(newBrick: FloxBrick) {
-        // The comparison is against NavBaseFragment.localBrick, which is shared by the class
-        // rather than held by this instance. An equal brick only refreshes the notification badge
-        // and never rebuilds the content.
-        if (isSameContent(newBrick, NavBaseFragment.localBrick)) {
-            // Same content as the one already shown: only the notification badge is refreshed
-            val context = (view as NavBaseFragment).flox?.getSafeActivity()
-            if (context != null) {
-                if (!NotificationCountRepository.isNewBadgeEnabled()) {
-                    val badgeStorage = NotificationBadgeBuilder.BadgeStorage()
-                    val badge = badgeStorage.getBadgeCount(context)
-                    (view as NavBaseFragment).setBadgeCount(badge)
-                } else {
-                    val broadcastCount = NotificationCountRepository.getBroadcastNotificationCounter()
-                    val fragment = view as NavBaseFragment
-                    fragment.navMenuContent
-                        ?.findViewById<AndesBadgePill>(IdResources.nav_menu_notif_badge_label)
-                        ?.let { badgePill ->
-                            badgePill.post {
-                                updateBadgeContent(broadcastCount, fragment, badgePill)
-                            }
-                        }
-
-                }
-            }
-        } else {
-            NavBaseFragment.localBrick = newBrick
-            (view as NavBaseFragment).flox?.buildBrick(newBrick)?.run {
-                // The old views are removed first, so the container only ever holds the newly
-                // built brick.
-                view.navMenuContent?.removeAllViews()
-                view.navMenuContent?.addView(this)
-                view.navMenuContent?.invalidate()
-            }
-        }
-    }
+/**
+ * Every member casts view to NavBaseFragment, so any other NavigationItem fails with a
+ * ClassCastException.
+ */
+class NavBasePresenter(val view: NavigationItem, val coroutineScope: CoroutineScope?) {
 
     /**
-     * The equality check runs on Dispatchers.IO, and applyBrick suspends until it returns.
+     * Compares the Gson JSON of both bricks. If flox, its parser or gson is null, both sides are
+     * null and the bricks count as the same.
      */
-    private suspend fun isSameContent(newBrick: FloxBrick, localBrick: FloxBrick): Boolean =
-        withContext(Dispatchers.IO) {
-            newBrick == localBrick
+    suspend fun isSameContent(brick1: FloxBrick<Any>, brick2: FloxBrick<Any>): Boolean =
+        withContext(Dispatchers.Default) {
+            (view as NavBaseFragment).flox?.floxGsonParser?.gson?.toJson(brick1) ==
+                (view as NavBaseFragment).flox?.floxGsonParser?.gson?.toJson(brick2)
         }
 
-    fun requestSectionsNavigation() {
-        // If flox or its activity is missing, no request is sent and nothing else happens.
-        val flox = (view as NavBaseFragment).flox ?: return
-        flox.getSafeActivity()?.applicationContext?.let { context ->
-            val loudsFW = VersionChecker2.getPackageVersion(context, "com.quanerex")
-            // has_companion is true only when a version is found for the "com.quanerex"
-            // package.
-            val hasRecListFW = loudsFW != null
-
-            val queryParams: MutableList<FloxRequestParameter> = ArrayList()
-            val pageIdQueryParam = FloxRequestParameter.Builder()
-                .setKey("page_id")
-                .setValue(view.getPageId()).build()
-            queryParams.add(pageIdQueryParam)
-
-            val hasCompanionQueryParam = FloxRequestParameter.Builder()
-                .setKey("has_companion")
-                .setValue(hasRecListFW).build()
-            queryParams.add(hasCompanionQueryParam)
-
-            val headers: MutableList<FloxRequestParameter> = ArrayList()
-            val buildItemsHeader = FloxRequestParameter.Builder()
-                .setKey("X-Tabbar-Items")
-                .setValue(TabBarItemsJsonReader.readTabBarItems().joinToString()).build()
-            headers.add(buildItemsHeader)
-
-            val requestEvent = FloxEvent.Builder()
-                .setData(
-                    RequestEventData.Builder()
-                        .setPath("page")
-                        .setAuthenticationMode(
-                            if (AuthenticationFacade.getAccessToken().isNullOrEmpty())
-                                "not_authenticated" else "authenticated"
+    /**
+     * Does nothing when coroutineScope is null.
+     */
+    fun loadFromStorage() {
+        coroutineScope?.launch {
+            // Seed the stored settings from the bundled fallback when nothing is saved yet
+            if (NavSettingsPreferences
+                    .getNavSettings((view as NavBaseFragment).flox?.safeActivity)
+                    .getString(view.id, "").isEmpty()
+            ) {
+                // Seeding needs safeActivity; the !! below throws inside the coroutine when it is
+                // null.
+                NavSettingsPreferences.getNavSettings((view as NavBaseFragment).flox?.safeActivity).edit {
+                    putString(
+                        view.id,
+                        FallbackAssetReader.read(
+                            (view as NavBaseFragment).flox?.safeActivity!!,
+                            (view as NavBaseFragment).createConfigurator().name
                         )
-                        .setLoadingMode("custom")
-                        .setErrorMode("custom")
-                        .setQueryParams(queryParams)
-                        .setHeaders(headers)
-                        .setTimeout(5_000)
-                        .build("https://api.sections.example/mobile/sections-navigation-wrapper/", "get"))
-                .build("request")
-            // BrickRequestPerformer gets this presenter, so the response can be routed back
-            // through it.
-            flox.performEvent(requestEvent, BrickRequestPerformer(flox, this@NavBasePresenter))
-        }
-    }
-
-    private fun updateBadgeContent(broadcastCount: BroadcastCount, view: NavigationItem, badgePill: AndesBadgePill?) {
-        val badge = broadcastCount.count
-        // A count of zero or less hides the pill. Only a positive count shows the label.
-        if (badge > 0) {
-            badgePill?.apply {
-                setText((view as NavBaseFragment).getBadgeLabelText(badge))
-                visibility = View.VISIBLE
+                    )
+                }
             }
-        } else {
-            badgePill?.apply {
-                visibility = View.GONE
+            // Read back after seeding, so saved and fallback values are parsed the same way.
+            val jsonEventData: String = NavSettingsPreferences
+                .getNavSettings((view as NavBaseFragment).flox?.safeActivity)
+                .getString(view.id, "")
+            val eventList: FloxEvent<ExecuteEventsData>? =
+                (view as NavBaseFragment).flox?.floxGsonParser?.gson?.fromJson(
+                    jsonEventData,
+                    object : TypeToken<FloxEvent<ExecuteEventsData>>() {}.type
+                )
+            // Only the event and brick steps switch to Main; reading and parsing stay on the
+            // scope's dispatcher.
+            withContext(Dispatchers.Main) {
+                (view as NavBaseFragment).flox?.performEvent(eventList)
+                (view as NavBaseFragment).flox?.getBrick(view.title)?.let {
+                    applyBrick(it)
+                }
             }
         }
     }

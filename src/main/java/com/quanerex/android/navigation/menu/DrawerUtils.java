@@ -21,8 +21,7 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 
-import okio.C;
-import okio.D;
+import okio.BufferedSource;
 
 /**
  * Utility class for functions need it for the Navigation Menu
@@ -36,9 +35,9 @@ public final class DrawerUtils {
     /**
      * Returns null if decoding fails; the C stream is closed by try-with-resources even then.
      */
-    public static Bitmap decodeDrawerIcon(D inputStream) {
+    public static Bitmap decodeDrawerIcon(BufferedSource inputStream) {
         Bitmap decodeStream = null;
-        try (InputStream sourseStream = new C(inputStream)) {
+        try (InputStream sourseStream = inputStream.inputStream()) {
             decodeStream = BitmapFactory.decodeStream(sourseStream);
         } catch (IOException e) {
             // An IOException, including one thrown while closing the stream, is logged as a

@@ -8,7 +8,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 
-import androidx.core.app.p
+import androidx.core.app.NotificationCompat.Action
 import androidx.core.app.v
 
 import com.quanerex.android.notifications.broadcastreceivers.DismissBroadcastReceiver
@@ -129,7 +129,7 @@ class NotificationBuilder(private val context: Context) {
         }
         notif.notificationActions?.forEach {
             // Actions that return null are dropped rather than added.
-            val action: p? = it.getNotificationAction(context, notif)
+            val action: Action? = it.getNotificationAction(context, notif)
             if (action != null) {
                 builder.b_4.add(action)
             }

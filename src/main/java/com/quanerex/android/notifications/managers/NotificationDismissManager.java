@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.Y0;
 
 import com.bbpos.bbdevice.Y2;
 import com.quanerex.android.notifications.NotificationsSingleton;
@@ -47,7 +46,7 @@ public final class NotificationDismissManager {
      */
     public static String buildDismissKey(final String notificationId) {
 
-        return Y0.y("NOTIF_DISMISS_", notificationId);
+        return "NOTIF_DISMISS_" + notificationId;
     }
 
     public void removeDismissed(final String notificationId) {

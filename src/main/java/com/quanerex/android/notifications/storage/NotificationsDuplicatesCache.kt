@@ -11,14 +11,14 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 internal object NotificationsDuplicatesCache {
 
     // Value of the notifications-enable-duplicates-check flag, loaded by asyncInit.
     var duplicateCheckEnabled = false
 
-    val scope = CoroutineScope(y.d() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val cache = HashMap<String, Long>()
 
     suspend fun getKvsTransactionAsync(): StorageTransaction? =

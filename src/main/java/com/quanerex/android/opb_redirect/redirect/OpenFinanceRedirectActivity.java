@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.impl.d1;
-import androidx.core.app.y0;
 import androidx.fragment.app.FragmentManager;
 
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragmentCompanion;
@@ -34,7 +32,7 @@ public final class OpenFinanceRedirectActivity extends AppCompatActivity {
         // This intent only carries the URI to the fragment; it is never started.
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = y0.e(supportFragmentManager, supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         int containerId = R.id.webkit_page_container;
         Uri webviewData = intent.getData();
         transaction.n(containerId, WebkitPageFragmentCompanion.newInstance(webviewData), null);

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import io.opentelemetry.api.b
+import io.opentelemetry.api.GlobalOpenTelemetry
 import io.opentelemetry.api.trace.Span
 import io.opentelemetry.api.trace.Tracer
 
@@ -15,7 +15,7 @@ import io.opentelemetry.api.trace.Tracer
  * ViewLoadInstrumentation tracer
  */
 class OpenTelemetryFlushLifecycleCallbacks(
-    val tracer: Tracer = b.a().m("ViewLoadInstrumentation"),
+    val tracer: Tracer = GlobalOpenTelemetry.get().m("ViewLoadInstrumentation"),
     // active view load span
     var activeSpan: Span? = null
 ) : FragmentManager.f(), Application.ActivityLifecycleCallbacks {

@@ -5,7 +5,7 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.pendingscontainer.response.PendingsSectionResponse
 import retrofit2.http.Header
 import retrofit2.http.Path
-import retrofit2.http.o
+import retrofit2.http.POST
 
 interface PendingsApi {
 
@@ -14,7 +14,7 @@ interface PendingsApi {
      * Retrofit omits null headers but rejects a null path value.
      */
     @Authenticated
-    @o(PENDING_DISMISS_ENDPOINT)
+    @POST(PENDING_DISMISS_ENDPOINT)
     suspend fun dismissPendingItem(
         @Header("x-bu") businessUnit: String?,
         @Header("x-bu-line") businessLine: String?,

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -55,19 +55,19 @@ public final class PendingsSectionBinding implements ViewBinding {
     public static PendingsSectionBinding bind(@NonNull View view) {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
         int i = IdResources.pendings_title;
-        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = IdResources.pendings_title_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = IdResources.pendings_view_more;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     i = IdResources.pendings_view_more_container;
-                    ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) b.a(i, view);
+                    ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) ViewBindings.findChildViewById(view, i);
                     if (actionableLinearLayout != null) {
                         i = IdResources.viewPager;
-                        ViewPager2 viewPager2 = (ViewPager2) b.a(i, view);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                         if (viewPager2 != null) {
                             return new PendingsSectionBinding(constraintLayout2, constraintLayout2, andesTextView, constraintLayout, andesTextView2, actionableLinearLayout, viewPager2);
                         }

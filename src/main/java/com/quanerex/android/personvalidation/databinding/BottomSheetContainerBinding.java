@@ -46,13 +46,13 @@ public final class BottomSheetContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.pv_bottom_sheet_primary_action;
-            AndesButton primaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton primaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_bottom_sheet_secondary_action;
-            AndesButton secondaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton secondaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

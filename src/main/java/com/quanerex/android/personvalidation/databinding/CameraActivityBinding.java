@@ -121,67 +121,67 @@ public final class CameraActivityBinding implements ViewBinding {
         // after it are never looked up.
         missingId: {
             id = ViewIds.pv_andesList;
-            AndesList list = (AndesList) androidx.viewbinding.b.a(id, rootView);
+            AndesList list = (AndesList) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_back_image_button;
-            ImageButton backButton = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_bottom_sheet;
-            AndesBottomSheet bottomSheet = (AndesBottomSheet) androidx.viewbinding.b.a(id, rootView);
+            AndesBottomSheet bottomSheet = (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomSheet == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_camera_capture_button;
-            View captureButton = androidx.viewbinding.b.a(id, rootView);
+            View captureButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (captureButton == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_camera_capture_ellipse;
-            View captureEllipse = androidx.viewbinding.b.a(id, rootView);
+            View captureEllipse = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (captureEllipse == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_camera_document_swap_animation;
-            CanvasAnimationView documentSwapAnimation = (CanvasAnimationView) androidx.viewbinding.b.a(id, rootView);
+            CanvasAnimationView documentSwapAnimation = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (documentSwapAnimation == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_camera_pill;
-            AndesBadgePill pill = (AndesBadgePill) androidx.viewbinding.b.a(id, rootView);
+            AndesBadgePill pill = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pill == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_camera_pointer_view;
-            View pointerView = androidx.viewbinding.b.a(id, rootView);
+            View pointerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pointerView == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_camera_preview;
-            PreviewView preview = (PreviewView) androidx.viewbinding.b.a(id, rootView);
+            PreviewView preview = (PreviewView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (preview == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_camera_title;
-            AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_camera_upload_success_check_animation;
-            CanvasAnimationView uploadSuccessAnimation = (CanvasAnimationView) androidx.viewbinding.b.a(id, rootView);
+            CanvasAnimationView uploadSuccessAnimation = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (uploadSuccessAnimation == null) {
                 break missingId;
             }
@@ -192,13 +192,13 @@ public final class CameraActivityBinding implements ViewBinding {
             ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
             id = ViewIds.pv_cl_capture_container;
-            ConstraintLayout captureContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout captureContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (captureContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_cl_gradient_black_to_transparent;
-            View gradientBlackToTransparent = androidx.viewbinding.b.a(id, rootView);
+            View gradientBlackToTransparent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gradientBlackToTransparent == null) {
                 break missingId;
             }
@@ -206,37 +206,37 @@ public final class CameraActivityBinding implements ViewBinding {
             // header gets no field, yet a missing header fails the whole bind like any stored
             // view.
             id = ViewIds.pv_cl_header;
-            ConstraintLayout header = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout header = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_cl_help_container;
-            ConstraintLayout helpContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout helpContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (helpContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_close_help_image_button;
-            ImageButton helpCloseButton = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            ImageButton helpCloseButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (helpCloseButton == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_digital_document_bottom_sheet;
-            AndesBottomSheet digitalDocumentBottomSheet = (AndesBottomSheet) androidx.viewbinding.b.a(id, rootView);
+            AndesBottomSheet digitalDocumentBottomSheet = (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (digitalDocumentBottomSheet == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_flash;
-            View flash = androidx.viewbinding.b.a(id, rootView);
+            View flash = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flash == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_help_float_button;
-            PVFloatButtonView helpFloatButton = (PVFloatButtonView) androidx.viewbinding.b.a(id, rootView);
+            PVFloatButtonView helpFloatButton = (PVFloatButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (helpFloatButton == null) {
                 break missingId;
             }
@@ -244,27 +244,27 @@ public final class CameraActivityBinding implements ViewBinding {
             // The include is found by pv_include_segmented_control, and its view is handed whole
             // to SegmentedControlBinding, which owns the views inside it.
             id = ViewIds.pv_include_segmented_control;
-            View segmentedControl = androidx.viewbinding.b.a(id, rootView);
+            View segmentedControl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (segmentedControl == null) {
                 break missingId;
             }
             SegmentedControlBinding segmentedControlBinding = SegmentedControlBinding.bind(segmentedControl);
 
             id = ViewIds.pv_preview_image;
-            ImageView previewImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_upload_animation;
-            View uploadAnimation = androidx.viewbinding.b.a(id, rootView);
+            View uploadAnimation = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (uploadAnimation == null) {
                 break missingId;
             }
 
             // The container gets no field either, but it is still required.
             id = ViewIds.pv_upload_animation_container;
-            ConstraintLayout uploadAnimationContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout uploadAnimationContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (uploadAnimationContainer == null) {
                 break missingId;
             }

@@ -42,7 +42,7 @@ public final class CarouselViewBinding implements ViewBinding {
         // This is the single lookup. On null, the resource name of pv_carousel goes into the
         // error.
         id = ViewIds.pv_carousel;
-        AndesCarousel carousel = (AndesCarousel) androidx.viewbinding.b.a(id, rootView);
+        AndesCarousel carousel = (AndesCarousel) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (carousel == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,19 +53,19 @@ public final class CustomModalBinding implements ViewBinding {
             ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
             id = ViewIds.pv_modal_image;
-            ImageView modalImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView modalImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (modalImage == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_modal_message;
-            AndesTextView modalMessage = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView modalMessage = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (modalMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_modal_title;
-            AndesTextView modalTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView modalTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (modalTitle == null) {
                 break missingId;
             }

@@ -54,13 +54,13 @@ public final class DigitalDocumentBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.pv_file_chooser;
-            PVFileChooserView fileChooser = (PVFileChooserView) androidx.viewbinding.b.a(id, rootView);
+            PVFileChooserView fileChooser = (PVFileChooserView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fileChooser == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_include_segmented_control;
-            View segmentedControl = androidx.viewbinding.b.a(id, rootView);
+            View segmentedControl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (segmentedControl == null) {
                 break missingId;
             }
@@ -73,13 +73,13 @@ public final class DigitalDocumentBottomSheetBinding implements ViewBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = ViewIds.pv_select_description;
-            AndesTextView selectDescription = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView selectDescription = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (selectDescription == null) {
                 break missingId;
             }
 
             id = ViewIds.pv_select_title;
-            AndesTextView selectTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView selectTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (selectTitle == null) {
                 break missingId;
             }

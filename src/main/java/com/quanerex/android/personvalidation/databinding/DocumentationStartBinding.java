@@ -45,7 +45,7 @@ public final class DocumentationStartBinding implements ViewBinding {
         int id;
         // pv_spinner must be present even though the binding keeps no field for it.
         id = ViewIds.pv_spinner;
-        AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+        AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (spinner == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

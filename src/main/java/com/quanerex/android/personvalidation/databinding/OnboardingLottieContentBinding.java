@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -76,62 +76,62 @@ public final class OnboardingLottieContentBinding implements ViewBinding {
         // id is reassigned before every lookup, so when a check fails it still holds the resource
         // that was missing and the error message can name it.
         int id = ViewIds.pv_back_image_button;
-        ImageButton imageButton = (ImageButton) b.a(id, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = ViewIds.pv_bottom_buttons_container;
-            LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = ViewIds.pv_bureau_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = ViewIds.pv_bureau_image;
-                    ImageView imageView = (ImageView) b.a(id, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = ViewIds.pv_bureau_message;
-                        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView != null) {
                             id = ViewIds.pv_cl_body_text;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(id, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout2 != null) {
                                 id = ViewIds.pv_cl_header;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) b.a(id, view);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout3 != null) {
                                     id = ViewIds.pv_faq_image_button;
-                                    ImageButton imageButton2 = (ImageButton) b.a(id, view);
+                                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
                                     if (imageButton2 != null) {
                                         id = ViewIds.pv_loading_container;
-                                        LinearLayout linearLayout2 = (LinearLayout) b.a(id, view);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout2 != null) {
                                             id = ViewIds.pv_loading_message;
-                                            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (andesTextView2 != null) {
                                                 id = ViewIds.pv_lottie_animation;
-                                                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) b.a(id, view);
+                                                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                                                 if (canvasAnimationView != null) {
                                                     id = ViewIds.pv_message_text;
-                                                    AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                     if (andesTextView3 != null) {
                                                         id = ViewIds.pv_onboarding_container;
-                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) b.a(id, view);
+                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (constraintLayout4 != null) {
                                                             // The root cast runs only after every earlier child
                                                             // was found, so a layout with the wrong root type
                                                             // fails here and not at the first lookup.
                                                             ConstraintLayout constraintLayout5 = (ConstraintLayout) view;
                                                             id = ViewIds.pv_onboarding_progress_indicator;
-                                                            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+                                                            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                                                             if (andesProgressIndicatorIndeterminate != null) {
                                                                 id = ViewIds.pv_primary_button;
-                                                                AndesButton andesButton = (AndesButton) b.a(id, view);
+                                                                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                                                                 if (andesButton != null) {
                                                                     id = ViewIds.pv_secondary_button;
-                                                                    AndesButton andesButton2 = (AndesButton) b.a(id, view);
+                                                                    AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                                                                     if (andesButton2 != null) {
                                                                         id = ViewIds.pv_title_text;
-                                                                        AndesTextView andesTextView4 = (AndesTextView) b.a(id, view);
+                                                                        AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (andesTextView4 != null) {
                                                                             id = ViewIds.pv_vanilla_document_bottom_sheet;
-                                                                            AndesBottomSheet andesBottomSheet = (AndesBottomSheet) b.a(id, view);
+                                                                            AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
                                                                             if (andesBottomSheet != null) {
                                                                                 // The root goes in twice, first as root and again in
                                                                                 // the fifteenth slot, to match the constructor's

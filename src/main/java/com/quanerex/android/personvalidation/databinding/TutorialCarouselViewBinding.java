@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.personvalidation.LayoutIds;
@@ -33,10 +33,10 @@ public final class TutorialCarouselViewBinding implements ViewBinding {
      */
     public static TutorialCarouselViewBinding bind(View view) {
         int id = ViewIds.pv_carousel;
-        PVTutorialsCarouselView carouselView = (PVTutorialsCarouselView) b.a(id, view);
+        PVTutorialsCarouselView carouselView = (PVTutorialsCarouselView) ViewBindings.findChildViewById(view, id);
         if (carouselView != null) {
             id = ViewIds.pv_carousel_modal_button;
-            AndesButton andesButton = (AndesButton) b.a(id, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton != null) {
                 return new TutorialCarouselViewBinding((ConstraintLayout) view, carouselView, andesButton);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.personvalidation.LayoutIds;
@@ -33,10 +33,10 @@ public final class VanillaBottomSheetBinding implements ViewBinding {
      */
     public static VanillaBottomSheetBinding bind(View view) {
         int id = ViewIds.pv_bottom_sheet_action;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = ViewIds.pv_tips_container;
-            LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 return new VanillaBottomSheetBinding((LinearLayout) view, andesButton, linearLayout);
             }

@@ -8,7 +8,7 @@ import com.quanerex.android.portable_widget.utils.MemoryCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 internal class PortableWidgetConfigurable(
     context: Application,
@@ -20,7 +20,7 @@ internal class PortableWidgetConfigurable(
     /**
      * Everything launched here runs on the IO dispatcher, off the caller's thread.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + y.d())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     init {
         // Runs once per instance: stored data is cleared at startup when no user is logged in.

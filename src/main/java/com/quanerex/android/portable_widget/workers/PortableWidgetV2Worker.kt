@@ -3,9 +3,8 @@ package com.quanerex.android.portable_widget.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.p
-import androidx.work.r
-import androidx.work.s
+import androidx.work.ListenableWorker
+import androidx.work.ListenableWorker.Result
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.quanerex.android.melidata.EventTracker
@@ -17,7 +16,7 @@ import com.quanerex.android.portable_widget.dtos.WidgetTypes
 import com.quanerex.android.portable_widget.dtos.v2.responses.WidgetV2Response
 import com.quanerex.android.portable_widget.models.PortableWidgetData
 import com.quanerex.android.portable_widget.tracking.PortableWidgetTracking
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
@@ -27,11 +26,11 @@ class PortableWidgetV2Worker(context: Context, params: WorkerParameters) : Corou
      * Method that executes background tasks if the user is already logged
      * @return Result
      */
-    override suspend fun doWork(): s {
+    override suspend fun doWork(): Result {
         // Users who are not logged in get p() without any repository, tracking or network work.
-        if (!AuthenticationFacade.isUserLogged()) return p()
+        if (!AuthenticationFacade.isUserLogged()) return ListenableWorker.Result.failure()
         val repository = PortableWidgetRepositoryProvider.create(applicationContext, PortableWidgetData("configurer"))
-        return withContext(r0.c) {
+        return withContext(Dispatchers.IO) {
             PortableWidgetTracking.initialize()
             // Start tracking runs outside the try block below, so exceptions thrown here are not
             // turned into p().
@@ -56,7 +55,7 @@ class PortableWidgetV2Worker(context: Context, params: WorkerParameters) : Corou
                                 builder.setTrackMode(TrackMode.NORMAL)
                                 builder.withData("presenter", "configurer")
                                 builder.send()
-                                r()
+                                ListenableWorker.Result.success()
                             }
                             is PortableWidgetError -> {
                                 PortableWidgetTracking.initialize()
@@ -66,13 +65,13 @@ class PortableWidgetV2Worker(context: Context, params: WorkerParameters) : Corou
                                     response.error.message,
                                     backgroundRequest = true
                                 )
-                                p()
+                                ListenableWorker.Result.failure()
                             }
-                            else -> p()
+                            else -> ListenableWorker.Result.failure()
                         }
                     }
             } catch (e : Exception) {
-                p()
+                ListenableWorker.Result.failure()
             }
         }
     }

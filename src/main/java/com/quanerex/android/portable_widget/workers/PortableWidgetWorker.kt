@@ -3,9 +3,8 @@ package com.quanerex.android.portable_widget.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.p
-import androidx.work.r
-import androidx.work.s
+import androidx.work.ListenableWorker
+import androidx.work.ListenableWorker.Result
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.quanerex.android.melidata.EventTracker
@@ -18,7 +17,7 @@ import com.quanerex.android.portable_widget.dtos.WidgetTypes
 import com.quanerex.android.portable_widget.dtos.responses.WidgetResponse
 import com.quanerex.android.portable_widget.models.PortableWidgetData
 import com.quanerex.android.portable_widget.tracking.PortableWidgetTracking
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Worker that loads necessary data for building a portable widget */
@@ -28,18 +27,18 @@ class PortableWidgetWorker(context: Context, params: WorkerParameters) :
      * Method that executes background tasks if the user is already logged
      * @return Result
      */
-    override suspend fun doWork(): s {
+    override suspend fun doWork(): Result {
         // Users who are not logged in are logged at debug level and get p() without any repository
         // or network work.
         if (!AuthenticationFacade.isUserLogged()) {
             "User not logged in: Session not valid".logD()
-            return p()
+            return ListenableWorker.Result.failure()
         }
         val repository = PortableWidgetRepositoryProvider.create(
             applicationContext,
             PortableWidgetData("configurer"),
         )
-        return withContext(r0.c) {
+        return withContext(Dispatchers.IO) {
             PortableWidgetTracking.initialize()
             PortableWidgetTracking.trackStart("configurer", backgroundRequest = true)
             // There is no catch in this method, so a null or non-String FSUUID makes the cast
@@ -61,7 +60,7 @@ class PortableWidgetWorker(context: Context, params: WorkerParameters) :
                     builder.setTrackMode(TrackMode.NORMAL)
                     builder.withData("presenter", "configurer")
                     builder.send()
-                    r()
+                    ListenableWorker.Result.success()
                 }
                 is PortableWidgetError -> {
                     PortableWidgetTracking.initialize()
@@ -71,9 +70,9 @@ class PortableWidgetWorker(context: Context, params: WorkerParameters) :
                         response.error.message,
                         backgroundRequest = true,
                     )
-                    p()
+                    ListenableWorker.Result.failure()
                 }
-                else -> p()
+                else -> ListenableWorker.Result.failure()
             }
         }
     }

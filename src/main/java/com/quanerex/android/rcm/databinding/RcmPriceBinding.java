@@ -2,14 +2,14 @@ package com.quanerex.android.rcm.databinding;
 
 import android.widget.TextView;
 
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.rcm.RcmResourceIds;
 
 /**
  * View binding for the price views.
  */
-public final class RcmPriceBinding implements androidx.viewbinding.a {
+public final class RcmPriceBinding implements androidx.viewbinding.ViewBinding {
     public final android.view.View rootView;
 
     public final TextView priceExtraText;
@@ -41,19 +41,19 @@ public final class RcmPriceBinding implements androidx.viewbinding.a {
         missingId:
         {
             id = RcmResourceIds.rcm_price_extra_text;
-            TextView priceExtraText = (TextView) b.a(id, rootView);
+            TextView priceExtraText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceExtraText == null) {
                 break missingId;
             }
 
             id = RcmResourceIds.rcm_price_super_index;
-            TextView priceSuperIndex = (TextView) b.a(id, rootView);
+            TextView priceSuperIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceSuperIndex == null) {
                 break missingId;
             }
 
             id = RcmResourceIds.rcm_price_value;
-            TextView priceValue = (TextView) b.a(id, rootView);
+            TextView priceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceValue == null) {
                 break missingId;
             }

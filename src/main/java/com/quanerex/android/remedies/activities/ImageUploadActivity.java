@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.gms.common.util.r;
+import com.google.android.gms.common.util.Strings;
 import com.quanerex.android.commons.bus.EventBus;
 import com.quanerex.android.permission.PermissionComponent;
 import com.quanerex.android.permission.permissions.PermissionsResultEvent;
@@ -332,10 +332,10 @@ public class ImageUploadActivity extends BaseRemediesActivity implements ImageUp
         }
         final Intent uploadIntent = new Intent(this, UploadService.class);
         // The attestation token is attached only when the presenter requires attestation and the
-        // token passes the r.a check.
+        // token passes the Strings.isEmptyOrWhitespace check.
         if (((ImageUploadPresenter) getPresenter()).isRequireAttestation()) {
             final String token = ((ImageUploadPresenter) getPresenter()).getAttestationToken(getApplicationContext());
-            if (!r.a(token)) {
+            if (!Strings.isEmptyOrWhitespace(token)) {
                 uploadIntent.putExtra("x-attestation-token", token);
             }
         }

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
-import androidx.camera.core.impl.utils.futures.c
-import androidx.camera.lifecycle.d
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.core.view.ViewCompat
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.amountscreen.integration.AmountScreenResult
@@ -389,11 +389,11 @@ class SwitchRunnable (
             }
 
             28 -> {
-                val cameraProviderFuture = target as c<*>
+                val cameraProviderFuture = target as ListenableFuture<*>
                 cameraProviderFuture.apply {
                     // get() on the future blocks the calling thread until the provider is
                     // available, and it rethrows if the future failed.
-                    val cameraProvider = cameraProviderFuture.get() as d
+                    val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
                     val preview : Preview = Preview.Builder().build()
                     val activity = argument as CardScannerActivity
                     preview.setSurfaceProvider(activity.binding.viewFinder.surfaceProvider)
@@ -403,17 +403,17 @@ class SwitchRunnable (
                     activity.startCardAnalysis()
                     val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
                     try {
-                        cameraProvider.j()
-                        cameraProvider.e(activity, cameraSelector, preview, activity.imageAnalysis)
+                        cameraProvider.unbindAll()
+                        cameraProvider.bindToLifecycle(activity, cameraSelector, preview, activity.imageAnalysis)
                     } catch(exc: Exception) {
                         activity.finish()
                     }
                 }
             }
             else -> {
-                val cameraProviderFuture = target as c<*>
+                val cameraProviderFuture = target as ListenableFuture<*>
                 cameraProviderFuture.apply {
-                    val cameraProvider = cameraProviderFuture.get() as d
+                    val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
                     val preview : Preview = Preview.Builder().build()
                     val activity = argument as CardScannerMP3Activity
                     preview.setSurfaceProvider(activity.binding.viewFinder.surfaceProvider)
@@ -423,10 +423,10 @@ class SwitchRunnable (
                     val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
                     try {
-                        cameraProvider.j()
+                        cameraProvider.unbindAll()
                         // Unlike case 28, this keeps the result of binding on the activity as its
                         // camera.
-                        activity.camera = cameraProvider.e(
+                        activity.camera = cameraProvider.bindToLifecycle(
                             activity,
                             cameraSelector,
                             preview,

@@ -36,10 +36,10 @@ public final class ActivityButtonsBinding implements ViewBinding {
         int id = RemediesIds.iv_landing_primary_btn;
         // Lookups run in this order, so when both buttons are missing the error names the primary
         // one.
-        final AndesButton ivLandingPrimaryBtnId = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+        final AndesButton ivLandingPrimaryBtnId = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivLandingPrimaryBtnId != null) {
             id = RemediesIds.iv_landing_secondary_btn;
-            final AndesButton ivLandingSecondaryBtnId = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            final AndesButton ivLandingSecondaryBtnId = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivLandingSecondaryBtnId != null) {
                 return new ActivityButtonsBinding(rootLayout, rootLayout, ivLandingPrimaryBtnId, ivLandingSecondaryBtnId);
             }

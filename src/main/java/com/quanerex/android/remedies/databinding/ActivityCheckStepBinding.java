@@ -37,7 +37,7 @@ public final class ActivityCheckStepBinding implements ViewBinding {
         final RelativeLayout rootLayout = (RelativeLayout) rootView;
         final int ivSpinner = RemediesIds.iv_spinner;
         final AndesProgressIndicatorIndeterminate ivSpinnerId =
-            (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(ivSpinner, rootView);
+            (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ivSpinner);
         if (ivSpinnerId != null) {
             return new ActivityCheckStepBinding(rootLayout, rootLayout, ivSpinnerId);
         } else {

@@ -53,7 +53,7 @@ public final class ActivityCongratsBinding implements ViewBinding {
     public static ActivityCongratsBinding bind(@NonNull final View rootView) {
         // Id of the view currently being looked up, reported if it is missing
         int id = RemediesIds.iv_buttons_include;
-        final View ivButtonsIncludeId = androidx.viewbinding.b.a(id, rootView);
+        final View ivButtonsIncludeId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivButtonsIncludeId != null) {
             // Included layouts are bound as soon as they are found. A view missing inside the
             // buttons include therefore throws from ActivityButtonsBinding.bind with that view's
@@ -61,26 +61,26 @@ public final class ActivityCongratsBinding implements ViewBinding {
             final ActivityButtonsBinding ivButtonsIncludeResult = ActivityButtonsBinding.bind(ivButtonsIncludeId);
             id = RemediesIds.iv_congrats_activity_root;
             final RelativeLayout ivCongratsActivityRootId =
-                (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCongratsActivityRootId != null) {
                 id = RemediesIds.iv_congrats_header_include;
-                final View ivCongratsHeaderIncludeId = androidx.viewbinding.b.a(id, rootView);
+                final View ivCongratsHeaderIncludeId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ivCongratsHeaderIncludeId != null) {
                     final CongratsHeaderBinding ivCongratsHeaderIncludeResult =
                         CongratsHeaderBinding.bind(ivCongratsHeaderIncludeId);
                     id = RemediesIds.iv_congrats_message_text_view;
                     final AndesTextView ivCongratsMessageTextViewId =
-                        (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ivCongratsMessageTextViewId != null) {
                         id = RemediesIds.iv_congrats_scroll_view;
-                        final ScrollView ivCongratsScrollViewId = (ScrollView) androidx.viewbinding.b.a(id, rootView);
+                        final ScrollView ivCongratsScrollViewId = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ivCongratsScrollViewId != null) {
                             id = RemediesIds.iv_divider_container;
                             final LinearLayout ivDividerContainerId =
-                                (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ivDividerContainerId != null) {
                                 id = RemediesIds.iv_loading_include;
-                                final View ivLoadingIncludeId = androidx.viewbinding.b.a(id, rootView);
+                                final View ivLoadingIncludeId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (ivLoadingIncludeId != null) {
                                     final LoadingBinding ivLoadingIncludeResult = LoadingBinding.bind(ivLoadingIncludeId);
                                     // The root is cast only here, after every lookup succeeds, so

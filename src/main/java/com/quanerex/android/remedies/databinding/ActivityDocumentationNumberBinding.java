@@ -71,47 +71,47 @@ public final class ActivityDocumentationNumberBinding implements ViewBinding {
     public static ActivityDocumentationNumberBinding bind(@NonNull final View rootView) {
         // Id of the view currently being looked up, reported if it is missing
         int id = RemediesIds.iv_buttons_include;
-        final View ivButtonsIncludeId = androidx.viewbinding.b.a(id, rootView);
+        final View ivButtonsIncludeId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivButtonsIncludeId != null) {
             // The buttons include is bound at once, so a missing button inside it throws from
             // ActivityButtonsBinding.bind naming that button, and no later lookup runs.
             final ActivityButtonsBinding ivButtonsIncludeResult = ActivityButtonsBinding.bind(ivButtonsIncludeId);
             id = RemediesIds.iv_documentation_number_activity_root;
             final RelativeLayout ivDocumentationNumberActivityRootId =
-                (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivDocumentationNumberActivityRootId != null) {
                 id = RemediesIds.iv_documentation_number_body_title;
                 final AndesTextView ivDocumentationNumberBodyTitleId =
-                    (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ivDocumentationNumberBodyTitleId != null) {
                     // Two separate dropdown forms are required, the document type field and the
                     // first combo, each with its own id and null check.
                     id = RemediesIds.iv_documentation_number_doc_type_field;
                     final AndesDropDownForm ivDocumentationNumberDocTypeFieldId =
-                        (AndesDropDownForm) androidx.viewbinding.b.a(id, rootView);
+                        (AndesDropDownForm) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ivDocumentationNumberDocTypeFieldId != null) {
                         id = RemediesIds.iv_documentation_number_first_combo;
                         final AndesDropDownForm ivDocumentationNumberFirstComboId =
-                            (AndesDropDownForm) androidx.viewbinding.b.a(id, rootView);
+                            (AndesDropDownForm) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ivDocumentationNumberFirstComboId != null) {
                             id = RemediesIds.iv_documentation_number_header;
                             final LinearLayout ivDocumentationNumberHeaderId =
-                                (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ivDocumentationNumberHeaderId != null) {
                                 id = RemediesIds.iv_documentation_number_main_text_field;
                                 final AndesTextfield ivDocumentationNumberMainTextFieldId =
-                                    (AndesTextfield) androidx.viewbinding.b.a(id, rootView);
+                                    (AndesTextfield) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (ivDocumentationNumberMainTextFieldId != null) {
                                     id = RemediesIds.iv_documentation_number_toolbar_title;
                                     final AndesTextView ivDocumentationNumberToolbarTitleId =
-                                        (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                        (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (ivDocumentationNumberToolbarTitleId != null) {
                                         id = RemediesIds.iv_header_collapsed_image;
                                         final ImageButton ivHeaderCollapsedImageId =
-                                            (ImageButton) androidx.viewbinding.b.a(id, rootView);
+                                            (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (ivHeaderCollapsedImageId != null) {
                                             id = RemediesIds.iv_loading_include;
-                                            final View ivLoadingIncludeId = androidx.viewbinding.b.a(id, rootView);
+                                            final View ivLoadingIncludeId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (ivLoadingIncludeId != null) {
                                                 // The loading include is bound last, after every
                                                 // direct view has been found.

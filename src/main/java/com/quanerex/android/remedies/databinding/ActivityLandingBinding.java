@@ -53,29 +53,29 @@ public final class ActivityLandingBinding implements ViewBinding {
     public static ActivityLandingBinding bind(@NonNull final View rootView) {
         // Id of the view currently being looked up, reported if it is missing
         int id = RemediesIds.iv_activity_header_include;
-        final View ivActivityHeaderIncludeId = androidx.viewbinding.b.a(id, rootView);
+        final View ivActivityHeaderIncludeId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivActivityHeaderIncludeId != null) {
             // The header include is bound first, so a view missing inside it is reported before
             // the buttons include or any direct view is checked.
             final HeaderBinding headerBinding = HeaderBinding.bind(ivActivityHeaderIncludeId);
             id = RemediesIds.iv_buttons_include;
-            final View ivButtonsIncludeId = androidx.viewbinding.b.a(id, rootView);
+            final View ivButtonsIncludeId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivButtonsIncludeId != null) {
                 final ActivityButtonsBinding ivButtonsIncludeResult = ActivityButtonsBinding.bind(ivButtonsIncludeId);
                 id = RemediesIds.iv_landing_activity_root;
                 // The landing root is a view found by id inside rootView, separate from root.
-                final RelativeLayout ivLandingActivityRootId = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                final RelativeLayout ivLandingActivityRootId = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ivLandingActivityRootId != null) {
                     id = RemediesIds.iv_landing_image_container;
                     final RelativeLayout ivLandingImageContainerId =
-                        (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                        (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ivLandingImageContainerId != null) {
                         id = RemediesIds.iv_landing_message_text_view;
                         final AndesTextView ivLandingMessageTextViewId =
-                            (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ivLandingMessageTextViewId != null) {
                             id = RemediesIds.iv_loading_include;
-                            final View ivLoadingIncludeId = androidx.viewbinding.b.a(id, rootView);
+                            final View ivLoadingIncludeId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ivLoadingIncludeId != null) {
                                 final LoadingBinding ivLoadingIncludeResult = LoadingBinding.bind(ivLoadingIncludeId);
                                 // rootView is cast only after all lookups succeed; a wrong root

@@ -72,11 +72,11 @@ public final class ActivityLivenessResultBinding implements ViewBinding {
         // Lookup order is polling container, polling message, result container, figure container,
         // message text, title text; the exception names the first missing one.
         final LinearLayout ivLivenessPollingStatusContainerId =
-            (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivLivenessPollingStatusContainerId != null) {
             id = RemediesIds.iv_liveness_polling_status_message_text;
             final AndesTextView ivLivenessPollingStatusMessageTextId =
-                (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivLivenessPollingStatusMessageTextId != null) {
                 // The cast happens after the two polling lookups and does not update id. A root
                 // that is not a RelativeLayout passes those checks and then fails with
@@ -84,19 +84,19 @@ public final class ActivityLivenessResultBinding implements ViewBinding {
                 final RelativeLayout ivLivenessResultActivityRoot = (RelativeLayout) rootView;
                 id = RemediesIds.iv_liveness_result_container;
                 final LinearLayout ivLivenessResultContainerId =
-                    (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                    (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ivLivenessResultContainerId != null) {
                     id = RemediesIds.iv_liveness_result_figure_container;
                     final RelativeLayout ivLivenessResultFigureContainerId =
-                        (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                        (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ivLivenessResultFigureContainerId != null) {
                         id = RemediesIds.iv_liveness_result_message_text;
                         final AndesTextView ivLivenessResultMessageTextId =
-                            (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ivLivenessResultMessageTextId != null) {
                             id = RemediesIds.iv_liveness_result_title_text;
                             final AndesTextView ivLivenessResultTitleTextId =
-                                (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ivLivenessResultTitleTextId != null) {
                                 return new ActivityLivenessResultBinding(ivLivenessResultActivityRoot,
                                     ivLivenessPollingStatusContainerId,

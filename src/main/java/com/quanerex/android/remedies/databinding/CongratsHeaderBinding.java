@@ -55,17 +55,17 @@ public final class CongratsHeaderBinding implements ViewBinding {
         // Order is image container, image, secondary title, title; the first one missing is the
         // one named in the exception.
         final RelativeLayout ivHeaderCongratsImageContainerId =
-            (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+            (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivHeaderCongratsImageContainerId != null) {
             id = RemediesIds.iv_header_image;
-            final ImageButton ivHeaderImageId = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            final ImageButton ivHeaderImageId = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderImageId != null) {
                 id = RemediesIds.iv_header_secondary_title;
                 final AndesTextView ivHeaderSecondaryTitleId =
-                    (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ivHeaderSecondaryTitleId != null) {
                     id = RemediesIds.iv_header_title;
-                    final AndesTextView ivHeaderTitleId = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    final AndesTextView ivHeaderTitleId = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ivHeaderTitleId != null) {
                         return new CongratsHeaderBinding(rootLayout,
                             rootLayout,

@@ -32,7 +32,7 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
     public static FragmentBottomSheetBinding bind(@NonNull final View rootView) {
         final int bottomSheet = RemediesIds.iv_bottom_sheet;
         final AndesBottomSheet bottomSheetId =
-            (AndesBottomSheet) androidx.viewbinding.b.a(bottomSheet, rootView);
+            (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(rootView, bottomSheet);
         if (bottomSheetId != null) {
             // rootView is cast only after the sheet is found, so a missing sheet is reported
             // before a wrong root type.

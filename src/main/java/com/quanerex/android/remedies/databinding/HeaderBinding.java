@@ -43,10 +43,10 @@ public final class HeaderBinding implements ViewBinding {
         // Id of the view currently being looked up, reported if it is missing
         int id = RemediesIds.iv_header_image;
         final ImageButton ivHeaderImageId =
-            (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivHeaderImageId != null) {
             id = RemediesIds.iv_header_title;
-            final AndesTextView ivHeaderTitleId = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView ivHeaderTitleId = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderTitleId != null) {
                 return new HeaderBinding(rootLayout, rootLayout, ivHeaderImageId, ivHeaderTitleId);
             }

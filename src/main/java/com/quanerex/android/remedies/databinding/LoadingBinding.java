@@ -45,7 +45,7 @@ public final class LoadingBinding implements ViewBinding {
         missingId: {
             id = RemediesIds.iv_check_step_spinner;
             AndesProgressIndicatorIndeterminate ivCheckStepSpinner =
-                    (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+                    (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCheckStepSpinner == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.quanerex.android.remedies.utils.ActionDispatcher
 import com.quanerex.android.remedies.views.RemedyView
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 
-import okhttp3.B
+import okhttp3.ResponseBody
 
 /**
  * Every method casts view with "as AbstractActivity?". A null view passes the cast, but an
@@ -38,7 +38,7 @@ abstract class AbstractRemediesPresenter<V : RemedyView> : MvpPresenter<V>() {
      * Does nothing once the view is detached. A non-null result with errors goes to handleError,
      * and a clean one navigates. A null result is tracked and shown as an error with no message.
      */
-    open fun handleApiResult(result: APIResult?, callType: Int, statusCode: Int, errorBody: B?) {
+    open fun handleApiResult(result: APIResult?, callType: Int, statusCode: Int, errorBody: ResponseBody?) {
         if (!isViewAttached()) return
         if (result != null) {
             if (result.hasErrors()) {

@@ -16,7 +16,7 @@ import com.quanerex.android.remedies.models.APIResult
 import com.quanerex.android.remedies.models.dto.RedirectModel
 import com.quanerex.android.remedies.views.ChallengeView
 
-import okhttp3.B
+import okhttp3.ResponseBody
 
 /**
  * The view must be a CheckStepActivity here. The null-result and non-modal error paths cast to it
@@ -24,7 +24,7 @@ import okhttp3.B
  */
 class CheckStepPresenter : AbstractRemediesPresenter<ChallengeView>() {
 
-    override fun handleApiResult(result: APIResult?, callType: Int, statusCode: Int, errorBody: B?) {
+    override fun handleApiResult(result: APIResult?, callType: Int, statusCode: Int, errorBody: ResponseBody?) {
         if (!isViewAttached()) return
 
         if (result != null) {

@@ -12,7 +12,7 @@ import com.quanerex.android.remedies.models.dto.PollingModel
 import com.quanerex.android.remedies.utils.AnimationsUtils
 import com.quanerex.android.remedies.utils.DrawAssetUtils
 import com.quanerex.android.remedies.utils.FadeAnimator
-import okhttp3.B
+import okhttp3.ResponseBody
 
 class LivenessResultPresenter : AbstractRemediesPresenter() {
 
@@ -92,7 +92,7 @@ class LivenessResultPresenter : AbstractRemediesPresenter() {
         }
     }
 
-    override fun handleApiResult(apiResult: APIResult?, requestCode: Int, resultCode: Int, data: B?) {
+    override fun handleApiResult(apiResult: APIResult?, requestCode: Int, resultCode: Int, data: ResponseBody?) {
         // Results arriving while the view is gone or not resumed are dropped.
         if (view == null || !(view as AbstractActivity).resumed) return
 

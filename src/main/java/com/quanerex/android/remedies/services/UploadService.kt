@@ -16,12 +16,10 @@ import com.quanerex.android.remedies.utils.FieldKeyEncoder
 import com.quanerex.android.remedies.utils.ImageUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import okhttp3.h1
-import okhttp3.l1
-import okhttp3.n1
-import okhttp3.w1
-import okhttp3.x1
-import okhttp3.y1
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -75,21 +73,21 @@ internal class UploadService : JobIntentService() {
             val compressionStartTime = System.currentTimeMillis()
             val byteArray = ImageUtils.getByteArrayFromBitmap(bitmap)
             val compressingTime = System.currentTimeMillis() - compressionStartTime
-            val requestFile = x1.d(y1.Companion, h1.b("image/*"), byteArray)
-            val body = l1.b("file", "name", requestFile)
-            val customMetadata = HashMap<String, w1>().apply {
+            val requestFile = byteArray.toRequestBody("image/*".toMediaTypeOrNull())
+            val body = MultipartBody.Part.createFormData("file", "name", requestFile)
+            val customMetadata = HashMap<String, RequestBody>().apply {
                 // Keys go through FieldKeyEncoder before becoming part names; null values are
                 // skipped.
                 metadata.keys.forEach { key ->
                     metadata[key]?.let { value ->
-                        this[FieldKeyEncoder.encode(key)] = x1.b(value, n1.f)
+                        this[FieldKeyEncoder.encode(key)] = value.toRequestBody(MultipartBody.FORM)
                     }
                 }
             }
             // Stays empty when no device profile session extra was supplied.
-            val deviceProfileMetadata = HashMap<String, w1>().apply {
+            val deviceProfileMetadata = HashMap<String, RequestBody>().apply {
                 deviceProfileId?.let {
-                    this["device_profile_session"] = x1.b(it, n1.f)
+                    this["device_profile_session"] = it.toRequestBody(MultipartBody.FORM)
                 }
             }
             val uploadStartTime = System.currentTimeMillis()

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.r
 import com.google.gson.Gson
 import com.quanerex.android.remedies.events.UploadEvent
 import com.quanerex.android.remedies.infrastructure.bussiness.UploadRepository
@@ -71,7 +70,7 @@ class UploadWorker(
         // A missing path or failed decode posts a fail event and skips compression and upload.
         bitmap ?: run {
             fail(Throwable("Error in getBitmapFromUri"))
-            return r()
+            return ListenableWorker.Result.success()
         }
 
         val compressStartTime = System.currentTimeMillis()
@@ -122,7 +121,7 @@ class UploadWorker(
                 fail(throwable)
             })
 
-        return r()
+        return ListenableWorker.Result.success()
     }
 
     /**

@@ -2,12 +2,12 @@ package com.quanerex.android.remedy.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends M {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments;
 
     /**

@@ -2,14 +2,14 @@ package com.quanerex.android.remedy.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.quanerex.android.remedy.challenges.fragments.ItemManualInputFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ItemFragmentPagerAdapter extends H {
+public class ItemFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     public final ArrayList<ItemManualInputFragment> fragments;
 

@@ -42,16 +42,16 @@ public final class RemedyFooterBinding implements androidx.viewbinding.ViewBindi
      */
     public static RemedyFooterBinding bind(View rootView) {
         int resId = RemedyResourceIds.divider;
-        View divider = androidx.viewbinding.b.a(resId, rootView);
+        View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
         if (divider != null) {
             resId = RemedyResourceIds.remedy_footer_action_list;
-            RecyclerView actionList = (RecyclerView) androidx.viewbinding.b.a(resId, rootView);
+            RecyclerView actionList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
             if (actionList != null) {
                 resId = RemedyResourceIds.remedy_footer_buttons_list;
-                ConstraintLayout buttonsList = (ConstraintLayout) androidx.viewbinding.b.a(resId, rootView);
+                ConstraintLayout buttonsList = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                 if (buttonsList != null) {
                     resId = RemedyResourceIds.remedy_footer_checkbox_list;
-                    RecyclerView checkboxList = (RecyclerView) androidx.viewbinding.b.a(resId, rootView);
+                    RecyclerView checkboxList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                     if (checkboxList != null) {
                         // The layout root must itself be a ConstraintLayout, or this cast throws
                         // ClassCastException.

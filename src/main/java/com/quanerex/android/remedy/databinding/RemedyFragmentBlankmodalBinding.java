@@ -59,34 +59,31 @@ public final class RemedyFragmentBlankmodalBinding implements androidx.viewbindi
      */
     public static RemedyFragmentBlankmodalBinding bind(View rootView) {
         int resId = RemedyResourceIds.blank_modal_carousel;
-        AndesCarousel carousel = (AndesCarousel) androidx.viewbinding.b.a(resId, rootView);
+        AndesCarousel carousel = (AndesCarousel) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
         if (carousel != null) {
             resId = RemedyResourceIds.container;
-            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.b.a(resId, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
             if (container != null) {
                 resId = RemedyResourceIds.divider;
-                View divider = androidx.viewbinding.b.a(resId, rootView);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                 if (divider != null) {
                     resId = RemedyResourceIds.footer_text;
-                    TextView footerText = (TextView) androidx.viewbinding.b.a(resId, rootView);
+                    TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                     if (footerText != null) {
                         resId = RemedyResourceIds.page_indicator;
-                        PageIndicator pageIndicator = (PageIndicator) androidx.viewbinding.b.a(resId, rootView);
+                        PageIndicator pageIndicator = (PageIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                         if (pageIndicator != null) {
                             resId = RemedyResourceIds.remedy_fragment_blankmodal_buttoncontainer;
-                            ConstraintLayout buttonContainer = (ConstraintLayout) androidx.viewbinding.b.a(resId,
-                                    rootView);
+                            ConstraintLayout buttonContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                             if (buttonContainer != null) {
                                 resId = RemedyResourceIds.remedy_fragment_blankmodal_close;
-                                ImageView close = (ImageView) androidx.viewbinding.b.a(resId, rootView);
+                                ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                 if (close != null) {
                                     resId = RemedyResourceIds.remedy_fragment_blankmodal_primarybutton;
-                                    AndesButton primaryButton = (AndesButton) androidx.viewbinding.b.a(resId,
-                                            rootView);
+                                    AndesButton primaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                     if (primaryButton != null) {
                                         resId = RemedyResourceIds.remedy_fragment_blankmodal_secondarybutton;
-                                        AndesButton secondaryButton = (AndesButton) androidx.viewbinding.b.a(resId,
-                                                rootView);
+                                        AndesButton secondaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                         if (secondaryButton != null) {
                                             // Arguments are positional. container and
                                             // buttonContainer are both ConstraintLayout, and

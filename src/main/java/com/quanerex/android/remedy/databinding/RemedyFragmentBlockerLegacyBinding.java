@@ -58,27 +58,25 @@ public final class RemedyFragmentBlockerLegacyBinding implements androidx.viewbi
         int resId = RemedyResourceIds.remedy_fragment_blocker_description;
         // A view with this id but of a different type throws ClassCastException rather than the
         // missing-view exception.
-        LinkableLabel description = (LinkableLabel) androidx.viewbinding.b.a(resId, rootView);
+        LinkableLabel description = (LinkableLabel) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
         if (description != null) {
             resId = RemedyResourceIds.remedy_fragment_blocker_icon;
-            ImageView icon = (ImageView) androidx.viewbinding.b.a(resId, rootView);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
             if (icon != null) {
                 resId = RemedyResourceIds.remedy_fragment_blocker_primary_button;
-                AndesButton primaryButton = (AndesButton) androidx.viewbinding.b.a(resId, rootView);
+                AndesButton primaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                 if (primaryButton != null) {
                     resId = RemedyResourceIds.remedy_fragment_blocker_secondary_button;
-                    AndesButton secondaryButton = (AndesButton) androidx.viewbinding.b.a(resId, rootView);
+                    AndesButton secondaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                     if (secondaryButton != null) {
                         resId = RemedyResourceIds.remedy_fragment_blocker_tertiary_button;
-                        AndesButton tertiaryButton = (AndesButton) androidx.viewbinding.b.a(resId, rootView);
+                        AndesButton tertiaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                         if (tertiaryButton != null) {
                             resId = RemedyResourceIds.remedy_fragment_blocker_title;
-                            TextView remedyFragmentBlockerTitle = (TextView) androidx.viewbinding.b.a(resId,
-                                    rootView);
+                            TextView remedyFragmentBlockerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                             if (remedyFragmentBlockerTitle != null) {
                                 resId = RemedyResourceIds.remedy_fragment_buttons_container;
-                                LinearLayout buttonsContainer = (LinearLayout) androidx.viewbinding.b.a(resId,
-                                        rootView);
+                                LinearLayout buttonsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                 if (buttonsContainer != null) {
                                     // The three AndesButton arguments are positional. Passing them
                                     // in another order compiles but swaps primary, secondary and

@@ -42,27 +42,26 @@ public final class RemedyFragmentCardlistChallengeBinding implements androidx.vi
      */
     public static RemedyFragmentCardlistChallengeBinding bind(View rootView) {
         int resId = RemedyResourceIds.andesCard;
-        AndesCard andesCard = (AndesCard) androidx.viewbinding.b.a(resId, rootView);
+        AndesCard andesCard = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
         if (andesCard != null) {
             resId = RemedyResourceIds.card_list_challenge_footer;
-            View footerView = androidx.viewbinding.b.a(resId, rootView);
+            View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
             if (footerView != null) {
                 // The footer is bound as soon as its view is found. A missing footer child
                 // therefore throws from RemedyFooterBinding.bind, naming a footer id, before
                 // item_card_recycler, kyc_header or scrollableContent are checked.
                 RemedyFooterBinding footer = RemedyFooterBinding.bind(footerView);
                 resId = RemedyResourceIds.item_card_recycler;
-                RecyclerView itemCardRecycler = (RecyclerView) androidx.viewbinding.b.a(resId, rootView);
+                RecyclerView itemCardRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                 if (itemCardRecycler != null) {
                     resId = RemedyResourceIds.kyc_header;
-                    View headerView = androidx.viewbinding.b.a(resId, rootView);
+                    View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                     if (headerView != null) {
                         HeaderBinding header = HeaderBinding.bind(headerView);
                         // scrollableContent and andesCard must both be present, though only the
                         // footer, recycler and header are kept as fields.
                         resId = RemedyResourceIds.scrollableContent;
-                        NestedScrollView scrollableContent = (NestedScrollView) androidx.viewbinding.b.a(resId,
-                                rootView);
+                        NestedScrollView scrollableContent = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                         if (scrollableContent != null) {
                             // Throws ClassCastException unless the layout root is a
                             // ConstraintLayout.

@@ -43,16 +43,16 @@ public final class RemedyFragmentDialogInputFormBinding implements androidx.view
      */
     public static RemedyFragmentDialogInputFormBinding bind(View rootView) {
         int resId = RemedyResourceIds.modal_frame;
-        FrameLayout modalFrame = (FrameLayout) androidx.viewbinding.b.a(resId, rootView);
+        FrameLayout modalFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
         if (modalFrame != null) {
             resId = RemedyResourceIds.modal_title;
-            TextView modalTitle = (TextView) androidx.viewbinding.b.a(resId, rootView);
+            TextView modalTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
             if (modalTitle != null) {
                 resId = RemedyResourceIds.nested_scrollable_input_form;
-                ConstraintLayout inputForm = (ConstraintLayout) androidx.viewbinding.b.a(resId, rootView);
+                ConstraintLayout inputForm = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                 if (inputForm != null) {
                     resId = RemedyResourceIds.remedy_fragment_blocker_close_button;
-                    ImageView closeButton = (ImageView) androidx.viewbinding.b.a(resId, rootView);
+                    ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                     if (closeButton != null) {
                         // The root must be a ConstraintLayout, or this cast throws.
                         return new RemedyFragmentDialogInputFormBinding((ConstraintLayout) rootView, modalFrame,

@@ -34,13 +34,13 @@ public final class RemedyFragmentEmptyChallengeBinding implements androidx.viewb
 
     public static RemedyFragmentEmptyChallengeBinding bind(View rootView) {
         int resId = RemedyResourceIds.empty_challenge_footer;
-        View footerView = androidx.viewbinding.b.a(resId, rootView);
+        View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
         if (footerView != null) {
             // Because the footer is bound here, a missing footer child throws from
             // RemedyFooterBinding.bind before the header id is ever checked.
             RemedyFooterBinding footer = RemedyFooterBinding.bind(footerView);
             resId = RemedyResourceIds.remedy_fragment_option_legacy_header;
-            View headerView = androidx.viewbinding.b.a(resId, rootView);
+            View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
             if (headerView != null) {
                 HeaderBinding header = HeaderBinding.bind(headerView);
                 // Throws ClassCastException if the root is not a ConstraintLayout.

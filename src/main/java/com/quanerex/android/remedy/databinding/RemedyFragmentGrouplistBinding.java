@@ -78,57 +78,50 @@ public final class RemedyFragmentGrouplistBinding implements androidx.viewbindin
      */
     public static RemedyFragmentGrouplistBinding bind(View rootView) {
         int resId = RemedyResourceIds.remedy_fragment_grouplist_buttoncontainer;
-        ConstraintLayout buttonContainer = (ConstraintLayout) androidx.viewbinding.b.a(resId, rootView);
+        ConstraintLayout buttonContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
         if (buttonContainer != null) {
             resId = RemedyResourceIds.remedy_fragment_grouplist_first;
             // The first and second group containers are required here even though no field holds
             // them.
-            LinearLayout first = (LinearLayout) androidx.viewbinding.b.a(resId, rootView);
+            LinearLayout first = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
             if (first != null) {
                 resId = RemedyResourceIds.remedy_fragment_grouplist_first_list;
-                RecyclerView firstList = (RecyclerView) androidx.viewbinding.b.a(resId, rootView);
+                RecyclerView firstList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                 if (firstList != null) {
                     resId = RemedyResourceIds.remedy_fragment_grouplist_first_message;
-                    AndesMessage firstMessage = (AndesMessage) androidx.viewbinding.b.a(resId, rootView);
+                    AndesMessage firstMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                     if (firstMessage != null) {
                         resId = RemedyResourceIds.remedy_fragment_grouplist_first_title;
-                        TextView firstTitle = (TextView) androidx.viewbinding.b.a(resId, rootView);
+                        TextView firstTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                         if (firstTitle != null) {
                             resId = RemedyResourceIds.remedy_fragment_grouplist_loader;
-                            LinearLayout loader = (LinearLayout) androidx.viewbinding.b.a(resId, rootView);
+                            LinearLayout loader = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                             if (loader != null) {
                                 resId = RemedyResourceIds.remedy_fragment_grouplist_primarybutton;
                                 // A view whose id matches but whose class is not ProgressButton
                                 // throws ClassCastException instead of the missing-view exception.
-                                ProgressButton primaryButton = (ProgressButton) androidx.viewbinding.b.a(resId,
-                                        rootView);
+                                ProgressButton primaryButton = (ProgressButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                 if (primaryButton != null) {
                                     resId = RemedyResourceIds.remedy_fragment_grouplist_second;
-                                    LinearLayout second = (LinearLayout) androidx.viewbinding.b.a(resId, rootView);
+                                    LinearLayout second = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                     if (second != null) {
                                         resId = RemedyResourceIds.remedy_fragment_grouplist_second_list;
-                                        RecyclerView secondList = (RecyclerView) androidx.viewbinding.b.a(resId,
-                                                rootView);
+                                        RecyclerView secondList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                         if (secondList != null) {
                                             resId = RemedyResourceIds.remedy_fragment_grouplist_second_message;
-                                            AndesMessage secondMessage = (AndesMessage) androidx.viewbinding.b.a(resId,
-                                                    rootView);
+                                            AndesMessage secondMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                             if (secondMessage != null) {
                                                 resId = RemedyResourceIds.remedy_fragment_grouplist_second_title;
-                                                TextView secondTitle = (TextView) androidx.viewbinding.b.a(resId,
-                                                        rootView);
+                                                TextView secondTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                                 if (secondTitle != null) {
                                                     resId = RemedyResourceIds.remedy_fragment_grouplist_secondarybutton;
-                                                    ProgressButton secondaryButton = (ProgressButton) androidx.viewbinding.b.a(resId,
-                                                            rootView);
+                                                    ProgressButton secondaryButton = (ProgressButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                                     if (secondaryButton != null) {
                                                         resId = RemedyResourceIds.remedy_fragment_grouplist_tertiarybutton;
-                                                        ProgressButton tertiaryButton = (ProgressButton) androidx.viewbinding.b.a(resId,
-                                                                rootView);
+                                                        ProgressButton tertiaryButton = (ProgressButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                                         if (tertiaryButton != null) {
                                                             resId = RemedyResourceIds.remedy_fragment_input_form_header;
-                                                            View headerView = androidx.viewbinding.b.a(resId,
-                                                                    rootView);
+                                                            View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, resId);
                                                             if (headerView != null) {
                                                                 // The header is bound last, only after the thirteen
                                                                 // other ids have resolved.

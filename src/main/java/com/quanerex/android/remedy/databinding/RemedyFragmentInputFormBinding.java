@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.remedy.RemedyLayouts;
 import com.quanerex.android.remedy.RemedyResourceIds;
@@ -57,32 +57,32 @@ public final class RemedyFragmentInputFormBinding implements ViewBinding {
         // missing view; views after it are never looked up.
         missingId: {
             id = RemedyResourceIds.divider;
-            View divider = b.a(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.remedy_footer_action_list_form;
-            RecyclerView actionList = (RecyclerView) b.a(id, rootView);
+            RecyclerView actionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (actionList == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.remedy_footer_buttons_list;
-            ConstraintLayout footerButtons = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout footerButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerButtons == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.remedy_fragment_input_form_header;
-            View header = b.a(id, rootView);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             HeaderBinding headerBinding = HeaderBinding.bind(header);
 
             id = RemedyResourceIds.remedy_fragment_input_form_recycler;
-            RecyclerView inputRecycler = (RecyclerView) b.a(id, rootView);
+            RecyclerView inputRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (inputRecycler == null) {
                 break missingId;
             }

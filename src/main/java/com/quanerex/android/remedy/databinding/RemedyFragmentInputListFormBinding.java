@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.remedy.RemedyLayouts;
@@ -63,19 +63,19 @@ public final class RemedyFragmentInputListFormBinding implements ViewBinding {
         // still set to that view, so only it is reported.
         missingId: {
             id = RemedyResourceIds.add_item_action;
-            TextView addItemAction = (TextView) b.a(id, rootView);
+            TextView addItemAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addItemAction == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.add_item_icon;
-            ImageView addItemIcon = (ImageView) b.a(id, rootView);
+            ImageView addItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addItemIcon == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.button_divider;
-            View buttonDivider = b.a(id, rootView);
+            View buttonDivider = ViewBindings.findChildViewById(rootView, id);
             if (buttonDivider == null) {
                 break missingId;
             }
@@ -83,25 +83,25 @@ public final class RemedyFragmentInputListFormBinding implements ViewBinding {
             id = RemedyResourceIds.item_list_form_primary_button;
             // A view found under an expected id but of another type fails here with
             // ClassCastException instead of the missing-view message.
-            AndesButton primaryButton = (AndesButton) b.a(id, rootView);
+            AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.item_list_form_secondary_button;
-            AndesButton secondaryButton = (AndesButton) b.a(id, rootView);
+            AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.item_list_form_terciary_button;
-            AndesButton tertiaryButton = (AndesButton) b.a(id, rootView);
+            AndesButton tertiaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryButton == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.remedy_fragment_buttons_container;
-            ConstraintLayout buttonsContainer = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout buttonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonsContainer == null) {
                 break missingId;
             }
@@ -109,14 +109,14 @@ public final class RemedyFragmentInputListFormBinding implements ViewBinding {
             // Same header id as the input form layout. The nested binding is built only after the
             // header view is known to exist, so a missing header is reported by its own id.
             id = RemedyResourceIds.remedy_fragment_input_form_header;
-            View header = b.a(id, rootView);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             HeaderBinding headerBinding = HeaderBinding.bind(header);
 
             id = RemedyResourceIds.remedy_fragment_input_form_list_recycler;
-            RecyclerView listRecycler = (RecyclerView) b.a(id, rootView);
+            RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listRecycler == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.remedy.RemedyLayouts;
@@ -71,7 +71,7 @@ public final class RemedyFragmentKycOptionListBinding implements ViewBinding {
         // that view, so one missing view is reported even if several are absent.
         missingId: {
             id = RemedyResourceIds.divider;
-            View divider = b.a(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -79,37 +79,37 @@ public final class RemedyFragmentKycOptionListBinding implements ViewBinding {
             id = RemedyResourceIds.empty_state_group;
             // Casts to Group, ImageView, TextView, SearchView and so on throw ClassCastException
             // when the id exists but holds another view type.
-            Group emptyStateGroup = (Group) b.a(id, rootView);
+            Group emptyStateGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateGroup == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.empty_state_icon;
-            ImageView emptyStateIcon = (ImageView) b.a(id, rootView);
+            ImageView emptyStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateIcon == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.empty_state_text;
-            TextView emptyStateText = (TextView) b.a(id, rootView);
+            TextView emptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateText == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.option_list_recycler;
-            RecyclerView optionList = (RecyclerView) b.a(id, rootView);
+            RecyclerView optionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (optionList == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.post_action;
-            AndesButton postAction = (AndesButton) b.a(id, rootView);
+            AndesButton postAction = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (postAction == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.remedy_fragment_kyc_options_search;
-            SearchView searchView = (SearchView) b.a(id, rootView);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class RemedyFragmentKycOptionListBinding implements ViewBinding {
             id = RemedyResourceIds.remedy_fragment_option_list_header;
             // The header here comes from the option list header id, not the input form one. Its
             // nested binding is built only after the view is found.
-            View header = b.a(id, rootView);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -126,7 +126,7 @@ public final class RemedyFragmentKycOptionListBinding implements ViewBinding {
             id = RemedyResourceIds.scrollview_container;
             // The scroll container is required too: a layout without it fails bind even though
             // every other view is present.
-            NestedScrollView scrollViewContainer = (NestedScrollView) b.a(id, rootView);
+            NestedScrollView scrollViewContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollViewContainer == null) {
                 break missingId;
             }

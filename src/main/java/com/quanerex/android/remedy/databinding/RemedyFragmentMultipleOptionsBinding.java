@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.remedy.RemedyLayouts;
@@ -55,13 +55,13 @@ public final class RemedyFragmentMultipleOptionsBinding implements ViewBinding {
         // first missing view for the error.
         missingId: {
             id = RemedyResourceIds.multipleOptionButton;
-            AndesButton multipleOptionButton = (AndesButton) b.a(id, rootView);
+            AndesButton multipleOptionButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (multipleOptionButton == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.multipleOptionButtonList;
-            RecyclerView multipleOptionButtonList = (RecyclerView) b.a(id, rootView);
+            RecyclerView multipleOptionButtonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (multipleOptionButtonList == null) {
                 break missingId;
             }
@@ -69,14 +69,14 @@ public final class RemedyFragmentMultipleOptionsBinding implements ViewBinding {
             // This layout uses its own header id, remedy_fragment_header, unlike the option list
             // and input form layouts.
             id = RemedyResourceIds.remedy_fragment_header;
-            View header = b.a(id, rootView);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             HeaderBinding headerBinding = HeaderBinding.bind(header);
 
             id = RemedyResourceIds.remedy_fragment_multiple_options_recycler;
-            RecyclerView recycler = (RecyclerView) b.a(id, rootView);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class RemedyFragmentMultipleOptionsBinding implements ViewBinding {
             id = RemedyResourceIds.scrollableContent;
             // The scroll container must exist for bind to succeed; its absence raises the
             // missing-view error like any other view.
-            NestedScrollView scrollableContent = (NestedScrollView) b.a(id, rootView);
+            NestedScrollView scrollableContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollableContent == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.remedy.RemedyLayouts;
@@ -51,7 +51,7 @@ public final class RemedyFragmentOptionBinding implements ViewBinding {
         // skips the rest.
         missingId: {
             id = RemedyResourceIds.option_recycler;
-            RecyclerView optionRecycler = (RecyclerView) b.a(id, rootView);
+            RecyclerView optionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (optionRecycler == null) {
                 break missingId;
             }
@@ -59,7 +59,7 @@ public final class RemedyFragmentOptionBinding implements ViewBinding {
             id = RemedyResourceIds.remedy_fragment_buttons_container;
             // Here the buttons container must be a LinearLayout, while the list form binds the
             // same id as a ConstraintLayout. The wrong type gives ClassCastException.
-            LinearLayout buttonsContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout buttonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonsContainer == null) {
                 break missingId;
             }
@@ -67,14 +67,14 @@ public final class RemedyFragmentOptionBinding implements ViewBinding {
             // The header uses the legacy header id of this layout; its nested binding is built
             // only once the view exists.
             id = RemedyResourceIds.remedy_fragment_option_legacy_header;
-            View header = b.a(id, rootView);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             HeaderBinding headerBinding = HeaderBinding.bind(header);
 
             id = RemedyResourceIds.remedy_fragment_option_primary_button;
-            AndesButton primaryButton = (AndesButton) b.a(id, rootView);
+            AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }

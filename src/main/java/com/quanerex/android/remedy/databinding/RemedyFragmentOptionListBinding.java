@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.remedy.RemedyLayouts;
 import com.quanerex.android.remedy.RemedyResourceIds;
@@ -48,13 +48,13 @@ public final class RemedyFragmentOptionListBinding implements ViewBinding {
         // view.
         missingId: {
             id = RemedyResourceIds.option_list_recycler;
-            RecyclerView optionListRecycler = (RecyclerView) b.a(id, rootView);
+            RecyclerView optionListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (optionListRecycler == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.remedy_fragment_option_list_header;
-            View header = b.a(id, rootView);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -62,7 +62,7 @@ public final class RemedyFragmentOptionListBinding implements ViewBinding {
 
             // The scroll container is required, so a layout lacking it fails bind.
             id = RemedyResourceIds.scrollview_container;
-            NestedScrollView scrollViewContainer = (NestedScrollView) b.a(id, rootView);
+            NestedScrollView scrollViewContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollViewContainer == null) {
                 break missingId;
             }

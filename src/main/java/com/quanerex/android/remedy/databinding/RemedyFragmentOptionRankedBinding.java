@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.remedy.RemedyLayouts;
@@ -57,7 +57,7 @@ public final class RemedyFragmentOptionRankedBinding implements ViewBinding {
             id = RemedyResourceIds.guideline;
             // The guideline must exist even though it only shapes the layout; without it bind
             // fails before the buttons are looked up.
-            Guideline guideline = (Guideline) b.a(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
@@ -65,25 +65,25 @@ public final class RemedyFragmentOptionRankedBinding implements ViewBinding {
             id = RemedyResourceIds.remedy_fragment_option_ranked_accept_button;
             // A view under this id that is not an AndesButton throws ClassCastException, not the
             // missing-view error.
-            AndesButton acceptButton = (AndesButton) b.a(id, rootView);
+            AndesButton acceptButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (acceptButton == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.remedy_fragment_option_ranked_decline_button;
-            AndesButton declineButton = (AndesButton) b.a(id, rootView);
+            AndesButton declineButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (declineButton == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.remedy_fragment_option_ranked_detail;
-            TextView detail = (TextView) b.a(id, rootView);
+            TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = RemedyResourceIds.remedy_fragment_option_ranked_title;
-            TextView title = (TextView) b.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

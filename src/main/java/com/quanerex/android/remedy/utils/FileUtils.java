@@ -12,8 +12,8 @@ import com.quanerex.android.remedy.models.KycData;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.w;
-import okhttp3.x;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public final class FileUtils {
     private FileUtils() {
@@ -111,14 +111,14 @@ public final class FileUtils {
      * One part per URI, all under the same part name, using the resolver's MIME type and
      * getFileName.
      */
-    public static ArrayList<x.c> buildRequestParts(ContentResolver contentResolver, String partName, List<Uri> uriList) {
-        ArrayList<x.c> filePartList = new ArrayList<>(uriList.size());
+    public static ArrayList<MultipartBody.Part> buildRequestParts(ContentResolver contentResolver, String partName, List<Uri> uriList) {
+        ArrayList<MultipartBody.Part> filePartList = new ArrayList<>(uriList.size());
 
         for (Uri uri : uriList) {
             String mimeType = contentResolver.getType(uri);
-            final w mediaType = w.a.b(mimeType);
+            final MediaType mediaType = MediaType.parse(mimeType);
             InputStreamRequestBody requestBody = new InputStreamRequestBody(mediaType, contentResolver, uri);
-            x.c filePart = x.c.a.b(partName, FileUtils.getFileName(contentResolver, uri), requestBody);
+            MultipartBody.Part filePart = MultipartBody.Part.createFormData(partName, FileUtils.getFileName(contentResolver, uri), requestBody);
             filePartList.add(filePart);
         }
 

@@ -172,7 +172,7 @@ open class KycTextField @JvmOverloads constructor(
     fun setText(text: String) {
         var value = text
         if (mInput.mask != null) {
-            value = androidx.compose.material.b.l("", androidx.compose.material.b.l("", value, ""), "")
+            value = "${value}"
         }
         editText.setText(value)
     }

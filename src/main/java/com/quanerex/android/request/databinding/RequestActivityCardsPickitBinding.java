@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.boxselector.AndesBoxSelector;
 import com.quanerex.android.andesui.message.AndesMessage;
@@ -60,43 +60,43 @@ public final class RequestActivityCardsPickitBinding implements ViewBinding {
      */
     public static RequestActivityCardsPickitBinding bind(View view) {
         int id = ViewIds.buttonBack;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.confirmSelectionButton;
-            ButtonProgress buttonProgress = (ButtonProgress) b.a(id, view);
+            ButtonProgress buttonProgress = (ButtonProgress) ViewBindings.findChildViewById(view, id);
             if (buttonProgress != null) {
                 id = ViewIds.dayBoxSelector;
-                AndesBoxSelector andesBoxSelector = (AndesBoxSelector) b.a(id, view);
+                AndesBoxSelector andesBoxSelector = (AndesBoxSelector) ViewBindings.findChildViewById(view, id);
                 if (andesBoxSelector != null) {
                     id = ViewIds.daySelectorTitle;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = ViewIds.hourMessageView;
-                        AndesMessage andesMessage = (AndesMessage) b.a(id, view);
+                        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
                         if (andesMessage != null) {
                             id = ViewIds.hourSelectorTitle;
-                            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 id = ViewIds.ivLocation;
-                                ImageView imageView2 = (ImageView) b.a(id, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView2 != null) {
                                     id = ViewIds.progressPage;
-                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                                     if (andesProgressIndicatorIndeterminate != null) {
                                         id = ViewIds.resultImageView;
-                                        ImageView imageView3 = (ImageView) b.a(id, view);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView3 != null) {
                                             id = ViewIds.resultView;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (constraintLayout != null) {
                                                 id = ViewIds.scroll;
-                                                ScrollView scrollView = (ScrollView) b.a(id, view);
+                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                 if (scrollView != null) {
                                                     id = ViewIds.subtitlePickit;
-                                                    AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                     if (andesTextView3 != null) {
                                                         id = ViewIds.titlePickit;
-                                                        AndesTextView andesTextView4 = (AndesTextView) b.a(id, view);
+                                                        AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                         if (andesTextView4 != null) {
                                                             // The view passed in becomes rootView, so the
                                                             // layout's root must be a ConstraintLayout or this

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.request.LayoutIds;
@@ -52,35 +52,35 @@ public final class RequestActivityCardsReviewBinding implements ViewBinding {
      */
     public static RequestActivityCardsReviewBinding bind(View view) {
         int id = ViewIds.bodyContainer;
-        View bodyView = b.a(id, view);
+        View bodyView = ViewBindings.findChildViewById(view, id);
         if (bodyView != null) {
             RequestBodyReviewBinding bodyBinding = RequestBodyReviewBinding.bind(bodyView);
             id = ViewIds.contentView;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b.a(id, view);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
             if (coordinatorLayout != null) {
                 id = ViewIds.footerContainer;
-                View footerView = b.a(id, view);
+                View footerView = ViewBindings.findChildViewById(view, id);
                 if (footerView != null) {
                     // Likewise, views missing inside the footer are reported by the footer
                     // binding, not by this method.
                     RequestFooterReviewBinding footerBinding = RequestFooterReviewBinding.bind(footerView);
                     id = ViewIds.footerReview;
-                    FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = ViewIds.nestedScrollView;
-                        NestedScrollView nestedScrollView = (NestedScrollView) b.a(id, view);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                         if (nestedScrollView != null) {
                             id = ViewIds.progressPage;
-                            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+                            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                             if (andesProgressIndicatorIndeterminate != null) {
                                 id = ViewIds.resultImageView;
-                                ImageView imageView = (ImageView) b.a(id, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     id = ViewIds.resultView;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout != null) {
                                         id = ViewIds.toolbar;
-                                        Toolbar toolbar = (Toolbar) b.a(id, view);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                         if (toolbar != null) {
                                             // The root must be a FrameLayout or this cast throws
                                             // ClassCastException.

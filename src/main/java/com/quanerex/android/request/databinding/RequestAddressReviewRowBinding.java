@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.message.AndesMessage;
 import com.quanerex.android.andesui.radiobutton.AndesRadioButton;
@@ -41,19 +41,19 @@ public final class RequestAddressReviewRowBinding implements ViewBinding {
         // ClassCastException even when every child id exists.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = ViewIds.andesMessage;
-        AndesMessage andesMessage = (AndesMessage) b.a(id, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
         if (andesMessage != null) {
             id = ViewIds.commonButton;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = ViewIds.commonsRadiobutton;
-                AndesRadioButton andesRadioButton = (AndesRadioButton) b.a(id, view);
+                AndesRadioButton andesRadioButton = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
                 if (andesRadioButton != null) {
                     id = ViewIds.subtitleRow;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = ViewIds.titleRow;
-                        AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView3 != null) {
                             // The view given to bind is both arguments, so rootView is that view.
                             return new RequestAddressReviewRowBinding(constraintLayout, constraintLayout, andesMessage, andesTextView, andesRadioButton, andesTextView2, andesTextView3);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.mlbusinesscomponents.components.explodingbutton.ButtonProgress;
@@ -32,10 +32,10 @@ public final class RequestFooterReviewBinding implements ViewBinding {
      */
     public static RequestFooterReviewBinding bind(View view) {
         int id = ViewIds.confirmButton;
-        ButtonProgress buttonProgress = (ButtonProgress) b.a(id, view);
+        ButtonProgress buttonProgress = (ButtonProgress) ViewBindings.findChildViewById(view, id);
         if (buttonProgress != null) {
             id = ViewIds.termAndConditions;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 // The root must be a ConstraintLayout or this cast throws ClassCastException.
                 return new RequestFooterReviewBinding((ConstraintLayout) view, buttonProgress, andesTextView);

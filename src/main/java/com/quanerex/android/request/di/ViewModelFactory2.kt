@@ -35,7 +35,7 @@ class ViewModelFactory2(val productSpec: ProductSpec) : ViewModelProvider.Factor
                     // The card review reads from the remote repository, and both of its use cases
                     // share that one instance.
                     RequestLazyDependencies().run { requestRemoteRepository }.let {
-                        CardReviewViewModel(productSpec, GetReviewPageUseCase(it), RequestCardUseCase(it), Dispatchers.b_4)
+                        CardReviewViewModel(productSpec, GetReviewPageUseCase(it), RequestCardUseCase(it), Dispatchers.Default)
                     }
                 }
                 // This unchecked cast holds because the branch condition proved T is assignable
@@ -47,7 +47,7 @@ class ViewModelFactory2(val productSpec: ProductSpec) : ViewModelProvider.Factor
                     // The pickit review uses the local repository, shared by its get and set
                     // shipping option use cases.
                     RequestLazyDependencies().run { requestLocalRepository }.let {
-                        PickitReviewViewModel(productSpec, GetShippingOptionsUseCase(it), SetShippingOptionUseCase(it), Dispatchers.b_4)
+                        PickitReviewViewModel(productSpec, GetShippingOptionsUseCase(it), SetShippingOptionUseCase(it), Dispatchers.Default)
                     }
                 }
                 useCase as T

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.quanerex.android.commons.events.EventBus;
 import com.quanerex.android.commons.core.behaviour.Behaviour;
 import com.quanerex.android.permission.PermissionComponent;
@@ -140,7 +140,7 @@ public class ScannerBehaviour extends Behaviour {
 
         resolveCallback = new ResolveCallback() {
             @Override
-            public void onResolved(final l result) {
+            public void onResolved(final JsonObject result) {
                 setState("ready");
 
                 // After success, the loading indicator is hidden only when a scan condition is set

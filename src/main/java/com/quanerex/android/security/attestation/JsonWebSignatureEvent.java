@@ -1,6 +1,6 @@
 package com.quanerex.android.security.attestation;
 
-import com.google.android.gms.d.d;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
 public class JsonWebSignatureEvent {
 
@@ -14,10 +14,10 @@ public class JsonWebSignatureEvent {
         this.success = success;
     }
 
-    static JsonWebSignatureEvent fromSafetyNetResult(final d.a safetyNetResult) {
-        return safetyNetResult.a() == null ?
+    static JsonWebSignatureEvent fromSafetyNetResult(final SafetyNetApi.AttestationResponse safetyNetResult) {
+        return safetyNetResult.getJwsResult() == null ?
             new JsonWebSignatureEvent(false, null, "safetynet_error") :
-            new JsonWebSignatureEvent(true, safetyNetResult.a(), null);
+            new JsonWebSignatureEvent(true, safetyNetResult.getJwsResult(), null);
     }
 
     static JsonWebSignatureEvent fromError(final String error) {

@@ -3,11 +3,11 @@ package com.quanerex.android.security.attestation;
 import com.quanerex.android.security.device.MobileDeviceProfileSession;
 
 import retrofit2.Call;
-import retrofit2.b.a;
-import retrofit2.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface NonceRepository {
 
-    @o(a = "nonce")
-    Call<Nonce> getNonce(@a MobileDeviceProfileSession deviceProfileSession);
+    @POST("nonce")
+    Call<Nonce> getNonce(@Body MobileDeviceProfileSession deviceProfileSession);
 }

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.camera.core.impl.Y0;
 
 /**
  * Base view whose background drawable is found by name at construction. Subclasses must have a
@@ -28,7 +27,7 @@ public abstract class ShippingTrackingDrawableView extends View{
         String resName = getClass().getSimpleName()
             .replaceAll("([^_A-Z])([A-Z])", "$1_$2")
             .toLowerCase();
-        String resourceName = Y0.y("ui_components_shippingtrackingbar_", resName);
+        String resourceName = "ui_components_shippingtrackingbar_" + resName;
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
         // leaves the view without a background.
         int resourceId = context.getResources()

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.p;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * One class serves two factories, chosen by factoryId. Each invoke call builds a new instance.
@@ -28,13 +28,13 @@ public final class ServiceFactory implements Function0<Object> {
             case 0:
                 // This scope combines Dispatchers.b_4, the initializer's scope context and its
                 // exception handler.
-                return new ScopeTrackerService(this.initializer.application, this.initializer.tracker, CoroutineScopeKt.CoroutineScope(Dispatchers.b_4.plus(this.initializer.scope).plus(this.initializer.exceptionHandler)));
+                return new ScopeTrackerService(this.initializer.application, this.initializer.tracker, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(this.initializer.scope).plus(this.initializer.exceptionHandler)));
             // Any id other than 0 builds a TrackProcessor, not only 1.
             default:
-                p appScope = StartupInitializer.appScope;
+                CompletableDeferred appScope = StartupInitializer.appScope;
                 // Its own scope leaves out the initializer scope, which is passed as a separate
                 // argument. thirdTask's value is cast to Boolean.
-                return new TrackProcessor(CoroutineScopeKt.CoroutineScope(Dispatchers.b_4.plus(this.initializer.exceptionHandler)), this.initializer.scope, Traces.INSTANCE, this.initializer.tracker, (Boolean) this.initializer.thirdTask.getValue());
+                return new TrackProcessor(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(this.initializer.exceptionHandler)), this.initializer.scope, Traces.INSTANCE, this.initializer.tracker, (Boolean) this.initializer.thirdTask.getValue());
         }
     }
 }

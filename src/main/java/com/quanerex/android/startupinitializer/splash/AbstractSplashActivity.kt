@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_face.K4
 import com.quanerex.android.performance.traces.api.PerformanceTrace
 import com.quanerex.android.performance.traces.api.Traces
-import com.quanerex.android.security_two_fa.totpinapp.mvvm.viewmodel.CaseDispatcher
 import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
@@ -27,7 +26,12 @@ abstract class AbstractSplashActivity : AppCompatActivity() {
     private val tracker: SplashTracer = SplashTracer(mainTrace)
 
     private val viewModel: SplashViewModel by viewModels {
-        CaseDispatcher.Factory()
+        // A fresh bundle for each view model; the use cases are the steps the activity gives.
+        SplashViewModel.SplashViewModelFactory(
+            SplashBundle(),
+            tracker,
+            getSplashSteps().filterIsInstance<SplashUseCase>(),
+        )
     }
 
     abstract fun getSplashSteps(): List<SplashStep>
@@ -39,7 +43,7 @@ abstract class AbstractSplashActivity : AppCompatActivity() {
         lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 when (state) {
-                    is SplashOutcome.SplashRedirect -> {
+                    is SplashOutcome.Redirect -> {
                         // CLEAR_TOP removes any activities above an existing instance of the
                         // target. NEW_TASK lets the target start in its own task.
                         state.intent.addFlags(
@@ -52,7 +56,7 @@ abstract class AbstractSplashActivity : AppCompatActivity() {
                         finish()
                     }
 
-                    is SplashOutcome.SplashError -> {
+                    is SplashOutcome.Error -> {
                         // Runs on the trace before the throw, because the exception ends
                         // collection here.
                         K4.a(mainTrace)

@@ -1,10 +1,9 @@
 package com.quanerex.android.startupinitializer.splash;
 
 /**
- * This interface represents a step in the splash screen.
- * T represents the data that will be used in next step.
- * E represents the dependency that will be used in this step.
+ * This interface represents a step in the splash screen: what a splash use case emits, from the
+ * outcomes (redirect, error) to the states the splash activity handles itself.
  */
-public interface SplashStep<T, E extends SplashDependency> {
+public interface SplashStep {
 
 }

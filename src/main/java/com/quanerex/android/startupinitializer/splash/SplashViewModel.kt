@@ -49,7 +49,7 @@ internal class SplashViewModel(
         this@asFlow.forEach {
             // For example, the use case named "redirection" gives "splash.redirection".
             val traceName = "splash.${it.name}"
-            val trace = Traces.startTrace(traceName, tracer = (tracker as DefaultSplashTracer).trace)
+            val trace = Traces.startTraceWithDefaults(traceName, parent = (tracker as SplashTracer).trace)
             trace.putAttribute(MODULE_TAG, MODULE_VALUE)
             // Suspends until this use case's flow completes, so the next one does not start before
             // that.

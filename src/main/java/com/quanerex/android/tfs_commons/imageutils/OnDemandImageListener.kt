@@ -7,7 +7,6 @@ import com.google.android.gms.internal.mlkit_vision_common.A
 import com.quanerex.android.on.demand.resources.core.listener.OnDemandResourceListener
 import com.quanerex.android.tfs_commons.imageutils.model.ImageLoadFailure
 import com.quanerex.android.tfs_commons.imageutils.model.ImageResult
-import okio.C
 import okio.Source
 
 /**
@@ -40,7 +39,7 @@ class OnDemandImageListener(
      */
     override fun onSuccess(resourceName: String, result: Source) {
         val bufferedSource = A.d(result)
-        val bitmap = BitmapFactory.decodeStream(C(bufferedSource))
+        val bitmap = BitmapFactory.decodeStream(bufferedSource.inputStream())
         val drawable = BitmapDrawable(this.context.resources, bitmap)
 
         this.onResult(

@@ -9,7 +9,7 @@ import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import androidx.work.d
+import androidx.work.Constraints
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.commons.utils.intent.SafeIntent
@@ -38,7 +38,7 @@ open class UserBlockerBehaviour : Behaviour {
     private fun executeRequestOnBackground() {
         val manager = WorkManager.getInstance()
         val builder = OneTimeWorkRequest.Builder(UserBlockerRedirectWorker::class.java)
-        builder.g(d.a().a())
+        builder.g(Constraints.Builder().a())
         manager.enqueue(builder.build())
     }
 

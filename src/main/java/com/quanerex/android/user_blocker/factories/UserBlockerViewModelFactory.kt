@@ -1,6 +1,5 @@
 package com.quanerex.android.user_blocker.factories
 
-import androidx.lifecycle.N
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ class UserBlockerViewModelFactory(
     override fun <T : ViewModel?> create(
         modelClass: Class<T>,
         extras: CreationExtras
-    ): T = N.b(this, modelClass, extras)
+    ): T = create(modelClass)
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.j1
+import androidx.fragment.app.FragmentManager
 import com.facebook.drawee.view.SimpleDraweeView
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.utils.LocaleUtils
@@ -54,7 +54,7 @@ class ItemView(context: Context) : LinearLayout(context) {
         dto: ItemVariationsPickerDto,
         state: SavedItemState?,
         isFirstItem: Boolean,
-        fragmentManager: j1
+        fragmentManager: FragmentManager
     ) {
         // A dto without an item leaves the view unpopulated.
         val item = dto.item ?: return

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * The default repository comes from a locator built only for this session. Work launched here runs
@@ -30,7 +30,7 @@ internal class ViewAbilityAdSession(
         }
     ).get(ViewabilityRepository::class.java),
     private val dispatchers: CoroutineContext = Dispatchers.IO,
-    override val coroutineContext: CoroutineContext = y.c() + dispatchers
+    override val coroutineContext: CoroutineContext = Job() + dispatchers
 ) : CoroutineScope,
     FragmentLifecycle {
 

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.core.behaviour.FragmentLifecycle
 import com.quanerex.android.viewability.sdk.ViewabilitySession
 import com.quanerex.android.viewability.sdk.model.AdSessionConfig
 import com.quanerex.android.viewability.sdk.model.AdSessionParams
-import kotlinx.coroutines.y
+import kotlinx.coroutines.cancel
 
 /**
  * Holds at most one ViewAbilityAdSession. contentUrl keeps the first URL seen until finishSession
@@ -52,7 +52,7 @@ internal class ViewabilityMeasurementTracker :
     override fun finishSession() {
         started = false
         adSession?.apply {
-            y.f(coroutineContext)
+            coroutineContext.cancel()
             view?.also {
                 removeScrollListener(it)
             }

@@ -8,7 +8,7 @@ public final class MPConnectTracker {
      * Filled by callers before send(). It is never cleared here, so repeated sends carry the same
      * data.
      */
-    public final androidx.collection.a data = new androidx.collection.a();
+    public final androidx.collection.ArrayMap data = new androidx.collection.ArrayMap();
     public final String eventName;
     public final MPConnectTrack$TrackType trackType;
 
@@ -28,7 +28,7 @@ public final class MPConnectTracker {
         } else {
             trackBuilder = MeliDataTracker.d(this.eventName);
         }
-        androidx.collection.a data = this.data;
+        androidx.collection.ArrayMap data = this.data;
         // Data is attached only when non-empty, and the track is sent either way.
         if (!data.isEmpty()) {
             trackBuilder.withData(data);

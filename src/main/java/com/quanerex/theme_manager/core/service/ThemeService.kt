@@ -2,15 +2,15 @@ package com.quanerex.theme_manager.core.service
 
 import com.quanerex.android.restclient.model.RestClientResult
 
-import okhttp3.B
+import okhttp3.ResponseBody
 
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * fetchTheme returns a RestClientResult, so callers branch on success, error or exception.
  */
 internal interface ThemeService {
-    @f("/themes/resource")
-    suspend fun fetchTheme(@t("name") name: String, @t("version") version: String) : RestClientResult<B>
+    @GET("/themes/resource")
+    suspend fun fetchTheme(@Query("name") name: String, @Query("version") version: String) : RestClientResult<ResponseBody>
 }

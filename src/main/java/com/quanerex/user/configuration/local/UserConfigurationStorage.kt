@@ -18,7 +18,7 @@ class UserConfigurationStorage(val gson: Gson, val setting: ConfigurationSetting
                 return gson.fromJson(userConfigurationJsonData, UserConfigurationData::class.java)
             } catch (jsonSyntaxException: JsonSyntaxException) {
                 // Malformed JSON is only logged, and the caller still gets defaults.
-                timber.log.a.b.c("Invalid json configuration", jsonSyntaxException)
+                timber.log.Timber.e(jsonSyntaxException, "Invalid json configuration")
             }
         }
 

@@ -5,7 +5,7 @@ import com.quanerex.user.configuration.dto.LocaleConfiguration;
 
 import retrofit2.http.GET;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Fetches the signed-in user's locale configuration and requires authentication.
@@ -14,6 +14,6 @@ public interface ConfigurationService {
 
     @AuthRequired
     @GET("users/configurations/locale")
-    d_2<LocaleConfiguration> getLocale();
+    Observable<LocaleConfiguration> getLocale();
 
 }

@@ -3,11 +3,11 @@ package com.quanerex.user.configuration.network
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.user.configuration.dto.UserLanguage
 
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface ConfigurationService {
 
     @Authenticated
-    @f("users/configurations/locale")
+    @GET("users/configurations/locale")
     suspend fun getLanguage(): UserLanguage
 }

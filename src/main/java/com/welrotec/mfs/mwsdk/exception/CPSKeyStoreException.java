@@ -1,6 +1,5 @@
 package com.welrotec.mfs.mwsdk.exception;
 
-import androidx.compose.material.b;
 
 import util.codec.Diagnostics;
 import util.codec.StringTable;
@@ -41,6 +40,6 @@ public class CPSKeyStoreException extends Exception {
     public CPSKeyStoreException(int errorCode, String detailMessage, Throwable throwable) {
         super(detailMessage, throwable);
         this.errorCode = errorCode;
-        SecureLogger.error(StringTable.CPS_KEY_STORE_EXCEPTION_LOG_TAG, b.o(detailMessage).append(StringTable.LOG_SEPARATOR).append(errorCode).append(StringTable.LOG_SEPARATOR).append(Diagnostics.stackTraceOf(throwable)).toString());
+        SecureLogger.error(StringTable.CPS_KEY_STORE_EXCEPTION_LOG_TAG, new StringBuilder(detailMessage).append(StringTable.LOG_SEPARATOR).append(errorCode).append(StringTable.LOG_SEPARATOR).append(Diagnostics.stackTraceOf(throwable)).toString());
     }
 }

@@ -1,6 +1,5 @@
 package com.welrotec.mfs.mwsdk.exception;
 
-import androidx.compose.material.b;
 
 import util.codec.Diagnostics;
 import util.codec.StringTable;
@@ -24,6 +23,6 @@ public class DeviceCVMException extends Exception {
     public DeviceCVMException(String detailMessage, Throwable throwable) {
         // The cause's stack trace is appended to the logged message.
         super(detailMessage, throwable);
-        SecureLogger.error(StringTable.DEVICE_CVM_EXCEPTION_LOG_TAG, b.o(detailMessage).append(StringTable.LOG_SEPARATOR).append(Diagnostics.stackTraceOf(throwable)).toString());
+        SecureLogger.error(StringTable.DEVICE_CVM_EXCEPTION_LOG_TAG, new StringBuilder(detailMessage).append(StringTable.LOG_SEPARATOR).append(Diagnostics.stackTraceOf(throwable)).toString());
     }
 }

@@ -1,6 +1,5 @@
 package com.welrotec.mfs.mwsdk.exception;
 
-import androidx.compose.material.b;
 
 import com.welrotec.mfs.mwsdk.cdcvm.CdcvmLogger;
 import com.welrotec.mfs.mwsdk.sdkconfig.SDKInitializeErrorCode;
@@ -42,7 +41,7 @@ public class SDKInitializationException extends Exception {
         this.message = message;
         this.causingException = throwable;
         this.additionalInformation = additionalInformation;
-        SecureLogger.error(StringTable.SDK_INITIALIZATION_EXCEPTION_LOG_TAG, b.o(message).append(StringTable.LOG_SEPARATOR).append(errorCode).append(StringTable.LOG_SEPARATOR).append(Diagnostics.stackTraceOf(throwable)).toString());
+        SecureLogger.error(StringTable.SDK_INITIALIZATION_EXCEPTION_LOG_TAG, new StringBuilder(message).append(StringTable.LOG_SEPARATOR).append(errorCode).append(StringTable.LOG_SEPARATOR).append(Diagnostics.stackTraceOf(throwable)).toString());
     }
 
     /**

@@ -18,7 +18,7 @@ import com.mercadopago.android.digital_accounts_components.clipboardshortcut.net
 import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +59,7 @@ class ClipboardComponentViewModelFactory(
         // Local and emulator hosts take a separately configured service
         val rsService = if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
             BannerRightImageUtils.withInterceptors(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 restClientBuilder,
                 ClipboardApi::class.java
             )

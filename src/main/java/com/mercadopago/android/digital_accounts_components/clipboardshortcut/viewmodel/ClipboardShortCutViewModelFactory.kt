@@ -13,7 +13,7 @@ import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
 import com.mercadopago.android.digital_accounts_components.utils.SharedConstants
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -56,7 +56,7 @@ class ClipboardShortCutViewModelFactory(
         // Local and emulator hosts take a separately configured service
         val rsService = if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
             BannerRightImageUtils.withInterceptors(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 restClientBuilder,
                 ClipboardApi::class.java
             )

@@ -4,7 +4,7 @@ import com.quanerex.android.restclient.b
 import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +43,7 @@ internal class DigitalAccountsApiClient : DigitalAccountsApi {
                 builder.m(DigitalAccountsApi::class.java) as DigitalAccountsApi
             } else {
                 com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.a.g(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     builder,
                     DigitalAccountsApi::class.java
                 ) as DigitalAccountsApi

@@ -19,7 +19,7 @@ import androidx.activity.viewModels
 import androidx.compose.ui.text.android.b
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.view.n
+import androidx.core.view.MenuItemCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
@@ -389,7 +389,7 @@ class PdfActivity : DaBaseActivity() {
             shareButton?.icon = it
         }
         if (shareButton != null) {
-            n.a(shareButton, shareTooltip)
+            MenuItemCompat.setTooltipText(shareButton, shareTooltip)
         }
 
         val downloadButton = menu?.findItem(IdResources.pdf_download_button)
@@ -397,7 +397,7 @@ class PdfActivity : DaBaseActivity() {
             downloadButton?.icon = it
         }
         if (downloadButton != null) {
-            n.a(downloadButton, downloadTooltip)
+            MenuItemCompat.setTooltipText(downloadButton, downloadTooltip)
         }
 
         return super.onCreateOptionsMenu(menu)

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -39,19 +39,19 @@ public final class AccountDataWidgetBinding implements ViewBinding {
      */
     public static AccountDataWidgetBinding bind(View view) {
         int id = MoneyInViewIds.account_data_copy_action;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = MoneyInViewIds.account_data_image;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = MoneyInViewIds.account_data_navigation_image;
-                ImageView imageView2 = (ImageView) b.a(id, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = MoneyInViewIds.account_data_title;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = MoneyInViewIds.separator;
-                        View separatorView = b.a(id, view);
+                        View separatorView = ViewBindings.findChildViewById(view, id);
                         if (separatorView != null) {
                             // The cast happens only after all five lookups succeed. A missing
                             // child is therefore reported before a wrong root type, which fails

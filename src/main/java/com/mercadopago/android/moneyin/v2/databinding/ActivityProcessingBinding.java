@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView;
@@ -61,25 +61,25 @@ public final class ActivityProcessingBinding implements androidx.viewbinding.Vie
      */
     public static ActivityProcessingBinding bind(View rootView) {
         int id = MoneyInViewIds.animation;
-        CanvasAnimationView animation = (CanvasAnimationView) b.a(id, rootView);
+        CanvasAnimationView animation = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (animation != null) {
             id = MoneyInViewIds.debin_processing_container;
-            ConstraintLayout debinProcessingContainer = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout debinProcessingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (debinProcessingContainer != null) {
                 id = MoneyInViewIds.processing_description;
-                AndesTextView processingDescription = (AndesTextView) b.a(id, rootView);
+                AndesTextView processingDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (processingDescription != null) {
                     id = MoneyInViewIds.processing_error_screen_container;
-                    FrameLayout processingErrorScreenContainer = (FrameLayout) b.a(id, rootView);
+                    FrameLayout processingErrorScreenContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (processingErrorScreenContainer != null) {
                         id = MoneyInViewIds.processing_title;
-                        AndesTextView processingTitle = (AndesTextView) b.a(id, rootView);
+                        AndesTextView processingTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (processingTitle != null) {
                             // The scrollView field comes from sv_processing_container. The field
                             // name and the id differ, so renaming the id in the layout fails here
                             // rather than at the field.
                             id = MoneyInViewIds.sv_processing_container;
-                            ScrollView scrollView = (ScrollView) b.a(id, rootView);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
                                 return new ActivityProcessingBinding(
                                         (ConstraintLayout) rootView,

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyin.v2.LayoutIds;
@@ -47,11 +47,11 @@ public final class AddRecurrenceButtonBinding implements ViewBinding {
         // Only the two children are looked up by id. The root itself is taken from the argument,
         // not found by id.
         int id = MoneyInViewIds.add_recurrence_button_text;
-        AndesTextView buttonText = (AndesTextView) b.a(id, rootView);
+        AndesTextView buttonText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
 
         if (buttonText != null) {
             id = MoneyInViewIds.add_recurrence_icon;
-            ImageView icon = (ImageView) b.a(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (icon != null) {
                 // The root must be a LinearLayout. This cast runs only after both children are

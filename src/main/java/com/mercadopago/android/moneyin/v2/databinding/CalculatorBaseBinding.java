@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyin.v2.LayoutIds;
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
@@ -29,7 +29,7 @@ public final class CalculatorBaseBinding implements ViewBinding {
      */
     public static CalculatorBaseBinding bind(View view) {
         int id = MoneyInViewIds.calculator_container;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) b.a(id, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
             return new CalculatorBaseBinding((ConstraintLayout) view, fragmentContainerView);
         }

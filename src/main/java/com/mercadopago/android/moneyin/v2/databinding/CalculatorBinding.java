@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyin.v2.LayoutIds;
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
@@ -30,7 +30,7 @@ public final class CalculatorBinding implements ViewBinding {
      */
     public static CalculatorBinding bind(View view) {
         int id = MoneyInViewIds.error_view_container;
-        FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             return new CalculatorBinding(constraintLayout, frameLayout, constraintLayout);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -40,13 +40,13 @@ public final class ChargeModalBinding implements ViewBinding {
         // Lookups run in the order button, subtitle, title. i2 tracks the current id, so the
         // exception names the first one missing.
         int i2 = MoneyInViewIds.charge_modal_button;
-        AndesButton andesButton = (AndesButton) b.a(i2, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i2);
         if (andesButton != null) {
             i2 = MoneyInViewIds.charge_modal_subtitle;
-            AndesTextView andesTextView = (AndesTextView) b.a(i2, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
             if (andesTextView != null) {
                 i2 = MoneyInViewIds.charge_modal_title;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(i2, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                 if (andesTextView2 != null) {
                     return new ChargeModalBinding((LinearLayout) view, andesButton, andesTextView, andesTextView2);
                 }

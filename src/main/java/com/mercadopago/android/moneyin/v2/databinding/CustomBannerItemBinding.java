@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyin.v2.LayoutIds;
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
@@ -37,7 +37,7 @@ public final class CustomBannerItemBinding implements ViewBinding {
         // ClassCastException rather than the missing-view message.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i2 = MoneyInViewIds.banner_item_image;
-        ImageView imageView = (ImageView) b.a(i2, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
         if (imageView != null) {
             return new CustomBannerItemBinding(constraintLayout, constraintLayout, imageView);
         }

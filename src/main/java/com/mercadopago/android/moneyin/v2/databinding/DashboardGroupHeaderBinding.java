@@ -39,10 +39,10 @@ public final class DashboardGroupHeaderBinding implements ViewBinding {
 
     public static DashboardGroupHeaderBinding bind(View view) {
         int id = R.id.dashboard_group_action;
-        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = R.id.dashboard_group_title;
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 return new DashboardGroupHeaderBinding((ConstraintLayout) view, andesButton, andesTextView);
             }

@@ -35,13 +35,13 @@ public final class DashboardGroupViewBinding implements ViewBinding {
 
     public static DashboardGroupViewBinding bind(View view) {
         int id = R.id.dashboard_group_content;
-        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.b.a(id, view);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.dashboard_group_header;
             // The header is fetched as a plain View and handed to
             // DashboardGroupHeaderBinding.bind, which checks its children. A missing header child
             // makes that bind throw, naming the child's ID rather than dashboard_group_header.
-            View headerView = androidx.viewbinding.b.a(id, view);
+            View headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (headerView != null) {
                 return new DashboardGroupViewBinding((ConstraintLayout) view, linearLayout, DashboardGroupHeaderBinding.bind(headerView));
             }

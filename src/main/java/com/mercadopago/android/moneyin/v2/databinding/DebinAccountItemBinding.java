@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -79,40 +79,40 @@ public final class DebinAccountItemBinding implements ViewBinding {
      */
     public static DebinAccountItemBinding bind(View view) {
         int i2 = MoneyInViewIds.background_view;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i2, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i2);
         if (constraintLayout != null) {
             i2 = MoneyInViewIds.debin_account_description;
-            AndesTextView andesTextView = (AndesTextView) b.a(i2, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
             if (andesTextView != null) {
                 i2 = MoneyInViewIds.debin_account_soft_description;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(i2, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                 if (andesTextView2 != null) {
                     // The bank icon container must exist in the layout for binding to succeed.
                     i2 = MoneyInViewIds.debin_bank_icon_item_container;
-                    FrameLayout frameLayout = (FrameLayout) b.a(i2, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i2);
                     if (frameLayout != null) {
                         i2 = MoneyInViewIds.debin_bank_image;
-                        CanvasImageView canvasImageView = (CanvasImageView) b.a(i2, view);
+                        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i2);
                         if (canvasImageView != null) {
                             i2 = MoneyInViewIds.debin_bank_name;
-                            AndesTextView andesTextView3 = (AndesTextView) b.a(i2, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                             if (andesTextView3 != null) {
                                 i2 = MoneyInViewIds.debin_inoperability_description;
-                                AndesTextView andesTextView4 = (AndesTextView) b.a(i2, view);
+                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                                 if (andesTextView4 != null) {
                                     i2 = MoneyInViewIds.debin_inoperability_icon;
-                                    ImageView imageView = (ImageView) b.a(i2, view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
                                     if (imageView != null) {
                                         i2 = MoneyInViewIds.debin_item_separator;
                                         // No cast here, so the separator may be any View subclass
                                         // in the layout.
-                                        View itemSeparator = b.a(i2, view);
+                                        View itemSeparator = ViewBindings.findChildViewById(view, i2);
                                         if (itemSeparator != null) {
                                             i2 = MoneyInViewIds.debin_option_icon;
-                                            ImageView imageView2 = (ImageView) b.a(i2, view);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i2);
                                             if (imageView2 != null) {
                                                 i2 = MoneyInViewIds.debin_select_account_image;
-                                                ImageView imageView3 = (ImageView) b.a(i2, view);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i2);
                                                 if (imageView3 != null) {
                                                     // The root cast to FrameLayout sits between the
                                                     // select-account image and the foreground lookups. A
@@ -120,13 +120,13 @@ public final class DebinAccountItemBinding implements ViewBinding {
                                                     // the foreground, pen and trash views are checked.
                                                     FrameLayout frameLayout2 = (FrameLayout) view;
                                                     i2 = MoneyInViewIds.foreground_view;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i2, view);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i2);
                                                     if (constraintLayout2 != null) {
                                                         i2 = MoneyInViewIds.pen_icon;
-                                                        ImageView imageView4 = (ImageView) b.a(i2, view);
+                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i2);
                                                         if (imageView4 != null) {
                                                             i2 = MoneyInViewIds.trash_icon;
-                                                            ImageView imageView5 = (ImageView) b.a(i2, view);
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i2);
                                                             if (imageView5 != null) {
                                                                 // frameLayout2 is the root and fills both rootView
                                                                 // and debinAccountItemLayout.

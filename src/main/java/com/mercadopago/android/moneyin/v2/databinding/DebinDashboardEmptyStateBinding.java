@@ -40,10 +40,10 @@ public final class DebinDashboardEmptyStateBinding implements ViewBinding {
 
     public static DebinDashboardEmptyStateBinding bind(View view) {
         int id = R.id.button;
-        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = R.id.illustration;
-            AndesEmptyStateIllustration andesEmptyStateIllustration = (AndesEmptyStateIllustration) androidx.viewbinding.b.a(id, view);
+            AndesEmptyStateIllustration andesEmptyStateIllustration = (AndesEmptyStateIllustration) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (andesEmptyStateIllustration != null) {
                 return new DebinDashboardEmptyStateBinding((CardView) view, andesButton, andesEmptyStateIllustration);
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -63,16 +63,16 @@ public final class DebinDashboardRecurrenceItemBinding implements androidx.viewb
      */
     public static DebinDashboardRecurrenceItemBinding bind(View rootView) {
         int id = MoneyInViewIds.amount;
-        AndesTextView amount = (AndesTextView) b.a(id, rootView);
+        AndesTextView amount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (amount != null) {
             id = MoneyInViewIds.badge;
-            AndesBadgePill badge = (AndesBadgePill) b.a(id, rootView);
+            AndesBadgePill badge = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
             if (badge != null) {
                 id = MoneyInViewIds.description;
-                AndesTextView description = (AndesTextView) b.a(id, rootView);
+                AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (description != null) {
                     id = MoneyInViewIds.hour;
-                    AndesTextView hour = (AndesTextView) b.a(id, rootView);
+                    AndesTextView hour = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (hour != null) {
                         // container is the root itself rather than a looked-up child. It needs no
                         // null check and is always the same object as rootView.
@@ -80,10 +80,10 @@ public final class DebinDashboardRecurrenceItemBinding implements androidx.viewb
                         // id changes only for real lookups. The container step leaves it on hour,
                         // which has already passed.
                         id = MoneyInViewIds.subtitle;
-                        AndesTextView subtitle = (AndesTextView) b.a(id, rootView);
+                        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             id = MoneyInViewIds.title;
-                            AndesTextView title = (AndesTextView) b.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 return new DebinDashboardRecurrenceItemBinding(
                                         (ConstraintLayout) rootView,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyin.v2.LayoutIds;
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
@@ -34,7 +34,7 @@ public final class DebinDashboardRecurrencesBinding implements androidx.viewbind
      * instead of being tracked in a variable.
      */
     public static DebinDashboardRecurrencesBinding bind(View rootView) {
-        RecyclerView recurrencesList = (RecyclerView) b.a(MoneyInViewIds.recurrences_list, rootView);
+        RecyclerView recurrencesList = (RecyclerView) ViewBindings.findChildViewById(rootView, MoneyInViewIds.recurrences_list);
         if (recurrencesList == null) {
             String missingId =
                     rootView.getResources().getResourceName(MoneyInViewIds.recurrences_list);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -56,24 +56,24 @@ public final class DebinDashboardWidgetBinding implements androidx.viewbinding.V
      */
     public static DebinDashboardWidgetBinding bind(View rootView) {
         int id = MoneyInViewIds.action_icon;
-        ImageView actionIcon = (ImageView) b.a(id, rootView);
+        ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (actionIcon != null) {
             id = MoneyInViewIds.icon_container;
-            FrameLayout iconContainer = (FrameLayout) b.a(id, rootView);
+            FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (iconContainer != null) {
                 id = MoneyInViewIds.icon_image;
-                CanvasImageView iconImage = (CanvasImageView) b.a(id, rootView);
+                CanvasImageView iconImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
                     // The description field comes from widget_description, and title comes from
                     // widget_title.
                     id = MoneyInViewIds.widget_description;
-                    AndesTextView description = (AndesTextView) b.a(id, rootView);
+                    AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (description != null) {
                         id = MoneyInViewIds.widget_text_container;
-                        ConstraintLayout widgetTextContainer = (ConstraintLayout) b.a(id, rootView);
+                        ConstraintLayout widgetTextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (widgetTextContainer != null) {
                             id = MoneyInViewIds.widget_title;
-                            AndesTextView title = (AndesTextView) b.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // The root is cast to CardView, and any other root type throws
                                 // ClassCastException here.

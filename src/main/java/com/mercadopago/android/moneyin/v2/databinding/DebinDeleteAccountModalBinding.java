@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -49,36 +49,36 @@ public final class DebinDeleteAccountModalBinding implements ViewBinding {
      */
     public static DebinDeleteAccountModalBinding bind(View view) {
         int id = MoneyInViewIds.bank_name;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = MoneyInViewIds.cancel_button;
-            AndesButton andesButton = (AndesButton) b.a(id, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton != null) {
                 id = MoneyInViewIds.delete_account_button;
-                AndesButton andesButton2 = (AndesButton) b.a(id, view);
+                AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (andesButton2 != null) {
                     id = MoneyInViewIds.delete_account_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = MoneyInViewIds.delete_account_number;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             id = MoneyInViewIds.delete_account_type;
-                            AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView3 != null) {
                                 id = MoneyInViewIds.delete_icon;
-                                ImageView imageView = (ImageView) b.a(id, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     id = MoneyInViewIds.message;
-                                    AndesTextView andesTextView4 = (AndesTextView) b.a(id, view);
+                                    AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView4 != null) {
                                         id = MoneyInViewIds.modal_close_button;
-                                        ImageView imageView2 = (ImageView) b.a(id, view);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView2 != null) {
                                             // This last lookup must succeed too, or binding fails
                                             // even after the other nine views were found.
                                             id = MoneyInViewIds.moneyin_v2_constraintlayout2;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(id, view);
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (constraintLayout2 != null) {
                                                 // The root cast happens only here. A layout whose
                                                 // top element isn't a ConstraintLayout therefore

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -45,29 +45,29 @@ public final class DebinErrorBottomViewBinding implements ViewBinding {
      */
     public static DebinErrorBottomViewBinding bind(View view) {
         int id = MoneyInViewIds.debin_error_description;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = MoneyInViewIds.debin_error_title;
-            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView2 != null) {
                 id = MoneyInViewIds.edit_account_button;
-                AndesButton andesButton = (AndesButton) b.a(id, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (andesButton != null) {
                     // The root is cast after the third lookup. A root that isn't a LinearLayout
                     // throws ClassCastException only when the description, title and edit button
                     // were all found; otherwise the missing-view exception comes first.
                     LinearLayout linearLayout = (LinearLayout) view;
                     id = MoneyInViewIds.error_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = MoneyInViewIds.error_icon;
-                        ImageView imageView = (ImageView) b.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = MoneyInViewIds.go_back_button;
-                            AndesButton andesButton2 = (AndesButton) b.a(id, view);
+                            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                             if (andesButton2 != null) {
                                 id = MoneyInViewIds.moneyin_v2_view;
-                                View moneyinView = b.a(id, view);
+                                View moneyinView = ViewBindings.findChildViewById(view, id);
                                 if (moneyinView != null) {
                                     return new DebinErrorBottomViewBinding(linearLayout, andesTextView, andesTextView2, andesButton, linearLayout, constraintLayout, imageView, andesButton2, moneyinView);
                                 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.dami_ui_components.alert_message.AlertMessage;
@@ -69,34 +69,34 @@ public final class DebinHubBinding implements ViewBinding {
      */
     public static DebinHubBinding bind(View view) {
         int i = MoneyInViewIds.alert_message;
-        AlertMessage alertMessage = (AlertMessage) b.a(i, view);
+        AlertMessage alertMessage = (AlertMessage) ViewBindings.findChildViewById(view, i);
         if (alertMessage != null) {
             i = MoneyInViewIds.debin_account_list;
-            RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = MoneyInViewIds.debin_account_section;
-                CardView cardView = (CardView) b.a(i, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                 if (cardView != null) {
                     i = MoneyInViewIds.debin_actions_list;
-                    RecyclerView recyclerView2 = (RecyclerView) b.a(i, view);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView2 != null) {
                         i = MoneyInViewIds.debin_actions_section;
-                        CardView cardView2 = (CardView) b.a(i, view);
+                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
                         if (cardView2 != null) {
                             i = MoneyInViewIds.debin_dashboard_title;
-                            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView != null) {
                                 i = MoneyInViewIds.debin_footer_text;
-                                AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView2 != null) {
                                     i = MoneyInViewIds.debin_icon_footer;
-                                    ImageView imageView = (ImageView) b.a(i, view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView != null) {
                                         i = MoneyInViewIds.debin_information_icon;
-                                        ImageView imageView2 = (ImageView) b.a(i, view);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView2 != null) {
                                             i = MoneyInViewIds.debin_information_title;
-                                            AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                             if (andesTextView3 != null) {
                                                 // The root is cast, not looked up, so it needs no
                                                 // id. A root of any other type fails here with
@@ -104,13 +104,13 @@ public final class DebinHubBinding implements ViewBinding {
                                                 // above have succeeded.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                 i = MoneyInViewIds.hub_error_screen_container;
-                                                FrameLayout frameLayout = (FrameLayout) b.a(i, view);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                 if (frameLayout != null) {
                                                     i = MoneyInViewIds.sv_hub_debin_container;
-                                                    ScrollView scrollView = (ScrollView) b.a(i, view);
+                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                                                     if (scrollView != null) {
                                                         i = MoneyInViewIds.tooltip;
-                                                        DebinV2MoneyInTooltip debinV2MoneyInTooltip = (DebinV2MoneyInTooltip) b.a(i, view);
+                                                        DebinV2MoneyInTooltip debinV2MoneyInTooltip = (DebinV2MoneyInTooltip) ViewBindings.findChildViewById(view, i);
                                                         if (debinV2MoneyInTooltip != null) {
                                                             return new DebinHubBinding(constraintLayout, alertMessage, recyclerView, cardView, recyclerView2, cardView2, andesTextView, andesTextView2, imageView, imageView2, andesTextView3, constraintLayout, frameLayout, scrollView, debinV2MoneyInTooltip);
                                                         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyin.v2.LayoutIds;
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
@@ -30,7 +30,7 @@ public final class DebinHubBottomSheetBinding implements ViewBinding {
      */
     public static DebinHubBottomSheetBinding bind(View view) {
         int id = MoneyInViewIds.action_list;
-        RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             return new DebinHubBottomSheetBinding((ConstraintLayout) view, recyclerView);
         }

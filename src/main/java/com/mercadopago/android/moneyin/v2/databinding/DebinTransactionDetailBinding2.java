@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -41,25 +41,25 @@ public final class DebinTransactionDetailBinding2 implements ViewBinding {
      */
     public static DebinTransactionDetailBinding2 bind(View view) {
         int i = MoneyInViewIds.account_label;
-        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = MoneyInViewIds.amount_label;
-            AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView2 != null) {
                 i = MoneyInViewIds.bank_icon_container;
-                FrameLayout frameLayout = (FrameLayout) b.a(i, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = MoneyInViewIds.bank_logo;
-                    CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                     if (canvasImageView != null) {
                         i = MoneyInViewIds.bank_name_label;
-                        AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView3 != null) {
                             i = MoneyInViewIds.divider;
-                            ImageView imageView = (ImageView) b.a(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = MoneyInViewIds.from_label;
-                                AndesTextView andesTextView4 = (AndesTextView) b.a(i, view);
+                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView4 != null) {
                                     // The root needs no id and is passed twice, so it becomes both
                                     // rootView and rootLayout. A root that is not a

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.message.AndesMessage;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -64,25 +64,25 @@ public final class DomiAccountItemBinding implements ViewBinding {
         // id is reassigned before every lookup. When a check fails, id still holds that view's id,
         // and the exception below names it.
         int id = MoneyInViewIds.img_bank_icon;
-        CanvasImageView bankIcon = (CanvasImageView) b.a(id, rootView);
+        CanvasImageView bankIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (bankIcon != null) {
             id = MoneyInViewIds.iv_chevron_right;
-            ImageView chevronRight = (ImageView) b.a(id, rootView);
+            ImageView chevronRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevronRight != null) {
                 id = MoneyInViewIds.status_message;
-                AndesMessage statusMessage = (AndesMessage) b.a(id, rootView);
+                AndesMessage statusMessage = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
                 if (statusMessage != null) {
                     id = MoneyInViewIds.tv_bank_name;
-                    AndesTextView bankName = (AndesTextView) b.a(id, rootView);
+                    AndesTextView bankName = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (bankName != null) {
                         id = MoneyInViewIds.tv_number_account;
-                        AndesTextView numberAccount = (AndesTextView) b.a(id, rootView);
+                        AndesTextView numberAccount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (numberAccount != null) {
                             id = MoneyInViewIds.tv_owner_account;
-                            AndesTextView ownerAccount = (AndesTextView) b.a(id, rootView);
+                            AndesTextView ownerAccount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (ownerAccount != null) {
                                 id = MoneyInViewIds.v_divider;
-                                View divider = b.a(id, rootView);
+                                View divider = ViewBindings.findChildViewById(rootView, id);
                                 if (divider != null) {
                                     // Reached only when all seven lookups returned non-null. A
                                     // single absent view skips the remaining lookups and falls

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.card.AndesCard;
@@ -57,16 +57,16 @@ public final class DomiAccountV2ItemBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null, leaving id on the view that was
         // missing.
         int id = MoneyInViewIds.bank_icon;
-        CanvasImageView bankIcon = (CanvasImageView) b.a(id, rootView);
+        CanvasImageView bankIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (bankIcon != null) {
             id = MoneyInViewIds.bank_icon_item_container;
-            FrameLayout bankIconItemContainer = (FrameLayout) b.a(id, rootView);
+            FrameLayout bankIconItemContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bankIconItemContainer != null) {
                 id = MoneyInViewIds.bank_name;
-                AndesTextView bankName = (AndesTextView) b.a(id, rootView);
+                AndesTextView bankName = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (bankName != null) {
                     id = MoneyInViewIds.chevron_right;
-                    ImageView chevronRight = (ImageView) b.a(id, rootView);
+                    ImageView chevronRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (chevronRight != null) {
                         // The root cast sits between lookups. A root that is not an AndesCard
                         // raises ClassCastException only after the bank icon, its container, the
@@ -76,10 +76,10 @@ public final class DomiAccountV2ItemBinding implements ViewBinding {
                         id = MoneyInViewIds.new_account_badge;
                         // The badge is a required view: bind throws if the layout does not contain
                         // it.
-                        AndesBadgePill newAccountBadge = (AndesBadgePill) b.a(id, rootView);
+                        AndesBadgePill newAccountBadge = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
                         if (newAccountBadge != null) {
                             id = MoneyInViewIds.number_account;
-                            AndesTextView numberAccount = (AndesTextView) b.a(id, rootView);
+                            AndesTextView numberAccount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (numberAccount != null) {
                                 // card is passed both as the root and as the card field.
                                 return new DomiAccountV2ItemBinding(card, bankIcon, bankIconItemContainer,

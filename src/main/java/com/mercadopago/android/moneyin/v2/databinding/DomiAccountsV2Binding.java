@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.emptystate.AndesEmptyStateIllustration;
@@ -114,39 +114,39 @@ public final class DomiAccountsV2Binding implements ViewBinding {
         int id;
         missingId: {
             id = MoneyInViewIds.accounts_container;
-            ConstraintLayout accountsContainer = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout accountsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (accountsContainer != null) {
                 id = MoneyInViewIds.accounts_list;
-                RecyclerView accountsList = (RecyclerView) b.a(id, view);
+                RecyclerView accountsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (accountsList != null) {
                     // accounts_scroll_view must be present for bind to succeed, like the ids that
                     // are stored in fields.
                     id = MoneyInViewIds.accounts_scroll_view;
-                    NestedScrollView accountsScrollView = (NestedScrollView) b.a(id, view);
+                    NestedScrollView accountsScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                     if (accountsScrollView != null) {
                         id = MoneyInViewIds.accounts_title;
-                        AndesTextView accountsTitle = (AndesTextView) b.a(id, view);
+                        AndesTextView accountsTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (accountsTitle != null) {
                             id = MoneyInViewIds.add_account_button;
-                            AndesFloatingActionButton addAccountButton = (AndesFloatingActionButton) b.a(id, view);
+                            AndesFloatingActionButton addAccountButton = (AndesFloatingActionButton) ViewBindings.findChildViewById(view, id);
                             if (addAccountButton != null) {
                                 id = MoneyInViewIds.empty_state_accounts_button;
-                                AndesButton emptyStateAccountsButton = (AndesButton) b.a(id, view);
+                                AndesButton emptyStateAccountsButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                                 if (emptyStateAccountsButton != null) {
                                     id = MoneyInViewIds.empty_state_accounts_container;
-                                    ConstraintLayout emptyStateAccountsContainer = (ConstraintLayout) b.a(id, view);
+                                    ConstraintLayout emptyStateAccountsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (emptyStateAccountsContainer != null) {
                                         id = MoneyInViewIds.empty_state_accounts_illustration;
-                                        AndesEmptyStateIllustration emptyStateAccountsIllustration = (AndesEmptyStateIllustration) b.a(id, view);
+                                        AndesEmptyStateIllustration emptyStateAccountsIllustration = (AndesEmptyStateIllustration) ViewBindings.findChildViewById(view, id);
                                         if (emptyStateAccountsIllustration != null) {
                                             id = MoneyInViewIds.error_view_accounts;
-                                            FrameLayout errorViewAccounts = (FrameLayout) b.a(id, view);
+                                            FrameLayout errorViewAccounts = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (errorViewAccounts != null) {
                                                 id = MoneyInViewIds.loading_accounts;
-                                                LoadingScreen loadingAccounts = (LoadingScreen) b.a(id, view);
+                                                LoadingScreen loadingAccounts = (LoadingScreen) ViewBindings.findChildViewById(view, id);
                                                 if (loadingAccounts != null) {
                                                     id = MoneyInViewIds.main_view_container_accounts;
-                                                    ConstraintLayout mainViewContainerAccounts = (ConstraintLayout) b.a(id, view);
+                                                    ConstraintLayout mainViewContainerAccounts = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (mainViewContainerAccounts != null) {
                                                         return new DomiAccountsV2Binding((ConstraintLayout) view,
                                                             accountsContainer,

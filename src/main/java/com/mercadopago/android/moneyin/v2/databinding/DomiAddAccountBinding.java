@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.linearprogress.AndesLinearProgressIndicatorDeterminate;
@@ -72,28 +72,28 @@ public final class DomiAddAccountBinding implements ViewBinding {
         int id;
         missingId: {
             id = MoneyInViewIds.continue_button;
-            AndesButton continueButton = (AndesButton) b.a(id, view);
+            AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (continueButton != null) {
                 id = MoneyInViewIds.error_view_accounts;
-                FrameLayout errorViewAccounts = (FrameLayout) b.a(id, view);
+                FrameLayout errorViewAccounts = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (errorViewAccounts != null) {
                     id = MoneyInViewIds.loading_add_account;
                     // loading_add_account is fetched as a plain View and wrapped by
                     // DomiAddAccountSkeletonBinding.bind right away. This happens before
                     // main_view_container, progress_indicator and step_container are checked.
-                    View loadingAddAccountView = b.a(id, view);
+                    View loadingAddAccountView = ViewBindings.findChildViewById(view, id);
                     if (loadingAddAccountView != null) {
                         DomiAddAccountSkeletonBinding loadingAddAccount = DomiAddAccountSkeletonBinding.bind(loadingAddAccountView);
                         id = MoneyInViewIds.main_view_container;
-                        ScrollView mainViewContainer = (ScrollView) b.a(id, view);
+                        ScrollView mainViewContainer = (ScrollView) ViewBindings.findChildViewById(view, id);
                         if (mainViewContainer != null) {
                             id = MoneyInViewIds.progress_indicator;
-                            AndesLinearProgressIndicatorDeterminate progressIndicator = (AndesLinearProgressIndicatorDeterminate) b.a(id, view);
+                            AndesLinearProgressIndicatorDeterminate progressIndicator = (AndesLinearProgressIndicatorDeterminate) ViewBindings.findChildViewById(view, id);
                             if (progressIndicator != null) {
                                 // step_container must be present for bind to succeed, like the ids
                                 // stored in fields.
                                 id = MoneyInViewIds.step_container;
-                                FragmentContainerView stepContainer = (FragmentContainerView) b.a(id, view);
+                                FragmentContainerView stepContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                                 if (stepContainer != null) {
                                     // The root is cast only here, after all six ids were found. A
                                     // wrong root type therefore surfaces only for an otherwise

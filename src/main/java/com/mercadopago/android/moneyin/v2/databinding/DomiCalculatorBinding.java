@@ -51,25 +51,25 @@ public final class DomiCalculatorBinding implements ViewBinding {
      */
     public static DomiCalculatorBinding bind(View view) {
         int id = R.id.domi_calculator_amount_display;
-        AndesAmountFieldSimple andesAmountFieldSimple = (AndesAmountFieldSimple) androidx.viewbinding.b.a(id, view);
+        AndesAmountFieldSimple andesAmountFieldSimple = (AndesAmountFieldSimple) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesAmountFieldSimple != null) {
             id = R.id.domi_calculator_amount_presets;
-            PresetsView presetsView = (PresetsView) androidx.viewbinding.b.a(id, view);
+            PresetsView presetsView = (PresetsView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (presetsView != null) {
                 id = R.id.domi_calculator_primary_button;
-                AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (andesButton != null) {
                     id = R.id.domi_calculator_title;
-                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = R.id.error_view_calculator;
-                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
                             id = R.id.loading_calculator;
-                            LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.b.a(id, view);
+                            LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (loadingScreen != null) {
                                 id = R.id.sv_calculator_container;
-                                ScrollView scrollView = (ScrollView) androidx.viewbinding.b.a(id, view);
+                                ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
                                     // The root is cast to ConstraintLayout only after every child
                                     // is found, so a missing child is reported before a wrong root

@@ -34,16 +34,16 @@ public final class DomiCalculatorV2Binding implements ViewBinding {
 
     public static DomiCalculatorV2Binding bind(View view) {
         int id = R.id.child_fragment_container_view;
-        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             // The root cast happens only after the child fragment container is found, so its
             // absence is reported as NullPointerException before a wrong root type is noticed.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = R.id.error_view_container;
-            FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.b.a(id, view);
+            FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (frameLayout2 != null) {
                 id = R.id.loading_container;
-                LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.b.a(id, view);
+                LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (loadingScreen != null) {
                     // The root is passed twice, first and third.
                     return new DomiCalculatorV2Binding(constraintLayout, frameLayout, constraintLayout, frameLayout2, loadingScreen);

@@ -56,31 +56,31 @@ public final class DomiCapCheckBinding implements ViewBinding {
      */
     public static DomiCapCheckBinding bind(View view) {
         int id = R.id.button_group;
-        AndesButtonGroup andesButtonGroup = (AndesButtonGroup) androidx.viewbinding.b.a(id, view);
+        AndesButtonGroup andesButtonGroup = (AndesButtonGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButtonGroup != null) {
             id = R.id.cl_dami_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R.id.close_button;
-                ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.error_view_capcheck;
-                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.iv_dami_capcheck;
-                        ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(id, view);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = R.id.loading_capcheck;
-                            LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.b.a(id, view);
+                            LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (loadingScreen != null) {
                                 id = R.id.sv_capcheck_container;
-                                ScrollView scrollView = (ScrollView) androidx.viewbinding.b.a(id, view);
+                                ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
                                     id = R.id.tv_dami_capcheck_subtitle;
-                                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (andesTextView != null) {
                                         id = R.id.tv_dami_capcheck_title;
-                                        AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                        AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (andesTextView2 != null) {
                                             // The root cast comes only after every child is found,
                                             // so missing children are reported before a root type

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.card.AndesCard;
@@ -61,33 +61,33 @@ public final class DomiDeletableAccountsBinding implements ViewBinding {
         // id is overwritten before each lookup. When one returns null, the exception message names
         // exactly that view and no later lookup runs.
         int id = MoneyInViewIds.andesList;
-        AndesList andesList = (AndesList) b.a(id, view);
+        AndesList andesList = (AndesList) ViewBindings.findChildViewById(view, id);
         if (andesList != null) {
             id = MoneyInViewIds.delete_account_button;
-            AndesButton andesButton = (AndesButton) b.a(id, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton != null) {
                 id = MoneyInViewIds.delete_accounts_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     // delete_accounts_scroll_view has no field, yet a null result here still makes
                     // the whole bind fail.
                     id = MoneyInViewIds.delete_accounts_scroll_view;
-                    NestedScrollView nestedScrollView = (NestedScrollView) b.a(id, view);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                     if (nestedScrollView != null) {
                         id = MoneyInViewIds.delete_accounts_title;
-                        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView != null) {
                             id = MoneyInViewIds.error_view_delete_accounts;
-                            FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
                                 id = MoneyInViewIds.listContainer;
-                                AndesCard andesCard = (AndesCard) b.a(id, view);
+                                AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
                                 if (andesCard != null) {
                                     id = MoneyInViewIds.loading_delete_accounts;
-                                    LoadingScreen loadingScreen = (LoadingScreen) b.a(id, view);
+                                    LoadingScreen loadingScreen = (LoadingScreen) ViewBindings.findChildViewById(view, id);
                                     if (loadingScreen != null) {
                                         id = MoneyInViewIds.main_view_container_delete_accounts;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(id, view);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (constraintLayout2 != null) {
                                             // The cast requires the layout root to be a
                                             // ConstraintLayout. With any other root type this

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.card.AndesCard;
@@ -79,49 +79,49 @@ public final class DomiDetailBinding implements ViewBinding {
      */
     public static DomiDetailBinding bind(View view) {
         int id = MoneyInViewIds.btn_primary;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = MoneyInViewIds.btn_secondary;
-            AndesButton andesButton2 = (AndesButton) b.a(id, view);
+            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton2 != null) {
                 id = MoneyInViewIds.detail_account_section;
-                MoneyInV2RyCComponent moneyInV2RyCComponent = (MoneyInV2RyCComponent) b.a(id, view);
+                MoneyInV2RyCComponent moneyInV2RyCComponent = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(view, id);
                 if (moneyInV2RyCComponent != null) {
                     id = MoneyInViewIds.detail_amount_section;
-                    MoneyInV2RyCComponent moneyInV2RyCComponent2 = (MoneyInV2RyCComponent) b.a(id, view);
+                    MoneyInV2RyCComponent moneyInV2RyCComponent2 = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(view, id);
                     if (moneyInV2RyCComponent2 != null) {
                         id = MoneyInViewIds.detail_frequency_date_section;
-                        MoneyInV2RyCComponent moneyInV2RyCComponent3 = (MoneyInV2RyCComponent) b.a(id, view);
+                        MoneyInV2RyCComponent moneyInV2RyCComponent3 = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(view, id);
                         if (moneyInV2RyCComponent3 != null) {
                             id = MoneyInViewIds.detail_frequency_type_section;
-                            MoneyInV2RyCComponent moneyInV2RyCComponent4 = (MoneyInV2RyCComponent) b.a(id, view);
+                            MoneyInV2RyCComponent moneyInV2RyCComponent4 = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(view, id);
                             if (moneyInV2RyCComponent4 != null) {
                                 id = MoneyInViewIds.detail_message;
-                                AndesMessage andesMessage = (AndesMessage) b.a(id, view);
+                                AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
                                 if (andesMessage != null) {
                                     id = MoneyInViewIds.detail_next_deposit_section;
-                                    SecondaryMessageComponent secondaryMessageComponent = (SecondaryMessageComponent) b.a(id, view);
+                                    SecondaryMessageComponent secondaryMessageComponent = (SecondaryMessageComponent) ViewBindings.findChildViewById(view, id);
                                     if (secondaryMessageComponent != null) {
                                         // domi_detail_card1 and domi_detail_card2 must exist in
                                         // the layout for bind to succeed, although only local
                                         // variables ever hold them.
                                         id = MoneyInViewIds.domi_detail_card1;
-                                        AndesCard andesCard = (AndesCard) b.a(id, view);
+                                        AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
                                         if (andesCard != null) {
                                             id = MoneyInViewIds.domi_detail_card2;
-                                            AndesCard andesCard2 = (AndesCard) b.a(id, view);
+                                            AndesCard andesCard2 = (AndesCard) ViewBindings.findChildViewById(view, id);
                                             if (andesCard2 != null) {
                                                 id = MoneyInViewIds.domi_detail_title;
-                                                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                 if (andesTextView != null) {
                                                     id = MoneyInViewIds.error_view_detail;
-                                                    FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                     if (frameLayout != null) {
                                                         id = MoneyInViewIds.loading_detail;
-                                                        LoadingScreen loadingScreen = (LoadingScreen) b.a(id, view);
+                                                        LoadingScreen loadingScreen = (LoadingScreen) ViewBindings.findChildViewById(view, id);
                                                         if (loadingScreen != null) {
                                                             id = MoneyInViewIds.sv_detail_container;
-                                                            ScrollView scrollView = (ScrollView) b.a(id, view);
+                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                             if (scrollView != null) {
                                                                 // The root view must itself be a ConstraintLayout.
                                                                 // Otherwise the cast throws ClassCastException even

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -79,52 +79,52 @@ public final class DomiOnboardingBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null. Views after the failing one are
         // never looked up, so only the first missing id is ever reported.
         int id = MoneyInViewIds.ab_primary;
-        AndesButton primaryButton = (AndesButton) b.a(id, rootView);
+        AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
             id = MoneyInViewIds.ab_secondary;
-            AndesButton secondaryButton = (AndesButton) b.a(id, rootView);
+            AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton != null) {
                 id = MoneyInViewIds.cl_dami_container;
-                ConstraintLayout damiContainer = (ConstraintLayout) b.a(id, rootView);
+                ConstraintLayout damiContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (damiContainer != null) {
                     id = MoneyInViewIds.cl_description_content;
-                    ConstraintLayout descriptionContent = (ConstraintLayout) b.a(id, rootView);
+                    ConstraintLayout descriptionContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (descriptionContent != null) {
                         id = MoneyInViewIds.error_view_onboarding;
-                        FrameLayout errorView = (FrameLayout) b.a(id, rootView);
+                        FrameLayout errorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (errorView != null) {
                             id = MoneyInViewIds.iv_dami_onboarding;
-                            ImageView onboardingImage = (ImageView) b.a(id, rootView);
+                            ImageView onboardingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (onboardingImage != null) {
                                 id = MoneyInViewIds.iv_dami_onboarding_first_step_icon;
-                                ImageView firstStepIcon = (ImageView) b.a(id, rootView);
+                                ImageView firstStepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (firstStepIcon != null) {
                                     id = MoneyInViewIds.iv_dami_onboarding_second_step_icon;
-                                    ImageView secondStepIcon = (ImageView) b.a(id, rootView);
+                                    ImageView secondStepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (secondStepIcon != null) {
                                         id = MoneyInViewIds.iv_dami_onboarding_third_step_icon;
-                                        ImageView thirdStepIcon = (ImageView) b.a(id, rootView);
+                                        ImageView thirdStepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (thirdStepIcon != null) {
                                             id = MoneyInViewIds.loading_onboarding;
                                             // Each cast must match the element type declared in
                                             // the layout. A mismatch raises ClassCastException
                                             // here rather than the missing-view exception.
-                                            LoadingScreen loading = (LoadingScreen) b.a(id, rootView);
+                                            LoadingScreen loading = (LoadingScreen) ViewBindings.findChildViewById(rootView, id);
                                             if (loading != null) {
                                                 id = MoneyInViewIds.sv_onboarding_container;
-                                                ScrollView scrollContainer = (ScrollView) b.a(id, rootView);
+                                                ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                 if (scrollContainer != null) {
                                                     id = MoneyInViewIds.tv_dami_onboarding_first_step;
-                                                    AndesTextView firstStepText = (AndesTextView) b.a(id, rootView);
+                                                    AndesTextView firstStepText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (firstStepText != null) {
                                                         id = MoneyInViewIds.tv_dami_onboarding_second_step;
-                                                        AndesTextView secondStepText = (AndesTextView) b.a(id, rootView);
+                                                        AndesTextView secondStepText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (secondStepText != null) {
                                                             id = MoneyInViewIds.tv_dami_onboarding_third_step;
-                                                            AndesTextView thirdStepText = (AndesTextView) b.a(id, rootView);
+                                                            AndesTextView thirdStepText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (thirdStepText != null) {
                                                                 id = MoneyInViewIds.tv_dami_onboarding_title;
-                                                                AndesTextView titleText = (AndesTextView) b.a(id, rootView);
+                                                                AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (titleText != null) {
                                                                     // The root is cast only after all fifteen lookups
                                                                     // succeed. A root of another type raises

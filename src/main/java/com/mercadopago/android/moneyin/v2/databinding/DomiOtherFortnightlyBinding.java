@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.list.AndesList;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -52,24 +52,24 @@ public final class DomiOtherFortnightlyBinding implements ViewBinding {
         // Lookups run in order and stop at the first null. id is updated before each one so the
         // failure path names the absent view.
         int id = MoneyInViewIds.al_ranges;
-        AndesList rangesList = (AndesList) b.a(id, rootView);
+        AndesList rangesList = (AndesList) ViewBindings.findChildViewById(rootView, id);
         if (rangesList != null) {
             id = MoneyInViewIds.error_view_other_fortnightly;
-            FrameLayout errorView = (FrameLayout) b.a(id, rootView);
+            FrameLayout errorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorView != null) {
                 id = MoneyInViewIds.loading_other_fortnightly;
-                LoadingScreen loading = (LoadingScreen) b.a(id, rootView);
+                LoadingScreen loading = (LoadingScreen) ViewBindings.findChildViewById(rootView, id);
                 if (loading != null) {
                     id = MoneyInViewIds.sv_other_fortnightly_container;
                     // The cast must match the layout's element type. This screen expects a
                     // NestedScrollView here, and any other scroll type raises ClassCastException.
-                    NestedScrollView scrollContainer = (NestedScrollView) b.a(id, rootView);
+                    NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (scrollContainer != null) {
                         id = MoneyInViewIds.tv_other_fortnightly_subtitle;
-                        AndesTextView subtitle = (AndesTextView) b.a(id, rootView);
+                        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             id = MoneyInViewIds.tv_other_fortnightly_title;
-                            AndesTextView title = (AndesTextView) b.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // The root must be a ConstraintLayout. The cast happens only once
                                 // every child has been found.

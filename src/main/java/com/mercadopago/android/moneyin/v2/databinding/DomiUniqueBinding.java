@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.datepicker2.AndesDatePicker;
@@ -60,25 +60,25 @@ public final class DomiUniqueBinding implements ViewBinding {
      */
     public static DomiUniqueBinding bind(View view) {
         int i2 = MoneyInViewIds.adp_unique_calendar;
-        AndesDatePicker andesDatePicker = (AndesDatePicker) b.a(i2, view);
+        AndesDatePicker andesDatePicker = (AndesDatePicker) ViewBindings.findChildViewById(view, i2);
         if (andesDatePicker != null) {
             i2 = MoneyInViewIds.btn_unique_button;
-            AndesButton andesButton = (AndesButton) b.a(i2, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i2);
             if (andesButton != null) {
                 i2 = MoneyInViewIds.error_view_unique;
-                FrameLayout frameLayout = (FrameLayout) b.a(i2, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i2);
                 if (frameLayout != null) {
                     i2 = MoneyInViewIds.loading_unique;
-                    LoadingScreen loadingScreen = (LoadingScreen) b.a(i2, view);
+                    LoadingScreen loadingScreen = (LoadingScreen) ViewBindings.findChildViewById(view, i2);
                     if (loadingScreen != null) {
                         i2 = MoneyInViewIds.sv_unique_container;
-                        ScrollView scrollView = (ScrollView) b.a(i2, view);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i2);
                         if (scrollView != null) {
                             i2 = MoneyInViewIds.tv_unique_subtitle;
-                            AndesTextView andesTextView = (AndesTextView) b.a(i2, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                             if (andesTextView != null) {
                                 i2 = MoneyInViewIds.tv_unique_title;
-                                AndesTextView andesTextView2 = (AndesTextView) b.a(i2, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                                 if (andesTextView2 != null) {
                                     // The root cast to ConstraintLayout happens only here, after
                                     // every child lookup has passed.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -50,20 +50,20 @@ public final class FeedbackInAppBinding implements ViewBinding {
         int id;
         missingId: {
             id = MoneyInViewIds.feedback_button_label;
-            AndesTextView feedbackButtonLabel = (AndesTextView) b.a(id, view);
+            AndesTextView feedbackButtonLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (feedbackButtonLabel != null) {
                 id = MoneyInViewIds.feedback_icon;
-                CanvasImageView feedbackIcon = (CanvasImageView) b.a(id, view);
+                CanvasImageView feedbackIcon = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                 if (feedbackIcon != null) {
                     id = MoneyInViewIds.feedback_icon_container;
-                    FrameLayout feedbackIconContainer = (FrameLayout) b.a(id, view);
+                    FrameLayout feedbackIconContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (feedbackIconContainer != null) {
                         // No lookup is needed because this is the root, so it can never be
                         // missing. id is not touched here and still holds the icon container's id
                         // until the next line.
                         ConstraintLayout feedbackContainer = (ConstraintLayout) view;
                         id = MoneyInViewIds.feedback_main_label;
-                        AndesTextView feedbackMainLabel = (AndesTextView) b.a(id, view);
+                        AndesTextView feedbackMainLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (feedbackMainLabel != null) {
                             return new FeedbackInAppBinding((ConstraintLayout) view, feedbackButtonLabel, feedbackIcon,
                                 feedbackIconContainer, feedbackContainer, feedbackMainLabel);

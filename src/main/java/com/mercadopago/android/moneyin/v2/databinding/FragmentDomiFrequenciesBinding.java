@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.list.AndesList;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -52,19 +52,19 @@ public final class FragmentDomiFrequenciesBinding implements ViewBinding {
             // id is set just before each lookup because the throw below reads it. The message then
             // names the child that was actually missing, not the last one tried.
             id = MoneyInViewIds.al_frecuencies;
-            AndesList frequenciesList = (AndesList) b.a(id, view);
+            AndesList frequenciesList = (AndesList) ViewBindings.findChildViewById(view, id);
             if (frequenciesList != null) {
                 id = MoneyInViewIds.error_view_frequencies;
-                FrameLayout errorViewFrequencies = (FrameLayout) b.a(id, view);
+                FrameLayout errorViewFrequencies = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (errorViewFrequencies != null) {
                     id = MoneyInViewIds.loading_frequencies;
-                    LoadingScreen loadingFrequencies = (LoadingScreen) b.a(id, view);
+                    LoadingScreen loadingFrequencies = (LoadingScreen) ViewBindings.findChildViewById(view, id);
                     if (loadingFrequencies != null) {
                         id = MoneyInViewIds.nsv_frequencies_container;
-                        NestedScrollView frequenciesContainer = (NestedScrollView) b.a(id, view);
+                        NestedScrollView frequenciesContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                         if (frequenciesContainer != null) {
                             id = MoneyInViewIds.tv_frequency_title;
-                            AndesTextView frequencyTitle = (AndesTextView) b.a(id, view);
+                            AndesTextView frequencyTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (frequencyTitle != null) {
                                 // The root itself must be a ConstraintLayout. Any other root type
                                 // fails here with a ClassCastException instead of the

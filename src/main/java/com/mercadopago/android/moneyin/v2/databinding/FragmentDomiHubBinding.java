@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.emptystate.AndesEmptyStateIllustration;
@@ -82,42 +82,42 @@ public final class FragmentDomiHubBinding implements ViewBinding {
             // id always holds the lookup in progress. The throw after the block reads it, so the
             // order of assignment and lookup must not be swapped.
             id = MoneyInViewIds.alert_message;
-            AlertMessage alertMessage = (AlertMessage) b.a(id, view);
+            AlertMessage alertMessage = (AlertMessage) ViewBindings.findChildViewById(view, id);
             if (alertMessage != null) {
                 id = MoneyInViewIds.empty_state_button;
-                AndesButton emptyStateButton = (AndesButton) b.a(id, view);
+                AndesButton emptyStateButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (emptyStateButton != null) {
                     id = MoneyInViewIds.empty_state_container;
-                    ConstraintLayout emptyStateContainer = (ConstraintLayout) b.a(id, view);
+                    ConstraintLayout emptyStateContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (emptyStateContainer != null) {
                         id = MoneyInViewIds.empty_state_illustration;
-                        AndesEmptyStateIllustration emptyStateIllustration = (AndesEmptyStateIllustration) b.a(id, view);
+                        AndesEmptyStateIllustration emptyStateIllustration = (AndesEmptyStateIllustration) ViewBindings.findChildViewById(view, id);
                         if (emptyStateIllustration != null) {
                             id = MoneyInViewIds.error_view_hub;
-                            FrameLayout errorViewHub = (FrameLayout) b.a(id, view);
+                            FrameLayout errorViewHub = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (errorViewHub != null) {
                                 id = MoneyInViewIds.floating_button;
-                                AndesFloatingActionButton floatingButton = (AndesFloatingActionButton) b.a(id, view);
+                                AndesFloatingActionButton floatingButton = (AndesFloatingActionButton) ViewBindings.findChildViewById(view, id);
                                 if (floatingButton != null) {
                                     id = MoneyInViewIds.groups_list;
-                                    RecyclerView groupsList = (RecyclerView) b.a(id, view);
+                                    RecyclerView groupsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (groupsList != null) {
                                         id = MoneyInViewIds.hub_container;
-                                        ConstraintLayout hubContainer = (ConstraintLayout) b.a(id, view);
+                                        ConstraintLayout hubContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (hubContainer != null) {
                                             id = MoneyInViewIds.hub_title;
-                                            AndesTextView hubTitle = (AndesTextView) b.a(id, view);
+                                            AndesTextView hubTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (hubTitle != null) {
                                                 id = MoneyInViewIds.loading_hub;
-                                                LoadingScreen loadingHub = (LoadingScreen) b.a(id, view);
+                                                LoadingScreen loadingHub = (LoadingScreen) ViewBindings.findChildViewById(view, id);
                                                 if (loadingHub != null) {
                                                     id = MoneyInViewIds.main_view_container;
                                                     ConstraintLayout mainViewContainer =
-                                                        (ConstraintLayout) b.a(id, view);
+                                                        (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (mainViewContainer != null) {
                                                         id = MoneyInViewIds.schedules_scroll_view;
                                                         NestedScrollView schedulesScrollView =
-                                                            (NestedScrollView) b.a(id, view);
+                                                            (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                                         if (schedulesScrollView != null) {
                                                             // The root must be a ConstraintLayout; otherwise
                                                             // this cast throws ClassCastException rather than

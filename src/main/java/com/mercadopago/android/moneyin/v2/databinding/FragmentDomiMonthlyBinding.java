@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.datepicker2.AndesDatePicker;
@@ -64,29 +64,29 @@ public final class FragmentDomiMonthlyBinding implements ViewBinding {
             // id is reassigned before every lookup so the throw after the block reports the child
             // that failed. Keep each assignment directly before its lookup.
             id = MoneyInViewIds.adp_monthly_calendar;
-            AndesDatePicker monthlyCalendar = (AndesDatePicker) b.a(id, view);
+            AndesDatePicker monthlyCalendar = (AndesDatePicker) ViewBindings.findChildViewById(view, id);
             if (monthlyCalendar != null) {
                 id = MoneyInViewIds.btn_monthly_button;
-                AndesButton monthlyButton = (AndesButton) b.a(id, view);
+                AndesButton monthlyButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (monthlyButton != null) {
                     id = MoneyInViewIds.error_view_monthly;
-                    FrameLayout errorViewMonthly = (FrameLayout) b.a(id, view);
+                    FrameLayout errorViewMonthly = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (errorViewMonthly != null) {
                         id = MoneyInViewIds.loading_monthly;
-                        LoadingScreen loadingMonthly = (LoadingScreen) b.a(id, view);
+                        LoadingScreen loadingMonthly = (LoadingScreen) ViewBindings.findChildViewById(view, id);
                         if (loadingMonthly != null) {
                             id = MoneyInViewIds.secondary_message;
                             SecondaryMessageComponent secondaryMessage =
-                                (SecondaryMessageComponent) b.a(id, view);
+                                (SecondaryMessageComponent) ViewBindings.findChildViewById(view, id);
                             if (secondaryMessage != null) {
                                 id = MoneyInViewIds.sv_monthly_container;
-                                ScrollView monthlyScrollView = (ScrollView) b.a(id, view);
+                                ScrollView monthlyScrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                 if (monthlyScrollView != null) {
                                     id = MoneyInViewIds.tv_monthly_subtitle;
-                                    AndesTextView monthlySubtitle = (AndesTextView) b.a(id, view);
+                                    AndesTextView monthlySubtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (monthlySubtitle != null) {
                                         id = MoneyInViewIds.tv_monthly_title;
-                                        AndesTextView monthlyTitle = (AndesTextView) b.a(id, view);
+                                        AndesTextView monthlyTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (monthlyTitle != null) {
                                             // The root must be a ConstraintLayout or this cast
                                             // throws ClassCastException. Missing children are

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyin.v2.LayoutIds;
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
@@ -32,10 +32,10 @@ public final class HeaderUiComponentBinding implements ViewBinding {
      */
     public static HeaderUiComponentBinding bind(View view) {
         int id = MoneyInViewIds.arrow_back;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = MoneyInViewIds.help_icon;
-            ImageView imageView2 = (ImageView) b.a(id, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 return new HeaderUiComponentBinding((ConstraintLayout) view, imageView, imageView2);
             }

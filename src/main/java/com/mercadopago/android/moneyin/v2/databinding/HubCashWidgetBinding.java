@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyin.v2.LayoutIds;
@@ -43,28 +43,28 @@ public final class HubCashWidgetBinding implements ViewBinding {
      */
     public static HubCashWidgetBinding bind(View view) {
         int id = MoneyInViewIds.cash_id_container;
-        FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = MoneyInViewIds.cash_id_title;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 // The root cast sits after the first two lookups. A wrong root type therefore
                 // shows up as ClassCastException only once those two views are found.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = MoneyInViewIds.cash_widget_image;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = MoneyInViewIds.cash_widget_navigation_image;
-                    ImageView imageView2 = (ImageView) b.a(id, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = MoneyInViewIds.cash_widget_separator;
-                        View separatorView = b.a(id, view);
+                        View separatorView = ViewBindings.findChildViewById(view, id);
                         if (separatorView != null) {
                             id = MoneyInViewIds.cash_widget_show_code_title;
-                            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 id = MoneyInViewIds.cash_widget_title;
-                                AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView3 != null) {
                                     return new HubCashWidgetBinding(constraintLayout, frameLayout, andesTextView, constraintLayout, imageView, imageView2, separatorView, andesTextView2, andesTextView3);
                                 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -49,25 +49,25 @@ public final class HubPaymentMethodItemBinding implements ViewBinding {
         // even when every child exists.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = MoneyInViewIds.payment_item_badge;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) b.a(id, view);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
         if (andesBadgePill != null) {
             id = MoneyInViewIds.payment_item_image;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = MoneyInViewIds.payment_item_navigation_image;
-                ImageView imageView2 = (ImageView) b.a(id, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = MoneyInViewIds.payment_item_subtitle;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = MoneyInViewIds.payment_item_title;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             id = MoneyInViewIds.payment_item_value_prop_container;
-                            RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 id = MoneyInViewIds.separator;
-                                View separatorView = b.a(id, view);
+                                View separatorView = ViewBindings.findChildViewById(view, id);
                                 if (separatorView != null) {
                                     return new HubPaymentMethodItemBinding(constraintLayout, constraintLayout, andesBadgePill, imageView, imageView2, andesTextView, andesTextView2, recyclerView, separatorView);
                                 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -47,19 +47,19 @@ public final class InfoCardWithActionBinding implements ViewBinding {
         int id;
         missingId: {
             id = MoneyInViewIds.info_card_with_action_button;
-            AndesButton infoCardActionButton = (AndesButton) b.a(id, view);
+            AndesButton infoCardActionButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (infoCardActionButton != null) {
                 // Taken from the root rather than looked up, so it cannot be missing. The cast
                 // throws ClassCastException if the root is not a ConstraintLayout.
                 ConstraintLayout container = (ConstraintLayout) view;
                 id = MoneyInViewIds.info_card_with_action_icon;
-                CanvasImageView infoCardIcon = (CanvasImageView) b.a(id, view);
+                CanvasImageView infoCardIcon = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                 if (infoCardIcon != null) {
                     id = MoneyInViewIds.info_card_with_action_icon_container;
-                    FrameLayout infoCardIconContainer = (FrameLayout) b.a(id, view);
+                    FrameLayout infoCardIconContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (infoCardIconContainer != null) {
                         id = MoneyInViewIds.info_card_with_action_main_label;
-                        AndesTextView infoCardMainLabel = (AndesTextView) b.a(id, view);
+                        AndesTextView infoCardMainLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (infoCardMainLabel != null) {
                             return new InfoCardWithActionBinding((ConstraintLayout) view, infoCardActionButton,
                                 container, infoCardIcon, infoCardIconContainer, infoCardMainLabel);

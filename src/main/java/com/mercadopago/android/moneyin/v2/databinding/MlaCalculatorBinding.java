@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.amountfield.AndesAmountFieldSimple;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -63,30 +63,30 @@ public final class MlaCalculatorBinding implements ViewBinding {
     public static MlaCalculatorBinding bind(View view) {
         int i2 = MoneyInViewIds.cs_calculator;
         // The view found under cs_calculator ends up in the container field, not in csCalculator.
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i2, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i2);
         if (constraintLayout != null) {
             // The error_view_container id feeds the errorView field.
             i2 = MoneyInViewIds.error_view_container;
-            FrameLayout frameLayout = (FrameLayout) b.a(i2, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i2);
             if (frameLayout != null) {
                 i2 = MoneyInViewIds.mla_amount_display;
-                AndesAmountFieldSimple andesAmountFieldSimple = (AndesAmountFieldSimple) b.a(i2, view);
+                AndesAmountFieldSimple andesAmountFieldSimple = (AndesAmountFieldSimple) ViewBindings.findChildViewById(view, i2);
                 if (andesAmountFieldSimple != null) {
                     i2 = MoneyInViewIds.mla_amount_presets;
-                    PresetsView presetsView = (PresetsView) b.a(i2, view);
+                    PresetsView presetsView = (PresetsView) ViewBindings.findChildViewById(view, i2);
                     if (presetsView != null) {
                         i2 = MoneyInViewIds.mla_button_continue;
-                        AndesButton andesButton = (AndesButton) b.a(i2, view);
+                        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i2);
                         if (andesButton != null) {
                             // The root cast happens mid-chain, after the continue button. A wrong
                             // root type throws ClassCastException before the header and title are
                             // checked.
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                             i2 = MoneyInViewIds.mla_calculator_header;
-                            HeaderComponent headerComponent = (HeaderComponent) b.a(i2, view);
+                            HeaderComponent headerComponent = (HeaderComponent) ViewBindings.findChildViewById(view, i2);
                             if (headerComponent != null) {
                                 i2 = MoneyInViewIds.mla_calculator_title;
-                                AndesTextView andesTextView = (AndesTextView) b.a(i2, view);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                                 if (andesTextView != null) {
                                     // constraintLayout2, the root, appears twice: once as rootView
                                     // and once as csCalculator.

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -47,25 +47,25 @@ public final class MlcCalculatorFragmentBinding implements ViewBinding {
      */
     public static MlcCalculatorFragmentBinding bind(View view) {
         int i = MoneyInViewIds.error_view_container;
-        FrameLayout frameLayout = (FrameLayout) b.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = MoneyInViewIds.mlc_amount_display;
-            AmountEditText amountEditText = (AmountEditText) b.a(i, view);
+            AmountEditText amountEditText = (AmountEditText) ViewBindings.findChildViewById(view, i);
             if (amountEditText != null) {
                 i = MoneyInViewIds.mlc_calculator_subtitle;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = MoneyInViewIds.mlc_calculator_title;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         i = MoneyInViewIds.mlc_continue_button;
-                        AndesButton andesButton = (AndesButton) b.a(i, view);
+                        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                         if (andesButton != null) {
                             i = MoneyInViewIds.mlc_input_layout;
-                            ScrollView scrollView = (ScrollView) b.a(i, view);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                             if (scrollView != null) {
                                 i = MoneyInViewIds.mlc_presets_container;
-                                PresetsView presetsView = (PresetsView) b.a(i, view);
+                                PresetsView presetsView = (PresetsView) ViewBindings.findChildViewById(view, i);
                                 if (presetsView != null) {
                                     // The root is cast inline and needs no id. A root that is not
                                     // a ConstraintLayout throws ClassCastException rather than the

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.card.AndesCard;
@@ -78,44 +78,44 @@ public final class MoneyInV2DomiReviewAndConfirmBinding implements ViewBinding {
         // Lookup order decides which id is reported. If both ac_next_deposit and domi_ryc_button
         // are absent, only ac_next_deposit appears in the message.
         int i2 = MoneyInViewIds.ac_next_deposit;
-        SecondaryMessageComponent secondaryMessageComponent = (SecondaryMessageComponent) b.a(i2, view);
+        SecondaryMessageComponent secondaryMessageComponent = (SecondaryMessageComponent) ViewBindings.findChildViewById(view, i2);
         if (secondaryMessageComponent != null) {
             i2 = MoneyInViewIds.domi_ryc_account_section;
-            MoneyInV2RyCComponent moneyInV2RyCComponent = (MoneyInV2RyCComponent) b.a(i2, view);
+            MoneyInV2RyCComponent moneyInV2RyCComponent = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(view, i2);
             if (moneyInV2RyCComponent != null) {
                 i2 = MoneyInViewIds.domi_ryc_amount_section;
-                MoneyInV2RyCComponent moneyInV2RyCComponent2 = (MoneyInV2RyCComponent) b.a(i2, view);
+                MoneyInV2RyCComponent moneyInV2RyCComponent2 = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(view, i2);
                 if (moneyInV2RyCComponent2 != null) {
                     i2 = MoneyInViewIds.domi_ryc_button;
-                    AndesButton andesButton = (AndesButton) b.a(i2, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i2);
                     if (andesButton != null) {
                         // Both card ids must be present in the layout for binding to succeed.
                         i2 = MoneyInViewIds.domi_ryc_card1;
-                        AndesCard andesCard = (AndesCard) b.a(i2, view);
+                        AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, i2);
                         if (andesCard != null) {
                             i2 = MoneyInViewIds.domi_ryc_card2;
-                            AndesCard andesCard2 = (AndesCard) b.a(i2, view);
+                            AndesCard andesCard2 = (AndesCard) ViewBindings.findChildViewById(view, i2);
                             if (andesCard2 != null) {
                                 i2 = MoneyInViewIds.domi_ryc_frecuency_type_section;
-                                MoneyInV2RyCComponent moneyInV2RyCComponent3 = (MoneyInV2RyCComponent) b.a(i2, view);
+                                MoneyInV2RyCComponent moneyInV2RyCComponent3 = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(view, i2);
                                 if (moneyInV2RyCComponent3 != null) {
                                     i2 = MoneyInViewIds.domi_ryc_frequency_date_section;
-                                    MoneyInV2RyCComponent moneyInV2RyCComponent4 = (MoneyInV2RyCComponent) b.a(i2, view);
+                                    MoneyInV2RyCComponent moneyInV2RyCComponent4 = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(view, i2);
                                     if (moneyInV2RyCComponent4 != null) {
                                         i2 = MoneyInViewIds.domi_ryc_title;
-                                        AndesTextView andesTextView = (AndesTextView) b.a(i2, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                                         if (andesTextView != null) {
                                             i2 = MoneyInViewIds.error_view_ryc;
-                                            FrameLayout frameLayout = (FrameLayout) b.a(i2, view);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i2);
                                             if (frameLayout != null) {
                                                 i2 = MoneyInViewIds.loading_ryc;
-                                                LoadingScreen loadingScreen = (LoadingScreen) b.a(i2, view);
+                                                LoadingScreen loadingScreen = (LoadingScreen) ViewBindings.findChildViewById(view, i2);
                                                 if (loadingScreen != null) {
                                                     i2 = MoneyInViewIds.sv_ryc_container;
-                                                    ScrollView scrollView = (ScrollView) b.a(i2, view);
+                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i2);
                                                     if (scrollView != null) {
                                                         i2 = MoneyInViewIds.tv_terms_and_conditions;
-                                                        AndesTextView andesTextView2 = (AndesTextView) b.a(i2, view);
+                                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                                                         if (andesTextView2 != null) {
                                                             return new MoneyInV2DomiReviewAndConfirmBinding((ConstraintLayout) view, secondaryMessageComponent, moneyInV2RyCComponent, moneyInV2RyCComponent2, andesButton, andesCard, andesCard2, moneyInV2RyCComponent3, moneyInV2RyCComponent4, andesTextView, frameLayout, loadingScreen, scrollView, andesTextView2);
                                                         }

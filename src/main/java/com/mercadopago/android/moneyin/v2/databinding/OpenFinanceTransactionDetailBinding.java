@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -53,25 +53,25 @@ public final class OpenFinanceTransactionDetailBinding implements ViewBinding {
             // id must be set before each lookup because the throw after the block reads it to name
             // the missing resource.
             id = MoneyInViewIds.account_label;
-            AndesTextView accountLabel = (AndesTextView) b.a(id, view);
+            AndesTextView accountLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (accountLabel != null) {
                 id = MoneyInViewIds.amount_label;
-                AndesTextView amountLabel = (AndesTextView) b.a(id, view);
+                AndesTextView amountLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (amountLabel != null) {
                     id = MoneyInViewIds.bank_icon_container;
-                    FrameLayout bankIconContainer = (FrameLayout) b.a(id, view);
+                    FrameLayout bankIconContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (bankIconContainer != null) {
                         id = MoneyInViewIds.bank_logo;
-                        CanvasImageView bankLogo = (CanvasImageView) b.a(id, view);
+                        CanvasImageView bankLogo = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                         if (bankLogo != null) {
                             id = MoneyInViewIds.bank_name_label;
-                            AndesTextView bankNameLabel = (AndesTextView) b.a(id, view);
+                            AndesTextView bankNameLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (bankNameLabel != null) {
                                 id = MoneyInViewIds.divider;
-                                ImageView divider = (ImageView) b.a(id, view);
+                                ImageView divider = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (divider != null) {
                                     id = MoneyInViewIds.from_label;
-                                    AndesTextView fromLabel = (AndesTextView) b.a(id, view);
+                                    AndesTextView fromLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (fromLabel != null) {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.

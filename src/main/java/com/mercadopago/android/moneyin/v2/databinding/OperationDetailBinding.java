@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -46,21 +46,21 @@ public final class OperationDetailBinding implements ViewBinding {
         // Lookups stop at the first null. id always holds the id of the last view checked, which
         // is the one the error message reports.
         int id = MoneyInViewIds.operation_button_label;
-        AndesTextView buttonLabel = (AndesTextView) b.a(id, rootView);
+        AndesTextView buttonLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (buttonLabel != null) {
             id = MoneyInViewIds.operation_date;
-            AndesTextView date = (AndesTextView) b.a(id, rootView);
+            AndesTextView date = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (date != null) {
                 id = MoneyInViewIds.operation_icon;
-                CanvasImageView icon = (CanvasImageView) b.a(id, rootView);
+                CanvasImageView icon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     // The icon container is a required view. A layout without it fails bind even
                     // when every other view is present.
                     id = MoneyInViewIds.operation_icon_container;
-                    FrameLayout iconContainer = (FrameLayout) b.a(id, rootView);
+                    FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (iconContainer != null) {
                         id = MoneyInViewIds.operation_number;
-                        AndesTextView number = (AndesTextView) b.a(id, rootView);
+                        AndesTextView number = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (number != null) {
                             // The root must be a ConstraintLayout. This cast runs only after all
                             // five lookups succeed.

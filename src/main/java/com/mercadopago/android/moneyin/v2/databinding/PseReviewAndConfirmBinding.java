@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.message.AndesMessage;
@@ -183,28 +183,28 @@ public final class PseReviewAndConfirmBinding implements ViewBinding {
         // from inside it.
         missingId: {
             id = MoneyInViewIds.edit_account_button;
-            ImageView editAccountButton = (ImageView) b.a(id, view);
+            ImageView editAccountButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (editAccountButton != null) {
                 id = MoneyInViewIds.edit_amount_button;
-                ImageView editAmountButton = (ImageView) b.a(id, view);
+                ImageView editAmountButton = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (editAmountButton != null) {
                     id = MoneyInViewIds.pse_amount_label;
-                    AndesTextView pseAmountLabel = (AndesTextView) b.a(id, view);
+                    AndesTextView pseAmountLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (pseAmountLabel != null) {
                         id = MoneyInViewIds.pse_amount_title;
-                        AndesTextView pseAmountTitle = (AndesTextView) b.a(id, view);
+                        AndesTextView pseAmountTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (pseAmountTitle != null) {
                             id = MoneyInViewIds.pse_cancel_button;
-                            AndesButton pseCancelButton = (AndesButton) b.a(id, view);
+                            AndesButton pseCancelButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                             if (pseCancelButton != null) {
                                 id = MoneyInViewIds.pse_continue_button;
-                                AndesButton pseContinueButton = (AndesButton) b.a(id, view);
+                                AndesButton pseContinueButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                                 if (pseContinueButton != null) {
                                     id = MoneyInViewIds.pse_fee_transaction_message;
-                                    AndesTextView pseFeeTransactionMessage = (AndesTextView) b.a(id, view);
+                                    AndesTextView pseFeeTransactionMessage = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (pseFeeTransactionMessage != null) {
                                         id = MoneyInViewIds.pse_from_bank_name;
-                                        AndesTextView pseFromBankName = (AndesTextView) b.a(id, view);
+                                        AndesTextView pseFromBankName = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (pseFromBankName != null) {
                                             id = MoneyInViewIds.pse_from_icon;
                                             // pse_from_icon, pse_item_separator, pse_to_icon and
@@ -212,16 +212,16 @@ public final class PseReviewAndConfirmBinding implements ViewBinding {
                                             // view type at those ids is accepted. The typed
                                             // lookups elsewhere throw ClassCastException if the
                                             // layout changes the element type.
-                                            View pseFromIcon = b.a(id, view);
+                                            View pseFromIcon = ViewBindings.findChildViewById(view, id);
                                             if (pseFromIcon != null) {
                                                 id = MoneyInViewIds.pse_from_title;
-                                                AndesTextView pseFromTitle = (AndesTextView) b.a(id, view);
+                                                AndesTextView pseFromTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                 if (pseFromTitle != null) {
                                                     id = MoneyInViewIds.pse_item_separator;
-                                                    View pseItemSeparator = b.a(id, view);
+                                                    View pseItemSeparator = ViewBindings.findChildViewById(view, id);
                                                     if (pseItemSeparator != null) {
                                                         id = MoneyInViewIds.pse_movements_container;
-                                                        RecyclerView pseMovementsContainer = (RecyclerView) b.a(id, view);
+                                                        RecyclerView pseMovementsContainer = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                         if (pseMovementsContainer != null) {
                                                             // The root is cast here, partway through the chain.
                                                             // If the layout root is not a ConstraintLayout, a
@@ -231,40 +231,40 @@ public final class PseReviewAndConfirmBinding implements ViewBinding {
                                                             // NullPointerException below.
                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                             id = MoneyInViewIds.pse_ryc_alert_message;
-                                                            AlertMessage pseRycAlertMessage = (AlertMessage) b.a(id, view);
+                                                            AlertMessage pseRycAlertMessage = (AlertMessage) ViewBindings.findChildViewById(view, id);
                                                             if (pseRycAlertMessage != null) {
                                                                 // pse_ryc_cardview must be present for bind to
                                                                 // succeed, the same as the ids that end up in
                                                                 // fields.
                                                                 id = MoneyInViewIds.pse_ryc_cardview;
-                                                                CardView pseRycCardView = (CardView) b.a(id, view);
+                                                                CardView pseRycCardView = (CardView) ViewBindings.findChildViewById(view, id);
                                                                 if (pseRycCardView != null) {
                                                                     id = MoneyInViewIds.pse_ryc_container;
-                                                                    NestedScrollView pseRycContainer = (NestedScrollView) b.a(id, view);
+                                                                    NestedScrollView pseRycContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                                                     if (pseRycContainer != null) {
                                                                         id = MoneyInViewIds.pse_ryc_error_screen_container;
-                                                                        FrameLayout pseRycErrorScreenContainer = (FrameLayout) b.a(id, view);
+                                                                        FrameLayout pseRycErrorScreenContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (pseRycErrorScreenContainer != null) {
                                                                             id = MoneyInViewIds.pse_ryc_message;
-                                                                            AndesMessage pseRycMessage = (AndesMessage) b.a(id, view);
+                                                                            AndesMessage pseRycMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
                                                                             if (pseRycMessage != null) {
                                                                                 id = MoneyInViewIds.pse_ryc_regulation_header;
-                                                                                ImageView pseRycRegulationHeader = (ImageView) b.a(id, view);
+                                                                                ImageView pseRycRegulationHeader = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                 if (pseRycRegulationHeader != null) {
                                                                                     id = MoneyInViewIds.pse_ryc_title;
-                                                                                    AndesTextView pseRycTitle = (AndesTextView) b.a(id, view);
+                                                                                    AndesTextView pseRycTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (pseRycTitle != null) {
                                                                                         id = MoneyInViewIds.pse_to_bank_name;
-                                                                                        AndesTextView pseToBankName = (AndesTextView) b.a(id, view);
+                                                                                        AndesTextView pseToBankName = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (pseToBankName != null) {
                                                                                             id = MoneyInViewIds.pse_to_icon;
-                                                                                            View pseToIcon = b.a(id, view);
+                                                                                            View pseToIcon = ViewBindings.findChildViewById(view, id);
                                                                                             if (pseToIcon != null) {
                                                                                                 id = MoneyInViewIds.pse_to_title;
-                                                                                                AndesTextView pseToTitle = (AndesTextView) b.a(id, view);
+                                                                                                AndesTextView pseToTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (pseToTitle != null) {
                                                                                                     id = MoneyInViewIds.pse_transfer_view;
-                                                                                                    View pseTransferView = b.a(id, view);
+                                                                                                    View pseTransferView = ViewBindings.findChildViewById(view, id);
                                                                                                     if (pseTransferView != null) {
                                                                                                         // view is the same object as root. It is passed here
                                                                                                         // as rootView and again as the container argument.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.mercadopago.android.moneyin.v2.LayoutIds;
@@ -45,7 +45,7 @@ public final class PseRouterBinding implements ViewBinding {
         int id;
         missingId: {
             id = MoneyInViewIds.pse_router_spinner;
-            AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+            AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
             if (spinner != null) {
                 // The root cast comes after the spinner check, so a wrong root type throws
                 // ClassCastException only when the spinner exists.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyin.v2.LayoutIds;
@@ -63,41 +63,41 @@ public final class PseTransactionDetailBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null. Only the first missing view is
         // reported, even if several are absent.
         int id = MoneyInViewIds.account_label;
-        AndesTextView accountLabel = (AndesTextView) b.a(id, rootView);
+        AndesTextView accountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (accountLabel != null) {
             id = MoneyInViewIds.amount_label;
-            AndesTextView amountLabel = (AndesTextView) b.a(id, rootView);
+            AndesTextView amountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountLabel != null) {
                 id = MoneyInViewIds.destination_bank_name;
-                AndesTextView destinationBankName = (AndesTextView) b.a(id, rootView);
+                AndesTextView destinationBankName = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (destinationBankName != null) {
                     id = MoneyInViewIds.destination_label;
-                    AndesTextView destinationLabel = (AndesTextView) b.a(id, rootView);
+                    AndesTextView destinationLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (destinationLabel != null) {
                         // The divider must be present and be an ImageView in the layout. Another
                         // element type raises ClassCastException here.
                         id = MoneyInViewIds.divider;
-                        ImageView divider = (ImageView) b.a(id, rootView);
+                        ImageView divider = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             id = MoneyInViewIds.from_label;
-                            AndesTextView fromLabel = (AndesTextView) b.a(id, rootView);
+                            AndesTextView fromLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (fromLabel != null) {
                                 id = MoneyInViewIds.from_shape;
                                 // These shape lookups are not cast, so any View subclass in the
                                 // layout satisfies them. Only their presence is checked.
-                                View fromShape = b.a(id, rootView);
+                                View fromShape = ViewBindings.findChildViewById(rootView, id);
                                 if (fromShape != null) {
                                     id = MoneyInViewIds.from_to_shape;
-                                    View fromToShape = b.a(id, rootView);
+                                    View fromToShape = ViewBindings.findChildViewById(rootView, id);
                                     if (fromToShape != null) {
                                         id = MoneyInViewIds.identification_label;
-                                        AndesTextView identificationLabel = (AndesTextView) b.a(id, rootView);
+                                        AndesTextView identificationLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (identificationLabel != null) {
                                             id = MoneyInViewIds.origin_bank_name;
-                                            AndesTextView originBankName = (AndesTextView) b.a(id, rootView);
+                                            AndesTextView originBankName = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (originBankName != null) {
                                                 id = MoneyInViewIds.to_shape;
-                                                View toShape = b.a(id, rootView);
+                                                View toShape = ViewBindings.findChildViewById(rootView, id);
                                                 if (toShape != null) {
                                                     // The root is cast to ConstraintLayout only after
                                                     // all eleven lookups succeed.

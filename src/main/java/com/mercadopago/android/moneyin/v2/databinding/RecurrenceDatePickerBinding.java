@@ -32,10 +32,10 @@ public final class RecurrenceDatePickerBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception below names the first view that was
         // not found.
         int id = R.id.error_view_date_picker_container;
-        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.recurrence_date_picker_fragment_container;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.b.a(id, view);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (fragmentContainerView != null) {
                 return new RecurrenceDatePickerBinding((ConstraintLayout) view, frameLayout, fragmentContainerView);
             }

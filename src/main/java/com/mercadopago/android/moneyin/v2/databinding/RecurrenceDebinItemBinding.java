@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -85,26 +85,26 @@ public final class RecurrenceDebinItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = MoneyInViewIds.recurrence_item_amount;
-            AndesTextView recurrenceItemAmount = (AndesTextView) b.a(id, view);
+            AndesTextView recurrenceItemAmount = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (recurrenceItemAmount != null) {
                 id = MoneyInViewIds.recurrence_item_badge;
-                AndesBadgePill recurrenceItemBadge = (AndesBadgePill) b.a(id, view);
+                AndesBadgePill recurrenceItemBadge = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
                 if (recurrenceItemBadge != null) {
                     id = MoneyInViewIds.recurrence_item_chevron;
-                    ImageView recurrenceItemChevron = (ImageView) b.a(id, view);
+                    ImageView recurrenceItemChevron = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (recurrenceItemChevron != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here,
                         // only after the first three ids were found. This cast object becomes both
                         // root and container.
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = MoneyInViewIds.recurrence_item_description;
-                        AndesTextView recurrenceItemDescription = (AndesTextView) b.a(id, view);
+                        AndesTextView recurrenceItemDescription = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (recurrenceItemDescription != null) {
                             id = MoneyInViewIds.recurrence_item_hour;
-                            AndesTextView recurrenceItemHour = (AndesTextView) b.a(id, view);
+                            AndesTextView recurrenceItemHour = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (recurrenceItemHour != null) {
                                 id = MoneyInViewIds.recurrence_item_title;
-                                AndesTextView recurrenceItemTitle = (AndesTextView) b.a(id, view);
+                                AndesTextView recurrenceItemTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (recurrenceItemTitle != null) {
                                     return new RecurrenceDebinItemBinding((ConstraintLayout) view,
                                         recurrenceItemAmount,

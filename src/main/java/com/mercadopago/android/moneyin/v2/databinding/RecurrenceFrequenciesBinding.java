@@ -32,10 +32,10 @@ public final class RecurrenceFrequenciesBinding implements ViewBinding {
         // id is updated before each lookup so the exception reports the first view that was
         // missing.
         int id = R.id.error_recurrence_frequencies_container;
-        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.recurrence_frequencies_fragment_container;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.b.a(id, view);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (fragmentContainerView != null) {
                 return new RecurrenceFrequenciesBinding((ConstraintLayout) view, frameLayout, fragmentContainerView);
             }

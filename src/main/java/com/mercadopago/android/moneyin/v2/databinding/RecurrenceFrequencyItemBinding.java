@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyin.v2.LayoutIds;
@@ -56,7 +56,7 @@ public final class RecurrenceFrequencyItemBinding implements ViewBinding {
             // and container.
             ConstraintLayout container = (ConstraintLayout) view;
             id = MoneyInViewIds.recurrence_frequency_item_title;
-            AndesTextView recurrenceFrequencyItemTitle = (AndesTextView) b.a(id, view);
+            AndesTextView recurrenceFrequencyItemTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (recurrenceFrequencyItemTitle != null) {
                 return new RecurrenceFrequencyItemBinding(container, container, recurrenceFrequencyItemTitle);
             }

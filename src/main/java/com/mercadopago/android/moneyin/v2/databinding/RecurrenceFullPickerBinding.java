@@ -31,10 +31,10 @@ public final class RecurrenceFullPickerBinding implements ViewBinding {
     public static RecurrenceFullPickerBinding bind(View view) {
         // id is reassigned before each lookup so the exception names the view that was missing.
         int id = R.id.error_view_recurrence_full_picker_container;
-        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.recurrence_full_picker_fragment_container;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.b.a(id, view);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (fragmentContainerView != null) {
                 return new RecurrenceFullPickerBinding((ConstraintLayout) view, frameLayout, fragmentContainerView);
             }

@@ -31,10 +31,10 @@ public final class RecurrenceHubBinding implements ViewBinding {
     public static RecurrenceHubBinding bind(View view) {
         // id changes before each lookup so the exception reports the first missing view.
         int id = R.id.error_view_hub_container;
-        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.recurrence_hub_fragment_container;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.b.a(id, view);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (fragmentContainerView != null) {
                 return new RecurrenceHubBinding((ConstraintLayout) view, frameLayout, fragmentContainerView);
             }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -100,61 +100,61 @@ public final class RecurrenceMonthlyPickerBinding implements ViewBinding {
      */
     public static RecurrenceMonthlyPickerBinding bind(View view) {
         int id = MoneyInViewIds.day_of_month_radio_button;
-        AndesRadioButton andesRadioButton = (AndesRadioButton) b.a(id, view);
+        AndesRadioButton andesRadioButton = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
         if (andesRadioButton != null) {
             id = MoneyInViewIds.edit_time_button;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = MoneyInViewIds.edit_time_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = MoneyInViewIds.edit_time_subcontainer;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(id, view);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout2 != null) {
                         id = MoneyInViewIds.edit_time_title;
-                        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView != null) {
                             id = MoneyInViewIds.edit_time_value;
-                            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 id = MoneyInViewIds.monthly_date_picker;
-                                AndesDatePicker andesDatePicker = (AndesDatePicker) b.a(id, view);
+                                AndesDatePicker andesDatePicker = (AndesDatePicker) ViewBindings.findChildViewById(view, id);
                                 if (andesDatePicker != null) {
                                     id = MoneyInViewIds.monthly_picker_bottom_sheet;
-                                    AndesBottomSheet andesBottomSheet = (AndesBottomSheet) b.a(id, view);
+                                    AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
                                     if (andesBottomSheet != null) {
                                         id = MoneyInViewIds.monthly_picker_container;
-                                        ScrollView scrollView = (ScrollView) b.a(id, view);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                         if (scrollView != null) {
                                             id = MoneyInViewIds.monthly_picker_dropdown;
-                                            AndesDropDownForm andesDropDownForm = (AndesDropDownForm) b.a(id, view);
+                                            AndesDropDownForm andesDropDownForm = (AndesDropDownForm) ViewBindings.findChildViewById(view, id);
                                             if (andesDropDownForm != null) {
                                                 id = MoneyInViewIds.monthly_picker_error_screen;
-                                                FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                 if (frameLayout != null) {
                                                     id = MoneyInViewIds.monthly_picker_header;
-                                                    HeaderComponent headerComponent = (HeaderComponent) b.a(id, view);
+                                                    HeaderComponent headerComponent = (HeaderComponent) ViewBindings.findChildViewById(view, id);
                                                     if (headerComponent != null) {
                                                         id = MoneyInViewIds.monthly_picker_info_message;
-                                                        SecondaryMessageComponent secondaryMessageComponent = (SecondaryMessageComponent) b.a(id, view);
+                                                        SecondaryMessageComponent secondaryMessageComponent = (SecondaryMessageComponent) ViewBindings.findChildViewById(view, id);
                                                         if (secondaryMessageComponent != null) {
                                                             id = MoneyInViewIds.monthly_picker_primary_action;
-                                                            AndesButton andesButton = (AndesButton) b.a(id, view);
+                                                            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                                                             if (andesButton != null) {
                                                                 id = MoneyInViewIds.monthly_picker_radio_button_group;
-                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) b.a(id, view);
+                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (constraintLayout3 != null) {
                                                                     // This view is required even though no field keeps
                                                                     // it. Removing it from the layout makes every bind
                                                                     // fail.
                                                                     id = MoneyInViewIds.monthly_picker_selector_container;
-                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) b.a(id, view);
+                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (constraintLayout4 != null) {
                                                                         id = MoneyInViewIds.monthly_picker_title;
-                                                                        AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (andesTextView3 != null) {
                                                                             id = MoneyInViewIds.work_day_radio_button;
-                                                                            AndesRadioButton andesRadioButton2 = (AndesRadioButton) b.a(id, view);
+                                                                            AndesRadioButton andesRadioButton2 = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
                                                                             if (andesRadioButton2 != null) {
                                                                                 // Casting the root demands a ConstraintLayout. Any
                                                                                 // other root type throws ClassCastException even

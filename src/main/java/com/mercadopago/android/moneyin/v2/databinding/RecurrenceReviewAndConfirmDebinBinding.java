@@ -77,51 +77,51 @@ public final class RecurrenceReviewAndConfirmDebinBinding implements ViewBinding
      */
     public static RecurrenceReviewAndConfirmDebinBinding bind(View view) {
         int id = R.id.error_view_ryc;
-        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.loading_ryc;
-            LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.b.a(id, view);
+            LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (loadingScreen != null) {
                 id = R.id.recurrence_ryc_account_section;
-                MoneyInV2RyCComponent moneyInV2RyCComponent = (MoneyInV2RyCComponent) androidx.viewbinding.b.a(id, view);
+                MoneyInV2RyCComponent moneyInV2RyCComponent = (MoneyInV2RyCComponent) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (moneyInV2RyCComponent != null) {
                     id = R.id.recurrence_ryc_amount_section;
-                    MoneyInV2RyCComponent moneyInV2RyCComponent2 = (MoneyInV2RyCComponent) androidx.viewbinding.b.a(id, view);
+                    MoneyInV2RyCComponent moneyInV2RyCComponent2 = (MoneyInV2RyCComponent) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (moneyInV2RyCComponent2 != null) {
                         // The buttons container and both cards are required as well, so a layout
                         // without any of them makes bind throw.
                         id = R.id.recurrence_ryc_buttons_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
                             id = R.id.recurrence_ryc_cancel_button;
-                            AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                            AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (andesButton != null) {
                                 id = R.id.recurrence_ryc_card1;
-                                AndesCard andesCard = (AndesCard) androidx.viewbinding.b.a(id, view);
+                                AndesCard andesCard = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (andesCard != null) {
                                     id = R.id.recurrence_ryc_card2;
-                                    AndesCard andesCard2 = (AndesCard) androidx.viewbinding.b.a(id, view);
+                                    AndesCard andesCard2 = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (andesCard2 != null) {
                                         id = R.id.recurrence_ryc_continue_button;
-                                        AndesButton andesButton2 = (AndesButton) androidx.viewbinding.b.a(id, view);
+                                        AndesButton andesButton2 = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (andesButton2 != null) {
                                             id = R.id.recurrence_ryc_frequency_date_section;
-                                            MoneyInV2RyCComponent moneyInV2RyCComponent3 = (MoneyInV2RyCComponent) androidx.viewbinding.b.a(id, view);
+                                            MoneyInV2RyCComponent moneyInV2RyCComponent3 = (MoneyInV2RyCComponent) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (moneyInV2RyCComponent3 != null) {
                                                 id = R.id.recurrence_ryc_frequency_type_section;
-                                                MoneyInV2RyCComponent moneyInV2RyCComponent4 = (MoneyInV2RyCComponent) androidx.viewbinding.b.a(id, view);
+                                                MoneyInV2RyCComponent moneyInV2RyCComponent4 = (MoneyInV2RyCComponent) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (moneyInV2RyCComponent4 != null) {
                                                     id = R.id.recurrence_ryc_header;
-                                                    HeaderComponent headerComponent = (HeaderComponent) androidx.viewbinding.b.a(id, view);
+                                                    HeaderComponent headerComponent = (HeaderComponent) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (headerComponent != null) {
                                                         id = R.id.recurrence_ryc_message;
-                                                        AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.b.a(id, view);
+                                                        AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (andesMessage != null) {
                                                             id = R.id.recurrence_ryc_title;
-                                                            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (andesTextView != null) {
                                                                 id = R.id.ryc_container;
-                                                                ScrollView scrollView = (ScrollView) androidx.viewbinding.b.a(id, view);
+                                                                ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (scrollView != null) {
                                                                     // The root is cast last, so a root that isn't a
                                                                     // ConstraintLayout fails only after all fifteen

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyin.v2.LayoutIds;
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
@@ -27,7 +27,7 @@ public final class RecurrenceRouterBinding implements ViewBinding {
     public static RecurrenceRouterBinding bind(View view) {
         int id;
         id = MoneyInViewIds.error_view_container;
-        FrameLayout errorViewContainer = (FrameLayout) b.a(id, view);
+        FrameLayout errorViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (errorViewContainer != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             return new RecurrenceRouterBinding((ConstraintLayout) view, errorViewContainer);

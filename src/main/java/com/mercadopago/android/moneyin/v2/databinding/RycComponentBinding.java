@@ -50,33 +50,33 @@ public final class RycComponentBinding implements ViewBinding {
         // ClassCastException even when every child is present.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.component_edit_button;
-        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = R.id.component_header;
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = R.id.component_image;
-                CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.b.a(id, view);
+                CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (canvasImageView != null) {
                     id = R.id.component_image_container;
-                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.component_subtitle;
-                        AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                        AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             id = R.id.component_title;
-                            AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                            AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (andesTextView3 != null) {
                                 // The divider and barrier checked after this one are also
                                 // required; removing either from the layout makes bind throw.
                                 id = R.id.content_description_container;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout2 != null) {
                                     id = R.id.divider;
-                                    ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, view);
+                                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
                                         id = R.id.moneyin_v2_barrier;
-                                        Barrier barrier = (Barrier) androidx.viewbinding.b.a(id, view);
+                                        Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (barrier != null) {
                                             // The root goes in twice, as rootView and as the
                                             // second argument.

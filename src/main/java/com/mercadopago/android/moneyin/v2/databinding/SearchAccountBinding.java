@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -69,27 +69,27 @@ public final class SearchAccountBinding implements androidx.viewbinding.ViewBind
         // The bottomSheet field comes from andes_bottom_sheet, and errorScreenContainer comes from
         // search_account_error_screen_container. Field names do not follow the ids.
         int id = MoneyInViewIds.andes_bottom_sheet;
-        AndesBottomSheet bottomSheet = (AndesBottomSheet) b.a(id, rootView);
+        AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
         if (bottomSheet != null) {
             id = MoneyInViewIds.description;
-            AndesTextView description = (AndesTextView) b.a(id, rootView);
+            AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (description != null) {
                 id = MoneyInViewIds.search_account_button;
-                AndesButton searchAccountButton = (AndesButton) b.a(id, rootView);
+                AndesButton searchAccountButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (searchAccountButton != null) {
                     id = MoneyInViewIds.search_account_error_screen_container;
-                    FrameLayout errorScreenContainer = (FrameLayout) b.a(id, rootView);
+                    FrameLayout errorScreenContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (errorScreenContainer != null) {
                         id = MoneyInViewIds.search_account_field;
                         // The cast requires AndesTextfield exactly as declared in the layout, or
                         // ClassCastException is thrown.
-                        AndesTextfield searchAccountField = (AndesTextfield) b.a(id, rootView);
+                        AndesTextfield searchAccountField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
                         if (searchAccountField != null) {
                             id = MoneyInViewIds.sub_description;
-                            AndesTextView subDescription = (AndesTextView) b.a(id, rootView);
+                            AndesTextView subDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (subDescription != null) {
                                 id = MoneyInViewIds.sv_search_account_container;
-                                ScrollView scrollView = (ScrollView) b.a(id, rootView);
+                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                 if (scrollView != null) {
                                     // All seven lookups returned non-null, so the constructor
                                     // never receives a null view.

@@ -28,7 +28,7 @@ public final class SimpleImageBinding implements ViewBinding {
      */
     public static SimpleImageBinding bind(View view) {
         int id = R.id.img_regulation_image;
-        ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             return new SimpleImageBinding((LinearLayout) view, imageView);
         }

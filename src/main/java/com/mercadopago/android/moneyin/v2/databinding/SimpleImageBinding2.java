@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyin.v2.LayoutIds;
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
@@ -30,7 +30,7 @@ public final class SimpleImageBinding2 implements ViewBinding {
      * img_regulation_image throws NullPointerException naming that id.
      */
     public static SimpleImageBinding2 bind(View view) {
-        ImageView imageView = (ImageView) b.a(MoneyInViewIds.img_regulation_image, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, MoneyInViewIds.img_regulation_image);
         if (imageView != null) {
             return new SimpleImageBinding2((LinearLayout) view, imageView);
         }

@@ -32,10 +32,10 @@ public final class SweepingAccountsBottomSheetBinding implements ViewBinding {
      */
     public static SweepingAccountsBottomSheetBinding bind(View view) {
         int id = R.id.btn_review_and_confirm_bs;
-        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = R.id.tf_review_and_confirm_bs;
-            AndesTextfield andesTextfield = (AndesTextfield) androidx.viewbinding.b.a(id, view);
+            AndesTextfield andesTextfield = (AndesTextfield) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (andesTextfield != null) {
                 // The ConstraintLayout cast runs only after both children are found.
                 return new SweepingAccountsBottomSheetBinding((ConstraintLayout) view, andesButton, andesTextfield);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.amountfield.AndesAmountFieldSimple;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -81,28 +81,28 @@ public final class SweepingAccountsCalculatorBinding implements androidx.viewbin
         // id is reassigned before each lookup, so on failure it still holds the id whose lookup
         // returned null.
         int id = MoneyInViewIds.calculator_amount_display;
-        AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) b.a(id, rootView);
+        AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) ViewBindings.findChildViewById(rootView, id);
         if (amountField != null) {
             id = MoneyInViewIds.calculator_amount_presets;
-            PresetsView presets = (PresetsView) b.a(id, rootView);
+            PresetsView presets = (PresetsView) ViewBindings.findChildViewById(rootView, id);
             if (presets != null) {
                 id = MoneyInViewIds.calculator_primary_button;
-                AndesButton primaryButton = (AndesButton) b.a(id, rootView);
+                AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (primaryButton != null) {
                     id = MoneyInViewIds.error_view_calculator;
-                    FrameLayout errorViewContainer = (FrameLayout) b.a(id, rootView);
+                    FrameLayout errorViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (errorViewContainer != null) {
                         id = MoneyInViewIds.loading_calculator;
-                        LoadingScreen loadingScreen = (LoadingScreen) b.a(id, rootView);
+                        LoadingScreen loadingScreen = (LoadingScreen) ViewBindings.findChildViewById(rootView, id);
                         if (loadingScreen != null) {
                             id = MoneyInViewIds.sv_calculator_container;
-                            ScrollView scrollView = (ScrollView) b.a(id, rootView);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
                                 id = MoneyInViewIds.tv_subtitle;
-                                AndesTextView subtitle = (AndesTextView) b.a(id, rootView);
+                                AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (subtitle != null) {
                                     id = MoneyInViewIds.tv_title;
-                                    AndesTextView title = (AndesTextView) b.a(id, rootView);
+                                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         return new SweepingAccountsCalculatorBinding(
                                                 (ConstraintLayout) rootView,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.dami_ui_components.custom_components.LoadingScreen;
 import com.mercadopago.android.moneyin.v2.LayoutIds;
@@ -48,13 +48,13 @@ public final class SweepingAccountsCalculatorV2Binding implements androidx.viewb
      */
     public static SweepingAccountsCalculatorV2Binding bind(View rootView) {
         int id = MoneyInViewIds.child_fragment_container_view;
-        FrameLayout childFragmentContainer = (FrameLayout) b.a(id, rootView);
+        FrameLayout childFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (childFragmentContainer != null) {
             id = MoneyInViewIds.error_view_container;
-            FrameLayout errorViewContainer = (FrameLayout) b.a(id, rootView);
+            FrameLayout errorViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorViewContainer != null) {
                 id = MoneyInViewIds.loading_container;
-                LoadingScreen loadingContainer = (LoadingScreen) b.a(id, rootView);
+                LoadingScreen loadingContainer = (LoadingScreen) ViewBindings.findChildViewById(rootView, id);
                 if (loadingContainer != null) {
                     // The root also serves as calculatorRoot. A root that is not a
                     // ConstraintLayout throws ClassCastException here, before construction.

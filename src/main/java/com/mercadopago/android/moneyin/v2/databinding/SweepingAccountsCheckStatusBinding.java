@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.dami_ui_components.custom_components.LoadingScreen;
@@ -60,26 +60,26 @@ public final class SweepingAccountsCheckStatusBinding implements androidx.viewbi
      */
     public static SweepingAccountsCheckStatusBinding bind(View rootView) {
         int id = MoneyInViewIds.cl_check_status_container;
-        ConstraintLayout checkStatusContainer = (ConstraintLayout) b.a(id, rootView);
+        ConstraintLayout checkStatusContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (checkStatusContainer != null) {
             id = MoneyInViewIds.error_view_processing;
-            FrameLayout errorViewProcessing = (FrameLayout) b.a(id, rootView);
+            FrameLayout errorViewProcessing = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorViewProcessing != null) {
                 id = MoneyInViewIds.sa_check_status_image;
                 // The status image is a CanvasAnimationView, so the cast fails if the layout
                 // declares a plain image view under this id.
-                CanvasAnimationView statusImage = (CanvasAnimationView) b.a(id, rootView);
+                CanvasAnimationView statusImage = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
                 if (statusImage != null) {
                     id = MoneyInViewIds.sa_check_status_loading;
-                    LoadingScreen statusLoading = (LoadingScreen) b.a(id, rootView);
+                    LoadingScreen statusLoading = (LoadingScreen) ViewBindings.findChildViewById(rootView, id);
                     if (statusLoading != null) {
                         id = MoneyInViewIds.sa_check_status_subtitle;
-                        AndesTextView statusSubtitle = (AndesTextView) b.a(id, rootView);
+                        AndesTextView statusSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (statusSubtitle != null) {
                             // This is the last check. Reaching the constructor means all six
                             // lookups returned non-null.
                             id = MoneyInViewIds.sa_check_status_title;
-                            AndesTextView statusTitle = (AndesTextView) b.a(id, rootView);
+                            AndesTextView statusTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (statusTitle != null) {
                                 return new SweepingAccountsCheckStatusBinding(
                                         (ConstraintLayout) rootView,

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.moneyin.v2.LayoutIds;
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds;
@@ -35,12 +35,12 @@ public final class SweepingAccountsContainerBinding implements ViewBinding {
     public static SweepingAccountsContainerBinding bind(View view) {
         int id;
         id = MoneyInViewIds.error_view_container;
-        FrameLayout errorViewContainer = (FrameLayout) b.a(id, view);
+        FrameLayout errorViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (errorViewContainer != null) {
             // The fragment container view must be present for bind to succeed, even though the
             // constructor does not store it.
             id = MoneyInViewIds.fragment_container_view;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) b.a(id, view);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
             if (fragmentContainerView != null) {
                 return new SweepingAccountsContainerBinding((ConstraintLayout) view, errorViewContainer,
                     fragmentContainerView);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.dami_ui_components.custom_components.LoadingScreen;
 import com.mercadopago.android.moneyin.v2.LayoutIds;
@@ -34,10 +34,10 @@ public final class SweepingAccountsFeedbackBinding implements ViewBinding {
      */
     public static SweepingAccountsFeedbackBinding bind(View view) {
         int id = MoneyInViewIds.error_view_feedback;
-        FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = MoneyInViewIds.loading_feedback;
-            LoadingScreen loadingScreen = (LoadingScreen) b.a(id, view);
+            LoadingScreen loadingScreen = (LoadingScreen) ViewBindings.findChildViewById(view, id);
             if (loadingScreen != null) {
                 return new SweepingAccountsFeedbackBinding((ConstraintLayout) view, frameLayout, loadingScreen);
             }

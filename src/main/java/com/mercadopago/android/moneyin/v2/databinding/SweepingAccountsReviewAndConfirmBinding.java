@@ -104,89 +104,89 @@ public final class SweepingAccountsReviewAndConfirmBinding implements ViewBindin
      */
     public static SweepingAccountsReviewAndConfirmBinding bind(View view) {
         int id = R.id.cv_amount_section;
-        CardView cardView = (CardView) androidx.viewbinding.b.a(id, view);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = R.id.cv_bank_section;
-            CardView cardView2 = (CardView) androidx.viewbinding.b.a(id, view);
+            CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cardView2 != null) {
                 id = R.id.cv_reason_section;
-                CardView cardView3 = (CardView) androidx.viewbinding.b.a(id, view);
+                CardView cardView3 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (cardView3 != null) {
                     id = R.id.error_view_sweeping_accounts_review_and_confirm;
-                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.img_sa_bank_icon;
-                        CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.b.a(id, view);
+                        CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (canvasImageView != null) {
                             id = R.id.img_sa_bank_section;
-                            FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.b.a(id, view);
+                            FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (frameLayout2 != null) {
                                 id = R.id.loading_sweeping_accounts_review_and_confirm;
-                                LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.b.a(id, view);
+                                LoadingScreen loadingScreen = (LoadingScreen) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (loadingScreen != null) {
                                     id = R.id.sa_amount_section_action_button;
-                                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (andesTextView != null) {
                                         id = R.id.sa_amount_section_container;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (constraintLayout != null) {
                                             id = R.id.sa_amount_section_label;
-                                            AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                            AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (andesTextView2 != null) {
                                                 id = R.id.sa_amount_section_title;
-                                                AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (andesTextView3 != null) {
                                                     id = R.id.sa_bank_section_container;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (constraintLayout2 != null) {
                                                         id = R.id.sa_reason_section_action_button;
-                                                        AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                        AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (andesTextView4 != null) {
                                                             id = R.id.sa_reason_section_bottom_sheet;
                                                             // The bottom sheet is looked up like any other
                                                             // child, so it must be declared inside this layout,
                                                             // or bind throws.
-                                                            AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.b.a(id, view);
+                                                            AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (andesBottomSheet != null) {
                                                                 id = R.id.sa_reason_section_container;
-                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (constraintLayout3 != null) {
                                                                     id = R.id.sa_reason_section_label;
-                                                                    AndesTextView andesTextView5 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                                    AndesTextView andesTextView5 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (andesTextView5 != null) {
                                                                         id = R.id.sa_reason_section_placeholder;
-                                                                        AndesTextView andesTextView6 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                                        AndesTextView andesTextView6 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                         if (andesTextView6 != null) {
                                                                             id = R.id.sa_ryc_alert_message;
                                                                             // sa_ryc_alert_message and all four section and
                                                                             // screen containers are required for bind to
                                                                             // succeed, though only the reason container is kept
                                                                             // as a field.
-                                                                            AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.b.a(id, view);
+                                                                            AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                             if (alertMessage != null) {
                                                                                 id = R.id.sa_ryc_container;
-                                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+                                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                 if (constraintLayout4 != null) {
                                                                                     id = R.id.sa_ryc_message;
-                                                                                    AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.b.a(id, view);
+                                                                                    AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                     if (andesMessage != null) {
                                                                                         id = R.id.sa_ryc_primary_button;
-                                                                                        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                                                                                        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                         if (andesButton != null) {
                                                                                             id = R.id.sa_ryc_secondary_button;
-                                                                                            AndesButton andesButton2 = (AndesButton) androidx.viewbinding.b.a(id, view);
+                                                                                            AndesButton andesButton2 = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                             if (andesButton2 != null) {
                                                                                                 id = R.id.sa_ryc_title;
-                                                                                                AndesTextView andesTextView7 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                                                                AndesTextView andesTextView7 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                 if (andesTextView7 != null) {
                                                                                                     id = R.id.sv_sweeping_accounts_review_and_confirm;
-                                                                                                    ScrollView scrollView = (ScrollView) androidx.viewbinding.b.a(id, view);
+                                                                                                    ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                     if (scrollView != null) {
                                                                                                         id = R.id.tv_sa_account_label;
-                                                                                                        AndesTextView andesTextView8 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                                                                        AndesTextView andesTextView8 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                         if (andesTextView8 != null) {
                                                                                                             id = R.id.tv_sa_bank_name;
-                                                                                                            AndesTextView andesTextView9 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                                                                            AndesTextView andesTextView9 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                             if (andesTextView9 != null) {
                                                                                                                 // Argument order must mirror the constructor
                                                                                                                 // exactly. With five ConstraintLayouts, three

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.moneyin.v2.LayoutIds;
@@ -44,23 +44,23 @@ public final class TooltipBinding implements ViewBinding {
 
     public static TooltipBinding bind(View view) {
         int id = MoneyInViewIds.tooltip_arrow_down;
-        View arrowDown = b.a(id, view);
+        View arrowDown = ViewBindings.findChildViewById(view, id);
         if (arrowDown != null) {
             // The root is cast only after the arrow view is found. A root that is not a
             // ConstraintLayout then fails with ClassCastException rather than the missing-view
             // message.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = MoneyInViewIds.tooltip_close;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = MoneyInViewIds.tooltip_description;
-                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = MoneyInViewIds.tooltip_link;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = MoneyInViewIds.tooltip_rectangle;
-                        RelativeLayout relativeLayout = (RelativeLayout) b.a(id, view);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (relativeLayout != null) {
                             return new TooltipBinding(constraintLayout, arrowDown, constraintLayout, imageView, andesTextView, andesTextView2, relativeLayout);
                         }

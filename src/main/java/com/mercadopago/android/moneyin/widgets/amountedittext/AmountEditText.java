@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.widgets.amountedittext;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.v7.widget.k;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -245,7 +245,7 @@ public final class AmountEditText extends LinearLayout {
         }
     }
 
-    public static final class NonSelectableEditText extends k {
+    public static final class NonSelectableEditText extends AppCompatEditText {
 
         public NonSelectableEditText(final Context context) {
             this(context, null);
@@ -308,9 +308,9 @@ public final class AmountEditText extends LinearLayout {
 
             // The symbol turns grey while the field is empty and black once there is an amount.
             if(formatted.isEmpty()){
-                currencySymbol.setTextColor(android.support.v4.content.c_2.c(getContext(), R.color.ui_meli_mid_grey));
+                currencySymbol.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.ui_meli_mid_grey));
             } else {
-                currencySymbol.setTextColor(android.support.v4.content.c_2.c(getContext(), R.color.ui_meli_black));
+                currencySymbol.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.ui_meli_black));
             }
             amountInput.setText(formatted);
             amountInput.addTextChangedListener(this);

@@ -1,12 +1,11 @@
 package com.mercadopago.android.moneyout.commons.extensions
 
-import androidx.compose.runtime.j
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.runtime.o
 import androidx.compose.ui.geometry.e
 import androidx.compose.ui.layout.a0
-import androidx.compose.ui.layout.z
-import androidx.compose.ui.m
 import androidx.compose.ui.unit.p as unitP
 import com.mercadopago.android.moneyout.commons.utils.compositionLocals.CompositionLocals
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables.coachmark.CoachMarkData
@@ -14,8 +13,8 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.com
 
 internal class AddToCoachMarkModifier(
     private val componentKey: String,
-) : (m, k, Int) -> m {
-    override fun invoke(composeModifier: m, composer: k, changed: Int): m {
+) : (Modifier, Composer, Int) -> Modifier {
+    override fun invoke(composeModifier: Modifier, composer: Composer, changed: Int): Modifier {
         var modifier = composeModifier
         val composerImpl = composer as o
         composerImpl.c0(1898417938)
@@ -26,18 +25,18 @@ internal class AddToCoachMarkModifier(
         val invalid: Boolean = composerImpl.f(coachMarkState) or composerImpl.f(componentKey)
         var rememberedValue: Any? = composerImpl.E()
         // The remembered callback is reused only when neither check reports invalid and E()
-        // returned something other than j.b.
+        // returned something other than Composer.Empty.
         if (!invalid) {
-            if (rememberedValue != j.b) {
+            if (rememberedValue != Composer.Empty) {
                 composerImpl.u(false)
-                modifier = a0.n(modifier, rememberedValue as (z) -> Unit)
+                modifier = a0.n(modifier, rememberedValue as (LayoutCoordinates) -> Unit)
                 // u(false) is called twice on both return paths, so the two paths stay symmetric.
                 composerImpl.u(false)
                 return modifier
             }
         }
         // Records the component's root position and size under its key once it is laid out.
-        val function1 = { layoutCoordinates: z ->
+        val function1 = { layoutCoordinates: LayoutCoordinates ->
             val position = a0.p(layoutCoordinates)
             val size = layoutCoordinates.f()
             val height = unitP.c(layoutCoordinates.f())

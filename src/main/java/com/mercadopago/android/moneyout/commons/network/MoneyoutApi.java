@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.commons.network;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.quanerex.android.authentication.annotations.AuthRequired;
 import com.mercadopago.android.moneyout.features.cashoutmla.calculator.model.CalculatorConfiguration;
 import com.mercadopago.android.moneyout.features.cashoutmla.cashoutticket.model.CashoutTicket;
@@ -35,7 +35,7 @@ public interface MoneyoutApi {
 
     @AuthRequired
     @POST("mobile/withdraw/cash")
-    Single<ApiResponse<CashoutTicket>> postCashoutTicket(@Body final l request);
+    Single<ApiResponse<CashoutTicket>> postCashoutTicket(@Body final JsonObject request);
 
     /**
      * No id or body is sent, so the path and the authentication alone decide which ticket is
@@ -67,7 +67,7 @@ public interface MoneyoutApi {
     Single<ApiResponse<WithdrawAuthorization>> authorizeWithdraw(
             @Header("X-Meli-Session-Id") String sessionId,
             @Header("X-Device-Id") String deviceId,
-            @Body l payload);
+            @Body JsonObject payload);
 
     /**
      * Same path as authorizeWithdraw but a GET; the authorization id and the attempt count go in
@@ -80,7 +80,7 @@ public interface MoneyoutApi {
 
     @AuthRequired
     @PUT("kvs/user-config")
-    Completable updateUserConfig(@Body l userConfig);
+    Completable updateUserConfig(@Body JsonObject userConfig);
 
     @AuthRequired
     @GET("mobile/withdraw_methods")

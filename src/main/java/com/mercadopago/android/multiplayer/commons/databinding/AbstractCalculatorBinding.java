@@ -89,78 +89,78 @@ public final class AbstractCalculatorBinding implements ViewBinding {
       int id = IdResources.abstract_calculator_amount_edit_text;
       // Each cast assumes the layout declares that view type. A different type throws
       // ClassCastException here rather than producing null.
-      AndesAmountFieldSimple amountEditText = (AndesAmountFieldSimple) androidx.viewbinding.b.a(id, rootView);
+      AndesAmountFieldSimple amountEditText = (AndesAmountFieldSimple) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amountEditText != null) {
          id = IdResources.ambiguous_avatar;
-         AvatarsShowcase ambiguousAvatar = (AvatarsShowcase) androidx.viewbinding.b.a(id, rootView);
+         AvatarsShowcase ambiguousAvatar = (AvatarsShowcase) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
          if (ambiguousAvatar != null) {
             id = IdResources.ambiguous_avatar_container;
-            ConstraintLayout ambiguousAvatarContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout ambiguousAvatarContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ambiguousAvatarContainer != null) {
                id = IdResources.ambiguous_avatar_message;
-               AndesTextView ambiguousAvatarMessage = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+               AndesTextView ambiguousAvatarMessage = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                if (ambiguousAvatarMessage != null) {
                   id = IdResources.ambiguous_user_help_button;
-                  ImageView ambiguousUserHelpButton = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                  ImageView ambiguousUserHelpButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (ambiguousUserHelpButton != null) {
                      id = IdResources.avatars_showcase_container;
-                     LinearLayout avatarsShowcaseContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                     LinearLayout avatarsShowcaseContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                      if (avatarsShowcaseContainer != null) {
                         id = IdResources.calculator_continue_button;
-                        AndesButton continueButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                        AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (continueButton != null) {
                            id = IdResources.calculator_reason;
-                           AndesTextfield reasonEditText = (AndesTextfield) androidx.viewbinding.b.a(id, rootView);
+                           AndesTextfield reasonEditText = (AndesTextfield) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                            if (reasonEditText != null) {
                               id = IdResources.calculator_reason_container;
-                              ConstraintLayout reasonContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                              ConstraintLayout reasonContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                               if (reasonContainer != null) {
                                  id = IdResources.calculator_reason_label;
-                                 AndesTextView reasonLabel = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                 AndesTextView reasonLabel = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                  if (reasonLabel != null) {
                                     id = IdResources.calculator_user_avatars;
-                                    AvatarsShowcase userAvatars = (AvatarsShowcase) androidx.viewbinding.b.a(id, rootView);
+                                    AvatarsShowcase userAvatars = (AvatarsShowcase) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (userAvatars != null) {
                                        id = IdResources.container_caps;
-                                       LinearLayout containerCaps = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                       LinearLayout containerCaps = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                        if (containerCaps != null) {
                                           // Required even though no field keeps it: removing the
                                           // guideline from the layout makes bind throw.
                                           id = IdResources.guideline;
-                                          Guideline guideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                                          Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                           if (guideline != null) {
                                              id = IdResources.img_cap_error_message;
-                                             ImageView imgCapErrorMessage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                             ImageView imgCapErrorMessage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                              if (imgCapErrorMessage != null) {
                                                 // Only its presence is checked; no field keeps
                                                 // main_user_container.
                                                 id = IdResources.main_user_container;
-                                                RelativeLayout mainUserContainer = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                                                RelativeLayout mainUserContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (mainUserContainer != null) {
                                                    id = IdResources.previewEmoji;
-                                                   AndesTextView previewEmoji = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                   AndesTextView previewEmoji = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                    if (previewEmoji != null) {
                                                       // The id reasonContainer is a different view from
                                                       // calculator_reason_container above. The field
                                                       // reasonContainer holds calculator_reason_container,
                                                       // and the view with this id is only checked.
                                                       id = IdResources.reasonContainer;
-                                                      ConstraintLayout reasonContainerView = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                                                      ConstraintLayout reasonContainerView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                       if (reasonContainerView != null) {
                                                          id = IdResources.selected_contacts_list;
-                                                         AmountUsersList selectedAmountUsersList = (AmountUsersList) androidx.viewbinding.b.a(id, rootView);
+                                                         AmountUsersList selectedAmountUsersList = (AmountUsersList) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                          if (selectedAmountUsersList != null) {
                                                             id = IdResources.single_avatar_name;
-                                                            AndesTextView singleAvatarName = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                            AndesTextView singleAvatarName = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (singleAvatarName != null) {
                                                                id = IdResources.txt_cap_error_message;
-                                                               AndesTextView txtCapErrorMessage = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                               AndesTextView txtCapErrorMessage = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                if (txtCapErrorMessage != null) {
                                                                   id = IdResources.txt_info_message;
-                                                                  AndesTextView txtInfoMessage = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                  AndesTextView txtInfoMessage = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                   if (txtInfoMessage != null) {
                                                                      id = IdResources.wrapper_emojis;
-                                                                     RecyclerView wrapperEmojis = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+                                                                     RecyclerView wrapperEmojis = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                      if (wrapperEmojis != null) {
                                                                         // Arguments must follow the constructor's parameter
                                                                         // order. Several share a type (ConstraintLayout,

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.amountfield.AndesAmountFieldSimple;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -228,116 +228,116 @@ public final class AbstractUnifiedCalculatorBinding implements ViewBinding {
             id = IdResources.amountEditText;
             // If a view with this ID exists but has another type, the cast throws
             // ClassCastException, not the NullPointerException below.
-            AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) b.a(id, rootView);
+            AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) ViewBindings.findChildViewById(rootView, id);
             if (amountField == null) {
                 break missingId;
             }
             id = IdResources.button_eye_amount;
-            HideAmountView eyeButton = (HideAmountView) b.a(id, rootView);
+            HideAmountView eyeButton = (HideAmountView) ViewBindings.findChildViewById(rootView, id);
             if (eyeButton == null) {
                 break missingId;
             }
             id = IdResources.calculator_continue_button;
-            AndesButton continueButton = (AndesButton) b.a(id, rootView);
+            AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = IdResources.calculator_reason;
-            AndesTextfield reasonField = (AndesTextfield) b.a(id, rootView);
+            AndesTextfield reasonField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
             if (reasonField == null) {
                 break missingId;
             }
             id = IdResources.calculator_reason_container;
-            ConstraintLayout reasonContainer = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout reasonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (reasonContainer == null) {
                 break missingId;
             }
             id = IdResources.calculator_reason_label;
-            AndesTextView reasonLabel = (AndesTextView) b.a(id, rootView);
+            AndesTextView reasonLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (reasonLabel == null) {
                 break missingId;
             }
             id = IdResources.container_amount_info;
-            LinearLayout amountInfoContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout amountInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountInfoContainer == null) {
                 break missingId;
             }
             // This view must be present for bind to succeed. It goes to the constructor in the
             // second LinearLayout position.
             id = IdResources.container_amounts_and_caps;
-            LinearLayout amountsAndCapsContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout amountsAndCapsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountsAndCapsContainer == null) {
                 break missingId;
             }
             id = IdResources.container_caps;
-            LinearLayout capsContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout capsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (capsContainer == null) {
                 break missingId;
             }
             id = IdResources.container_collector;
-            CollectorInfoView collectorInfo = (CollectorInfoView) b.a(id, rootView);
+            CollectorInfoView collectorInfo = (CollectorInfoView) ViewBindings.findChildViewById(rootView, id);
             if (collectorInfo == null) {
                 break missingId;
             }
             id = IdResources.container_reasons;
-            LinearLayout reasonsContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout reasonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (reasonsContainer == null) {
                 break missingId;
             }
             id = IdResources.dropdown_reasons;
-            AndesDropdownStandalone reasonsDropdown = (AndesDropdownStandalone) b.a(id, rootView);
+            AndesDropdownStandalone reasonsDropdown = (AndesDropdownStandalone) ViewBindings.findChildViewById(rootView, id);
             if (reasonsDropdown == null) {
                 break missingId;
             }
             // The guideline is also required. A layout without it fails here even though the views
             // after it exist.
             id = IdResources.guideline;
-            Guideline guideline = (Guideline) b.a(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
             id = IdResources.img_cap_error_message;
-            ImageView capErrorImage = (ImageView) b.a(id, rootView);
+            ImageView capErrorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (capErrorImage == null) {
                 break missingId;
             }
             id = IdResources.previewEmoji;
-            AndesTextView previewEmoji = (AndesTextView) b.a(id, rootView);
+            AndesTextView previewEmoji = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (previewEmoji == null) {
                 break missingId;
             }
             id = IdResources.reasonContainer;
-            ConstraintLayout reasonBox = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout reasonBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (reasonBox == null) {
                 break missingId;
             }
             id = IdResources.txt_cap_error_message;
-            AndesTextView capErrorMessage = (AndesTextView) b.a(id, rootView);
+            AndesTextView capErrorMessage = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (capErrorMessage == null) {
                 break missingId;
             }
             id = IdResources.txt_cap_warning_message;
-            AndesTextView capWarningMessage = (AndesTextView) b.a(id, rootView);
+            AndesTextView capWarningMessage = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (capWarningMessage == null) {
                 break missingId;
             }
             id = IdResources.txt_info_message;
-            AndesTextView infoMessage = (AndesTextView) b.a(id, rootView);
+            AndesTextView infoMessage = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (infoMessage == null) {
                 break missingId;
             }
             id = IdResources.txt_reason;
-            AndesTextView reasonText = (AndesTextView) b.a(id, rootView);
+            AndesTextView reasonText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (reasonText == null) {
                 break missingId;
             }
             id = IdResources.txt_title;
-            AndesTextView title = (AndesTextView) b.a(id, rootView);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = IdResources.wrapper_emojis;
-            RecyclerView emojisWrapper = (RecyclerView) b.a(id, rootView);
+            RecyclerView emojisWrapper = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (emojisWrapper == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar;
@@ -100,22 +100,22 @@ public final class ActivityBaseBinding implements ViewBinding {
         // are missing, only the earliest one is named.
         missingId: {
             id = IdResources.base_error_view;
-            FrameLayout baseErrorView = (FrameLayout) b.a(id, rootView);
+            FrameLayout baseErrorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (baseErrorView == null) {
                 break missingId;
             }
             id = IdResources.base_layout_view;
-            FrameLayout baseLayoutView = (FrameLayout) b.a(id, rootView);
+            FrameLayout baseLayoutView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (baseLayoutView == null) {
                 break missingId;
             }
             id = IdResources.base_loading_spinner;
-            AndesProgressIndicatorIndeterminate loadingSpinner = (AndesProgressIndicatorIndeterminate) b.a(id, rootView);
+            AndesProgressIndicatorIndeterminate loadingSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (loadingSpinner == null) {
                 break missingId;
             }
             id = IdResources.toolbar;
-            MeliToolbar toolbar = (MeliToolbar) b.a(id, rootView);
+            MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

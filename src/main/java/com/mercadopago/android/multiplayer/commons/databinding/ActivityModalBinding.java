@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup;
 import com.mercadopago.android.multiplayer.commons.IdResources;
@@ -97,35 +97,35 @@ public final class ActivityModalBinding implements ViewBinding {
         missingId: {
             id = IdResources.button_line_divider;
             // This view is not cast, so a view of any type with this ID satisfies the lookup.
-            View buttonLineDivider = b.a(id, rootView);
+            View buttonLineDivider = ViewBindings.findChildViewById(rootView, id);
             if (buttonLineDivider == null) {
                 break missingId;
             }
             id = IdResources.empty_state;
-            EmptyState emptyState = (EmptyState) b.a(id, rootView);
+            EmptyState emptyState = (EmptyState) ViewBindings.findChildViewById(rootView, id);
             if (emptyState == null) {
                 break missingId;
             }
             id = IdResources.modal_actions_container;
-            AndesButtonGroup actionsContainer = (AndesButtonGroup) b.a(id, rootView);
+            AndesButtonGroup actionsContainer = (AndesButtonGroup) ViewBindings.findChildViewById(rootView, id);
             if (actionsContainer == null) {
                 break missingId;
             }
             // modal_close must exist for bind to succeed. It only goes to the constructor.
             id = IdResources.modal_close;
-            ImageView modalClose = (ImageView) b.a(id, rootView);
+            ImageView modalClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (modalClose == null) {
                 break missingId;
             }
             id = IdResources.modal_close_right;
-            ImageView closeRightButton = (ImageView) b.a(id, rootView);
+            ImageView closeRightButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeRightButton == null) {
                 break missingId;
             }
             // modal_items_container is required in the same way, and it fills the last constructor
             // position.
             id = IdResources.modal_items_container;
-            LinearLayout modalItemsContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout modalItemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (modalItemsContainer == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.searchbox.AndesSearchbox;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -100,19 +100,19 @@ public final class BaseContactListBinding implements ViewBinding {
         // The five lookups stop at the first null, so only the earliest missing view is named.
         missingId: {
             id = IdResources.contact_widget;
-            ContactsWidget contactWidget = (ContactsWidget) b.a(id, rootView);
+            ContactsWidget contactWidget = (ContactsWidget) ViewBindings.findChildViewById(rootView, id);
             if (contactWidget == null) {
                 break missingId;
             }
             id = IdResources.search_widget;
-            AndesSearchbox searchBox = (AndesSearchbox) b.a(id, rootView);
+            AndesSearchbox searchBox = (AndesSearchbox) ViewBindings.findChildViewById(rootView, id);
             if (searchBox == null) {
                 break missingId;
             }
             // The shimmer root is looked up as a plain View and checked for null before its own
             // binding is built. As a result, the nested bind never receives null.
             id = IdResources.shimmer_local;
-            View localShimmer = b.a(id, rootView);
+            View localShimmer = ViewBindings.findChildViewById(rootView, id);
             if (localShimmer == null) {
                 break missingId;
             }
@@ -120,7 +120,7 @@ public final class BaseContactListBinding implements ViewBinding {
             // missing-ID report below. id has not changed yet at this point.
             ShimmerSendMoneyLocalBinding localShimmerBinding = ShimmerSendMoneyLocalBinding.bind(localShimmer);
             id = IdResources.shimmer_recent;
-            View recentShimmer = b.a(id, rootView);
+            View recentShimmer = ViewBindings.findChildViewById(rootView, id);
             if (recentShimmer == null) {
                 break missingId;
             }
@@ -128,7 +128,7 @@ public final class BaseContactListBinding implements ViewBinding {
             // found, and any exception from it propagates unchanged.
             ShimmerSendMoneyRecentsBinding recentShimmerBinding = ShimmerSendMoneyRecentsBinding.bind(recentShimmer);
             id = IdResources.txt_title;
-            AndesTextView titleText = (AndesTextView) b.a(id, rootView);
+            AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

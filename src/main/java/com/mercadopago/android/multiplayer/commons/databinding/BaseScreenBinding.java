@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -106,34 +106,34 @@ public final class BaseScreenBinding implements ViewBinding {
         // view is reported.
         missingId: {
             id = IdResources.base_screen_buttons;
-            AndesButtonGroup buttonGroup = (AndesButtonGroup) b.a(id, rootView);
+            AndesButtonGroup buttonGroup = (AndesButtonGroup) ViewBindings.findChildViewById(rootView, id);
             if (buttonGroup == null) {
                 break missingId;
             }
             id = IdResources.base_screen_close_button;
-            ImageView closeButton = (ImageView) b.a(id, rootView);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             // base_screen_content_container must be present for bind to succeed. It sits between
             // the two ImageViews in the constructor's argument order.
             id = IdResources.base_screen_content_container;
-            LinearLayout baseScreenContentContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout baseScreenContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (baseScreenContentContainer == null) {
                 break missingId;
             }
             id = IdResources.base_screen_image;
-            ImageView image = (ImageView) b.a(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = IdResources.base_screen_subtitle;
-            AndesTextView subtitleText = (AndesTextView) b.a(id, rootView);
+            AndesTextView subtitleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = IdResources.base_screen_title;
-            AndesTextView titleText = (AndesTextView) b.a(id, rootView);
+            AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

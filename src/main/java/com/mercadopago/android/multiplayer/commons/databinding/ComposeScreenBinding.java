@@ -26,7 +26,7 @@ public final class ComposeScreenBinding implements ViewBinding {
     */
    public static ComposeScreenBinding bind(View rootView) {
       int id = IdResources.compose_view;
-      ComposeView composeView = (ComposeView) androidx.viewbinding.b.a(id, rootView);
+      ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
          String missingId = rootView.getResources().getResourceName(id);
          throw new NullPointerException("Missing required view with ID: ".concat(missingId));

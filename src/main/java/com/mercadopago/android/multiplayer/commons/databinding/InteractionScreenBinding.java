@@ -38,20 +38,20 @@ public final class InteractionScreenBinding implements ViewBinding {
     */
    public static InteractionScreenBinding bind(View rootView) {
       int id = IdResources.asset;
-      ImageView asset = (ImageView) androidx.viewbinding.b.a(id, rootView);
+      ImageView asset = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (asset != null) {
          id = IdResources.fragment_is;
-         View fragment = androidx.viewbinding.b.a(id, rootView);
+         View fragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
          if (fragment != null) {
             CheckLinkBinding fragmentBinding = CheckLinkBinding.bind(fragment);
             id = IdResources.main_container;
-            LinearLayout mainContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            LinearLayout mainContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mainContainer != null) {
                id = IdResources.section_cta_shorts;
-               AndesButtonGroup ctaShorts = (AndesButtonGroup) androidx.viewbinding.b.a(id, rootView);
+               AndesButtonGroup ctaShorts = (AndesButtonGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                if (ctaShorts != null) {
                   id = IdResources.section_titleBar;
-                  View sectionTitleBar = androidx.viewbinding.b.a(id, rootView);
+                  View sectionTitleBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (sectionTitleBar != null) {
                      InteractionScreenTitleBarBinding titleBarBinding = InteractionScreenTitleBarBinding.bind(sectionTitleBar);
                      // rootView must be a ConstraintLayout, or this cast throws

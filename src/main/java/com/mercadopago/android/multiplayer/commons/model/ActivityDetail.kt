@@ -7,13 +7,13 @@ import java.math.BigDecimal
  * Class with information about an activity detail
  */
 class ActivityDetail
-(@com.google.gson.annotations.c("id") var id: String? = "",
+(@com.google.gson.annotations.SerializedName("id") var id: String? = "",
 
- @com.google.gson.annotations.c("description") var title: String? = "",
+ @com.google.gson.annotations.SerializedName("description") var title: String? = "",
 
- @com.google.gson.annotations.c("amount") var amount: BigDecimal? = BigDecimal(0.0),
+ @com.google.gson.annotations.SerializedName("amount") var amount: BigDecimal? = BigDecimal(0.0),
 
- @com.google.gson.annotations.c("type") var type: String? = "") : Serializable {
+ @com.google.gson.annotations.SerializedName("type") var type: String? = "") : Serializable {
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package com.mercadopago.android.multiplayer.commons.service;
 
-import com.google.gson.j;
+import com.google.gson.JsonElement;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,14 +13,14 @@ import retrofit2.http.Query;
 public interface ContactCheckService {
 
     @GET("contact/check")
-    Call<j> checkContactByEmail(
+    Call<JsonElement> checkContactByEmail(
             @Query("email") String email);
 
     @GET("contact/check")
-    Call<j> checkContactByPhoneNumber(
+    Call<JsonElement> checkContactByPhoneNumber(
             @Query("phone_number") String phoneNumber);
 
     @GET("contact/check")
-    Call<j> checkContactByUserId(
+    Call<JsonElement> checkContactByUserId(
             @Query("user_id") String userId);
 }

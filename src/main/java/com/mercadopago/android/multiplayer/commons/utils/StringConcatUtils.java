@@ -14,8 +14,6 @@ public final class StringConcatUtils {
 
     public static String concat(final String base, final String parameter) {
         return base != null ?
-                androidx.compose.material.b.l("",
-                        androidx.compose.material.b.l("",
-                                androidx.compose.material.b.l("", base, parameter), ""), "") : "";
+                ("" + ("" + ("" + base + parameter) + "") + "") : "";
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -64,31 +64,31 @@ public final class AmountRowBinding implements ViewBinding {
             // id is set before each lookup so that, after a break, it still holds the id whose
             // lookup failed.
             id = R.id.img_crypto_currency;
-            ImageView imgCryptoCurrency = b.a(id, rootView);
+            ImageView imgCryptoCurrency = ViewBindings.findChildViewById(rootView, id);
             if (imgCryptoCurrency == null) {
                 break missingId;
             }
 
             id = R.id.loading_amount;
-            AndesProgressIndicatorIndeterminate loadingAmount = b.a(id, rootView);
+            AndesProgressIndicatorIndeterminate loadingAmount = ViewBindings.findChildViewById(rootView, id);
             if (loadingAmount == null) {
                 break missingId;
             }
 
             id = R.id.txt_currency_amount;
-            AndesTextView txtCurrencyAmount = b.a(id, rootView);
+            AndesTextView txtCurrencyAmount = ViewBindings.findChildViewById(rootView, id);
             if (txtCurrencyAmount == null) {
                 break missingId;
             }
 
             id = R.id.txt_local_currency_amount;
-            CryptoTextViewRolling txtLocalCurrencyAmount = b.a(id, rootView);
+            CryptoTextViewRolling txtLocalCurrencyAmount = ViewBindings.findChildViewById(rootView, id);
             if (txtLocalCurrencyAmount == null) {
                 break missingId;
             }
 
             id = R.id.txt_local_currency_id;
-            AndesTextView txtLocalCurrencyId = b.a(id, rootView);
+            AndesTextView txtLocalCurrencyId = ViewBindings.findChildViewById(rootView, id);
             if (txtLocalCurrencyId == null) {
                 break missingId;
             }

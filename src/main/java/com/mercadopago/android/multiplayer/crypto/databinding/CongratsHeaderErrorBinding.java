@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.multiplayer.crypto.R;
@@ -45,13 +45,13 @@ public final class CongratsHeaderErrorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.congrats_header_error_subtitle;
-            AndesTextView congratsHeaderErrorSubtitle = b.a(id, rootView);
+            AndesTextView congratsHeaderErrorSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderErrorSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.congrats_header_error_title;
-            AndesTextView congratsHeaderErrorTitle = b.a(id, rootView);
+            AndesTextView congratsHeaderErrorTitle = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderErrorTitle == null) {
                 break missingId;
             }

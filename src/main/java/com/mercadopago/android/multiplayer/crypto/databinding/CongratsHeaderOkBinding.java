@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -58,31 +58,31 @@ public final class CongratsHeaderOkBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.congrats_header_ok_currency;
-            ImageView congratsHeaderOkCurrency = b.a(id, rootView);
+            ImageView congratsHeaderOkCurrency = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderOkCurrency == null) {
                 break missingId;
             }
 
             id = R.id.congrats_header_ok_currency_container;
-            ConstraintLayout congratsHeaderOkCurrencyContainer = b.a(id, rootView);
+            ConstraintLayout congratsHeaderOkCurrencyContainer = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderOkCurrencyContainer == null) {
                 break missingId;
             }
 
             id = R.id.congrats_header_ok_currency_status_color;
-            FrameLayout congratsHeaderOkCurrencyStatusColor = b.a(id, rootView);
+            FrameLayout congratsHeaderOkCurrencyStatusColor = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderOkCurrencyStatusColor == null) {
                 break missingId;
             }
 
             id = R.id.congrats_header_ok_currency_status_icon;
-            AndesThumbnail congratsHeaderOkCurrencyStatusIcon = b.a(id, rootView);
+            AndesThumbnail congratsHeaderOkCurrencyStatusIcon = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderOkCurrencyStatusIcon == null) {
                 break missingId;
             }
 
             id = R.id.congrats_header_ok_title;
-            AndesTextView congratsHeaderOkTitle = b.a(id, rootView);
+            AndesTextView congratsHeaderOkTitle = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderOkTitle == null) {
                 break missingId;
             }

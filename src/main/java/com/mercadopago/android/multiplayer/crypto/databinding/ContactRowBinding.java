@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -60,31 +60,31 @@ public final class ContactRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content_contact;
-            ConstraintLayout contentContact = b.a(id, rootView);
+            ConstraintLayout contentContact = ViewBindings.findChildViewById(rootView, id);
             if (contentContact == null) {
                 break missingId;
             }
 
             id = R.id.crypto_img_to_avatar;
-            AndesThumbnail cryptoImgToAvatar = b.a(id, rootView);
+            AndesThumbnail cryptoImgToAvatar = ViewBindings.findChildViewById(rootView, id);
             if (cryptoImgToAvatar == null) {
                 break missingId;
             }
 
             id = R.id.txt_crypto_to_email;
-            AndesTextView txtCryptoToEmail = b.a(id, rootView);
+            AndesTextView txtCryptoToEmail = ViewBindings.findChildViewById(rootView, id);
             if (txtCryptoToEmail == null) {
                 break missingId;
             }
 
             id = R.id.txt_crypto_to_info;
-            AndesTextView txtCryptoToInfo = b.a(id, rootView);
+            AndesTextView txtCryptoToInfo = ViewBindings.findChildViewById(rootView, id);
             if (txtCryptoToInfo == null) {
                 break missingId;
             }
 
             id = R.id.txt_crypto_to_name;
-            AndesTextView txtCryptoToName = b.a(id, rootView);
+            AndesTextView txtCryptoToName = ViewBindings.findChildViewById(rootView, id);
             if (txtCryptoToName == null) {
                 break missingId;
             }

@@ -131,55 +131,55 @@ public final class CryptoCalculatorBinding implements ViewBinding {
         // successful path returns from inside the block.
         missingId: {
             id = CryptoIds.abstract_crypto_calculator_amount_edit_text_crypto;
-            final MoneyAmountCrypto amountEditTextCrypto = (MoneyAmountCrypto) androidx.viewbinding.b.a(id, rootView);
+            final MoneyAmountCrypto amountEditTextCrypto = (MoneyAmountCrypto) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountEditTextCrypto == null) {
                 break missingId;
             }
 
             id = CryptoIds.abstract_crypto_calculator_amount_edit_text_local;
-            final MoneyAmountCrypto amountEditTextLocal = (MoneyAmountCrypto) androidx.viewbinding.b.a(id, rootView);
+            final MoneyAmountCrypto amountEditTextLocal = (MoneyAmountCrypto) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountEditTextLocal == null) {
                 break missingId;
             }
 
             id = CryptoIds.abstract_crypto_calculator_amount_text_view_crypto;
-            final AndesTextView amountTextViewCrypto = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView amountTextViewCrypto = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountTextViewCrypto == null) {
                 break missingId;
             }
 
             id = CryptoIds.abstract_crypto_calculator_amount_text_view_local;
-            final AndesTextView amountTextViewLocal = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView amountTextViewLocal = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountTextViewLocal == null) {
                 break missingId;
             }
 
             id = CryptoIds.abstract_crypto_calculator_switcher;
-            final AndesThumbnail calculatorSwitcher = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+            final AndesThumbnail calculatorSwitcher = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (calculatorSwitcher == null) {
                 break missingId;
             }
 
             id = CryptoIds.ambiguous_avatar;
-            final AvatarsShowcase ambiguousAvatar = (AvatarsShowcase) androidx.viewbinding.b.a(id, rootView);
+            final AvatarsShowcase ambiguousAvatar = (AvatarsShowcase) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ambiguousAvatar == null) {
                 break missingId;
             }
 
             id = CryptoIds.ambiguous_avatar_container;
-            final ConstraintLayout ambiguousAvatarContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            final ConstraintLayout ambiguousAvatarContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ambiguousAvatarContainer == null) {
                 break missingId;
             }
 
             id = CryptoIds.ambiguous_avatar_message;
-            final AndesTextView ambiguousAvatarMessage = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView ambiguousAvatarMessage = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ambiguousAvatarMessage == null) {
                 break missingId;
             }
 
             id = CryptoIds.ambiguous_user_help_button;
-            final ImageView ambiguousUserHelpButton = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            final ImageView ambiguousUserHelpButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ambiguousUserHelpButton == null) {
                 break missingId;
             }
@@ -187,31 +187,31 @@ public final class CryptoCalculatorBinding implements ViewBinding {
             // Required even though no field keeps it. A layout without this id still fails to
             // bind, and the same holds for the other containers without fields.
             id = CryptoIds.amounts;
-            final RelativeLayout amounts = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+            final RelativeLayout amounts = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amounts == null) {
                 break missingId;
             }
 
             id = CryptoIds.avatars_showcase_container;
-            final ConstraintLayout avatarsShowcaseContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            final ConstraintLayout avatarsShowcaseContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarsShowcaseContainer == null) {
                 break missingId;
             }
 
             id = CryptoIds.bs_button1_container;
-            final FrameLayout bsButton1Container = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            final FrameLayout bsButton1Container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bsButton1Container == null) {
                 break missingId;
             }
 
             id = CryptoIds.calculator_container;
-            final ConstraintLayout calculatorContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            final ConstraintLayout calculatorContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (calculatorContainer == null) {
                 break missingId;
             }
 
             id = CryptoIds.calculator_user_avatars;
-            final AvatarsShowcase calculatorUserAvatars = (AvatarsShowcase) androidx.viewbinding.b.a(id, rootView);
+            final AvatarsShowcase calculatorUserAvatars = (AvatarsShowcase) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (calculatorUserAvatars == null) {
                 break missingId;
             }
@@ -219,51 +219,51 @@ public final class CryptoCalculatorBinding implements ViewBinding {
             // The include's root is checked for null before its binding is made, so
             // ErrorMessageRowBinding.bind never receives null from here.
             id = CryptoIds.cont_error_message;
-            final View errorMessageContainer = androidx.viewbinding.b.a(id, rootView);
+            final View errorMessageContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorMessageContainer == null) {
                 break missingId;
             }
             final ErrorMessageRowBinding binding_errorMessageContainer = ErrorMessageRowBinding.bind(errorMessageContainer);
 
             id = CryptoIds.cont_exchange_rate_message;
-            final View exchangeRateMessageContainer = androidx.viewbinding.b.a(id, rootView);
+            final View exchangeRateMessageContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (exchangeRateMessageContainer == null) {
                 break missingId;
             }
             final ExchangeRateMessageRowBinding binding_exchangeRateMessageContainer = ExchangeRateMessageRowBinding.bind(exchangeRateMessageContainer);
 
             id = CryptoIds.crypto_calculator_continue_button;
-            final AndesButton continueButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            final AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = CryptoIds.divider;
-            final View divider = androidx.viewbinding.b.a(id, rootView);
+            final View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = CryptoIds.divider_container;
-            final ConstraintLayout dividerContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            final ConstraintLayout dividerContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerContainer == null) {
                 break missingId;
             }
 
             id = CryptoIds.main_user_container;
-            final RelativeLayout mainUserContainer = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+            final RelativeLayout mainUserContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mainUserContainer == null) {
                 break missingId;
             }
 
             id = CryptoIds.selected_contacts_list;
-            final AmountUsersList selectedContactsList = (AmountUsersList) androidx.viewbinding.b.a(id, rootView);
+            final AmountUsersList selectedContactsList = (AmountUsersList) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (selectedContactsList == null) {
                 break missingId;
             }
 
             id = CryptoIds.single_avatar_name;
-            final AndesTextView singleAvatarName = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView singleAvatarName = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (singleAvatarName == null) {
                 break missingId;
             }

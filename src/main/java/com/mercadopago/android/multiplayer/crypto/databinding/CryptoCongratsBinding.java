@@ -120,25 +120,25 @@ public final class CryptoCongratsBinding implements ViewBinding {
         // returns from within the block.
         missingId: {
             id = CryptoIds.congrats_buttons_container;
-            final AndesButtonGroup buttonsContainer = (AndesButtonGroup) androidx.viewbinding.b.a(id, rootView);
+            final AndesButtonGroup buttonsContainer = (AndesButtonGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonsContainer == null) {
                 break missingId;
             }
 
             id = CryptoIds.congrats_close;
-            final ImageView congratsClose = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            final ImageView congratsClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsClose == null) {
                 break missingId;
             }
 
             id = CryptoIds.congrats_crypto_user_card;
-            final AndesCard congratsCryptoUserCard = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+            final AndesCard congratsCryptoUserCard = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsCryptoUserCard == null) {
                 break missingId;
             }
 
             id = CryptoIds.congrats_exchange_rate_information_card;
-            final AndesCard congratsExchangeRateInformationCard = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+            final AndesCard congratsExchangeRateInformationCard = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsExchangeRateInformationCard == null) {
                 break missingId;
             }
@@ -146,43 +146,43 @@ public final class CryptoCongratsBinding implements ViewBinding {
             // Required for binding even though the class stores no field for it. Removing this
             // view from the layout makes bind throw.
             id = CryptoIds.congrats_header_card;
-            final AndesCard congratsHeaderCard = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+            final AndesCard congratsHeaderCard = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderCard == null) {
                 break missingId;
             }
 
             id = CryptoIds.congrats_header_gradient;
-            final View congratsHeaderGradient = androidx.viewbinding.b.a(id, rootView);
+            final View congratsHeaderGradient = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderGradient == null) {
                 break missingId;
             }
 
             id = CryptoIds.congrats_voc_card;
-            final AndesCard congratsVocCard = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+            final AndesCard congratsVocCard = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsVocCard == null) {
                 break missingId;
             }
 
             id = CryptoIds.disclaimer_text;
-            final AndesTextView disclaimerText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView disclaimerText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (disclaimerText == null) {
                 break missingId;
             }
 
             id = CryptoIds.environment_protection_container;
-            final LinearLayout environmentProtectionContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            final LinearLayout environmentProtectionContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (environmentProtectionContainer == null) {
                 break missingId;
             }
 
             id = CryptoIds.environment_protection_image;
-            final ImageView environmentProtectionImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            final ImageView environmentProtectionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (environmentProtectionImage == null) {
                 break missingId;
             }
 
             id = CryptoIds.environment_protection_text;
-            final AndesTextView environmentProtectionText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView environmentProtectionText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (environmentProtectionText == null) {
                 break missingId;
             }
@@ -190,42 +190,42 @@ public final class CryptoCongratsBinding implements ViewBinding {
             // Each include root is null-checked before its nested bind, so the nested binding is
             // never asked to bind null from here.
             id = CryptoIds.header_error_container;
-            final View headerErrorContainer = androidx.viewbinding.b.a(id, rootView);
+            final View headerErrorContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerErrorContainer == null) {
                 break missingId;
             }
             final CongratsHeaderErrorBinding binding_headerErrorContainer = CongratsHeaderErrorBinding.bind(headerErrorContainer);
 
             id = CryptoIds.header_ok_container;
-            final View headerOkContainer = androidx.viewbinding.b.a(id, rootView);
+            final View headerOkContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerOkContainer == null) {
                 break missingId;
             }
             final CongratsHeaderOkBinding binding_headerOkContainer = CongratsHeaderOkBinding.bind(headerOkContainer);
 
             id = CryptoIds.include_crypto_contact_row;
-            final View contactRowContainer = androidx.viewbinding.b.a(id, rootView);
+            final View contactRowContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contactRowContainer == null) {
                 break missingId;
             }
             final ContactRowBinding binding_contactRowContainer = ContactRowBinding.bind(contactRowContainer);
 
             id = CryptoIds.include_crypto_error_currency;
-            final View congratsErrorCurrencyContainer = androidx.viewbinding.b.a(id, rootView);
+            final View congratsErrorCurrencyContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsErrorCurrencyContainer == null) {
                 break missingId;
             }
             final ErrorCurrencyRowBinding binding_congratsErrorCurrencyContainer = ErrorCurrencyRowBinding.bind(congratsErrorCurrencyContainer);
 
             id = CryptoIds.include_crypto_to_info;
-            final View toInfoContainer = androidx.viewbinding.b.a(id, rootView);
+            final View toInfoContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toInfoContainer == null) {
                 break missingId;
             }
             final ToInfoRowBinding binding_toInfoContainer = ToInfoRowBinding.bind(toInfoContainer);
 
             id = CryptoIds.include_crypto_voc;
-            final View congratsVocContainer = androidx.viewbinding.b.a(id, rootView);
+            final View congratsVocContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsVocContainer == null) {
                 break missingId;
             }
@@ -234,7 +234,7 @@ public final class CryptoCongratsBinding implements ViewBinding {
             // Like congratsHeaderCard, this must exist though no field holds it. It is the last
             // check before the binding is built.
             id = CryptoIds.share_container;
-            final LinearLayout shareContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            final LinearLayout shareContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shareContainer == null) {
                 break missingId;
             }

@@ -80,19 +80,19 @@ public final class CryptoRycBinding implements ViewBinding {
             // Required to exist although the binding keeps no field for it. buttonBottom is
             // handled the same way.
             id = CryptoIds.animation_layout;
-            final RelativeLayout animationLayout = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+            final RelativeLayout animationLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (animationLayout == null) {
                 break missingId;
             }
 
             id = CryptoIds.btn_crypto_confirm;
-            final ButtonProgress btnCryptoConfirm = (ButtonProgress) androidx.viewbinding.b.a(id, rootView);
+            final ButtonProgress btnCryptoConfirm = (ButtonProgress) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnCryptoConfirm == null) {
                 break missingId;
             }
 
             id = CryptoIds.buttonBottom;
-            final LinearLayout buttonBottom = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            final LinearLayout buttonBottom = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonBottom == null) {
                 break missingId;
             }
@@ -100,28 +100,28 @@ public final class CryptoRycBinding implements ViewBinding {
             // Include roots are null-checked before their nested bindings are made, so those binds
             // never get null from here.
             id = CryptoIds.include_crypto_amount;
-            final View amountContainer = androidx.viewbinding.b.a(id, rootView);
+            final View amountContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountContainer == null) {
                 break missingId;
             }
             final AmountRowBinding binding_amountContainer = AmountRowBinding.bind(amountContainer);
 
             id = CryptoIds.include_crypto_contact_row;
-            final View contactRowContainer = androidx.viewbinding.b.a(id, rootView);
+            final View contactRowContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contactRowContainer == null) {
                 break missingId;
             }
             final ContactRowBinding binding_contactRowContainer = ContactRowBinding.bind(contactRowContainer);
 
             id = CryptoIds.include_crypto_cost;
-            final View costContainer = androidx.viewbinding.b.a(id, rootView);
+            final View costContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (costContainer == null) {
                 break missingId;
             }
             final CostRowBinding binding_costContainer = CostRowBinding.bind(costContainer);
 
             id = CryptoIds.include_crypto_warning_row;
-            final View warningRowContainer = androidx.viewbinding.b.a(id, rootView);
+            final View warningRowContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (warningRowContainer == null) {
                 break missingId;
             }
@@ -133,13 +133,13 @@ public final class CryptoRycBinding implements ViewBinding {
             final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = CryptoIds.toolbar;
-            final MeliToolbar viewGroupToolbar = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+            final MeliToolbar viewGroupToolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewGroupToolbar == null) {
                 break missingId;
             }
 
             id = CryptoIds.txt_crypto_delay;
-            final AndesTextView txtCryptoDelay = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView txtCryptoDelay = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtCryptoDelay == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
 import com.mercadopago.android.multiplayer.crypto.R;
@@ -53,7 +53,7 @@ public final class ErrorCurrencyRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.congrats_header_error_currency;
-            ImageView congratsHeaderErrorCurrency = b.a(id, rootView);
+            ImageView congratsHeaderErrorCurrency = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderErrorCurrency == null) {
                 break missingId;
             }
@@ -65,13 +65,13 @@ public final class ErrorCurrencyRowBinding implements ViewBinding {
             // ConstraintLayout therefore throws ClassCastException even when the status views are
             // missing.
             id = R.id.congrats_header_error_currency_status_color;
-            FrameLayout congratsHeaderErrorCurrencyStatusColor = b.a(id, rootView);
+            FrameLayout congratsHeaderErrorCurrencyStatusColor = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderErrorCurrencyStatusColor == null) {
                 break missingId;
             }
 
             id = R.id.congrats_header_error_currency_status_icon;
-            AndesThumbnail congratsHeaderErrorCurrencyStatusIcon = b.a(id, rootView);
+            AndesThumbnail congratsHeaderErrorCurrencyStatusIcon = ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderErrorCurrencyStatusIcon == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.multiplayer.crypto.R;
@@ -41,13 +41,13 @@ public final class ErrorMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.badge_error;
-            ImageView badgeError = b.a(id, rootView);
+            ImageView badgeError = ViewBindings.findChildViewById(rootView, id);
             if (badgeError == null) {
                 break missingId;
             }
 
             id = R.id.error_message;
-            AndesTextView errorMessage = b.a(id, rootView);
+            AndesTextView errorMessage = ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.multiplayer.crypto.R;
@@ -45,13 +45,13 @@ public final class ExchangeRateRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.congrats_exchange_rate_crypto_currency;
-            AndesTextView congratsExchangeRateCryptoCurrency = b.a(id, rootView);
+            AndesTextView congratsExchangeRateCryptoCurrency = ViewBindings.findChildViewById(rootView, id);
             if (congratsExchangeRateCryptoCurrency == null) {
                 break missingId;
             }
 
             id = R.id.congrats_exchange_rate_fiat_currency;
-            AndesTextView congratsExchangeRateFiatCurrency = b.a(id, rootView);
+            AndesTextView congratsExchangeRateFiatCurrency = ViewBindings.findChildViewById(rootView, id);
             if (congratsExchangeRateFiatCurrency == null) {
                 break missingId;
             }

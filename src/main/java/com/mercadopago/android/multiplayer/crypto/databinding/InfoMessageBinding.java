@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.multiplayer.crypto.R;
@@ -49,13 +49,13 @@ public final class InfoMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.available_amount_message;
-            AndesTextView availableAmountMessage = b.a(id, rootView);
+            AndesTextView availableAmountMessage = ViewBindings.findChildViewById(rootView, id);
             if (availableAmountMessage == null) {
                 break missingId;
             }
 
             id = R.id.available_local_amount_message;
-            AndesTextView availableLocalAmountMessage = b.a(id, rootView);
+            AndesTextView availableLocalAmountMessage = ViewBindings.findChildViewById(rootView, id);
             if (availableLocalAmountMessage == null) {
                 break missingId;
             }
@@ -63,7 +63,7 @@ public final class InfoMessageBinding implements ViewBinding {
             // This id is camelCase, unlike the other ids here. The id in the layout must match it
             // exactly, and the error name for it ends in id/imgCryptoTooltip.
             id = R.id.imgCryptoTooltip;
-            ImageView imgCryptoTooltip = b.a(id, rootView);
+            ImageView imgCryptoTooltip = ViewBindings.findChildViewById(rootView, id);
             if (imgCryptoTooltip == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.multiplayer.crypto.R;
@@ -55,25 +55,25 @@ public final class VocRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.crypto_img_arrow_right;
-            ImageView cryptoImgArrowRight = b.a(id, rootView);
+            ImageView cryptoImgArrowRight = ViewBindings.findChildViewById(rootView, id);
             if (cryptoImgArrowRight == null) {
                 break missingId;
             }
 
             id = R.id.crypto_img_comments;
-            ImageView cryptoImgComments = b.a(id, rootView);
+            ImageView cryptoImgComments = ViewBindings.findChildViewById(rootView, id);
             if (cryptoImgComments == null) {
                 break missingId;
             }
 
             id = R.id.crypto_txt_voc_subtitle;
-            AndesTextView cryptoTxtVocSubtitle = b.a(id, rootView);
+            AndesTextView cryptoTxtVocSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (cryptoTxtVocSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.crypto_txt_voc_title;
-            AndesTextView cryptoTxtVocTitle = b.a(id, rootView);
+            AndesTextView cryptoTxtVocTitle = ViewBindings.findChildViewById(rootView, id);
             if (cryptoTxtVocTitle == null) {
                 break missingId;
             }

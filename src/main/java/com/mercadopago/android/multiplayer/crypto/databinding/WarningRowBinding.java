@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.multiplayer.crypto.R;
@@ -39,7 +39,7 @@ public final class WarningRowBinding implements ViewBinding {
      */
     public static WarningRowBinding bind(View rootView) {
         int id = R.id.txt_crypto_warn_description;
-        AndesTextView txtCryptoWarnDescription = b.a(id, rootView);
+        AndesTextView txtCryptoWarnDescription = ViewBindings.findChildViewById(rootView, id);
         if (txtCryptoWarnDescription == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

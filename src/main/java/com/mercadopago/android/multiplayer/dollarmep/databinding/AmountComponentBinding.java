@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.multiplayer.dollarmep.DollarMepIds;
@@ -58,24 +58,24 @@ public final class AmountComponentBinding implements ViewBinding {
         int id;
         missingId: {
             id = DollarMepIds.amount;
-            AndesTextView amount = (AndesTextView) b.a(id, rootView);
+            AndesTextView amount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (amount != null) {
                 id = DollarMepIds.amount_button;
-                AndesTextView amountButton = (AndesTextView) b.a(id, rootView);
+                AndesTextView amountButton = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (amountButton != null) {
                     id = DollarMepIds.amount_component;
-                    LinearLayout amountComponent = (LinearLayout) b.a(id, rootView);
+                    LinearLayout amountComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (amountComponent != null) {
                         id = DollarMepIds.amount_container;
-                        ConstraintLayout amountContainer = (ConstraintLayout) b.a(id, rootView);
+                        ConstraintLayout amountContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (amountContainer != null) {
                             id = DollarMepIds.amount_title;
-                            AndesTextView amountTitle = (AndesTextView) b.a(id, rootView);
+                            AndesTextView amountTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (amountTitle != null) {
                                 // buttonTapZone is kept as a plain View, so a view of any type
                                 // with this id is accepted.
                                 id = DollarMepIds.button_tap_zone;
-                                View buttonTapZone = b.a(id, rootView);
+                                View buttonTapZone = ViewBindings.findChildViewById(rootView, id);
                                 if (buttonTapZone != null) {
                                     // The root is cast last, after all six children are found.
                                     return new AmountComponentBinding((ConstraintLayout) rootView, amount, amountButton, amountComponent, amountContainer, amountTitle, buttonTapZone);

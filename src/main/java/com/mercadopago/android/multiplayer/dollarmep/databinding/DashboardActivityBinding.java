@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.multiplayer.dollarmep.DollarMepIds;
@@ -47,10 +47,10 @@ public final class DashboardActivityBinding implements ViewBinding {
         missingId: {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = DollarMepIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = DollarMepIds.txt_title;
-                AndesTextView txtTitle = (AndesTextView) b.a(id, rootView);
+                AndesTextView txtTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtTitle != null) {
                     return new DashboardActivityBinding((ConstraintLayout) rootView, constraintLayout, recyclerView, txtTitle);
                 }

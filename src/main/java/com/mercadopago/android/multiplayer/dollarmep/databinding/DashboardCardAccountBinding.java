@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -53,16 +53,16 @@ public final class DashboardCardAccountBinding implements ViewBinding {
         int id;
         missingId: {
             id = DollarMepIds.img_right;
-            ImageView imgRight = (ImageView) b.a(id, rootView);
+            ImageView imgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRight != null) {
                 id = DollarMepIds.thumbnail;
-                AndesThumbnail thumbnail = (AndesThumbnail) b.a(id, rootView);
+                AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
                 if (thumbnail != null) {
                     id = DollarMepIds.txt_subtitle;
-                    AndesTextView txtSubtitle = (AndesTextView) b.a(id, rootView);
+                    AndesTextView txtSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtSubtitle != null) {
                         id = DollarMepIds.txt_title;
-                        AndesTextView txtTitle = (AndesTextView) b.a(id, rootView);
+                        AndesTextView txtTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtTitle != null) {
                             // The root is cast only on success, so a wrongly typed root goes
                             // unnoticed until every child is found.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.card.AndesCard;
 import com.quanerex.android.andesui.message.AndesMessage;
@@ -89,7 +89,7 @@ public final class ReviewAndConfirmBinding implements ViewBinding {
         int id;
         missingId: {
             id = DollarMepIds.amount_component;
-            amountComponent = b.a(id, rootView);
+            amountComponent = ViewBindings.findChildViewById(rootView, id);
             if (amountComponent != null) {
                 // The nested bind runs before the remaining lookups here. A missing child inside
                 // the amount component therefore throws its own NullPointerException naming that
@@ -99,61 +99,61 @@ public final class ReviewAndConfirmBinding implements ViewBinding {
                 id = DollarMepIds.animation_layout;
                 // animation_layout, divider_payment_method_component and divider_schedule are kept
                 // as plain View, so their layout types are never checked.
-                View animationLayout = b.a(id, rootView);
+                View animationLayout = ViewBindings.findChildViewById(rootView, id);
                 if (animationLayout != null) {
                     // card and collector_component are both cast to AndesCard. A view of another
                     // type with either id throws a ClassCastException here.
                     id = DollarMepIds.card;
-                    AndesCard card = (AndesCard) b.a(id, rootView);
+                    AndesCard card = (AndesCard) ViewBindings.findChildViewById(rootView, id);
                     if (card != null) {
                         id = DollarMepIds.collector_component;
-                        AndesCard collectorComponent = (AndesCard) b.a(id, rootView);
+                        AndesCard collectorComponent = (AndesCard) ViewBindings.findChildViewById(rootView, id);
                         if (collectorComponent != null) {
                             id = DollarMepIds.container_collector;
-                            CollectorInfoView containerCollector = (CollectorInfoView) b.a(id, rootView);
+                            CollectorInfoView containerCollector = (CollectorInfoView) ViewBindings.findChildViewById(rootView, id);
                             if (containerCollector != null) {
                                 // The field is named continueButton but the id is
                                 // continue_button_ryc. A missing button is reported under
                                 // continue_button_ryc.
                                 id = DollarMepIds.continue_button_ryc;
-                                ButtonProgress continueButton = (ButtonProgress) b.a(id, rootView);
+                                ButtonProgress continueButton = (ButtonProgress) ViewBindings.findChildViewById(rootView, id);
                                 if (continueButton != null) {
                                     id = DollarMepIds.divider_payment_method_component;
-                                    View dividerPaymentMethodComponent = b.a(id, rootView);
+                                    View dividerPaymentMethodComponent = ViewBindings.findChildViewById(rootView, id);
                                     if (dividerPaymentMethodComponent != null) {
                                         id = DollarMepIds.divider_schedule;
-                                        View dividerSchedule = b.a(id, rootView);
+                                        View dividerSchedule = ViewBindings.findChildViewById(rootView, id);
                                         if (dividerSchedule != null) {
                                             id = DollarMepIds.header_title;
-                                            AndesTextView headerTitle = (AndesTextView) b.a(id, rootView);
+                                            AndesTextView headerTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (headerTitle != null) {
                                                 id = DollarMepIds.info_banner;
-                                                AndesMessage infoBanner = (AndesMessage) b.a(id, rootView);
+                                                AndesMessage infoBanner = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
                                                 if (infoBanner != null) {
                                                     id = DollarMepIds.info_banner_container;
-                                                    FrameLayout infoBannerContainer = (FrameLayout) b.a(id, rootView);
+                                                    FrameLayout infoBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (infoBannerContainer != null) {
                                                         id = DollarMepIds.payment_method_component;
-                                                        LinearLayout paymentMethodComponent = (LinearLayout) b.a(id, rootView);
+                                                        LinearLayout paymentMethodComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (paymentMethodComponent != null) {
                                                             id = DollarMepIds.payment_method_item;
-                                                            AndesTextView paymentMethodItem = (AndesTextView) b.a(id, rootView);
+                                                            AndesTextView paymentMethodItem = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (paymentMethodItem != null) {
                                                                 id = DollarMepIds.payment_method_title;
-                                                                AndesTextView paymentMethodTitle = (AndesTextView) b.a(id, rootView);
+                                                                AndesTextView paymentMethodTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (paymentMethodTitle != null) {
                                                                     id = DollarMepIds.scheduled_component;
                                                                     // The view found here must be a LinearLayout,
                                                                     // because ScheduledComponentBinding.bind casts its
                                                                     // root to one.
-                                                                    View scheduledComponent = b.a(id, rootView);
+                                                                    View scheduledComponent = ViewBindings.findChildViewById(rootView, id);
                                                                     if (scheduledComponent != null) {
                                                                         // As with the amount component, a missing child of
                                                                         // the scheduled component throws from the nested
                                                                         // bind before toolbar is checked.
                                                                         ScheduledComponentBinding scheduledComponentBinding = ScheduledComponentBinding.bind(scheduledComponent);
                                                                         id = DollarMepIds.toolbar;
-                                                                        MeliToolbar toolbar = (MeliToolbar) b.a(id, rootView);
+                                                                        MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(rootView, id);
                                                                         if (toolbar != null) {
                                                                             // The root is cast to ConstraintLayout only after
                                                                             // all sixteen lookups pass.

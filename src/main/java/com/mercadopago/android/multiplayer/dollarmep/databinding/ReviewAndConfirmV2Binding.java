@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.multiplayer.dollarmep.DollarMepIds;
 import com.mercadopago.android.multiplayer.dollarmep.DollarMepLayouts;
@@ -38,7 +38,7 @@ public final class ReviewAndConfirmV2Binding implements ViewBinding {
         int id;
         missingId: {
             id = DollarMepIds.container_review_and_confirm_v2;
-            ComposeView containerReviewAndConfirmV2 = (ComposeView) b.a(id, rootView);
+            ComposeView containerReviewAndConfirmV2 = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (containerReviewAndConfirmV2 == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.multiplayer.dollarmep.DollarMepIds;
@@ -52,16 +52,16 @@ public final class ScheduledComponentBinding implements ViewBinding {
         int id;
         missingId: {
             id = DollarMepIds.scheduled_alert;
-            ImageView scheduledAlert = (ImageView) b.a(id, rootView);
+            ImageView scheduledAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scheduledAlert != null) {
                 id = DollarMepIds.scheduled_date;
-                AndesTextView scheduledDate = (AndesTextView) b.a(id, rootView);
+                AndesTextView scheduledDate = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (scheduledDate != null) {
                     id = DollarMepIds.scheduled_information_message;
-                    AndesTextView scheduledInformationMessage = (AndesTextView) b.a(id, rootView);
+                    AndesTextView scheduledInformationMessage = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (scheduledInformationMessage != null) {
                         id = DollarMepIds.scheduled_title;
-                        AndesTextView scheduledTitle = (AndesTextView) b.a(id, rootView);
+                        AndesTextView scheduledTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (scheduledTitle != null) {
                             // The LinearLayout cast happens only after all four children are
                             // found. A wrong root type therefore shows up as a ClassCastException

@@ -37,16 +37,16 @@ public final class UserProfileBinding implements ViewBinding {
         // Views are looked up in a fixed order, and each one must be non-null before the next is
         // tried. id always holds the id tried last, so the exception names the first missing view.
         int id = ViewIds.description;
-        AndesTextView description = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+        AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
             id = ViewIds.image;
-            AndesThumbnail image = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+            AndesThumbnail image = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = ViewIds.subtitle;
-                AndesTextView subtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView subtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     id = ViewIds.title;
-                    AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new UserProfileBinding((ConstraintLayout) rootView, description, image, subtitle, title);
                     }

@@ -6,7 +6,7 @@ import com.mercadopago.android.multiplayer.moneysplit.model.ActivitiesDTO;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.h;
+import rx.Single;
 
 /**
  * Pages through recent activities; offset and limit go into the query string unchanged.
@@ -15,5 +15,5 @@ public interface ActivitiesService {
 
     @AuthRequired
     @GET("splits/activities")
-    h<ActivitiesDTO> getRecentActivities(@Query("offset") int offset, @Query("limit") int limit);
+    Single<ActivitiesDTO> getRecentActivities(@Query("offset") int offset, @Query("limit") int limit);
 }

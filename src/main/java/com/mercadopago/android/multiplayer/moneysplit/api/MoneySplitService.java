@@ -6,7 +6,7 @@ import com.mercadopago.android.multiplayer.moneysplit.model.MoneySplitDTO;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import rx.h;
+import rx.Single;
 
 public interface MoneySplitService {
 
@@ -15,5 +15,5 @@ public interface MoneySplitService {
      */
     @AuthRequired
     @GET("splits/{requestId}")
-    h<MoneySplitDTO> getSplitInformation(@Path("requestId") String requestId);
+    Single<MoneySplitDTO> getSplitInformation(@Path("requestId") String requestId);
 }

@@ -7,7 +7,7 @@ import com.mercadopago.android.multiplayer.moneysplit.model.MoneySplitConfirm;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.h;
+import rx.Single;
 
 public interface SplitConfirmationService {
 
@@ -17,5 +17,5 @@ public interface SplitConfirmationService {
      */
     @AuthRequired
     @POST("splits")
-    h<CongratsResponse> confirmSplit(@Body MoneySplitConfirm confirm);
+    Single<CongratsResponse> confirmSplit(@Body MoneySplitConfirm confirm);
 }

@@ -9,7 +9,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import rx.h;
+import rx.Single;
 
 public interface SplitPaymentService {
 
@@ -19,7 +19,7 @@ public interface SplitPaymentService {
      */
     @AuthRequired
     @POST("splits/{requestId}/payment")
-    h<SplitPaymentResponse> createSplitPayment(
+    Single<SplitPaymentResponse> createSplitPayment(
             @Path("requestId") String requestId,
             @Header("X-Idempotency-Key") String idempotencyKey,
             @Header("X-Product-Id") String productId,

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.quanerex.android.commons.serialization.annotations.Model;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 @Model
 public class Avatar implements Parcelable {
@@ -94,6 +94,6 @@ public class Avatar implements Parcelable {
     }
 
     public boolean hasImage() {
-        return !e.a((CharSequence) image);
+        return !StringUtils.isEmpty((CharSequence) image);
     }
 }

@@ -9,7 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
-import retrofit2.http.n
+import retrofit2.http.PATCH
 
 /**
  * Every call suspends and returns the raw Retrofit Response, so callers must check the status code
@@ -35,7 +35,7 @@ interface PaymentActionService {
     ): Response<InfoResponse>
 
     @Authenticated
-    @n("payments/action")
+    @PATCH("payments/action")
     suspend fun submitAction(
         @Body resolveRefund: ResolveAccount,
         @Header("X-From-Pendings") fromPendings: Boolean,

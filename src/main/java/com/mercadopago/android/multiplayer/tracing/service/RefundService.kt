@@ -10,7 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.n
+import retrofit2.http.PATCH
 
 /**
  * Refund request ids are Strings, while payment ids stay Long, matching PaymentActionService.
@@ -27,7 +27,7 @@ interface RefundService {
      * The id goes in the path and the resolution goes in the body; both are required.
      */
     @Authenticated
-    @n("refund_request/{refund_request_id}")
+    @PATCH("refund_request/{refund_request_id}")
     suspend fun resolveRefund(
         @Path("refund_request_id") refundId: String,
         @Body resolveRefund: ResolveRefund,

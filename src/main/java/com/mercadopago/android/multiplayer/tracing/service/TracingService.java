@@ -8,23 +8,23 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import rx.h;
+import rx.Single;
 
 public interface TracingService {
 
     @GET("tracing/requests/history")
-    h<ResponseHistory> getHistoryById();
+    Single<ResponseHistory> getHistoryById();
 
     @GET("tracing/requests")
-    h<Events> getEvents();
+    Single<Events> getEvents();
 
     @GET("tracing/requests/{requestId}/collector")
-    h<EventDetailContainerDTO> getEventDetailById(@Path("requestId") String id);
+    Single<EventDetailContainerDTO> getEventDetailById(@Path("requestId") String id);
 
     /**
      * Same path variable as the detail call; the Void result only tells the caller whether the
      * close succeeded.
      */
     @POST("tracing/requests/{requestId}/close")
-    h<Void> closeEvent(@Path("requestId") String id);
+    Single<Void> closeEvent(@Path("requestId") String id);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.point_ui.components.LayoutRes;
@@ -48,25 +48,25 @@ public final class FeedbackReadonlyBinding implements ViewBinding {
     public static FeedbackReadonlyBinding bind(View rootView2) {
         // Holds the id currently being looked up, so a missing view is reported by its own id
         int id = PointUiResourceIds.divider;
-        View divider2 = b.a(id, rootView2);
+        View divider2 = ViewBindings.findChildViewById(rootView2, id);
         if (divider2 != null) {
             id = PointUiResourceIds.feedback_readonly_additionalInfo;
-            AndesTextView additionalInfo2 = (AndesTextView) b.a(id, rootView2);
+            AndesTextView additionalInfo2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
             if (additionalInfo2 != null) {
                 id = PointUiResourceIds.feedback_readonly_amount;
-                AndesTextView amount2 = (AndesTextView) b.a(id, rootView2);
+                AndesTextView amount2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                 if (amount2 != null) {
                     id = PointUiResourceIds.feedback_readonly_fees;
-                    AndesTextView fees2 = (AndesTextView) b.a(id, rootView2);
+                    AndesTextView fees2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                     if (fees2 != null) {
                         id = PointUiResourceIds.feedback_readonly_installments;
-                        AndesTextView installments2 = (AndesTextView) b.a(id, rootView2);
+                        AndesTextView installments2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                         if (installments2 != null) {
                             id = PointUiResourceIds.feedback_readonly_secondary_amount;
-                            AndesTextView secondaryAmount2 = (AndesTextView) b.a(id, rootView2);
+                            AndesTextView secondaryAmount2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                             if (secondaryAmount2 != null) {
                                 id = PointUiResourceIds.feedback_readonly_secondary_label;
-                                AndesTextView secondaryLabel2 = (AndesTextView) b.a(id, rootView2);
+                                AndesTextView secondaryLabel2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (secondaryLabel2 != null) {
                                     FeedbackReadonlyBinding feedbackReadonlyBinding = new FeedbackReadonlyBinding((ConstraintLayout) rootView2, divider2, additionalInfo2, amount2, fees2, installments2, secondaryAmount2, secondaryLabel2);
                                     return feedbackReadonlyBinding;

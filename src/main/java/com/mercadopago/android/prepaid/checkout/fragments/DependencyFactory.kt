@@ -74,7 +74,7 @@ class DependencyFactory(private val caseId: Int) : () -> Any? { override fun inv
         // Local hosts get extra connection specs before the service is created
         if ("localhost" in baseUrl) {
             BannerRightImageUtils.createServiceWithSpecs(
-                arrayOf(okhttp3.l.h, okhttp3.l.f), builder, ApiServices::class.java
+                arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT), builder, ApiServices::class.java
             )
         } else {
             builder.createService(ApiServices::class.java)

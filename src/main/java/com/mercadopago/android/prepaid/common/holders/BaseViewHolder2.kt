@@ -41,11 +41,11 @@ abstract class BaseViewHolder2(
                 var text: String? = null
                 if (time >= 0L) {
                     text = try {
-                        org.apache.commons.lang3.time.b.a(time, pattern ?: "")
+                        org.apache.commons.lang3.time.DurationFormatUtils.formatDuration(time, pattern ?: "")
                     } catch (e: IllegalArgumentException) {
                         // Invalid pattern: format with the empty one instead
                         Log.d("DateParserUtils")
-                        org.apache.commons.lang3.time.b.a(time, "")
+                        org.apache.commons.lang3.time.DurationFormatUtils.formatDuration(time, "")
                     }
                 }
                 E0.b(getView(action), text)

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.authentication.Session;
@@ -65,7 +64,7 @@ public final class DeepLinkRouter {
         UserNode userNode = buildUserNode();
         // Built the same way as the key in saveFtuState; the two must stay in step or saved state
         // is never found.
-        String preferenceKey = Y0.y("ftu_", vertical);
+        String preferenceKey = "ftu_" + vertical;
         PrepaidCoordinator coordinator = PrepaidCoordinator.getInstance();
         // Same preference file that PrepaidPreferences.saveValue writes to.
         SharedPreferences prefs = coordinator.context.getSharedPreferences("prepaid_preference", 0);
@@ -237,7 +236,7 @@ public final class DeepLinkRouter {
             if (!StringUtils2.isNullOrEmpty(verticalKey)) {
                 flowName = verticalKey;
                 if (!StringUtils2.isNullOrEmpty(providerKey)) {
-                    StringBuilder flowBuilder = androidx.compose.material.b.o(verticalKey);
+                    StringBuilder flowBuilder = new StringBuilder(verticalKey);
                     flowBuilder.append(StringUtils2.ensureLeadingSlash(providerKey));
                     flowName = flowBuilder.toString();
                 }
@@ -302,7 +301,7 @@ public final class DeepLinkRouter {
 
         String vertical = model.getVertical();
         String viewId = model.getViewId();
-        String preferenceKey = Y0.y("ftu_", vertical);
+        String preferenceKey = "ftu_" + vertical;
 
         if (!StringUtils2.isNullOrEmpty(preferenceKey) && !StringUtils2.isNullOrEmpty(viewId)) {
             PrepaidCoordinator coordinator = PrepaidCoordinator.getInstance();

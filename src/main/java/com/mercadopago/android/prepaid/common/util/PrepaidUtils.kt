@@ -105,11 +105,11 @@ object PrepaidUtils {
         io.opentelemetry.api.internal.i.a(AttributeType.STRING, key)
     }
 
-    fun shutdownLogs(loggerProvider: io.opentelemetry.sdk.logs.e) {
+    fun shutdownLogs(loggerProvider: io.opentelemetry.sdk.logs.SdkLoggerProvider) {
         loggerProvider.shutdown().c(10L, TimeUnit.SECONDS)
     }
 
-    fun shutdownTracer(tracerProvider: io.opentelemetry.sdk.trace.o) {
+    fun shutdownTracer(tracerProvider: io.opentelemetry.sdk.trace.SpanProcessor) {
         tracerProvider.shutdown().c(10L, TimeUnit.SECONDS)
     }
 
@@ -138,13 +138,13 @@ object PrepaidUtils {
         io.opentelemetry.api.internal.i.a(AttributeType.BOOLEAN, key)
     }
 
-    fun currentContext(): io.opentelemetry.context.b {
-        val context: io.opentelemetry.context.b? = io.opentelemetry.context.i.b.current()
+    fun currentContext(): io.opentelemetry.context.Context {
+        val context: io.opentelemetry.context.Context? = io.opentelemetry.context.i.b.current()
         // Never returns null: a null current context falls back to root().
         return context ?: io.opentelemetry.context.i.b.root()
     }
 
-    fun spanFromContext(context: io.opentelemetry.context.b?): Span {
+    fun spanFromContext(context: io.opentelemetry.context.Context?): Span {
         if (context == null) {
             io.opentelemetry.api.internal.a.a()
             return io.opentelemetry.api.trace.h.b

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.f;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quanerex.android.singleplayer.prepaid.PrepaidIds;
@@ -86,9 +85,9 @@ public class PhoneInputSectionView extends LinearLayout {
         TextView messageView;
 
         if (error) {
-            messageView = layout.findViewById(f.textinput_error);
+            messageView = layout.findViewById(com.google.android.material.R.id.textinput_error);
         } else {
-            messageView = layout.findViewById(f.textinput_helper_text);
+            messageView = layout.findViewById(com.google.android.material.R.id.textinput_helper_text);
         }
 
         if (messageView != null) {

@@ -1,7 +1,6 @@
 package com.mercadopago.android.prepaid.mvvm.bulletinfodisplay;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.N;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -120,7 +119,7 @@ public final class BulletInfoDisplayViewModel extends BaseViewModel<BulletInfoDi
         @Override
         public ViewModel create(@NonNull final Class modelClass,
             @NonNull final CreationExtras extras) {
-            return N.b(this, modelClass, extras);
+            return create(modelClass);
         }
 
         @Override

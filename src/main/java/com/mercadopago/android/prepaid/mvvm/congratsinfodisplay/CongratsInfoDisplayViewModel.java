@@ -1,6 +1,5 @@
 package com.mercadopago.android.prepaid.mvvm.congratsinfodisplay;
 
-import androidx.lifecycle.N;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -89,7 +88,7 @@ public final class CongratsInfoDisplayViewModel extends BaseViewModel<CongratsIn
 
         @Override
         public final ViewModel create(final Class modelClass, final CreationExtras extras) {
-            return N.b(this, modelClass, extras);
+            return create(modelClass);
         }
 
         @Override

@@ -22,7 +22,7 @@ import com.mercadopago.android.prepaid.common.util.StringUtils2
 import com.mercadopago.android.prepaid.common.validators.PhoneProcessorFactory
 import com.mercadopago.android.prepaid.common.widgets.AvatarPlaceholder.AvatarPlaceholderBuilder
 import com.mercadopago.android.prepaid.tracking.ElapsedTimer
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 class ContactsViewModel(viewTimeMeasurer: ElapsedTimer) : BaseViewModel<ContactsModel>(viewTimeMeasurer) {
 
@@ -36,16 +36,16 @@ class ContactsViewModel(viewTimeMeasurer: ElapsedTimer) : BaseViewModel<Contacts
 
     fun filterContacts(query: CharSequence?) {
         val filteredList = mutableListOf<Contact>()
-        val isQueryEmpty = c.b(query)
+        val isQueryEmpty = StringUtils.isEmpty(query)
 
         val queryText = if (isQueryEmpty) "" else query.toString().trim()
-        val queryIsNumeric = c.c(query)
+        val queryIsNumeric = StringUtils.isNumeric(query)
         // A null or empty full list leaves filteredList empty, so observers still receive an empty
         // result.
         fullContactList?.takeIf { it.isNotEmpty() }?.let { fullContactList ->
             fullContactList.filter { contact ->
                 val shouldInclude = isQueryEmpty || queryIsNumeric ||
-                    c.a(queryText, contact.name) || c.a(queryText, contact.phoneNumber)
+                    StringUtils.containsIgnoreCase(queryText, contact.name) || StringUtils.containsIgnoreCase(queryText, contact.phoneNumber)
                 shouldInclude
             }.toCollection(filteredList)
         }

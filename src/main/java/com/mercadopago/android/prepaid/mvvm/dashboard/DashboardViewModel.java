@@ -1,6 +1,5 @@
 package com.mercadopago.android.prepaid.mvvm.dashboard;
 
-import androidx.lifecycle.N;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -88,7 +87,7 @@ public class DashboardViewModel extends BaseViewModel<DashboardModel> {
 
         @Override
         public final ViewModel create(final Class modelClass, final CreationExtras extras) {
-            return N.b(this, modelClass, extras);
+            return create(modelClass);
         }
 
         @Override

@@ -1,7 +1,6 @@
 package com.mercadopago.android.prepaid.mvvm.dashboard;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.N;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.mercadopago.android.prepaid.common.mvvm.ViewModelClassFactory;
@@ -22,7 +21,7 @@ public class DashboardViewModelFactory implements ViewModelClassFactory {
 
     @Override
     public final ViewModel create(final Class modelClass, final CreationExtras extras) {
-        return N.b(this, modelClass, extras);
+        return create(modelClass);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.mercadopago.android.prepaid.mvvm.genericerrordisplay;
 
-import androidx.lifecycle.N;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -91,7 +90,7 @@ public class GenericErrorDisplayViewModel extends BaseViewModel<GenericErrorDisp
 
         @Override
         public final ViewModel create(Class modelClass, CreationExtras extras) {
-            return N.b(this, modelClass, extras);
+            return create(modelClass);
         }
 
         @Override

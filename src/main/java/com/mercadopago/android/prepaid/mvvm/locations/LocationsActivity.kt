@@ -6,7 +6,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.location.p
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.maps.MapPoint
 import com.quanerex.android.maps.views.MapView
@@ -46,7 +47,7 @@ internal class LocationsActivity :
     var pendingAction: String? = null
     private var mapData: PrepaidMapDataAdapter? = null
     private var mapPoint: MapPoint? = null
-    private lateinit var mClient: p
+    private lateinit var mClient: FusedLocationProviderClient
     /**
      * This is set only in onEvent. Until a result arrives, fetchUserLocation requests permissions
      * even if onCreate found them held.
@@ -91,7 +92,7 @@ internal class LocationsActivity :
 
         // This must be set before any permission result reaches onEvent, which passes it to
         // fetchUserLocation.
-        mClient = p(this)
+        mClient = LocationServices.getFusedLocationProviderClient(this)
 
         // Both fine and coarse must be held to skip the request. The request uses the code and tag
         // that onEvent filters on.
@@ -113,12 +114,12 @@ internal class LocationsActivity :
      * returns through onEvent. A null client skips the fetch silently.
      */
     fun fetchUserLocation(
-        locationClient: com.google.android.gms.location.a?,
+        locationClient: FusedLocationProviderClient?,
         view: MapView?,
         invoker: ComposeActionInvoker?
     ) {
         if (locationPermissionGranted) {
-            locationClient?.d()?.h(
+            locationClient?.lastLocation?.addOnSuccessListener(
                 MapPointCardFactory(SearchBlocLambda(4, view, this, invoker), 0)
             )
         } else {

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import androidx.camera.core.impl.Y0
 import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.google.android.gms.tasks.OnSuccessListener
 import com.quanerex.android.andesui.AndesColorTokens
@@ -56,9 +55,7 @@ class MapPointCardFactory(val target: Any?, val type: Int) : OnSuccessListener<A
                 val scheduleAndTypeNotEmpty = !schedule.isNullOrEmpty() && !pointType.isNullOrEmpty()
                 val modalTitle = point.modalTitle
                 val modalDescription = point.modalDescription
-                val details = Y0.z(StringUtils2.nullToEmpty(schedule),
-                        if (scheduleAndTypeNotEmpty) " - " else "",
-                        StringUtils2.nullToEmpty(pointType))
+                val details = "${StringUtils2.nullToEmpty(schedule)}${if (scheduleAndTypeNotEmpty) " - " else ""}${StringUtils2.nullToEmpty(pointType)}"
 
                 if (details.isNotEmpty()) {
                     binding.detailText.text = details

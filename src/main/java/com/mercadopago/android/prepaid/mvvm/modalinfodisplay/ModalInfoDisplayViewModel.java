@@ -1,6 +1,5 @@
 package com.mercadopago.android.prepaid.mvvm.modalinfodisplay;
 
-import androidx.lifecycle.N;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -101,7 +100,7 @@ public class ModalInfoDisplayViewModel extends BaseViewModel<ModalInfoDisplayMod
 
         @Override
         public final ViewModel create(Class modelClass, CreationExtras extras) {
-            return N.b(this, modelClass, extras);
+            return create(modelClass);
         }
 
         @Override

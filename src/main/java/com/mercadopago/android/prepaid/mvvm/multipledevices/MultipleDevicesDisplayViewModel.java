@@ -1,6 +1,5 @@
 package com.mercadopago.android.prepaid.mvvm.multipledevices;
 
-import androidx.lifecycle.N;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -104,7 +103,7 @@ public class MultipleDevicesDisplayViewModel extends BaseViewModel<MultipleDevic
 
         @Override
         public final ViewModel create(Class modelClass, CreationExtras extras) {
-            return N.b(this, modelClass, extras);
+            return create(modelClass);
         }
 
         @Override

@@ -1,7 +1,6 @@
 package com.mercadopago.android.prepaid.mvvm.simpleinfodisplay;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.N;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers;
@@ -84,7 +83,7 @@ public final class SimpleInfoDisplayViewModel extends BaseViewModel<SimpleInfoDi
         @Override
         public final ViewModel create(Class modelClass, CreationExtras extras) {
             // Delegates to the default extras-aware creation
-            return N.b(this, modelClass, extras);
+            return create(modelClass);
         }
 
         @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ import com.mercadopago.android.prepaid.networking.ApiCallback;
 import com.mercadopago.android.prepaid.networking.ErrorResponse;
 
 import retrofit2.Response;
-import retrofit2.d;
+import retrofit2.Callback;
 
 public class SinglePlayerDeepLinkRouterViewModel extends ViewModel {
 
@@ -24,7 +24,7 @@ public class SinglePlayerDeepLinkRouterViewModel extends ViewModel {
      * eventMarker must be a SinglePlayerDeepLinkRouterActivity, because both error paths cast it
      * to that type.
      */
-    public d getLoadingViewCallback(EventMarker eventMarker, NavigationRequest navigationRequest) {
+    public Callback getLoadingViewCallback(EventMarker eventMarker, NavigationRequest navigationRequest) {
         return new ApiCallback(){
             @Override
             public void onError(ErrorResponse errorResponse) {

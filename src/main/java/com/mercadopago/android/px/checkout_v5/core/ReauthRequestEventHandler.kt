@@ -3,7 +3,7 @@ package com.mercadopago.android.px.checkout_v5.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 internal object ReauthRequestEventHandler {
 
@@ -12,7 +12,7 @@ internal object ReauthRequestEventHandler {
      */
     fun publishReauthRequestEvent(reauthModelEvent: ReauthModelEvent) {
         // Every call creates a new scope on the IO dispatcher.
-        CoroutineScope(Dispatchers.IO + y.d()).launch {
+        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             com.quanerex.android.ccapcommons.communication.a.a(reauthModelEvent)
         }
     }

@@ -34,10 +34,10 @@ public final class SearchActivityBinding implements androidx.viewbinding.ViewBin
         // id is reassigned before each lookup, so the throw below reports the ID whose result was
         // null.
         id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.moneyout_searchwidget;
-        SearchWidget searchWidget = (SearchWidget) androidx.viewbinding.b.a(id, view);
+        SearchWidget searchWidget = (SearchWidget) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (searchWidget != null) {
             id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.recent_account_container;
-            SearchRecentAccounts recentAccounts = (SearchRecentAccounts) androidx.viewbinding.b.a(id, view);
+            SearchRecentAccounts recentAccounts = (SearchRecentAccounts) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recentAccounts != null) {
                 return new SearchActivityBinding((ConstraintLayout) view, searchWidget, recentAccounts);
             }

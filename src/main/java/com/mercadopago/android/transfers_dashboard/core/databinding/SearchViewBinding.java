@@ -36,21 +36,21 @@ public final class SearchViewBinding implements androidx.viewbinding.ViewBinding
     public static SearchViewBinding bind(View view) {
         int id;
         id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.back_button;
-        ImageView backButton = (ImageView) androidx.viewbinding.b.a(id, view);
+        ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.image_clear;
-            ImageView imageClear = (ImageView) androidx.viewbinding.b.a(id, view);
+            ImageView imageClear = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageClear != null) {
                 id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.search_edit_text;
-                EditText searchEditText = (EditText) androidx.viewbinding.b.a(id, view);
+                EditText searchEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (searchEditText != null) {
                     // The container and the search image must both be present for binding to
                     // succeed, although the constructor keeps neither as a field.
                     id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.search_edit_text_container;
-                    ConstraintLayout searchEditTextContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+                    ConstraintLayout searchEditTextContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (searchEditTextContainer != null) {
                         id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.search_image_view;
-                        ImageView searchImageView = (ImageView) androidx.viewbinding.b.a(id, view);
+                        ImageView searchImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (searchImageView != null) {
                             return new SearchViewBinding((LinearLayout) view, backButton, imageClear, searchEditText, searchEditTextContainer, searchImageView);
                         }

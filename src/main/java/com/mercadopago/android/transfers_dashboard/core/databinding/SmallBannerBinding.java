@@ -32,18 +32,18 @@ public final class SmallBannerBinding implements androidx.viewbinding.ViewBindin
     public static SmallBannerBinding bind(View view) {
         int id;
         id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.description_text;
-        TextView descriptionText = (TextView) androidx.viewbinding.b.a(id, view);
+        TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (descriptionText != null) {
             id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.left_icon;
-            ImageView leftIcon = (ImageView) androidx.viewbinding.b.a(id, view);
+            ImageView leftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (leftIcon != null) {
                 // rightIcon must exist for bind to succeed, even though no field keeps it.
                 id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.right_icon;
-                ImageView rightIcon = (ImageView) androidx.viewbinding.b.a(id, view);
+                ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (rightIcon != null) {
                     id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.scheduler_transfer_select;
                     // No cast is applied here, so any View type carrying this ID is accepted.
-                    View schedulerTransferSelect = androidx.viewbinding.b.a(id, view);
+                    View schedulerTransferSelect = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (schedulerTransferSelect != null) {
                         return new SmallBannerBinding((ConstraintLayout) view, descriptionText, leftIcon, rightIcon, schedulerTransferSelect);
                     }

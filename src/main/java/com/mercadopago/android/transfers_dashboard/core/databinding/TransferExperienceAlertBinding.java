@@ -26,7 +26,7 @@ public final class TransferExperienceAlertBinding implements androidx.viewbindin
     public static TransferExperienceAlertBinding bind(View view) {
         int id;
         id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.andes_message;
-        AndesMessage message = (AndesMessage) androidx.viewbinding.b.a(id, view);
+        AndesMessage message = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (message != null) {
             return new TransferExperienceAlertBinding((LinearLayout) view, message);
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.card.AndesCard;
@@ -88,85 +88,85 @@ public final class TransfersDashboardActivityBinding implements ViewBinding {
         // id is reassigned before every lookup so the final throw names the view that failed, not
         // the first one tried.
         int id = TransfersViewIds.alert_message;
-        AlertMessage alertMessage = (AlertMessage) b.a(id, view);
+        AlertMessage alertMessage = (AlertMessage) ViewBindings.findChildViewById(view, id);
         if (alertMessage != null) {
             id = TransfersViewIds.banner_list;
-            BannerList bannerList = (BannerList) b.a(id, view);
+            BannerList bannerList = (BannerList) ViewBindings.findChildViewById(view, id);
             if (bannerList != null) {
                 id = TransfersViewIds.bottom_sheet;
-                AndesBottomSheet andesBottomSheet = (AndesBottomSheet) b.a(id, view);
+                AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
                 if (andesBottomSheet != null) {
                     id = TransfersViewIds.card_view_regulated_user_dashboard;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(id, view);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView != null) {
                         id = TransfersViewIds.dashboard;
-                        NestedScrollView nestedScrollView = (NestedScrollView) b.a(id, view);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                         if (nestedScrollView != null) {
                             // The view passed in is taken as the root and must itself be a
                             // ConstraintLayout, or this cast throws ClassCastException.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             id = TransfersViewIds.dashboard_header;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(id, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout2 != null) {
                                 id = TransfersViewIds.dashboard_layout;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) b.a(id, view);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout3 != null) {
                                     id = TransfersViewIds.dashboard_shimmer_body;
-                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(id, view);
+                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (shimmerFrameLayout != null) {
                                         id = TransfersViewIds.dashboard_shimmer_header;
-                                        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) b.a(id, view);
+                                        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                         if (shimmerFrameLayout2 != null) {
                                             id = TransfersViewIds.extra_methods_container;
-                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) b.a(id, view);
+                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (constraintLayout4 != null) {
                                                 id = TransfersViewIds.extra_methods_left;
-                                                AndesCard andesCard = (AndesCard) b.a(id, view);
+                                                AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
                                                 if (andesCard != null) {
                                                     // Included layouts are resolved in two steps: the
                                                     // include root must exist here, and then its own
                                                     // binding checks its children.
                                                     id = TransfersViewIds.extra_methods_left_content;
-                                                    View leftContentView = b.a(id, view);
+                                                    View leftContentView = ViewBindings.findChildViewById(view, id);
                                                     if (leftContentView != null) {
                                                         // This nested bind throws its own
                                                         // NullPointerException if a child of the include is
                                                         // missing, before any later view here is checked.
                                                         TransfersDashboardExtraMethodBinding transfersDashboardExtraMethodBindingBind = TransfersDashboardExtraMethodBinding.bind(leftContentView);
                                                         id = TransfersViewIds.extra_methods_right;
-                                                        AndesCard andesCard2 = (AndesCard) b.a(id, view);
+                                                        AndesCard andesCard2 = (AndesCard) ViewBindings.findChildViewById(view, id);
                                                         if (andesCard2 != null) {
                                                             id = TransfersViewIds.extra_methods_right_content;
-                                                            View rightContentView = b.a(id, view);
+                                                            View rightContentView = ViewBindings.findChildViewById(view, id);
                                                             if (rightContentView != null) {
                                                                 // Left and right content come from the same layout,
                                                                 // so each gets a separate binding instance over its
                                                                 // own subtree.
                                                                 TransfersDashboardExtraMethodBinding transfersDashboardExtraMethodBindingBind2 = TransfersDashboardExtraMethodBinding.bind(rightContentView);
                                                                 id = TransfersViewIds.recent_account_container;
-                                                                TransferDashboardRecentAccounts transferDashboardRecentAccounts = (TransferDashboardRecentAccounts) b.a(id, view);
+                                                                TransferDashboardRecentAccounts transferDashboardRecentAccounts = (TransferDashboardRecentAccounts) ViewBindings.findChildViewById(view, id);
                                                                 if (transferDashboardRecentAccounts != null) {
                                                                     id = TransfersViewIds.recent_account_group_container;
-                                                                    View groupContainerView = b.a(id, view);
+                                                                    View groupContainerView = ViewBindings.findChildViewById(view, id);
                                                                     if (groupContainerView != null) {
                                                                         RecentsSectionBinding recentsSectionBindingBind = RecentsSectionBinding.bind(groupContainerView);
                                                                         // recent_account_parent_container must be present
                                                                         // for bind to succeed, like every other view checked
                                                                         // here.
                                                                         id = TransfersViewIds.recent_account_parent_container;
-                                                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) b.a(id, view);
+                                                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (constraintLayout5 != null) {
                                                                             id = TransfersViewIds.transfer_experience_alert;
-                                                                            TransferExperienceAlert transferExperienceAlert = (TransferExperienceAlert) b.a(id, view);
+                                                                            TransferExperienceAlert transferExperienceAlert = (TransferExperienceAlert) ViewBindings.findChildViewById(view, id);
                                                                             if (transferExperienceAlert != null) {
                                                                                 id = TransfersViewIds.transfer_methods_card;
-                                                                                AndesCard andesCard3 = (AndesCard) b.a(id, view);
+                                                                                AndesCard andesCard3 = (AndesCard) ViewBindings.findChildViewById(view, id);
                                                                                 if (andesCard3 != null) {
                                                                                     id = TransfersViewIds.transfer_methods_recycler;
-                                                                                    RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                     if (recyclerView != null) {
                                                                                         id = TransfersViewIds.voc_component;
-                                                                                        VocSection vocSection = (VocSection) b.a(id, view);
+                                                                                        VocSection vocSection = (VocSection) ViewBindings.findChildViewById(view, id);
                                                                                         if (vocSection != null) {
                                                                                             // The root view is passed twice, so rootView and
                                                                                             // rootLayout always refer to the same object.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.mercadopago.android.transfers_dashboard.core.TransfersLayoutIds;
@@ -34,13 +34,13 @@ public final class TransfersDashboardAvatarBinding implements ViewBinding {
      */
     public static TransfersDashboardAvatarBinding bind(View view) {
         int id = TransfersViewIds.icon_badge;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = TransfersViewIds.icon_view;
-            CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+            CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
             if (canvasImageView != null) {
                 id = TransfersViewIds.initials_text;
-                TextView textView = (TextView) b.a(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The bound view must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

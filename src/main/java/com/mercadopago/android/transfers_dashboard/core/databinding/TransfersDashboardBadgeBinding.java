@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.transfers_dashboard.core.TransfersLayoutIds;
 import com.mercadopago.android.transfers_dashboard.core.TransfersViewIds;
@@ -29,7 +29,7 @@ public final class TransfersDashboardBadgeBinding implements ViewBinding {
         // ClassCastException even when badge_text exists.
         LinearLayout linearLayout = (LinearLayout) view;
         int id = TransfersViewIds.badge_text;
-        TextView textView = (TextView) b.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new TransfersDashboardBadgeBinding(linearLayout, textView);
         }

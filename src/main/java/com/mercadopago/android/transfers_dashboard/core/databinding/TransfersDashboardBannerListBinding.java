@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.transfers_dashboard.core.TransfersLayoutIds;
 import com.mercadopago.android.transfers_dashboard.core.TransfersViewIds;
@@ -29,9 +29,9 @@ public final class TransfersDashboardBannerListBinding implements ViewBinding {
         // card must be present for bind to succeed, even though the binding keeps only the
         // recycler.
         int id = TransfersViewIds.card;
-        if (((CardView) b.a(id, view)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(view, id)) != null) {
             id = TransfersViewIds.recycler;
-            RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 // The root cast happens only after both children are found, so a missing child is
                 // reported before a wrong root type.

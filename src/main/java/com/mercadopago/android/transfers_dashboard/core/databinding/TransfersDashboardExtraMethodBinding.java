@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.transfers_dashboard.core.TransfersLayoutIds;
@@ -34,10 +34,10 @@ public final class TransfersDashboardExtraMethodBinding implements ViewBinding {
      */
     public static TransfersDashboardExtraMethodBinding bind(View view) {
         int id = TransfersViewIds.extra_method_image;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = TransfersViewIds.extra_method_text;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 // The tile root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.transfers_dashboard.core.TransfersLayoutIds;
 import com.mercadopago.android.transfers_dashboard.core.TransfersViewIds;
@@ -49,25 +49,25 @@ public final class TransfersDashboardRecentAccountsBinding implements ViewBindin
         // Checks run in field order, from the empty-state container down to search_badge. The
         // first null ends the checks, and its id is the one reported.
         int id = TransfersViewIds.empty_recent_accounts_container;
-        NestedScrollView nestedScrollView = (NestedScrollView) b.a(id, view);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
         if (nestedScrollView != null) {
             id = TransfersViewIds.empty_state_description;
-            TextView textView = (TextView) b.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = TransfersViewIds.empty_state_description_subtitle;
-                TextView textView2 = (TextView) b.a(id, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = TransfersViewIds.empty_state_image;
-                    ImageView imageView = (ImageView) b.a(id, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = TransfersViewIds.recents_account_recycler;
-                        RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = TransfersViewIds.recents_account_title;
-                            TextView textView3 = (TextView) b.a(id, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = TransfersViewIds.search_badge;
-                                ImageView imageView2 = (ImageView) b.a(id, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView2 != null) {
                                     // The root is cast to LinearLayout only after every child is
                                     // found. A root of the wrong type surfaces as

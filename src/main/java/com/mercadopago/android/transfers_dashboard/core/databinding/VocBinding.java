@@ -31,17 +31,17 @@ public final class VocBinding implements androidx.viewbinding.ViewBinding {
         int id;
         id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.shadow;
         // shadow is kept as a plain View, so its concrete type is not constrained.
-        View shadow = androidx.viewbinding.b.a(id, view);
+        View shadow = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (shadow != null) {
             id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.voc_action;
-            TextView vocAction = (TextView) androidx.viewbinding.b.a(id, view);
+            TextView vocAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (vocAction != null) {
                 // The container is the bound view itself, not a looked-up child, so it can never
                 // be the missing one. id still holds voc_action here and is overwritten before the
                 // next check.
                 ConstraintLayout container = (ConstraintLayout) view;
                 id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.voc_title;
-                TextView vocTitle = (TextView) androidx.viewbinding.b.a(id, view);
+                TextView vocTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (vocTitle != null) {
                     return new VocBinding(container, shadow, vocAction, container, vocTitle);
                 }

@@ -47,34 +47,34 @@ public final class WithdrawMethodItemBinding implements androidx.viewbinding.Vie
     public static WithdrawMethodItemBinding bind(View view) {
         int id;
         id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.badge;
-        TransfersDashboardBadge badge = (TransfersDashboardBadge) androidx.viewbinding.b.a(id, view);
+        TransfersDashboardBadge badge = (TransfersDashboardBadge) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (badge != null) {
             id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.icon_drawee_view;
-            ImageView iconDraweeView = (ImageView) androidx.viewbinding.b.a(id, view);
+            ImageView iconDraweeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (iconDraweeView != null) {
                 id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.item_foreground;
                 // itemForeground and the separator are typed as View, so any view class with these
                 // IDs is accepted.
-                View itemForeground = androidx.viewbinding.b.a(id, view);
+                View itemForeground = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (itemForeground != null) {
                     id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.moneyin_card_separator;
-                    View moneyinCardSeparator = androidx.viewbinding.b.a(id, view);
+                    View moneyinCardSeparator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (moneyinCardSeparator != null) {
                         // The same root object is passed as both root and container.
                         ConstraintLayout container = (ConstraintLayout) view;
                         // rightIcon and the icon container must be present, although neither is
                         // stored.
                         id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.right_icon;
-                        ImageView rightIcon = (ImageView) androidx.viewbinding.b.a(id, view);
+                        ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (rightIcon != null) {
                             id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.withdraw_method_description;
-                            AndesTextView withdrawMethodDescription = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                            AndesTextView withdrawMethodDescription = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (withdrawMethodDescription != null) {
                                 id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.withdraw_method_icon_container;
-                                FrameLayout withdrawMethodIconContainer = (FrameLayout) androidx.viewbinding.b.a(id, view);
+                                FrameLayout withdrawMethodIconContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (withdrawMethodIconContainer != null) {
                                     id = com.mercadopago.android.transfers_dashboard.core.TransfersViewIds.withdraw_method_type_title;
-                                    AndesTextView withdrawMethodTypeTitle = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                    AndesTextView withdrawMethodTypeTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (withdrawMethodTypeTitle != null) {
                                         return new WithdrawMethodItemBinding(container, badge, iconDraweeView, itemForeground, moneyinCardSeparator, container, rightIcon, withdrawMethodDescription, withdrawMethodIconContainer, withdrawMethodTypeTitle);
                                     }

@@ -121,7 +121,7 @@ public class PointDialog extends DialogFragment {
         // With no contentFragment the container stays empty.
         if (contentFragment != null) {
             final FragmentManager fragmentManager = getChildFragmentManager();
-            final androidx.fragment.app.a contentTransition = androidx.core.graphics.d.g(fragmentManager, fragmentManager);
+            final androidx.fragment.app.FragmentTransaction contentTransition = fragmentManager.beginTransaction();
 
             contentTransition.k(FcuViewIds.point_dialog_fragment_content_container, contentFragment, null, 1);
 

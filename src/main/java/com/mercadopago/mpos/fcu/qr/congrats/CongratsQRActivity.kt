@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.d4
 import com.quanerex.android.andesui.R as AndesR
@@ -250,7 +250,7 @@ class CongratsQRActivity : ActionAbstractActivity<QrCongratsView, CongratsQRPres
         // The seller flow is reset to "qr" before navigating, so the next payment starts in the QR
         // flow.
         inject<StatusRepo>().setSellerFlow("qr")
-        inject<FlowNavigator>().navigateTo(97, o.b("FLOW_ID" to 129))
+        inject<FlowNavigator>().navigateTo(97, bundleOf("FLOW_ID" to 129))
         MposTracker.trackEvent(
             category = "PAYMENT_QR",
             event = "NEW_QR_PAYMENT",

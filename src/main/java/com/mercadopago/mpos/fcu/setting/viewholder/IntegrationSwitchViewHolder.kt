@@ -31,7 +31,7 @@ class IntegrationSwitchViewHolder(view: View, listener: MyAccountOptionClickList
      * other registered ReceiptRepo implementation throws ClassCastException here.
      */
     private val mIntegrationRepository: ReceiptRepo = ServiceLocator.resolve(ReceiptRepo::class.java)
-    private var dialog: androidx.appcompat.app.e? = null
+    private var dialog: androidx.appcompat.app.AlertDialog? = null
 
     companion object{
         const val ID_CONFIRM_BUTTON_MODAL = "id_confirm_button_modal"

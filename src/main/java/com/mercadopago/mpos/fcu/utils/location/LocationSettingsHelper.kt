@@ -4,11 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.internal.location.w
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.tasks.k
+import com.google.android.gms.tasks.TaskExecutors
 
 /**
  * Checks the GPS provider and, if it is off, asks Play services location settings to let the user
@@ -22,7 +21,7 @@ class LocationSettingsHelper(val context: Context) {
         LocationServices.API
     }
 
-    private val settingsClient = w(context)
+    private val settingsClient = LocationServices.getSettingsClient(context)
 
     private val settingsRequest = LocationSettingsRequest.Builder()
         .addLocationRequest(LocationRequest.create().apply {
@@ -39,13 +38,13 @@ class LocationSettingsHelper(val context: Context) {
      */
     fun ensureLocationEnabled(onLocationSettingsObtained: (Boolean) -> Unit) {
         if (!isLocationEnabled()) {
-            val locationSettingsTasK = settingsClient.c(settingsRequest).h { onLocationSettingsObtained(true) }
+            val locationSettingsTasK = settingsClient.checkLocationSettings(settingsRequest).addOnSuccessListener { onLocationSettingsObtained(true) }
             // Throws ClassCastException when context is not an Activity. This path needs an
             // Activity to show the resolution dialog.
             val activity = context as Activity
-            locationSettingsTasK.g(activity) { onLocationSettingsObtained(false) }
-            locationSettingsTasK.b(k.a) { onLocationSettingsObtained(false) }
-            locationSettingsTasK.v(activity) { exception ->
+            locationSettingsTasK.addOnCanceledListener(activity) { onLocationSettingsObtained(false) }
+            locationSettingsTasK.addOnCanceledListener(TaskExecutors.MAIN_THREAD) { onLocationSettingsObtained(false) }
+            locationSettingsTasK.addOnFailureListener(activity) { exception ->
                 // Let the user switch location on when the settings can be resolved
                 if (exception is ResolvableApiException) {
                     // The outcome arrives in the activity's onActivityResult with

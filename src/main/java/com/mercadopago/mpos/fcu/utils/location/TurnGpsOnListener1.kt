@@ -1,13 +1,13 @@
 package com.mercadopago.mpos.fcu.utils.location
 
-import com.google.android.gms.location.i
+import com.google.android.gms.location.LocationSettingsResponse
 
 private class TurnGpsOnListener(private val callback: (Boolean) -> Unit) :
-    (i) -> Unit {
+    (LocationSettingsResponse) -> Unit {
     /**
      * Always passes true to the callback without inspecting the response.
      */
-    override fun invoke(response: i) {
+    override fun invoke(response: LocationSettingsResponse) {
         callback(true)
     }
 }

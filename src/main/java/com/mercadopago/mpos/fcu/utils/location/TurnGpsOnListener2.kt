@@ -1,13 +1,13 @@
 package com.mercadopago.mpos.fcu.utils.location
 
-import com.google.android.gms.location.i
+import com.google.android.gms.location.LocationSettingsResponse
 
 private class GpsEnabledListener(private val callback: (Boolean) -> Unit) :
-    (i) -> Unit {
+    (LocationSettingsResponse) -> Unit {
     /**
      * Every response yields true; the response itself is never read.
      */
-    override fun invoke(response: i) {
+    override fun invoke(response: LocationSettingsResponse) {
         callback(true)
     }
 }

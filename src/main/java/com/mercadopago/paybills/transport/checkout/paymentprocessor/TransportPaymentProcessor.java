@@ -30,6 +30,7 @@ import com.mercadopago.sdk.networking.ApiClient;
 import java.math.BigDecimal;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends a transport payment for the payload given at construction and reports the outcome to the
@@ -108,8 +109,8 @@ public class TransportPaymentProcessor implements PaymentProcessor {
         mSubscription
             .a(getTransportService()
                 .doPayment(sessionId, idempotencyKey, builder.build())
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(new TransportSubscriber() {
                     @Override
                     public void onNext(final Object o) {

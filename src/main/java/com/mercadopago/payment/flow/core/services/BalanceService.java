@@ -13,7 +13,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Balance service.
@@ -26,7 +26,7 @@ public interface BalanceService {
      */
     @a_2
     @GET("/mpmobile/users/{userId}/mercadopago_rate")
-    d_2<FeeInfo> getFee(@Path("userId") String userId);
+    Observable<FeeInfo> getFee(@Path("userId") String userId);
 
     /**
      *
@@ -35,7 +35,7 @@ public interface BalanceService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @GET("/point/services/user_pricings/release_days")
-    d_2<ArrayList<PricingConfiguration>> getMoneyOptionsList();
+    Observable<ArrayList<PricingConfiguration>> getMoneyOptionsList();
 
     /**
      * @return Lista de moneyOptions.
@@ -43,5 +43,5 @@ public interface BalanceService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @PUT("/point/services/user_pricings/release_days")
-    d_2<ArrayList<PricingConfiguration>> putMoneyOptions(@Body ArrayList<MoneyOptionSelected> moneyOptions);
+    Observable<ArrayList<PricingConfiguration>> putMoneyOptions(@Body ArrayList<MoneyOptionSelected> moneyOptions);
 }

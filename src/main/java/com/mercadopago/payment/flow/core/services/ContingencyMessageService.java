@@ -8,7 +8,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Contingency message service.
@@ -22,5 +22,5 @@ public interface ContingencyMessageService {
     @a_2
     @GET("/point/services/contingencies")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<List<ContingencyMessage>> getContingencyMessages();
+    Observable<List<ContingencyMessage>> getContingencyMessages();
 }

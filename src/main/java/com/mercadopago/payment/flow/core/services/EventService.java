@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Event Service.
@@ -26,7 +26,7 @@ public interface EventService {
      */
     @a_2
     @POST("v2/events")
-    d_2<WrapperResponse<Event>> createEventRx(@Body Event event);
+    Observable<WrapperResponse<Event>> createEventRx(@Body Event event);
 
     /**
      *
@@ -37,7 +37,7 @@ public interface EventService {
     @a_2
     @Multipart
     @POST("event_picture/{id}")
-    d_2<Void> uploadEventPicture(@Path("id") String id,
+    Observable<Void> uploadEventPicture(@Path("id") String id,
                                  @Part MultipartBody.Part body);
 
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * FCM Service.
@@ -22,6 +22,6 @@ public interface FCMService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/integrations/v1/devices")
-    d_2<FCMResponse> sendTokenAndDevice(@Body FCMBody fcmBody);
+    Observable<FCMResponse> sendTokenAndDevice(@Body FCMBody fcmBody);
 
 }

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Gateway service.
@@ -29,7 +29,7 @@ public interface GatewayService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/v1/card_tokens")
-    d_2<DecodePostResponse> postGatewayPresent(
+    Observable<DecodePostResponse> postGatewayPresent(
             @Header("X-Product-Id") String product_id,
             @Body DecodingRequestPresent request);
 
@@ -43,7 +43,7 @@ public interface GatewayService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @PATCH("/v1/card_tokens/{gatewayId}")
-    d_2<DecodePostResponse> patchGatewayPresent(
+    Observable<DecodePostResponse> patchGatewayPresent(
             @Header("X-Product-Id") String product_id,
             @Path("gatewayId") String gateway_id,
             @Body DecodingRequestPresent request);
@@ -57,7 +57,7 @@ public interface GatewayService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @PUT("/v1/card_tokens/{gatewayId}")
-    d_2<DecodePostResponse> putGateway(
+    Observable<DecodePostResponse> putGateway(
             @Header("X-Product-Id") String product_id,
             @Path("gatewayId") String gateway_id,
             @Body DecodePostRequest request);

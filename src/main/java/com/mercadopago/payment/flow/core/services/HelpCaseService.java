@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Help case service.
@@ -23,5 +23,5 @@ public interface HelpCaseService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/help_case")
-    d_2<HelpCaseResponse> postHelpCase(@Body HelpCase helpCase);
+    Observable<HelpCaseResponse> postHelpCase(@Body HelpCase helpCase);
 }

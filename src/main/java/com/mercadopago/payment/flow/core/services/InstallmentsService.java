@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Installments service.
@@ -23,7 +23,7 @@ public interface InstallmentsService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @GET("/point/services/financing_costs")
-    d_2<InstallmentsPreference> getFinancingCosts();
+    Observable<InstallmentsPreference> getFinancingCosts();
 
     /**
      *
@@ -33,6 +33,6 @@ public interface InstallmentsService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/financing_costs")
-    d_2<Response<InstallmentsPreference>> saveFinancingCosts(@Body
+    Observable<Response<InstallmentsPreference>> saveFinancingCosts(@Body
                                                              InstallmentsPreference body);
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.PUT;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Money laundry service.
@@ -23,5 +23,5 @@ public interface MoneyLaundryService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @PUT("/point/services/registration/users/me/identification")
-    d_2<MoneyLaundry> checkUserExtraInfo(@Body User user);
+    Observable<MoneyLaundry> checkUserExtraInfo(@Body User user);
 }

@@ -9,7 +9,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * My business.
@@ -24,7 +24,7 @@ public interface MyBusinessService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @GET("/point/services/users/{userId}/company_info/form")
-    d_2<MyBusiness> getData(@Path("userId") long userId);
+    Observable<MyBusiness> getData(@Path("userId") long userId);
 
     /**
      *
@@ -35,5 +35,5 @@ public interface MyBusinessService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @PUT("/point/services/users/{userId}/company_info")
-    d_2<Void> saveData(@Path("userId") long userId, @Body MyBusiness business);
+    Observable<Void> saveData(@Path("userId") long userId, @Body MyBusiness business);
 }

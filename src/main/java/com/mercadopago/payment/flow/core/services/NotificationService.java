@@ -12,7 +12,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Service for notifying the servers in order to process the transaction.
@@ -26,7 +26,7 @@ public interface NotificationService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/instores/notification")
-    d_2<Notification> postNotification(@Body Notification notification);
+    Observable<Notification> postNotification(@Body Notification notification);
 
     /**
      * @param businessId Merchant.
@@ -36,7 +36,7 @@ public interface NotificationService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/instores/notification")
-    d_2<Notification> postNotificationMerchant(@Query("merchant") String businessId,
+    Observable<Notification> postNotificationMerchant(@Query("merchant") String businessId,
                                                @Body Notification notification);
 
     /**
@@ -47,7 +47,7 @@ public interface NotificationService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @PUT("/point/services/instores/notification/{paymentId}")
-    d_2<Notification> putNotification(@Path("paymentId") String paymentId,
+    Observable<Notification> putNotification(@Path("paymentId") String paymentId,
                                       @Body Notification notification);
 
     /**
@@ -59,6 +59,6 @@ public interface NotificationService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/instores/notification/sms")
-    d_2<SmsNotificationResponse> postSms(@Query("lang") String lang,
+    Observable<SmsNotificationResponse> postSms(@Query("lang") String lang,
                                          @Body SmsNotification smsNotification);
 }

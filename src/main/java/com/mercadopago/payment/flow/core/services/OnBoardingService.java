@@ -6,7 +6,7 @@ import com.mercadopago.payment.flow.core.vo.OnBoarding;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Onboarding service.
@@ -20,5 +20,5 @@ public interface OnBoardingService {
     @a_2
     @GET("/point/services/on_boarding")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<OnBoarding> getOnBoarding();
+    Observable<OnBoarding> getOnBoarding();
 }

@@ -7,7 +7,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Headers;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Payment attempt service.
@@ -22,5 +22,5 @@ public interface PaymentAttemptService {
     @a_2
     @DELETE("/point/services/integrations/v1/{id}")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<PaymentAttempt> deleteAttempt(@Path("id") Long id);
+    Observable<PaymentAttempt> deleteAttempt(@Path("id") Long id);
 }

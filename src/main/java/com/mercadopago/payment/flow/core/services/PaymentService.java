@@ -20,7 +20,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Payment service.
@@ -34,7 +34,7 @@ public interface PaymentService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/mpmobile/security/get_key")
-    d_2<MasterKey> getMasterKey(@Header("X-Product-Id") String product_id,
+    Observable<MasterKey> getMasterKey(@Header("X-Product-Id") String product_id,
                                 @Body KeyInfo key);
 
     /**
@@ -44,7 +44,7 @@ public interface PaymentService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/mpmobile/security/get_key")
-    d_2<MasterKey> getMasterKeyFallBack(@Body KeyInfo key);
+    Observable<MasterKey> getMasterKeyFallBack(@Body KeyInfo key);
 
     /**
      *
@@ -53,7 +53,7 @@ public interface PaymentService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/advice")
-    d_2<AdviceResponse> advice(@Body AdviceDTO adviceDTO);
+    Observable<AdviceResponse> advice(@Body AdviceDTO adviceDTO);
 
     /**
      * @param paymentForm PostPaymentForm.
@@ -62,7 +62,7 @@ public interface PaymentService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/payments")
-    d_2<PaymentPostResponse> postPayment(@Header("X-Product-Id") String product_id,
+    Observable<PaymentPostResponse> postPayment(@Header("X-Product-Id") String product_id,
                                          @Header("X-Meli-Session-Id") String sessionId,
                                          @Header("x-idempotency-id") String uuid,
                                          @Body PostPaymentForm paymentForm);
@@ -74,7 +74,7 @@ public interface PaymentService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/reverse/{paymentId}")
-    d_2<ReversalResponse> reverse(@Path("paymentId") long id);
+    Observable<ReversalResponse> reverse(@Path("paymentId") long id);
 
     /**
      *
@@ -88,7 +88,7 @@ public interface PaymentService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @GET("/point/services/payment_methods/search")
-    d_2<PaymentMethod[]> guessing(@Header("X-Product-Id") String product_id,
+    Observable<PaymentMethod[]> guessing(@Header("X-Product-Id") String product_id,
                                                                  @Query("bin") String bin,
                                                                  @Query("amount") Double amount,
                                                                  @Query("type") String type,
@@ -101,6 +101,6 @@ public interface PaymentService {
     @a_2
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/collections/{paymentId}/refunds")
-    d_2<RefundResponse> refund(@Path("paymentId") long transactionId,
+    Observable<RefundResponse> refund(@Path("paymentId") long transactionId,
                                                @Body RefundRequest refundRequest);
 }

@@ -12,13 +12,14 @@ import com.mercadopago.payment.flow.pdv.vo.catalog.Cart;
 import com.mercadopago.payment.flow.pdv.vo.catalog.CartPayment;
 import com.mercadopago.payment.flow.pdv.vo.catalog.Discount;
 import com.mercadopago.payment.flow.pdv.vo.point_of_sale.SavedPOS;
+import com.google.gson.annotations.Expose;
 
 public class Payment extends BaseModel implements Parcelable {
 
     private Double monto; //Monto del pago
     private PaymentMethod paymentMethod;  // Forma de pagar
     private PayerCost payerCost; // Cuotas a pagar si el pago es con tarjeta
-    @com.google.gson.a.a_2(a = false)
+    @Expose(serialize = false)
     private CheckOutCardForm checkOutCardForm; // Datos de la tarjeta si el pago es con tarjeta
     private PaymentPostResponse paymentPostResponse;
     private CartPayment cartPayment;  // Los datos de la venta, si es VENTA

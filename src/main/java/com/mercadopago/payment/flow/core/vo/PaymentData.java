@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.core.vo;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.f.l;
+import android.support.v4.util.PatternsCompat;
 
 import com.quanerex.android.authentication.AuthSession;
 import com.mercadopago.payment.flow.utils.PayerCostResolver;
@@ -167,7 +167,7 @@ public class PaymentData implements Parcelable {
 
         // A payer email that does not match l.f is set to null instead of failing validation.
         // toBundle then leaves out payer_email.
-        if (payerEmail != null && !l.f.matcher(payerEmail).matches()) {
+        if (payerEmail != null && !PatternsCompat.EMAIL_ADDRESS.matcher(payerEmail).matches()) {
             payerEmail = null;
         }
 

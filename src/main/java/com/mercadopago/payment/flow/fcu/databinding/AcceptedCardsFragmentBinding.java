@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -99,34 +99,34 @@ public final class AcceptedCardsFragmentBinding implements ViewBinding {
         // through to the throw only when a null check fails.
         missingId: {
             id = FcuViewIds.cardScrollView;
-            ScrollView cardScrollView = (ScrollView) b.a(id, rootView);
+            ScrollView cardScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (cardScrollView != null) {
                 id = FcuViewIds.creditCardsGroup;
-                AcceptedCardsView creditCardsGroup = (AcceptedCardsView) b.a(id, rootView);
+                AcceptedCardsView creditCardsGroup = (AcceptedCardsView) ViewBindings.findChildViewById(rootView, id);
                 if (creditCardsGroup != null) {
                     id = FcuViewIds.creditCardsGroupTitle;
-                    AndesTextView creditCardsGroupTitle = (AndesTextView) b.a(id, rootView);
+                    AndesTextView creditCardsGroupTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (creditCardsGroupTitle != null) {
                         id = FcuViewIds.debitCardsGroup;
-                        AcceptedCardsView debitCardsGroup = (AcceptedCardsView) b.a(id, rootView);
+                        AcceptedCardsView debitCardsGroup = (AcceptedCardsView) ViewBindings.findChildViewById(rootView, id);
                         if (debitCardsGroup != null) {
                             id = FcuViewIds.debitCardsGroupTitle;
-                            AndesTextView debitCardsGroupTitle = (AndesTextView) b.a(id, rootView);
+                            AndesTextView debitCardsGroupTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (debitCardsGroupTitle != null) {
                                 // This id is snake_case while the others in this layout are
                                 // camelCase. A rename in the layout must match this constant, not
                                 // the field name.
                                 id = FcuViewIds.faq_button_link;
-                                AndesButton faqButtonLink = (AndesButton) b.a(id, rootView);
+                                AndesButton faqButtonLink = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                 if (faqButtonLink != null) {
                                     id = FcuViewIds.layoutState;
-                                    LayoutStateView layoutState = (LayoutStateView) b.a(id, rootView);
+                                    LayoutStateView layoutState = (LayoutStateView) ViewBindings.findChildViewById(rootView, id);
                                     if (layoutState != null) {
                                         id = FcuViewIds.valesGroup;
-                                        AcceptedCardsView valesGroup = (AcceptedCardsView) b.a(id, rootView);
+                                        AcceptedCardsView valesGroup = (AcceptedCardsView) ViewBindings.findChildViewById(rootView, id);
                                         if (valesGroup != null) {
                                             id = FcuViewIds.valesGroupTitle;
-                                            AndesTextView valesGroupTitle = (AndesTextView) b.a(id, rootView);
+                                            AndesTextView valesGroupTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (valesGroupTitle != null) {
                                                 // Throws ClassCastException if the layout root is
                                                 // not a ConstraintLayout, even when every child was

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
@@ -56,35 +56,35 @@ public final class ActivityBaseErrorBinding implements ViewBinding {
     // The button container, guide line and error layout are optional.
     public static ActivityBaseErrorBinding bind(final View rootView) {
         int id = FcuViewIds.additional_info;
-        final LinearLayout additionalInfo = (LinearLayout) b.a(id, rootView);
+        final LinearLayout additionalInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (additionalInfo != null) {
             // Optional lookups leave id unchanged and have no null check. A null here is passed on
             // as is, and a later failure still reports the id of the missing required view.
-            final ConstraintLayout buttonContainer = (ConstraintLayout) b.a(FcuViewIds.button_container, rootView);
-            final Guideline centerGuideLine = (Guideline) b.a(FcuViewIds.center_guide_line, rootView);
+            final ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, FcuViewIds.button_container);
+            final Guideline centerGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, FcuViewIds.center_guide_line);
             id = FcuViewIds.error_btn;
-            final AndesButton errorButton = (AndesButton) b.a(id, rootView);
+            final AndesButton errorButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (errorButton != null) {
-                final LinearLayout errorLayout = (LinearLayout) b.a(FcuViewIds.error_layout, rootView);
+                final LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, FcuViewIds.error_layout);
                 id = FcuViewIds.error_link;
-                final AndesButton errorLink = (AndesButton) b.a(id, rootView);
+                final AndesButton errorLink = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (errorLink != null) {
                     id = FcuViewIds.error_main_text;
-                    final AndesTextView errorMainText = (AndesTextView) b.a(id, rootView);
+                    final AndesTextView errorMainText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (errorMainText != null) {
                         id = FcuViewIds.error_sub_text;
-                        final AndesTextView errorSubText = (AndesTextView) b.a(id, rootView);
+                        final AndesTextView errorSubText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (errorSubText != null) {
                             id = FcuViewIds.image_error;
-                            final ImageView imageError = (ImageView) b.a(id, rootView);
+                            final ImageView imageError = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageError != null) {
                                 // The loading spinner is required for bind to succeed, although
                                 // the binding exposes no field for it.
                                 id = FcuViewIds.loading_spinner;
-                                final AndesProgressIndicatorIndeterminate loadingSpinner = (AndesProgressIndicatorIndeterminate) b.a(id, rootView);
+                                final AndesProgressIndicatorIndeterminate loadingSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
                                 if (loadingSpinner != null) {
                                     id = FcuViewIds.testpayment_toolbar;
-                                    final TestPaymentToolbar testpaymentToolbar = (TestPaymentToolbar) b.a(id, rootView);
+                                    final TestPaymentToolbar testpaymentToolbar = (TestPaymentToolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (testpaymentToolbar != null) {
                                         // Reached only when all eight required views were found.
                                         // The button container, guide line and error layout may

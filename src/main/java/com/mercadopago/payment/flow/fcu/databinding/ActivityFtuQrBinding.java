@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -36,24 +36,24 @@ public final class ActivityFtuQrBinding implements ViewBinding {
 
     public static ActivityFtuQrBinding bind(View view) {
         int id = FcuViewIds.btContinue;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = FcuViewIds.btnGetQrKit;
-            AndesButton andesButton2 = (AndesButton) b.a(id, view);
+            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton2 != null) {
                 // Read without updating id and without a null check, so point_guideline2 is
                 // optional and a missing guideline never triggers the exception.
-                Guideline guideline = (Guideline) b.a(FcuViewIds.point_guideline2, view);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, FcuViewIds.point_guideline2);
                 id = FcuViewIds.qr_ftu_image;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = FcuViewIds.tvFtuQrDescription;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         // Both title lookups are optional and may yield null. tvFtuQrTitleAlt
                         // comes from the tvFtuQrtitle id (lower-case t), not from tvFtuQrTitle, so
                         // it is null when the layout defines only the latter. Check it before use.
-                        return new ActivityFtuQrBinding((ConstraintLayout) view, andesButton, andesButton2, guideline, imageView, andesTextView, (AndesTextView) b.a(FcuViewIds.tvFtuQrTitle, view), (AndesTextView) b.a(FcuViewIds.tvFtuQrtitle, view));
+                        return new ActivityFtuQrBinding((ConstraintLayout) view, andesButton, andesButton2, guideline, imageView, andesTextView, (AndesTextView) ViewBindings.findChildViewById(view, FcuViewIds.tvFtuQrTitle), (AndesTextView) ViewBindings.findChildViewById(view, FcuViewIds.tvFtuQrtitle));
                     }
                 }
             }

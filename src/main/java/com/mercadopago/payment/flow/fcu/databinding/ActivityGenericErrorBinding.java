@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -35,19 +35,19 @@ public final class ActivityGenericErrorBinding implements ViewBinding {
      */
     public static ActivityGenericErrorBinding bind(View view) {
         int id = FcuViewIds.error_btn;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = FcuViewIds.point_guideline2;
-            Guideline guideline = (Guideline) b.a(id, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = FcuViewIds.point_imageview;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = FcuViewIds.subtitle_error;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = FcuViewIds.title_error;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             return new ActivityGenericErrorBinding((ConstraintLayout) view, andesButton, guideline, imageView, andesTextView, andesTextView2);
                         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -34,21 +34,21 @@ public final class ActivityGenericPermissionBinding implements ViewBinding {
     public static ActivityGenericPermissionBinding bind(View view) {
         // containerLayout and content_container are read before id is first set and are never
         // null-checked. They are optional, and their absence never shows in the error message.
-        LinearLayout linearLayout = (LinearLayout) b.a(FcuViewIds.containerLayout, view);
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(FcuViewIds.content_container, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, FcuViewIds.containerLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, FcuViewIds.content_container);
         int id = FcuViewIds.description;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = FcuViewIds.genericPermissionActionButton;
-            AndesButton andesButton = (AndesButton) b.a(id, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton != null) {
                 id = FcuViewIds.genericPermissionImage;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     // image_container is cast to ConstraintLayout here, while CartRowBinding reads
                     // the same id as a FrameLayout. Each layout must keep the type its binding
                     // expects. It is optional here and may be null.
-                    return new ActivityGenericPermissionBinding((ConstraintLayout) view, linearLayout, constraintLayout, andesTextView, andesButton, imageView, (ConstraintLayout) b.a(FcuViewIds.image_container, view));
+                    return new ActivityGenericPermissionBinding((ConstraintLayout) view, linearLayout, constraintLayout, andesTextView, andesButton, imageView, (ConstraintLayout) ViewBindings.findChildViewById(view, FcuViewIds.image_container));
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
@@ -49,22 +49,22 @@ public final class ActivityIdempotencyBinding implements ViewBinding {
      */
     public static ActivityIdempotencyBinding bind(View view) {
         int id = FcuViewIds.cancel_link;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = FcuViewIds.image;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = FcuViewIds.main_text;
-                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = FcuViewIds.progress_bar;
-                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                     if (andesProgressIndicatorIndeterminate != null) {
                         id = FcuViewIds.sub_text;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             id = FcuViewIds.try_again;
-                            AndesButton andesButton2 = (AndesButton) b.a(id, view);
+                            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                             if (andesButton2 != null) {
                                 return new ActivityIdempotencyBinding((ConstraintLayout) view, andesButton, imageView, andesTextView, andesProgressIndicatorIndeterminate, andesTextView2, andesButton2);
                             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.point_ui.components.documenttypeinput.DocumentTypeInputView;
@@ -41,22 +41,22 @@ public final class ActivityIdentificationBinding implements ViewBinding {
      */
     public static ActivityIdentificationBinding bind(View view) {
         int id = FcuViewIds.documentErrorMessage;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = FcuViewIds.documentTitle;
-            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView2 != null) {
                 id = FcuViewIds.documentTypeView;
-                DocumentTypeInputView documentTypeInputView = (DocumentTypeInputView) b.a(id, view);
+                DocumentTypeInputView documentTypeInputView = (DocumentTypeInputView) ViewBindings.findChildViewById(view, id);
                 if (documentTypeInputView != null) {
                     id = FcuViewIds.numericInputKeyboard;
-                    Keyboard keyboard = (Keyboard) b.a(id, view);
+                    Keyboard keyboard = (Keyboard) ViewBindings.findChildViewById(view, id);
                     if (keyboard != null) {
                         // The view under this id must be a TestPaymentToolbar. A view of another
                         // type makes the cast throw ClassCastException instead of the usual
                         // NullPointerException.
                         id = FcuViewIds.testpayment_toolbar;
-                        TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar) b.a(id, view);
+                        TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar) ViewBindings.findChildViewById(view, id);
                         if (testPaymentToolbar != null) {
                             return new ActivityIdentificationBinding((ConstraintLayout) view, andesTextView, andesTextView2, documentTypeInputView, keyboard, testPaymentToolbar);
                         }

@@ -54,7 +54,7 @@ public final class ActivitySplashCongratsBinding implements ViewBinding {
         missingId: {
             id = FcuViewIds.congratsSplashLottieAnimation;
             CanvasAnimationView congratsSplashLottieAnimation =
-                    (CanvasAnimationView) androidx.viewbinding.b.a(id, rootView);
+                    (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsSplashLottieAnimation == null) {
                 break missingId;
             }

@@ -76,7 +76,7 @@ public final class ActivityViewErrorBinding implements ViewBinding {
         // when several views are absent the message names only the first in this order.
         missingId: {
             id = FcuViewIds.payment_flow_fcu_error_view_close;
-            ImageView errorViewClose = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView errorViewClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorViewClose == null) {
                 break missingId;
             }
@@ -86,31 +86,31 @@ public final class ActivityViewErrorBinding implements ViewBinding {
             ConstraintLayout errorViewContainer = (ConstraintLayout) rootView;
 
             id = FcuViewIds.payment_flow_fcu_error_view_image;
-            ImageView errorViewImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView errorViewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorViewImage == null) {
                 break missingId;
             }
 
             id = FcuViewIds.payment_flow_fcu_error_view_message;
-            AndesTextView errorViewMessage = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView errorViewMessage = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorViewMessage == null) {
                 break missingId;
             }
 
             id = FcuViewIds.payment_flow_fcu_error_view_primary_button;
-            AndesButton errorViewPrimaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton errorViewPrimaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorViewPrimaryButton == null) {
                 break missingId;
             }
 
             id = FcuViewIds.payment_flow_fcu_error_view_secondary_button;
-            AndesButton errorViewSecondaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton errorViewSecondaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorViewSecondaryButton == null) {
                 break missingId;
             }
 
             id = FcuViewIds.payment_flow_fcu_error_view_title;
-            AndesTextView errorViewTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView errorViewTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorViewTitle == null) {
                 break missingId;
             }

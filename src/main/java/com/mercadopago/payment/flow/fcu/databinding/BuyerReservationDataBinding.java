@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -39,36 +39,36 @@ public final class BuyerReservationDataBinding implements ViewBinding {
      */
     public static BuyerReservationDataBinding bind(View view) {
         int i = R.id.btn_continue_buyer_data;
-        AndesButton button = (AndesButton) b.a(i, view);
+        AndesButton button = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             // container_details is neither null-checked nor recorded in i, so the layout may omit
             // it and null is passed on. The same holds for ll_email_buyer, textView3 and
             // vertical_guideline.
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(R.id.container_details, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_details);
             i = R.id.et_email;
-            BackListenerEditText emailEditText = (BackListenerEditText) b.a(i, view);
+            BackListenerEditText emailEditText = (BackListenerEditText) ViewBindings.findChildViewById(view, i);
             if (emailEditText != null) {
                 i = R.id.imgview;
-                ImageView image = (ImageView) b.a(i, view);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (image != null) {
                     i = R.id.ll_detail_container;
-                    LinearLayout detailContainer = (LinearLayout) b.a(i, view);
+                    LinearLayout detailContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (detailContainer != null) {
-                        LinearLayout emailBuyerContainer = (LinearLayout) b.a(R.id.ll_email_buyer, view);
+                        LinearLayout emailBuyerContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_email_buyer);
                         i = R.id.textView;
-                        AndesTextView textView = (AndesTextView) b.a(i, view);
+                        AndesTextView textView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
-                            AndesTextView textView3 = (AndesTextView) b.a(R.id.textView3, view);
+                            AndesTextView textView3 = (AndesTextView) ViewBindings.findChildViewById(view, R.id.textView3);
                             i = R.id.textview_tyc;
-                            AndesTextView tycTextView = (AndesTextView) b.a(i, view);
+                            AndesTextView tycTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (tycTextView != null) {
                                 i = R.id.til_email_buyer;
-                                TextInputLayout emailBuyerInput = (TextInputLayout) b.a(i, view);
+                                TextInputLayout emailBuyerInput = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                 if (emailBuyerInput != null) {
                                     i = R.id.tv_buyer_reservation_description;
-                                    AndesTextView reservationDescription = (AndesTextView) b.a(i, view);
+                                    AndesTextView reservationDescription = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                     if (reservationDescription != null) {
-                                        Guideline verticalGuideline = (Guideline) b.a(R.id.vertical_guideline, view);
+                                        Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.vertical_guideline);
                                         return new BuyerReservationDataBinding((ConstraintLayout) view, button, constraintLayout, emailEditText, image, detailContainer, emailBuyerContainer,
                                                 textView, textView3, tycTextView, emailBuyerInput, reservationDescription, verticalGuideline);
                                     }

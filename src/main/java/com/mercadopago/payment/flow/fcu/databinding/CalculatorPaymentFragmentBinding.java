@@ -116,7 +116,7 @@ public final class CalculatorPaymentFragmentBinding implements ViewBinding {
             // The order of these lookups decides which id the error reports when several are
             // missing: amountView is checked first and realEstatesView last.
             id = FcuViewIds.amountView;
-            AmountView amountView = (AmountView) androidx.viewbinding.b.a(id, rootView);
+            AmountView amountView = (AmountView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountView == null) {
                 break missingId;
             }
@@ -128,32 +128,32 @@ public final class CalculatorPaymentFragmentBinding implements ViewBinding {
             // Here container is a child found by id, not the root, so its absence also aborts the
             // bind.
             id = FcuViewIds.container;
-            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = FcuViewIds.currencySegment;
             AndesSegmentedControl currencySegment =
-                    (AndesSegmentedControl) androidx.viewbinding.b.a(id, rootView);
+                    (AndesSegmentedControl) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (currencySegment == null) {
                 break missingId;
             }
 
             id = FcuViewIds.etDescription;
-            AndesButton etDescription = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton etDescription = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etDescription == null) {
                 break missingId;
             }
 
             id = FcuViewIds.feedbackToast;
-            CoreCustomToast feedbackToast = (CoreCustomToast) androidx.viewbinding.b.a(id, rootView);
+            CoreCustomToast feedbackToast = (CoreCustomToast) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (feedbackToast == null) {
                 break missingId;
             }
 
             id = FcuViewIds.keyboard;
-            Keyboard keyboard = (Keyboard) androidx.viewbinding.b.a(id, rootView);
+            Keyboard keyboard = (Keyboard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (keyboard == null) {
                 break missingId;
             }
@@ -162,25 +162,25 @@ public final class CalculatorPaymentFragmentBinding implements ViewBinding {
             // Renaming either side means updating this lookup.
             id = FcuViewIds.lockable_scroll_view;
             LockableScrollView lockableScrollView =
-                    (LockableScrollView) androidx.viewbinding.b.a(id, rootView);
+                    (LockableScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lockableScrollView == null) {
                 break missingId;
             }
 
             id = FcuViewIds.preSetAmountCenter;
-            AndesTagSimple preSetAmountCenter = (AndesTagSimple) androidx.viewbinding.b.a(id, rootView);
+            AndesTagSimple preSetAmountCenter = (AndesTagSimple) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (preSetAmountCenter == null) {
                 break missingId;
             }
 
             id = FcuViewIds.preSetAmountLeft;
-            AndesTagSimple preSetAmountLeft = (AndesTagSimple) androidx.viewbinding.b.a(id, rootView);
+            AndesTagSimple preSetAmountLeft = (AndesTagSimple) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (preSetAmountLeft == null) {
                 break missingId;
             }
 
             id = FcuViewIds.preSetAmountRight;
-            AndesTagSimple preSetAmountRight = (AndesTagSimple) androidx.viewbinding.b.a(id, rootView);
+            AndesTagSimple preSetAmountRight = (AndesTagSimple) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (preSetAmountRight == null) {
                 break missingId;
             }
@@ -189,13 +189,13 @@ public final class CalculatorPaymentFragmentBinding implements ViewBinding {
             // view.
             id = FcuViewIds.progress;
             AndesProgressIndicatorIndeterminate progress =
-                    (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+                    (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = FcuViewIds.realEstatesView;
-            RealEstatesView realEstatesView = (RealEstatesView) androidx.viewbinding.b.a(id, rootView);
+            RealEstatesView realEstatesView = (RealEstatesView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (realEstatesView == null) {
                 break missingId;
             }

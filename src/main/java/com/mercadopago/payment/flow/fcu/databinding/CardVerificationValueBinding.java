@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.point_ui.components.keyboard.Keyboard;
@@ -41,19 +41,19 @@ public final class CardVerificationValueBinding implements ViewBinding {
      */
     public static CardVerificationValueBinding bind(View view) {
         int i = R.id.ivCard;
-        ImageView ivCard = (ImageView) b.a(i, view);
+        ImageView ivCard = (ImageView) ViewBindings.findChildViewById(view, i);
         if (ivCard != null) {
             i = R.id.keyboard;
-            Keyboard keyboard = (Keyboard) b.a(i, view);
+            Keyboard keyboard = (Keyboard) ViewBindings.findChildViewById(view, i);
             if (keyboard != null) {
                 i = R.id.securityInput;
-                SecurityInput securityInput = (SecurityInput) b.a(i, view);
+                SecurityInput securityInput = (SecurityInput) ViewBindings.findChildViewById(view, i);
                 if (securityInput != null) {
                     i = R.id.testpayment_toolbar;
-                    TestPaymentToolbar testpaymentToolbar = (TestPaymentToolbar) b.a(i, view);
+                    TestPaymentToolbar testpaymentToolbar = (TestPaymentToolbar) ViewBindings.findChildViewById(view, i);
                     if (testpaymentToolbar != null) {
                         i = R.id.tvTitle;
-                        AndesTextView tvTitle = (AndesTextView) b.a(i, view);
+                        AndesTextView tvTitle = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (tvTitle != null) {
                             return new CardVerificationValueBinding((ConstraintLayout) view, ivCard, keyboard, securityInput, testpaymentToolbar, tvTitle);
                         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
@@ -44,27 +44,27 @@ public final class CartRowBinding implements ViewBinding {
      */
     public static CartRowBinding bind(View view) {
         int id = FcuViewIds.cart_row_separator;
-        View cartRowSeparator = b.a(id, view);
+        View cartRowSeparator = ViewBindings.findChildViewById(view, id);
         if (cartRowSeparator != null) {
             // image_container is required here even though no field keeps it, so a layout without
             // it fails bind.
             id = FcuViewIds.image_container;
-            FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = FcuViewIds.iv_delete_item;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = FcuViewIds.iv_product_picture;
-                    CatalogImageView catalogImageView = (CatalogImageView) b.a(id, view);
+                    CatalogImageView catalogImageView = (CatalogImageView) ViewBindings.findChildViewById(view, id);
                     if (catalogImageView != null) {
                         id = FcuViewIds.quantity_selector;
-                        QuantitySelectorView quantitySelectorView = (QuantitySelectorView) b.a(id, view);
+                        QuantitySelectorView quantitySelectorView = (QuantitySelectorView) ViewBindings.findChildViewById(view, id);
                         if (quantitySelectorView != null) {
                             id = FcuViewIds.tv_product_price;
-                            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView != null) {
                                 id = FcuViewIds.tv_product_title;
-                                AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView2 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     return new CartRowBinding(constraintLayout, cartRowSeparator, frameLayout, imageView, catalogImageView, quantitySelectorView, andesTextView, andesTextView2, constraintLayout);

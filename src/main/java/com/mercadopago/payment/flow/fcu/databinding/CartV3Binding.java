@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
@@ -90,35 +90,35 @@ public final class CartV3Binding implements ViewBinding {
      */
     public static CartV3Binding bind(View view) {
         int i = R.id.btn_checkout;
-        AndesButton btnCheckout = (AndesButton) b.a(i, view);
+        AndesButton btnCheckout = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (btnCheckout != null) {
             i = R.id.btn_delete_all_cart_items;
-            AndesButton btnDeleteAllCartItems = (AndesButton) b.a(i, view);
+            AndesButton btnDeleteAllCartItems = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (btnDeleteAllCartItems != null) {
                 i = R.id.buttons_container;
-                LinearLayout buttonsContainer = (LinearLayout) b.a(i, view);
+                LinearLayout buttonsContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (buttonsContainer != null) {
                     i = R.id.cart_footer;
-                    ConstraintLayout cartFooter = (ConstraintLayout) b.a(i, view);
+                    ConstraintLayout cartFooter = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (cartFooter != null) {
                         i = R.id.cart_footer_container;
-                        LinearLayout cartFooterContainer = (LinearLayout) b.a(i, view);
+                        LinearLayout cartFooterContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (cartFooterContainer != null) {
                             i = R.id.cart_footer_shadow;
                             // No cast is applied here, so cart_footer_shadow may be any View type.
                             // The same is true of cart_title_separator,
                             // discount_percent_container_view, discount_separator and
                             // empty_discount_container_view.
-                            View cartFooterShadow = b.a(i, view);
+                            View cartFooterShadow = ViewBindings.findChildViewById(view, i);
                             if (cartFooterShadow != null) {
                                 i = R.id.cart_items_container;
-                                FrameLayout cartItemsContainer = (FrameLayout) b.a(i, view);
+                                FrameLayout cartItemsContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                 if (cartItemsContainer != null) {
                                     i = R.id.cart_title_separator;
-                                    View cartTitleSeparator = b.a(i, view);
+                                    View cartTitleSeparator = ViewBindings.findChildViewById(view, i);
                                     if (cartTitleSeparator != null) {
                                         i = R.id.checkoutProgress;
-                                        AndesProgressIndicatorIndeterminate checkoutProgress = (AndesProgressIndicatorIndeterminate) b.a(i, view);
+                                        AndesProgressIndicatorIndeterminate checkoutProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
                                         if (checkoutProgress != null) {
                                             // The root cast runs only after the first nine ids are
                                             // found. If the root is not a ConstraintLayout and one
@@ -130,43 +130,43 @@ public final class CartV3Binding implements ViewBinding {
                                             // discount_percent_container_view are two separate
                                             // required ids. The first must be a ConstraintLayout;
                                             // the second may be any View.
-                                            ConstraintLayout discountPercentContainer = (ConstraintLayout) b.a(i, view);
+                                            ConstraintLayout discountPercentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                             if (discountPercentContainer != null) {
                                                 i = R.id.discount_percent_container_view;
-                                                View discountPercentContainerView = b.a(i, view);
+                                                View discountPercentContainerView = ViewBindings.findChildViewById(view, i);
                                                 if (discountPercentContainerView != null) {
                                                     i = R.id.discount_separator;
-                                                    View discountSeparator = b.a(i, view);
+                                                    View discountSeparator = ViewBindings.findChildViewById(view, i);
                                                     if (discountSeparator != null) {
                                                         i = R.id.empty_discount_container;
-                                                        ConstraintLayout emptyDiscountContainer = (ConstraintLayout) b.a(i, view);
+                                                        ConstraintLayout emptyDiscountContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                         if (emptyDiscountContainer != null) {
                                                             i = R.id.empty_discount_container_view;
-                                                            View emptyDiscountContainerView = b.a(i, view);
+                                                            View emptyDiscountContainerView = ViewBindings.findChildViewById(view, i);
                                                             if (emptyDiscountContainerView != null) {
                                                                 i = R.id.iv_back;
-                                                                ImageView ivBack = (ImageView) b.a(i, view);
+                                                                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (ivBack != null) {
                                                                     i = R.id.iv_discount_arrow;
-                                                                    ImageView ivDiscountArrow = (ImageView) b.a(i, view);
+                                                                    ImageView ivDiscountArrow = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (ivDiscountArrow != null) {
                                                                         i = R.id.iv_update_cart;
-                                                                        ImageView ivUpdateCart = (ImageView) b.a(i, view);
+                                                                        ImageView ivUpdateCart = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (ivUpdateCart != null) {
                                                                             i = R.id.rv_cart_items;
-                                                                            RecyclerView rvCartItems = (RecyclerView) b.a(i, view);
+                                                                            RecyclerView rvCartItems = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                             if (rvCartItems != null) {
                                                                                 i = R.id.selected_discount_container;
-                                                                                LinearLayout selectedDiscountContainer = (LinearLayout) b.a(i, view);
+                                                                                LinearLayout selectedDiscountContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (selectedDiscountContainer != null) {
                                                                                     i = R.id.subtotal_container;
-                                                                                    LinearLayout subtotalContainer = (LinearLayout) b.a(i, view);
+                                                                                    LinearLayout subtotalContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (subtotalContainer != null) {
                                                                                         i = R.id.total_amount_container;
-                                                                                        LinearLayout totalAmountContainer = (LinearLayout) b.a(i, view);
+                                                                                        LinearLayout totalAmountContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                         if (totalAmountContainer != null) {
                                                                                             i = R.id.tv_cart_title;
-                                                                                            AndesTextView tvCartTitle = (AndesTextView) b.a(i, view);
+                                                                                            AndesTextView tvCartTitle = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (tvCartTitle != null) {
                                                                                                 i = R.id.tv_discount_amount_value;
                                                                                                 // tv_discount_amount_value,
@@ -175,28 +175,28 @@ public final class CartV3Binding implements ViewBinding {
                                                                                                 // despite their tv_ prefix. Declaring any of them as
                                                                                                 // a text view in the layout makes the cast throw
                                                                                                 // ClassCastException.
-                                                                                                AndesButton tvDiscountAmountValue = (AndesButton) b.a(i, view);
+                                                                                                AndesButton tvDiscountAmountValue = (AndesButton) ViewBindings.findChildViewById(view, i);
                                                                                                 if (tvDiscountAmountValue != null) {
                                                                                                     i = R.id.tv_discount_percent_label;
-                                                                                                    AndesButton tvDiscountPercentLabel = (AndesButton) b.a(i, view);
+                                                                                                    AndesButton tvDiscountPercentLabel = (AndesButton) ViewBindings.findChildViewById(view, i);
                                                                                                     if (tvDiscountPercentLabel != null) {
                                                                                                         i = R.id.tv_empty_discount_label;
-                                                                                                        AndesButton tvEmptyDiscountLabel = (AndesButton) b.a(i, view);
+                                                                                                        AndesButton tvEmptyDiscountLabel = (AndesButton) ViewBindings.findChildViewById(view, i);
                                                                                                         if (tvEmptyDiscountLabel != null) {
                                                                                                             i = R.id.tv_subtotal_amount;
-                                                                                                            AndesTextView tvSubtotalAmount = (AndesTextView) b.a(i, view);
+                                                                                                            AndesTextView tvSubtotalAmount = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (tvSubtotalAmount != null) {
                                                                                                                 i = R.id.tv_subtotal_label;
-                                                                                                                AndesTextView tvSubtotalLabel = (AndesTextView) b.a(i, view);
+                                                                                                                AndesTextView tvSubtotalLabel = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (tvSubtotalLabel != null) {
                                                                                                                     i = R.id.tv_total_amount;
-                                                                                                                    AndesTextView tvTotalAmount = (AndesTextView) b.a(i, view);
+                                                                                                                    AndesTextView tvTotalAmount = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (tvTotalAmount != null) {
                                                                                                                         i = R.id.tv_total_label;
-                                                                                                                        AndesTextView tvTotalLabel = (AndesTextView) b.a(i, view);
+                                                                                                                        AndesTextView tvTotalLabel = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (tvTotalLabel != null) {
                                                                                                                             i = R.id.tv_update_cart_confirm;
-                                                                                                                            AndesButton tvUpdateCartConfirm = (AndesButton) b.a(i, view);
+                                                                                                                            AndesButton tvUpdateCartConfirm = (AndesButton) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (tvUpdateCartConfirm != null) {
                                                                                                                                 // The same ConstraintLayout fills both the root and
                                                                                                                                 // the cartRoot parameters, and getRoot returns that

@@ -90,7 +90,7 @@ public final class CatalogProductsViewBinding implements ViewBinding {
             // Field names here do not always match the resource ids (appBar is catalog_appbar).
             // Check this lookup when renaming an id.
             id = FcuViewIds.catalog_appbar;
-            AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+            AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -98,51 +98,51 @@ public final class CatalogProductsViewBinding implements ViewBinding {
             // This view is checked before categoriesRecyclerView, so if both are missing the error
             // names the spinner.
             id = FcuViewIds.categories_paging_spinner;
-            MeliSpinner categoriesPagingSpinner = (MeliSpinner) androidx.viewbinding.b.a(id, rootView);
+            MeliSpinner categoriesPagingSpinner = (MeliSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (categoriesPagingSpinner == null) {
                 break missingId;
             }
 
             id = FcuViewIds.categories_recycler_view;
-            RecyclerView categoriesRecyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView categoriesRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (categoriesRecyclerView == null) {
                 break missingId;
             }
 
             id = FcuViewIds.fabCreateCatalogProduct;
             AndesFloatingActionButton fabCreateCatalogProduct =
-                    (AndesFloatingActionButton) androidx.viewbinding.b.a(id, rootView);
+                    (AndesFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fabCreateCatalogProduct == null) {
                 break missingId;
             }
 
             id = FcuViewIds.nested_scroll_categories;
             NestedScrollView nestedScrollCategories =
-                    (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+                    (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollCategories == null) {
                 break missingId;
             }
 
             id = FcuViewIds.nested_scroll_products;
-            NestedScrollView nestedScrollProducts = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+            NestedScrollView nestedScrollProducts = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollProducts == null) {
                 break missingId;
             }
 
             id = FcuViewIds.products_paging_spinner;
-            MeliSpinner productsPagingSpinner = (MeliSpinner) androidx.viewbinding.b.a(id, rootView);
+            MeliSpinner productsPagingSpinner = (MeliSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (productsPagingSpinner == null) {
                 break missingId;
             }
 
             id = FcuViewIds.products_recycler_view;
-            RecyclerView productsRecyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView productsRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (productsRecyclerView == null) {
                 break missingId;
             }
 
             id = FcuViewIds.search_view_no_editable;
-            AndesTextView searchViewNoEditable = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView searchViewNoEditable = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchViewNoEditable == null) {
                 break missingId;
             }

@@ -53,21 +53,21 @@ public final class CatalogSkeletonViewBinding implements ViewBinding {
         // named if every view is missing.
         missingId: {
             id = FcuViewIds.product_row;
-            ConstraintLayout productRow = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout productRow = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (productRow == null) {
                 break missingId;
             }
 
             id = FcuViewIds.products_skeleton_container;
             RelativeLayout productsSkeletonContainer =
-                    (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                    (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (productsSkeletonContainer == null) {
                 break missingId;
             }
 
             id = FcuViewIds.search_bar_skeleton_container;
             RelativeLayout searchBarSkeletonContainer =
-                    (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                    (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchBarSkeletonContainer == null) {
                 break missingId;
             }

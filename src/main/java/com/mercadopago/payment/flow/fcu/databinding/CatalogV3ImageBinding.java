@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
 import com.mercadopago.payment.flow.fcu.LayoutRes;
@@ -29,7 +29,7 @@ public final class CatalogV3ImageBinding implements androidx.viewbinding.ViewBin
         // ClassCastException.
         FrameLayout frameLayout = (FrameLayout) view;
         int id = FcuViewIds.catalog_imageview;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             return new CatalogV3ImageBinding(frameLayout, frameLayout, imageView);
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -49,30 +49,30 @@ public final class ErrorDialogFragmentBinding implements androidx.viewbinding.Vi
      */
     public static ErrorDialogFragmentBinding bind(View view) {
         int id = FcuViewIds.btnFirstOption;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = FcuViewIds.btnSecondOption;
-            AndesButton andesButton2 = (AndesButton) b.a(id, view);
+            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton2 != null) {
                 id = FcuViewIds.cancelIcon;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = FcuViewIds.imgIcon;
-                    ImageView imageView2 = (ImageView) b.a(id, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         // The linear layout and the inner constraint layout must exist for binding
                         // to succeed, even though no field keeps them.
                         id = FcuViewIds.payment_flow_fcu_linear_layout;
-                        LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = FcuViewIds.pointLinearlayout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout != null) {
                                 id = FcuViewIds.tvDescription;
-                                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView != null) {
                                     id = FcuViewIds.tvTitle;
-                                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView2 != null) {
                                         // The root is cast only after every child is found, so a
                                         // missing child is reported before a wrong root type.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -40,24 +40,24 @@ public final class FragmentCartRecentDiscountsDialogBinding implements androidx.
      */
     public static FragmentCartRecentDiscountsDialogBinding bind(View view) {
         int id = FcuViewIds.botomsheet_discount;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = FcuViewIds.btn_new_discount_value;
-            AndesButton andesButton = (AndesButton) b.a(id, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton != null) {
                 id = FcuViewIds.handlebar;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = FcuViewIds.rv_recent_discounts;
-                    RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = FcuViewIds.separator;
                         // The separator is kept as a plain View, so a view of any type with this
                         // id satisfies the check.
-                        View separator = b.a(id, view);
+                        View separator = ViewBindings.findChildViewById(view, id);
                         if (separator != null) {
                             id = FcuViewIds.tv_title;
-                            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView != null) {
                                 // The handlebar, title and inner constraint layout are checked but
                                 // not exposed as fields.

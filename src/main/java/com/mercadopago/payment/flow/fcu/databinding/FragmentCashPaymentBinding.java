@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.point_ui.components.congratsview.CongratsContainerView;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
@@ -29,7 +29,7 @@ public final class FragmentCashPaymentBinding implements androidx.viewbinding.Vi
         // for any other root type, before the child lookup.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = FcuViewIds.congratsContainer;
-        CongratsContainerView congratsContainerView = (CongratsContainerView) b.a(id, view);
+        CongratsContainerView congratsContainerView = (CongratsContainerView) ViewBindings.findChildViewById(view, id);
         if (congratsContainerView != null) {
             return new FragmentCashPaymentBinding(constraintLayout, constraintLayout, congratsContainerView);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -33,16 +33,16 @@ public final class FragmentCongratsPixKeysBinding implements androidx.viewbindin
      */
     public static FragmentCongratsPixKeysBinding bind(View view) {
         int id = FcuViewIds.button_start_payment;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = FcuViewIds.img_pix_success;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = FcuViewIds.text_subtitle_pix_success;
-                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = FcuViewIds.text_title_pix_success;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         // The root is cast to ConstraintLayout only once all four children are
                         // found.

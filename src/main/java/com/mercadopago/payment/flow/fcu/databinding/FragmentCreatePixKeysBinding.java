@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -36,13 +36,13 @@ public final class FragmentCreatePixKeysBinding implements androidx.viewbinding.
      */
     public static FragmentCreatePixKeysBinding bind(View view) {
         int id = FcuViewIds.button_confirm_pix;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = FcuViewIds.text_pix_first_line;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = FcuViewIds.text_pix_tyc;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView2 != null) {
                     return new FragmentCreatePixKeysBinding((ConstraintLayout) view, andesButton, andesTextView, andesTextView2);
                 }

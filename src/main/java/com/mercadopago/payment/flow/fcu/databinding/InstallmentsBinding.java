@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
@@ -43,19 +43,19 @@ public final class InstallmentsBinding implements androidx.viewbinding.ViewBindi
      */
     public static InstallmentsBinding bind(View view) {
         int id = FcuViewIds.installmentSubtitle;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = FcuViewIds.installmentTitle;
-            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView2 != null) {
                 id = FcuViewIds.installmentsHelpButton;
-                ImageButton imageButton = (ImageButton) b.a(id, view);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (imageButton != null) {
                     id = FcuViewIds.installmentsRecycler;
-                    RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = FcuViewIds.installmentsRecyclerContainer;
-                        CardView cardView = (CardView) b.a(id, view);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                         if (cardView != null) {
                             // The view passed in is stored as the root as it is, without a cast.
                             return new InstallmentsBinding(view, andesTextView, andesTextView2, imageButton, recyclerView, cardView);

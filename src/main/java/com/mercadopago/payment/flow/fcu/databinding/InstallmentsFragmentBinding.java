@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.mercadopago.android.point_ui.components.bankPromotions.BankPromotionsView;
@@ -82,29 +82,29 @@ public final class InstallmentsFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = FcuViewIds.bank_promotions_component;
-            BankPromotionsView bankPromotionsComponent = (BankPromotionsView) b.a(id, rootView);
+            BankPromotionsView bankPromotionsComponent = (BankPromotionsView) ViewBindings.findChildViewById(rootView, id);
             if (bankPromotionsComponent != null) {
                 // This lookup is required like the others; a layout without this id fails to bind.
                 id = FcuViewIds.bank_promotions_scrollview;
-                ScrollView bankPromotionsScrollView = (ScrollView) b.a(id, rootView);
+                ScrollView bankPromotionsScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (bankPromotionsScrollView != null) {
                     id = FcuViewIds.button_finance_link;
-                    AndesButton buttonFinanceLink = (AndesButton) b.a(id, rootView);
+                    AndesButton buttonFinanceLink = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (buttonFinanceLink != null) {
                         // The field is named layoutState but the id is
                         // installments_fragment_layout_state_view. Edit the layout by the id, not
                         // by the field name.
                         id = FcuViewIds.installments_fragment_layout_state_view;
-                        LayoutStateView layoutState = (LayoutStateView) b.a(id, rootView);
+                        LayoutStateView layoutState = (LayoutStateView) ViewBindings.findChildViewById(rootView, id);
                         if (layoutState != null) {
                             id = FcuViewIds.iv_promo;
-                            ImageView ivPromo = (ImageView) b.a(id, rootView);
+                            ImageView ivPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivPromo != null) {
                                 id = FcuViewIds.no_promos_continue;
-                                AndesButton noPromosContinue = (AndesButton) b.a(id, rootView);
+                                AndesButton noPromosContinue = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                 if (noPromosContinue != null) {
                                     id = FcuViewIds.no_promotions_available_shield;
-                                    ConstraintLayout noPromotionsAvailableShield = (ConstraintLayout) b.a(id, rootView);
+                                    ConstraintLayout noPromotionsAvailableShield = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (noPromotionsAvailableShield != null) {
                                         // The root is cast as well and must be a ConstraintLayout.
                                         return new InstallmentsFragmentBinding((ConstraintLayout) rootView, bankPromotionsComponent, bankPromotionsScrollView, buttonFinanceLink, layoutState, ivPromo, noPromosContinue, noPromotionsAvailableShield);

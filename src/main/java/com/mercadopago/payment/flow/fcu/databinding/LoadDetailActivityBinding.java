@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textfield.AndesTextfield;
@@ -35,21 +35,21 @@ public final class LoadDetailActivityBinding implements androidx.viewbinding.Vie
 
     public static LoadDetailActivityBinding bind(View view) {
         int id = FcuViewIds.concept;
-        CustomPointBackListenerEditText customPointBackListenerEditText = (CustomPointBackListenerEditText) b.a(id, view);
+        CustomPointBackListenerEditText customPointBackListenerEditText = (CustomPointBackListenerEditText) ViewBindings.findChildViewById(view, id);
         if (customPointBackListenerEditText != null) {
             // The concept1 text field and the tittle text must be present, but neither is kept as
             // a field.
             id = FcuViewIds.concept1;
-            AndesTextfield andesTextfield = (AndesTextfield) b.a(id, view);
+            AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, id);
             if (andesTextfield != null) {
                 id = FcuViewIds.continue_btn;
-                AndesButton andesButton = (AndesButton) b.a(id, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (andesButton != null) {
                     // The cast comes after three children are found. A root of another type then
                     // throws ClassCastException before the title check.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     id = FcuViewIds.tittle;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         // The same root is passed as both root and container, so container ==
                         // rootView.

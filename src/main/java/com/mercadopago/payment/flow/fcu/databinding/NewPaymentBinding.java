@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.andesui.tabs.AndesTabs;
@@ -47,24 +47,24 @@ public final class NewPaymentBinding implements ViewBinding {
         // viewId is reassigned before each lookup, so when a check fails it still holds the id of
         // the first view that came back null.
         int viewId = FcuViewIds.pager;
-        CustomViewPager customViewPager = (CustomViewPager) b.a(viewId, rootView);
+        CustomViewPager customViewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, viewId);
         if (customViewPager != null) {
             viewId = FcuViewIds.shadow;
-            View shadow = b.a(viewId, rootView);
+            View shadow = ViewBindings.findChildViewById(rootView, viewId);
             if (shadow != null) {
                 viewId = FcuViewIds.splitButton;
-                SplitButton splitButton = (SplitButton) b.a(viewId, rootView);
+                SplitButton splitButton = (SplitButton) ViewBindings.findChildViewById(rootView, viewId);
                 if (splitButton != null) {
                     viewId = FcuViewIds.splitProgress;
-                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(viewId, rootView);
+                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, viewId);
                     if (andesProgressIndicatorIndeterminate != null) {
                         // bind succeeds only if the tab container exists, even though no field
                         // exposes it.
                         viewId = FcuViewIds.tab_container;
-                        FrameLayout frameLayout = (FrameLayout) b.a(viewId, rootView);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
                         if (frameLayout != null) {
                             viewId = FcuViewIds.tab_layout;
-                            AndesTabs andesTabs = (AndesTabs) b.a(viewId, rootView);
+                            AndesTabs andesTabs = (AndesTabs) ViewBindings.findChildViewById(rootView, viewId);
                             if (andesTabs != null) {
                                 return new NewPaymentBinding(constraintLayout, constraintLayout, customViewPager, shadow, splitButton, andesProgressIndicatorIndeterminate, frameLayout, andesTabs);
                             }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
 import com.mercadopago.payment.flow.fcu.LayoutRes;
@@ -32,27 +32,27 @@ public final class ParentFragmentContainerBinding implements androidx.viewbindin
      */
     public static ParentFragmentContainerBinding bind(View view) {
         int id = FcuViewIds.container_feedback;
-        FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = FcuViewIds.container_main;
-            FrameLayout frameLayout2 = (FrameLayout) b.a(id, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout2 != null) {
                 // container_top, testpayment_toolbar and vertical_separator are optional
-                FrameLayout frameLayout3 = (FrameLayout) b.a(FcuViewIds.container_top, view);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, FcuViewIds.container_top);
                 // This cast comes before the point_screen_view check. A root of another type
                 // throws ClassCastException even when later required children are missing.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = FcuViewIds.point_screen_view;
-                View pointScreenView = b.a(id, view);
+                View pointScreenView = ViewBindings.findChildViewById(view, id);
                 if (pointScreenView != null) {
                     id = FcuViewIds.point_store_pos_select_container;
-                    FrameLayout frameLayout4 = (FrameLayout) b.a(id, view);
+                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout4 != null) {
-                        TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar) b.a(FcuViewIds.testpayment_toolbar, view);
+                        TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar) ViewBindings.findChildViewById(view, FcuViewIds.testpayment_toolbar);
                         id = FcuViewIds.toolbar_barrier;
-                        Barrier barrier = (Barrier) b.a(id, view);
+                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
                         if (barrier != null) {
-                            View verticalSeparator = b.a(FcuViewIds.vertical_separator, view);
+                            View verticalSeparator = ViewBindings.findChildViewById(view, FcuViewIds.vertical_separator);
                             // container_feedback and the toolbar barrier are required but not
                             // exposed. The optional views may be passed as null.
                             return new ParentFragmentContainerBinding(constraintLayout, frameLayout, frameLayout2, frameLayout3, constraintLayout, pointScreenView, frameLayout4, testPaymentToolbar, barrier, verticalSeparator);

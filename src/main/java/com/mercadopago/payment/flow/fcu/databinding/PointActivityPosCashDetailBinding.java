@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -95,59 +95,59 @@ public final class PointActivityPosCashDetailBinding implements ViewBinding {
         // missing view for the message below. Set it before each new required lookup, or the wrong
         // id gets reported.
         int id = FcuViewIds.point_pos_cash_detail_divider;
-        final View detailDivider = b.a(id, rootView);
+        final View detailDivider = ViewBindings.findChildViewById(rootView, id);
         if (detailDivider != null) {
             id = FcuViewIds.point_pos_cash_incomes;
             // A view found under this id but of another class fails the cast with
             // ClassCastException, not with the missing-view NullPointerException below.
-            final AndesTextView cashIncomes = (AndesTextView) b.a(id, rootView);
+            final AndesTextView cashIncomes = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (cashIncomes != null) {
                 id = FcuViewIds.point_pos_cash_incomes_label;
                 // Label views must be present for bind to succeed, even though the binding keeps
                 // no field for them. Removing one from the layout makes bind throw.
-                final AndesTextView cashIncomesLabel = (AndesTextView) b.a(id, rootView);
+                final AndesTextView cashIncomesLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (cashIncomesLabel != null) {
                     id = FcuViewIds.point_pos_cash_last_activities;
-                    final CardView lastActivities = (CardView) b.a(id, rootView);
+                    final CardView lastActivities = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (lastActivities != null) {
                         id = FcuViewIds.point_pos_cash_last_activities_button;
-                        final View lastActivitiesButton = b.a(id, rootView);
+                        final View lastActivitiesButton = ViewBindings.findChildViewById(rootView, id);
                         if (lastActivitiesButton != null) {
                             id = FcuViewIds.point_pos_cash_last_activities_button_chevron;
-                            final ImageView lastActivitiesButtonChevron = (ImageView) b.a(id, rootView);
+                            final ImageView lastActivitiesButtonChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (lastActivitiesButtonChevron != null) {
                                 id = FcuViewIds.point_pos_cash_last_activities_button_text;
-                                final AndesTextView lastActivitiesButtonText = (AndesTextView) b.a(id, rootView);
+                                final AndesTextView lastActivitiesButtonText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (lastActivitiesButtonText != null) {
                                     id = FcuViewIds.point_pos_cash_last_activities_recycler;
-                                    final RecyclerView lastActivitiesRecycler = (RecyclerView) b.a(id, rootView);
+                                    final RecyclerView lastActivitiesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (lastActivitiesRecycler != null) {
                                         id = FcuViewIds.point_pos_cash_last_activities_scroll_view;
-                                        final NestedScrollView lastActivitiesScrollView = (NestedScrollView) b.a(id, rootView);
+                                        final NestedScrollView lastActivitiesScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                         if (lastActivitiesScrollView != null) {
                                             id = FcuViewIds.point_pos_cash_last_activities_spinner;
-                                            final AndesProgressIndicatorIndeterminate lastActivitiesSpinner = (AndesProgressIndicatorIndeterminate) b.a(id, rootView);
+                                            final AndesProgressIndicatorIndeterminate lastActivitiesSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
                                             if (lastActivitiesSpinner != null) {
                                                 id = FcuViewIds.point_pos_cash_last_operations_label;
-                                                final AndesTextView lastOperationsLabel = (AndesTextView) b.a(id, rootView);
+                                                final AndesTextView lastOperationsLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (lastOperationsLabel != null) {
                                                     id = FcuViewIds.point_pos_cash_payments;
-                                                    final AndesTextView cashPayments = (AndesTextView) b.a(id, rootView);
+                                                    final AndesTextView cashPayments = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (cashPayments != null) {
                                                         id = FcuViewIds.point_pos_cash_payments_label;
-                                                        final AndesTextView cashPaymentsLabel = (AndesTextView) b.a(id, rootView);
+                                                        final AndesTextView cashPaymentsLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (cashPaymentsLabel != null) {
                                                             id = FcuViewIds.point_pos_cash_summary;
-                                                            final ConstraintLayout summary = (ConstraintLayout) b.a(id, rootView);
+                                                            final ConstraintLayout summary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (summary != null) {
                                                                 id = FcuViewIds.point_pos_cash_summary_content;
-                                                                final ConstraintLayout summaryContent = (ConstraintLayout) b.a(id, rootView);
+                                                                final ConstraintLayout summaryContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (summaryContent != null) {
                                                                     id = FcuViewIds.point_pos_cash_summary_skeleton;
                                                                     // Looked up as a plain View because it is handed
                                                                     // straight to the skeleton binding, whose bind casts
                                                                     // it to ShimmerFrameLayout.
-                                                                    final View summarySkeleton = b.a(id, rootView);
+                                                                    final View summarySkeleton = ViewBindings.findChildViewById(rootView, id);
                                                                     if (summarySkeleton != null) {
                                                                         // If a skeleton view is absent, the nested bind
                                                                         // throws with that skeleton id. This happens here,
@@ -155,28 +155,28 @@ public final class PointActivityPosCashDetailBinding implements ViewBinding {
                                                                         // checked.
                                                                         final PointActivityPosCashDetailSkeletonBinding skeletonBinding = PointActivityPosCashDetailSkeletonBinding.bind(summarySkeleton);
                                                                         id = FcuViewIds.point_pos_cash_withdraws;
-                                                                        final AndesTextView cashWithdraws = (AndesTextView) b.a(id, rootView);
+                                                                        final AndesTextView cashWithdraws = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (cashWithdraws != null) {
                                                                             id = FcuViewIds.point_pos_cash_withdraws_label;
-                                                                            final AndesTextView cashWithdrawsLabel = (AndesTextView) b.a(id, rootView);
+                                                                            final AndesTextView cashWithdrawsLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (cashWithdrawsLabel != null) {
                                                                                 id = FcuViewIds.point_pos_initial_amount;
-                                                                                final AndesTextView initialAmount = (AndesTextView) b.a(id, rootView);
+                                                                                final AndesTextView initialAmount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (initialAmount != null) {
                                                                                     id = FcuViewIds.point_pos_initial_amount_label;
-                                                                                    final AndesTextView initialAmountLabel = (AndesTextView) b.a(id, rootView);
+                                                                                    final AndesTextView initialAmountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (initialAmountLabel != null) {
                                                                                         id = FcuViewIds.point_pos_last_activities_divider;
-                                                                                        final View lastActivitiesDivider = b.a(id, rootView);
+                                                                                        final View lastActivitiesDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (lastActivitiesDivider != null) {
                                                                                             id = FcuViewIds.point_pos_last_operations_divider;
-                                                                                            final View lastOperationsDivider = b.a(id, rootView);
+                                                                                            final View lastOperationsDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (lastOperationsDivider != null) {
                                                                                                 id = FcuViewIds.point_pos_suggested_cash_amount;
-                                                                                                final AndesTextView suggestedCashAmount = (AndesTextView) b.a(id, rootView);
+                                                                                                final AndesTextView suggestedCashAmount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (suggestedCashAmount != null) {
                                                                                                     id = FcuViewIds.point_pos_suggested_cash_amount_label;
-                                                                                                    final AndesTextView suggestedCashAmountLabel = (AndesTextView) b.a(id, rootView);
+                                                                                                    final AndesTextView suggestedCashAmountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (suggestedCashAmountLabel != null) {
                                                                                                         // Reached only when all required views were found.
                                                                                                         // The root is cast without an instanceof test, so a

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout;
@@ -45,40 +45,40 @@ public final class PointActivityPosCashDetailSkeletonBinding implements ViewBind
         // Every text view and label checked here is required even though no field exposes it.
         // Dropping one from the layout makes bind throw.
         int id = FcuViewIds.point_pos_skeleton_cash_detail_divider;
-        final View detailDivider = b.a(id, rootView);
+        final View detailDivider = ViewBindings.findChildViewById(rootView, id);
         if (detailDivider != null) {
             id = FcuViewIds.point_pos_skeleton_cash_incomes;
-            final AndesTextView cashIncomes = (AndesTextView) b.a(id, rootView);
+            final AndesTextView cashIncomes = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (cashIncomes != null) {
                 id = FcuViewIds.point_pos_skeleton_cash_incomes_label;
-                final AndesTextView cashIncomesLabel = (AndesTextView) b.a(id, rootView);
+                final AndesTextView cashIncomesLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (cashIncomesLabel != null) {
                     id = FcuViewIds.point_pos_skeleton_cash_payments;
-                    final AndesTextView cashPayments = (AndesTextView) b.a(id, rootView);
+                    final AndesTextView cashPayments = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (cashPayments != null) {
                         id = FcuViewIds.point_pos_skeleton_cash_payments_label;
-                        final AndesTextView cashPaymentsLabel = (AndesTextView) b.a(id, rootView);
+                        final AndesTextView cashPaymentsLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (cashPaymentsLabel != null) {
                             id = FcuViewIds.point_pos_skeleton_cash_summary;
-                            final ConstraintLayout summary = (ConstraintLayout) b.a(id, rootView);
+                            final ConstraintLayout summary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (summary != null) {
                                 id = FcuViewIds.point_pos_skeleton_cash_withdraws;
-                                final AndesTextView cashWithdraws = (AndesTextView) b.a(id, rootView);
+                                final AndesTextView cashWithdraws = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (cashWithdraws != null) {
                                     id = FcuViewIds.point_pos_skeleton_cash_withdraws_label;
-                                    final AndesTextView cashWithdrawsLabel = (AndesTextView) b.a(id, rootView);
+                                    final AndesTextView cashWithdrawsLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (cashWithdrawsLabel != null) {
                                         id = FcuViewIds.point_pos_skeleton_initial_amount;
-                                        final AndesTextView initialAmount = (AndesTextView) b.a(id, rootView);
+                                        final AndesTextView initialAmount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (initialAmount != null) {
                                             id = FcuViewIds.point_pos_skeleton_initial_amount_label;
-                                            final AndesTextView initialAmountLabel = (AndesTextView) b.a(id, rootView);
+                                            final AndesTextView initialAmountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (initialAmountLabel != null) {
                                                 id = FcuViewIds.point_pos_skeleton_suggested_cash_amount;
-                                                final AndesTextView suggestedCashAmount = (AndesTextView) b.a(id, rootView);
+                                                final AndesTextView suggestedCashAmount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (suggestedCashAmount != null) {
                                                     id = FcuViewIds.point_pos_skeleton_suggested_cash_amount_label;
-                                                    final AndesTextView suggestedCashAmountLabel = (AndesTextView) b.a(id, rootView);
+                                                    final AndesTextView suggestedCashAmountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (suggestedCashAmountLabel != null) {
                                                         // Reached only when all twelve required views were
                                                         // found.

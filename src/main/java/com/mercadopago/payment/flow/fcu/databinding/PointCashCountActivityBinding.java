@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -56,18 +56,18 @@ public final class PointCashCountActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = FcuViewIds.cash_count_amount;
-            AmountEditTextInput cashCountAmount = (AmountEditTextInput) b.a(id, rootView);
+            AmountEditTextInput cashCountAmount = (AmountEditTextInput) ViewBindings.findChildViewById(rootView, id);
             if (cashCountAmount != null) {
                 id = FcuViewIds.cash_count_continue_button;
-                AndesButton cashCountContinueButton = (AndesButton) b.a(id, rootView);
+                AndesButton cashCountContinueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (cashCountContinueButton != null) {
                     // Required: if either text view is absent from the layout, bind throws even
                     // though the amount input and the button were found.
                     id = FcuViewIds.cash_count_subtitle;
-                    AndesTextView cashCountSubtitle = (AndesTextView) b.a(id, rootView);
+                    AndesTextView cashCountSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (cashCountSubtitle != null) {
                         id = FcuViewIds.cash_count_title;
-                        AndesTextView cashCountTitle = (AndesTextView) b.a(id, rootView);
+                        AndesTextView cashCountTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (cashCountTitle != null) {
                             // Throws ClassCastException if the layout root is changed from
                             // ConstraintLayout.

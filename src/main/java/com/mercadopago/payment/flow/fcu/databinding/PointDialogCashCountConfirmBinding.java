@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -36,16 +36,16 @@ public final class PointDialogCashCountConfirmBinding implements ViewBinding {
     // Required views are checked in order; the id of the first missing one is reported.
     public static PointDialogCashCountConfirmBinding bind(final View rootView) {
         int id = FcuViewIds.dialog_cash_count_cancel_button;
-        final AndesButton cancelButton = (AndesButton) b.a(id, rootView);
+        final AndesButton cancelButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = FcuViewIds.dialog_cash_count_confirm_button;
-            final AndesButton confirmButton = (AndesButton) b.a(id, rootView);
+            final AndesButton confirmButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton != null) {
                 id = FcuViewIds.dialog_cash_count_subtitle;
-                final AndesTextView subtitle = (AndesTextView) b.a(id, rootView);
+                final AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     id = FcuViewIds.dialog_cash_count_title;
-                    final AndesTextView title = (AndesTextView) b.a(id, rootView);
+                    final AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // Reached only when both buttons, the subtitle and the title were found.
                         // The root is cast without an instanceof test, so another root class

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -34,16 +34,16 @@ public final class PointFtuCashBinding implements ViewBinding {
      */
     public static PointFtuCashBinding bind(View view) {
         int i = R.id.ftu_image;
-        ImageView ftuImage = (ImageView) b.a(i, view);
+        ImageView ftuImage = (ImageView) ViewBindings.findChildViewById(view, i);
         if (ftuImage != null) {
             i = R.id.main_button;
-            AndesButton mainButton = (AndesButton) b.a(i, view);
+            AndesButton mainButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (mainButton != null) {
                 i = R.id.qr_ftu_description;
-                AndesTextView qrFtuDescription = (AndesTextView) b.a(i, view);
+                AndesTextView qrFtuDescription = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (qrFtuDescription != null) {
                     i = R.id.qr_ftu_title;
-                    AndesTextView qrFtuTitle = (AndesTextView) b.a(i, view);
+                    AndesTextView qrFtuTitle = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (qrFtuTitle != null) {
                         return new PointFtuCashBinding((ConstraintLayout) view, ftuImage, mainButton, qrFtuDescription, qrFtuTitle);
                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -86,38 +86,38 @@ public final class PointOptinFtuActivityBinding implements ViewBinding {
         // Control leaves this block only through a failed null check; success returns from inside.
         missingId: {
             id = FcuViewIds.point_optin_ftu_1;
-            ConstraintLayout pointOptinFtu1 = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout pointOptinFtu1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (pointOptinFtu1 != null) {
                 // Lookups run in a fixed order and only the first missing id is reported. Several
                 // absent views therefore surface one at a time.
                 id = FcuViewIds.point_optin_ftu_2;
-                ConstraintLayout pointOptinFtu2 = (ConstraintLayout) b.a(id, rootView);
+                ConstraintLayout pointOptinFtu2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (pointOptinFtu2 != null) {
                     id = FcuViewIds.point_pos_ftu_continue;
-                    AndesButton pointPosFtuContinue = (AndesButton) b.a(id, rootView);
+                    AndesButton pointPosFtuContinue = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (pointPosFtuContinue != null) {
                         id = FcuViewIds.point_pos_ftu_image;
-                        ImageView pointPosFtuImage = (ImageView) b.a(id, rootView);
+                        ImageView pointPosFtuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (pointPosFtuImage != null) {
                             id = FcuViewIds.point_pos_ftu_image_1;
-                            ImageView pointPosFtuImage1 = (ImageView) b.a(id, rootView);
+                            ImageView pointPosFtuImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (pointPosFtuImage1 != null) {
                                 id = FcuViewIds.point_pos_ftu_start;
-                                AndesButton pointPosFtuStart = (AndesButton) b.a(id, rootView);
+                                AndesButton pointPosFtuStart = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                 if (pointPosFtuStart != null) {
                                     id = FcuViewIds.point_pos_ftu_subtitle;
-                                    AndesTextView pointPosFtuSubtitle = (AndesTextView) b.a(id, rootView);
+                                    AndesTextView pointPosFtuSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (pointPosFtuSubtitle != null) {
                                         id = FcuViewIds.point_pos_ftu_subtitle_1;
-                                        AndesTextView pointPosFtuSubtitle1 = (AndesTextView) b.a(id, rootView);
+                                        AndesTextView pointPosFtuSubtitle1 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (pointPosFtuSubtitle1 != null) {
                                             // Title and title_1 are checked like every other id.
                                             // Removing either from the layout makes bind throw.
                                             id = FcuViewIds.point_pos_ftu_title;
-                                            AndesTextView pointPosFtuTitle = (AndesTextView) b.a(id, rootView);
+                                            AndesTextView pointPosFtuTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (pointPosFtuTitle != null) {
                                                 id = FcuViewIds.point_pos_ftu_title_1;
-                                                AndesTextView pointPosFtuTitle1 = (AndesTextView) b.a(id, rootView);
+                                                AndesTextView pointPosFtuTitle1 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (pointPosFtuTitle1 != null) {
                                                     // Every cast here throws ClassCastException if the
                                                     // layout declares a different view class for that

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -34,13 +34,13 @@ public final class PointSplitButtonBinding implements ViewBinding {
      */
     public static PointSplitButtonBinding bind(View view) {
         int i = R.id.bubbleText;
-        AndesTextView bubbleText = (AndesTextView) b.a(i, view);
+        AndesTextView bubbleText = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (bubbleText != null) {
             i = R.id.imageButton;
-            ImageButton imageButton = (ImageButton) b.a(i, view);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
             if (imageButton != null) {
                 i = R.id.textButton;
-                AndesButton textButton = (AndesButton) b.a(i, view);
+                AndesButton textButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                 if (textButton != null) {
                     return new PointSplitButtonBinding((ConstraintLayout) view, bubbleText, imageButton, textButton);
                 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.tabs.AndesTabs;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
@@ -57,13 +57,13 @@ public final class PromotionsFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = FcuViewIds.promotions_frame_tab;
-            FrameLayout promotionsFrameTab = (FrameLayout) b.a(id, rootView);
+            FrameLayout promotionsFrameTab = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (promotionsFrameTab != null) {
                 id = FcuViewIds.promotions_tab_layout;
-                AndesTabs promotionsTabLayout = (AndesTabs) b.a(id, rootView);
+                AndesTabs promotionsTabLayout = (AndesTabs) ViewBindings.findChildViewById(rootView, id);
                 if (promotionsTabLayout != null) {
                     id = FcuViewIds.promotions_view_pager;
-                    CustomViewPager promotionsViewPager = (CustomViewPager) b.a(id, rootView);
+                    CustomViewPager promotionsViewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
                     if (promotionsViewPager != null) {
                         // All three views were found. The root must also be a ConstraintLayout or
                         // this cast throws.

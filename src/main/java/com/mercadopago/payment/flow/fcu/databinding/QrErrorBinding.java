@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -44,19 +44,19 @@ public final class QrErrorBinding implements ViewBinding {
      */
     public static QrErrorBinding bind(View rootView) {
         int viewId = FcuViewIds.qr_error_image;
-        ImageView imageView = (ImageView) b.a(viewId, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (imageView != null) {
             viewId = FcuViewIds.qr_error_main_action;
-            AndesButton andesButton = (AndesButton) b.a(viewId, rootView);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, viewId);
             if (andesButton != null) {
                 viewId = FcuViewIds.qr_error_secondary_action;
-                AndesButton andesButton2 = (AndesButton) b.a(viewId, rootView);
+                AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(rootView, viewId);
                 if (andesButton2 != null) {
                     viewId = FcuViewIds.qr_error_subtitle;
-                    AndesTextView andesTextView = (AndesTextView) b.a(viewId, rootView);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (andesTextView != null) {
                         viewId = FcuViewIds.qr_error_title;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(viewId, rootView);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (andesTextView2 != null) {
                             return new QrErrorBinding((ConstraintLayout) rootView, imageView, andesButton, andesButton2, andesTextView, andesTextView2);
                         }

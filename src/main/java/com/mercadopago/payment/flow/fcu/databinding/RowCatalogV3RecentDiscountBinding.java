@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
@@ -26,7 +26,7 @@ public final class RowCatalogV3RecentDiscountBinding implements ViewBinding {
 
     public static RowCatalogV3RecentDiscountBinding bind(View view) {
         int id = FcuViewIds.tv_recent_discount_percent;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             // The root view must be a ConstraintLayout. Any other root type makes this cast throw
             // ClassCastException instead of the NullPointerException below.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.checkbox.AndesCheckbox;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -38,16 +38,16 @@ public final class RowCatalogV3VariantBinding implements ViewBinding {
      */
     public static RowCatalogV3VariantBinding bind(View view) {
         int id = FcuViewIds.chkSelectedVariant;
-        AndesCheckbox andesCheckbox = (AndesCheckbox) b.a(id, view);
+        AndesCheckbox andesCheckbox = (AndesCheckbox) ViewBindings.findChildViewById(view, id);
         if (andesCheckbox != null) {
             id = FcuViewIds.qchVariantQuantity;
-            QuantitySelectorView quantitySelectorView = (QuantitySelectorView) b.a(id, view);
+            QuantitySelectorView quantitySelectorView = (QuantitySelectorView) ViewBindings.findChildViewById(view, id);
             if (quantitySelectorView != null) {
                 id = FcuViewIds.txtVariantName;
-                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = FcuViewIds.txtVariantPrice;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         // The same root is passed twice, so root and the last constructor argument

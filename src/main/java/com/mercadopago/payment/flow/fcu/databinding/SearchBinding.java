@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.andesui.searchbox.AndesSearchbox;
@@ -49,28 +49,28 @@ public final class SearchBinding implements ViewBinding {
      */
     public static SearchBinding bind(View rootView) {
         int viewId = FcuViewIds.cancel_action;
-        AndesTextView andesTextView = (AndesTextView) b.a(viewId, rootView);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (andesTextView != null) {
             viewId = FcuViewIds.container_search;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(viewId, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
             if (constraintLayout != null) {
                 viewId = FcuViewIds.nested_scroll_view;
-                NestedScrollView nestedScrollView = (NestedScrollView) b.a(viewId, rootView);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, viewId);
                 if (nestedScrollView != null) {
                     viewId = FcuViewIds.recent_text;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(viewId, rootView);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (andesTextView2 != null) {
                         // recyclerView is bound from search_customrecyclerview, and progress
                         // further down from spinner_paging. The field names differ from the ids,
                         // so renaming an id in the layout breaks this lookup.
                         viewId = FcuViewIds.search_customrecyclerview;
-                        RecyclerView recyclerView = (RecyclerView) b.a(viewId, rootView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                         if (recyclerView != null) {
                             viewId = FcuViewIds.search_view;
-                            AndesSearchbox andesSearchbox = (AndesSearchbox) b.a(viewId, rootView);
+                            AndesSearchbox andesSearchbox = (AndesSearchbox) ViewBindings.findChildViewById(rootView, viewId);
                             if (andesSearchbox != null) {
                                 viewId = FcuViewIds.spinner_paging;
-                                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(viewId, rootView);
+                                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, viewId);
                                 if (andesProgressIndicatorIndeterminate != null) {
                                     // The root is cast last, so a wrong root type is reported only
                                     // after all seven children were found.

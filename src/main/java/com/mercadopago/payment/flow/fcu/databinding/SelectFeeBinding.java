@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
@@ -33,16 +33,16 @@ public final class SelectFeeBinding implements ViewBinding {
         // The view under constraint_body must be a LinearLayout despite its id, or this cast
         // throws.
         int viewId = FcuViewIds.constraint_body;
-        LinearLayout linearLayout = (LinearLayout) b.a(viewId, rootView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (linearLayout != null) {
             viewId = FcuViewIds.more_info;
-            AndesButton andesButton = (AndesButton) b.a(viewId, rootView);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, viewId);
             if (andesButton != null) {
                 // This cast runs between lookups, so a wrong root type shows up only after
                 // constraint_body and more_info are found.
                 NestedScrollView nestedScrollView = (NestedScrollView) rootView;
                 viewId = FcuViewIds.settings_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) b.a(viewId, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                 if (recyclerView != null) {
                     return new SelectFeeBinding(nestedScrollView, linearLayout, andesButton, nestedScrollView, recyclerView);
                 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -38,22 +38,22 @@ public final class SelectProductVariantBinding implements ViewBinding {
 
     public static SelectProductVariantBinding bind(View rootView) {
         int viewId = FcuViewIds.btnAddProductVariants;
-        AndesButton andesButton = (AndesButton) b.a(viewId, rootView);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, viewId);
         if (andesButton != null) {
             viewId = FcuViewIds.btnCancel;
-            ImageView imageView = (ImageView) b.a(viewId, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (imageView != null) {
                 viewId = FcuViewIds.point_recyclerview;
-                RecyclerView recyclerView = (RecyclerView) b.a(viewId, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                 if (recyclerView != null) {
                     viewId = FcuViewIds.separatorList;
                     // separatorList is taken as a plain View, so any view type under that id
                     // passes this check.
-                    View separatorList = b.a(viewId, rootView);
+                    View separatorList = ViewBindings.findChildViewById(rootView, viewId);
                     if (separatorList != null) {
                         // bind requires txtTitle, although no field exposes it.
                         viewId = FcuViewIds.txtTitle;
-                        AndesTextView andesTextView = (AndesTextView) b.a(viewId, rootView);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (andesTextView != null) {
                             // The root is cast only after all five children are found.
                             return new SelectProductVariantBinding((ConstraintLayout) rootView, andesButton, imageView, recyclerView, separatorList, andesTextView);

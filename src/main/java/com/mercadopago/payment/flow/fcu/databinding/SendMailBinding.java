@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textfield.AndesTextfield;
@@ -37,21 +37,21 @@ public final class SendMailBinding implements ViewBinding {
 
     public static SendMailBinding bind(View rootView) {
         int viewId = FcuViewIds.sendEmailButton;
-        AndesButton andesButton = (AndesButton) b.a(viewId, rootView);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, viewId);
         if (andesButton != null) {
             // This cast runs only after sendEmailButton is found. A wrong root type therefore
             // surfaces as ClassCastException only when that button exists.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             viewId = FcuViewIds.sendEmailImage;
-            ImageView imageView = (ImageView) b.a(viewId, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (imageView != null) {
                 viewId = FcuViewIds.sendEmailInput;
-                AndesTextfield andesTextfield = (AndesTextfield) b.a(viewId, rootView);
+                AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(rootView, viewId);
                 if (andesTextfield != null) {
                     // bind requires sendEmailTitle even though no field keeps it. Removing it from
                     // the layout makes bind throw.
                     viewId = FcuViewIds.sendEmailTitle;
-                    AndesTextView andesTextView = (AndesTextView) b.a(viewId, rootView);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (andesTextView != null) {
                         return new SendMailBinding((ConstraintLayout) rootView, andesButton, constraintLayout, imageView, andesTextfield, andesTextView);
                     }

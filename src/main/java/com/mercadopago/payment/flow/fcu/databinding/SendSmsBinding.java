@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.point_ui.components.keyboard.Keyboard;
 import com.mercadopago.android.point_ui.components.phonenumberinput.PhoneNumberInputView;
@@ -40,15 +40,15 @@ public final class SendSmsBinding implements ViewBinding {
         // checked.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int viewId = FcuViewIds.sendSmsImage;
-        ImageView imageView = (ImageView) b.a(viewId, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (imageView != null) {
             // keyboard comes from sendSmsKeyboard and phoneNumberInput from sendSmsPhoneInput. The
             // layout ids must keep these names.
             viewId = FcuViewIds.sendSmsKeyboard;
-            Keyboard keyboard = (Keyboard) b.a(viewId, rootView);
+            Keyboard keyboard = (Keyboard) ViewBindings.findChildViewById(rootView, viewId);
             if (keyboard != null) {
                 viewId = FcuViewIds.sendSmsPhoneInput;
-                PhoneNumberInputView phoneNumberInputView = (PhoneNumberInputView) b.a(viewId, rootView);
+                PhoneNumberInputView phoneNumberInputView = (PhoneNumberInputView) ViewBindings.findChildViewById(rootView, viewId);
                 if (phoneNumberInputView != null) {
                     return new SendSmsBinding(constraintLayout, constraintLayout, imageView, keyboard, phoneNumberInputView);
                 }

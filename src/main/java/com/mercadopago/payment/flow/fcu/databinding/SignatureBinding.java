@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView;
@@ -57,48 +57,48 @@ public final class SignatureBinding implements ViewBinding {
      */
     public static SignatureBinding bind(View rootView) {
         int viewId = FcuViewIds.checkIcon;
-        ImageView imageView = (ImageView) b.a(viewId, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (imageView != null) {
             viewId = FcuViewIds.feedbackView;
-            FeedbackReadonly feedbackReadonly = (FeedbackReadonly) b.a(viewId, rootView);
+            FeedbackReadonly feedbackReadonly = (FeedbackReadonly) ViewBindings.findChildViewById(rootView, viewId);
             if (feedbackReadonly != null) {
                 viewId = FcuViewIds.greenBackground;
                 // The view under greenBackground must be a FrameLayout, or this cast throws
                 // ClassCastException instead of the missing-view exception.
-                FrameLayout frameLayout = (FrameLayout) b.a(viewId, rootView);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
                 if (frameLayout != null) {
                     viewId = FcuViewIds.separator;
-                    View separator = b.a(viewId, rootView);
+                    View separator = ViewBindings.findChildViewById(rootView, viewId);
                     if (separator != null) {
                         viewId = FcuViewIds.signInstructionsAnimation;
-                        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) b.a(viewId, rootView);
+                        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, viewId);
                         if (canvasAnimationView != null) {
                             viewId = FcuViewIds.signInstructionsText;
-                            AndesTextView andesTextView = (AndesTextView) b.a(viewId, rootView);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (andesTextView != null) {
                                 viewId = FcuViewIds.signatureApprovedText;
-                                AndesTextView andesTextView2 = (AndesTextView) b.a(viewId, rootView);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (andesTextView2 != null) {
                                     // Field names differ from ids: signContinueButton comes from
                                     // signatureContinueButton, signEraseButton from
                                     // signatureEraseButton and signView from signatureSignView.
                                     viewId = FcuViewIds.signatureContinueButton;
-                                    PointAnimatedProgressButton pointAnimatedProgressButton = (PointAnimatedProgressButton) b.a(viewId, rootView);
+                                    PointAnimatedProgressButton pointAnimatedProgressButton = (PointAnimatedProgressButton) ViewBindings.findChildViewById(rootView, viewId);
                                     if (pointAnimatedProgressButton != null) {
                                         viewId = FcuViewIds.signatureEraseButton;
-                                        ImageButton imageButton = (ImageButton) b.a(viewId, rootView);
+                                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, viewId);
                                         if (imageButton != null) {
                                             // The root is cast here and cast again in the return,
                                             // so constraintLayout and root are one object. Both
                                             // casts run only after nine lookups succeed.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                             viewId = FcuViewIds.signatureSignView;
-                                            SignView signView = (SignView) b.a(viewId, rootView);
+                                            SignView signView = (SignView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (signView != null) {
                                                 // The toolbar is required for bind to return even
                                                 // though no field holds it.
                                                 viewId = FcuViewIds.testpayment_toolbar;
-                                                TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar) b.a(viewId, rootView);
+                                                TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (testPaymentToolbar != null) {
                                                     return new SignatureBinding((ConstraintLayout) rootView, imageView, feedbackReadonly, frameLayout, separator, canvasAnimationView, andesTextView, andesTextView2, pointAnimatedProgressButton, imageButton, constraintLayout, signView, testPaymentToolbar);
                                                 }

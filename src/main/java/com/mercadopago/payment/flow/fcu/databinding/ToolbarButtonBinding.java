@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
@@ -27,7 +27,7 @@ public final class ToolbarButtonBinding implements ViewBinding {
      */
     public static ToolbarButtonBinding bind(View view) {
         int id = FcuViewIds.toolbar_button;
-        ToolbarButton toolbarButton = (ToolbarButton) b.a(id, view);
+        ToolbarButton toolbarButton = (ToolbarButton) ViewBindings.findChildViewById(view, id);
         if (toolbarButton != null) {
             MeliToolbar meliToolbar = (MeliToolbar) view;
             return new ToolbarButtonBinding(meliToolbar, toolbarButton, meliToolbar);

@@ -113,12 +113,12 @@ public class PriceInputEditText extends ConstraintLayout {
             text = "";
         } else {
             text = text.replace(',', '.');
-            if (text.charAt(text.length() - 1) == '.' && org.apache.commons.lang3.c.c(text, "") > 1) {
-                text = org.apache.commons.lang3.c.a(text);
+            if (text.charAt(text.length() - 1) == '.' && org.apache.commons.lang3.StringUtils.countMatches(text, "") > 1) {
+                text = org.apache.commons.lang3.StringUtils.chop(text);
             } else {
                 String[] amountParte = text.split("\\.");
                 if (amountParte.length > 1 && amountParte[1].length() > 2) {
-                    text = org.apache.commons.lang3.c.a(text);
+                    text = org.apache.commons.lang3.StringUtils.chop(text);
                 }
             }
         }

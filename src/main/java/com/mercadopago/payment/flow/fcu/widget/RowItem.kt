@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.material.color.a
+import com.google.android.material.color.MaterialColors
 import com.quanerex.android.andesui.b
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.mercadopago.payment.flow.fcu.FcuViewIds
@@ -78,10 +78,7 @@ open class RowItem @JvmOverloads constructor(context: Context, attrs: AttributeS
     chevron.visibility = if (enabled) VISIBLE else GONE
     setEnabled(enabled)
     isClickable = enabled
-    val colorInt = a.b(
-      if (enabled) b.andesColorGraySolid800 else b.andesColorGray550,
-      this
-    )
+    val colorInt = MaterialColors.getColor(this, if (enabled) b.andesColorGraySolid800 else b.andesColorGray550)
     descriptionView.setTextColor(colorInt)
   }
 

@@ -7,7 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Posts a cash payment for one POS of a store; both ids go into the path.
@@ -16,6 +16,6 @@ public interface CashService {
 
     @AuthRequired
     @POST("/point/pos/store/{storeId}/pos/{posId}/cash/payment")
-    d_2<CashPayment> postCashPayment(@Path("storeId") long storeId, @Path("posId") long posId, @Body CashPayment cashPayment);
+    Observable<CashPayment> postCashPayment(@Path("storeId") long storeId, @Path("posId") long posId, @Body CashPayment cashPayment);
 
 }

@@ -24,7 +24,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Catalog endpoints for carts, products, product images and categories; every call requires
@@ -44,27 +44,27 @@ public interface CatalogService {
     @AuthRequired
     @GET("/point/services/catalog/carts")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<List<Cart>> getAllCarts();
+    Observable<List<Cart>> getAllCarts();
 
     @AuthRequired
     @GET("/point/services/catalog/carts/{id}")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<Cart> getCart(@Path("id") long id);
+    Observable<Cart> getCart(@Path("id") long id);
 
     @AuthRequired
     @POST("/point/services/catalog/carts")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<Cart> postCart(@Body Cart cart);
+    Observable<Cart> postCart(@Body Cart cart);
 
     @AuthRequired
     @PUT("/point/services/catalog/carts/{id}")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<Cart> putCart(@Path("id") long id, @Body Cart cart);
+    Observable<Cart> putCart(@Path("id") long id, @Body Cart cart);
 
     @AuthRequired
     @GET("/point/services/catalog/v2/products")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<List<Product>> getAllProducts();
+    Observable<List<Product>> getAllProducts();
 
     /**
      * Same request as the no-argument overload, plus extra headers such as NO_CACHE_HEADERS.
@@ -72,22 +72,22 @@ public interface CatalogService {
     @AuthRequired
     @GET("/point/services/catalog/v2/products")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<List<Product>> getAllProducts(@HeaderMap Map<String, String> headers);
+    Observable<List<Product>> getAllProducts(@HeaderMap Map<String, String> headers);
 
     @AuthRequired
     @GET("/point/services/catalog/products/{id}")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<Product> getProduct(@Path("id") long id);
+    Observable<Product> getProduct(@Path("id") long id);
 
     @AuthRequired
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/services/catalog/v2/products")
-    d_2<Product> createProduct(@Body Product product);
+    Observable<Product> createProduct(@Body Product product);
 
     @AuthRequired
     @Headers("Content-Type: application/json; charset=UTF-8")
     @PUT("/point/services/catalog/v2/products/{id}")
-    d_2<Product> putProduct(@Path("id") long id, @Body Product product);
+    Observable<Product> putProduct(@Path("id") long id, @Body Product product);
 
     /**
      * Sends the same PUT to the same path as putProduct.
@@ -95,7 +95,7 @@ public interface CatalogService {
     @AuthRequired
     @Headers("Content-Type: application/json; charset=UTF-8")
     @PUT("/point/services/catalog/v2/products/{id}")
-    d_2<Product> editProduct(@Path("id") long id, @Body Product product);
+    Observable<Product> editProduct(@Path("id") long id, @Body Product product);
 
     /**
      * Multipart upload of one image part, so no JSON Content-Type is fixed here.
@@ -103,40 +103,40 @@ public interface CatalogService {
     @AuthRequired
     @Multipart
     @POST("/point/services/catalog/v2/products/{id}/image")
-    d_2<ImageResponse> uploadImage(@Path("id") long id, @Part MultipartBody.Part image);
+    Observable<ImageResponse> uploadImage(@Path("id") long id, @Part MultipartBody.Part image);
 
     @AuthRequired
     @DELETE("/point/services/catalog/v2/products/{id}")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<Void> deleteProduct(@Path("id") long id);
+    Observable<Void> deleteProduct(@Path("id") long id);
 
     @AuthRequired
     @GET("/point/services/catalog/v2/categories")
-    d_2<List<ProductCategory>> getUserCategories();
+    Observable<List<ProductCategory>> getUserCategories();
 
     /**
      * Same request as the no-argument overload, plus extra headers such as NO_CACHE_HEADERS.
      */
     @AuthRequired
     @GET("/point/services/catalog/v2/categories")
-    d_2<List<ProductCategory>> getUserCategories(@HeaderMap Map<String, String> headers);
+    Observable<List<ProductCategory>> getUserCategories(@HeaderMap Map<String, String> headers);
 
     @AuthRequired
     @POST("/point/services/catalog/v2/categories")
-    d_2<ProductCategory> createCategory(@Body ProductCategory productCategory);
+    Observable<ProductCategory> createCategory(@Body ProductCategory productCategory);
 
     /**
      * Sends the whole category list to the order path and receives a list back.
      */
     @AuthRequired
     @PUT("/point/services/catalog/v2/categories/order")
-    d_2<List<ProductCategory>> updateCategoriesOrder(@Body List<ProductCategory> productCategories);
+    Observable<List<ProductCategory>> updateCategoriesOrder(@Body List<ProductCategory> productCategories);
 
     @AuthRequired
     @PUT("/point/services/catalog/v2/categories/{id}")
-    d_2<ProductCategory> updateCategory(@Path("id") long id, @Body ProductCategory category);
+    Observable<ProductCategory> updateCategory(@Path("id") long id, @Body ProductCategory category);
 
     @AuthRequired
     @DELETE("/point/services/catalog/v2/categories/{id}")
-    d_2<Void> deleteCategory(@Path("id") long id);
+    Observable<Void> deleteCategory(@Path("id") long id);
 }

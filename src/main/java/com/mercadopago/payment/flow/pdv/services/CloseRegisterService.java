@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Cash register calls for one POS of a store: deposits, withdrawals and the working-day search.
@@ -25,7 +25,7 @@ public interface CloseRegisterService {
     @AuthRequired
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/pos/store/{storeId}/pos/{posId}/cash/income")
-    d_2<DepositWidthrawCashResponse> depositCash(@Path("storeId") long storeId, @Path("posId") long posId, @Body DepositWithdrawCashDTO cashDTO);
+    Observable<DepositWidthrawCashResponse> depositCash(@Path("storeId") long storeId, @Path("posId") long posId, @Body DepositWithdrawCashDTO cashDTO);
 
     /**
      * numberOfDays is sent as the offset query value, so 7 becomes ?offset=7.
@@ -33,10 +33,10 @@ public interface CloseRegisterService {
     @AuthRequired
     @GET("/point/pos/store/{storeId}/pos/{posId}/cash/working_day")
     @Headers("Content-Type: application/json; charset=UTF-8")
-    d_2<RegisterSearch> getCashRegisters(@Path("storeId") long storeId, @Path("posId") long posId, @Query("offset") long numberOfDays);
+    Observable<RegisterSearch> getCashRegisters(@Path("storeId") long storeId, @Path("posId") long posId, @Query("offset") long numberOfDays);
 
     @AuthRequired
     @Headers("Content-Type: application/json; charset=UTF-8")
     @POST("/point/pos/store/{storeId}/pos/{posId}/cash/withdrawal")
-    d_2<DepositWidthrawCashResponse> withdrawCash(@Path("storeId") long storeId, @Path("posId") long posId, @Body DepositWithdrawCashDTO cashDTO);
+    Observable<DepositWidthrawCashResponse> withdrawCash(@Path("storeId") long storeId, @Path("posId") long posId, @Body DepositWithdrawCashDTO cashDTO);
 }

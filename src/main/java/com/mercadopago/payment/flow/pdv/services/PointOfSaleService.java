@@ -28,7 +28,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Store and POS endpoints, plus the cash working-day cycle: start, read, close and list
@@ -46,7 +46,7 @@ public interface PointOfSaleService {
 
     @AuthRequired
     @GET("/point/pos/{posId}")
-    d_2<PointOfSale> getPos(@Path("posId") long posId);
+    Observable<PointOfSale> getPos(@Path("posId") long posId);
 
     /**
      * Paged by offset and limit, so offset 20 with limit 20 asks for the second page of 20.
@@ -54,45 +54,45 @@ public interface PointOfSaleService {
      */
     @AuthRequired
     @GET("/point/pos/store-pos")
-    d_2<POSResponse> getStores(@Query("offset") int offset, @Query("limit") int limit, @HeaderMap Map<String, String> headers);
+    Observable<POSResponse> getStores(@Query("offset") int offset, @Query("limit") int limit, @HeaderMap Map<String, String> headers);
 
     /**
      * Both store creation calls POST to the same path and differ only in body type.
      */
     @AuthRequired
     @POST("/point/pos/store-pos")
-    d_2<POSResponse> createDefaultStorePos(@Body DefaultStoreDTO defaultPos);
+    Observable<POSResponse> createDefaultStorePos(@Body DefaultStoreDTO defaultPos);
 
     @AuthRequired
     @POST("/point/pos/store-pos")
-    d_2<POSResponse> createDefaultStoreWithAddress(@Body StoreWithAddressBody body);
+    Observable<POSResponse> createDefaultStoreWithAddress(@Body StoreWithAddressBody body);
 
     @AuthRequired
     @PUT("/point/pos/store/{storeId}/location")
-    d_2<StoreUpdateResponse> updateStoreWithAddress(@Path("storeId") long storeId, @Body LocationBody body);
+    Observable<StoreUpdateResponse> updateStoreWithAddress(@Path("storeId") long storeId, @Body LocationBody body);
 
     @AuthRequired
     @GET("/point/pos/store-pos/pos/{posId}")
-    d_2<Store> getStoreFromPos(@Path("posId") long posId);
+    Observable<Store> getStoreFromPos(@Path("posId") long posId);
 
     @AuthRequired
     @POST("/point/pos/store/{storeId}/pos/{posId}/cash/working_day/start")
-    d_2<POSShift> openPos(@Path("storeId") long storeId, @Path("posId") long posId);
+    Observable<POSShift> openPos(@Path("storeId") long storeId, @Path("posId") long posId);
 
     /**
      * Same start endpoint as the overload above, but with a body.
      */
     @AuthRequired
     @POST("/point/pos/store/{storeId}/pos/{posId}/cash/working_day/start")
-    d_2<POSShift> openPos(@Path("storeId") long storeId, @Path("posId") long posId, @Body OpenPosDTO openPosDTO);
+    Observable<POSShift> openPos(@Path("storeId") long storeId, @Path("posId") long posId, @Body OpenPosDTO openPosDTO);
 
     @AuthRequired
     @GET("/point/pos/store/{storeId}/pos/{posId}/cash/working_day/{workingDayId}")
-    d_2<POSShift> getWorkingDay(@Path("storeId") long storeId, @Path("posId") long posId, @Path("workingDayId") long workingDayId);
+    Observable<POSShift> getWorkingDay(@Path("storeId") long storeId, @Path("posId") long posId, @Path("workingDayId") long workingDayId);
 
     @AuthRequired
     @POST("/point/pos/store/{storeId}/pos/{posId}/cash/working_day/close")
-    d_2<POSShift> closeWorkingDay(@Path("storeId") long storeId, @Path("posId") long posId,
+    Observable<POSShift> closeWorkingDay(@Path("storeId") long storeId, @Path("posId") long posId,
                                   @Body CloseWorkingDayPosDTO closePos);
 
     /**
@@ -100,25 +100,25 @@ public interface PointOfSaleService {
      */
     @AuthRequired
     @POST("/point/pos/store/{storeId}/pos/{posId}/cash/working_day/close")
-    d_2<POSShift> closeWorkingDay(@Path("storeId") long storeId, @Path("posId") long posId,
+    Observable<POSShift> closeWorkingDay(@Path("storeId") long storeId, @Path("posId") long posId,
                                   @Body ClosePosDTO closePos);
 
     @AuthRequired
     @POST("/point/pos/cash_manage/store/{storeId}/toggle")
-    d_2<Void> togglePosCashManagement(@Path("storeId") long storeId, @Body ToggleCashManagementDTO toggleCashManagementDTO);
+    Observable<Void> togglePosCashManagement(@Path("storeId") long storeId, @Body ToggleCashManagementDTO toggleCashManagementDTO);
 
     /**
      * Operations of a working day are paged with offset and limit, like getStores.
      */
     @AuthRequired
     @GET("/point/pos/store/{storeId}/pos/{posId}/cash/working_day/{workingDayId}/operations")
-    d_2<POSActivitiesResponse> getPosActivities(@Path("storeId") long storeId, @Path("posId") long posId,
+    Observable<POSActivitiesResponse> getPosActivities(@Path("storeId") long storeId, @Path("posId") long posId,
                                                             @Path("workingDayId") long workingDayId, @Query("offset") int offset,
                                                             @Query("limit") int limit);
 
     @AuthRequired
     @GET("/point/pos/store/{storeId}/pos/{posId}/cash/working_day/{workingDayId}/operations/summary")
-    d_2<POSActivitySummary> getOperationsSummary(@Path("storeId") long storeId, @Path("posId") long posId,
+    Observable<POSActivitySummary> getOperationsSummary(@Path("storeId") long storeId, @Path("posId") long posId,
                                                              @Path("workingDayId") long workingDayId);
 
 }

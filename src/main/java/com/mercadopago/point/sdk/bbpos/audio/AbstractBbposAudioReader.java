@@ -121,7 +121,7 @@ public abstract class AbstractBbposAudioReader implements PosSessionController {
         this.deviceReady = result;
         this.configured = true;
 
-        final String countryCodeStr = org.apache.commons.lang3.c.g(4, countryCode.getValue(), "0");
+        final String countryCodeStr = org.apache.commons.lang3.StringUtils.leftPad(countryCode.getValue(), 4, "0");
 
         // EMV terminal country code tag (9F1A), two bytes
         String emvTerminalDataConfig = "9F1A02" + countryCodeStr;

@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 class IdealBBPOSBluetoothControllerAdapter(session: BBPOSSession,
                                            context: Context,
                                            private val customBluetoothAdapter: PosUtils,
                                            secret: String,
-                                           dispatcher: CoroutineDispatcher = r0.c) :
+                                           dispatcher: CoroutineDispatcher = Dispatchers.IO) :
         BBPOSReaderController(session, context, secret),
         BluetoothReaderController,
         BluetoothReaderListener {

@@ -326,7 +326,7 @@ public class NewlandEmvAdapter implements com.newland.mtype.module.common.emv.e 
                 Log.error("POS_READERS_LOG");
             }
 
-            final String atcBinaryPadded = org.apache.commons.lang3.c.g(8, atcBinary, "0");
+            final String atcBinaryPadded = org.apache.commons.lang3.StringUtils.leftPad(atcBinary, 8, "0");
             requiresSignature = atcBinaryPadded != null
                 && atcBinaryPadded.charAt(1) != '0';
         }

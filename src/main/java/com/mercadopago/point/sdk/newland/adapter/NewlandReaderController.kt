@@ -183,7 +183,7 @@ open class NewlandReaderController(
             if (list != null && list.any { k: com.newland.mtype.module.common.pin.b? ->
                     val index = k?.keyIndex
                     val compare = pinKeyInfo.keyIndex
-                    k != null && !org.apache.commons.lang3.c.c(index) && !org.apache.commons.lang3.c.c(compare) && index == compare
+                    k != null && !org.apache.commons.lang3.StringUtils.isBlank(index) && !org.apache.commons.lang3.StringUtils.isBlank(compare) && index == compare
                 }) {
                 keysInfo.addAll(list)
             }
@@ -641,7 +641,7 @@ open class NewlandReaderController(
         val tableVersion = if (value != null) com.newland.mtype.util.c.hexString(value).replaceFirst("^0+(?!$)".toRegex(), "") else null
         val batteryValue = newlandDevice.batteryInfo.electricBattery
         val battery =
-            if (org.apache.commons.lang3.c.f(batteryValue)) (batteryValue.toFloat() / 100.0f) else 0.0f
+            if (org.apache.commons.lang3.StringUtils.isNumeric(batteryValue)) (batteryValue.toFloat() / 100.0f) else 0.0f
         val readingMethods: MutableList<ReadingMethod> = LinkedList()
         if (deviceInfo.isSupportMagCard) {
             readingMethods.add(ReadingMethod.SWIPE)

@@ -33,14 +33,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IdealABECSController(
     private val context: Context,
     deviceName: String,
     private val btService: BtService,
-    private var dispatcher: CoroutineDispatcher = r0.c,
+    private var dispatcher: CoroutineDispatcher = Dispatchers.IO,
     ecrConfig: Int
 ) : ABECSController(context, deviceName, btService, ecrConfig), BluetoothReaderController, BluetoothReaderListener, MapMapperProvider {
 

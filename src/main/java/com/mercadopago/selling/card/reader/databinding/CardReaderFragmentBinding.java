@@ -63,41 +63,41 @@ public final class CardReaderFragmentBinding implements ViewBinding {
      */
     public static CardReaderFragmentBinding bind(View rootView) {
         int id = ResourceIds.cancelPayment;
-        AndesButton btnCancelPayment = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+        AndesButton btnCancelPayment = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (btnCancelPayment != null) {
 
             id = ResourceIds.connectDeviceFeedbackView;
-            FeedbackView feedbackView = (FeedbackView) androidx.viewbinding.b.a(id, rootView);
+            FeedbackView feedbackView = (FeedbackView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (feedbackView != null) {
 
                 id = ResourceIds.connectDeviceLottieAnimation;
-                CanvasAnimationView lottieAnimation = (CanvasAnimationView) androidx.viewbinding.b.a(id, rootView);
+                CanvasAnimationView lottieAnimation = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (lottieAnimation != null) {
 
                     id = ResourceIds.connectDeviceProgressContainer;
-                    LinearLayout progressContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                    LinearLayout progressContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (progressContainer != null) {
 
                         id = ResourceIds.connectDeviceProgressSubtitle;
-                        AndesTextView progressSubtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView progressSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (progressSubtitle != null) {
 
                             id = ResourceIds.connectDeviceProgressTitle;
-                            AndesTextView progressTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            AndesTextView progressTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (progressTitle != null) {
 
                                 id = ResourceIds.connectDeviceSeparator;
                                 // The separator is typed as plain View, so no cast can fail at
                                 // this step.
-                                View separator = androidx.viewbinding.b.a(id, rootView);
+                                View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (separator != null) {
 
                                     id = ResourceIds.connectDeviceSpinner;
-                                    AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+                                    AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (spinner != null) {
 
                                         id = ResourceIds.connectDeviceTitle;
-                                        AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                        AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
 
                                             // This is the same cast as the first constructor

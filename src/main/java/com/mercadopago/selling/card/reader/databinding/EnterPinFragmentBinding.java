@@ -47,23 +47,23 @@ public final class EnterPinFragmentBinding implements ViewBinding {
      */
     public static EnterPinFragmentBinding bind(View rootView) {
         int id = ResourceIds.pinFeedbackReadOnly;
-        FeedbackReadonly readOnlyFeedback = (FeedbackReadonly) androidx.viewbinding.b.a(id, rootView);
+        FeedbackReadonly readOnlyFeedback = (FeedbackReadonly) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (readOnlyFeedback != null) {
 
             id = ResourceIds.pinKeyboard;
-            AccessibilityKeyboard keyboard = (AccessibilityKeyboard) androidx.viewbinding.b.a(id, rootView);
+            AccessibilityKeyboard keyboard = (AccessibilityKeyboard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (keyboard != null) {
 
                 id = ResourceIds.pinSecurityInput;
-                SecurityInput securityInput = (SecurityInput) androidx.viewbinding.b.a(id, rootView);
+                SecurityInput securityInput = (SecurityInput) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (securityInput != null) {
 
                     id = ResourceIds.pinSeparator;
-                    View separator = androidx.viewbinding.b.a(id, rootView);
+                    View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (separator != null) {
 
                         id = ResourceIds.pinTitle;
-                        AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
 
                             return new EnterPinFragmentBinding((ConstraintLayout) rootView, readOnlyFeedback,

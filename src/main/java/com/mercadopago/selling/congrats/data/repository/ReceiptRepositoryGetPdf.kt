@@ -11,7 +11,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
-import okio.b0
+import okio.BufferedSink
 
 class ReceiptRepositoryGetPdf(
     private val repository: ReceiptRepositoryImpl,
@@ -32,7 +32,7 @@ class ReceiptRepositoryGetPdf(
                         (repository.local.contextHolder as CoreConfigImpl).context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                         "$paymentId.pdf"
                     )
-                    val sink: b0 = a8.t(a8.L(file))
+                    val sink: BufferedSink = a8.t(a8.L(file))
                     sink.L((result.body as ResponseBody).n())
                     sink.close()
                     // Success now carries the saved File instead of the ResponseBody.

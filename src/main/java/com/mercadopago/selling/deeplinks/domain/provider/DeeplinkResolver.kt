@@ -1,7 +1,5 @@
 package com.mercadopago.selling.deeplinks.domain.provider
 
-import androidx.camera.core.impl.Y0
-import androidx.compose.material.b
 import com.mercadopago.selling.deeplinks.domain.model.DeeplinkData
 import com.mercadopago.selling.dni.data.DocumentDeeplinkProvider
 import com.mercadopago.selling.dni.domain.model.deeplink.uri.DocumentParamsKeyUri
@@ -86,14 +84,9 @@ class DeeplinkResolver(
                         )
                         deeplinkBuilder.addParam(
                             DeeplinkParamKey.URL,
-                            b.k(
-                                "https://%s/activities/webview-list",
-                                1,
-                                "format(...)",
-                                arrayOf<Any?>(WebViewSites.DOMAIN_ALL_SITES[congratsProvider.siteId])
-                            )
+                            String.format("https://%s/activities/webview-list", WebViewSites.DOMAIN_ALL_SITES[congratsProvider.siteId])
                         )
-                        DeeplinkData(Y0.z(deeplinkBuilder.schema, deeplinkBuilder.host, deeplinkBuilder.params))
+                        DeeplinkData("${deeplinkBuilder.schema}${deeplinkBuilder.host}${deeplinkBuilder.params}")
                     }
 
                     2 -> DeeplinkData("payapp://activities_v2_list")
@@ -159,7 +152,7 @@ class DeeplinkResolver(
             "go_activity" -> {
                 val activitiesDeeplinkProvider = errorProvider.activitiesDeeplinkProvider
                 // The domain comes from the error provider's site id, not the congrats provider's.
-                val url = Y0.M("https://", WebViewSites.DOMAIN_ALL_SITES[siteId], "/activities/webview-list")
+                val url = "https://${WebViewSites.DOMAIN_ALL_SITES[siteId]}/activities/webview-list"
                 val params = mapOf(
                     DeeplinkParamKey.BACK_STYLE to DeeplinkAttribute.BACK_STYLE_ARROW.value,
                     DeeplinkParamKey.LOADING_MODE to DeeplinkAttribute.LOADING_MODE_VISIBLE.value,

@@ -34,13 +34,13 @@ public final class DeveloperSettingsActivityBinding implements androidx.viewbind
      */
     public static DeveloperSettingsActivityBinding bind(View view) {
         int id = ResourceIds.btn_generate_log;
-        AndesButton btnGenerateLog = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton btnGenerateLog = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (btnGenerateLog == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.separator;
-        View separator = androidx.viewbinding.b.a(id, view);
+        View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (separator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -49,7 +49,7 @@ public final class DeveloperSettingsActivityBinding implements androidx.viewbind
         // ConstraintLayout throws ClassCastException.
         ConstraintLayout separatorContainer = (ConstraintLayout) view;
         id = ResourceIds.title_primary_actions;
-        AndesTextView titlePrimaryActions = (AndesTextView) androidx.viewbinding.b.a(id, view);
+        AndesTextView titlePrimaryActions = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (titlePrimaryActions == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

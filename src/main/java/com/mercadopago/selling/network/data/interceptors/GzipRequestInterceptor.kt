@@ -1,11 +1,11 @@
 package com.mercadopago.selling.network.data.interceptors
 
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import okhttp3.Interceptor
 import okhttp3.RequestBody
 import okhttp3.Response
 import okio.Buffer
-import okio.p
+import okio.GzipSink
 
 @Suppress("FunctionMaxLength")
 class GzipRequestInterceptor : Interceptor {
@@ -32,7 +32,7 @@ class GzipRequestInterceptor : Interceptor {
      */
     private fun RequestBody.gzipped(): GzipRequestBody {
         val buffer = Buffer()
-        val gzipSink = A.c(p(buffer))
+        val gzipSink = GzipSink(buffer).buffer()
         this.writeTo(gzipSink)
         // Closed before the buffer is handed on, so all output is in the buffer first.
         gzipSink.close()

@@ -1,11 +1,11 @@
 package com.mercadopago.selling.network.data.model
 
-import okhttp3.B
+import okhttp3.ResponseBody
 
 /**
  * Pairs an error code with the function that builds the matching ApiException from a B.
  */
 data class ApiCallErrorHandlerModel(
-    val onResponse: (B) -> ApiException,
+    val onResponse: (ResponseBody) -> ApiException,
     val errorCode: Int
 )

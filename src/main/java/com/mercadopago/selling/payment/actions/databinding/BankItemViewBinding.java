@@ -49,13 +49,13 @@ public final class BankItemViewBinding implements ViewBinding {
         missingId:
         {
             id = PaymentActionsResourceIds.bankName;
-            AndesTextView bankName = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView bankName = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankName != null) {
                 id = PaymentActionsResourceIds.bankView;
-                ImageView bankView = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                ImageView bankView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (bankView != null) {
                     id = PaymentActionsResourceIds.cardLayout;
-                    ConstraintLayout cardLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    ConstraintLayout cardLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (cardLayout != null) {
                         // The root is cast to AndesCard only after all three lookups pass; a root
                         // of another type throws ClassCastException instead of the missing-view

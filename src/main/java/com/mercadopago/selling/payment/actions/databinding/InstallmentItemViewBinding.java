@@ -62,22 +62,22 @@ public final class InstallmentItemViewBinding implements ViewBinding {
         missingId:
         {
             id = PaymentActionsResourceIds.arrow_right;
-            ImageView arrowRight = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView arrowRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrowRight != null) {
                 // The cast happens once arrow_right is found, so a root that is not a
                 // ConstraintLayout throws ClassCastException before the text views are checked.
                 ConstraintLayout root = (ConstraintLayout) rootView;
                 id = PaymentActionsResourceIds.text_view_amount;
-                AndesTextView textViewAmount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView textViewAmount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (textViewAmount != null) {
                     id = PaymentActionsResourceIds.text_view_installments;
-                    AndesTextView textViewInstallments = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView textViewInstallments = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (textViewInstallments != null) {
                         id = PaymentActionsResourceIds.text_view_right;
-                        AndesTextView textViewRight = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView textViewRight = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (textViewRight != null) {
                             id = PaymentActionsResourceIds.text_view_subtitle;
-                            AndesTextView textViewSubtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            AndesTextView textViewSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (textViewSubtitle != null) {
                                 return new InstallmentItemViewBinding(root, arrowRight, root,
                                         textViewAmount, textViewInstallments, textViewRight, textViewSubtitle);

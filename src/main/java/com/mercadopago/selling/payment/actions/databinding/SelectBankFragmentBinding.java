@@ -48,13 +48,13 @@ public final class SelectBankFragmentBinding implements ViewBinding {
         missingId:
         {
             id = PaymentActionsResourceIds.banks_grid;
-            RecyclerView banksGrid = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView banksGrid = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (banksGrid != null) {
                 id = PaymentActionsResourceIds.text_view_title;
-                AndesTextView textViewTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView textViewTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (textViewTitle != null) {
                     id = PaymentActionsResourceIds.toolbar;
-                    MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+                    MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         // The root is cast only after all three lookups succeed; a root that is
                         // not a ConstraintLayout throws ClassCastException.

@@ -89,36 +89,36 @@ public final class SelectCurrencyFragmentBinding implements ViewBinding {
         missingId:
         {
             id = PaymentActionsResourceIds.country_thumbnail;
-            AndesThumbnail countryThumbnail = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+            AndesThumbnail countryThumbnail = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countryThumbnail != null) {
                 id = PaymentActionsResourceIds.divider;
                 // divider is kept as a plain View with no cast, so a view of any type with this id
                 // satisfies the check.
-                View divider = androidx.viewbinding.b.a(id, rootView);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = PaymentActionsResourceIds.exchange_money_amount;
-                    AndesMoneyAmount exchangeMoneyAmount = (AndesMoneyAmount) androidx.viewbinding.b.a(id, rootView);
+                    AndesMoneyAmount exchangeMoneyAmount = (AndesMoneyAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (exchangeMoneyAmount != null) {
                         id = PaymentActionsResourceIds.exchange_rate_text;
-                        AndesTextView exchangeRateText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView exchangeRateText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (exchangeRateText != null) {
                             id = PaymentActionsResourceIds.local_money_amount;
-                            AndesMoneyAmount localMoneyAmount = (AndesMoneyAmount) androidx.viewbinding.b.a(id, rootView);
+                            AndesMoneyAmount localMoneyAmount = (AndesMoneyAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (localMoneyAmount != null) {
                                 id = PaymentActionsResourceIds.markup_text;
-                                AndesTextView markupText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                AndesTextView markupText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (markupText != null) {
                                     id = PaymentActionsResourceIds.primary_button;
-                                    AndesButton primaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                                    AndesButton primaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (primaryButton != null) {
                                         id = PaymentActionsResourceIds.secondary_button;
-                                        AndesButton secondaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                                        AndesButton secondaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (secondaryButton != null) {
                                             id = PaymentActionsResourceIds.title_text;
-                                            AndesTextView titleText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                            AndesTextView titleText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (titleText != null) {
                                                 id = PaymentActionsResourceIds.toolbar;
-                                                MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+                                                MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (toolbar != null) {
                                                     // The root is cast only after all ten lookups pass;
                                                     // a root that is not a ConstraintLayout throws

@@ -55,16 +55,16 @@ public final class SelectInstallmentsFragmentBinding implements ViewBinding {
         missingId:
         {
             id = PaymentActionsResourceIds.card_installments;
-            AndesCard cardInstallments = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+            AndesCard cardInstallments = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardInstallments != null) {
                 id = PaymentActionsResourceIds.list_installments;
-                AndesList listInstallments = (AndesList) androidx.viewbinding.b.a(id, rootView);
+                AndesList listInstallments = (AndesList) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (listInstallments != null) {
                     id = PaymentActionsResourceIds.text_view_title;
-                    AndesTextView textViewTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView textViewTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (textViewTitle != null) {
                         id = PaymentActionsResourceIds.toolbar;
-                        MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+                        MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             return new SelectInstallmentsFragmentBinding((ConstraintLayout) rootView,
                                     cardInstallments, listInstallments, textViewTitle, toolbar);

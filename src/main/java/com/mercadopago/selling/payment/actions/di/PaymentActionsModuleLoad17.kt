@@ -5,7 +5,7 @@ import com.mercadopago.selling.data.domain.model.writechiptransaction.WriteChipT
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.actions.plugin.selectinstallments.domain.model.closetransaction.CloseTransaction
 import com.mercadopago.selling.payment.actions.plugin.selectinstallments.domain.model.closetransaction.CloseTransactionUseCase
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Returns the result of execute(), not the use case itself, so callers receive a CloseTransaction.
@@ -17,7 +17,7 @@ internal object PaymentActionsModuleLoad17 : () -> CloseTransaction {
         return CloseTransactionUseCase(
             ServiceLocator.get(ClientInformationRepository::class.java),
             ServiceLocator.get(WriteChipTransactionModel::class.java),
-            r0.c
+            Dispatchers.IO
         ).execute()
     }
 }

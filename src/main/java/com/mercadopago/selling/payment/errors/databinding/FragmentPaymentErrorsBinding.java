@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.selling.payment.errors.PaymentErrorLayoutIds;
 import com.mercadopago.selling.payment.errors.ResourceIds;
@@ -33,7 +33,7 @@ public final class FragmentPaymentErrorsBinding implements ViewBinding {
     @NonNull
     public static FragmentPaymentErrorsBinding bind(@NonNull View view) {
         int id = PaymentErrorLayoutIds.fragmentPaymentErrors;
-        FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         // Null means the required container was not found. The method then throws with its
         // resource name instead of returning a partial binding.
         if (frameLayout != null) {

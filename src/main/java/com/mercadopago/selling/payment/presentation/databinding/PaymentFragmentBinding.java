@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar;
@@ -61,22 +61,22 @@ public final class PaymentFragmentBinding implements ViewBinding {
         // The label lets any null lookup jump past construction straight to the error below.
         missingView: {
         id = PresentationResourceIds.processing_message_description;
-        AndesTextView processingMessageDescription = (AndesTextView) b.a(id, rootView);
+        AndesTextView processingMessageDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (processingMessageDescription == null) {
             break missingView;
         }
         id = PresentationResourceIds.processing_message_title;
-        AndesTextView processingMessageTitle = (AndesTextView) b.a(id, rootView);
+        AndesTextView processingMessageTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (processingMessageTitle == null) {
             break missingView;
         }
         id = PresentationResourceIds.processing_toolbar;
-        MeliToolbar processingToolbar = (MeliToolbar) b.a(id, rootView);
+        MeliToolbar processingToolbar = (MeliToolbar) ViewBindings.findChildViewById(rootView, id);
         if (processingToolbar == null) {
             break missingView;
         }
         id = PresentationResourceIds.spinner_animation;
-        ProgressBar spinnerAnimation = (ProgressBar) b.a(id, rootView);
+        ProgressBar spinnerAnimation = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (spinnerAnimation == null) {
             break missingView;
         }

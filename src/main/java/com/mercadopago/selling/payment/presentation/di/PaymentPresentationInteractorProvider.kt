@@ -4,7 +4,7 @@ import com.mercadopago.selling.data.domain.model.writechiptransaction.WriteChipT
 import com.mercadopago.selling.data.domain.repository.ChipTransactionRepository
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.presentation.domain.PaymentPresentationInteractor
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 internal object PaymentPresentationInteractorProvider : () -> PaymentPresentationInteractor {
     override fun invoke(): PaymentPresentationInteractor {
@@ -13,7 +13,7 @@ internal object PaymentPresentationInteractorProvider : () -> PaymentPresentatio
         return PaymentPresentationInteractor(
             writeChipTransactionModel = ServiceLocator.get(WriteChipTransactionModel::class.java) as WriteChipTransactionModel,
             chipTransactionRepository = ServiceLocator.get(ChipTransactionRepository::class.java) as ChipTransactionRepository,
-            scope = r0.c
+            scope = Dispatchers.IO
         )
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ internal class RemovedCardPoller(
         job = null
     }
 
-    fun listenCardRemoved(): Flow<Boolean> = j.l(callbackFlow {
+    fun listenCardRemoved(): Flow<Boolean> = (callbackFlow {
         job = launch(dispatcher) {
             // If the feature lookup fails, the default CHIP_NFC takes the non-chip path and emits
             // a single false.
@@ -60,7 +60,7 @@ internal class RemovedCardPoller(
         awaitClose {
             cancelJob()
         }
-    })
+    }).distinctUntilChanged()
 
     companion object
 }

@@ -1,57 +1,20 @@
 package com.mercadopago.selling.qr.domain.usecase
 
-import com.mercadopago.selling.analytics.track
-import com.mercadopago.selling.data.plugin.qr.QrPaymentPlugin
-import com.mercadopago.selling.qr.domain.event.CancelEvent
+import com.mercadopago.selling.qr.data.repository.QrPaymentRepositoryImpl
 import com.mercadopago.selling.qr.domain.repository.QrPaymentRepository
-import com.mercadopago.selling.utils.coroutine.AppDispatchers
-import com.mercadopago.selling.utils.coroutine.DispatcherProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
 
 class DeleteQrOrderUseCase(
-    private val repository: QrPaymentRepository,
-    private val trackQrCancelUseCase: QrPaymentAnalyticsUseCase,
-    dispatchersProvider: DispatcherProvider
+    private val repository: QrPaymentRepository
 ) {
-    /**
-     * The handler only logs exceptions thrown inside coroutines launched on this scope, so they do
-     * not reach the caller.
-     */
-    private val scope = CoroutineScope(
-        AppDispatchers.ioDispatcher + y.d() + DeleteQrOrderExceptionHandler()
-    )
+    suspend operator fun invoke() {
+        val impl = repository as QrPaymentRepositoryImpl
+        val data = impl.localDataSource.responseData
 
-    operator fun invoke() {
-        // Tracks the cancellation only when the current payment input is available
-        val paymentInput = (trackQrCancelUseCase.qrPaymentPluginRepository as QrPaymentPlugin)
-            .getPaymentInput()
-            .getOrNull()
-        // getOrNull turns a failed payment input into null, so a failure skips tracking and the
-        // deletion still runs.
-        if (paymentInput != null) {
-            val cancelEvent = CancelEvent(
-                "qr",
-                paymentInput.sessionId,
-                paymentInput.amount,
-                paymentInput.installments.toInt(),
-                paymentInput.currencyId,
-                paymentInput.description,
-                paymentInput.externalReference
-            )
-            track(trackQrCancelUseCase.analytics, cancelEvent)
+        if (data != null) {
+            // The cached order is cleared before the remote delete, so a repeated call finds null
+            // and never deletes the same order twice.
+            impl.localDataSource.responseData = null
+            impl.remoteDataSource.deleteOrder(data.orderId)
         }
-        // The deletion runs on the IO dispatcher, so invoke returns without waiting for it.
-        scope.launch {
-            deleteQrOrderCoroutine()
-        }
-    }
-
-    private suspend fun deleteQrOrderCoroutine() {
-        // Once the scope is cancelled, anything launched on it afterwards starts cancelled and
-        // never runs its body.
-        scope.cancel()
     }
 }

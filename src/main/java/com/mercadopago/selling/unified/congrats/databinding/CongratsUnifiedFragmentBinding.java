@@ -83,49 +83,49 @@ public final class CongratsUnifiedFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.body_container;
-      final FrameLayout bodyContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+      final FrameLayout bodyContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.button_close;
-      final ImageView buttonClose = (ImageView) androidx.viewbinding.b.a(id, rootView);
+      final ImageView buttonClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = ResourceIds.button_group;
-      final LinearLayout buttonGroup = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      final LinearLayout buttonGroup = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.congrats_gradient;
-      final View congratsGradient = androidx.viewbinding.b.a(id, rootView);
+      final View congratsGradient = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (congratsGradient == null) {
         break missingId;
       }
 
       id = ResourceIds.header_card;
-      final CardView headerCard = (CardView) androidx.viewbinding.b.a(id, rootView);
+      final CardView headerCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
       id = ResourceIds.header_card_content_container;
-      final ConstraintLayout headerCardContentContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      final ConstraintLayout headerCardContentContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerCardContentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.header_card_image;
-      final AndesThumbnailBadge headerCardImage = (AndesThumbnailBadge) androidx.viewbinding.b.a(id, rootView);
+      final AndesThumbnailBadge headerCardImage = (AndesThumbnailBadge) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerCardImage == null) {
         break missingId;
       }
 
       id = ResourceIds.header_card_title;
-      final AndesTextView headerCardTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      final AndesTextView headerCardTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerCardTitle == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class CongratsUnifiedFragmentBinding implements ViewBinding {
       final ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = ResourceIds.solid_background;
-      final View solidBackground = androidx.viewbinding.b.a(id, rootView);
+      final View solidBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (solidBackground == null) {
         break missingId;
       }

@@ -50,19 +50,19 @@ public final class CongratsUnifiedItemBottomSheetBinding implements ViewBinding 
     // Stops at the first missing view in declaration order and reports only that one.
     missingId: {
       id = ResourceIds.item_image;
-      final ImageView itemImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+      final ImageView itemImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = ResourceIds.item_title;
-      final AndesTextView itemTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      final AndesTextView itemTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.view_space_separator;
-      final View viewSpaceSeparator = androidx.viewbinding.b.a(id, rootView);
+      final View viewSpaceSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSpaceSeparator == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class CongratsUnifiedShareBottomSheetBinding implements ViewBinding
     // view missing inside a row throws from the nested bind with that view's id.
     missingId: {
       id = ResourceIds.email_share_button;
-      final View emailShareButton = androidx.viewbinding.b.a(id, rootView);
+      final View emailShareButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emailShareButton == null) {
         break missingId;
       }
@@ -64,21 +64,21 @@ public final class CongratsUnifiedShareBottomSheetBinding implements ViewBinding
       final CongratsUnifiedItemBottomSheetBinding binding_emailShareButton = CongratsUnifiedItemBottomSheetBinding.bind(emailShareButton);
 
       id = ResourceIds.print_buyer_button;
-      final View printBuyerButton = androidx.viewbinding.b.a(id, rootView);
+      final View printBuyerButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (printBuyerButton == null) {
         break missingId;
       }
       final CongratsUnifiedItemBottomSheetBinding binding_printBuyerButton = CongratsUnifiedItemBottomSheetBinding.bind(printBuyerButton);
 
       id = ResourceIds.print_seller_button;
-      final View printSellerButton = androidx.viewbinding.b.a(id, rootView);
+      final View printSellerButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (printSellerButton == null) {
         break missingId;
       }
       final CongratsUnifiedItemBottomSheetBinding binding_printSellerButton = CongratsUnifiedItemBottomSheetBinding.bind(printSellerButton);
 
       id = ResourceIds.sms_share_button;
-      final View smsShareButton = androidx.viewbinding.b.a(id, rootView);
+      final View smsShareButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (smsShareButton == null) {
         break missingId;
       }

@@ -132,7 +132,7 @@ public final class CongratsDependencyFactory implements Function0 {
             case 8:
                 // Taken before the invoice lookup, so the same dispatcher is passed whichever way
                 // that lookup ends.
-                kotlinx.coroutines.scheduling.c dispatcher = Dispatchers.b_4;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 try {
                     obj = ServiceInjector.instance.resolve(InvoiceModel.class);
                 } catch (DependencyNotFoundException e2) {
@@ -152,7 +152,7 @@ public final class CongratsDependencyFactory implements Function0 {
             case 11:
                 // Receives the same Dispatchers member as the feedback content use case built in
                 // case 8.
-                return new GetCongratsUiStateUseCase((GetCongratsInputUseCase) ServiceInjector.instance.resolve(GetCongratsInputUseCase.class), (GetFeedbackScreenContentUseCase) ServiceInjector.instance.resolve(GetFeedbackScreenContentUseCase.class), (GetInvoiceWarningUseCase) ServiceInjector.instance.resolve(GetInvoiceWarningUseCase.class), (CongratsTexts) ServiceInjector.instance.resolve(CongratsTexts.class), (CongratsConfigUseCase) ServiceInjector.instance.resolve(CongratsConfigUseCase.class), Dispatchers.b_4);
+                return new GetCongratsUiStateUseCase((GetCongratsInputUseCase) ServiceInjector.instance.resolve(GetCongratsInputUseCase.class), (GetFeedbackScreenContentUseCase) ServiceInjector.instance.resolve(GetFeedbackScreenContentUseCase.class), (GetInvoiceWarningUseCase) ServiceInjector.instance.resolve(GetInvoiceWarningUseCase.class), (CongratsTexts) ServiceInjector.instance.resolve(CongratsTexts.class), (CongratsConfigUseCase) ServiceInjector.instance.resolve(CongratsConfigUseCase.class), Dispatchers.getDefault());
             case 12:
                 return new GetCongratsErrorUseCase((CongratsTexts) ServiceInjector.instance.resolve(CongratsTexts.class), (GetCongratsHeaderUseCase) ServiceInjector.instance.resolve(GetCongratsHeaderUseCase.class), (GetCongratsModelsUseCase) ServiceInjector.instance.resolve(GetCongratsModelsUseCase.class), (GetReceiptData) ServiceInjector.instance.resolve(GetReceiptData.class), (CongratsScreen) ServiceInjector.instance.resolve(CongratsScreen.class));
             case 13:

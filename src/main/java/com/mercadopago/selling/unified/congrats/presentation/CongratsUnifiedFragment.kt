@@ -277,7 +277,7 @@ open class CongratsUnifiedFragment @JvmOverloads constructor(
                             }
 
                             is ShowSnackBarError -> {
-                                timber.log.a.a("Error on get pdf receipt")
+                                timber.log.Timber.d("Error on get pdf receipt")
                                 val mainParentView = binding.mainParentView
                                 // The error code sent is the enum ordinal, so reordering ErrorType
                                 // changes the value reported for this screen.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 internal class AboutSectionsDataSource(
-    val dispatcher: CoroutineDispatcher = Dispatchers.b_4
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) {
     /**
      * Emits exactly one list, and a null siteId yields an empty list. Entries keep the order

@@ -2,7 +2,7 @@ package com.mercadopago.wallet.about.compose.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.play.core.splitinstall.s0
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -15,6 +15,6 @@ internal class DividerContentLambda(
 
     override fun invoke(composer: Composer, force: Int) {
         // Bit 0 is always set on the stored flags before they reach Divider; force is never read.
-        Divider(modifier, composer, s0.C(this.changed or 1), defaultFlags)
+        Divider(modifier, composer, updateChangedFlags(this.changed or 1), defaultFlags)
     }
 }

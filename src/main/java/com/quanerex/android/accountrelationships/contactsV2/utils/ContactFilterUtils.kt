@@ -1,9 +1,9 @@
 package com.quanerex.android.accountrelationships.contactsV2.utils
 
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 internal class ContactFilterUtils {
 
     fun matches(query: String, name: String, phoneNumber: String): Boolean =
-        c.a(query, name) || c.a(query, phoneNumber)
+        StringUtils.containsIgnoreCase(query, name) || StringUtils.containsIgnoreCase(query, phoneNumber)
 }

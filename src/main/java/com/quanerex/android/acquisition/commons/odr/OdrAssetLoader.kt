@@ -17,7 +17,6 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import okio.C
 
 object OdrAssetLoader {
 
@@ -39,7 +38,7 @@ object OdrAssetLoader {
                                     try {
                                         // An IOException while reading the stream becomes null, as
                                         // does undecodable data.
-                                        BitmapFactory.decodeStream(C(A.d(result.data)))
+                                        BitmapFactory.decodeStream(A.d(result.data).inputStream())
                                     } catch (e: IOException) {
                                         null
                                     }

@@ -20,7 +20,7 @@ public final class AccessibilityListener implements AccessibilityManager.Accessi
 		this.state = talkBackEnabled;
 	}
 
-	public AccessibilityListener(kotlinx.coroutines.channels.m scope, AccessibilityManager manager) {
+	public AccessibilityListener(kotlinx.coroutines.channels.ProducerScope scope, AccessibilityManager manager) {
 		this.kind = 0;
 		this.state = scope;
 		this.manager = manager;
@@ -35,7 +35,7 @@ public final class AccessibilityListener implements AccessibilityManager.Accessi
 				Boolean touchExplorationActive = Boolean.valueOf(this.manager.isEnabled() && this.manager.isTouchExplorationEnabled());
 				// In kind 0, state always holds the channel from the second constructor, so this
 				// cast holds.
-				kotlinx.coroutines.channels.e channel = (kotlinx.coroutines.channels.e) (kotlinx.coroutines.channels.m) this.state;
+				kotlinx.coroutines.channels.SendChannel channel = (kotlinx.coroutines.channels.SendChannel) (kotlinx.coroutines.channels.ProducerScope) this.state;
 				channel.k(touchExplorationActive);
 				return;
 			default:

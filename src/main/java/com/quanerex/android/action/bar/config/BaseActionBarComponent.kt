@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 class BaseActionBarComponent(
     private val activity: AppCompatActivity,
@@ -29,7 +29,7 @@ class BaseActionBarComponent(
     override var action: ActionBarType? = null
 
     private val scope = CoroutineScope(
-        Dispatchers.Main + y.d()
+        Dispatchers.Main + SupervisorJob()
     )
     private var currentJob: Job? = null
 

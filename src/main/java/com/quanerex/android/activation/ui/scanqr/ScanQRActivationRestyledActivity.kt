@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.compose.runtime.mutableStateOf
-import androidx.core.view.S
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.G4
 import com.google.android.gms.internal.mlkit_vision_common.x4
@@ -88,7 +88,7 @@ class ScanQRActivationRestyledActivity : AbstractActivity(), ActivityStateListen
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
 
-        S.a(
+        WindowCompat.getInsetsController(
             window,
             window.decorView
         ).e(

@@ -1,6 +1,5 @@
 package com.quanerex.android.activation.ui.scanqr;
 
-import androidx.camera.core.impl.Y0;
 
 import com.google.android.gms.internal.mlkit_vision_common.F3;
 import com.quanerex.android.acquisition.commons.util.ProductSpec;
@@ -37,7 +36,7 @@ public final class ScanQRPermissionListener implements ScannerLifecycle {
                 }
             }
             // No permission URL in the screen texts: open the default camera-permissions deep link for the product.
-            F3.h(scanQRActivationActivity, Y0.M("exampleapp://cards-unlock.example/", ((ProductSpec) scanQRActivationActivity.productSpec.getValue()).productName, "/camera-permissions"),
+            F3.h(scanQRActivationActivity, "exampleapp://cards-unlock.example/" + (((ProductSpec) scanQRActivationActivity.productSpec.getValue()).productName) + "/camera-permissions",
                     null, 6);
         }
     }

@@ -2,7 +2,7 @@ package com.quanerex.android.addresses.core.usecases
 
 import java.util.Locale
 import kotlin.text.Regex
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 object StringNormalizer {
     /**
@@ -21,7 +21,7 @@ object StringNormalizer {
         // Locale.US keeps lowercasing independent of the device locale, so "I" always becomes "i",
         // even where the default locale maps it differently.
         val t1 = text.lowercase(Locale.US)
-        val t2 = c.l(t1)
+        val t2 = StringUtils.stripAccents(t1)
         // Removes ASCII punctuation and plain spaces only; tabs, newlines and non-ASCII symbols
         // survive.
         val regex = "(\\p{Punct}| )"

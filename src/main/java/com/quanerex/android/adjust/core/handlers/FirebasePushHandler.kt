@@ -3,7 +3,7 @@ package com.quanerex.android.adjust.core.handlers
 import android.app.Application
 import android.content.Context
 import androidx.camera.camera2.interop.f
-import com.google.firebase.e
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.quanerex.android.notifications.commons.handlers.NotificationHandler2
@@ -35,8 +35,8 @@ open class FirebasePushHandler : NotificationHandler2 {
         try {
             val ctx = application.applicationContext
             // e.h runs only while e.c() is empty, so repeated initialize calls skip it.
-            if (e.c().isEmpty()) {
-                e.h(ctx)
+            if (FirebaseApp.getApps(ctx).isEmpty()) {
+                FirebaseApp.initializeApp(ctx)
             }
             FirebaseMessaging.c().e().c(f(this, application, 23))
         } catch (exception: NullPointerException) {

@@ -1,26 +1,26 @@
 package com.quanerex.android.adjust.core.s2s
 
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Both methods take the same arguments and differ only in the string given to f; results may be
  * null.
  */
 internal interface AdjustS2SService {
-    @f("n48pqee")
+    @GET("n48pqee")
     suspend fun sendCalMPPushTrackerClick(
-        @t("s2s") s2s: Int,
-        @t("user_agent") userAgent: String,
-        @t("gps_adid") gpsAdId: String,
-        @t("label") label: String,
+        @Query("s2s") s2s: Int,
+        @Query("user_agent") userAgent: String,
+        @Query("gps_adid") gpsAdId: String,
+        @Query("label") label: String,
     ): String?
 
-    @f("jk7hmx6")
+    @GET("jk7hmx6")
     suspend fun sendCalMPRealEstateTrackerClick(
-        @t("s2s") s2s: Int,
-        @t("user_agent") userAgent: String,
-        @t("gps_adid") gpsAdId: String,
-        @t("label") label: String,
+        @Query("s2s") s2s: Int,
+        @Query("user_agent") userAgent: String,
+        @Query("gps_adid") gpsAdId: String,
+        @Query("label") label: String,
     ): String?
 }

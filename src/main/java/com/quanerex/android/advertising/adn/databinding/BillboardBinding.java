@@ -20,7 +20,7 @@ import com.quanerex.android.advertising.adn.presentation.billboard.VolantaTextVi
  * Holds fifteen billboard views once bind has found all twenty-four required ids under the root.
  * Instances come only from bind.
  */
-public final class BillboardBinding implements androidx.viewbinding.a {
+public final class BillboardBinding implements androidx.viewbinding.ViewBinding {
 
     public final View rootView;
 
@@ -118,83 +118,83 @@ public final class BillboardBinding implements androidx.viewbinding.a {
         {
             id = ResourceIds.base_ratio_view;
             // Left uncast, so any View type is accepted for the ratio view.
-            View ratioView = androidx.viewbinding.b.a(id, rootView);
+            View ratioView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ratioView != null) {
                 id = ResourceIds.coupon;
                 // The custom view types here and below are checked by cast. A view with the right
                 // id but the wrong class throws ClassCastException rather than the missing-view
                 // message.
-                CouponView coupon = (CouponView) androidx.viewbinding.b.a(id, rootView);
+                CouponView coupon = (CouponView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (coupon != null) {
                     id = ResourceIds.cta_group;
-                    Group ctaGroup = (Group) androidx.viewbinding.b.a(id, rootView);
+                    Group ctaGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ctaGroup != null) {
                         id = ResourceIds.cta_text_view;
-                        CtaTextView ctaText = (CtaTextView) androidx.viewbinding.b.a(id, rootView);
+                        CtaTextView ctaText = (CtaTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ctaText != null) {
                             id = ResourceIds.guideline_1_91;
                             // The seven guideline lookups from here on only decide whether bind
                             // succeeds. Their results go to the constructor and are dropped there.
-                            Guideline guideline191 = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                            Guideline guideline191 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (guideline191 != null) {
                                 id = ResourceIds.guideline_bottom_coupon;
-                                Guideline guidelineBottomCoupon = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                                Guideline guidelineBottomCoupon = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (guidelineBottomCoupon != null) {
                                     id = ResourceIds.guideline_end_coupon;
-                                    Guideline guidelineEndCoupon = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                                    Guideline guidelineEndCoupon = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (guidelineEndCoupon != null) {
                                         id = ResourceIds.guideline_end_text;
-                                        Guideline guidelineEndText = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                                        Guideline guidelineEndText = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (guidelineEndText != null) {
                                             id = ResourceIds.guideline_space_top_volanta;
-                                            Guideline guidelineSpaceTopVolanta = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                                            Guideline guidelineSpaceTopVolanta = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (guidelineSpaceTopVolanta != null) {
                                                 id = ResourceIds.guideline_start_logo;
-                                                Guideline guidelineStartLogo = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                                                Guideline guidelineStartLogo = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (guidelineStartLogo != null) {
                                                     id = ResourceIds.guideline_top_coupon;
-                                                    Guideline guidelineTopCoupon = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                                                    Guideline guidelineTopCoupon = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (guidelineTopCoupon != null) {
                                                         id = ResourceIds.legal_group;
-                                                        Group legalGroup = (Group) androidx.viewbinding.b.a(id, rootView);
+                                                        Group legalGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (legalGroup != null) {
                                                             id = ResourceIds.legal_text_view;
-                                                            LegalTextView legalText = (LegalTextView) androidx.viewbinding.b.a(id, rootView);
+                                                            LegalTextView legalText = (LegalTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (legalText != null) {
                                                                 id = ResourceIds.main_image_view;
-                                                                AspectRatioImageView mainImage = (AspectRatioImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                AspectRatioImageView mainImage = (AspectRatioImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (mainImage != null) {
                                                                     id = ResourceIds.main_logo_card_view;
-                                                                    CardView mainLogoCardView = (CardView) androidx.viewbinding.b.a(id, rootView);
+                                                                    CardView mainLogoCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (mainLogoCardView != null) {
                                                                         id = ResourceIds.mainLogoImageView;
-                                                                        ImageView mainLogoImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                        ImageView mainLogoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (mainLogoImage != null) {
                                                                             id = ResourceIds.secondary_logo_card_view;
-                                                                            CardView secondaryLogoCardView = (CardView) androidx.viewbinding.b.a(id, rootView);
+                                                                            CardView secondaryLogoCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                             if (secondaryLogoCardView != null) {
                                                                                 id = ResourceIds.secondary_logo_image_view;
-                                                                                ImageView secondaryLogoImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                                ImageView secondaryLogoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                 if (secondaryLogoImage != null) {
                                                                                     id = ResourceIds.space_bottom_volanta;
                                                                                     // These three spaces are likewise required but not
                                                                                     // stored.
-                                                                                    Space bottomVolantaSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+                                                                                    Space bottomVolantaSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                     if (bottomVolantaSpace != null) {
                                                                                         id = ResourceIds.space_top_cta;
-                                                                                        Space topCtaSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+                                                                                        Space topCtaSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                         if (topCtaSpace != null) {
                                                                                             id = ResourceIds.space_top_legales;
-                                                                                            Space topLegalesSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+                                                                                            Space topLegalesSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                             if (topLegalesSpace != null) {
                                                                                                 id = ResourceIds.title_text_view;
-                                                                                                TitleTextView title = (TitleTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                TitleTextView title = (TitleTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (title != null) {
                                                                                                     id = ResourceIds.volanta_group;
-                                                                                                    Group volantaGroup = (Group) androidx.viewbinding.b.a(id, rootView);
+                                                                                                    Group volantaGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (volantaGroup != null) {
                                                                                                         id = ResourceIds.volanta_text_view;
-                                                                                                        VolantaTextView volantaText = (VolantaTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                        VolantaTextView volantaText = (VolantaTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (volantaText != null) {
                                                                                                             // Twenty-five arguments with the root first. Their
                                                                                                             // order follows the lookup order and the

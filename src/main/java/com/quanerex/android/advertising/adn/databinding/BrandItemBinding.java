@@ -15,7 +15,7 @@ import com.quanerex.android.advertising.adn.ResourceIds;
  * Holds the brand item's views after bind has found all nine required ids. The CTA layout and the
  * logo card must exist but are not stored.
  */
-public final class BrandItemBinding implements androidx.viewbinding.a {
+public final class BrandItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final View rootView;
 
@@ -69,34 +69,33 @@ public final class BrandItemBinding implements androidx.viewbinding.a {
         missingId:
         {
             id = ResourceIds.containerBrand;
-            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = ResourceIds.ctaLinearLayout;
-                LinearLayout ctaLinearLayout = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                LinearLayout ctaLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ctaLinearLayout != null) {
                     id = ResourceIds.ctaTextView;
-                    TextView ctaText = (TextView) androidx.viewbinding.b.a(id, rootView);
+                    TextView ctaText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ctaText != null) {
                         id = ResourceIds.iconCtaTextView;
-                        ImageView ctaIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                        ImageView ctaIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ctaIcon != null) {
                             id = ResourceIds.itemAndesCarousel;
                             // A view under this id that is not a RecyclerView fails the cast with
                             // ClassCastException instead of the missing-view message.
-                            RecyclerView itemCarousel = (RecyclerView) androidx.viewbinding.b.a(id,
-                                    rootView);
+                            RecyclerView itemCarousel = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (itemCarousel != null) {
                                 id = ResourceIds.mailLogoCardView;
-                                CardView mailLogoCardView = (CardView) androidx.viewbinding.b.a(id, rootView);
+                                CardView mailLogoCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (mailLogoCardView != null) {
                                     id = ResourceIds.mailLogoImageView;
-                                    ImageView mailLogoImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                    ImageView mailLogoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (mailLogoImage != null) {
                                         id = ResourceIds.promotedTextView;
-                                        TextView promotedText = (TextView) androidx.viewbinding.b.a(id, rootView);
+                                        TextView promotedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (promotedText != null) {
                                             id = ResourceIds.titleTextView;
-                                            TextView titleText = (TextView) androidx.viewbinding.b.a(id, rootView);
+                                            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (titleText != null) {
                                                 return new BrandItemBinding(rootView, container, ctaLinearLayout,
                                                         ctaText, ctaIcon, itemCarousel, mailLogoCardView, mailLogoImage,

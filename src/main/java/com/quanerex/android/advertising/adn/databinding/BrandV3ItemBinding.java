@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.LayoutIds;
 import com.quanerex.android.advertising.adn.ResourceIds;
@@ -56,19 +56,19 @@ public final class BrandV3ItemBinding implements ViewBinding {
         // id is overwritten before each lookup, so on failure it still holds the id of the view
         // that was missing.
         int id = ResourceIds.brand_v3_price_amount;
-        AndesMoneyAmount priceAmount = (AndesMoneyAmount) b.a(id, view);
+        AndesMoneyAmount priceAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
         if (priceAmount != null) {
             id = ResourceIds.itemPhotoImageView;
-            ImageView itemPhoto = (ImageView) b.a(id, view);
+            ImageView itemPhoto = (ImageView) ViewBindings.findChildViewById(view, id);
             if (itemPhoto != null) {
                 id = ResourceIds.pillContainer;
-                LinearLayout pillContainer = (LinearLayout) b.a(id, view);
+                LinearLayout pillContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (pillContainer != null) {
                     id = ResourceIds.pillIconImageView;
-                    ImageView pillIcon = (ImageView) b.a(id, view);
+                    ImageView pillIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (pillIcon != null) {
                         id = ResourceIds.pillTextView;
-                        AndesTextView pillText = (AndesTextView) b.a(id, view);
+                        AndesTextView pillText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (pillText != null) {
                             return new BrandV3ItemBinding((ConstraintLayout) view, priceAmount,
                                     itemPhoto, pillContainer, pillIcon, pillText);

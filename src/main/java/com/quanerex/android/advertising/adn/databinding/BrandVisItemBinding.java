@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.LayoutIds;
 import com.quanerex.android.advertising.adn.ResourceIds;
@@ -55,23 +55,22 @@ public final class BrandVisItemBinding implements ViewBinding {
         // id tracks the lookup in progress, so the exception message names the first view that was
         // not found.
         int id = ResourceIds.containerComponentsCardView;
-        ConstraintLayout containerComponentsCardView = (ConstraintLayout) b.a(id, view);
+        ConstraintLayout containerComponentsCardView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (containerComponentsCardView != null) {
             id = ResourceIds.containerComponentsLinearLayoutLeft;
-            LinearLayout componentsLeft = (LinearLayout) b.a(id, view);
+            LinearLayout componentsLeft = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (componentsLeft != null) {
                 id = ResourceIds.containerComponentsLinearLayoutRight;
-                LinearLayout componentsRight = (LinearLayout) b.a(id, view);
+                LinearLayout componentsRight = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (componentsRight != null) {
                     id = ResourceIds.containerComponentsLinearLayoutTop;
-                    LinearLayout componentsTop = (LinearLayout) b.a(id, view);
+                    LinearLayout componentsTop = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (componentsTop != null) {
                         id = ResourceIds.itemPhotoFrameLayout;
-                        CardView itemPhotoFrameLayout = (CardView) b.a(id, view);
+                        CardView itemPhotoFrameLayout = (CardView) ViewBindings.findChildViewById(view, id);
                         if (itemPhotoFrameLayout != null) {
                             id = ResourceIds.itemPhotoImageView;
-                            RoundedCornersImageView itemPhoto = (RoundedCornersImageView) b.a(id,
-                                    view);
+                            RoundedCornersImageView itemPhoto = (RoundedCornersImageView) ViewBindings.findChildViewById(view, id);
                             if (itemPhoto != null) {
                                 // The root view itself must be a CardView. Any other type throws
                                 // ClassCastException instead of the missing-view error.

@@ -6,7 +6,7 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.ResourceIds;
 import com.quanerex.android.everest_canvas.shimmer.CanvasShimmerFrameLayout;
@@ -63,25 +63,25 @@ public final class ComponentShimmerBinding implements ViewBinding {
         missingId: {
             // This is the same id as the shimmer frame in DcaShimmerBinding.
             id = ResourceIds.advertising_adn_lib_component_shimmer;
-            CanvasShimmerFrameLayout shimmerLayout = (CanvasShimmerFrameLayout) b.a(id, rootView);
+            CanvasShimmerFrameLayout shimmerLayout = (CanvasShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.guideline_start_logo;
-            Guideline startLogoGuideline = (Guideline) b.a(id, rootView);
+            Guideline startLogoGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startLogoGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_1;
-            Space space1 = (Space) b.a(id, rootView);
+            Space space1 = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_2;
-            Space space2 = (Space) b.a(id, rootView);
+            Space space2 = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space2 == null) {
                 break missingId;
             }
@@ -89,31 +89,31 @@ public final class ComponentShimmerBinding implements ViewBinding {
             // The placeholders are plain Views, so bind checks only that they are present, not
             // their type.
             id = ResourceIds.view_component_placeholder_first_image;
-            View viewComponentPlaceholderFirstImage = b.a(id, rootView);
+            View viewComponentPlaceholderFirstImage = ViewBindings.findChildViewById(rootView, id);
             if (viewComponentPlaceholderFirstImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.view_ecomponent_placeholder_text_first;
-            View viewEcomponentPlaceholderTextFirst = b.a(id, rootView);
+            View viewEcomponentPlaceholderTextFirst = ViewBindings.findChildViewById(rootView, id);
             if (viewEcomponentPlaceholderTextFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.view_ecomponent_placeholder_text_second;
-            View viewEcomponentPlaceholderTextSecond = b.a(id, rootView);
+            View viewEcomponentPlaceholderTextSecond = ViewBindings.findChildViewById(rootView, id);
             if (viewEcomponentPlaceholderTextSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.view_ecomponent_placeholder_title;
-            View viewEcomponentPlaceholderTitle = b.a(id, rootView);
+            View viewEcomponentPlaceholderTitle = ViewBindings.findChildViewById(rootView, id);
             if (viewEcomponentPlaceholderTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.view_image_placeholder;
-            View viewImagePlaceholder = b.a(id, rootView);
+            View viewImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (viewImagePlaceholder == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public final class ComponentTextViewBinding implements ViewBinding {
         {
             // Set before the lookup so that the exception names this id if the view is missing.
             id = ResourceIds.textView;
-            TextView textView = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) break missingId;
 
             return new ComponentTextViewBinding(rootView, textView);

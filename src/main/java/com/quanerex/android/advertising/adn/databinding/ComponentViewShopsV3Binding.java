@@ -100,71 +100,71 @@ public final class ComponentViewShopsV3Binding implements ViewBinding {
             // Each id is assigned before its lookup. Assigning it afterwards would make the error
             // name the previous view.
             id = ResourceIds.guideline_end_texts;
-            Guideline guidelineEndTexts = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineEndTexts = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineEndTexts == null) break missingId;
 
             id = ResourceIds.guideline_image_end;
-            Guideline guidelineImageEnd = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineImageEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineImageEnd == null) break missingId;
 
             id = ResourceIds.guideline_image_start;
-            Guideline guidelineImageStart = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineImageStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineImageStart == null) break missingId;
 
             id = ResourceIds.guideline_start;
-            Guideline guidelineStart = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) break missingId;
 
             id = ResourceIds.guideline_start_image;
-            Guideline guidelineStartImage = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineStartImage = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineStartImage == null) break missingId;
 
             id = ResourceIds.guideline_text_end;
-            Guideline guidelineTextEnd = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineTextEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineTextEnd == null) break missingId;
 
             id = ResourceIds.guideline_text_start;
-            Guideline guidelineTextStart = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineTextStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineTextStart == null) break missingId;
 
             id = ResourceIds.guideline_vertical_end_logo;
-            Guideline guidelineVerticalEndLogo = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineVerticalEndLogo = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineVerticalEndLogo == null) break missingId;
 
             id = ResourceIds.guideline_vertical_start_text;
-            Guideline guidelineVerticalStartText = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineVerticalStartText = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineVerticalStartText == null) break missingId;
 
             id = ResourceIds.ivLogo;
-            ImageView ivLogo = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView ivLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) break missingId;
 
             id = ResourceIds.ivPicture;
-            ImageView ivPicture = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView ivPicture = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPicture == null) break missingId;
 
             id = ResourceIds.mainLogoCardView;
-            MaterialCardView mainLogoCardView = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+            MaterialCardView mainLogoCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mainLogoCardView == null) break missingId;
 
             id = ResourceIds.space_end_title;
-            Space spaceEndTitle = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space spaceEndTitle = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceEndTitle == null) break missingId;
 
             id = ResourceIds.space_top_title;
-            Space spaceTopTitle = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space spaceTopTitle = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceTopTitle == null) break missingId;
 
             id = ResourceIds.tvCta;
-            TextView tvCta = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView tvCta = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvCta == null) break missingId;
 
             id = ResourceIds.tvTitle;
-            TextView tvTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
 
             id = ResourceIds.tvVolanta;
-            TextView tvVolanta = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView tvVolanta = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvVolanta == null) break missingId;
 
             return new ComponentViewShopsV3Binding((ConstraintLayout) rootView, rootLayout,

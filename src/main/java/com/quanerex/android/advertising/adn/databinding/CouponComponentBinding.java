@@ -55,31 +55,31 @@ public final class CouponComponentBinding implements ViewBinding {
             // The field componentTextView is filled from the id
             // advertising_adn_lib_componentTextview, not from an id of the same name.
             id = ResourceIds.advertising_adn_lib_componentTextview;
-            TextView componentTextView = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView componentTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (componentTextView == null) break missingId;
 
             id = ResourceIds.coupon_icon;
-            ImageView couponIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView couponIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponIcon == null) break missingId;
 
             id = ResourceIds.guideline_coupon_end;
-            Guideline guidelineCouponEnd = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineCouponEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineCouponEnd == null) break missingId;
 
             id = ResourceIds.guideline_coupon_end_text;
-            Guideline guidelineCouponEndText = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineCouponEndText = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineCouponEndText == null) break missingId;
 
             id = ResourceIds.guideline_coupon_start_image;
-            Guideline guidelineCouponStartImage = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineCouponStartImage = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineCouponStartImage == null) break missingId;
 
             id = ResourceIds.guideline_coupon_top;
-            Guideline guidelineCouponTop = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guidelineCouponTop = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guidelineCouponTop == null) break missingId;
 
             id = ResourceIds.space_between_icon_and_text;
-            Space spaceBetweenIconAndText = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space spaceBetweenIconAndText = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceBetweenIconAndText == null) break missingId;
 
             // The cast comes only after every lookup succeeded. A missing view is therefore

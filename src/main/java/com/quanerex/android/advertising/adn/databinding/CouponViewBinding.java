@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.ResourceIds;
 import com.quanerex.android.advertising.adn.presentation.CouponView;
@@ -116,56 +116,56 @@ public final class CouponViewBinding implements ViewBinding {
         missingId: {
             id = ResourceIds.coupon;
             // A null result passes any cast, so the check that follows still catches it.
-            CouponView coupon = (CouponView) b.a(id, rootView);
+            CouponView coupon = (CouponView) ViewBindings.findChildViewById(rootView, id);
             if (coupon == null) {
                 break missingId;
             }
 
             id = ResourceIds.coupon_group;
-            Group couponGroup = (Group) b.a(id, rootView);
+            Group couponGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (couponGroup == null) {
                 break missingId;
             }
 
             id = ResourceIds.cta_legal_text_view;
-            AndesTextView ctaLegalTextView = (AndesTextView) b.a(id, rootView);
+            AndesTextView ctaLegalTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctaLegalTextView == null) {
                 break missingId;
             }
 
             id = ResourceIds.icon;
-            CanvasImageView icon = (CanvasImageView) b.a(id, rootView);
+            CanvasImageView icon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.main_image_view;
-            AspectRatioImageView mainImageView = (AspectRatioImageView) b.a(id, rootView);
+            AspectRatioImageView mainImageView = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainImageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.primary_logo_card_view;
-            CardView primaryLogoCardView = (CardView) b.a(id, rootView);
+            CardView primaryLogoCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (primaryLogoCardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.primary_logo_image_view;
-            CanvasImageView primaryLogoImageView = (CanvasImageView) b.a(id, rootView);
+            CanvasImageView primaryLogoImageView = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (primaryLogoImageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondary_logo_card_view;
-            CardView secondaryLogoCardView = (CardView) b.a(id, rootView);
+            CardView secondaryLogoCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLogoCardView == null) {
                 break missingId;
             }
 
             // This id alone is camelCase and must be spelled exactly as it appears in ResourceIds.
             id = ResourceIds.secondaryLogoImageView;
-            CanvasImageView secondaryLogoImageView = (CanvasImageView) b.a(id, rootView);
+            CanvasImageView secondaryLogoImageView = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLogoImageView == null) {
                 break missingId;
             }
@@ -173,85 +173,85 @@ public final class CouponViewBinding implements ViewBinding {
             // Spacers are checked as strictly as content views. A layout without any one of them
             // fails to bind.
             id = ResourceIds.space_coupon_bottom;
-            Space spaceCouponBottom = (Space) b.a(id, rootView);
+            Space spaceCouponBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceCouponBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_cta_bottom;
-            Space spaceCtaBottom = (Space) b.a(id, rootView);
+            Space spaceCtaBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceCtaBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_end;
-            Space spaceEnd = (Space) b.a(id, rootView);
+            Space spaceEnd = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceEnd == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_icon_start;
-            Space spaceIconStart = (Space) b.a(id, rootView);
+            Space spaceIconStart = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceIconStart == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_image_bottom;
-            Space spaceImageBottom = (Space) b.a(id, rootView);
+            Space spaceImageBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceImageBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_logos_between;
-            Space spaceLogosBetween = (Space) b.a(id, rootView);
+            Space spaceLogosBetween = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceLogosBetween == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_sponsored_bottom;
-            Space spaceSponsoredBottom = (Space) b.a(id, rootView);
+            Space spaceSponsoredBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceSponsoredBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_start;
-            Space spaceStart = (Space) b.a(id, rootView);
+            Space spaceStart = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceStart == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_title_bottom;
-            Space spaceTitleBottom = (Space) b.a(id, rootView);
+            Space spaceTitleBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceTitleBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_title_top;
-            Space spaceTitleTop = (Space) b.a(id, rootView);
+            Space spaceTitleTop = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceTitleTop == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_volanta_top;
-            Space spaceVolantaTop = (Space) b.a(id, rootView);
+            Space spaceVolantaTop = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceVolantaTop == null) {
                 break missingId;
             }
 
             id = ResourceIds.sponsored_text_view;
-            AndesTextView sponsoredTextView = (AndesTextView) b.a(id, rootView);
+            AndesTextView sponsoredTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (sponsoredTextView == null) {
                 break missingId;
             }
 
             id = ResourceIds.title_text_view;
-            AndesTextView titleTextView = (AndesTextView) b.a(id, rootView);
+            AndesTextView titleTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = ResourceIds.volanta_text_view;
-            AndesTextView volantaTextView = (AndesTextView) b.a(id, rootView);
+            AndesTextView volantaTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (volantaTextView == null) {
                 break missingId;
             }

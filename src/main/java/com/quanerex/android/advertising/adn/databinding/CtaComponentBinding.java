@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.ResourceIds;
 import com.quanerex.android.advertising.adn.presentation.base.AspectRatioImageView;
@@ -101,63 +101,63 @@ public final class CtaComponentBinding implements ViewBinding {
         int id = ResourceIds.cta_container;
         // Each cast is unchecked at compile time. If the view with this id has another class in
         // the XML, bind throws ClassCastException instead of the missing-view error.
-        LinearLayout ctaContainer = (LinearLayout) b.a(id, view);
+        LinearLayout ctaContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (ctaContainer != null) {
             id = ResourceIds.cta_group;
-            Group ctaGroup = (Group) b.a(id, view);
+            Group ctaGroup = (Group) ViewBindings.findChildViewById(view, id);
             if (ctaGroup != null) {
                 id = ResourceIds.cta_icon;
-                ImageView ctaIcon = (ImageView) b.a(id, view);
+                ImageView ctaIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ctaIcon != null) {
                     id = ResourceIds.cta_text_view;
-                    AndesTextView ctaTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView ctaTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (ctaTextView != null) {
                         // The two guidelines and the two spaces further down are layout helpers. A
                         // missing one still fails bind exactly like a missing text view.
                         id = ResourceIds.guideline_end_text;
-                        Guideline guidelineEndText = (Guideline) b.a(id, view);
+                        Guideline guidelineEndText = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (guidelineEndText != null) {
                             id = ResourceIds.guideline_start_logo;
-                            Guideline guidelineStartLogo = (Guideline) b.a(id, view);
+                            Guideline guidelineStartLogo = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (guidelineStartLogo != null) {
                                 id = ResourceIds.legal_group;
-                                Group legalGroup = (Group) b.a(id, view);
+                                Group legalGroup = (Group) ViewBindings.findChildViewById(view, id);
                                 if (legalGroup != null) {
                                     id = ResourceIds.legal_text_view;
-                                    AndesTextView legalTextView = (AndesTextView) b.a(id, view);
+                                    AndesTextView legalTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (legalTextView != null) {
                                         id = ResourceIds.main_image_view;
-                                        AspectRatioImageView mainImageView = (AspectRatioImageView) b.a(id, view);
+                                        AspectRatioImageView mainImageView = (AspectRatioImageView) ViewBindings.findChildViewById(view, id);
                                         if (mainImageView != null) {
                                             id = ResourceIds.main_logo_card_view;
-                                            CardView mainLogoCardView = (CardView) b.a(id, view);
+                                            CardView mainLogoCardView = (CardView) ViewBindings.findChildViewById(view, id);
                                             if (mainLogoCardView != null) {
                                                 // This id is written in camelCase while its
                                                 // neighbours use snake_case. It must match the XML
                                                 // id exactly as written here.
                                                 id = ResourceIds.mainLogoImageView;
-                                                ImageView mainLogoImageView = (ImageView) b.a(id, view);
+                                                ImageView mainLogoImageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (mainLogoImageView != null) {
                                                     id = ResourceIds.secondary_logo_card_view;
-                                                    CardView secondaryLogoCardView = (CardView) b.a(id, view);
+                                                    CardView secondaryLogoCardView = (CardView) ViewBindings.findChildViewById(view, id);
                                                     if (secondaryLogoCardView != null) {
                                                         id = ResourceIds.secondary_logo_image_view;
-                                                        ImageView secondaryLogoImageView = (ImageView) b.a(id, view);
+                                                        ImageView secondaryLogoImageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (secondaryLogoImageView != null) {
                                                             id = ResourceIds.space_bottom_legal_text;
-                                                            Space spaceBottomLegalText = (Space) b.a(id, view);
+                                                            Space spaceBottomLegalText = (Space) ViewBindings.findChildViewById(view, id);
                                                             if (spaceBottomLegalText != null) {
                                                                 id = ResourceIds.space_bottom_main_image_view;
-                                                                Space spaceBottomMainImageView = (Space) b.a(id, view);
+                                                                Space spaceBottomMainImageView = (Space) ViewBindings.findChildViewById(view, id);
                                                                 if (spaceBottomMainImageView != null) {
                                                                     id = ResourceIds.title_text_view;
-                                                                    AndesTextView titleTextView = (AndesTextView) b.a(id, view);
+                                                                    AndesTextView titleTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (titleTextView != null) {
                                                                         id = ResourceIds.volanta_group;
-                                                                        Group volantaGroup = (Group) b.a(id, view);
+                                                                        Group volantaGroup = (Group) ViewBindings.findChildViewById(view, id);
                                                                         if (volantaGroup != null) {
                                                                             id = ResourceIds.volanta_text_view;
-                                                                            AndesTextView volantaTextView = (AndesTextView) b.a(id, view);
+                                                                            AndesTextView volantaTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (volantaTextView != null) {
                                                                                 // The argument order must match the constructor's
                                                                                 // parameter list. Several parameters share a type

@@ -96,69 +96,69 @@ public final class DcaHorizontalBinding implements ViewBinding {
             // Lookups run in this order, so when several ids are missing the exception names the
             // first one here.
             id = ResourceIds.dca_actual_amount;
-            AndesMoneyAmount actualAmount = (AndesMoneyAmount) androidx.viewbinding.b.a(id, rootView);
+            AndesMoneyAmount actualAmount = (AndesMoneyAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actualAmount == null) break missingId;
 
             id = ResourceIds.dca_image;
-            ImageView image = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image == null) break missingId;
 
             id = ResourceIds.dca_previous_amount;
-            AndesMoneyAmount previousAmount = (AndesMoneyAmount) androidx.viewbinding.b.a(id, rootView);
+            AndesMoneyAmount previousAmount = (AndesMoneyAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (previousAmount == null) break missingId;
 
             id = ResourceIds.dca_review;
-            RatingBar review = (RatingBar) androidx.viewbinding.b.a(id, rootView);
+            RatingBar review = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (review == null) break missingId;
 
             id = ResourceIds.dca_review_group;
-            Group reviewGroup = (Group) androidx.viewbinding.b.a(id, rootView);
+            Group reviewGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (reviewGroup == null) break missingId;
 
             id = ResourceIds.dca_seller_icon;
-            ImageView sellerIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView sellerIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sellerIcon == null) break missingId;
 
             id = ResourceIds.dca_tv_description;
-            AndesTextView description = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) break missingId;
 
             // The local sellerId is the AndesTextView for dca_tv_seller and ends up in the field
             // seller.
             id = ResourceIds.dca_tv_seller;
-            AndesTextView sellerId = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView sellerId = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sellerId == null) break missingId;
 
             id = ResourceIds.description_space;
-            Space descriptionSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space descriptionSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionSpace == null) break missingId;
 
             id = ResourceIds.official_store_group;
-            Group officialStoreGroup = (Group) androidx.viewbinding.b.a(id, rootView);
+            Group officialStoreGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (officialStoreGroup == null) break missingId;
 
             id = ResourceIds.price_space;
-            Space priceSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space priceSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceSpace == null) break missingId;
 
             id = ResourceIds.rating_space;
-            Space ratingSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space ratingSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ratingSpace == null) break missingId;
 
             id = ResourceIds.seller_space;
-            Space sellerSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space sellerSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sellerSpace == null) break missingId;
 
             id = ResourceIds.verified_space;
-            Space verifiedSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space verifiedSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verifiedSpace == null) break missingId;
 
             id = ResourceIds.vertical_guideline_end_image_item_horizontal;
-            Guideline verticalGuidelineEndImageItemHorizontal = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline verticalGuidelineEndImageItemHorizontal = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalGuidelineEndImageItemHorizontal == null) break missingId;
 
             id = ResourceIds.vertical_guideline_start_description_item_horizontal;
-            Guideline verticalGuidelineStartDescriptionItemHorizontal = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline verticalGuidelineStartDescriptionItemHorizontal = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalGuidelineStartDescriptionItemHorizontal == null) break missingId;
 
             // The root cast comes after the lookups. A root that is not a ConstraintLayout but has

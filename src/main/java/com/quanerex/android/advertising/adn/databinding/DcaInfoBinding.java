@@ -99,77 +99,77 @@ public final class DcaInfoBinding implements ViewBinding {
             // Ids are assigned before each lookup, in this order. When several are absent, the
             // earliest one here is the one reported.
             id = ResourceIds.dca_info;
-            AndesBadgeIconPill pill = (AndesBadgeIconPill) androidx.viewbinding.b.a(id, rootView);
+            AndesBadgeIconPill pill = (AndesBadgeIconPill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pill == null) break missingId;
 
             id = ResourceIds.dca_iv_logo;
-            ImageView logo = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logo == null) break missingId;
 
             id = ResourceIds.dca_promoted_container;
-            CardView promotedContainer = (CardView) androidx.viewbinding.b.a(id, rootView);
+            CardView promotedContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promotedContainer == null) break missingId;
 
             id = ResourceIds.dca_tv_promoted;
-            AndesTextView promoted = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView promoted = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promoted == null) break missingId;
 
             id = ResourceIds.dca_view_child;
-            FrameLayout viewChild = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout viewChild = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewChild == null) break missingId;
 
             id = ResourceIds.horizontal_guideline_bottom_dca_info;
-            Guideline horizontalGuidelineBottomDcaInfo = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline horizontalGuidelineBottomDcaInfo = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (horizontalGuidelineBottomDcaInfo == null) break missingId;
 
             id = ResourceIds.horizontal_guideline_bottom_position;
-            Guideline horizontalGuidelineBottomPosition = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline horizontalGuidelineBottomPosition = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (horizontalGuidelineBottomPosition == null) break missingId;
 
             id = ResourceIds.horizontal_guideline_iv_picture_bottom_position;
-            Guideline horizontalGuidelineIvPictureBottomPosition = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline horizontalGuidelineIvPictureBottomPosition = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (horizontalGuidelineIvPictureBottomPosition == null) break missingId;
 
             id = ResourceIds.horizontal_guideline_iv_picture_top_position;
-            Guideline horizontalGuidelineIvPictureTopPosition = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline horizontalGuidelineIvPictureTopPosition = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (horizontalGuidelineIvPictureTopPosition == null) break missingId;
 
             id = ResourceIds.horizontal_guideline_top_dca_info;
-            Guideline horizontalGuidelineTopDcaInfo = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline horizontalGuidelineTopDcaInfo = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (horizontalGuidelineTopDcaInfo == null) break missingId;
 
             id = ResourceIds.horizontal_guideline_top_position;
-            Guideline horizontalGuidelineTopPosition = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline horizontalGuidelineTopPosition = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (horizontalGuidelineTopPosition == null) break missingId;
 
             id = ResourceIds.margin_end_guideline;
-            Guideline marginEndGuideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline marginEndGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (marginEndGuideline == null) break missingId;
 
             id = ResourceIds.margin_end_tag_guideline;
-            Guideline marginEndTagGuideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline marginEndTagGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (marginEndTagGuideline == null) break missingId;
 
             // This guideline and vertical_guideline_start_dca_info are the two that are stored.
             // The rest only have to be present for bind to succeed.
             id = ResourceIds.vertical_guideline_end_dca_info;
-            Guideline verticalEndDcaInfoGuideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline verticalEndDcaInfoGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalEndDcaInfoGuideline == null) break missingId;
 
             id = ResourceIds.vertical_guideline_end_logo;
-            Guideline verticalGuidelineEndLogo = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline verticalGuidelineEndLogo = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalGuidelineEndLogo == null) break missingId;
 
             id = ResourceIds.vertical_guideline_margin_start;
-            Guideline verticalGuidelineMarginStart = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline verticalGuidelineMarginStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalGuidelineMarginStart == null) break missingId;
 
             id = ResourceIds.vertical_guideline_start_child;
-            Guideline verticalGuidelineStartChild = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline verticalGuidelineStartChild = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalGuidelineStartChild == null) break missingId;
 
             id = ResourceIds.vertical_guideline_start_dca_info;
-            Guideline verticalStartDcaInfoGuideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline verticalStartDcaInfoGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalStartDcaInfoGuideline == null) break missingId;
 
             // Arguments mirror the constructor's order one for one. The two stored guidelines are

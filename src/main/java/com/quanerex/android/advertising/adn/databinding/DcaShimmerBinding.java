@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.ResourceIds;
 import com.quanerex.android.everest_canvas.shimmer.CanvasShimmerFrameLayout;
@@ -61,13 +61,13 @@ public final class DcaShimmerBinding implements ViewBinding {
         // lookup that came back null.
         missingId: {
             id = ResourceIds.advertising_adn_lib_componentGuideline_content_end;
-            Guideline contentEndGuideline = (Guideline) b.a(id, rootView);
+            Guideline contentEndGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (contentEndGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_componentGuideline_content_start;
-            Guideline contentStartGuideline = (Guideline) b.a(id, rootView);
+            Guideline contentStartGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (contentStartGuideline == null) {
                 break missingId;
             }
@@ -75,43 +75,43 @@ public final class DcaShimmerBinding implements ViewBinding {
             // ComponentShimmerBinding checks this same id, so a root holding either shimmer layout
             // passes this check.
             id = ResourceIds.advertising_adn_lib_component_shimmer;
-            CanvasShimmerFrameLayout shimmerLayout = (CanvasShimmerFrameLayout) b.a(id, rootView);
+            CanvasShimmerFrameLayout shimmerLayout = (CanvasShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_dca_shimmer_componentGuideline_end_logo;
-            Guideline endLogoGuideline = (Guideline) b.a(id, rootView);
+            Guideline endLogoGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endLogoGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_dca_shimmer_componentGuideline_end_picture;
-            Guideline endPictureGuideline = (Guideline) b.a(id, rootView);
+            Guideline endPictureGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endPictureGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_dca_shimmer_componentGuideline_end_text;
-            Guideline endTextGuideline = (Guideline) b.a(id, rootView);
+            Guideline endTextGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endTextGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_dca_shimmer_componentGuideline_start_logo;
-            Guideline startLogoGuideline = (Guideline) b.a(id, rootView);
+            Guideline startLogoGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startLogoGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_dca_shimmer_componentGuideline_start_picture;
-            Guideline startPictureGuideline = (Guideline) b.a(id, rootView);
+            Guideline startPictureGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startPictureGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_dca_shimmer_componentGuideline_top_picture;
-            Guideline topPictureGuideline = (Guideline) b.a(id, rootView);
+            Guideline topPictureGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (topPictureGuideline == null) {
                 break missingId;
             }
@@ -119,25 +119,25 @@ public final class DcaShimmerBinding implements ViewBinding {
             // Plain View with no cast, so any view type with this id is accepted. The Guideline
             // lookups above throw ClassCastException on a type mismatch.
             id = ResourceIds.advertising_adn_lib_dca_vertical_cta;
-            View verticalCta = b.a(id, rootView);
+            View verticalCta = ViewBindings.findChildViewById(rootView, id);
             if (verticalCta == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_dca_vertical_description;
-            View verticalDescription = b.a(id, rootView);
+            View verticalDescription = ViewBindings.findChildViewById(rootView, id);
             if (verticalDescription == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_dca_vertical_logo;
-            View verticalLogo = b.a(id, rootView);
+            View verticalLogo = ViewBindings.findChildViewById(rootView, id);
             if (verticalLogo == null) {
                 break missingId;
             }
 
             id = ResourceIds.advertising_adn_lib_dca_vertical_picture;
-            View verticalPicture = b.a(id, rootView);
+            View verticalPicture = ViewBindings.findChildViewById(rootView, id);
             if (verticalPicture == null) {
                 break missingId;
             }

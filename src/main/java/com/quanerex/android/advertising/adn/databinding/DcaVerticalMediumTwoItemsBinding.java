@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.LayoutIds;
 import com.quanerex.android.advertising.adn.ResourceIds;
@@ -61,57 +61,57 @@ public final class DcaVerticalMediumTwoItemsBinding implements ViewBinding {
         // i is overwritten before each lookup so that, when a lookup returns null, it still holds
         // that id for the exception message.
         int i = ResourceIds.dca_review_group;
-        Group group = (Group) b.a(i, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, i);
         if (group != null) {
             i = ResourceIds.dca_seller_icon;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ResourceIds.dca_tv_seller;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = ResourceIds.description_space;
-                    Space space = (Space) b.a(i, view);
+                    Space space = (Space) ViewBindings.findChildViewById(view, i);
                     if (space != null) {
                         i = ResourceIds.image_product;
-                        ImageView imageView2 = (ImageView) b.a(i, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = ResourceIds.official_store_group;
-                            Group group2 = (Group) b.a(i, view);
+                            Group group2 = (Group) ViewBindings.findChildViewById(view, i);
                             if (group2 != null) {
                                 i = ResourceIds.old_price;
                                 // Named andesMoneyAmount2 here but passed into the oldPrice slot.
                                 // andesMoneyAmount3 below fills priceAndesMoneyAmountProduct.
-                                AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) b.a(i, view);
+                                AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
                                 if (andesMoneyAmount2 != null) {
                                     i = ResourceIds.old_price_group;
-                                    Group group3 = (Group) b.a(i, view);
+                                    Group group3 = (Group) ViewBindings.findChildViewById(view, i);
                                     if (group3 != null) {
                                         i = ResourceIds.price_andes_money_amount_product;
-                                        AndesMoneyAmount andesMoneyAmount3 = (AndesMoneyAmount) b.a(i, view);
+                                        AndesMoneyAmount andesMoneyAmount3 = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
                                         if (andesMoneyAmount3 != null) {
                                             i = ResourceIds.price_space;
-                                            Space space2 = (Space) b.a(i, view);
+                                            Space space2 = (Space) ViewBindings.findChildViewById(view, i);
                                             if (space2 != null) {
                                                 i = ResourceIds.rating_space;
-                                                Space space3 = (Space) b.a(i, view);
+                                                Space space3 = (Space) ViewBindings.findChildViewById(view, i);
                                                 if (space3 != null) {
                                                     i = ResourceIds.reviews_components;
-                                                    RatingBar ratingBar = (RatingBar) b.a(i, view);
+                                                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, i);
                                                     if (ratingBar != null) {
                                                         i = ResourceIds.seller_space;
-                                                        Space space4 = (Space) b.a(i, view);
+                                                        Space space4 = (Space) ViewBindings.findChildViewById(view, i);
                                                         if (space4 != null) {
                                                             i = ResourceIds.text_product;
-                                                            AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                             if (andesTextView2 != null) {
                                                                 i = ResourceIds.verified_space;
-                                                                Space space5 = (Space) b.a(i, view);
+                                                                Space space5 = (Space) ViewBindings.findChildViewById(view, i);
                                                                 if (space5 != null) {
                                                                     i = ResourceIds.vertical_guideline_end_image_item_horizontal;
-                                                                    Guideline guideline = (Guideline) b.a(i, view);
+                                                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                     if (guideline != null) {
                                                                         i = ResourceIds.vertical_guideline_start_description_item_horizontal;
-                                                                        Guideline guideline2 = (Guideline) b.a(i, view);
+                                                                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                         if (guideline2 != null) {
                                                                             // The cast only succeeds when the bound view itself
                                                                             // is a ConstraintLayout. Any other root type throws

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.LayoutIds;
 import com.quanerex.android.advertising.adn.ResourceIds;
@@ -60,68 +60,68 @@ public final class DcaVerticalOneItemsBinding implements ViewBinding {
         // i is overwritten before each lookup so that, on failure, it still holds the id that
         // returned null for the exception message.
         int i = ResourceIds.dca_review_group;
-        Group group = (Group) b.a(i, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, i);
         if (group != null) {
             i = ResourceIds.dca_seller_icon;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ResourceIds.dca_tv_seller;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = ResourceIds.official_store_group;
-                    Group group2 = (Group) b.a(i, view);
+                    Group group2 = (Group) ViewBindings.findChildViewById(view, i);
                     if (group2 != null) {
                         i = ResourceIds.old_price_andes_money_amount;
-                        AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) b.a(i, view);
+                        AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
                         if (andesMoneyAmount != null) {
                             i = ResourceIds.picture_image_view;
-                            ImageView imageView2 = (ImageView) b.a(i, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 i = ResourceIds.price_andes_money_amount;
-                                AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) b.a(i, view);
+                                AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
                                 if (andesMoneyAmount2 != null) {
                                     // price_container must be a LinearLayout in the layout. A
                                     // different view type under this id throws ClassCastException
                                     // instead of the missing-view exception.
                                     i = ResourceIds.price_container;
-                                    LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout != null) {
                                         i = ResourceIds.rating_space;
-                                        Space space = (Space) b.a(i, view);
+                                        Space space = (Space) ViewBindings.findChildViewById(view, i);
                                         if (space != null) {
                                             i = ResourceIds.reviews_components;
-                                            RatingBar ratingBar = (RatingBar) b.a(i, view);
+                                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, i);
                                             if (ratingBar != null) {
                                                 i = ResourceIds.seller_space;
-                                                Space space2 = (Space) b.a(i, view);
+                                                Space space2 = (Space) ViewBindings.findChildViewById(view, i);
                                                 if (space2 != null) {
                                                     i = ResourceIds.space_reviews_components;
-                                                    Space space3 = (Space) b.a(i, view);
+                                                    Space space3 = (Space) ViewBindings.findChildViewById(view, i);
                                                     if (space3 != null) {
                                                         i = ResourceIds.space_title_bottom;
-                                                        Space space4 = (Space) b.a(i, view);
+                                                        Space space4 = (Space) ViewBindings.findChildViewById(view, i);
                                                         if (space4 != null) {
                                                             i = ResourceIds.title_andes_text_view;
-                                                            AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                             if (andesTextView2 != null) {
                                                                 i = ResourceIds.verified_space;
-                                                                Space space5 = (Space) b.a(i, view);
+                                                                Space space5 = (Space) ViewBindings.findChildViewById(view, i);
                                                                 if (space5 != null) {
                                                                     // These guideline ids mix case (end_Image,
                                                                     // start_Image, end_text, start_text). The layout
                                                                     // must use exactly these spellings or the lookup
                                                                     // returns null.
                                                                     i = ResourceIds.vertical_guideline_end_Image;
-                                                                    Guideline guideline = (Guideline) b.a(i, view);
+                                                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                     if (guideline != null) {
                                                                         i = ResourceIds.vertical_guideline_end_text;
-                                                                        Guideline guideline2 = (Guideline) b.a(i, view);
+                                                                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                         if (guideline2 != null) {
                                                                             i = ResourceIds.vertical_guideline_start_Image;
-                                                                            Guideline guideline3 = (Guideline) b.a(i, view);
+                                                                            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                             if (guideline3 != null) {
                                                                                 i = ResourceIds.vertical_guideline_start_text;
-                                                                                Guideline guideline4 = (Guideline) b.a(i, view);
+                                                                                Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                                 if (guideline4 != null) {
                                                                                     // The cast only succeeds when the bound view itself
                                                                                     // is a ConstraintLayout.

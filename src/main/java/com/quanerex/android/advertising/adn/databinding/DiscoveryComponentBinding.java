@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.ResourceIds;
 
@@ -41,31 +41,31 @@ public final class DiscoveryComponentBinding implements ViewBinding {
         // i is overwritten before each lookup so that, on failure, it still holds the id that
         // returned null for the message.
         int i = ResourceIds.discovery_action;
-        TextView textView = (TextView) b.a(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResourceIds.discovery_end_text_guideline;
-            Guideline guideline = (Guideline) b.a(i, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = ResourceIds.discovery_margin_bottom_guideline;
-                Guideline guideline2 = (Guideline) b.a(i, view);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline2 != null) {
                     i = ResourceIds.discovery_margin_start_guideline;
-                    Guideline guideline3 = (Guideline) b.a(i, view);
+                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline3 != null) {
                         i = ResourceIds.discovery_margin_top_guideline;
-                        Guideline guideline4 = (Guideline) b.a(i, view);
+                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline4 != null) {
                             i = ResourceIds.discovery_picture;
-                            ImageView imageView = (ImageView) b.a(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = ResourceIds.discovery_primary_title;
-                                TextView textView2 = (TextView) b.a(i, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = ResourceIds.discovery_start_image_guideline;
-                                    Guideline guideline5 = (Guideline) b.a(i, view);
+                                    Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(view, i);
                                     if (guideline5 != null) {
                                         i = ResourceIds.discovery_title;
-                                        TextView textView3 = (TextView) b.a(i, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             return new DiscoveryComponentBinding(view, textView, guideline, guideline2, guideline3, guideline4, imageView, textView2, guideline5, textView3);
                                         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.LayoutIds;
 import com.quanerex.android.advertising.adn.ResourceIds;
@@ -29,7 +29,7 @@ public final class FullScreenAdsBinding implements ViewBinding {
     public static FullScreenAdsBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
         int i = ResourceIds.player;
-        PlayerView playerView = (PlayerView) b.a(i, view);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, i);
         if (playerView != null) {
             // The root FrameLayout is passed twice, so rootView and container are always the same
             // object.

@@ -38,11 +38,11 @@ public final class IconTextBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.icon;
-            ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) break missingId;
 
             id = ResourceIds.textView;
-            TextView textView = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) break missingId;
 
             // The root is kept as passed, without a cast, so any View subclass works as the root.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.LayoutIds;
 import com.quanerex.android.advertising.adn.ResourceIds;
@@ -37,13 +37,13 @@ public final class ItemBrandBinding implements ViewBinding {
      */
     public static ItemBrandBinding bind(View view) {
         int i = ResourceIds.containerComponentsLinearLayout;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = ResourceIds.itemPhotoFrameLayout;
-            CardView cardView = (CardView) b.a(i, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardView != null) {
                 i = ResourceIds.itemPhotoImageView;
-                ImageView imageView = (ImageView) b.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     return new ItemBrandBinding((CardView) view, linearLayout, cardView, imageView);
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.LayoutIds;
 import com.quanerex.android.advertising.adn.ResourceIds;
@@ -39,13 +39,13 @@ public final class PlayerFooterBinding implements ViewBinding {
 
     public static PlayerFooterBinding bind(View view) {
         int id = ResourceIds.ic_arrow;
-        ImageView ic_arrow = (ImageView) b.a(id, view);
+        ImageView ic_arrow = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ic_arrow != null) {
             // The root itself serves as the layout. This cast runs only after ic_arrow is found,
             // so a wrong root type surfaces as ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = ResourceIds.tv_cta_link;
-            AndesTextView ctaLinkTextView = (AndesTextView) b.a(id, view);
+            AndesTextView ctaLinkTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (ctaLinkTextView != null) {
                 // constraintLayout is passed twice: once as the root and once as the layout.
                 return new PlayerFooterBinding(constraintLayout, ic_arrow, constraintLayout, ctaLinkTextView);

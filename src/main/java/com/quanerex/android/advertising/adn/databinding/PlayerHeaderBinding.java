@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.LayoutIds;
 import com.quanerex.android.advertising.adn.ResourceIds;
@@ -41,10 +41,10 @@ public final class PlayerHeaderBinding implements ViewBinding {
      */
     public static PlayerHeaderBinding bind(View view) {
         int id = ResourceIds.badge_free;
-        AndesBadgePill badgePill = (AndesBadgePill) b.a(id, view);
+        AndesBadgePill badgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
         if (badgePill != null) {
             id = ResourceIds.tv_header_title;
-            AndesTextView headerTitleTextView = (AndesTextView) b.a(id, view);
+            AndesTextView headerTitleTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (headerTitleTextView != null) {
                 // The root cast happens last, after both children are found. A root that is not a
                 // ConstraintLayout then throws ClassCastException.

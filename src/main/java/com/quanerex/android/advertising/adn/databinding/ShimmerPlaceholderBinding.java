@@ -3,7 +3,7 @@ package com.quanerex.android.advertising.adn.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.ResourceIds;
 import com.quanerex.android.everest_canvas.shimmer.CanvasShimmerFrameLayout;
@@ -52,22 +52,22 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
         int id = ResourceIds.advertising_adn_lib_component_shimmer;
         // Only this lookup is cast. The placeholders stay plain View, so their XML types can
         // change without touching this class.
-        CanvasShimmerFrameLayout componentShimmer = (CanvasShimmerFrameLayout) b.a(id, view);
+        CanvasShimmerFrameLayout componentShimmer = (CanvasShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
         if (componentShimmer != null) {
             id = ResourceIds.view_component_placeholder_first_image;
-            View firstImagePlaceholder = b.a(id, view);
+            View firstImagePlaceholder = ViewBindings.findChildViewById(view, id);
             if (firstImagePlaceholder != null) {
                 id = ResourceIds.view_component_placeholder_small_image;
-                View smallImagePlaceholder = b.a(id, view);
+                View smallImagePlaceholder = ViewBindings.findChildViewById(view, id);
                 if (smallImagePlaceholder != null) {
                     id = ResourceIds.view_ecomponent_placeholder_text_first;
-                    View firstTextPlaceholder = b.a(id, view);
+                    View firstTextPlaceholder = ViewBindings.findChildViewById(view, id);
                     if (firstTextPlaceholder != null) {
                         id = ResourceIds.view_ecomponent_placeholder_text_second;
-                        View secondTextPlaceholder = b.a(id, view);
+                        View secondTextPlaceholder = ViewBindings.findChildViewById(view, id);
                         if (secondTextPlaceholder != null) {
                             id = ResourceIds.view_ecomponent_placeholder_title;
-                            View titlePlaceholder = b.a(id, view);
+                            View titlePlaceholder = ViewBindings.findChildViewById(view, id);
                             if (titlePlaceholder != null) {
                                 // The root is not cast, so any View type may sit at the top of the
                                 // layout.

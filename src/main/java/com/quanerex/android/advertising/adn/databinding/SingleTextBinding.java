@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.quanerex.android.advertising.adn.ResourceIds;
 
-public final class SingleTextBinding implements androidx.viewbinding.a {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final View rootView;
 
@@ -28,7 +28,7 @@ public final class SingleTextBinding implements androidx.viewbinding.a {
         missingId:
         {
             id = ResourceIds.textView;
-            TextView text = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
                 return new SingleTextBinding(rootView, text);
             }

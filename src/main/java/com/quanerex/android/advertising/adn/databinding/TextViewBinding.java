@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.ResourceIds;
 
@@ -32,7 +32,7 @@ public final class TextViewBinding implements ViewBinding {
      */
     public static TextViewBinding bind(View view) {
         int id = ResourceIds.textView;
-        TextView textView = (TextView) b.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new TextViewBinding(view, textView);
         }

@@ -17,7 +17,7 @@ import com.quanerex.android.advertising.adn.presentation.base.AspectRatioImageVi
  * Holds the banner's views after bind has checked that every required id is present under the
  * root. Instances come only from bind, since the constructor is private.
  */
-public final class TopHomeBannerBinding implements androidx.viewbinding.a {
+public final class TopHomeBannerBinding implements androidx.viewbinding.ViewBinding {
 
     public final View rootView;
 
@@ -99,56 +99,56 @@ public final class TopHomeBannerBinding implements androidx.viewbinding.a {
             id = ResourceIds.ivLogo;
             // A view found under this id but of another type fails the cast with
             // ClassCastException, not with the missing-view message.
-            ImageView logo = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logo != null) {
                 id = ResourceIds.mainLogoCardView;
-                CardView mainLogoCardView = (CardView) androidx.viewbinding.b.a(id, rootView);
+                CardView mainLogoCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (mainLogoCardView != null) {
                     id = ResourceIds.start_logo_thb;
-                    Guideline startLogoGuideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                    Guideline startLogoGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (startLogoGuideline != null) {
                         id = ResourceIds.thb_card_margin;
                         // Not cast, so any View type is accepted under this id.
-                        View cardMargin = androidx.viewbinding.b.a(id, rootView);
+                        View cardMargin = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (cardMargin != null) {
                             id = ResourceIds.thb_cta;
-                            TextView cta = (TextView) androidx.viewbinding.b.a(id, rootView);
+                            TextView cta = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (cta != null) {
                                 id = ResourceIds.thb_cta_group;
-                                Group ctaGroup = (Group) androidx.viewbinding.b.a(id, rootView);
+                                Group ctaGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (ctaGroup != null) {
                                     id = ResourceIds.thb_legal;
-                                    TextView legal = (TextView) androidx.viewbinding.b.a(id, rootView);
+                                    TextView legal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (legal != null) {
                                         id = ResourceIds.thb_legal_group;
-                                        Group legalGroup = (Group) androidx.viewbinding.b.a(id, rootView);
+                                        Group legalGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (legalGroup != null) {
                                             id = ResourceIds.thb_margin_bottom_volanta;
-                                            Space bottomVolantaSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+                                            Space bottomVolantaSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (bottomVolantaSpace != null) {
                                                 id = ResourceIds.thb_margin_top_cta;
-                                                Space topCtaSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+                                                Space topCtaSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (topCtaSpace != null) {
                                                     id = ResourceIds.thb_margin_top_legales;
-                                                    Space topLegalesSpace = (Space) androidx.viewbinding.b.a(id, rootView);
+                                                    Space topLegalesSpace = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (topLegalesSpace != null) {
                                                         id = ResourceIds.thb_picture;
-                                                        AspectRatioImageView picture = (AspectRatioImageView) androidx.viewbinding.b.a(id, rootView);
+                                                        AspectRatioImageView picture = (AspectRatioImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (picture != null) {
                                                             id = ResourceIds.thb_start_image_guideline;
-                                                            Guideline startImageGuideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                                                            Guideline startImageGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (startImageGuideline != null) {
                                                                 id = ResourceIds.thb_start_image_margin;
-                                                                Space startImageMargin = (Space) androidx.viewbinding.b.a(id, rootView);
+                                                                Space startImageMargin = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (startImageMargin != null) {
                                                                     id = ResourceIds.thb_title;
-                                                                    AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                    AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (title != null) {
                                                                         id = ResourceIds.thb_tv_volanta;
-                                                                        TextView volantaText = (TextView) androidx.viewbinding.b.a(id, rootView);
+                                                                        TextView volantaText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (volantaText != null) {
                                                                             id = ResourceIds.thb_volanta_group;
-                                                                            Group volantaGroup = (Group) androidx.viewbinding.b.a(id, rootView);
+                                                                            Group volantaGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                             if (volantaGroup != null) {
                                                                                 return new TopHomeBannerBinding(rootView, logo, mainLogoCardView, startLogoGuideline,
                                                                                         cardMargin, cta, ctaGroup, legal, legalGroup, bottomVolantaSpace,

@@ -11,7 +11,7 @@ import com.quanerex.android.advertising.adn.ResourceIds;
  * Keeps only the root. The three guidelines and the shimmer layout must exist for bind to succeed
  * but are not stored.
  */
-public final class TopHomeBannerShimmerBinding implements androidx.viewbinding.a {
+public final class TopHomeBannerShimmerBinding implements androidx.viewbinding.ViewBinding {
 
     public final View rootView;
 
@@ -34,16 +34,16 @@ public final class TopHomeBannerShimmerBinding implements androidx.viewbinding.a
         missingId:
         {
             id = ResourceIds.guideline1;
-            Guideline guideline1 = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline guideline1 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline1 != null) {
                 id = ResourceIds.guideline2;
-                Guideline guideline2 = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (guideline2 != null) {
                     id = ResourceIds.guideline3;
-                    Guideline guideline3 = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                    Guideline guideline3 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (guideline3 != null) {
                         id = ResourceIds.layout_tophomebanner_shimmer;
-                        ConstraintLayout layoutTophomebannerShimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                        ConstraintLayout layoutTophomebannerShimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (layoutTophomebannerShimmer != null) {
                             return new TopHomeBannerShimmerBinding(rootView, guideline1, guideline2, guideline3,
                                     layoutTophomebannerShimmer);

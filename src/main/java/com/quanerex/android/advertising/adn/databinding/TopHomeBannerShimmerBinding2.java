@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.advertising.adn.ResourceIds;
 import com.quanerex.android.everest_canvas.shimmer.CanvasShimmerFrameLayout;
@@ -26,22 +26,22 @@ public final class TopHomeBannerShimmerBinding2 implements ViewBinding {
      */
     public static TopHomeBannerShimmerBinding2 bind(View view) {
         int i = ResourceIds.guideline1;
-        Guideline guideline = (Guideline) b.a(i, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = ResourceIds.guideline2;
-            Guideline guideline2 = (Guideline) b.a(i, view);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline2 != null) {
                 i = ResourceIds.guideline3;
-                Guideline guideline3 = (Guideline) b.a(i, view);
+                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline3 != null) {
                     i = ResourceIds.guideline4;
-                    Guideline guideline4 = (Guideline) b.a(i, view);
+                    Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline4 != null) {
                         i = ResourceIds.guideline5;
-                        Guideline guideline5 = (Guideline) b.a(i, view);
+                        Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline5 != null) {
                             i = ResourceIds.layout_tophomebanner_shimmer;
-                            CanvasShimmerFrameLayout canvasShimmerFrameLayout = (CanvasShimmerFrameLayout) b.a(i, view);
+                            CanvasShimmerFrameLayout canvasShimmerFrameLayout = (CanvasShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                             if (canvasShimmerFrameLayout != null) {
                                 return new TopHomeBannerShimmerBinding2(view, guideline, guideline2, guideline3, guideline4, guideline5, canvasShimmerFrameLayout);
                             }

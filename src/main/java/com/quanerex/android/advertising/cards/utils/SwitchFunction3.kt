@@ -280,7 +280,7 @@ class SwitchFunction3(@JvmField val capturedTarget: Any?, @JvmField val caseInde
       }
       13 -> {
         val actionData = p0 as ActionData
-        val pair = p1 as androidx.core.util.c<*, *>?
+        val pair = p1 as androidx.core.util.Pair<*, *>?
         val bundle = p2 as Bundle?
         val self = capturedTarget as SwitchAccountView
         self.actionAccount.invoke(actionData, pair, bundle)

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.t
 import androidx.room.util.a
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.util.dropFtsSyncTriggers
 
 open class AmountScreenOpenHelperCallback(private val amountScreenDatabase: AmountScreenDatabase_Impl, version: Int) : t.b(version) {
 
@@ -51,7 +51,7 @@ open class AmountScreenOpenHelperCallback(private val amountScreenDatabase: Amou
         }
     }
     final override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        v.d(db)
+        dropFtsSyncTriggers(db)
     }
 
     final override fun onPostMigrate(db: SupportSQLiteDatabase) {

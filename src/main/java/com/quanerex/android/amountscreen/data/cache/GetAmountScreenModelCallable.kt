@@ -1,8 +1,8 @@
 package com.quanerex.android.amountscreen.data.cache
 
 import android.database.Cursor
-import androidx.room.u
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 import com.quanerex.android.amountscreen.model.AmountScreenModel
 import com.quanerex.android.ccapcommons.util.JsonUtil
 
@@ -11,10 +11,10 @@ import java.util.concurrent.Callable
 /**
  * Only the first row's column 0 is read. With no row, the result is null.
  */
-open class GetAmountScreenModelCallable(val dao: ScreenConfigurationCacheDao_Impl, val statement: u) : Callable<Any?> {
+open class GetAmountScreenModelCallable(val dao: ScreenConfigurationCacheDao_Impl, val statement: RoomSQLiteQuery) : Callable<Any?> {
     override fun call(): Any? {
         var _result: AmountScreenModel?
-        val _cursor: Cursor = v.f(dao.__db, statement, false)
+        val _cursor: Cursor = query(dao.__db, statement, false)
         try {
             if (_cursor.moveToFirst()) {
                 val _tmp: AmountScreenModel

@@ -1,13 +1,13 @@
 package com.quanerex.android.amountscreen.presentation.section
 
 import com.google.android.gms.internal.mlkit_vision_common.g8
-import com.google.android.gms.internal.mlkit_vision_common.h8
+import kotlinx.coroutines.CoroutineScope
 import com.quanerex.android.ccapsdui.model.action.DismissModalAction
-import kotlinx.coroutines.c0
+import kotlinx.coroutines.CompletableJob
 import kotlin.coroutines.coroutineContext
 
 internal class DismissModalCollector(
-    private val listenOn: c0,
+    private val listenOn: CompletableJob,
     private val view: AmountScreenView
 ) : suspend (DismissModalAction) -> Unit {
     /**
@@ -15,7 +15,7 @@ internal class DismissModalCollector(
      * passed along unchanged.
      */
     override suspend fun invoke(event: DismissModalAction) {
-        h8.f(coroutineContext)
+        CoroutineScope(coroutineContext)
         g8.o(listenOn, DismissModalHandler(event, view))
     }
 }

@@ -1,12 +1,12 @@
 package com.quanerex.android.amountscreen.presentation.section
 
 import com.google.android.gms.internal.mlkit_vision_common.g8
-import com.google.android.gms.internal.mlkit_vision_common.h8
-import kotlinx.coroutines.c0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableJob
 import kotlin.coroutines.coroutineContext
 
 internal class ViewEventCollector(
-    private val listenOn: c0,
+    private val listenOn: CompletableJob,
     private val view: AmountScreenView
 ) : suspend (ViewEvent) -> Unit {
     /**
@@ -14,7 +14,7 @@ internal class ViewEventCollector(
      * view.
      */
     override suspend fun invoke(event: ViewEvent) {
-        h8.f(coroutineContext)
+        CoroutineScope(coroutineContext)
         g8.o(listenOn, ViewEventHandler(event, view))
     }
 }

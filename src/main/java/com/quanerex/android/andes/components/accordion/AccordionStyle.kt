@@ -18,7 +18,7 @@ internal class AccordionStyle private constructor(
     val paddingVertical: AndesAccordionPadding,
     val paddingVerticalPanel: AndesAccordionPadding,
     val elevation: AndesAccordionElevation
-) : Mapper {
+) : Mapper<AccordionStyle> {
 
     /**
      * Every Dp defaults to Dp.Unspecified, every Color to Color.Unspecified and elevation to 0,
@@ -96,7 +96,7 @@ internal class AccordionStyle private constructor(
     }
 
     // Values left unspecified in [other] fall back to the ones of this style.
-    override fun map(other: Mapper): AccordionStyle {
+    override fun map(other: Mapper<AccordionStyle>): AccordionStyle {
         // Throws ClassCastException when [other] is not an AccordionStyle.
         other as AccordionStyle
         val customSize = other.size

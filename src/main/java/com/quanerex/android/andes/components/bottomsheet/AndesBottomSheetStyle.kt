@@ -38,7 +38,7 @@ class AndesBottomSheetStyle internal constructor(
     val verticalSpacing: Dp = Dp.Unspecified,
     val itemSpacing: Dp = Dp.Unspecified,
     val bottomPadding: Dp = Dp.Unspecified
-) : Mapper {
+) : Mapper<AndesBottomSheetStyle> {
 
     /**
      * Builds a new style and leaves both inputs unchanged. Each field comes from other unless
@@ -46,7 +46,7 @@ class AndesBottomSheetStyle internal constructor(
      * this.maxHeight = 640.dp and an unset other.maxHeight give 640.dp, while other.scrimOpacity =
      * 0.3f replaces 0.5f.
      */
-    override fun map(other: Mapper): Any {
+    override fun map(other: Mapper<AndesBottomSheetStyle>): AndesBottomSheetStyle {
         // Throws ClassCastException when other is any other Mapper type.
         val typedOther = other as AndesBottomSheetStyle
 

@@ -1,8 +1,9 @@
 package com.quanerex.android.andes.components.commons;
 
 /**
- * Maps one Mapper to a result of any type, so callers must cast the returned Object.
+ * A style that can take another style of its own kind over itself: map returns this style with
+ * the values that input sets laid over it.
  */
-public interface Mapper {
-    Object map(Mapper input);
+public interface Mapper<T> {
+    T map(Mapper<T> input);
 }

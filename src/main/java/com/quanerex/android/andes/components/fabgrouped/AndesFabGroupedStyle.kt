@@ -5,14 +5,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.commons.Mapper
 
-internal data class AndesFabGroupedStyle(val size: AndesFabGroupedSize): Mapper {
+internal data class AndesFabGroupedStyle(val size: AndesFabGroupedSize): Mapper<AndesFabGroupedStyle> {
 
     /**
      * The no-argument form yields an unspecified size, which is how Zero is built.
      */
     constructor(size: Dp = Dp.Unspecified) : this(AndesFabGroupedSize(size))
 
-    override fun map(other: Mapper): AndesFabGroupedStyle {
+    override fun map(other: Mapper<AndesFabGroupedStyle>): AndesFabGroupedStyle {
         // Throws ClassCastException when other is a different Mapper.
         other as AndesFabGroupedStyle
         var mySize = this.size

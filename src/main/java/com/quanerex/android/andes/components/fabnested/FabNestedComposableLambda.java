@@ -135,7 +135,7 @@ public final class FabNestedComposableLambda implements Function2 {
                     // Cases 3, 4, 7 and 11 only null-check the incoming flags. They pass changed
                     // through unmodified and return the callee's result instead of Unit.
                     return ListRowKt.leftContent((ConstraintLayoutScope) model, (FintechListRowSize) callback,
-                            (FintechListRowLeftContent) content, (androidx.constraintlayout.compose.f) extra, flag,
+                            (FintechListRowLeftContent) content, (androidx.constraintlayout.compose.ConstrainedLayoutReference) extra, flag,
                             (Modifier) receiver, composer, changed, defaults);
                 }
             case 4:
@@ -143,7 +143,7 @@ public final class FabNestedComposableLambda implements Function2 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
                     return ListRowKt.rightContent((ConstraintLayoutScope) model, (FintechListRowSize) callback,
-                            (FintechListRowRightContent) content, (androidx.constraintlayout.compose.f) extra, flag,
+                            (FintechListRowRightContent) content, (androidx.constraintlayout.compose.ConstrainedLayoutReference) extra, flag,
                             (Modifier) receiver, composer, changed, defaults);
                 }
             case 5:

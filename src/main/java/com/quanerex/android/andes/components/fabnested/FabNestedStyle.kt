@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import com.quanerex.android.andes.components.commons.Mapper
 
 internal class FabNestedStyle(val color: FabNestedColor) :
-    Mapper {
+    Mapper<FabNestedStyle> {
 
     constructor(color: Color = Color.Unspecified) : this(FabNestedColor(color))
 
@@ -13,7 +13,7 @@ internal class FabNestedStyle(val color: FabNestedColor) :
      * Overlays other onto this style. A color from other replaces this one only when other differs
      * from Default; otherwise this color is kept.
      */
-    override fun map(other: Mapper): FabNestedStyle {
+    override fun map(other: Mapper<FabNestedStyle>): FabNestedStyle {
         // Throws ClassCastException when given a Mapper of another type.
         other as FabNestedStyle
         return FabNestedStyle(

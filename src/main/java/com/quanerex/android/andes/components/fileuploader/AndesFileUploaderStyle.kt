@@ -23,7 +23,7 @@ internal class AndesFileUploaderStyle(
     val dropzoneIconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.Default,
     val previewDismissButtonStyle: DismissButtonStyle = DismissButtonStyle.Unspecified,
     val previewOptionButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.Default
-) : Mapper {
+) : Mapper<AndesFileUploaderStyle> {
 
     /**
      * Flat constructor that builds the size and color objects from single values. Each argument
@@ -113,7 +113,7 @@ internal class AndesFileUploaderStyle(
      * unspecified one falls back to this. Nested configs are merged with this as the receiver and
      * other as the argument.
      */
-    override fun map(other: Mapper): AndesFileUploaderStyle {
+    override fun map(other: Mapper<AndesFileUploaderStyle>): AndesFileUploaderStyle {
         // other must be an AndesFileUploaderStyle; any other Mapper makes this cast throw
         // ClassCastException.
         val otherSize = (other as AndesFileUploaderStyle).size

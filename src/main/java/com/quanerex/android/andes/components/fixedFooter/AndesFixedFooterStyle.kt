@@ -18,7 +18,7 @@ import com.quanerex.android.andes.components.commons.Mapper
 data class AndesFixedFooterStyle(
     val size: AndesFixedFooterSize = AndesFixedFooterSize.DEFAULT,
     val color: AndesFixedFooterColor = AndesFixedFooterColor.Default
-) : Mapper {
+) : Mapper<AndesFixedFooterStyle> {
 
     /**
      * Creates a style from individual size and color values.
@@ -60,7 +60,7 @@ data class AndesFixedFooterStyle(
      * Merges other on top of this and returns a new style. Fields that other specifies replace
      * this style's values, and the rest are kept from this.
      */
-    override fun map(other: Mapper): Mapper {
+    override fun map(other: Mapper<AndesFixedFooterStyle>): AndesFixedFooterStyle {
         // Throws ClassCastException when other is any Mapper other than AndesFixedFooterStyle.
         other as AndesFixedFooterStyle
 

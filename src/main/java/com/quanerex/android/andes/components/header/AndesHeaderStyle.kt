@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.commons.Mapper
 class AndesHeaderStyle(
     val color: AndesHeaderColor = AndesHeaderColor.DEFAULT,
     val size: AndesHeaderSize = AndesHeaderSize.DEFAULT
-) : Mapper {
+) : Mapper<AndesHeaderStyle> {
 
     /**
      * Builds the color and size from single values. Any argument left unspecified stays
@@ -53,7 +53,7 @@ class AndesHeaderStyle(
      * and each unspecified one keeps this style's value. Throws ClassCastException if other is not
      * an AndesHeaderStyle.
      */
-    override fun map(other: Mapper): AndesHeaderStyle = (other as AndesHeaderStyle).let { otherStyle ->
+    override fun map(other: Mapper<AndesHeaderStyle>): AndesHeaderStyle = (other as AndesHeaderStyle).let { otherStyle ->
         val baseColor = color
         val otherColor = otherStyle.color
         // Unspecified colors of the other style fall back to this style's colors

@@ -18,7 +18,7 @@ class AndesHelperStyle(
     val variant: AndesHelperHierarchy = AndesHelperHierarchy.UNSPECIFIED,
     val isFilled: Boolean = true,
     val badgeIconStyle: AndesBadgeIconStyle = AndesBadgeIconStyle.DEFAULT
-) : Mapper {
+) : Mapper<AndesHelperStyle> {
 
     /**
      * Builds a style that only overrides the badge icon style, the spacing and the top padding.
@@ -56,7 +56,7 @@ class AndesHelperStyle(
     /**
      * Returns a copy of this style where every value specified in [other] takes precedence.
      */
-    override fun map(other: Mapper): AndesHelperStyle {
+    override fun map(other: Mapper<AndesHelperStyle>): AndesHelperStyle {
         // Throws ClassCastException for any other Mapper type, so only an AndesHelperStyle can be
         // mapped onto this one.
         other as AndesHelperStyle

@@ -29,7 +29,7 @@ data class AndesModalStyle(
     val contentVariation: AndesModalContentVariation,
     val dismissible: Boolean?,
     val dismissButtonStyle: DismissButtonStyle = DismissButtonStyle.Unspecified,
-) : Mapper {
+) : Mapper<AndesModalStyle> {
 
     /**
      * Flat constructor that builds the nested size, color and content-variation parts. Every
@@ -120,7 +120,7 @@ data class AndesModalStyle(
      * gives 16.dp, while an override of 8.dp gives 8.dp. `input` must be an AndesModalStyle, or
      * the cast throws ClassCastException.
      */
-    override fun map(input: Mapper): Any {
+    override fun map(input: Mapper<AndesModalStyle>): AndesModalStyle {
         val newStyle = input as AndesModalStyle
         val baseSize = this.size
         val overrideSize = newStyle.size

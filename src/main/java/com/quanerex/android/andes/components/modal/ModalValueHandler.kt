@@ -51,7 +51,7 @@ class ModalValueHandler<T>(
 
             else -> {
                 value as Bitmap
-                (state.value as androidx.camera.core.m?)?.let { camera ->
+                (state.value as androidx.camera.core.Camera?)?.let { camera ->
                     if (camera.a()?.h() == true) camera.c().a(false)
                 }
                 // This branch expects a Bitmap. It is stored first and then forwarded as read back

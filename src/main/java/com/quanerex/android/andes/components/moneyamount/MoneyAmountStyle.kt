@@ -23,7 +23,7 @@ class MoneyAmountStyle(
     val currency: CurrencyInfo,
     val color: AndesMoneyAmountColor,
     val enabled: Boolean? = null,
-) : Mapper {
+) : Mapper<MoneyAmountStyle> {
     /**
      * Defaults such as Unspecified, null, -1, '#' and empty string read as unset. The SYMBOL
      * default for decimals is also what map() treats as unset.
@@ -115,7 +115,7 @@ class MoneyAmountStyle(
     }
 
     // Values set on the other style win; unset ones fall back to this style.
-    override fun map(other: Mapper): Any {
+    override fun map(other: Mapper<MoneyAmountStyle>): MoneyAmountStyle {
         // Throws ClassCastException when other is not a MoneyAmountStyle.
         val otherObject = other as MoneyAmountStyle
         return MoneyAmountStyle(

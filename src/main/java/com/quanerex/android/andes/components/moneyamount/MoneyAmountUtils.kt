@@ -109,7 +109,7 @@ abstract class MoneyAmountUtils {
         fun getChildId(
             group: AndesButtonGroup,
             index: Int,
-            constraints: androidx.constraintlayout.widget.e?,
+            constraints: androidx.constraintlayout.widget.ConstraintSet?,
             parameterName: String
         ): Int {
             // The child id is read before constraints is checked, so an index failure surfaces

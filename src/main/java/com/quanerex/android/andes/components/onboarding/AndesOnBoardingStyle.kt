@@ -18,7 +18,7 @@ class AndesOnBoardingStyle (
     val size: AndesOnBoardingSize = AndesOnBoardingSize.defaultSize,
     val color: AndesOnBoardingColor = AndesOnBoardingColor.defaultColor,
     val pageStyle: AndesOnBoardingPageStyle = AndesOnBoardingPageStyle.defaultPageStyle
-) : Mapper {
+) : Mapper<AndesOnBoardingStyle> {
 
     /**
      * Flat constructor: the first five spacings build the size, colorModified the color, and the
@@ -67,7 +67,7 @@ class AndesOnBoardingStyle (
      * The cast throws ClassCastException when other is not an AndesOnBoardingStyle. A specified
      * value in other wins over this style's value.
      */
-    override fun map(other: Mapper): Any {
+    override fun map(other: Mapper<AndesOnBoardingStyle>): AndesOnBoardingStyle {
         val otherStyle = other as AndesOnBoardingStyle
         val currentSize = this.size
         val newSize = otherStyle.size

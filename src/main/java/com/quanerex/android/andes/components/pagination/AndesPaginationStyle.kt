@@ -23,7 +23,7 @@ data class AndesPaginationStyle(
     val textFieldStyle: AndesTextFieldStyle = AndesTextFieldStyle.Default,
     val incrementIconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.Default,
     val decrementIconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.Default,
-) : Mapper {
+) : Mapper<AndesPaginationStyle> {
 
     /**
      * Creates a new AndesPaginationStyle by interpolating, merging them in the following order [size], [color],
@@ -35,7 +35,7 @@ data class AndesPaginationStyle(
      * @param other [AndesPaginationStyle] to override properties with.
      * @return [AndesPaginationStyle] style surcharged.
      */
-    override fun map(other: Mapper): Any? {
+    override fun map(other: Mapper<AndesPaginationStyle>): AndesPaginationStyle {
         // Other must be an AndesPaginationStyle; any other Mapper makes this cast throw
         // ClassCastException.
         val otherStyle = other as AndesPaginationStyle

@@ -18,7 +18,7 @@ public class AndesPopoverStyle internal constructor(
     internal val size: AndesPopoverSize,
     internal val color: PopoverColor,
     internal val andesDismissButtonStyle: DismissButtonStyle
-) : Mapper {
+) : Mapper<AndesPopoverStyle> {
 
     /**
      * Creates an instance of [AndesPopoverStyle] with the specified properties.
@@ -108,7 +108,7 @@ public class AndesPopoverStyle internal constructor(
      * @param other The [Mapper] instance to map the style properties from.
      * @return A new [AndesPopoverStyle] instance with the mapped style properties.
      */
-    override fun map(other: Mapper): AndesPopoverStyle = other.let {
+    override fun map(other: Mapper<AndesPopoverStyle>): AndesPopoverStyle = other.let {
         // Only another AndesPopoverStyle can be merged in; any other Mapper makes this cast throw
         // ClassCastException.
         it as AndesPopoverStyle

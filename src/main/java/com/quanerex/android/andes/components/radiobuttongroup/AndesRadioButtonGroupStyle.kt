@@ -20,7 +20,7 @@ class AndesRadioButtonGroupStyle private constructor(
     val selectedColor: Color,
     val unselectedColor: Color,
     val size: AndesRadioButtonGroupSize
-) : Mapper {
+) : Mapper<AndesRadioButtonGroupStyle> {
 
     /**
      * Both colors start as Color.Unspecified, so a style built here carries only paddings. When it
@@ -61,7 +61,7 @@ class AndesRadioButtonGroupStyle private constructor(
      * @param other another style to compare with
      * @return a new [AndesRadioButtonGroup] with the result fo the style that applies.
      */
-    override fun map(other: Mapper): Any {
+    override fun map(other: Mapper<AndesRadioButtonGroupStyle>): AndesRadioButtonGroupStyle {
         // Any other Mapper makes this cast throw ClassCastException.
         other as AndesRadioButtonGroupStyle
         // Values specified in other win, and each unspecified one falls back to this style's

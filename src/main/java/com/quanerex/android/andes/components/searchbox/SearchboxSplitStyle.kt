@@ -9,7 +9,7 @@ class SearchboxSplitStyle internal constructor(
     internal val color: AndesSearchboxSplitColor = AndesSearchboxSplitColor.DEFAULT,
     val size: SearchboxSplitSize = SearchboxSplitSize.defaultSize,
     val searchboxStyle: SearchboxStyle = SearchboxStyle.DEFAULT
-) : Mapper {
+) : Mapper<SearchboxSplitStyle> {
 
     companion object {
         @Composable
@@ -47,7 +47,7 @@ class SearchboxSplitStyle internal constructor(
     )
 
     // Values specified in [other] take precedence over the ones of this style.
-    override fun map(other: Mapper): SearchboxSplitStyle {
+    override fun map(other: Mapper<SearchboxSplitStyle>): SearchboxSplitStyle {
         // Throws ClassCastException when other is any other Mapper type.
         other as SearchboxSplitStyle
         return SearchboxSplitStyle(

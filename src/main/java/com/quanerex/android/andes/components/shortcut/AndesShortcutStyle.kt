@@ -25,7 +25,7 @@ class AndesShortcutStyle(
     val iconColor: AndesColorConfig,
     val enabled: Boolean,
     val notification: AndesShortcutNotification
-) : Mapper {
+) : Mapper<AndesShortcutStyle> {
 
     /**
      * Builds a partial style for overrides. Dp fields default to Dp.Unspecified so map treats them
@@ -109,7 +109,7 @@ class AndesShortcutStyle(
 
     // Values left unspecified in [other] fall back to the values of this style.
     @Suppress("ComplexMethod")
-    override fun map(other: Mapper): AndesShortcutStyle {
+    override fun map(other: Mapper<AndesShortcutStyle>): AndesShortcutStyle {
         // Throws ClassCastException when other is any other Mapper type.
         val otherStyle = (other as AndesShortcutStyle)
 

@@ -14,7 +14,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * style, field by field.
  */
 class AndesSliderStyle(val color : AndesSliderColor, val size : AndesSliderSize) :
-    Mapper {
+    Mapper<AndesSliderStyle> {
 
     companion object {
         /**
@@ -124,7 +124,7 @@ class AndesSliderStyle(val color : AndesSliderColor, val size : AndesSliderSize)
      * Overlays other on top of this style: each value set in other wins, and each unset value
      * falls back to this one. The result is a new instance.
      */
-    override fun map(other: Mapper): AndesSliderStyle {
+    override fun map(other: Mapper<AndesSliderStyle>): AndesSliderStyle {
         // Throws ClassCastException if other is a different Mapper type.
         other as AndesSliderStyle
         var newColor = color

@@ -186,10 +186,10 @@ public final class AndesComposeBlock implements Function2 {
             case 7: {
                 Composer composer = (Composer) $composer;
                 ((Integer) $changed).getClass();
-                androidx.constraintlayout.compose.f reference = (androidx.constraintlayout.compose.f) this.arg5;
+                androidx.constraintlayout.compose.ConstrainedLayoutReference reference = (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.arg5;
                 int changed = this.changedFlags;
                 // arg0 holds the ConstraintLayoutScope receiver here, not a Modifier.
-                return ListRowKt.ListRowContent((ConstraintLayoutScope) this.arg0, (FintechListRowBadge) this.arg1, (FintechListRowSize) this.arg2, (androidx.constraintlayout.compose.f) this.arg3, (androidx.constraintlayout.compose.f) this.arg4, reference, composer, changed);
+                return ListRowKt.ListRowContent((ConstraintLayoutScope) this.arg0, (FintechListRowBadge) this.arg1, (FintechListRowSize) this.arg2, (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.arg3, (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.arg4, reference, composer, changed);
             }
             case 8: {
                 Composer composer = (Composer) $composer;

@@ -13,7 +13,7 @@ import com.quanerex.android.andes.components.commons.Mapper
 internal class AndesSwitchStyle(
     internal val colors: AndesSwitchColor,
     internal val size: AndesSwitchSize,
-) : Mapper {
+) : Mapper<AndesSwitchStyle> {
     /**
      * Every argument defaults to unspecified, so callers pass only what they override and map()
      * fills in the rest from the other style. textStyle and the disabled track and border colors
@@ -82,7 +82,7 @@ internal class AndesSwitchStyle(
      * this style's value. other must be an AndesSwitchStyle or the cast throws ClassCastException.
      * It returns a new instance and changes neither input.
      */
-    override fun map(other: Mapper): Mapper {
+    override fun map(other: Mapper<AndesSwitchStyle>): AndesSwitchStyle {
         other as AndesSwitchStyle
 
         // If DEFAULT is used to map, return the current

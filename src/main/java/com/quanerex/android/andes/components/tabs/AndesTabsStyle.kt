@@ -21,7 +21,7 @@ import com.quanerex.android.andes.components.commons.Mapper
 internal class AndesTabsStyle(
     private val size: AndesTabsSize,
     private val color: AndesTabsColor,
-) : Mapper {
+) : Mapper<AndesTabsStyle> {
 
     /**
      * Groups the flat values into size and color objects. Omitted arguments stay unspecified so
@@ -52,7 +52,7 @@ internal class AndesTabsStyle(
     override fun hashCode() = (31 * size.hashCode()) + color.hashCode()
 
     // Values left unspecified in [other] fall back to the values of this style.
-    override fun map(other: Mapper): Any {
+    override fun map(other: Mapper<AndesTabsStyle>): AndesTabsStyle {
         // Throws ClassCastException when other is not an AndesTabsStyle.
         val mapable = other as AndesTabsStyle
 

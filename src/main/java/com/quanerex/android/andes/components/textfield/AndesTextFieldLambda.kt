@@ -90,7 +90,7 @@ internal class AndesTextFieldLambda(private val caseIndex: Int) : Function1<Any?
                 val it = p1 as AndesBottomSheetHeaderData.Builder
       }
       8 -> {
-                val it = p1 as androidx.constraintlayout.widget.e
+                val it = p1 as androidx.constraintlayout.widget.ConstraintSet
       }
       9 -> {
                 val it = p1 as SemanticsPropertyReceiver

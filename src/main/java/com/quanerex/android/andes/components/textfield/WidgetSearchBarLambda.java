@@ -62,7 +62,7 @@ public final class WidgetSearchBarLambda implements Function2 {
                 // Type 1 sets bit 0 on $changed1 to force the re-call. $theme is passed unchanged
                 // as the second flag word.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed1 | 1);
-                WidgetButtonsKt.SearchBarButton((WidgetElementModel) this.$scope, this.$error, (androidx.glance.action.a) this.$this_AnimatedTextFieldTransition$inlined, this.$changed, this.$imageUrl, (androidx.glance.q) this.$modifier, composer, updateChangedFlags, this.$theme);
+                WidgetButtonsKt.SearchBarButton((WidgetElementModel) this.$scope, this.$error, (androidx.glance.action.a) this.$this_AnimatedTextFieldTransition$inlined, this.$changed, this.$imageUrl, (androidx.glance.GlanceModifier) this.$modifier, composer, updateChangedFlags, this.$theme);
                 return Unit.INSTANCE;
         }
     }
@@ -71,7 +71,7 @@ public final class WidgetSearchBarLambda implements Function2 {
      * Type 1 constructor. i2 becomes $changed1 and i3 becomes $theme, the opposite roles from the
      * positions used in type 0.
      */
-    public WidgetSearchBarLambda(WidgetElementModel model, int i, androidx.glance.action.a action, int changed, boolean z, androidx.glance.q glanceModifier, int i2, int i3) {
+    public WidgetSearchBarLambda(WidgetElementModel model, int i, androidx.glance.action.a action, int changed, boolean z, androidx.glance.GlanceModifier glanceModifier, int i2, int i3) {
         this.$type = 1;
         this.$scope = model;
         this.$error = i;

@@ -20,7 +20,7 @@ internal class TextlinkStyle(
     val color: TextlinkBackgroundColors,
     val textDecoration: TextlinkDecorationConfig = TextlinkDecorationConfig(),
     val trailingIconStyle: AndesIconStyle = AndesIconStyle.Empty
-) : Mapper {
+) : Mapper<TextlinkStyle> {
 
     /**
      * Builds a style that only sets spacing, gap, decoration and icon. Text style, sizes and
@@ -65,7 +65,7 @@ internal class TextlinkStyle(
      * Merges other over this: a value other sets wins, and an unset value falls back to this. The
      * cast throws ClassCastException if mapper is not a TextlinkStyle.
      */
-    override fun map(mapper: Mapper): TextlinkStyle {
+    override fun map(mapper: Mapper<TextlinkStyle>): TextlinkStyle {
         val other = mapper as TextlinkStyle
 
         val otherSizeStyle = other.size

@@ -1,6 +1,6 @@
 package com.quanerex.android.andes.components.tooltip
 
-import kotlinx.coroutines.y
+import kotlinx.coroutines.CompletableDeferred
 
 internal object AndesTooltipSync {
 
@@ -16,9 +16,9 @@ internal object AndesTooltipSync {
             // Set before waiting, so the next show can dismiss this one.
             activeSync = state
             state.visibility.value = true
-            state.job = y.b()
+            state.job = CompletableDeferred()
             try {
-                state.job?.r()
+                state.job?.await()
             } finally {
                 // Runs whether the wait ends normally or by cancellation, so the tooltip is hidden
                 // and activeSync cleared either way.

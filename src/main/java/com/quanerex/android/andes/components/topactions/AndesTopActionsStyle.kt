@@ -17,7 +17,7 @@ data class AndesTopActionsStyle(
     val fillMode: TopActionsFill,
     val size: AndesTopActionsSize,
     val dismissButtonStyle: DismissButtonStyle
-) : Mapper {
+) : Mapper<AndesTopActionsStyle> {
 
     /**
      * Builds a size from the four paddings only. iconSize and sizeValue stay unspecified, so map
@@ -47,7 +47,7 @@ data class AndesTopActionsStyle(
      * Each field of other wins unless it is unspecified, in which case this style's value is kept.
      * Throws ClassCastException if other is not an AndesTopActionsStyle.
      */
-    override fun map(other: Mapper): AndesTopActionsStyle {
+    override fun map(other: Mapper<AndesTopActionsStyle>): AndesTopActionsStyle {
         val another = other as AndesTopActionsStyle
         return copy(
             dismissButtonStyle = dismissButtonStyle.merge(another.dismissButtonStyle),

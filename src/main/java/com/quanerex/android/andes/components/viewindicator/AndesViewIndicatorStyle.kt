@@ -12,7 +12,7 @@ import com.quanerex.android.andes.components.commons.Mapper
 data class AndesViewIndicatorStyle(
     val size: ViewIndicatorSize,
     val color: AndesViewIndicatorColor
-) : Mapper {
+) : Mapper<AndesViewIndicatorStyle> {
 
     /**
      * Flat form of the primary constructor. Every parameter defaults to an unspecified value, so
@@ -114,7 +114,7 @@ data class AndesViewIndicatorStyle(
 
     // Values left unspecified in [other] fall back to this style's values.
     @Suppress("ComplexMethod")
-    override fun map(other: Mapper): Any {
+    override fun map(other: Mapper<AndesViewIndicatorStyle>): AndesViewIndicatorStyle {
         // Throws ClassCastException if [other] is any other Mapper type. Only an
         // AndesViewIndicatorStyle can be merged.
         val style = other as AndesViewIndicatorStyle

@@ -150,7 +150,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Builds a global theme model for the theme ThemeManager reports and applies it through
@@ -160,7 +160,7 @@ import kotlinx.coroutines.y
  * defaults.
  */
 class AndesXConfigurator(
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.b_4 + y.d()),
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob()),
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     /**

@@ -1,6 +1,5 @@
 package com.quanerex.android.andesui.boxselector.factory;
 
-import androidx.camera.core.impl.Y0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,11 +32,11 @@ public final class AndesBoxSelectorPaddingItem {
         // Fields enter the hash in constructor order; reordering these calls changes hash values
         // but not equality.
         int hash = Float.floatToIntBits(this.generalPadding) * 31;
-        hash = Y0.p(this.paddingLeft, hash, 31);
-        hash = Y0.p(this.paddingTop, hash, 31);
-        hash = Y0.p(this.paddingRight, hash, 31);
-        hash = Y0.p(this.paddingBottom, hash, 31);
-        hash = Y0.p(this.paddingStart, hash, 31);
+        hash = (hash + Float.floatToIntBits(this.paddingLeft)) * 31;
+        hash = (hash + Float.floatToIntBits(this.paddingTop)) * 31;
+        hash = (hash + Float.floatToIntBits(this.paddingRight)) * 31;
+        hash = (hash + Float.floatToIntBits(this.paddingBottom)) * 31;
+        hash = (hash + Float.floatToIntBits(this.paddingStart)) * 31;
         return Float.floatToIntBits(this.paddingEnd) + hash;
     }
 

@@ -2,7 +2,6 @@ package com.quanerex.android.andesui.searchbox.behavior
 
 import android.content.pm.PackageInfo
 import android.view.View
-import androidx.camera.core.impl.Y0
 import com.bugsnag.android.Bugsnag
 import com.quanerex.android.andesui.utils.AnimationsUtils
 import com.quanerex.android.andesui.utils.WidthCollapseAnimation
@@ -133,7 +132,7 @@ class ActionDispatchFunction(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             9 -> {
-                val builder = p1 as kotlinx.serialization.json.c
+                val builder = p1 as kotlinx.serialization.json.JsonBuilder
                 builder.g = true
                 builder.b = false
                 Unit
@@ -210,7 +209,7 @@ class ActionDispatchFunction(val caseId: Int) : Function1<Any?, Any?> {
             }
             24 -> {
                 val inscriptionBizModel = p1 as InscriptionBusinessModel
-                val userName = Y0.z(inscriptionBizModel.userName, " ", inscriptionBizModel.userLastName)
+                val userName = "${inscriptionBizModel.userName} ${inscriptionBizModel.userLastName}"
                 InscriptionModel(
                     inscriptionBizModel.token,
                     inscriptionBizModel.urlWebPay,

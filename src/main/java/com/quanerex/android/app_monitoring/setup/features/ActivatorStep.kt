@@ -1,10 +1,9 @@
 package com.quanerex.android.app_monitoring.setup.features
 
+import com.google.android.gms.internal.mlkit_vision_face.o3
 import android.content.Context
 
-import androidx.camera.core.impl.Y0
 
-import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.andesui.modal.full.adapter.ModalAdapterAction
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerRegistry
 import com.quanerex.android.app_monitoring.setup.features.logging.SetupEvents
@@ -49,7 +48,7 @@ class ActivatorStep(
                         // failure reporter and storage.
                         SafeModeRunner(
                             context,
-                            Y0.z(o3.h(SafeModeVariants.Signal), "_", o3.h(signal.type)),
+                            "${o3.h(SafeModeVariants.Signal)}_${o3.h(signal.type)}",
                             signalActivator.sdk.failureReporter,
                             signalActivator.sdk.localStorage,
                             recorder

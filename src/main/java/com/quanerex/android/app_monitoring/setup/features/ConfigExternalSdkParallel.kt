@@ -1,7 +1,7 @@
 package com.quanerex.android.app_monitoring.setup.features
 
-import android.content.Context
 import com.google.android.gms.internal.mlkit_vision_face.o3
+import android.content.Context
 import com.quanerex.android.app_monitoring.setup.features.logging.LogEvent
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerRegistry
 import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator

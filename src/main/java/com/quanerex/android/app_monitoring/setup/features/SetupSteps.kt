@@ -2,7 +2,6 @@ package com.quanerex.android.app_monitoring.setup.features
 
 import android.content.Context
 
-import androidx.camera.core.impl.Y0
 
 import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ComposeDispatchFunction
@@ -86,7 +85,7 @@ class SetupSteps private constructor(
                     LoggerRegistry.logger?.start(SetupEvents.SETUP)
 
                     for (sdk in parallelSdk) {
-                        val safeModeItem = Y0.z(o3.h(SafeModeVariants.Sdk), "_", o3.h(sdk.kind))
+                        val safeModeItem = "${o3.h(SafeModeVariants.Sdk)}_${o3.h(sdk.kind)}"
 
                         // Every SDK gets its own runner, keyed by the Sdk variant joined with "_"
                         // and the SDK kind.
@@ -106,7 +105,7 @@ class SetupSteps private constructor(
                 for (sdk in o3.b(second as List<SdkActivator>, SDKActivatorPriority.LOW)) {
                     LoggerRegistry.logger?.start(SetupEvents.Sdk(sdk.kind.name))
 
-                    val safeModeItem = Y0.z(o3.h(SafeModeVariants.Sdk), "_", o3.h(sdk.kind))
+                    val safeModeItem = "${o3.h(SafeModeVariants.Sdk)}_${o3.h(sdk.kind)}"
                     val context = first as Context
 
                     // ActivatorStep mode 2 activates with LOW priority and false as its flag

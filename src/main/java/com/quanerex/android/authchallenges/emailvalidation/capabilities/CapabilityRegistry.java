@@ -10,7 +10,7 @@ public final class CapabilityRegistry {
     /**
      * Any caller may reassign this field, and get() returns null once the referent is collected.
      */
-    public static WeakReference capabilityRef;
+    public static WeakReference capabilityReference;
 
     public static final CapabilityRegistry instance = new CapabilityRegistry();
 

@@ -48,19 +48,19 @@ public final class GoogleSignInBinding implements ViewBinding {
             id = SocialAccountIds.login_google_social_sign_in_icon;
             // A view of the wrong type fails this cast with ClassCastException, not the
             // missing-view error.
-            ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = SocialAccountIds.login_google_social_sign_in_label;
-            AndesTextView label = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView label = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = SocialAccountIds.login_google_social_sign_in_layout;
-            ConstraintLayout layout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout layout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }

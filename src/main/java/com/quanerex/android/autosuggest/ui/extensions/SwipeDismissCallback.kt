@@ -2,7 +2,7 @@ package com.quanerex.android.autosuggest.ui.extensions
 
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.quanerex.android.autosuggest.domain.entities.Component
 import com.quanerex.android.autosuggest.domain.entities.Suggestion
 import com.quanerex.android.autosuggest.domain.entities.SuggestionType
@@ -11,7 +11,7 @@ import kotlin.math.abs
 
 // no drag directions; swipe to the left or to the right
 class SwipeDismissCallback(private val onDismiss: (Component?) -> Unit) :
-    w.f(0, 12) {
+    ItemTouchHelper.SimpleCallback(0, 12) {
 
     override fun m(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
         val alpha = 1 - (abs(dX / (0.75f * viewHolder.itemView.width))).coerceIn(0f, 1f)

@@ -4,19 +4,18 @@ import android.content.Context
 import com.quanerex.android.ccapcommons.extensions.getPlatform
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.h
-import okhttp3.v
+import okhttp3.internal.http.RealInterceptorChain
 
 // Tags every request with the acronym of the platform the app runs on.
 class PlatformHeaderInterceptor(
     private val context: Context
-) : v {
+) : Interceptor {
 
     /**
      * The cast throws ClassCastException for any chain that is not an h.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        return (chain as h)
+        return (chain as RealInterceptorChain)
             .run {
                 f.newBuilder()
                     .apply {

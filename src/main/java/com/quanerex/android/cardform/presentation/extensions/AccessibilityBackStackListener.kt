@@ -1,15 +1,14 @@
 package com.quanerex.android.cardform.presentation.extensions
 
 import android.view.View
-import androidx.fragment.app.C
 import androidx.fragment.app.FragmentManager
 
 // Only the topmost fragment that has a view stays reachable for accessibility services.
 internal class AccessibilityBackStackListener(
     private val fragmentManager: FragmentManager
-) : C {
+) : FragmentManager.OnBackStackChangedListener {
 
-    override fun a() {
+    override fun onBackStackChanged() {
         // Scans from the end of the list, so the last fragment that has a view wins.
         val firstNotNullVisibleFragment = fragmentManager.fragments
             .asReversed()

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Delivers the card result to the target fragment, or reports a cancel when there is no result.
  */
-public final class CardFormResultDispatcher implements androidx.fragment.app.C {
+public final class CardFormResultDispatcher implements FragmentManager.OnBackStackChangedListener {
 
     public final CardResultDto cardResult;
     public final CardFormFragment cardFormFragment;
@@ -23,8 +23,8 @@ public final class CardFormResultDispatcher implements androidx.fragment.app.C {
         this.fragmentManager = fragmentManager;
     }
 
-    @Override // androidx.fragment.app.C
-    public final void a() {
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
+    public final void onBackStackChanged() {
         CardResultDto cardResultDto = this.cardResult;
         if (cardResultDto != null) {
             Fragment targetFragment = this.cardFormFragment.getTargetFragment();

@@ -1,6 +1,5 @@
 package com.quanerex.android.cardform.presentation.ui;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.cardform.string;
 import com.quanerex.android.cardform.data.model.response.ErrorCause;
@@ -205,7 +204,7 @@ public final class ThrowableMapper {
             if (cause != null) {
                 String causeMessage = cause.getMessage();
                 if (causeMessage != null) {
-                    message = Y0.z(exception.getMessage(), "\n", causeMessage);
+                    message = exception.getMessage() + "\n" + causeMessage;
                     // If the combined text comes back null, the exception's own message is used
                     // instead.
                     if (message == null) {

@@ -33,6 +33,7 @@ import com.quanerex.android.security.security_preferences.ScreenLockManager
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Each instance yields one value chosen by providerId. Ids 0 to 28 have their own branches, and
@@ -72,7 +73,7 @@ class DependencyProvider(private val providerId: Int) : Function0<Any?> {
             18 -> CarouselAdapter()
             // Coroutines launched in this scope start on the main thread unless they switch
             // dispatcher.
-            19 -> CoroutineScope(kotlinx.coroutines.y.c() + Dispatchers.Main)
+            19 -> CoroutineScope(Job() + Dispatchers.Main)
             20 -> GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create()
             21 -> CarouselPagerAdapter()
             22 -> CartItemsQuantityConstants()

@@ -35,7 +35,7 @@ class FunctionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             1, 2 -> {
                 // Cases 1 and 2 share the same uppercase two-digit hex pattern. Case 4 differs
                 // only in using lowercase digits.
-                return androidx.compose.material.b.k("%02X", 1, "format(...)", arrayOf<Any?>(p1 as Byte))
+                return String.format("%02X", p1 as Byte)
             }
 
             3 -> {
@@ -48,7 +48,7 @@ class FunctionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             4 -> {
-                return androidx.compose.material.b.k("%02x", 1, "format(...)", arrayOf<Any?>(p1 as Byte))
+                return String.format("%02x", p1 as Byte)
             }
 
             5 -> {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanerex.android.acquisition.commons.databinding.SpinnerBinding;
@@ -75,24 +75,24 @@ public final class CardsScreenCarouselBinding implements ViewBinding {
     id = ScreenViewIds.button_close;
     // Lookups run in a fixed order and stop at the first null result. Later views are then never
     // checked.
-    final ImageView closeButton = (ImageView) b.a(id, rootView);
+    final ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (closeButton != null) {
       id = ScreenViewIds.button_request;
-      final AndesButton requestButton = (AndesButton) b.a(id, rootView);
+      final AndesButton requestButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (requestButton != null) {
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         final ConstraintLayout container = (ConstraintLayout) rootView;
         id = ScreenViewIds.indicator;
-        final ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) b.a(id, rootView);
+        final ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
         if (indicator != null) {
           id = ScreenViewIds.loading;
-          final View loadingView = b.a(id, rootView);
+          final View loadingView = ViewBindings.findChildViewById(rootView, id);
           if (loadingView != null) {
             // SpinnerBinding.bind runs before the view pager lookup, so failures inside it surface
             // first.
             final SpinnerBinding laodingViewBinding = SpinnerBinding.bind(loadingView);
             id = ScreenViewIds.view_pager;
-            final ViewPager viewPager = (ViewPager) b.a(id, rootView);
+            final ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager != null) {
               return new CardsScreenCarouselBinding(
                   container, closeButton, requestButton, container, indicator, laodingViewBinding, viewPager);

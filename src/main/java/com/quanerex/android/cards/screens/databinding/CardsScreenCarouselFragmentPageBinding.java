@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cards.screens.ScreenLayoutIds;
@@ -58,13 +58,13 @@ public final class CardsScreenCarouselFragmentPageBinding implements ViewBinding
     int id;
     id = ScreenViewIds.ivPageImage;
     // Checked in order: image, then text, then title. The first missing view ends binding.
-    final ImageView pageImageView = (ImageView) b.a(id, rootView);
+    final ImageView pageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (pageImageView != null) {
       id = ScreenViewIds.tvText1;
-      final AndesTextView text1View = (AndesTextView) b.a(id, rootView);
+      final AndesTextView text1View = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1View != null) {
         id = ScreenViewIds.tvTitle;
-        final AndesTextView titleView = (AndesTextView) b.a(id, rootView);
+        final AndesTextView titleView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
           // The root cast happens only after all lookups succeed, so a missing view is reported
           // before any wrong root type.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.acquisition.commons.databinding.SpinnerBinding;
 import com.quanerex.android.cards.screens.ScreenLayoutIds;
@@ -51,7 +51,7 @@ public final class CardsScreenFeedbackBinding implements ViewBinding {
     // Cast before any lookup, so a non-ConstraintLayout root fails before the loading view check.
     final ConstraintLayout containerLayout = (ConstraintLayout) rootView;
     id = ScreenViewIds.loading;
-    final View loadingView = b.a(id, rootView);
+    final View loadingView = ViewBindings.findChildViewById(rootView, id);
     if (loadingView != null) {
       // The loading view is required and is wrapped in its own SpinnerBinding.
       final SpinnerBinding laodingViewBinding = SpinnerBinding.bind(loadingView);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.cards.screens.ScreenLayoutIds;
 import com.quanerex.android.cards.screens.ScreenViewIds;
@@ -44,7 +44,7 @@ public final class CardsScreenFeedbackInsurtechBinding implements ViewBinding {
   public static CardsScreenFeedbackInsurtechBinding bind(@NonNull final View rootView) {
     int id;
     id = ScreenViewIds.insurtechCard;
-    final View insurtechCard = b.a(id, rootView);
+    final View insurtechCard = ViewBindings.findChildViewById(rootView, id);
     if (insurtechCard != null) {
       // Failures inside the nested bind propagate from here and name the card's missing child, not
       // this layout's ID.

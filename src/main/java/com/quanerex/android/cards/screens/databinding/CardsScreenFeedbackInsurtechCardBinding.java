@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cards.screens.ScreenLayoutIds;
@@ -64,16 +64,16 @@ public final class CardsScreenFeedbackInsurtechCardBinding implements ViewBindin
     id = ScreenViewIds.insuranceFrameImageContainer;
     // Lookups run in a fixed order: image container, icon, subtitle, title. The first null result
     // stops binding.
-    final FrameLayout imageContainer = (FrameLayout) b.a(id, rootView);
+    final FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (imageContainer != null) {
       id = ScreenViewIds.insuranceIconImageView;
-      final ImageView iconImageView = (ImageView) b.a(id, rootView);
+      final ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView != null) {
         id = ScreenViewIds.insuranceSubtitleTextView;
-        final AndesTextView subtitleTextView = (AndesTextView) b.a(id, rootView);
+        final AndesTextView subtitleTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleTextView != null) {
           id = ScreenViewIds.insuranceTitleTextView;
-          final AndesTextView titleTextView = (AndesTextView) b.a(id, rootView);
+          final AndesTextView titleTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
           if (titleTextView != null) {
             return new CardsScreenFeedbackInsurtechCardBinding(
                 (CardView) rootView, card, imageContainer, iconImageView, subtitleTextView, titleTextView);

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -66,24 +66,24 @@ public final class CardsScreenFeedbackListContainerBinding implements ViewBindin
     // id tracks the latest lookup, so the exception below names the first view that was not found.
     int id;
     id = ScreenViewIds.btnGroupListContainer;
-    final AndesButtonGroup buttonGroup = (AndesButtonGroup) b.a(id, rootView);
+    final AndesButtonGroup buttonGroup = (AndesButtonGroup) ViewBindings.findChildViewById(rootView, id);
     if (buttonGroup != null) {
       id = ScreenViewIds.cardView;
       // The card view must be present for binding to succeed, even though no field exposes it.
-      final CardView cardView = (CardView) b.a(id, rootView);
+      final CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView != null) {
         id = ScreenViewIds.cnlCardViewContainer;
-        final ConstraintLayout cardViewContainer = (ConstraintLayout) b.a(id, rootView);
+        final ConstraintLayout cardViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cardViewContainer != null) {
           id = ScreenViewIds.recyclerView;
-          final RecyclerView recyclerView = (RecyclerView) b.a(id, rootView);
+          final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
           if (recyclerView != null) {
             id = ScreenViewIds.separator;
             // The separator is looked up as a plain View, so any view type satisfies it.
-            final View separator = b.a(id, rootView);
+            final View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator != null) {
               id = ScreenViewIds.titleTextView;
-              final AndesTextView titleTextView = (AndesTextView) b.a(id, rootView);
+              final AndesTextView titleTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
               // All six views are found at this point. Only then is the root cast to
               // ConstraintLayout.
               if (titleTextView != null) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cards.screens.ScreenLayoutIds;
@@ -51,10 +51,10 @@ public final class CardsScreenFeedbackListContainerItemBinding implements ViewBi
     int id;
     id = ScreenViewIds.iconImageView;
     // The icon is checked before the title, so the icon is reported first when both are missing.
-    final ImageView iconImageView = (ImageView) b.a(id, rootView);
+    final ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (iconImageView != null) {
       id = ScreenViewIds.titleTextView;
-      final AndesTextView titleTextView = (AndesTextView) b.a(id, rootView);
+      final AndesTextView titleTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView != null) {
         return new CardsScreenFeedbackListContainerItemBinding(
             (ConstraintLayout) rootView, iconImageView, titleTextView);

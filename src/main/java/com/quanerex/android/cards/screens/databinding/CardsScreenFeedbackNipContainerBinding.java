@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -74,16 +74,16 @@ public final class CardsScreenFeedbackNipContainerBinding implements ViewBinding
     int id;
     id = ScreenViewIds.cardView;
     // The card view must be present for binding to succeed, even though no field exposes it.
-    final CardView cardView = (CardView) b.a(id, rootView);
+    final CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
     if (cardView != null) {
       id = ScreenViewIds.codeTextView;
-      final AndesTextView codeTextView = (AndesTextView) b.a(id, rootView);
+      final AndesTextView codeTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (codeTextView != null) {
         id = ScreenViewIds.descriptionTextView;
-        final AndesTextView descriptionTextView = (AndesTextView) b.a(id, rootView);
+        final AndesTextView descriptionTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionTextView != null) {
           id = ScreenViewIds.insurtechCard;
-          final View insurtechCard = b.a(id, rootView);
+          final View insurtechCard = ViewBindings.findChildViewById(rootView, id);
           if (insurtechCard != null) {
             // Failures inside the nested bind propagate from here and name the card's child, not
             // this layout's IDs.
@@ -92,13 +92,13 @@ public final class CardsScreenFeedbackNipContainerBinding implements ViewBinding
             // Runs only after the nested card bound, so a broken card hides any later missing
             // views.
             id = ScreenViewIds.nipButtonsContainer;
-            final AndesButtonGroup nipButtonsContainer = (AndesButtonGroup) b.a(id, rootView);
+            final AndesButtonGroup nipButtonsContainer = (AndesButtonGroup) ViewBindings.findChildViewById(rootView, id);
             if (nipButtonsContainer != null) {
               id = ScreenViewIds.titleTextView;
-              final AndesTextView titleTextView = (AndesTextView) b.a(id, rootView);
+              final AndesTextView titleTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
               if (titleTextView != null) {
                 id = ScreenViewIds.valuePropContainer;
-                final LinearLayout valuePropContainer = (LinearLayout) b.a(id, rootView);
+                final LinearLayout valuePropContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 // All lookups have succeeded at this point. Only then is the root cast to
                 // ConstraintLayout.
                 if (valuePropContainer != null) {

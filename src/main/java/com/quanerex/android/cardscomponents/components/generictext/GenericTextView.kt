@@ -22,6 +22,7 @@ import com.quanerex.android.cardscomponents.flox.bricks.components.titleAndSubti
 import com.quanerex.android.cardscomponents.utils.Utils
 
 import java.util.Locale
+import androidx.core.text.HtmlCompat
 
 class GenericTextView @JvmOverloads constructor(
     context: Context,
@@ -89,7 +90,7 @@ class GenericTextView @JvmOverloads constructor(
         }
 
         data.text?.let { text ->
-            textView.text = androidx.core.text.b.a(0, text)
+            textView.text = HtmlCompat.fromHtml(text, 0)
         }
         data.accessibilityText?.let {
            textView.contentDescription = it

@@ -2,18 +2,18 @@ package com.quanerex.android.cardsminicard.cardwidget.service
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsminicard.cardwidget.models.CardResponse
-import retrofit2.http.f
-import retrofit2.http.u
-import retrofit2.http.y
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 import java.util.HashMap
 
 interface CardWidgetService {
     
     @Authenticated
-    @f
+    @GET
     suspend fun getCard(
-        @y url: String,
-        @u queryParams: HashMap<String, Any>?
+        @Url url: String,
+        @QueryMap queryParams: HashMap<String, Any>?
     ): CardResponse
     
 }

@@ -2,12 +2,12 @@ package com.quanerex.android.cart.scp.base;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.W;
+import androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener;
 
 /**
  * Holds the fragment strongly. onCreateView registers it on the items recycler.
  */
-public class ItemsAttachStateListener implements W {
+public class ItemsAttachStateListener implements OnChildAttachStateChangeListener {
     public final ItemsBaseFragment fragment;
 
     public ItemsAttachStateListener(ItemsBaseFragment fragment) {
@@ -15,7 +15,7 @@ public class ItemsAttachStateListener implements W {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
         // On each attach, shows the landscape or portrait empty cart when the fragment's items
         // list is empty. items must be non-null here.
         ItemsBaseFragment itemsFragment = this.fragment;
@@ -36,6 +36,6 @@ public class ItemsAttachStateListener implements W {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onChildViewDetachedFromWindow(View view) {
     }
 }

@@ -17,7 +17,7 @@ class CartRouterActivity : AbstractActivity() {
         // added.
         setContentView(LayoutIds.cart_router_activity)
 
-        androidx.fragment.app.a(supportFragmentManager).apply {
+        supportFragmentManager.beginTransaction().apply {
             val uri = intent.data
             val cartRouterFragment =
                 CartRouterFragment().apply {

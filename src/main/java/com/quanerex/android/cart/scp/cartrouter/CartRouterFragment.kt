@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.graphics.d
 import com.quanerex.android.cart.layout.CartViewIds
 import com.quanerex.android.cart.layout.LayoutIds
 import com.quanerex.android.cart.scp.databinding.CartRouterFragmentBinding
@@ -57,7 +56,7 @@ class CartRouterFragment : AbstractFragment(), WebkitPageConfigProvider {
 
         // Uses the child fragment manager, so the webkit page is tied to this fragment's
         // lifecycle.
-        d.g(childFragmentManager, childFragmentManager).apply {
+        childFragmentManager.beginTransaction().apply {
             n(
                 CartViewIds.cart_router_container,
                 WebkitPageFragment.newInstance(uri),

@@ -397,7 +397,7 @@ abstract class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     val descriptionView: TextView = priceLabelSection.textView
                     // When this check holds for the description, the text is cleared and the view
                     // hidden.
-                    if (org.apache.commons.lang3.c.c(priceDescription)) {
+                    if (org.apache.commons.lang3.StringUtils.isBlank(priceDescription)) {
                         descriptionView.text = ""
                         descriptionView.visibility = GONE
                     } else {

@@ -4,7 +4,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.quanerex.android.on.demand.resources.core.OnDemandResources
 import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
 import com.quanerex.android.on.demand.resources.core.support.ResourceRequestBuilder
-import okio.u0
+import okio.BufferedSource
 
 internal object OnDemandResourceManager {
 
@@ -20,7 +20,7 @@ internal object OnDemandResourceManager {
                 callback.error(resourceName, cause)
             }
 
-            override fun onResourceFetch(resourceName: String, source: u0) {
+            override fun onResourceFetch(resourceName: String, source: BufferedSource) {
                 callback.success(resourceName)
             }
         })

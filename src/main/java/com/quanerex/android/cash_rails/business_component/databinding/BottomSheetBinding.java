@@ -34,15 +34,15 @@ public final class BottomSheetBinding implements ViewBinding {
      */
     public static BottomSheetBinding bind(View view) {
         int i = ResourceIds.description_bottom_sheet;
-        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             // i moves forward before each lookup, so a failure leaves it pointing at the missing
             // view.
             i = ResourceIds.items_bottom_sheet;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = ResourceIds.title_bottom_sheet;
-                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                     return new BottomSheetBinding((ConstraintLayout) view, andesTextView, recyclerView, andesTextView2);

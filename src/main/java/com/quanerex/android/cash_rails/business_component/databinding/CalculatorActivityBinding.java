@@ -45,25 +45,25 @@ public final class CalculatorActivityBinding implements ViewBinding {
         // i is reassigned before every lookup, so after a failure it still holds the id that came
         // back null.
         int i = ResourceIds.amount_field;
-        AndesAmountFieldSimple andesAmountFieldSimple = (AndesAmountFieldSimple) androidx.viewbinding.b.a(i, view);
+        AndesAmountFieldSimple andesAmountFieldSimple = (AndesAmountFieldSimple) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (andesAmountFieldSimple != null) {
             i = ResourceIds.button_continue;
-            AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(i, view);
+            AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
                 i = ResourceIds.presets;
-                AmountPreselected amountPreselected = (AmountPreselected) androidx.viewbinding.b.a(i, view);
+                AmountPreselected amountPreselected = (AmountPreselected) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (amountPreselected != null) {
                     i = ResourceIds.regular_layout;
-                    ScrollView scrollView = (ScrollView) androidx.viewbinding.b.a(i, view);
+                    ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (scrollView != null) {
                         i = ResourceIds.tip;
-                        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (andesTextView != null) {
                             i = ResourceIds.title;
-                            AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
                                 i = ResourceIds.toolbar;
-                                MeliToolbar meliToolbar = (MeliToolbar) androidx.viewbinding.b.a(i, view);
+                                MeliToolbar meliToolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (meliToolbar != null) {
                                     // The root is cast to LinearLayout. A layout with a different
                                     // root type throws ClassCastException.

@@ -39,18 +39,18 @@ public final class CrossSellPixItemBinding implements ViewBinding {
     public static CrossSellPixItemBinding bind(View view) {
         // i holds the id of the current lookup, so the failure message can name the view.
         int i = ResourceIds.badge_pill_item_bottom_sheet;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) androidx.viewbinding.b.a(i, view);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (andesBadgePill != null) {
             i = ResourceIds.thumbnail_item_bottom_sheet;
-            AndesThumbnail andesThumbnail = (AndesThumbnail) androidx.viewbinding.b.a(i, view);
+            AndesThumbnail andesThumbnail = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (andesThumbnail != null) {
                 // The chevron must be an ImageView. Any other widget type under this id fails the
                 // cast.
                 i = ResourceIds.thumbnail_item_chevron_bottom_sheet;
-                ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ResourceIds.title_item_bottom_sheet;
-                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException.
                         return new CrossSellPixItemBinding((ConstraintLayout) view, andesBadgePill, andesThumbnail, imageView, andesTextView);

@@ -35,13 +35,13 @@ public final class ProcessingQrBinding implements ViewBinding {
         // i always holds the id of the latest lookup, so the exception can name the view that was
         // missing.
         int i = ResourceIds.processing_animation;
-        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) androidx.viewbinding.b.a(i, view);
+        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (canvasAnimationView != null) {
             i = ResourceIds.processing_subtitle;
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = ResourceIds.processing_title;
-                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
                     return new ProcessingQrBinding((ConstraintLayout) view, canvasAnimationView, andesTextView, andesTextView2);

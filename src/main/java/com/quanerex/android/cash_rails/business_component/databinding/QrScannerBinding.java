@@ -33,15 +33,15 @@ public final class QrScannerBinding implements ViewBinding {
      */
     public static QrScannerBinding bind(View view) {
         int i = ResourceIds.card_view;
-        CardView cardView = (CardView) androidx.viewbinding.b.a(i, view);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (cardView != null) {
             i = ResourceIds.qr_hint;
-            AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.b.a(i, view);
+            AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (andesMessage != null) {
                 // The scanner view is checked last, so its absence is reported only when the card
                 // and hint exist.
                 i = ResourceIds.qr_scanner_view;
-                ScannerView scannerView = (ScannerView) androidx.viewbinding.b.a(i, view);
+                ScannerView scannerView = (ScannerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (scannerView != null) {
                     return new QrScannerBinding((ConstraintLayout) view, cardView, andesMessage, scannerView);
                 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.card.AndesCard;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -51,19 +51,19 @@ public final class CashbackBarCodeBinding implements ViewBinding {
         int id;
         // The check order decides which ID is reported when several children are missing: the
         // outermost failing check wins.
-        AndesCard andesCardContainerCode = (AndesCard) b.a(CashinResourceIds.andes_card_container_code, view);
+        AndesCard andesCardContainerCode = (AndesCard) ViewBindings.findChildViewById(view, CashinResourceIds.andes_card_container_code);
         if (andesCardContainerCode != null) {
-            ImageView imgBarCodeImage = (ImageView) b.a(CashinResourceIds.img_bar_code_image, view);
+            ImageView imgBarCodeImage = (ImageView) ViewBindings.findChildViewById(view, CashinResourceIds.img_bar_code_image);
             if (imgBarCodeImage != null) {
-                LinearLayout llBarCodeContainer = (LinearLayout) b.a(CashinResourceIds.ll_bar_code_container, view);
+                LinearLayout llBarCodeContainer = (LinearLayout) ViewBindings.findChildViewById(view, CashinResourceIds.ll_bar_code_container);
                 if (llBarCodeContainer != null) {
-                    LinearLayoutCompat llContainer = (LinearLayoutCompat) b.a(CashinResourceIds.ll_container, view);
+                    LinearLayoutCompat llContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, CashinResourceIds.ll_container);
                     if (llContainer != null) {
-                        StoreDetailHeader storeDetailHeader = (StoreDetailHeader) b.a(CashinResourceIds.store_detail_header, view);
+                        StoreDetailHeader storeDetailHeader = (StoreDetailHeader) ViewBindings.findChildViewById(view, CashinResourceIds.store_detail_header);
                         if (storeDetailHeader != null) {
-                            AndesTextView tvBarCodeNumber = (AndesTextView) b.a(CashinResourceIds.tv_bar_code_number, view);
+                            AndesTextView tvBarCodeNumber = (AndesTextView) ViewBindings.findChildViewById(view, CashinResourceIds.tv_bar_code_number);
                             if (tvBarCodeNumber != null) {
-                                AndesTextView tvBarCodeTitle = (AndesTextView) b.a(CashinResourceIds.tv_bar_code_title, view);
+                                AndesTextView tvBarCodeTitle = (AndesTextView) ViewBindings.findChildViewById(view, CashinResourceIds.tv_bar_code_title);
                                 if (tvBarCodeTitle != null) {
                                     return new CashbackBarCodeBinding((ConstraintLayout) view, andesCardContainerCode, imgBarCodeImage, llBarCodeContainer, llContainer, storeDetailHeader, tvBarCodeNumber, tvBarCodeTitle);
                                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cash_rails.cashin.CashinLayouts;
@@ -36,13 +36,13 @@ public final class CashbackLandingBinding implements ViewBinding {
         // id is moved to the next child before each lookup, so on a null result it already names
         // the missing view.
         int id = CashinResourceIds.cashback_loading_animation;
-        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) b.a(id, view);
+        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
         if (canvasAnimationView != null) {
             id = CashinResourceIds.cashback_loading_body;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = CashinResourceIds.cashback_loading_title;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     return new CashbackLandingBinding(constraintLayout, canvasAnimationView, andesTextView, andesTextView2, constraintLayout);

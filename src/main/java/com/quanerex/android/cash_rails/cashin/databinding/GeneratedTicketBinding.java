@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup;
 import com.quanerex.android.cash_rails.cashin.CashinLayouts;
@@ -37,11 +37,11 @@ public final class GeneratedTicketBinding implements ViewBinding {
         int id;
         // Children are checked as components, components_scroll, then generated_ticket_buttons,
         // and the first null decides the reported ID.
-        RecyclerView recyclerView = (RecyclerView) b.a(CashinResourceIds.components, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, CashinResourceIds.components);
         if (recyclerView != null) {
-            NestedScrollView nestedScrollView = (NestedScrollView) b.a(CashinResourceIds.components_scroll, view);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, CashinResourceIds.components_scroll);
             if (nestedScrollView != null) {
-                AndesButtonGroup andesButtonGroup = (AndesButtonGroup) b.a(CashinResourceIds.generated_ticket_buttons, view);
+                AndesButtonGroup andesButtonGroup = (AndesButtonGroup) ViewBindings.findChildViewById(view, CashinResourceIds.generated_ticket_buttons);
                 if (andesButtonGroup != null) {
                     // The root is cast only after every child is found, so a missing child is
                     // reported before any type mismatch on the root.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cash_rails.cashin.CashinLayouts;
@@ -41,19 +41,19 @@ public final class PendingTicketItemBinding implements ViewBinding {
         int id;
         // Text views are checked first, then the thumbnail and linear_content. The first null
         // decides the reported ID.
-        AndesTextView andesTextView = (AndesTextView) b.a(CashinResourceIds.atv_amount, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, CashinResourceIds.atv_amount);
         if (andesTextView != null) {
-            AndesTextView andesTextView2 = (AndesTextView) b.a(CashinResourceIds.atv_expired_date, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, CashinResourceIds.atv_expired_date);
             if (andesTextView2 != null) {
-                AndesTextView andesTextView3 = (AndesTextView) b.a(CashinResourceIds.atv_name, view);
+                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, CashinResourceIds.atv_name);
                 if (andesTextView3 != null) {
                     // The root is cast before the thumbnail and linear_content are checked. A root
                     // of the wrong type therefore throws ClassCastException even if those children
                     // are missing.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    ImageView imageView = (ImageView) b.a(CashinResourceIds.img_thumbnail, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, CashinResourceIds.img_thumbnail);
                     if (imageView != null) {
-                        LinearLayout linearLayout = (LinearLayout) b.a(CashinResourceIds.linear_content, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, CashinResourceIds.linear_content);
                         if (linearLayout != null) {
                             // The root is passed twice, so contentLayout and rootView are the same
                             // object.

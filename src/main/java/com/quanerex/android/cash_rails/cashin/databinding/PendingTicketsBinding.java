@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.cash_rails.cashin.CashinLayouts;
 import com.quanerex.android.cash_rails.cashin.CashinResourceIds;
@@ -33,11 +33,11 @@ public final class PendingTicketsBinding implements ViewBinding {
         int id;
         // Checked in the order empty_screen, rv_buttons, rv_pending_tickets; the first null
         // decides the reported ID.
-        EmptyScreen emptyScreen = (EmptyScreen) b.a(CashinResourceIds.empty_screen, view);
+        EmptyScreen emptyScreen = (EmptyScreen) ViewBindings.findChildViewById(view, CashinResourceIds.empty_screen);
         if (emptyScreen != null) {
-            RecyclerView recyclerView = (RecyclerView) b.a(CashinResourceIds.rv_buttons, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, CashinResourceIds.rv_buttons);
             if (recyclerView != null) {
-                RecyclerView recyclerView2 = (RecyclerView) b.a(CashinResourceIds.rv_pending_tickets, view);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, CashinResourceIds.rv_pending_tickets);
                 if (recyclerView2 != null) {
                     // Casting the root happens only after all three children are found, so a
                     // missing child yields the NullPointerException, not a ClassCastException.

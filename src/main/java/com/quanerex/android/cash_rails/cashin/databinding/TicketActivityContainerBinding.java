@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.cash_rails.cashin.CashinLayouts;
 import com.quanerex.android.cash_rails.cashin.CashinResourceIds;
@@ -29,10 +29,10 @@ public final class TicketActivityContainerBinding implements ViewBinding {
         // id always names the child being checked, so the exception reports the one that came back
         // null.
         int id = CashinResourceIds.fragment_container_view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) b.a(id, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
             id = CashinResourceIds.toolbar;
-            MeliToolbar meliToolbar = (MeliToolbar) b.a(id, view);
+            MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, id);
             if (meliToolbar != null) {
                 return new TicketActivityContainerBinding((ConstraintLayout) view, fragmentContainerView, meliToolbar);
             }

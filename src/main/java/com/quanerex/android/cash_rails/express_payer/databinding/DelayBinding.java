@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cash_rails.express_payer.ExpressPayerLayouts;
@@ -49,13 +49,13 @@ public final class DelayBinding implements ViewBinding {
      */
     public static DelayBinding bind(View rootView) {
         int id = ExpressPayerResourceIds.delay_description;
-        AndesTextView delayDescription = (AndesTextView) b.a(id, rootView);
+        AndesTextView delayDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (delayDescription != null) {
             id = ExpressPayerResourceIds.delay_lottie_image;
-            CanvasAnimationView delayLottieImage = (CanvasAnimationView) b.a(id, rootView);
+            CanvasAnimationView delayLottieImage = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (delayLottieImage != null) {
                 id = ExpressPayerResourceIds.delay_title;
-                AndesTextView delayTitle = (AndesTextView) b.a(id, rootView);
+                AndesTextView delayTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (delayTitle != null) {
                     return new DelayBinding((ConstraintLayout) rootView, delayDescription, delayLottieImage, delayTitle);
                 }

@@ -68,43 +68,43 @@ public final class AmountEditTextBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.additional_description_amount;
-            AndesTextView additionalDescriptionAmount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView additionalDescriptionAmount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (additionalDescriptionAmount == null) {
                 break missingId;
             }
 
             id = ResourceIds.amount_description_container;
-            LinearLayout amountDescriptionContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            LinearLayout amountDescriptionContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountDescriptionContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.amount_edit;
-            NonSelectableEditText amountEdit = (NonSelectableEditText) androidx.viewbinding.b.a(id, rootView);
+            NonSelectableEditText amountEdit = (NonSelectableEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountEdit == null) {
                 break missingId;
             }
 
             id = ResourceIds.amount_text_container;
-            LinearLayout amountTextContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            LinearLayout amountTextContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountTextContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.currency_symbol;
-            AndesTextView currencySymbol = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView currencySymbol = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (currencySymbol == null) {
                 break missingId;
             }
 
             id = ResourceIds.description_amount;
-            AndesTextView descriptionAmount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView descriptionAmount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionAmount == null) {
                 break missingId;
             }
 
             id = ResourceIds.description_icon;
-            ImageView descriptionIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView descriptionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionIcon == null) {
                 break missingId;
             }

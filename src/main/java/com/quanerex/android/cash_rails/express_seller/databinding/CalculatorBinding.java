@@ -56,13 +56,13 @@ public final class CalculatorBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.amount;
-            AmountEditText amount = (AmountEditText) androidx.viewbinding.b.a(id, rootView);
+            AmountEditText amount = (AmountEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
             id = ResourceIds.continue_button;
-            AndesButton continueButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class CalculatorBinding implements ViewBinding {
             // The dropDown field is bound from the textfield_pos id. Renaming that id in the
             // layout breaks this lookup, whatever the field is called.
             id = ResourceIds.textfield_pos;
-            ExpressDropDown dropDown = (ExpressDropDown) androidx.viewbinding.b.a(id, rootView);
+            ExpressDropDown dropDown = (ExpressDropDown) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dropDown == null) {
                 break missingId;
             }

@@ -50,13 +50,13 @@ public final class CashinActivityCalculatorBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.amount;
-            AmountEditText amount = (AmountEditText) androidx.viewbinding.b.a(id, rootView);
+            AmountEditText amount = (AmountEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
             id = ResourceIds.continue_button;
-            AndesButton continueButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }

@@ -100,31 +100,31 @@ public final class CashinReviewAndConfirmBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.account_title;
-            AndesTextView accountTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView accountTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (accountTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.card_container;
-            CardView cardContainer = (CardView) androidx.viewbinding.b.a(id, rootView);
+            CardView cardContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.card_title;
-            AndesTextView cardTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView cardTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.ripple;
-            View ripple = androidx.viewbinding.b.a(id, rootView);
+            View ripple = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ripple == null) {
                 break missingId;
             }
 
             id = ResourceIds.ryc_amount;
-            AndesMoneyAmount rycAmount = (AndesMoneyAmount) androidx.viewbinding.b.a(id, rootView);
+            AndesMoneyAmount rycAmount = (AndesMoneyAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rycAmount == null) {
                 break missingId;
             }
@@ -135,31 +135,31 @@ public final class CashinReviewAndConfirmBinding implements ViewBinding {
             final ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = ResourceIds.ryc_continue_button;
-            ButtonProgress rycContinueButton = (ButtonProgress) androidx.viewbinding.b.a(id, rootView);
+            ButtonProgress rycContinueButton = (ButtonProgress) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rycContinueButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.ryc_description;
-            AndesTextView rycDescription = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView rycDescription = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rycDescription == null) {
                 break missingId;
             }
 
             id = ResourceIds.ryc_edit_button;
-            AndesButton rycEditButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton rycEditButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rycEditButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.user_image;
-            CanvasImageView userImage = (CanvasImageView) androidx.viewbinding.b.a(id, rootView);
+            CanvasImageView userImage = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.user_name;
-            AndesTextView userName = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView userName = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
@@ -167,7 +167,7 @@ public final class CashinReviewAndConfirmBinding implements ViewBinding {
             // rootBackground is bound from the id named view, not from an id matching the field
             // name. Changing that id changes which view this field gets.
             id = ResourceIds.view;
-            View rootBackground = androidx.viewbinding.b.a(id, rootView);
+            View rootBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rootBackground == null) {
                 break missingId;
             }

@@ -66,7 +66,7 @@ public final class CustomViewDropdownBottomSheetBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.andes_bottom_sheet_drag_indicator;
-            View andesBottomSheetDragIndicator = androidx.viewbinding.b.a(id, rootView);
+            View andesBottomSheetDragIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (andesBottomSheetDragIndicator == null) {
                 break missingId;
             }
@@ -77,25 +77,25 @@ public final class CustomViewDropdownBottomSheetBinding implements ViewBinding {
             final LinearLayout andesBottomSheetPlainContent = (LinearLayout) rootView;
 
             id = ResourceIds.description;
-            AndesTextView description = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ResourceIds.list;
-            RecyclerView list = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitle;
-            AndesTextView subtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView subtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.title;
-            AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

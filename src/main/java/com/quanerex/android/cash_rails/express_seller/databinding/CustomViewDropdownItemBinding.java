@@ -59,19 +59,19 @@ public final class CustomViewDropdownItemBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.icon;
-            ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitle;
-            AndesTextView subtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView subtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.title;
-            AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

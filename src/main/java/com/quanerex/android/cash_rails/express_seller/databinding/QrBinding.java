@@ -84,13 +84,13 @@ public final class QrBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.action;
-            AndesButton action = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton action = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = ResourceIds.card_summarize;
-            AndesCard cardSummarize = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+            AndesCard cardSummarize = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardSummarize == null) {
                 break missingId;
             }
@@ -98,37 +98,37 @@ public final class QrBinding implements ViewBinding {
             // The view under this id must be a CountDownTimerTextView. A view of another type
             // fails the cast with ClassCastException rather than raising the missing-view error.
             id = ResourceIds.counter;
-            CountDownTimerTextView counter = (CountDownTimerTextView) androidx.viewbinding.b.a(id, rootView);
+            CountDownTimerTextView counter = (CountDownTimerTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (counter == null) {
                 break missingId;
             }
 
             id = ResourceIds.description;
-            AndesTextView description = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ResourceIds.qr_container;
-            AndesCard qrContainer = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+            AndesCard qrContainer = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (qrContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.qr_iv;
-            ImageView qrIv = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView qrIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (qrIv == null) {
                 break missingId;
             }
 
             id = ResourceIds.summarize_amount;
-            AndesTextView summarizeAmount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView summarizeAmount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (summarizeAmount == null) {
                 break missingId;
             }
 
             id = ResourceIds.summarize_title;
-            AndesTextView summarizeTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView summarizeTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (summarizeTitle == null) {
                 break missingId;
             }

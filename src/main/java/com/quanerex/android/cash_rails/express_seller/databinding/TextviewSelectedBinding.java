@@ -40,7 +40,7 @@ public final class TextviewSelectedBinding implements ViewBinding {
         // With only one lookup there is no labelled block, so a null throws right away, naming
         // this id.
         id = ResourceIds.textview_selected;
-        AndesTextView textviewSelected = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+        AndesTextView textviewSelected = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (textviewSelected == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

@@ -31,10 +31,10 @@ public final class ActivityContainerBinding implements ViewBinding {
      */
     public static ActivityContainerBinding bind(View view) {
         int id = com.quanerex.android.cash_rails.map.MapResourceIds.fragment_container_view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.b.a(id, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
             id = com.quanerex.android.cash_rails.map.MapResourceIds.toolbar;
-            MeliToolbar meliToolbar = (MeliToolbar) androidx.viewbinding.b.a(id, view);
+            MeliToolbar meliToolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (meliToolbar != null) {
                 // The root is cast without a check, so a root that is not a LinearLayout throws
                 // ClassCastException.

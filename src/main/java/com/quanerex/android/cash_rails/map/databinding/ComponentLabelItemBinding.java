@@ -36,13 +36,13 @@ public final class ComponentLabelItemBinding implements ViewBinding {
      */
     public static ComponentLabelItemBinding bind(View view) {
         int id = com.quanerex.android.cash_rails.map.MapResourceIds.atv_step_title;
-        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             // The cast happens only after the title is found. A root of the wrong type then fails
             // with ClassCastException rather than the missing-view message.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = com.quanerex.android.cash_rails.map.MapResourceIds.img_icon;
-            ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 return new ComponentLabelItemBinding(constraintLayout, andesTextView, constraintLayout, imageView);
             }

@@ -45,19 +45,19 @@ public final class EntryBottomSheetDetailBinding implements ViewBinding {
      */
     public static EntryBottomSheetDetailBinding bind(View view) {
         int id = com.quanerex.android.cash_rails.map.MapResourceIds.andes_button_action;
-        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = com.quanerex.android.cash_rails.map.MapResourceIds.andes_secondary_button_action;
-            AndesButton secondaryButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+            AndesButton secondaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 id = com.quanerex.android.cash_rails.map.MapResourceIds.atv_title;
-                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = com.quanerex.android.cash_rails.map.MapResourceIds.img_icon;
-                    ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, view);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = com.quanerex.android.cash_rails.map.MapResourceIds.rv_steps_container;
-                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             // The root is cast without a check, so a root that is not a
                             // ConstraintLayout fails with ClassCastException after every child has

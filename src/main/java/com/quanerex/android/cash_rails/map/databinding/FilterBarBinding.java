@@ -33,10 +33,10 @@ public final class FilterBarBinding implements ViewBinding {
      */
     public static FilterBarBinding bind(View view) {
         int id = com.quanerex.android.cash_rails.map.MapResourceIds.ab_filter_bottom_sheet;
-        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = com.quanerex.android.cash_rails.map.MapResourceIds.rv_tags;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 // The unchecked cast means a root that is not a ConstraintLayout throws
                 // ClassCastException.

@@ -28,7 +28,7 @@ public final class FilterBottomSheetBinding implements ViewBinding {
      */
     public static FilterBottomSheetBinding bind(View view) {
         int id = com.quanerex.android.cash_rails.map.MapResourceIds.andes_bottom_sheet_filter;
-        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.b.a(id, view);
+        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesBottomSheet != null) {
             // The root is cast without a check, so a root of any other type throws
             // ClassCastException.

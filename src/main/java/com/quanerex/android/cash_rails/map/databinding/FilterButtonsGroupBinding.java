@@ -32,10 +32,10 @@ public final class FilterButtonsGroupBinding implements ViewBinding {
      */
     public static FilterButtonsGroupBinding bind(View view) {
         int id = com.quanerex.android.cash_rails.map.MapResourceIds.ab_clean_filters;
-        AndesButton cleanFiltersButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton cleanFiltersButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (cleanFiltersButton != null) {
             id = com.quanerex.android.cash_rails.map.MapResourceIds.ab_filter;
-            AndesButton filterButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+            AndesButton filterButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (filterButton != null) {
                 // The unchecked cast means a root that is not a FrameLayout throws
                 // ClassCastException.

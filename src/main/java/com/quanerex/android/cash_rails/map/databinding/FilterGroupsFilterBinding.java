@@ -33,7 +33,7 @@ public final class FilterGroupsFilterBinding implements ViewBinding {
      */
     public static FilterGroupsFilterBinding bind(View view) {
         int id = com.quanerex.android.cash_rails.map.MapResourceIds.atv_title;
-        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             LinearLayout linearLayout = (LinearLayout) view;
             return new FilterGroupsFilterBinding(linearLayout, andesTextView, linearLayout);

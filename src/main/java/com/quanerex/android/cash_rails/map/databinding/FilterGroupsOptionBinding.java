@@ -48,21 +48,21 @@ public final class FilterGroupsOptionBinding implements ViewBinding {
         // Checks run in order: checkbox, description, icon, text row, title. id names the first
         // child found null.
         int id = com.quanerex.android.cash_rails.map.MapResourceIds.map_filter_check_item;
-        AndesCheckbox andesCheckbox = (AndesCheckbox) androidx.viewbinding.b.a(id, view);
+        AndesCheckbox andesCheckbox = (AndesCheckbox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesCheckbox != null) {
             id = com.quanerex.android.cash_rails.map.MapResourceIds.map_filter_description_item;
-            AndesTextView descriptionText = (AndesTextView) androidx.viewbinding.b.a(id, view);
+            AndesTextView descriptionText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (descriptionText != null) {
                 id = com.quanerex.android.cash_rails.map.MapResourceIds.map_filter_icon_item;
-                ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     // The text row is required here even though the constructor drops it. If it is
                     // missing, bind still throws.
                     id = com.quanerex.android.cash_rails.map.MapResourceIds.map_filter_ll_text;
-                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.b.a(id, view);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = com.quanerex.android.cash_rails.map.MapResourceIds.map_filter_title_item;
-                        AndesTextView titleText = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                        AndesTextView titleText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             // The same ConstraintLayout is passed as both root and container.
                             return new FilterGroupsOptionBinding(constraintLayout, constraintLayout, andesCheckbox, descriptionText, imageView, linearLayout, titleText);

@@ -45,19 +45,19 @@ public final class RemittancesCardBinding implements ViewBinding {
      */
     public static RemittancesCardBinding bind(View view) {
         int id = com.quanerex.android.cash_rails.map.MapResourceIds.cv_remittances_container;
-        AndesCard andesCard = (AndesCard) androidx.viewbinding.b.a(id, view);
+        AndesCard andesCard = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesCard != null) {
             id = com.quanerex.android.cash_rails.map.MapResourceIds.img_remittances_image;
-            ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = com.quanerex.android.cash_rails.map.MapResourceIds.tv_remittances_action_text;
-                AndesTextView actionText = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                AndesTextView actionText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (actionText != null) {
                     id = com.quanerex.android.cash_rails.map.MapResourceIds.tv_remittances_description;
-                    AndesTextView description = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                    AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (description != null) {
                         id = com.quanerex.android.cash_rails.map.MapResourceIds.tv_remittances_title;
-                        AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                        AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             // The root is cast without a check. A layout whose root is not a
                             // LinearLayout fails here with ClassCastException, even when every

@@ -14,7 +14,7 @@ import com.quanerex.android.cash_rails.ui_component.Loading;
  * Views of the rating experience activity layout. Instances come only from bind, which rejects a
  * layout lacking either child.
  */
-public final class ExperienceActivityBinding implements androidx.viewbinding.a {
+public final class ExperienceActivityBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final FragmentContainerView fragmentContainerRatingView;
@@ -49,9 +49,7 @@ public final class ExperienceActivityBinding implements androidx.viewbinding.a {
             id = ResourceIds.fragment_container_rating_view;
             FragmentContainerView fragmentContainerRatingView =
                     (FragmentContainerView)
-                            androidx.viewbinding.b.a(
-                                    id,
-                                    rootView);
+                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerRatingView == null) {
                 break missingId;
             }
@@ -59,9 +57,7 @@ public final class ExperienceActivityBinding implements androidx.viewbinding.a {
             id = ResourceIds.loading;
             Loading loading =
                     (Loading)
-                            androidx.viewbinding.b.a(
-                                    id,
-                                    rootView);
+                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.quanerex.android.cash_rails.rating.ResourceIds;
  * Views of the rating fragment layout. All sixteen looked-up children are required, including the
  * two spacers that are not stored.
  */
-public final class FragmentRatingExperienceBinding implements androidx.viewbinding.a {
+public final class FragmentRatingExperienceBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     // --- CONTAINERS ---
@@ -129,31 +129,31 @@ public final class FragmentRatingExperienceBinding implements androidx.viewbindi
         // id is updated before each lookup, so after a break it names the child that failed.
         missingId: {
             id = ResourceIds.andes_btn_add_comment;
-            AndesButton btnAddComment = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton btnAddComment = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnAddComment == null) {
                 break missingId;
             }
 
             id = ResourceIds.andes_btn_back_comment;
-            AndesButton btnBackComment = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton btnBackComment = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnBackComment == null) {
                 break missingId;
             }
 
             id = ResourceIds.andes_btn_send_comment;
-            AndesButton btnSendComment = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton btnSendComment = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnSendComment == null) {
                 break missingId;
             }
 
             id = ResourceIds.andes_btn_send_rating;
-            AndesButton btnSendRating = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton btnSendRating = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnSendRating == null) {
                 break missingId;
             }
 
             id = ResourceIds.andes_t_a_comment;
-            AndesTextarea taComment = (AndesTextarea) androidx.viewbinding.b.a(id, rootView);
+            AndesTextarea taComment = (AndesTextarea) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (taComment == null) {
                 break missingId;
             }
@@ -163,25 +163,25 @@ public final class FragmentRatingExperienceBinding implements androidx.viewbindi
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.cs_layout;
-            ConstraintLayout csLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout csLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (csLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_store_icon;
-            ImageView ivStoreIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView ivStoreIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivStoreIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.rv_stars;
-            RecyclerView rvStars = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView rvStars = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvStars == null) {
                 break missingId;
             }
 
             id = ResourceIds.rv_tags;
-            RecyclerView rvTags = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView rvTags = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvTags == null) {
                 break missingId;
             }
@@ -189,50 +189,50 @@ public final class FragmentRatingExperienceBinding implements androidx.viewbindi
             // Still required even though the instance never stores it. Removing it from the layout
             // makes bind throw.
             id = ResourceIds.space_btn_rating;
-            Space spaceBtnRating = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space spaceBtnRating = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceBtnRating == null) {
                 break missingId;
             }
 
             // Same rule as spaceBtnRating: it is required but not kept.
             id = ResourceIds.space_btn_send_comment;
-            Space spaceBtnSendComment = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space spaceBtnSendComment = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceBtnSendComment == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_star_section;
-            Space spaceStarSection = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space spaceStarSection = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceStarSection == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_tag_section;
-            Space spaceTagSection = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space spaceTagSection = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceTagSection == null) {
                 break missingId;
             }
 
             id = ResourceIds.space_top;
-            Space spaceTop = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space spaceTop = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spaceTop == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_title;
-            AndesTextView tvTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView tvTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_title_comment_section;
-            AndesTextView tvTitleCommentSection = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView tvTitleCommentSection = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitleCommentSection == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_title_second_section;
-            AndesTextView tvTitleSecondSection = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView tvTitleSecondSection = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitleSecondSection == null) {
                 break missingId;
             }

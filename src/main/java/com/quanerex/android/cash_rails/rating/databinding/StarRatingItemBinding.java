@@ -13,7 +13,7 @@ import com.quanerex.android.cash_rails.rating.ResourceIds;
 /**
  * Views of one star rating row. Both the icon and the label must be present for bind to succeed.
  */
-public final class StarRatingItemBinding implements androidx.viewbinding.a {
+public final class StarRatingItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView ivStarIcon;
@@ -47,18 +47,14 @@ public final class StarRatingItemBinding implements androidx.viewbinding.a {
         missingId: {
             id = ResourceIds.iv_star_icon;
             ImageView ivStarIcon =
-                    (ImageView) androidx.viewbinding.b.a(
-                            id,
-                            rootView);
+                    (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivStarIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_label;
             AndesTextView tvLabel =
-                    (AndesTextView) androidx.viewbinding.b.a(
-                            id,
-                            rootView);
+                    (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.quanerex.android.cash_rails.rating.ResourceIds;
 /**
  * Views of one tag rating row, with a single required tag choice.
  */
-public final class TagRatingItemBinding implements androidx.viewbinding.a {
+public final class TagRatingItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AndesTagChoice tagChoice;
@@ -41,9 +41,7 @@ public final class TagRatingItemBinding implements androidx.viewbinding.a {
         missingId: {
             id = ResourceIds.a_tag_choice;
             AndesTagChoice tagChoice =
-                    (AndesTagChoice) androidx.viewbinding.b.a(
-                            id,
-                            rootView);
+                    (AndesTagChoice) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tagChoice == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.cash_rails.report.LayoutIds;
 import com.quanerex.android.cash_rails.report.ResourceIds;
@@ -28,7 +28,7 @@ public final class CashRailsReportActivityBinding implements ViewBinding {
      */
     public static CashRailsReportActivityBinding bind(View view) {
         int i = ResourceIds.fragment_container_report_view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) b.a(i, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
         if (fragmentContainerView != null) {
             return new CashRailsReportActivityBinding((ConstraintLayout) view, fragmentContainerView);
         }

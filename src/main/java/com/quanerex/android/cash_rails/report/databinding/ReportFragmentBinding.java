@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.radiobuttongroup.AndesRadioButtonGroup;
@@ -49,35 +49,35 @@ public final class ReportFragmentBinding implements ViewBinding {
      */
     public static ReportFragmentBinding bind(View view) {
         int i = ResourceIds.cancel_report_button;
-        AndesButton andesButton = (AndesButton) b.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = ResourceIds.container_report_button;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b.a(i, view);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
             if (linearLayoutCompat != null) {
                 i = ResourceIds.loading;
-                Loading loading = (Loading) b.a(i, view);
+                Loading loading = (Loading) ViewBindings.findChildViewById(view, i);
                 if (loading != null) {
                     i = ResourceIds.other_text_field;
-                    AndesTextfield andesTextfield = (AndesTextfield) b.a(i, view);
+                    AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, i);
                     if (andesTextfield != null) {
                         i = ResourceIds.reasons_group;
-                        AndesRadioButtonGroup andesRadioButtonGroup = (AndesRadioButtonGroup) b.a(i, view);
+                        AndesRadioButtonGroup andesRadioButtonGroup = (AndesRadioButtonGroup) ViewBindings.findChildViewById(view, i);
                         if (andesRadioButtonGroup != null) {
                             // This cast runs only after five lookups succeed, so a root of the
                             // wrong type surfaces as ClassCastException only when those children
                             // exist.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = ResourceIds.report_close_button;
-                            ImageView imageView = (ImageView) b.a(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = ResourceIds.report_sv_layout;
-                                ScrollView scrollView = (ScrollView) b.a(i, view);
+                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                                 if (scrollView != null) {
                                     i = ResourceIds.report_title;
-                                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                     if (andesTextView != null) {
                                         i = ResourceIds.save_report_button;
-                                        AndesButton andesButton2 = (AndesButton) b.a(i, view);
+                                        AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
                                         if (andesButton2 != null) {
                                             // The root ConstraintLayout fills both layout
                                             // positions; only the first is stored as rootLayout.

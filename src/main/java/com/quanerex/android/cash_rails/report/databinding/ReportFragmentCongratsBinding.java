@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -44,25 +44,25 @@ public final class ReportFragmentCongratsBinding implements ViewBinding {
      */
     public static ReportFragmentCongratsBinding bind(View view) {
         int i = ResourceIds.container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = ResourceIds.loading;
-            Loading loading = (Loading) b.a(i, view);
+            Loading loading = (Loading) ViewBindings.findChildViewById(view, i);
             if (loading != null) {
                 i = ResourceIds.report_congrats_close_button;
-                ImageView imageView = (ImageView) b.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ResourceIds.report_congrats_go_home;
-                    AndesButton andesButton = (AndesButton) b.a(i, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                     if (andesButton != null) {
                         i = ResourceIds.report_congrats_image;
-                        ImageView imageView2 = (ImageView) b.a(i, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = ResourceIds.report_description;
-                            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView != null) {
                                 i = ResourceIds.report_title;
-                                AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView2 != null) {
                                     return new ReportFragmentCongratsBinding((ConstraintLayout) view, constraintLayout, loading, imageView, andesButton, imageView2, andesTextView, andesTextView2);
                                 }

@@ -66,22 +66,22 @@ public final class ParentCollapsableBinding implements ViewBinding {
     @NonNull
     public static ParentCollapsableBinding bind(@NonNull View view) {
         int i = ResourceIds.children;
-        ChildrenComponent children = (ChildrenComponent) androidx.viewbinding.b.a(i, view);
+        ChildrenComponent children = (ChildrenComponent) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (children != null) {
             i = ResourceIds.container_data;
-            ConstraintLayout containerData = (ConstraintLayout) androidx.viewbinding.b.a(i, view);
+            ConstraintLayout containerData = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (containerData != null) {
                 i = ResourceIds.divider;
-                View divider = androidx.viewbinding.b.a(i, view);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (divider != null) {
                     i = ResourceIds.expandible;
-                    LinearLayout expandible = (LinearLayout) androidx.viewbinding.b.a(i, view);
+                    LinearLayout expandible = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (expandible != null) {
                         i = ResourceIds.indicator;
-                        ImageView indicator = (ImageView) androidx.viewbinding.b.a(i, view);
+                        ImageView indicator = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (indicator != null) {
                             i = ResourceIds.title;
-                            TitleComponent title = (TitleComponent) androidx.viewbinding.b.a(i, view);
+                            TitleComponent title = (TitleComponent) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (title != null) {
                                 // The root is cast only after all six children are found. A root
                                 // of another type therefore fails with ClassCastException, not the

@@ -43,10 +43,10 @@ public final class ParentSectionBinding implements ViewBinding {
     @NonNull
     public static ParentSectionBinding bind(@NonNull View view) {
         int i = ResourceIds.cash_rails_store_parent_section;
-        LinearLayout storeParentSection = (LinearLayout) androidx.viewbinding.b.a(i, view);
+        LinearLayout storeParentSection = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (storeParentSection != null) {
             i = ResourceIds.divider;
-            View divider = androidx.viewbinding.b.a(i, view);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (divider != null) {
                 // The root must be a LinearLayout. Any other type throws ClassCastException here,
                 // after both lookups succeed.

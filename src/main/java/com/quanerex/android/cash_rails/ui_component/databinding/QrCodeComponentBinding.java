@@ -52,10 +52,10 @@ public final class QrCodeComponentBinding implements ViewBinding {
         // any child lookup.
         LinearLayout container = (LinearLayout) view;
         int i = ResourceIds.img_code_qr;
-        ImageView qrImage = (ImageView) androidx.viewbinding.b.a(i, view);
+        ImageView qrImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (qrImage != null) {
             i = ResourceIds.tv_use_numeric_code;
-            AndesTextView useNumericCodeText = (AndesTextView) androidx.viewbinding.b.a(i, view);
+            AndesTextView useNumericCodeText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (useNumericCodeText != null) {
                 return new QrCodeComponentBinding(container, container, qrImage, useNumericCodeText);
             }

@@ -53,10 +53,10 @@ public final class ScheduleBusinessHoursItemBinding implements ViewBinding {
         // schedule_hours is checked before schedule_name. If both are absent, the message names
         // schedule_hours.
         int i = ResourceIds.schedule_hours;
-        LabelComponent scheduleHours = (LabelComponent) androidx.viewbinding.b.a(i, view);
+        LabelComponent scheduleHours = (LabelComponent) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (scheduleHours != null) {
             i = ResourceIds.schedule_name;
-            LabelComponent scheduleName = (LabelComponent) androidx.viewbinding.b.a(i, view);
+            LabelComponent scheduleName = (LabelComponent) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (scheduleName != null) {
                 return new ScheduleBusinessHoursItemBinding(
                         scheduleItem, scheduleItem, scheduleHours, scheduleName);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -95,31 +95,31 @@ public final class StoreDetailBinding implements ViewBinding {
         // missed. Moving a lookup without its assignment would make the exception name the wrong
         // view.
         int id = ResourceIds.andes_badge_pill_cost_message;
-        AndesBadgePill badge = (AndesBadgePill) b.a(id, view);
+        AndesBadgePill badge = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
         if (badge != null) {
             id = ResourceIds.andes_badge_pill_highlighted_store;
-            AndesBadgePill badge2 = (AndesBadgePill) b.a(id, view);
+            AndesBadgePill badge2 = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
             if (badge2 != null) {
                 id = ResourceIds.badge_pill_list;
-                StoreDetailBadgeList storeDetailBadgeList = (StoreDetailBadgeList) b.a(id, view);
+                StoreDetailBadgeList storeDetailBadgeList = (StoreDetailBadgeList) ViewBindings.findChildViewById(view, id);
                 if (storeDetailBadgeList != null) {
                     id = ResourceIds.img_clock_icon;
-                    ImageView imageView = (ImageView) b.a(id, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = ResourceIds.img_distance;
-                        ImageView imageView2 = (ImageView) b.a(id, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = ResourceIds.img_star_icon;
-                            ImageView imageView3 = (ImageView) b.a(id, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView3 != null) {
                                 id = ResourceIds.img_star_icon_tab;
-                                ImageView imageView4 = (ImageView) b.a(id, view);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView4 != null) {
                                     id = ResourceIds.img_thumbnail_pill_icon;
-                                    ImageView imageView5 = (ImageView) b.a(id, view);
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView5 != null) {
                                         id = ResourceIds.img_verified_store_icon;
-                                        ImageView imageView6 = (ImageView) b.a(id, view);
+                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView6 != null) {
                                             // The root is cast only after the six image lookups
                                             // pass. A layout whose root is not a LinearLayout
@@ -127,55 +127,55 @@ public final class StoreDetailBinding implements ViewBinding {
                                             // missing-view exception.
                                             LinearLayout linearLayout = (LinearLayout) view;
                                             id = ResourceIds.ll_store_detail;
-                                            LinearLayout linearLayout2 = (LinearLayout) b.a(id, view);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (linearLayout2 != null) {
                                                 id = ResourceIds.ll_store_status;
-                                                LinearLayout linearLayout3 = (LinearLayout) b.a(id, view);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (linearLayout3 != null) {
                                                     id = ResourceIds.tv_cost_message;
-                                                    AndesTextView textView = (AndesTextView) b.a(id, view);
+                                                    AndesTextView textView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView != null) {
                                                         id = ResourceIds.tv_distance_label;
-                                                        AndesTextView textView2 = (AndesTextView) b.a(id, view);
+                                                        AndesTextView textView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView2 != null) {
                                                             id = ResourceIds.tv_dot_sign_tab;
-                                                            AndesTextView textView3 = (AndesTextView) b.a(id, view);
+                                                            AndesTextView textView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView3 != null) {
                                                                 id = ResourceIds.tv_dot_sign_thumbnail_pill_separator;
-                                                                AndesTextView textView4 = (AndesTextView) b.a(id, view);
+                                                                AndesTextView textView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView4 != null) {
                                                                     id = ResourceIds.tv_dot_status;
-                                                                    AndesTextView textView5 = (AndesTextView) b.a(id, view);
+                                                                    AndesTextView textView5 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView5 != null) {
                                                                         id = ResourceIds.tv_max_transaction_limit;
-                                                                        AndesTextView textView6 = (AndesTextView) b.a(id, view);
+                                                                        AndesTextView textView6 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView6 != null) {
                                                                             id = ResourceIds.tv_rating_average_label;
-                                                                            AndesTextView textView7 = (AndesTextView) b.a(id, view);
+                                                                            AndesTextView textView7 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView7 != null) {
                                                                                 id = ResourceIds.tv_rating_average_label_tab;
-                                                                                AndesTextView textView8 = (AndesTextView) b.a(id, view);
+                                                                                AndesTextView textView8 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (textView8 != null) {
                                                                                     id = ResourceIds.tv_rating_counter_label;
-                                                                                    AndesTextView textView9 = (AndesTextView) b.a(id, view);
+                                                                                    AndesTextView textView9 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (textView9 != null) {
                                                                                         id = ResourceIds.tv_rating_counter_label_tab;
-                                                                                        AndesTextView textView10 = (AndesTextView) b.a(id, view);
+                                                                                        AndesTextView textView10 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (textView10 != null) {
                                                                                             id = ResourceIds.tv_status_label;
-                                                                                            AndesTextView textView11 = (AndesTextView) b.a(id, view);
+                                                                                            AndesTextView textView11 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (textView11 != null) {
                                                                                                 id = ResourceIds.tv_store_address;
-                                                                                                AndesTextView textView12 = (AndesTextView) b.a(id, view);
+                                                                                                AndesTextView textView12 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (textView12 != null) {
                                                                                                     id = ResourceIds.tv_store_info_text;
-                                                                                                    AndesTextView textView13 = (AndesTextView) b.a(id, view);
+                                                                                                    AndesTextView textView13 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (textView13 != null) {
                                                                                                         id = ResourceIds.tv_store_name;
-                                                                                                        AndesTextView textView14 = (AndesTextView) b.a(id, view);
+                                                                                                        AndesTextView textView14 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (textView14 != null) {
                                                                                                             id = ResourceIds.tv_store_type_label_tab;
-                                                                                                            AndesTextView textView15 = (AndesTextView) b.a(id, view);
+                                                                                                            AndesTextView textView15 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (textView15 != null) {
                                                                                                                 // The root appears twice, as rootView and again in
                                                                                                                 // the second LinearLayout slot. The argument order

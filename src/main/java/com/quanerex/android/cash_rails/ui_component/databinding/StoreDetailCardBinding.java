@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.cash_rails.ui_component.LayoutIds;
@@ -42,19 +42,19 @@ public final class StoreDetailCardBinding implements ViewBinding {
      */
     public static StoreDetailCardBinding bind(View view) {
         int id = ResourceIds.andes_button_action;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = ResourceIds.header_without_button;
-            ConstraintLayout headerLayout = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (headerLayout != null) {
                 id = ResourceIds.img_store_icon;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = ResourceIds.img_verified_store_icon;
-                    ImageView imageView2 = (ImageView) b.a(id, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = ResourceIds.store_detail;
-                        StoreDetail storeDetail = (StoreDetail) b.a(id, view);
+                        StoreDetail storeDetail = (StoreDetail) ViewBindings.findChildViewById(view, id);
                         if (storeDetail != null) {
                             // The root is cast only after every lookup succeeds. A
                             // non-ConstraintLayout root gives ClassCastException.

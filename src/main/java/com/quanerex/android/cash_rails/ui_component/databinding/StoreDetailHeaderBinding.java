@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.cash_rails.ui_component.LayoutIds;
 import com.quanerex.android.cash_rails.ui_component.ResourceIds;
@@ -33,10 +33,10 @@ public final class StoreDetailHeaderBinding implements ViewBinding {
      */
     public static StoreDetailHeaderBinding bind(View view) {
         int id = ResourceIds.img_store_icon;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ResourceIds.store_detail;
-            StoreDetail storeDetail = (StoreDetail) b.a(id, view);
+            StoreDetail storeDetail = (StoreDetail) ViewBindings.findChildViewById(view, id);
             if (storeDetail != null) {
                 return new StoreDetailHeaderBinding((ConstraintLayout) view, imageView, storeDetail);
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.cash_rails.ui_component.LayoutIds;
@@ -40,16 +40,16 @@ public final class StoreDetailItemBinding implements ViewBinding {
      */
     public static StoreDetailItemBinding bind(View view) {
         int id = ResourceIds.badge_recommended;
-        AndesBadgePill badge = (AndesBadgePill) b.a(id, view);
+        AndesBadgePill badge = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
         if (badge != null) {
             id = ResourceIds.img_store_icon;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ResourceIds.img_verified_store_icon;
-                ImageView imageView2 = (ImageView) b.a(id, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = ResourceIds.store_detail;
-                    StoreDetail storeDetail = (StoreDetail) b.a(id, view);
+                    StoreDetail storeDetail = (StoreDetail) ViewBindings.findChildViewById(view, id);
                     if (storeDetail != null) {
                         // The root is cast to ConstraintLayout only after all four lookups
                         // succeed. Any other root type throws ClassCastException.

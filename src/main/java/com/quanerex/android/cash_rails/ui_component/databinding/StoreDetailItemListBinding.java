@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.cash_rails.ui_component.LayoutIds;
 import com.quanerex.android.cash_rails.ui_component.ResourceIds;
@@ -30,7 +30,7 @@ public final class StoreDetailItemListBinding implements ViewBinding {
      */
     public static StoreDetailItemListBinding bind(View view) {
         int id = ResourceIds.store_detail_item;
-        StoreDetailItem storeDetailItem = (StoreDetailItem) b.a(id, view);
+        StoreDetailItem storeDetailItem = (StoreDetailItem) ViewBindings.findChildViewById(view, id);
         if (storeDetailItem != null) {
             return new StoreDetailItemListBinding((CardView) view, storeDetailItem);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.cash_rails.ui_component.LayoutIds;
@@ -33,10 +33,10 @@ public final class StoreDetailListBinding implements ViewBinding {
      */
     public static StoreDetailListBinding bind(View view) {
         int id = ResourceIds.andes_button_load_more;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = ResourceIds.rv_store_details;
-            RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new StoreDetailListBinding((ConstraintLayout) view, andesButton, recyclerView);
             }

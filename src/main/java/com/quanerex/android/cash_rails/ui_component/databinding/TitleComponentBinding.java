@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.cash_rails.ui_component.LayoutIds;
 import com.quanerex.android.cash_rails.ui_component.ResourceIds;
@@ -44,19 +44,19 @@ public final class TitleComponentBinding implements ViewBinding {
      */
     public static TitleComponentBinding bind(View view) {
         int id = ResourceIds.container_space;
-        LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = ResourceIds.img_title;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ResourceIds.label_title;
-                LabelComponent labelComponent = (LabelComponent) b.a(id, view);
+                LabelComponent labelComponent = (LabelComponent) ViewBindings.findChildViewById(view, id);
                 if (labelComponent != null) {
                     id = ResourceIds.large_magin_title;
-                    Space space = (Space) b.a(id, view);
+                    Space space = (Space) ViewBindings.findChildViewById(view, id);
                     if (space != null) {
                         id = ResourceIds.small_magin_title;
-                        Space space2 = (Space) b.a(id, view);
+                        Space space2 = (Space) ViewBindings.findChildViewById(view, id);
                         if (space2 != null) {
                             // The root is cast to LinearLayout only after every lookup passes. A
                             // different root type throws ClassCastException.

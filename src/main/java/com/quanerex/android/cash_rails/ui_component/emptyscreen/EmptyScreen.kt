@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import com.quanerex.android.cash_rails.commons.presentation.extension.loadImage
 import com.quanerex.android.cash_rails.ui_component.CashRailsUiResources
 import com.quanerex.android.cash_rails.ui_component.databinding.EmptyScreenBinding
@@ -40,7 +40,7 @@ internal class EmptyScreen @JvmOverloads constructor(
     private fun setupDescription(
         description: String?
     ) {
-        binding.textDescription.text = b.b(description, null)
+        binding.textDescription.text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
     /**
      * Every call overwrites all three fields, so a null title clears any title set earlier.

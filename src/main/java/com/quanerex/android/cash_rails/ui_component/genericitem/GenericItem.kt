@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.style.s
 import com.quanerex.android.cash_rails.ui_component.CashRailsUiResources
@@ -31,7 +31,7 @@ internal class GenericItem @JvmOverloads constructor(
             // text.
             if (!text.isNullOrBlank()) {
                 view.visibility = View.VISIBLE
-                view.text = b.b(text, null)
+                view.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
                 style?.let {
                     view.style = it

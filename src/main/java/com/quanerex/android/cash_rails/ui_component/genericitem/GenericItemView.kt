@@ -8,6 +8,7 @@ import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.quanerex.android.cash_rails.ui_component.LayoutIds
 import com.quanerex.android.cash_rails.ui_component.databinding.GenericItemBinding
+import androidx.core.text.HtmlCompat
 
 internal class GenericItemView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +35,7 @@ internal class GenericItemView @JvmOverloads constructor(
         fun bindOptionalText(text: String?, view: AndesTextView, style: AndesTextViewStyle?) {
             if (!text.isNullOrBlank()) {
                 view.visibility = VISIBLE
-                view.text = androidx.core.text.b.b(text, null)
+                view.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 style?.let {
                     view.setStyle(it)
                     // Padding is in pixels and applied only when a style is given.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cashout.cashout.CashoutLayouts;
@@ -36,22 +36,22 @@ public final class DropdownBottomSheetBinding implements ViewBinding {
      */
     public static DropdownBottomSheetBinding bind(View view) {
         int id = CashoutViewIds.andes_bottom_sheet_drag_indicator;
-        View dragIndicator = b.a(id, view);
+        View dragIndicator = ViewBindings.findChildViewById(view, id);
         if (dragIndicator != null) {
             LinearLayout linearLayout = (LinearLayout) view;
             // id is reassigned before every lookup, so the exception below names the view that was
             // actually missing rather than the first one checked.
             id = CashoutViewIds.description;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = CashoutViewIds.list;
-                RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = CashoutViewIds.subtitle;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = CashoutViewIds.title;
-                        AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView3 != null) {
                             return new DropdownBottomSheetBinding(linearLayout, dragIndicator, linearLayout, andesTextView, recyclerView, andesTextView2, andesTextView3);
                         }

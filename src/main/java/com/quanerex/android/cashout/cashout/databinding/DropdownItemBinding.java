@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cashout.cashout.CashoutLayouts;
@@ -34,13 +34,13 @@ public final class DropdownItemBinding implements ViewBinding {
         // ClassCastException even when all three children are present.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = CashoutViewIds.icon;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = CashoutViewIds.subtitle;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = CashoutViewIds.title;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView2 != null) {
                     return new DropdownItemBinding(constraintLayout, constraintLayout, imageView, andesTextView, andesTextView2);
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.card.AndesCard;
@@ -44,30 +44,30 @@ public final class ExpressQrBinding implements ViewBinding {
      */
     public static ExpressQrBinding bind(View view) {
         int id = CashoutViewIds.action;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = CashoutViewIds.card_summarize;
-            AndesCard andesCard = (AndesCard) b.a(id, view);
+            AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
             if (andesCard != null) {
                 id = CashoutViewIds.counter;
-                CountDownTimerTextView countDownTimerTextView = (CountDownTimerTextView) b.a(id, view);
+                CountDownTimerTextView countDownTimerTextView = (CountDownTimerTextView) ViewBindings.findChildViewById(view, id);
                 if (countDownTimerTextView != null) {
                     id = CashoutViewIds.description;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = CashoutViewIds.qr_container;
-                        AndesCard andesCard2 = (AndesCard) b.a(id, view);
+                        AndesCard andesCard2 = (AndesCard) ViewBindings.findChildViewById(view, id);
                         if (andesCard2 != null) {
                             // The field is qrImage but the layout ID is qr_iv. Renaming either one
                             // means updating this lookup to match.
                             id = CashoutViewIds.qr_iv;
-                            ImageView imageView = (ImageView) b.a(id, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
                                 id = CashoutViewIds.summarize_amount;
-                                AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView2 != null) {
                                     id = CashoutViewIds.summarize_title;
-                                    AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView3 != null) {
                                         return new ExpressQrBinding((ConstraintLayout) view, andesButton, andesCard, countDownTimerTextView, andesTextView, andesCard2, imageView, andesTextView2, andesTextView3);
                                     }

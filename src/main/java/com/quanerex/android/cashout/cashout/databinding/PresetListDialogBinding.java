@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.cashout.cashout.CashoutLayouts;
 import com.quanerex.android.cashout.cashout.CashoutViewIds;
@@ -26,7 +26,7 @@ public final class PresetListDialogBinding implements ViewBinding {
      */
     public static PresetListDialogBinding bind(View view) {
         int id = CashoutViewIds.presets_container;
-        RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             return new PresetListDialogBinding((ConstraintLayout) view, recyclerView);
         }

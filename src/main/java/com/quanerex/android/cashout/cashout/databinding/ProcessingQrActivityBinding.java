@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -28,13 +28,13 @@ public final class ProcessingQrActivityBinding implements ViewBinding {
         // view is checked first, so a layout without it fails even when title and subtitle are
         // present.
         int id = CashoutViewIds.tecban_processing_animation;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) b.a(id, view);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (lottieAnimationView != null) {
             id = CashoutViewIds.tecban_processing_subtitle;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = CashoutViewIds.tecban_processing_title;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView2 != null) {
                     // The ConstraintLayout cast happens last, so a wrong root type surfaces only
                     // after all three lookups succeed.

@@ -3,7 +3,7 @@ package com.quanerex.android.cashout.cashout.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cashout.cashout.CashoutViewIds;
@@ -23,7 +23,7 @@ public final class SelectedTextViewBinding implements ViewBinding {
 
     public static SelectedTextViewBinding bind(View view) {
         int id = CashoutViewIds.textview_selected;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             return new SelectedTextViewBinding(view, andesTextView);
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -50,34 +50,34 @@ public final class TecbanOnboardingBinding implements ViewBinding {
      */
     public static TecbanOnboardingBinding bind(View view) {
         int id = CashoutViewIds.back_arrow_button;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = CashoutViewIds.first_check;
-            ImageView imageView2 = (ImageView) b.a(id, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = CashoutViewIds.first_step;
-                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = CashoutViewIds.onboarding_continue_button;
-                    AndesButton andesButton = (AndesButton) b.a(id, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                     if (andesButton != null) {
                         id = CashoutViewIds.onboarding_image;
-                        ImageView imageView3 = (ImageView) b.a(id, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
                             id = CashoutViewIds.onboarding_title;
-                            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 id = CashoutViewIds.second_check;
-                                ImageView imageView4 = (ImageView) b.a(id, view);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView4 != null) {
                                     id = CashoutViewIds.second_step;
-                                    AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView3 != null) {
                                         id = CashoutViewIds.third_check;
-                                        ImageView imageView5 = (ImageView) b.a(id, view);
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView5 != null) {
                                             id = CashoutViewIds.third_step;
-                                            AndesTextView andesTextView4 = (AndesTextView) b.a(id, view);
+                                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (andesTextView4 != null) {
                                                 // The ScrollView cast comes last, so a wrong root
                                                 // type surfaces only after all ten children are

@@ -2,7 +2,7 @@ package com.quanerex.android.cashout.data.api
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cashout.data.dtos.calculator.CalculatorDTO
-import retrofit2.http.f
+import retrofit2.http.GET
 
 /**
  * Api para la acceción de la calculadora de cashout
@@ -14,6 +14,6 @@ interface CalculatorApi {
      * CalculatorDTO.
      */
     @Authenticated
-    @f("calculator")
+    @GET("calculator")
     suspend fun getCalculator(): CalculatorDTO?
 }

@@ -3,8 +3,7 @@ package com.quanerex.android.cashout.presentation.calculator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.O;
-import kotlinx.coroutines.flow.f0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Deferred action over the view model, run through Function0 and always returning Unit.
@@ -28,14 +27,14 @@ public final class PathErrorResetAction implements Function0 {
                 // Variant 0 publishes a generic error state into uiState, built from the view
                 // model's pathErrorTrack.
                 CalculatorCrossViewModel calculatorCrossViewModel = this.viewModel;
-                O mutableStateFlow = calculatorCrossViewModel.uiState;
+                MutableStateFlow mutableStateFlow = calculatorCrossViewModel.uiState;
                 // Retry until the new state is accepted.
                 while (true) {
-                    f0 stateFlow = (f0) mutableStateFlow;
+                    MutableStateFlow stateFlow = (MutableStateFlow) mutableStateFlow;
                     // The current value is read again on every pass. A new error state is also
                     // built on every pass.
                     Object value = stateFlow.getValue();
-                    if (stateFlow.i(value, new CalculatorUiState.ShowGenericErrorUiState(calculatorCrossViewModel.pathErrorTrack))) {
+                    if (stateFlow.compareAndSet(value, new CalculatorUiState.ShowGenericErrorUiState(calculatorCrossViewModel.pathErrorTrack))) {
                         return Unit.INSTANCE;
                     }
                 }

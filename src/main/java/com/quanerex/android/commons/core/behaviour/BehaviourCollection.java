@@ -19,7 +19,7 @@ public interface BehaviourCollection extends Iterable<Behaviour> {
      * @param clazz Class of the behaviour.
      * @return Behavior instance, null otherwise.
      */
-    Behaviour getBehaviour(Class clazz);
+    <T extends Behaviour> T getBehaviour(Class<T> clazz);
 
     /**
      * Removes a behaviour item from the collection.

@@ -2,7 +2,7 @@ package com.quanerex.android.commons.core.edge
 
 import android.view.View
 import android.view.Window
-import androidx.core.view.L
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
@@ -21,7 +21,7 @@ open class EdgeToEdgeApi26 : EdgeToEdgeStrategy() {
         isStatusDark: Boolean,
         isNavigationDark: Boolean
     ) {
-        L.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // status bar
         window.statusBarColor = if (isStatusDark) statusBarStyle.altColor else statusBarStyle.defaultColor

@@ -3,7 +3,7 @@ package com.quanerex.android.commons.core.edge
 import android.graphics.Color
 import android.view.View
 import android.view.Window
-import androidx.core.view.L
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
@@ -20,7 +20,7 @@ open class EdgeToEdgeApi29 : EdgeToEdgeApi28() {
         isStatusDark: Boolean,
         isNavigationDark: Boolean
     ) {
-        L.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // status bar
         window.statusBarColor = when (statusBarStyle.mode) {

@@ -110,7 +110,7 @@ import java.util.zip.ZipOutputStream
 import kotlin.jvm.internal.Ref
 import kotlin.math.hypot
 import kotlin.math.roundToInt
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
@@ -595,8 +595,8 @@ class TaskRunnable : Runnable {
             }
 
             22 -> {
-                val response = secondArg as Response<B>
-                val call = thirdArg as Call<B>
+                val response = secondArg as Response<ResponseBody>
+                val call = thirdArg as Call<ResponseBody>
                 val streamerTask = firstArg as StreamerTask
                 val cache = streamerTask.cache
                 val resource = streamerTask.resource

@@ -2,7 +2,7 @@ package com.quanerex.android.commons.representation.congrats
 
 import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import com.quanerex.android.commons.core.builder.CongratsBuilder
 import com.quanerex.android.commons.core.infrastructure.congrats.CongratsRepository
 import com.quanerex.android.commons.core.infrastructure.congrats.CongratsRepositoryImpl
@@ -35,9 +35,9 @@ class CongratsViewModel(private val congratsRepository: CongratsRepository) : Ab
         }
     }
 
-    val errors: n<ViewState.ErrorState> = LiveDataFactory.createLiveData(this)
-    val congratsInformation: n<ViewState.CongratsInformationState> = LiveDataFactory.createLiveData(this)
-    val loadingState: n<ViewState.LoadingState> = LiveDataFactory.createLiveData(this)
+    val errors: MutableLiveData<ViewState.ErrorState> = LiveDataFactory.createLiveData(this)
+    val congratsInformation: MutableLiveData<ViewState.CongratsInformationState> = LiveDataFactory.createLiveData(this)
+    val loadingState: MutableLiveData<ViewState.LoadingState> = LiveDataFactory.createLiveData(this)
 
     companion object {
         fun createFactory(productSpec: ProductSpec): ViewModelProvider.Factory {

@@ -1,14 +1,14 @@
 package com.quanerex.android.commons.utils.fresco
 
 import android.content.Context
-import com.facebook.imagepipeline.backends.okhttp3.d
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
 import com.facebook.imagepipeline.core.i
 import com.facebook.imagepipeline.memory.x
 import com.facebook.imagepipeline.memory.y
 import com.quanerex.android.commons.utils.fresco.interceptor.FrescoInterceptor
 import com.quanerex.android.commons.utils.fresco.utils.MemoryPoolWrapper
 import okhttp3.OkHttpClient
-import okhttp3.q
+import okhttp3.Dispatcher
 
 object FrescoHelper {
 
@@ -17,7 +17,7 @@ object FrescoHelper {
      */
     fun createPipelineConfig(
         context: Context,
-        networkFetcher: d
+        networkFetcher: OkHttpNetworkFetcher
     ): i {
         return i.b(context).apply {
             this.e = networkFetcher
@@ -38,7 +38,7 @@ object FrescoHelper {
         ).let {
             // The dispatcher's maxRequests comes from the object built from x.a(), and every
             // request goes through FrescoInterceptor.
-            q().also { dispatcher ->
+            Dispatcher().also { dispatcher ->
                 dispatcher.maxRequests = it.a_4.c_4.d
             }
         }.let { dispatcher ->

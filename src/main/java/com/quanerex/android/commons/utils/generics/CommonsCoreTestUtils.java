@@ -6,7 +6,7 @@ import j$.util.Objects;
 
 import java.lang.ref.WeakReference;
 
-import org.robolectric.util.c;
+import org.robolectric.util.ReflectionHelpers;
 
 @Deprecated
 public final class CommonsCoreTestUtils {
@@ -41,7 +41,7 @@ public final class CommonsCoreTestUtils {
         initializedContext = null;
         // Missing mock classes make this, and updateCountry, a silent no-op.
         try {
-            c.a(MockClasses.getCountryConfigManagerClass(), "clearCurrentCountryConfig");
+            ReflectionHelpers.callStaticMethod(MockClasses.getCountryConfigManagerClass(), "clearCurrentCountryConfig");
         } catch (ClassNotFoundException | NoClassDefFoundError e) {
             // do nothing: the mocked classes are not available
         }
@@ -49,10 +49,10 @@ public final class CommonsCoreTestUtils {
 
     public static void updateCountry(String country) {
         try {
-            c.a(MockClasses.getCountryConfigManagerClass(), "updateCountry",
-                    new c.a<>(MockClasses.getSiteIdClass(),
-                            c.a(MockClasses.getSiteIdClass(), "valueOf", new c.a<>(String.class, country))),
-                    new c.a<>(Context.class, getContext()));
+            ReflectionHelpers.callStaticMethod(MockClasses.getCountryConfigManagerClass(), "updateCountry",
+                    new ReflectionHelpers.ClassParameter<>(MockClasses.getSiteIdClass(),
+                            ReflectionHelpers.callStaticMethod(MockClasses.getSiteIdClass(), "valueOf", new ReflectionHelpers.ClassParameter<>(String.class, country))),
+                    new ReflectionHelpers.ClassParameter<>(Context.class, getContext()));
         } catch (ClassNotFoundException | NoClassDefFoundError e) {
             // do nothing: the mocked classes are not available
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.feedback.screen.FeedbackScreen
 import com.quanerex.android.ccapcommons.communication.CommunicationEventBus
@@ -283,7 +283,7 @@ internal class FeedbackScreenFragment :
             errorScreen: ErrorScreen?,
             checkoutSessionId: String?,
         ): FeedbackScreenFragment = FeedbackScreenFragment().apply {
-            arguments = o.b(
+            arguments = bundleOf(
                 ARG_FEEDBACK_DATA to feedbackData,
                 ARG_ERROR_SCREEN_DATA to errorScreen,
                 ARG_CHECKOUT_SESSION_ID to checkoutSessionId,

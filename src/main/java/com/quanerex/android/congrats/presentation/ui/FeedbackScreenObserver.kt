@@ -85,6 +85,7 @@ import com.quanerex.android.mlbusinesscomponents.components.touchpoint.tracking.
 import com.quanerex.android.screenshots_manager.core.builder.model.ScreenshotCaptureData
 
 import kotlinx.coroutines.launch
+import com.google.android.material.color.MaterialColors
 
 /**
  * Dispatches on observerType, and each value expects one payload type. The unchecked casts throw
@@ -160,11 +161,7 @@ class FeedbackScreenObserver(
                                     // The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS for
                                     // statusBarColor to take effect.
                                     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                                    statusBarColor = com.google.android.material.color.a.a(
-                                        defaultColor,
-                                        ContextCompat.getColor(it, color),
-                                        it
-                                    )
+                                    statusBarColor = MaterialColors.getColor(it, defaultColor, ContextCompat.getColor(it, color))
                                 }
                             }
 

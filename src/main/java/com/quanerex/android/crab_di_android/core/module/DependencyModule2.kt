@@ -2,7 +2,11 @@ package com.quanerex.android.crab_di_android.core.module
 
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 
-class DependencyModule2(val resolver: DependencyResolver, dependencyModuleContainer: (DependencyModule2.() -> Unit)) {
+/**
+ * The base of a module's definition container: it holds the module's root [resolver].
+ * [DependencyModuleContainer] extends it with the definitions that load into that resolver.
+ */
+open class DependencyModule2(val resolver: DependencyResolver, dependencyModuleContainer: (DependencyModule2.() -> Unit)) {
     val definitions = LinkedHashMap<Pair<String, Class<*>>, (DependencyResolver) -> Any>()
 
     /**

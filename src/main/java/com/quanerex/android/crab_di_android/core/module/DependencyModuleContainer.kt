@@ -5,10 +5,14 @@ import java.util.LinkedHashMap
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-internal class DependencyModuleContainer(
+/**
+ * Holds the definitions of one module. [addDefinition] loads each into the module's resolver at
+ * once, so it can be resolved from then on, and keeps it in [module] too.
+ */
+class DependencyModuleContainer(
     val dependencyResolver: DependencyResolver,
     dependencyModuleContainer: DependencyModuleContainer.() -> Unit
-) {
+) : DependencyModule2(dependencyResolver, {}) {
     /**
      * Keyed by name and class together. Registering the same pair again replaces the earlier
      * function but keeps its original position.
@@ -30,5 +34,20 @@ internal class DependencyModuleContainer(
 
     fun register(name: String, clazz: Class<*>, function: Module.() -> Unit) {
         registrations[name to clazz] = function
+    }
+
+    /**
+     * Registers [function] (which declares Koin definitions) under [name] and [clazz] and loads it
+     * into the resolver, replacing an earlier definition of the same key.
+     */
+    fun addDefinition(name: String, clazz: Class<*>, function: Module.() -> Unit) {
+        register(name, clazz, function)
+        dependencyResolver.load(function)
+    }
+
+    /** Same as [addDefinition]. */
+    @JvmName("defineModule")
+    fun define(name: String, clazz: Class<*>, function: Module.() -> Unit) {
+        addDefinition(name, clazz, function)
     }
 }

@@ -3,25 +3,23 @@ package com.quanerex.android.crab_di_android.core.resolvers
 import com.quanerex.android.crab_di_android.core.exception.InstanceCreationException
 import com.quanerex.android.crab_di_android.core.exception.NoDefinitionFoundException
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
+import org.koin.core.qualifier.StringQualifier
 
-class KoinDependencyResolver : DependencyResolver {
-    private val koin: org.koin.core.a
-
-    init {
-        val application = org.koin.core.b(null)
-        application.a()
-        koin = application.a_4
-    }
+/**
+ * A root resolver on its own Koin application that looks definitions up by class alone when the key
+ * has no qualifier.
+ */
+class KoinDependencyResolver : DependencyResolver() {
 
     /**
      * An empty qualifier looks up without a qualifier. Any lookup exception becomes
      * InstanceCreationException carrying only its cause, which may be null.
      */
-    override fun <T : Any> resolve(dependencyKey: DependencyKey<T>): T {
+    override fun <T> resolve(dependencyKey: DependencyKey): T {
         val instance = try {
             val qualifier = dependencyKey.qualifier
             val kClass = dependencyKey.clazz.kotlin
-            if (qualifier.isNotEmpty()) koin.a.d.c(null, kClass, org.koin.core.qualifier.a(qualifier)) else koin.a.d.c(null, kClass, null)
+            if (qualifier.isNotEmpty()) koin.getOrNull<Any>(kClass, StringQualifier(qualifier), null) else koin.getOrNull<Any>(kClass, null, null)
         } catch (e: Exception) {
             throw InstanceCreationException(e.cause)
         }

@@ -29,7 +29,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import androidx.core.view.G
+import androidx.core.view.children
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.credit_card.acquisition.databinding.BombAnimationBinding
@@ -241,7 +241,7 @@ class AcqBombAnimationView @JvmOverloads constructor(
                 loadingCircular.layoutParams.width = this@button.height
                 loadingIcon.layoutParams.height = this@button.height
                 loadingIcon.layoutParams.width = this@button.height
-                (G.b(this@button).find {
+                (this@button.children.find {
                     it is TextView && it.text == this@button.text
                 } as TextView?)?.also {
                     loadingText.setTextSize(

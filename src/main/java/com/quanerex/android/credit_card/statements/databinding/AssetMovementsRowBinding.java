@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.credit_card.statements.StatementsIds;
@@ -39,22 +39,22 @@ public final class AssetMovementsRowBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception at the end names the first view
         // that came back null. Reordering the lookups changes which one is reported.
         int id = StatementsIds.amount;
-        AndesTextView amount = (AndesTextView) b.a(id, view);
+        AndesTextView amount = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (amount != null) {
             id = StatementsIds.amount_detail;
-            AndesTextView amountDetail = (AndesTextView) b.a(id, view);
+            AndesTextView amountDetail = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (amountDetail != null) {
                 id = StatementsIds.chevron;
-                ImageView chevron = (ImageView) b.a(id, view);
+                ImageView chevron = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (chevron != null) {
                     id = StatementsIds.detail;
-                    AndesTextView detail = (AndesTextView) b.a(id, view);
+                    AndesTextView detail = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (detail != null) {
                         id = StatementsIds.image;
-                        ImageView image = (ImageView) b.a(id, view);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (image != null) {
                             id = StatementsIds.title;
-                            AndesTextView title = (AndesTextView) b.a(id, view);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 // The root is cast, so a layout whose top element is not a
                                 // LinearLayout fails here with ClassCastException.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.credit_card.statements.StatementsIds;
@@ -25,7 +25,7 @@ public final class HeaderBinding implements ViewBinding {
      */
     public static HeaderBinding bind(View view) {
         int id = StatementsIds.title;
-        AndesTextView title = (AndesTextView) b.a(id, view);
+        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (title != null) {
             // The cast fails with ClassCastException if the root is not a LinearLayout.
             return new HeaderBinding((LinearLayout) view, title);

@@ -3,7 +3,7 @@ package com.quanerex.android.credit_card.statements.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -33,17 +33,17 @@ public final class MovementEmptyStateBinding implements ViewBinding {
      */
     public static MovementEmptyStateBinding bind(View view) {
         int id = StatementsIds.movementEmptyStateButton;
-        AndesButton button = (AndesButton) b.a(id, view);
+        AndesButton button = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = StatementsIds.movementEmptyStateDescription;
-            AndesTextView description = (AndesTextView) b.a(id, view);
+            AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (description != null) {
                 id = StatementsIds.movementEmptyStateDivider;
                 // The divider is kept as a plain View, so any view type with this id is accepted.
-                View divider = b.a(id, view);
+                View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     id = StatementsIds.movementEmptyStateTitle;
-                    AndesTextView title = (AndesTextView) b.a(id, view);
+                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         // The root is stored without a cast, so any view type works as root here.
                         return new MovementEmptyStateBinding(view, button, description, divider, title);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -44,31 +44,31 @@ public final class MovementRowBinding implements ViewBinding {
         // The lookups run in field order and id always holds the current one, so the exception
         // below names the first missing view and the rest are skipped.
         int id = StatementsIds.movementForeignAmount;
-        AndesTextView foreignAmount = (AndesTextView) b.a(id, view);
+        AndesTextView foreignAmount = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (foreignAmount != null) {
             id = StatementsIds.movementPill;
             // The view at this id must be an AndesBadgePill. A different widget type throws
             // ClassCastException rather than the missing-view exception.
-            AndesBadgePill pill = (AndesBadgePill) b.a(id, view);
+            AndesBadgePill pill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
             if (pill != null) {
                 id = StatementsIds.movementRowAdditionalInfo;
-                AndesTextView additionalInfo = (AndesTextView) b.a(id, view);
+                AndesTextView additionalInfo = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (additionalInfo != null) {
                     id = StatementsIds.movementRowAmount;
-                    AndesTextView amount = (AndesTextView) b.a(id, view);
+                    AndesTextView amount = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (amount != null) {
                         id = StatementsIds.movementRowDate;
-                        AndesTextView date = (AndesTextView) b.a(id, view);
+                        AndesTextView date = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (date != null) {
                             id = StatementsIds.movementRowDetail;
-                            AndesTextView detail = (AndesTextView) b.a(id, view);
+                            AndesTextView detail = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (detail != null) {
                                 id = StatementsIds.movementRowDivider;
                                 // The divider is accepted as any View type.
-                                View divider = b.a(id, view);
+                                View divider = ViewBindings.findChildViewById(view, id);
                                 if (divider != null) {
                                     id = StatementsIds.movementRowTitle;
-                                    AndesTextView title = (AndesTextView) b.a(id, view);
+                                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         // The root must be a ConstraintLayout or the cast throws.
                                         return new MovementRowBinding((ConstraintLayout) view, foreignAmount, pill, additionalInfo, amount, date, detail, divider, title);

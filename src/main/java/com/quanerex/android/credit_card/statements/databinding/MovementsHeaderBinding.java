@@ -3,7 +3,7 @@ package com.quanerex.android.credit_card.statements.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -26,10 +26,10 @@ public final class MovementsHeaderBinding implements ViewBinding {
      */
     public static MovementsHeaderBinding bind(View view) {
         int id = StatementsIds.movementsHeaderButton;
-        AndesButton button = (AndesButton) b.a(id, view);
+        AndesButton button = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = StatementsIds.movementsHeaderTitle;
-            AndesTextView title = (AndesTextView) b.a(id, view);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 // The root is stored as a plain View without a cast.
                 return new MovementsHeaderBinding(view, button, title);

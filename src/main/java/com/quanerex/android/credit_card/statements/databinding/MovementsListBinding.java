@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credit_card.statements.StatementsIds;
 import com.quanerex.android.credit_card.statements.components.views.MovementsHeaderView;
@@ -33,15 +33,15 @@ public final class MovementsListBinding implements ViewBinding {
      */
     public static MovementsListBinding bind(View view) {
         int id = StatementsIds.movementsEmptyState;
-        LinearLayout emptyState = (LinearLayout) b.a(id, view);
+        LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (emptyState != null) {
             id = StatementsIds.movementsHeader;
             // The view with this id must be a MovementsHeaderView, otherwise the cast throws
             // ClassCastException.
-            MovementsHeaderView header = (MovementsHeaderView) b.a(id, view);
+            MovementsHeaderView header = (MovementsHeaderView) ViewBindings.findChildViewById(view, id);
             if (header != null) {
                 id = StatementsIds.movementsRows;
-                RecyclerView rows = (RecyclerView) b.a(id, view);
+                RecyclerView rows = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (rows != null) {
                     return new MovementsListBinding(view, emptyState, header, rows);
                 }

@@ -2,7 +2,7 @@ package com.quanerex.android.credit_card.upgrade.utils
 
 import android.view.View
 import com.quanerex.android.on.demand.resources.core.listener.b
-import okio.L
+import okio.BufferedSource
 
 internal object DefaultOnResourceRenderListener : b {
 
@@ -14,7 +14,7 @@ internal object DefaultOnResourceRenderListener : b {
         view.visibility = View.INVISIBLE
     }
 
-    override fun onResourceRender(resourceName: String, view: View, source: L) {
+    override fun onResourceRender(resourceName: String, view: View, source: BufferedSource) {
         view.visibility = View.VISIBLE
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.internal.mlkit_vision_common.J
 import com.google.android.gms.internal.mlkit_vision_common.K
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.gson.JsonElement
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.AbstractActivity
@@ -35,7 +35,7 @@ import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.HttpException
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -199,7 +199,7 @@ abstract class AbstractCreditsInitAction(private val queryParams: Map<String, St
             val requestScope = ActivityRequestScopeBuilder(client.context)
             // Connection specs are restricted only when the request scope is LOCAL.
             if (FloxRequestScope(requestScope).getScope() == FloxRequestScope.SCOPE.LOCAL) {
-                setConnectionSpecs(listOf(l.h, l.f))
+                setConnectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
             }
 
             addConverterFactory(GsonConverterFactory.create())
@@ -257,7 +257,7 @@ abstract class AbstractCreditsInitAction(private val queryParams: Map<String, St
             )
 
         intent.putExtras(
-            o.b(
+            bundleOf(
                 ERROR_HANDLER_MODEL_KEY to model
             )
         )

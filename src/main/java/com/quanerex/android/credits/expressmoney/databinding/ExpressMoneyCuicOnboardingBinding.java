@@ -31,7 +31,7 @@ public final class ExpressMoneyCuicOnboardingBinding implements ViewBinding {
         // A root that is not a FrameLayout throws ClassCastException here.
         FrameLayout frameLayout = (FrameLayout) view;
         int i = IdResources.cuic_onboarding_container;
-        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.b.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         // The container is mandatory. Its absence fails fast with the resource name in the message
         // instead of returning a partial binding.
         if (linearLayout != null) {

@@ -14,7 +14,7 @@ object CurrencyAmountParser {
      * part of the number. For example, "$ 1.234,56" gives 123456.
      */
     fun parseAmount(amount: String, currency: Currency): Int {
-        return if (org.apache.commons.lang3.c.f(amount)) {
+        return if (org.apache.commons.lang3.StringUtils.isNumeric(amount)) {
             amount.toInt()
         } else {
             val formatter = NumberFormat.getCurrencyInstance(localeFor(currency)).apply {

@@ -8,7 +8,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 object NumberInputUtils {
 
@@ -65,12 +65,12 @@ object NumberInputUtils {
     /**
      * When the value contains no digits, the final toInt throws NumberFormatException.
      */
-    fun clearFormatNumberWithCurrency(value: String, currency: Currency): Number = if (c.f(value)) {
+    fun clearFormatNumberWithCurrency(value: String, currency: Currency): Number = if (StringUtils.isNumeric(value)) {
         value.toInt()
     } else {
         val formatter = getNumberFormat(currency)
         val symbols: DecimalFormatSymbols = (formatter as DecimalFormat).decimalFormatSymbols
-        val amountWithoutSpaces = if (c.c(value)) value else value.filter { !it.isWhitespace() }
+        val amountWithoutSpaces = if (StringUtils.isBlank(value)) value else value.filter { !it.isWhitespace() }
         val amountWithoutCurrencySymbol =
             formatter.currency?.getSymbol(getLocale(currency))?.let { amountWithoutSpaces.replace(it, "") }?.trim()
                 ?: amountWithoutSpaces

@@ -33,7 +33,7 @@ import com.quanerex.android.inappupdates.module.UpdateModuleFlags
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.InputStreamReader
@@ -218,7 +218,7 @@ abstract class AbstractFloxInitActivity : AbstractActivity(), UpdateNotRequiredL
 
     // Runs the block on the configured dispatcher, switching to IO when that dispatcher is an i0.
     private suspend fun <T> withSafeIO(block: suspend () -> T): T =
-        withContext(if (defaultDispatcher is i0) Dispatchers.IO else defaultDispatcher) { block() }
+        withContext(if (defaultDispatcher is MainCoroutineDispatcher) Dispatchers.IO else defaultDispatcher) { block() }
 
     private suspend fun initializeFlox() {
         if (shouldEvaluateHideOverlay()) {

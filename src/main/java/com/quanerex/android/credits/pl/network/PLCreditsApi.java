@@ -3,8 +3,8 @@ package com.quanerex.android.credits.pl.network;
 import com.quanerex.android.restclient.adapter.bus.annotations.BusRequest;
 import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest;
 
-import retrofit2.b.o;
-import retrofit2.b.s;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface PLCreditsApi {
 
@@ -17,9 +17,9 @@ public interface PLCreditsApi {
      * The "path" name must match the {path} placeholder in "consumer/{path}".
      */
     @BusRequest(requestId = 101987)
-    @o(a = "consumer/{path}")
-    PendingRequest<Object> getCreditsSession(@s(a = "path", b = true) String path,
-            @retrofit2.b.a_2 DataSyncBody dataSyncBody);
+    @POST("consumer/{path}")
+    PendingRequest<Object> getCreditsSession(@Path(value = "path", encoded = true) String path,
+            @retrofit2.http.Body DataSyncBody dataSyncBody);
 
     public final class CreditsApiHolder {
 

@@ -1,7 +1,7 @@
 package com.quanerex.android.credits.pl.viewmodel
 
 import android.os.Bundle
-import androidx.lifecycle.q0
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.credits.pl.model.dto.components.ReviewButtonComponent
 import com.quanerex.android.credits.pl.model.dto.components.ReviewDateCardComponent
 import com.quanerex.android.credits.pl.model.dto.components.ReviewHeaderComponent
@@ -17,7 +17,7 @@ import java.util.Locale
 
 class ReviewViewModel(extraData: Bundle, stepId: String) : b(extraData, stepId) {
 
-    val componentsLiveData = q0<ReviewComponentsState>()
+    val componentsLiveData = MutableLiveData<ReviewComponentsState>()
 
     private val stepDataReview: StepDataReview by lazy {
         // The cast runs on first access and throws ClassCastException if the data is another type.

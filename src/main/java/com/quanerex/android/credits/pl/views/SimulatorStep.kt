@@ -59,6 +59,7 @@ import com.quanerex.android.fluxclient.mvvm.viewmodel.providers.FluxViewModelFac
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
+import androidx.core.text.HtmlCompat
 
 @UiType(uiType = "prepe_simulator_layout")
 class SimulatorStep : AbstractClientFlowActivity<SimulatorViewModel>() {
@@ -247,7 +248,7 @@ class SimulatorStep : AbstractClientFlowActivity<SimulatorViewModel>() {
             simulatorButton.radioButton.status = AndesRadioButtonStatus.UNSELECTED
         }
         val titleText = SpannableStringBuilder().apply {
-            append(androidx.core.text.e.a(0, data.title))
+            append(HtmlCompat.fromHtml(data.title, 0))
             if (contains("k_installments_number")) {
                 CalculatorTextHelper.replacePlaceholder(
                     this,
@@ -267,7 +268,7 @@ class SimulatorStep : AbstractClientFlowActivity<SimulatorViewModel>() {
                 String.format("k_simulator_installment_number_%d", data.installments)
                     .let { finalValueKey ->
                         SpannableStringBuilder().also { axis ->
-                            axis.append(androidx.core.text.e.a(0, data.installmentAmount))
+                            axis.append(HtmlCompat.fromHtml(data.installmentAmount, 0))
                             if (data.installmentAmount.contains(finalValueKey)) {
                                 val installmentsValue = data.creditsInstallmentAmount
                                 val currency: Currency = Currency.get(data.currencyId)
@@ -314,7 +315,7 @@ class SimulatorStep : AbstractClientFlowActivity<SimulatorViewModel>() {
                     // The footer label and footer binding must already exist, so the floating
                     // footer has to be rendered before a row can be selected. The amount text only
                     // changes when the label holds the k_final_amount placeholder.
-                    builder.append(androidx.core.text.e.a(0, finalAmountLabel!!))
+                    builder.append(HtmlCompat.fromHtml(finalAmountLabel!!, 0))
                     if (finalAmountLabel.contains("k_final_amount")) {
                         val currency: Currency = Currency.get(floatingFooter?.currencyId)
                         val simpleCurrency = CalculatorCurrencyFormatter.format(this, currency, finalAmountValue)
@@ -374,14 +375,14 @@ class SimulatorStep : AbstractClientFlowActivity<SimulatorViewModel>() {
                                     )
                                 floatingFooterBinding = currentBinding
                                 currentBinding.titleText.text =
-                                    androidx.core.text.e.a(0, floatingFooter!!.title)
+                                    HtmlCompat.fromHtml(floatingFooter!!.title, 0)
                                 // The footer first shows creditsPrepeFinalAmountKey. Selecting a
                                 // row later replaces it with that row's creditsFinalAmount.
                                 val finalAmountValue = floatingFooter?.creditsPrepeFinalAmountKey
                                 val finalAmountLabel = floatingFooter?.finalAmountLabel
                                 finalAmountLabel?.let { label ->
                                     val builder = SpannableStringBuilder()
-                                    builder.append(androidx.core.text.e.a(0, label))
+                                    builder.append(HtmlCompat.fromHtml(label, 0))
                                     if (label.contains("k_final_amount")) {
                                         val currency: Currency = Currency.get(floatingFooter?.currencyId)
                                         val simpleCurrency = CalculatorCurrencyFormatter.format(
@@ -399,7 +400,7 @@ class SimulatorStep : AbstractClientFlowActivity<SimulatorViewModel>() {
                                 val acceptButtonModel = (floatingFooter?.acceptLoanAction!!)
                                 acceptButtonModel.let { action ->
                                     val button = EventButtonModel(
-                                        androidx.core.text.e.a(0, action.label).toString(),
+                                        HtmlCompat.fromHtml(action.label, 0).toString(),
                                         AndesButtonHierarchy.LOUD.toString(),
                                         OpenseaViewAction(this@SimulatorStep, action, 13), true
                                     )

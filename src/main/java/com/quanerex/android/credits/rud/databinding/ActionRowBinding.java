@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
 import com.quanerex.android.andesui.badge.AndesBadgePill;
@@ -73,65 +73,65 @@ public final class ActionRowBinding implements ViewBinding {
         int i = RudIds.action_row_badge;
         // If the layout has a view of a different type under this id, the cast throws
         // ClassCastException before the null check runs.
-        AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) b.a(i, view);
+        AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, i);
         if (andesBadgeIconPill != null) {
             i = RudIds.action_row_bank_list_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = RudIds.action_row_button;
-                AndesButton andesButton = (AndesButton) b.a(i, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                 if (andesButton != null) {
                     i = RudIds.action_row_consents_description;
-                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         i = RudIds.action_row_consents_row_container;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i, view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout2 != null) {
                             i = RudIds.action_row_container;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) b.a(i, view);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout3 != null) {
                                 i = RudIds.action_row_content_container;
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) b.a(i, view);
+                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (constraintLayout4 != null) {
                                     i = RudIds.action_row_description;
-                                    AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                     if (andesTextView2 != null) {
                                         i = RudIds.action_row_description_container;
-                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) b.a(i, view);
+                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                         if (constraintLayout5 != null) {
                                             i = RudIds.action_row_left_asset;
-                                            ImageView imageView = (ImageView) b.a(i, view);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView != null) {
                                                 i = RudIds.action_row_right_badge;
-                                                AndesBadgePill andesBadgePill = (AndesBadgePill) b.a(i, view);
+                                                AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
                                                 if (andesBadgePill != null) {
                                                     i = RudIds.action_row_right_icon;
-                                                    ImageView imageView2 = (ImageView) b.a(i, view);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView2 != null) {
                                                         i = RudIds.action_row_thumbnail;
-                                                        AndesThumbnail andesThumbnail = (AndesThumbnail) b.a(i, view);
+                                                        AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, i);
                                                         if (andesThumbnail != null) {
                                                             i = RudIds.action_row_thumbnail_container;
-                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) b.a(i, view);
+                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                             if (constraintLayout6 != null) {
                                                                 i = RudIds.action_row_title;
-                                                                AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                                                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (andesTextView3 != null) {
                                                                     i = RudIds.action_row_title_container;
-                                                                    ConstraintLayout constraintLayout7 = (ConstraintLayout) b.a(i, view);
+                                                                    ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (constraintLayout7 != null) {
                                                                         i = RudIds.andes_thumbnail_multiple;
-                                                                        AndesThumbnailMultiple andesThumbnailMultiple = (AndesThumbnailMultiple) b.a(i, view);
+                                                                        AndesThumbnailMultiple andesThumbnailMultiple = (AndesThumbnailMultiple) ViewBindings.findChildViewById(view, i);
                                                                         if (andesThumbnailMultiple != null) {
                                                                             // The guideline and right_view_group are required
                                                                             // like the rest. If both the title and the guideline
                                                                             // are absent, only action_row_title appears in the
                                                                             // message, because it is checked first.
                                                                             i = RudIds.credits_rudGuideline;
-                                                                            Guideline guideline = (Guideline) b.a(i, view);
+                                                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                             if (guideline != null) {
                                                                                 i = RudIds.right_view_group;
-                                                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) b.a(i, view);
+                                                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (constraintLayout8 != null) {
                                                                                     // This is reached only after all twenty checks pass.
                                                                                     return new ActionRowBinding(view, andesBadgeIconPill, constraintLayout, andesButton, andesTextView, constraintLayout2, constraintLayout3, constraintLayout4, andesTextView2, constraintLayout5, imageView, andesBadgePill, imageView2, andesThumbnail, constraintLayout6, andesTextView3, constraintLayout7, andesThumbnailMultiple, guideline, constraintLayout8);

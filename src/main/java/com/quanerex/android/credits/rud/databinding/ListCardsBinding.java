@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.rud.RudIds;
 
@@ -26,7 +26,7 @@ public final class ListCardsBinding implements ViewBinding {
      */
     public static ListCardsBinding bind(View view) {
         int i = RudIds.list_cards;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             return new ListCardsBinding(view, linearLayout);
         }

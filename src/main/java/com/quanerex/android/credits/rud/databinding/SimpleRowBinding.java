@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.rud.RudIds;
 import com.quanerex.android.credits.rud.components.views.TextLinkView;
@@ -31,15 +31,15 @@ public final class SimpleRowBinding implements ViewBinding {
      */
     public static SimpleRowBinding bind(View view) {
         int i = RudIds.simpleRowBackgroundColor;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = RudIds.simpleRowIcon;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = RudIds.simpleRowText;
                 // The layout must hold this module's TextLinkView (or a subclass) under
                 // simpleRowText, otherwise the cast throws.
-                TextLinkView textLinkView = (TextLinkView) b.a(i, view);
+                TextLinkView textLinkView = (TextLinkView) ViewBindings.findChildViewById(view, i);
                 if (textLinkView != null) {
                     return new SimpleRowBinding(view, constraintLayout, imageView, textLinkView);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.credits.rud.RudIds;
@@ -31,10 +31,10 @@ public final class TextLinkBinding implements ViewBinding {
         // The textLinkBackground field is filled from the id named textLinkBackgroundColor. Search
         // by the id name when tracing the layout.
         int i = RudIds.textLinkBackgroundColor;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = RudIds.textLinkText;
-            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 return new TextLinkBinding(view, constraintLayout, andesTextView);
             }

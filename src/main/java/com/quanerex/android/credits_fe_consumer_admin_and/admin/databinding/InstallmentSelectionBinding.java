@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits_fe_consumer_admin_and.admin.LayoutIds;
 import com.quanerex.android.credits_fe_consumer_admin_and.admin.ViewIds;
@@ -46,19 +46,19 @@ public final class InstallmentSelectionBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception names the first view that came
         // back null.
         int id = ViewIds.bricksContainer;
-        LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = ViewIds.component_footer;
-            View inflate = b.a(id, view);
+            View inflate = ViewBindings.findChildViewById(view, id);
             if (inflate != null) {
                 // A footer missing one of its own children throws from the nested bind, naming
                 // that child rather than component_footer.
                 InstallmentSelectionFooterBinding bind = InstallmentSelectionFooterBinding.bind(inflate);
                 id = ViewIds.scrollView;
-                NestedScrollView nestedScrollView = (NestedScrollView) b.a(id, view);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                 if (nestedScrollView != null) {
                     id = ViewIds.sectionsContainer;
-                    LinearLayout linearLayout2 = (LinearLayout) b.a(id, view);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout2 != null) {
                         // A root that isn't a ConstraintLayout throws ClassCastException, not the
                         // missing-view exception.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount;
@@ -49,19 +49,19 @@ public final class InstallmentSelectionFooterBinding implements ViewBinding {
         // Lookups run in the order amount, button_px, description, title. The first null stops
         // binding, and its id goes into the exception message.
         int id = ViewIds.amount;
-        AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) b.a(id, view);
+        AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
         if (andesMoneyAmount != null) {
             id = ViewIds.button_px;
-            AndesButton andesButton = (AndesButton) b.a(id, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton != null) {
                 id = ViewIds.description;
-                TextView textView = (TextView) b.a(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The cast happens only after three views are found, so a wrong root type
                     // surfaces once those checks pass.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     id = ViewIds.title;
-                    TextView textView2 = (TextView) b.a(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         return new InstallmentSelectionFooterBinding(constraintLayout, andesMoneyAmount, andesButton, textView, constraintLayout, textView2);
                     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.card.AndesCard;
 import com.quanerex.android.andesui.message.AndesMessage;
@@ -48,16 +48,16 @@ public final class InstallmentSelectionSectionBinding implements ViewBinding {
         // All four views, cardView included, must be present for bind to succeed. A null for any
         // of them throws, naming that id.
         int id = ViewIds.andesMessage;
-        AndesMessage andesMessage = (AndesMessage) b.a(id, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
         if (andesMessage != null) {
             id = ViewIds.cardView;
-            AndesCard andesCard = (AndesCard) b.a(id, view);
+            AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
             if (andesCard != null) {
                 id = ViewIds.checkboxListView;
-                RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = ViewIds.textViewTitle;
-                    TextView textView = (TextView) b.a(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // The root must be a LinearLayout; any other type throws
                         // ClassCastException after all four lookups succeed.

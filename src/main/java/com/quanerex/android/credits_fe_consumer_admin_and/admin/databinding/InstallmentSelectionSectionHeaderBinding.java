@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.checkbox.AndesCheckbox;
 import com.quanerex.android.credits.ui_components.components.views.ControlStateView;
@@ -43,16 +43,16 @@ public final class InstallmentSelectionSectionHeaderBinding implements ViewBindi
 
     public static InstallmentSelectionSectionHeaderBinding bind(View view) {
         int id = ViewIds.checkBox;
-        AndesCheckbox andesCheckbox = (AndesCheckbox) b.a(id, view);
+        AndesCheckbox andesCheckbox = (AndesCheckbox) ViewBindings.findChildViewById(view, id);
         if (andesCheckbox != null) {
             id = ViewIds.controlState;
-            ControlStateView controlStateView = (ControlStateView) b.a(id, view);
+            ControlStateView controlStateView = (ControlStateView) ViewBindings.findChildViewById(view, id);
             if (controlStateView != null) {
                 // The cast runs after checkBox and controlState are found but before textView. A
                 // non-ConstraintLayout root throws ClassCastException here instead.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = ViewIds.textView;
-                TextView textView = (TextView) b.a(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // root and container are the same ConstraintLayout.
                     return new InstallmentSelectionSectionHeaderBinding(constraintLayout, andesCheckbox, controlStateView, constraintLayout, textView);

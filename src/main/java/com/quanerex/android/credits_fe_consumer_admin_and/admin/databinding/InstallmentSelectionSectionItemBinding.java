@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.checkbox.AndesCheckbox;
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount;
@@ -63,28 +63,28 @@ public final class InstallmentSelectionSectionItemBinding implements ViewBinding
         // For example, if primaryImage and textTitle are both absent, the message names
         // primaryImage.
         int id = ViewIds.amount;
-        AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) b.a(id, view);
+        AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
         if (andesMoneyAmount != null) {
             id = ViewIds.checkBox;
-            AndesCheckbox andesCheckbox = (AndesCheckbox) b.a(id, view);
+            AndesCheckbox andesCheckbox = (AndesCheckbox) ViewBindings.findChildViewById(view, id);
             if (andesCheckbox != null) {
                 // The root cast comes before the image lookups, so a wrong root type fails before
                 // primaryImage is checked.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = ViewIds.primaryImage;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(id, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView != null) {
                     id = ViewIds.secondaryImage;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) b.a(id, view);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (appCompatImageView2 != null) {
                         id = ViewIds.textCount;
-                        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView != null) {
                             id = ViewIds.textSubtitle;
-                            TextView textView = (TextView) b.a(id, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = ViewIds.textTitle;
-                                TextView textView2 = (TextView) b.a(id, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // container and root are the same view. moneyAmount, count,
                                     // subtitle and titleText come from amount, textCount,

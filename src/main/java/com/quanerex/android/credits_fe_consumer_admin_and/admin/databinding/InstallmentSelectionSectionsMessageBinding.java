@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.card.AndesCard;
 import com.quanerex.android.credits.ui_components.components.views.TextLinkView;
@@ -37,10 +37,10 @@ public final class InstallmentSelectionSectionsMessageBinding implements ViewBin
     public static InstallmentSelectionSectionsMessageBinding bind(View view) {
         // Both cardView and textLink must be present; a null for either throws, naming that id.
         int id = ViewIds.cardView;
-        AndesCard andesCard = (AndesCard) b.a(id, view);
+        AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
         if (andesCard != null) {
             id = ViewIds.textLink;
-            TextLinkView textLinkView = (TextLinkView) b.a(id, view);
+            TextLinkView textLinkView = (TextLinkView) ViewBindings.findChildViewById(view, id);
             if (textLinkView != null) {
                 // The root must be a FrameLayout, or a ClassCastException follows once both
                 // lookups pass.

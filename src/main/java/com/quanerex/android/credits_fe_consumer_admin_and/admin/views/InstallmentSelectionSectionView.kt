@@ -17,7 +17,7 @@ import com.quanerex.android.credits_fe_consumer_admin_and.admin.R
 import com.quanerex.android.credits_fe_consumer_admin_and.admin.databinding.InstallmentSelectionSectionBinding
 import com.quanerex.android.credits_fe_consumer_admin_and.admin.dtos.InstallmentSelectionSectionDTO
 import com.quanerex.android.flox.engine.Flox
-import kotlinx.coroutines.flow.o0
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * One section of the installment selection list, with an optional title, an optional message, and
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.o0
 class InstallmentSelectionSectionView(
     private val sectionIndex: Int,
     private val sections: List<InstallmentSelectionSectionDTO>,
-    private val sectionsFlow: o0<List<InstallmentSelectionSectionDTO>>,
+    private val sectionsFlow: MutableSharedFlow<List<InstallmentSelectionSectionDTO>>,
     context: Context,
     flox: Flox?,
     private val listenerSectionsSelectionMessage: () -> Unit

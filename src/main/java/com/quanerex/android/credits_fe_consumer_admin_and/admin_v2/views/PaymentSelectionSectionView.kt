@@ -19,13 +19,13 @@ import com.quanerex.android.credits_fe_consumer_admin_and.admin_v2.dtos.PaymentS
 import com.quanerex.android.credits_fe_consumer_admin_and.admin_v2.dtos.PaymentSelectionSectionHeaderDTO
 import com.quanerex.android.credits_fe_consumer_admin_and.admin_v2.dtos.PaymentSelectionSectionItemDTO
 import com.quanerex.android.flox.engine.Flox
-import kotlinx.coroutines.flow.o0
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class PaymentSelectionSectionView(
     private val sectionIndex: Int,
     private val sections: MutableList<PaymentSelectionSectionDTO>,
     isHeaderless: Boolean,
-    private val sectionsFlow: o0<MutableList<PaymentSelectionSectionDTO>>,
+    private val sectionsFlow: MutableSharedFlow<MutableList<PaymentSelectionSectionDTO>>,
     private val context: Context,
     flox: Flox?,
     private val listenerSectionsSelectionMessage: () -> Unit,

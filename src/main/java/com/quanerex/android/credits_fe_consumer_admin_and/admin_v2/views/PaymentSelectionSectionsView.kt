@@ -10,7 +10,7 @@ import com.quanerex.android.credits.ui_components.components.builders.TextViewBu
 import com.quanerex.android.credits_fe_consumer_admin_and.admin.databinding.PaymentSelectionSectionBinding
 import com.quanerex.android.credits_fe_consumer_admin_and.admin_v2.dtos.PaymentSelectionSectionDTO
 import com.quanerex.android.flox.engine.Flox
-import kotlinx.coroutines.flow.N
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Renders the entry of sections at sectionIndex; an index outside sections makes the init block
@@ -20,7 +20,7 @@ class PaymentSelectionSectionsView(
     private val sectionIndex: Int,
     private val sections: List<PaymentSelectionSectionDTO>,
     hideDivider: Boolean,
-    private val sectionsFlow: N<DeferredCheckEvent?>,
+    private val sectionsFlow: MutableSharedFlow<DeferredCheckEvent?>,
     private val context: Context,
     flox: Flox?,
     private val listenerSectionsSelectionMessage: () -> Unit

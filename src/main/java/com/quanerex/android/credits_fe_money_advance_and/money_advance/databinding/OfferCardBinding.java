@@ -53,42 +53,42 @@ implements ViewBinding {
         // n is set before every lookup, so when a lookup returns null, n still holds that view's
         // id for the message below.
         int n = MoneyAdvanceIds.card_offer_container;
-        CardView cardView = (CardView)androidx.viewbinding.b.a(n, view);
+        CardView cardView = (CardView)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
         // Checks run in this fixed order and stop at the first null, so only the first missing
         // view is reported even if several are absent.
         if (cardView != null) {
             n = MoneyAdvanceIds.content_inner_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout)androidx.viewbinding.b.a(n, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
             if (constraintLayout != null) {
                 n = MoneyAdvanceIds.content_inner_icon;
-                ImageContainerView imageContainerView = (ImageContainerView)androidx.viewbinding.b.a(n, view);
+                ImageContainerView imageContainerView = (ImageContainerView)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                 if (imageContainerView != null) {
                     n = MoneyAdvanceIds.content_pill;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)androidx.viewbinding.b.a(n, view);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                     if (linearLayoutCompat != null) {
                         n = MoneyAdvanceIds.layout_icon_container;
-                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)androidx.viewbinding.b.a(n, view);
+                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                         if (linearLayoutCompat2 != null) {
                             n = MoneyAdvanceIds.layout_offer_details;
-                            LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.b.a(n, view);
+                            LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                             if (linearLayout != null) {
                                 n = MoneyAdvanceIds.layout_subtitle;
-                                LinearLayout linearLayout2 = (LinearLayout)androidx.viewbinding.b.a(n, view);
+                                LinearLayout linearLayout2 = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                                 if (linearLayout2 != null) {
                                     n = MoneyAdvanceIds.radio_select_offer;
-                                    AndesRadioButton andesRadioButton = (AndesRadioButton)androidx.viewbinding.b.a(n, view);
+                                    AndesRadioButton andesRadioButton = (AndesRadioButton)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                                     if (andesRadioButton != null) {
                                         n = MoneyAdvanceIds.text_modify_button;
-                                        TextLinkView textLinkView = (TextLinkView)androidx.viewbinding.b.a(n, view);
+                                        TextLinkView textLinkView = (TextLinkView)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                                         if (textLinkView != null) {
                                             n = MoneyAdvanceIds.text_offer_subtitle;
-                                            TextView textView = (TextView)androidx.viewbinding.b.a(n, view);
+                                            TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                                             if (textView != null) {
                                                 n = MoneyAdvanceIds.text_offer_title;
-                                                TextView textView2 = (TextView)androidx.viewbinding.b.a(n, view);
+                                                TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                                                 if (textView2 != null) {
                                                     n = MoneyAdvanceIds.text_pill;
-                                                    TextView textView3 = (TextView)androidx.viewbinding.b.a(n, view);
+                                                    TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                                                     if (textView3 != null) {
                                                         // This is reached only when all twelve lookups are
                                                         // non-null.

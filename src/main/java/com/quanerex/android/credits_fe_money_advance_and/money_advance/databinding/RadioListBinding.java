@@ -29,13 +29,13 @@ implements ViewBinding {
         // n tracks the id being looked up, so a null result is reported under that view's resource
         // name.
         int n = MoneyAdvanceIds.layout_title;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)androidx.viewbinding.b.a(n, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
         if (linearLayoutCompat != null) {
             n = MoneyAdvanceIds.radio_list_content;
-            LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.b.a(n, view);
+            LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
             if (linearLayout != null) {
                 n = MoneyAdvanceIds.text_title;
-                TextView textView = (TextView)androidx.viewbinding.b.a(n, view);
+                TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                 if (textView != null) {
                     // This is reached only when all three lookups are non-null. Otherwise the
                     // exception below is thrown and nothing is returned.

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -83,7 +83,7 @@ internal class DamiFullDialogActivity : DamiBaseActivity() {
             labels?.forEach { label ->
                 val textView = AndesTextView(this@DamiFullDialogActivity).apply {
                     if (label.textHtml.isNotNullNorEmpty()){
-                        text = label.textHtml?.let { b.b(it, null) } ?: ""
+                        text = label.textHtml?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) } ?: ""
                         isLinksClickable = true
                         movementMethod = LinkMovementMethod.getInstance()
                     } else{

@@ -25,6 +25,7 @@ import com.quanerex.android.dami_ui_components.utils.setMarkdownText
 import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.quanerex.android.on.demand.resources.core.b as ImageLoaderProvider
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader
+import androidx.core.text.HtmlCompat
 
 class DamiModalActivity : DamiBaseActivity() {
 
@@ -88,7 +89,7 @@ class DamiModalActivity : DamiBaseActivity() {
         dialogConfiguration?.labels?.forEach { label ->
             val textView = AndesTextView(this).apply {
                 if (c3.a(label.textHtml)) {
-                    text = label.textHtml?.let { androidx.core.text.b.b(it, null) } ?: ""
+                    text = label.textHtml?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) } ?: ""
                     linksClickable = true
                     movementMethod = LinkMovementMethod.getInstance()
                 } else {

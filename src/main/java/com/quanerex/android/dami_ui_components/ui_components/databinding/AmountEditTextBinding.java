@@ -57,25 +57,25 @@ public final class AmountEditTextBinding implements ViewBinding {
             // id is reassigned before every lookup so that, on failure, it still holds the id of
             // the view that was not found.
             id = R.id.additional_description_amount;
-            AndesTextView additionalDescriptionAmount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView additionalDescriptionAmount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (additionalDescriptionAmount != null) {
                 id = R.id.amount_description_container;
-                LinearLayout amountDescriptionContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                LinearLayout amountDescriptionContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (amountDescriptionContainer != null) {
                     id = R.id.amount_edit;
-                    NonSelectableEditText amountEdit = (NonSelectableEditText) androidx.viewbinding.b.a(id, rootView);
+                    NonSelectableEditText amountEdit = (NonSelectableEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (amountEdit != null) {
                         id = R.id.amount_text_container;
-                        LinearLayout amountTextContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                        LinearLayout amountTextContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (amountTextContainer != null) {
                             id = R.id.currency_symbol;
-                            AndesTextView currencySymbol = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            AndesTextView currencySymbol = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (currencySymbol != null) {
                                 id = R.id.description_amount;
-                                AndesTextView descriptionAmount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                AndesTextView descriptionAmount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (descriptionAmount != null) {
                                     id = R.id.description_icon;
-                                    ImageView descriptionIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                    ImageView descriptionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (descriptionIcon != null) {
                                         // A root that is not a LinearLayout throws
                                         // ClassCastException here, and only after all seven views

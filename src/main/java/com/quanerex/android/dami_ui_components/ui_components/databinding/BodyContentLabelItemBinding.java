@@ -45,13 +45,13 @@ public final class BodyContentLabelItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.icon_label;
-            ImageView iconLabel = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView iconLabel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconLabel != null) {
                 id = R.id.label_icon_container;
-                FrameLayout labelIconContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                FrameLayout labelIconContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (labelIconContainer != null) {
                     id = R.id.text_label;
-                    AndesTextView textLabel = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView textLabel = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (textLabel != null) {
                         return new BodyContentLabelItemBinding((LinearLayout) rootView, iconLabel,
                                                                labelIconContainer, textLabel);

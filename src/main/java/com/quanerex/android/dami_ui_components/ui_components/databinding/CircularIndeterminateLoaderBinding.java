@@ -37,7 +37,7 @@ public final class CircularIndeterminateLoaderBinding implements ViewBinding {
         {
             id = R.id.loader;
             AndesProgressIndicatorIndeterminate loader =
-                (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+                (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }

@@ -56,19 +56,19 @@ public final class FullDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.back_button;
-            ImageView backButton = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
                 id = R.id.modal_icon;
-                ImageView modalIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                ImageView modalIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (modalIcon != null) {
                     id = R.id.primary_action;
-                    AndesButton primaryAction = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                    AndesButton primaryAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (primaryAction != null) {
                         id = R.id.secondary_action;
-                        AndesButton secondaryAction = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                        AndesButton secondaryAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (secondaryAction != null) {
                             id = R.id.texts_container;
-                            LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                            LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (textsContainer != null) {
                                 return new FullDialogBinding((NestedScrollView) rootView, backButton,
                                                              modalIcon, primaryAction,

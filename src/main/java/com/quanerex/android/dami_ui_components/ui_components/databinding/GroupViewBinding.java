@@ -44,13 +44,13 @@ public final class GroupViewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.group_badge;
-            AndesBadgePill groupBadge = (AndesBadgePill) androidx.viewbinding.b.a(id, rootView);
+            AndesBadgePill groupBadge = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (groupBadge != null) {
                 id = R.id.group_title;
-                AndesTextView groupTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView groupTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (groupTitle != null) {
                     id = R.id.group_view_container;
-                    LinearLayout groupViewContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                    LinearLayout groupViewContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (groupViewContainer != null) {
                         return new GroupViewBinding((ConstraintLayout) rootView, groupBadge,
                                                     groupTitle, groupViewContainer);

@@ -52,22 +52,22 @@ public final class ModalBinding implements ViewBinding {
         missingId:
         {
             id = R.id.modal_back_button;
-            ImageView modalBackButton = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView modalBackButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (modalBackButton != null) {
                 id = R.id.modal_card;
-                LinearLayout modalCard = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                LinearLayout modalCard = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (modalCard != null) {
                     id = R.id.modal_icon;
-                    ImageView modalIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                    ImageView modalIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (modalIcon != null) {
                         id = R.id.primary_modal_action;
-                        AndesButton primaryModalAction = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                        AndesButton primaryModalAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (primaryModalAction != null) {
                             id = R.id.secondary_modal_action;
-                            AndesButton secondaryModalAction = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                            AndesButton secondaryModalAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (secondaryModalAction != null) {
                                 id = R.id.texts_container;
-                                LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (textsContainer != null) {
                                     return new ModalBinding((NestedScrollView) rootView,
                                                             modalBackButton, modalCard, modalIcon,

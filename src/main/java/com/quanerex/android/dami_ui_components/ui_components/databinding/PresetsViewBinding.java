@@ -45,16 +45,16 @@ public final class PresetsViewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.preset_1;
-            Button preset1 = (Button) androidx.viewbinding.b.a(id, rootView);
+            Button preset1 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (preset1 != null) {
                 id = R.id.preset_2;
-                Button preset2 = (Button) androidx.viewbinding.b.a(id, rootView);
+                Button preset2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (preset2 != null) {
                     id = R.id.preset_3;
-                    Button preset3 = (Button) androidx.viewbinding.b.a(id, rootView);
+                    Button preset3 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (preset3 != null) {
                         id = R.id.preset_4;
-                        Button preset4 = (Button) androidx.viewbinding.b.a(id, rootView);
+                        Button preset4 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (preset4 != null) {
                             // The root is cast only after all four buttons are found, so a missing
                             // button is reported before any root type mismatch.

@@ -52,16 +52,16 @@ public final class SecondaryMessageBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cl_secondary_message_container;
-            ConstraintLayout clSecondaryMessageContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout clSecondaryMessageContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clSecondaryMessageContainer != null) {
                 id = R.id.img_secondary_message_icon;
-                ImageView imgSecondaryMessageIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                ImageView imgSecondaryMessageIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (imgSecondaryMessageIcon != null) {
                     id = R.id.tv_secondary_message_description;
-                    AndesTextView tvSecondaryMessageDescription = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView tvSecondaryMessageDescription = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (tvSecondaryMessageDescription != null) {
                         id = R.id.tv_secondary_message_title;
-                        AndesTextView tvSecondaryMessageTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView tvSecondaryMessageTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (tvSecondaryMessageTitle != null) {
                             return new SecondaryMessageBinding((CardView) rootView,
                                                                clSecondaryMessageContainer,

@@ -37,7 +37,7 @@ public final class VerticalGroupCardViewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.group_view_items_container;
-            LinearLayout groupViewItemsContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+            LinearLayout groupViewItemsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (groupViewItemsContainer != null) {
                 return new VerticalGroupCardViewBinding((FrameLayout) rootView,
                                                         groupViewItemsContainer);

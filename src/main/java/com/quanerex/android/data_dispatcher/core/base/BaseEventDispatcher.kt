@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-class BaseEventDispatcher : EventDispatcher {
+open class BaseEventDispatcher : EventDispatcher {
     @VisibleForTesting
     val subscribers: MutableSet<EventListener2> = CopyOnWriteArraySet()
 

@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLHandshakeException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -150,7 +150,7 @@ class DataPreferencesGeoLocationsManager(
         val userId = AuthenticationFacade.getUserId()
         val siteId = AuthenticationFacade.getSiteId()
 
-        if (siteId == null || !c.f(userId)) return false
+        if (siteId == null || !StringUtils.isNumeric(userId)) return false
 
         val response = api.saveGeolocations(
             userId?.toLong(),
@@ -190,7 +190,7 @@ class DataPreferencesGeoLocationsManager(
         val siteId = AuthenticationFacade.getSiteId()
 
         // A missing user or site skips the fetch without tracking anything.
-        if (siteId == null || userId == null || !c.f(userId)) return
+        if (siteId == null || userId == null || !StringUtils.isNumeric(userId)) return
 
         try {
             val response = api.getGeolocations(

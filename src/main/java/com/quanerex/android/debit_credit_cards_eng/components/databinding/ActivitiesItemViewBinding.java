@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
@@ -69,54 +69,54 @@ public final class ActivitiesItemViewBinding implements ViewBinding {
      */
     public static ActivitiesItemViewBinding bind(View view) {
         int id = ViewIds.ui_shimmer_activities_icon;
-        ShimmerFrameLayout shimmerIcon = (ShimmerFrameLayout) b.a(id, view);
+        ShimmerFrameLayout shimmerIcon = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
         if (shimmerIcon == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_shimmer_activities_item_status_badge;
-        ShimmerFrameLayout shimmerStatusBadge = (ShimmerFrameLayout) b.a(id, view);
+        ShimmerFrameLayout shimmerStatusBadge = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
         if (shimmerStatusBadge == null) {
             return missingId(view, id);
         }
         // The root itself serves as the container, so no id lookup is needed for it.
         ConstraintLayout container = (ConstraintLayout) view;
         id = ViewIds.ui_sort_activities_item_additional_info;
-        AndesTextView additionalInfo = (AndesTextView) b.a(id, view);
+        AndesTextView additionalInfo = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (additionalInfo == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_amount;
-        AndesTextView amount = (AndesTextView) b.a(id, view);
+        AndesTextView amount = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (amount == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_date;
-        AndesTextView date = (AndesTextView) b.a(id, view);
+        AndesTextView date = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (date == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_description;
-        AndesTextView description = (AndesTextView) b.a(id, view);
+        AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (description == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_icon;
-        ImageView icon = (ImageView) b.a(id, view);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_status;
-        AndesTextView status = (AndesTextView) b.a(id, view);
+        AndesTextView status = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (status == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_status_badge;
-        ImageView statusBadge = (ImageView) b.a(id, view);
+        ImageView statusBadge = (ImageView) ViewBindings.findChildViewById(view, id);
         if (statusBadge == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_status_circle;
-        View statusCircle = b.a(id, view);
+        View statusCircle = ViewBindings.findChildViewById(view, id);
         if (statusCircle == null) {
             return missingId(view, id);
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
 import com.quanerex.android.debit_credit_cards_eng.components.ViewIds;
@@ -32,22 +32,22 @@ public final class ActivitiesShimmerViewBinding implements ViewBinding {
         // In the item layout this same id names an AndesTextView. The ImageView cast holds only
         // because this layout uses an ImageView under it.
         int id = ViewIds.ui_sort_activities_item_amount;
-        ImageView amountIcon = (ImageView) b.a(id, view);
+        ImageView amountIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (amountIcon == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_data;
-        ImageView dataIcon = (ImageView) b.a(id, view);
+        ImageView dataIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (dataIcon == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_description;
-        ImageView descriptionIcon = (ImageView) b.a(id, view);
+        ImageView descriptionIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (descriptionIcon == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_icon;
-        ImageView icon = (ImageView) b.a(id, view);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             return missingId(view, id);
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
@@ -63,34 +63,34 @@ public final class ActivitiesSpendingItemViewBinding implements ViewBinding {
      */
     public static ActivitiesSpendingItemViewBinding bind(View view) {
         int id = ViewIds.spending_progress_bar;
-        ProgressBar progressBar = (ProgressBar) b.a(id, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             return missingId(view, id);
         }
         // shimmerIcon, shimmerStatusBadge and footerIcon are only checked for presence; the
         // constructor does not store them.
         id = ViewIds.ui_shimmer_activities_icon;
-        ShimmerFrameLayout shimmerIcon = (ShimmerFrameLayout) b.a(id, view);
+        ShimmerFrameLayout shimmerIcon = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
         if (shimmerIcon == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_shimmer_activities_item_status_badge;
-        ShimmerFrameLayout shimmerStatusBadge = (ShimmerFrameLayout) b.a(id, view);
+        ShimmerFrameLayout shimmerStatusBadge = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
         if (shimmerStatusBadge == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_footer_icon;
-        ImageView footerIcon = (ImageView) b.a(id, view);
+        ImageView footerIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (footerIcon == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_item_icon;
-        ImageView itemIcon = (ImageView) b.a(id, view);
+        ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (itemIcon == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_spending_bottom_chevron;
-        ImageView bottomChevron = (ImageView) b.a(id, view);
+        ImageView bottomChevron = (ImageView) ViewBindings.findChildViewById(view, id);
         if (bottomChevron == null) {
             return missingId(view, id);
         }
@@ -98,27 +98,27 @@ public final class ActivitiesSpendingItemViewBinding implements ViewBinding {
         // before a wrong root type is, and later ones only after it.
         FrameLayout root = (FrameLayout) view;
         id = ViewIds.ui_sort_activities_spending_hint;
-        AndesTextView hint = (AndesTextView) b.a(id, view);
+        AndesTextView hint = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (hint == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_spending_middle_chevron;
-        ImageView middleChevron = (ImageView) b.a(id, view);
+        ImageView middleChevron = (ImageView) ViewBindings.findChildViewById(view, id);
         if (middleChevron == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_spending_subtitle;
-        AndesTextView subtitle = (AndesTextView) b.a(id, view);
+        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (subtitle == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_spending_title;
-        AndesTextView title = (AndesTextView) b.a(id, view);
+        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (title == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_spending_top_chevron;
-        ImageView topChevron = (ImageView) b.a(id, view);
+        ImageView topChevron = (ImageView) ViewBindings.findChildViewById(view, id);
         if (topChevron == null) {
             return missingId(view, id);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.tabs.AndesTabs;
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
@@ -35,19 +35,19 @@ public final class ActivitiesTabsViewBinding implements ViewBinding {
     public static ActivitiesTabsViewBinding bind(View view) {
         // The field is named tabs but the id is andesTab. Only the id has to match the layout.
         int id = ViewIds.andesTab;
-        AndesTabs tabs = (AndesTabs) b.a(id, view);
+        AndesTabs tabs = (AndesTabs) ViewBindings.findChildViewById(view, id);
         if (tabs == null) {
             return missingId(view, id);
         }
         // Required by bind even though no field keeps it.
         id = ViewIds.clTabsActivities;
-        ConstraintLayout clTabsActivities = (ConstraintLayout) b.a(id, view);
+        ConstraintLayout clTabsActivities = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (clTabsActivities == null) {
             return missingId(view, id);
         }
         // The view under tabActivity must be a SortActivitiesView, or the cast throws.
         id = ViewIds.tabActivity;
-        SortActivitiesView activitiesView = (SortActivitiesView) b.a(id, view);
+        SortActivitiesView activitiesView = (SortActivitiesView) ViewBindings.findChildViewById(view, id);
         if (activitiesView == null) {
             return missingId(view, id);
         }

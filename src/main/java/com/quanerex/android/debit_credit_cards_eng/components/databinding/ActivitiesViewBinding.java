@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
 import com.quanerex.android.debit_credit_cards_eng.components.ViewIds;
@@ -39,17 +39,17 @@ public final class ActivitiesViewBinding implements ViewBinding {
      */
     public static ActivitiesViewBinding bind(View view) {
         int id = ViewIds.cardView;
-        CardView cardView = (CardView) b.a(id, view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_recycler;
-        RecyclerView recycler = (RecyclerView) b.a(id, view);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recycler == null) {
             return missingId(view, id);
         }
         id = ViewIds.ui_sort_activities_shimmer;
-        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) b.a(id, view);
+        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
         if (shimmer == null) {
             return missingId(view, id);
         }

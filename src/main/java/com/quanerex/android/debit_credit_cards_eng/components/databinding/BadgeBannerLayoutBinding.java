@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -54,38 +54,38 @@ public final class BadgeBannerLayoutBinding implements ViewBinding {
 
     public static BadgeBannerLayoutBinding bind(View view) {
         int id = ViewIds.cardsBadgeBannerAndesBadgePill;
-        AndesBadgePill badgePill = (AndesBadgePill) b.a(id, view);
+        AndesBadgePill badgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
         if (badgePill == null) {
             return missingId(view, id);
         }
         id = ViewIds.cardsBadgeBannerAndesMoneyAmount;
-        AndesMoneyAmount moneyAmount = (AndesMoneyAmount) b.a(id, view);
+        AndesMoneyAmount moneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
         if (moneyAmount == null) {
             return missingId(view, id);
         }
         id = ViewIds.cardsBadgeBannerButtonAndesButton;
-        AndesButton button = (AndesButton) b.a(id, view);
+        AndesButton button = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (button == null) {
             return missingId(view, id);
         }
         id = ViewIds.cardsBadgeBannerIconImageview;
-        ImageView icon = (ImageView) b.a(id, view);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             return missingId(view, id);
         }
         id = ViewIds.cardsBadgeBannerSubtitleTextView;
-        TextView subtitle = (TextView) b.a(id, view);
+        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (subtitle == null) {
             return missingId(view, id);
         }
         // Checked only for presence; the constructor drops it.
         id = ViewIds.cardsBadgeBannerTextContainerLayout;
-        LinearLayout textContainerLayout = (LinearLayout) b.a(id, view);
+        LinearLayout textContainerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (textContainerLayout == null) {
             return missingId(view, id);
         }
         id = ViewIds.cardsBadgeBannerTitleTextView;
-        TextView title = (TextView) b.a(id, view);
+        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
         if (title == null) {
             return missingId(view, id);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgeDot;
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
@@ -51,42 +51,42 @@ public final class LinearButtonsRowBinding implements ViewBinding {
      */
     public static LinearButtonsRowBinding bind(View rootView) {
         int i = ViewIds.bpDotOff;
-        AndesBadgeDot andesBadgeDot = (AndesBadgeDot) b.a(i, rootView);
+        AndesBadgeDot andesBadgeDot = (AndesBadgeDot) ViewBindings.findChildViewById(rootView, i);
         if (andesBadgeDot != null) {
             i = ViewIds.bpStatus;
-            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) b.a(i, rootView);
+            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(rootView, i);
             if (andesBadgeIconPill != null) {
                 // The root is cast rather than looked up, so a layout whose root is not a
                 // ConstraintLayout fails here with ClassCastException. The same object becomes
                 // both rootLayout and rootContainer.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 i = ViewIds.constraint_shortcuts;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i, rootView);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (constraintLayout2 != null) {
                     i = ViewIds.ivBackgroundLinearButton;
-                    ImageView imageView = (ImageView) b.a(i, rootView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (imageView != null) {
                         i = ViewIds.ivRemoteImage;
-                        ImageView imageView2 = (ImageView) b.a(i, rootView);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (imageView2 != null) {
                             i = ViewIds.shimmerLinearButtons;
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(i, rootView);
+                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, i);
                             if (shimmerFrameLayout != null) {
                                 // The ID is spelled shorcutPulse. The field it fills is
                                 // shortcutPulse.
                                 i = ViewIds.shorcutPulse;
-                                View pulseView = b.a(i, rootView);
+                                View pulseView = ViewBindings.findChildViewById(rootView, i);
                                 if (pulseView != null) {
                                     i = ViewIds.skeletonLinearButtons;
-                                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) b.a(i, rootView);
+                                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (shimmerFrameLayout2 != null) {
                                         i = ViewIds.tvButtonActionLabel;
-                                        TextView textView = (TextView) b.a(i, rootView);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView != null) {
                                             // This view must exist for bind to succeed, even
                                             // though no field keeps it.
                                             i = ViewIds.viewSkeletonLinearButtonsTitle;
-                                            ImageView imageView3 = (ImageView) b.a(i, rootView);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                             if (imageView3 != null) {
                                                 return new LinearButtonsRowBinding(constraintLayout, andesBadgeDot, andesBadgeIconPill, constraintLayout, constraintLayout2, imageView, imageView2, shimmerFrameLayout, pulseView, shimmerFrameLayout2, textView, imageView3);
                                             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
 import com.quanerex.android.debit_credit_cards_eng.components.ViewIds;
@@ -32,7 +32,7 @@ public final class LinearContainerBinding implements ViewBinding {
      */
     public static LinearContainerBinding bind(View rootView) {
         int i = ViewIds.llOptionsList;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, rootView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (linearLayout != null) {
             CardView cardView = (CardView) rootView;
             return new LinearContainerBinding(cardView, linearLayout, cardView);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.message.AndesMessage;
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
@@ -32,7 +32,7 @@ public final class MessageInfoBinding implements ViewBinding {
      */
     public static MessageInfoBinding bind(View rootView) {
         int i = ViewIds.andesMessage;
-        AndesMessage andesMessage = (AndesMessage) b.a(i, rootView);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(rootView, i);
         if (andesMessage != null) {
             FrameLayout frameLayout = (FrameLayout) rootView;
             return new MessageInfoBinding(frameLayout, andesMessage, frameLayout);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.cardsminicard.cardwidget.card.CardView;
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
@@ -31,7 +31,7 @@ public final class MiniCardV5Binding implements ViewBinding {
      */
     public static MiniCardV5Binding bind(View rootView) {
         int i = ViewIds.miniCardView;
-        CardView cardView = (CardView) b.a(i, rootView);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, i);
         if (cardView != null) {
             return new MiniCardV5Binding((ConstraintLayout) rootView, cardView);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
 import com.quanerex.android.debit_credit_cards_eng.components.ViewIds;
@@ -51,34 +51,34 @@ public final class OptionsListDefaultBinding implements ViewBinding {
      */
     public static OptionsListDefaultBinding bind(View rootView) {
         int i = ViewIds.colorFilter;
-        ImageView imageView = (ImageView) b.a(i, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
             i = ViewIds.ivDefaultRowChevron;
-            ImageView imageView2 = (ImageView) b.a(i, rootView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView2 != null) {
                 i = ViewIds.ivDefaultRowIcon;
-                ImageView imageView3 = (ImageView) b.a(i, rootView);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (imageView3 != null) {
                     // The root must be a FrameLayout. It is passed twice to the constructor and
                     // kept as rootFrame.
                     FrameLayout frameLayout = (FrameLayout) rootView;
                     i = ViewIds.layoutDefaultRowContainer;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, rootView);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                     if (constraintLayout != null) {
                         i = ViewIds.semaphore_status;
-                        ImageView imageView4 = (ImageView) b.a(i, rootView);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (imageView4 != null) {
                             i = ViewIds.shimmerDefaultRow;
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(i, rootView);
+                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, i);
                             if (shimmerFrameLayout != null) {
                                 i = ViewIds.skeletonDefaultRow;
-                                ImageView imageView5 = (ImageView) b.a(i, rootView);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (imageView5 != null) {
                                     i = ViewIds.tvDefaultRowLabel;
-                                    TextView textView = (TextView) b.a(i, rootView);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (textView != null) {
                                         i = ViewIds.tvDefaultSubRowLabel;
-                                        TextView textView2 = (TextView) b.a(i, rootView);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView2 != null) {
                                             return new OptionsListDefaultBinding(frameLayout, imageView, imageView2, imageView3, frameLayout, constraintLayout, imageView4, shimmerFrameLayout, imageView5, textView, textView2);
                                         }

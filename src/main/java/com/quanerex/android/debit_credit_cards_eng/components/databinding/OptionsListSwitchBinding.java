@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.switchandes.AndesSwitch;
 import com.quanerex.android.debit_credit_cards_eng.components.LayoutIds;
@@ -49,30 +49,30 @@ public final class OptionsListSwitchBinding implements ViewBinding {
      */
     public static OptionsListSwitchBinding bind(View rootView) {
         int i = ViewIds.colorFilter;
-        ImageView imageView = (ImageView) b.a(i, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
             i = ViewIds.ivSwitchRowIcon;
-            ImageView imageView2 = (ImageView) b.a(i, rootView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView2 != null) {
                 // The root must be a ConstraintLayout. The same object is stored as both
                 // rootLayout and rootContainer.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 i = ViewIds.pulse;
-                View pulseView = b.a(i, rootView);
+                View pulseView = ViewBindings.findChildViewById(rootView, i);
                 if (pulseView != null) {
                     i = ViewIds.shimmerSwitchRow;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(i, rootView);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, i);
                     if (shimmerFrameLayout != null) {
                         // Despite its ID name, this view is cast to AndesSwitch. A plain image
                         // view at that ID would throw ClassCastException.
                         i = ViewIds.switchIcon;
-                        AndesSwitch andesSwitch = (AndesSwitch) b.a(i, rootView);
+                        AndesSwitch andesSwitch = (AndesSwitch) ViewBindings.findChildViewById(rootView, i);
                         if (andesSwitch != null) {
                             i = ViewIds.tvSwitchRowLabel;
-                            TextView textView = (TextView) b.a(i, rootView);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (textView != null) {
                                 i = ViewIds.tvSwitchSubRowLabel;
-                                TextView textView2 = (TextView) b.a(i, rootView);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (textView2 != null) {
                                     return new OptionsListSwitchBinding(constraintLayout, imageView, imageView2, constraintLayout, pulseView, shimmerFrameLayout, andesSwitch, textView, textView2);
                                 }

@@ -7,15 +7,15 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.b
-import retrofit2.http.p
+import retrofit2.http.DELETE
+import retrofit2.http.PUT
 
 interface DeviceRegisterApi {
 
     /**
      * Retrofit rejects a null deviceId path value, while null headers are left out of the request.
      */
-    @p("devices/{deviceId}")
+    @PUT("devices/{deviceId}")
     suspend fun registerDevice(
         @Path("deviceId") deviceId: String?,
         @Header("Authorization") accessToken: String?,
@@ -26,7 +26,7 @@ interface DeviceRegisterApi {
     /**
      * Null query values, like null headers, are omitted rather than sent empty.
      */
-    @b("devices/{deviceId}")
+    @DELETE("devices/{deviceId}")
     suspend fun unregisterDevice(
         @Path("deviceId") deviceId: String?,
         @Header("Authorization") accessToken: String?,

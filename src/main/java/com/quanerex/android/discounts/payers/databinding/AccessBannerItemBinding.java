@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts;
@@ -47,24 +47,24 @@ public final class AccessBannerItemBinding implements ViewBinding {
      */
     public static AccessBannerItemBinding bind(View view) {
         int i = PayersViewIds.access_banner_accessory_image;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
         if (canvasImageView != null) {
             i = PayersViewIds.access_banner_image;
-            CanvasImageView canvasImageView2 = (CanvasImageView) b.a(i, view);
+            CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
             if (canvasImageView2 != null) {
                 i = PayersViewIds.access_banner_image_background;
                 // The image background and click area are plain Views, so a view of any type with
                 // these IDs passes.
-                View imageBackground = b.a(i, view);
+                View imageBackground = ViewBindings.findChildViewById(view, i);
                 if (imageBackground != null) {
                     i = PayersViewIds.access_banner_title;
-                    TextView textView = (TextView) b.a(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = PayersViewIds.cell_view_flipper;
-                        ViewFlipper viewFlipper = (ViewFlipper) b.a(i, view);
+                        ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, i);
                         if (viewFlipper != null) {
                             i = PayersViewIds.discounts_payers_list_row_click;
-                            View clickArea = b.a(i, view);
+                            View clickArea = ViewBindings.findChildViewById(view, i);
                             if (clickArea != null) {
                                 // The root is cast only after every child is found. A root that is
                                 // not a MaterialCardView then throws ClassCastException.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.PayersViewIds;
 import com.quanerex.android.discounts.payers.detail.view.customButton.CustomButtonView;
@@ -42,22 +42,22 @@ public final class CartItemBinding implements ViewBinding {
         int id = PayersViewIds.discounts_payers_cart_badge_text;
         // Each cast throws ClassCastException if b.a returns a view of another type. A null result
         // falls through to the NullPointerException below.
-        TextView textView = (TextView) b.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = PayersViewIds.discounts_payers_cart_icon;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = PayersViewIds.discounts_payers_cart_icon_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = PayersViewIds.discounts_payers_custom_button;
-                    CustomButtonView customButtonView = (CustomButtonView) b.a(id, view);
+                    CustomButtonView customButtonView = (CustomButtonView) ViewBindings.findChildViewById(view, id);
                     if (customButtonView != null) {
                         id = PayersViewIds.discounts_payers_footer_top_label;
-                        TextView topLabelView = (TextView) b.a(id, view);
+                        TextView topLabelView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (topLabelView != null) {
                             id = PayersViewIds.discounts_payers_stepper;
-                            StepperViewImp stepperViewImp = (StepperViewImp) b.a(id, view);
+                            StepperViewImp stepperViewImp = (StepperViewImp) ViewBindings.findChildViewById(view, id);
                             if (stepperViewImp != null) {
                                 return new CartItemBinding(view, textView, imageView, constraintLayout, customButtonView, topLabelView, stepperViewImp);
                             }

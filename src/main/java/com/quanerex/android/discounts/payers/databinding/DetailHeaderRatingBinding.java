@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.PayersViewIds;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -42,24 +42,24 @@ public final class DetailHeaderRatingBinding implements ViewBinding {
      */
     public static DetailHeaderRatingBinding bind(View view) {
         int i = PayersViewIds.discounts_payers_detail_header_rating_icon;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
         if (canvasImageView != null) {
             i = PayersViewIds.discounts_payers_detail_header_rating_main_label;
-            TextView textView = (TextView) b.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = PayersViewIds.discounts_payers_detail_header_rating_secondary_icon;
-                CanvasImageView canvasImageView2 = (CanvasImageView) b.a(i, view);
+                CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                 if (canvasImageView2 != null) {
                     i = PayersViewIds.discounts_payers_detail_header_rating_secondary_label;
-                    TextView textView2 = (TextView) b.a(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The rating container and top row must also exist. Only the container is
                         // kept, as storeDetailHeaderRatingContainer.
                         i = PayersViewIds.discounts_payers_rating_container_v2;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = PayersViewIds.discounts_payers_rating_top_row;
-                            LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 return new DetailHeaderRatingBinding(view, canvasImageView, textView, canvasImageView2, textView2, constraintLayout, linearLayout);
                             }

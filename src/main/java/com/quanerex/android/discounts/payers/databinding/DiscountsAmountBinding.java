@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class has no inflate method, so a binding comes only from bind on an existing view. The
@@ -27,10 +27,10 @@ public final class DiscountsAmountBinding implements ViewBinding {
      */
     public static DiscountsAmountBinding bind(View view) {
         int resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_discounts_amount_description;
-        TextView discountsAmountDescription = (TextView)b.a(resourceName, view);
+        TextView discountsAmountDescription = (TextView)ViewBindings.findChildViewById(view, resourceName);
         if (discountsAmountDescription != null) {
             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_discounts_amount_title;
-            TextView discountsAmountTitle = (TextView)b.a(resourceName, view);
+            TextView discountsAmountTitle = (TextView)ViewBindings.findChildViewById(view, resourceName);
             if (discountsAmountTitle != null) {
                 return new DiscountsAmountBinding(view, discountsAmountDescription, discountsAmountTitle);
             }

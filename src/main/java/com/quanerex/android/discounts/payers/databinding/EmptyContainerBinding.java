@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.PayersViewIds;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -30,13 +30,13 @@ public final class EmptyContainerBinding implements ViewBinding {
      */
     public static EmptyContainerBinding bind(View view) {
         int i = PayersViewIds.discounts_payers_empty_container;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = PayersViewIds.discounts_payers_empty_image;
-            CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+            CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
             if (canvasImageView != null) {
                 i = PayersViewIds.discounts_payers_empty_text;
-                TextView textView = (TextView) b.a(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new EmptyContainerBinding(view, linearLayout, canvasImageView, textView);
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts;
 import com.quanerex.android.discounts.payers.PayersViewIds;
@@ -28,7 +28,7 @@ public final class HeadbandBannerBinding implements ViewBinding {
 
     public static HeadbandBannerBinding bind(View view) {
         int id = PayersViewIds.discounts_payers_headband_banner_view;
-        OfferBannerView offerBannerView = (OfferBannerView) b.a(id, view);
+        OfferBannerView offerBannerView = (OfferBannerView) ViewBindings.findChildViewById(view, id);
         if (offerBannerView != null) {
             // The root card is also exposed as the banner container.
             CardView cardView = (CardView) view;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts;
 import com.quanerex.android.discounts.payers.PayersViewIds;
@@ -56,34 +56,34 @@ public final class HeaderLabelsBinding implements ViewBinding {
         // id is set again before every check, so the throw below always names the check that
         // failed. The casts throw ClassCastException on a type mismatch instead.
         int id = PayersViewIds.discounts_payers_amount_before_taxes;
-        TextView textView = (TextView) b.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = PayersViewIds.discounts_payers_header_labels_amount;
-            AmountView amountView = (AmountView) b.a(id, view);
+            AmountView amountView = (AmountView) ViewBindings.findChildViewById(view, id);
             if (amountView != null) {
                 id = PayersViewIds.discounts_payers_header_labels_discount_disclaimer_icon;
-                CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                 if (canvasImageView != null) {
                     id = PayersViewIds.discounts_payers_header_labels_discount_disclaimer_text;
-                    TextView disclaimerTextView = (TextView) b.a(id, view);
+                    TextView disclaimerTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (disclaimerTextView != null) {
                         id = PayersViewIds.discounts_payers_header_labels_expand_container;
-                        LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = PayersViewIds.discounts_payers_header_labels_expand_image;
-                            CanvasImageView expandImageView = (CanvasImageView) b.a(id, view);
+                            CanvasImageView expandImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                             if (expandImageView != null) {
                                 id = PayersViewIds.discounts_payers_header_labels_expand_label;
-                                TextView expandLabelView = (TextView) b.a(id, view);
+                                TextView expandLabelView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (expandLabelView != null) {
                                     id = PayersViewIds.discounts_payers_header_labels_item_tag_container;
-                                    ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) b.a(id, view);
+                                    ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.findChildViewById(view, id);
                                     if (itemTagContainerViewImp != null) {
                                         id = PayersViewIds.discounts_payers_header_labels_subtitle;
-                                        TextView subtitleView = (TextView) b.a(id, view);
+                                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (subtitleView != null) {
                                             id = PayersViewIds.discounts_payers_header_labels_title;
-                                            TextView titleView = (TextView) b.a(id, view);
+                                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (titleView != null) {
                                                 // The root is cast to ConstraintLayout only after
                                                 // all ten children are found. A root of another type

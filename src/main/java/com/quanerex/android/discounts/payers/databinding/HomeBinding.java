@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts;
@@ -65,25 +65,25 @@ public final class HomeBinding implements ViewBinding {
         // id is set again before each check, so the final throw names the first child that is
         // null. The order of these checks decides which id is reported when several are absent.
         int id = PayersViewIds.bottom_sheet;
-        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) b.a(id, view);
+        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
         if (andesBottomSheet != null) {
             id = PayersViewIds.bottom_sheet_wrapper;
-            FilterCellComponent filterCellComponent = (FilterCellComponent) b.a(id, view);
+            FilterCellComponent filterCellComponent = (FilterCellComponent) ViewBindings.findChildViewById(view, id);
             if (filterCellComponent != null) {
                 id = PayersViewIds.discount_payers_fixed_header_holder;
-                FrameLayout fixedHeaderLayout = (FrameLayout) b.a(id, view);
+                FrameLayout fixedHeaderLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (fixedHeaderLayout != null) {
                     id = PayersViewIds.filter_modal_container;
-                    FrameLayout filterModalLayout = (FrameLayout) b.a(id, view);
+                    FrameLayout filterModalLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (filterModalLayout != null) {
                         id = PayersViewIds.floating_action_button;
-                        FloatingActionButtonView floatingActionButtonView = (FloatingActionButtonView) b.a(id, view);
+                        FloatingActionButtonView floatingActionButtonView = (FloatingActionButtonView) ViewBindings.findChildViewById(view, id);
                         if (floatingActionButtonView != null) {
                             id = PayersViewIds.generic_full_modal_container;
-                            FrameLayout genericFullModalLayout = (FrameLayout) b.a(id, view);
+                            FrameLayout genericFullModalLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (genericFullModalLayout != null) {
                                 id = PayersViewIds.header_holder;
-                                FrameLayout headerLayout = (FrameLayout) b.a(id, view);
+                                FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (headerLayout != null) {
                                     // Cast mid-chain, after the header holder is found. A wrong
                                     // root type throws ClassCastException only if the seven
@@ -93,28 +93,28 @@ public final class HomeBinding implements ViewBinding {
                                     // This container is checked like the others and a missing one
                                     // still fails bind, but the constructor never stores it.
                                     id = PayersViewIds.list_container;
-                                    LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
                                         id = PayersViewIds.lock;
-                                        LandingLayout landingLayout = (LandingLayout) b.a(id, view);
+                                        LandingLayout landingLayout = (LandingLayout) ViewBindings.findChildViewById(view, id);
                                         if (landingLayout != null) {
                                             id = PayersViewIds.modal_dimmer;
                                             // Kept as a plain View without a cast, so any view
                                             // type under this id is accepted. The same applies to
                                             // the tooltip point below.
-                                            View dimmerView = b.a(id, view);
+                                            View dimmerView = ViewBindings.findChildViewById(view, id);
                                             if (dimmerView != null) {
                                                 id = PayersViewIds.navigation_CP_bar_skeleton;
-                                                LinearLayout skeletonLayout = (LinearLayout) b.a(id, view);
+                                                LinearLayout skeletonLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (skeletonLayout != null) {
                                                     id = PayersViewIds.recycler_view;
-                                                    RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                     if (recyclerView != null) {
                                                         id = PayersViewIds.swipe_refresh_layout;
-                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b.a(id, view);
+                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                                                         if (swipeRefreshLayout != null) {
                                                             id = PayersViewIds.tooltip_point_position;
-                                                            View pointView = b.a(id, view);
+                                                            View pointView = ViewBindings.findChildViewById(view, id);
                                                             if (pointView != null) {
                                                                 // constraintLayout is passed twice: once as the root
                                                                 // and once as homeContainer.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -70,57 +70,57 @@ public final class ItemPageBinding implements ViewBinding {
         // id is set again before each check, so the final throw names the first child that is
         // null. Each cast throws ClassCastException on a type mismatch instead.
         int id = PayersViewIds.app_bar;
-        AppBarLayout appBarLayout = (AppBarLayout) b.a(id, view);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             id = PayersViewIds.container;
-            LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = PayersViewIds.cover_dimmer_view;
                 // Kept as a plain View, so any view type under this id is accepted.
-                View dimmerView = b.a(id, view);
+                View dimmerView = ViewBindings.findChildViewById(view, id);
                 if (dimmerView != null) {
                     id = PayersViewIds.cover_image_view;
-                    CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                     if (canvasImageView != null) {
                         id = PayersViewIds.discounts_payers_detail_action_skeleton;
-                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(id, view);
+                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                         if (shimmerFrameLayout != null) {
                             id = PayersViewIds.footer;
-                            FooterViewImp footerViewImp = (FooterViewImp) b.a(id, view);
+                            FooterViewImp footerViewImp = (FooterViewImp) ViewBindings.findChildViewById(view, id);
                             if (footerViewImp != null) {
                                 id = PayersViewIds.footer_container;
-                                LinearLayout footerContainer = (LinearLayout) b.a(id, view);
+                                LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (footerContainer != null) {
                                     // Cast only after the footer container is found. A root that
                                     // is not a CoordinatorLayout throws ClassCastException here
                                     // only when the seven children above exist.
                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                                     id = PayersViewIds.item_page_flipper;
-                                    ViewFlipper viewFlipper = (ViewFlipper) b.a(id, view);
+                                    ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, id);
                                     if (viewFlipper != null) {
                                         id = PayersViewIds.item_page_scroll_view;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) b.a(id, view);
+                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                         if (nestedScrollView != null) {
                                             id = PayersViewIds.lock_view;
-                                            LandingLayout landingLayout = (LandingLayout) b.a(id, view);
+                                            LandingLayout landingLayout = (LandingLayout) ViewBindings.findChildViewById(view, id);
                                             if (landingLayout != null) {
                                                 id = PayersViewIds.skeleton_view;
-                                                SkeletonView skeletonView = (SkeletonView) b.a(id, view);
+                                                SkeletonView skeletonView = (SkeletonView) ViewBindings.findChildViewById(view, id);
                                                 if (skeletonView != null) {
                                                     id = PayersViewIds.snackbar_view;
-                                                    CoordinatorLayout snackbarLayout = (CoordinatorLayout) b.a(id, view);
+                                                    CoordinatorLayout snackbarLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                                                     if (snackbarLayout != null) {
                                                         id = PayersViewIds.toolbar;
-                                                        Toolbar toolbar = (Toolbar) b.a(id, view);
+                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                         if (toolbar != null) {
                                                             id = PayersViewIds.toolbar_layout;
                                                             // The collapsing toolbar must be present for bind to
                                                             // succeed, but the constructor drops it, so callers
                                                             // cannot reach it through this binding.
-                                                            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) b.a(id, view);
+                                                            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
                                                             if (collapsingToolbarLayout != null) {
                                                                 id = PayersViewIds.toolbar_title;
-                                                                TextView textView = (TextView) b.a(id, view);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView != null) {
                                                                     // coordinatorLayout is passed twice, as the root and
                                                                     // as itemPageCoordinator. footerContainer and

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -69,50 +69,50 @@ public final class ItemPageMarketBinding implements ViewBinding {
         // resourceName holds an int id, not a name. It is reassigned before each check, so after a
         // failed check it still holds the id that came back null.
         int resourceName = com.quanerex.android.discounts.payers.PayersViewIds.app_bar;
-        AppBarLayout appBar = (AppBarLayout)b.a(resourceName, view);
+        AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(view, resourceName);
         if (appBar != null) {
             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.container;
-            LinearLayout container = (LinearLayout)b.a(resourceName, view);
+            LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(view, resourceName);
             if (container != null) {
                 resourceName = com.quanerex.android.discounts.payers.PayersViewIds.cover_image_view;
-                CanvasImageView coverImageView = (CanvasImageView)b.a(resourceName, view);
+                CanvasImageView coverImageView = (CanvasImageView)ViewBindings.findChildViewById(view, resourceName);
                 if (coverImageView != null) {
                     resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_detail_action_skeleton;
-                    ShimmerFrameLayout actionSkeleton = (ShimmerFrameLayout)b.a(resourceName, view);
+                    ShimmerFrameLayout actionSkeleton = (ShimmerFrameLayout)ViewBindings.findChildViewById(view, resourceName);
                     if (actionSkeleton != null) {
                         resourceName = com.quanerex.android.discounts.payers.PayersViewIds.footer;
-                        FooterViewImp footer = (FooterViewImp)b.a(resourceName, view);
+                        FooterViewImp footer = (FooterViewImp)ViewBindings.findChildViewById(view, resourceName);
                         if (footer != null) {
                             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.footer_container;
-                            LinearLayout footerContainer = (LinearLayout)b.a(resourceName, view);
+                            LinearLayout footerContainer = (LinearLayout)ViewBindings.findChildViewById(view, resourceName);
                             if (footerContainer != null) {
                                 // The root itself is cast here, after the footer checks. A root
                                 // that is not a CoordinatorLayout throws ClassCastException, and
                                 // only once the six earlier ids were all found.
                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
                                 resourceName = com.quanerex.android.discounts.payers.PayersViewIds.item_page_flipper;
-                                ViewFlipper itemPageFlipper = (ViewFlipper)b.a(resourceName, view);
+                                ViewFlipper itemPageFlipper = (ViewFlipper)ViewBindings.findChildViewById(view, resourceName);
                                 if (itemPageFlipper != null) {
                                     resourceName = com.quanerex.android.discounts.payers.PayersViewIds.item_page_scroll_view;
-                                    NestedScrollView itemPageScrollView = (NestedScrollView)b.a(resourceName, view);
+                                    NestedScrollView itemPageScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, resourceName);
                                     if (itemPageScrollView != null) {
                                         resourceName = com.quanerex.android.discounts.payers.PayersViewIds.lock_view;
-                                        LandingLayout lockView = (LandingLayout)b.a(resourceName, view);
+                                        LandingLayout lockView = (LandingLayout)ViewBindings.findChildViewById(view, resourceName);
                                         if (lockView != null) {
                                             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.skeleton_view;
-                                            SkeletonView skeletonView = (SkeletonView)b.a(resourceName, view);
+                                            SkeletonView skeletonView = (SkeletonView)ViewBindings.findChildViewById(view, resourceName);
                                             if (skeletonView != null) {
                                                 resourceName = com.quanerex.android.discounts.payers.PayersViewIds.snackbar_view;
-                                                CoordinatorLayout snackbarView = (CoordinatorLayout)b.a(resourceName, view);
+                                                CoordinatorLayout snackbarView = (CoordinatorLayout)ViewBindings.findChildViewById(view, resourceName);
                                                 if (snackbarView != null) {
                                                     resourceName = com.quanerex.android.discounts.payers.PayersViewIds.toolbar;
-                                                    Toolbar toolbar = (Toolbar)b.a(resourceName, view);
+                                                    Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, resourceName);
                                                     if (toolbar != null) {
                                                         resourceName = com.quanerex.android.discounts.payers.PayersViewIds.toolbar_layout;
-                                                        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout)b.a(resourceName, view);
+                                                        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout)ViewBindings.findChildViewById(view, resourceName);
                                                         if (toolbarLayout != null) {
                                                             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.toolbar_title;
-                                                            TextView toolbarTitle = (TextView)b.a(resourceName, view);
+                                                            TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(view, resourceName);
                                                             if (toolbarTitle != null) {
                                                                 // coordinatorLayout is passed twice: once as the
                                                                 // root and once for the coordinatorLayout field.

@@ -7,7 +7,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.PayersViewIds;
 import com.quanerex.android.discounts.payers.commons.view.rankingView.ui.RankingViewImp;
@@ -69,47 +69,47 @@ public final class ItemRowBinding implements ViewBinding {
         View extraSpacing;
         View separator;
         int i = PayersViewIds.amount_skeleton_view;
-        SkeletonRectangleView skeletonRectangleView = (SkeletonRectangleView) b.a(i, view);
+        SkeletonRectangleView skeletonRectangleView = (SkeletonRectangleView) ViewBindings.findChildViewById(view, i);
         if (skeletonRectangleView != null) {
             i = PayersViewIds.amount_view;
-            AmountView amountView = (AmountView) b.a(i, view);
+            AmountView amountView = (AmountView) ViewBindings.findChildViewById(view, i);
             if (amountView != null) {
                 i = PayersViewIds.cover_image_card_view;
-                CardView cardView = (CardView) b.a(i, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                 // i is assigned inside the condition before b.a runs, so a missing stroke still
                 // leaves its ID for the message. The && skips the lookup when the card view is
                 // null.
-                if (cardView != null && (coverImageStroke = b.a((i = PayersViewIds.cover_image_stroke), view)) != null) {
+                if (cardView != null && (coverImageStroke = ViewBindings.findChildViewById(view, (i = PayersViewIds.cover_image_stroke))) != null) {
                     i = PayersViewIds.cover_image_view;
-                    CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                     if (canvasImageView != null) {
                         i = PayersViewIds.discounts_payers_item_row_header;
-                        HeaderView headerView = (HeaderView) b.a(i, view);
+                        HeaderView headerView = (HeaderView) ViewBindings.findChildViewById(view, i);
                         if (headerView != null) {
                             i = PayersViewIds.discounts_payers_item_row_switcher;
-                            ViewSwitcher viewSwitcher = (ViewSwitcher) b.a(i, view);
+                            ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(view, i);
                             // Same pattern: extraSpacing is looked up only when the switcher is
                             // present. It is stored as rankingViewExtraSpacing.
-                            if (viewSwitcher != null && (extraSpacing = b.a((i = PayersViewIds.extraSpacing), view)) != null) {
+                            if (viewSwitcher != null && (extraSpacing = ViewBindings.findChildViewById(view, (i = PayersViewIds.extraSpacing))) != null) {
                                 i = PayersViewIds.item_tag_container_view;
-                                ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) b.a(i, view);
+                                ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.findChildViewById(view, i);
                                 if (itemTagContainerViewImp != null) {
                                     i = PayersViewIds.quantityView;
-                                    TextView textView = (TextView) b.a(i, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = PayersViewIds.rankingView;
-                                        RankingViewImp rankingViewImp = (RankingViewImp) b.a(i, view);
+                                        RankingViewImp rankingViewImp = (RankingViewImp) ViewBindings.findChildViewById(view, i);
                                         // Same pattern for separator, checked only after
                                         // rankingView is found.
-                                        if (rankingViewImp != null && (separator = b.a((i = PayersViewIds.separator), view)) != null) {
+                                        if (rankingViewImp != null && (separator = ViewBindings.findChildViewById(view, (i = PayersViewIds.separator))) != null) {
                                             i = PayersViewIds.subtitle;
-                                            TextView textView2 = (TextView) b.a(i, view);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 i = PayersViewIds.tagsContainer;
-                                                LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if (linearLayout != null) {
                                                     i = PayersViewIds.title;
-                                                    TextView textView3 = (TextView) b.a(i, view);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView3 != null) {
                                                         return new ItemRowBinding(view, skeletonRectangleView, amountView, cardView, coverImageStroke, canvasImageView, headerView, viewSwitcher, extraSpacing, itemTagContainerViewImp, textView, rankingViewImp, separator, textView2, linearLayout, textView3);
                                                     }

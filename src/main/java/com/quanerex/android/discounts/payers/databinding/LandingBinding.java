@@ -7,7 +7,7 @@ import android.widget.ViewSwitcher;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -44,37 +44,37 @@ public final class LandingBinding implements ViewBinding {
      */
     public static LandingBinding bind(View view) {
         int resourceName = com.quanerex.android.discounts.payers.PayersViewIds.canvas_animation_view;
-        CanvasAnimationView canvasAnimationView = (CanvasAnimationView)b.a(resourceName, view);
+        CanvasAnimationView canvasAnimationView = (CanvasAnimationView)ViewBindings.findChildViewById(view, resourceName);
         if (canvasAnimationView != null) {
             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.landing_container;
-            ConstraintLayout landingContainer = (ConstraintLayout)b.a(resourceName, view);
+            ConstraintLayout landingContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, resourceName);
             if (landingContainer != null) {
                 resourceName = com.quanerex.android.discounts.payers.PayersViewIds.landing_flow;
-                Flow landingFlow = (Flow)b.a(resourceName, view);
+                Flow landingFlow = (Flow)ViewBindings.findChildViewById(view, resourceName);
                 if (landingFlow != null) {
                     resourceName = com.quanerex.android.discounts.payers.PayersViewIds.landing_image;
-                    CanvasImageView landingImage = (CanvasImageView)b.a(resourceName, view);
+                    CanvasImageView landingImage = (CanvasImageView)ViewBindings.findChildViewById(view, resourceName);
                     if (landingImage != null) {
                         resourceName = com.quanerex.android.discounts.payers.PayersViewIds.landing_image_container;
-                        ConstraintLayout landingImageContainer = (ConstraintLayout)b.a(resourceName, view);
+                        ConstraintLayout landingImageContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, resourceName);
                         if (landingImageContainer != null) {
                             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.landing_main_text;
-                            ConstraintLayout landingMainText = (ConstraintLayout)b.a(resourceName, view);
+                            ConstraintLayout landingMainText = (ConstraintLayout)ViewBindings.findChildViewById(view, resourceName);
                             if (landingMainText != null) {
                                 resourceName = com.quanerex.android.discounts.payers.PayersViewIds.landing_subtitle;
-                                TextView landingSubtitle = (TextView)b.a(resourceName, view);
+                                TextView landingSubtitle = (TextView)ViewBindings.findChildViewById(view, resourceName);
                                 if (landingSubtitle != null) {
                                     resourceName = com.quanerex.android.discounts.payers.PayersViewIds.landing_switcher;
-                                    ViewSwitcher landingSwitcher = (ViewSwitcher)b.a(resourceName, view);
+                                    ViewSwitcher landingSwitcher = (ViewSwitcher)ViewBindings.findChildViewById(view, resourceName);
                                     if (landingSwitcher != null) {
                                         resourceName = com.quanerex.android.discounts.payers.PayersViewIds.landing_title;
-                                        TextView landingTitle = (TextView)b.a(resourceName, view);
+                                        TextView landingTitle = (TextView)ViewBindings.findChildViewById(view, resourceName);
                                         if (landingTitle != null) {
                                             // The skeleton is checked last, so all nine landing
                                             // views must exist before the skeleton's own content
                                             // is examined.
                                             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.skeletonLayout;
-                                            View skeletonLayout = b.a(resourceName, view);
+                                            View skeletonLayout = ViewBindings.findChildViewById(view, resourceName);
                                             if (skeletonLayout != null) {
                                                 // The nested bind can throw its own
                                                 // NullPointerException, naming an id inside the

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout;
 
@@ -36,22 +36,22 @@ public final class LandingSkeletonBinding implements ViewBinding {
      */
     public static LandingSkeletonBinding bind(View view) {
         int resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_skeleton_close_button;
-        AppCompatImageView closeButton = (AppCompatImageView)b.a(resourceName, view);
+        AppCompatImageView closeButton = (AppCompatImageView)ViewBindings.findChildViewById(view, resourceName);
         if (closeButton != null) {
             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_skeleton_landing_image;
-            View landingImage = b.a(resourceName, view);
+            View landingImage = ViewBindings.findChildViewById(view, resourceName);
             if (landingImage != null) {
                 resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_skeleton_landing_linear_layout;
-                LinearLayout linearLayout = (LinearLayout)b.a(resourceName, view);
+                LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, resourceName);
                 if (linearLayout != null) {
                     resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_skeleton_landing_primary_button;
-                    View primaryButton = b.a(resourceName, view);
+                    View primaryButton = ViewBindings.findChildViewById(view, resourceName);
                     if (primaryButton != null) {
                         resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_skeleton_landing_subtitle;
-                        View subtitle = b.a(resourceName, view);
+                        View subtitle = ViewBindings.findChildViewById(view, resourceName);
                         if (subtitle != null) {
                             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_skeleton_landing_title;
-                            View title = b.a(resourceName, view);
+                            View title = ViewBindings.findChildViewById(view, resourceName);
                             if (title != null) {
                                 // The root is cast only here, after every id check. A root that is
                                 // not a ShimmerFrameLayout fails with ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 
@@ -30,13 +30,13 @@ public final class ListActionBarBinding implements ViewBinding {
      */
     public static ListActionBarBinding bind(View view) {
         int resourceName = com.quanerex.android.discounts.payers.PayersViewIds.action_bar_icon_container;
-        LinearLayout actionBarIconContainer = (LinearLayout)b.a(resourceName, view);
+        LinearLayout actionBarIconContainer = (LinearLayout)ViewBindings.findChildViewById(view, resourceName);
         if (actionBarIconContainer != null) {
             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.icon;
-            CanvasImageView icon = (CanvasImageView)b.a(resourceName, view);
+            CanvasImageView icon = (CanvasImageView)ViewBindings.findChildViewById(view, resourceName);
             if (icon != null) {
                 resourceName = com.quanerex.android.discounts.payers.PayersViewIds.title;
-                TextView title = (TextView)b.a(resourceName, view);
+                TextView title = (TextView)ViewBindings.findChildViewById(view, resourceName);
                 if (title != null) {
                     // The root must be a ConstraintLayout. The cast runs only after all three
                     // child views were found.

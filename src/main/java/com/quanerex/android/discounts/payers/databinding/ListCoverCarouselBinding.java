@@ -3,7 +3,7 @@ package com.quanerex.android.discounts.payers.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.mlbusinesscomponents.components.touchpoint.view.dynamicCoverCarousel.DynamicCoverCarouselWidgetView;
 
@@ -22,7 +22,7 @@ public final class ListCoverCarouselBinding implements ViewBinding {
 
     public static ListCoverCarouselBinding bind(View view) {
         int resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_list_cover_carousel_view;
-        DynamicCoverCarouselWidgetView coverCarouselView = (DynamicCoverCarouselWidgetView)b.a(resourceName, view);
+        DynamicCoverCarouselWidgetView coverCarouselView = (DynamicCoverCarouselWidgetView)ViewBindings.findChildViewById(view, resourceName);
         if (coverCarouselView != null) {
             return new ListCoverCarouselBinding(view, coverCarouselView);
         } else {

@@ -3,7 +3,7 @@ package com.quanerex.android.discounts.payers.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.instore_ui_components.core.productCarousel.carousel.CarouselViewImp;
 
@@ -22,7 +22,7 @@ public final class ListGridCarouselBinding implements ViewBinding {
 
     public static ListGridCarouselBinding bind(View view) {
         int resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_list_grid_carousel_container_view;
-        CarouselViewImp gridCarouselContainerView = (CarouselViewImp)b.a(resourceName, view);
+        CarouselViewImp gridCarouselContainerView = (CarouselViewImp)ViewBindings.findChildViewById(view, resourceName);
         if (gridCarouselContainerView != null) {
             return new ListGridCarouselBinding(view, gridCarouselContainerView);
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ViewSwitcher;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.home.view.items.mainslider.MainSliderViewPager;
 
@@ -29,13 +29,13 @@ public final class MainActionBinding implements ViewBinding {
         int resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_background;
         // background is taken as a plain View, so any view class with this id is accepted. The
         // pager and the switcher must match their cast types.
-        View background = b.a(resourceName, view);
+        View background = ViewBindings.findChildViewById(view, resourceName);
         if (background != null) {
             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_main_action_view_pager;
-            MainSliderViewPager mainActionViewPager = (MainSliderViewPager)b.a(resourceName, view);
+            MainSliderViewPager mainActionViewPager = (MainSliderViewPager)ViewBindings.findChildViewById(view, resourceName);
             if (mainActionViewPager != null) {
                 resourceName = com.quanerex.android.discounts.payers.PayersViewIds.discounts_payers_main_slider_container;
-                ViewSwitcher mainSliderContainer = (ViewSwitcher)b.a(resourceName, view);
+                ViewSwitcher mainSliderContainer = (ViewSwitcher)ViewBindings.findChildViewById(view, resourceName);
                 if (mainSliderContainer != null) {
                     return new MainActionBinding(view, background, mainActionViewPager, mainSliderContainer);
                 }

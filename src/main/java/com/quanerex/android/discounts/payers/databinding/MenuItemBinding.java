@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 
@@ -29,13 +29,13 @@ public final class MenuItemBinding implements ViewBinding {
      */
     public static MenuItemBinding bind(View view) {
         int resourceName = com.quanerex.android.discounts.payers.PayersViewIds.icon;
-        CanvasImageView icon = (CanvasImageView)b.a(resourceName, view);
+        CanvasImageView icon = (CanvasImageView)ViewBindings.findChildViewById(view, resourceName);
         if (icon != null) {
             // The root is cast after the icon check, so a missing icon is reported before a root
             // of the wrong class shows up.
             ConstraintLayout menuItemContainer = (ConstraintLayout)view;
             resourceName = com.quanerex.android.discounts.payers.PayersViewIds.menu_title_bottom_sheet;
-            TextView menuTitleBottomSheet = (TextView)b.a(resourceName, view);
+            TextView menuTitleBottomSheet = (TextView)ViewBindings.findChildViewById(view, resourceName);
             if (menuTitleBottomSheet != null) {
                 return new MenuItemBinding(menuItemContainer, icon, menuItemContainer, menuTitleBottomSheet);
             }

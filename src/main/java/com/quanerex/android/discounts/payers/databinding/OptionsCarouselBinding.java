@@ -13,7 +13,7 @@ import com.quanerex.android.discounts.payers.summary.view.custom_row.options_car
  * Wraps a view that must contain container, main_text, options_carousel and secondary_text; the
  * root itself may be any View.
  */
-public final class OptionsCarouselBinding implements androidx.viewbinding.a {
+public final class OptionsCarouselBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -46,25 +46,25 @@ public final class OptionsCarouselBinding implements androidx.viewbinding.a {
     int id = PayersViewIds.container;
     missingId: {
       // container is required but not kept as a field.
-      LinearLayout container = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = PayersViewIds.main_text;
-      TextView mainText = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView mainText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainText == null) {
         break missingId;
       }
 
       id = PayersViewIds.options_carousel;
-      OptionsCarouselView optionsCarousel = (OptionsCarouselView) androidx.viewbinding.b.a(id, rootView);
+      OptionsCarouselView optionsCarousel = (OptionsCarouselView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionsCarousel == null) {
         break missingId;
       }
 
       id = PayersViewIds.secondary_text;
-      TextView secondaryText = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView secondaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout;
  * Holds the views of the order summary activity layout; bind fails unless every listed id is found
  * under the root.
  */
-public final class OrderSummaryActivityBinding implements androidx.viewbinding.a {
+public final class OrderSummaryActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,56 +77,56 @@ public final class OrderSummaryActivityBinding implements androidx.viewbinding.a
     // Lookups run in this order and id always holds the one being looked up, so the error names
     // the first missing view.
     missingId: {
-      CustomRowView customRow = (CustomRowView) androidx.viewbinding.b.a(id, rootView);
+      CustomRowView customRow = (CustomRowView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (customRow == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_footer;
-      FooterView footer = (FooterView) androidx.viewbinding.b.a(id, rootView);
+      FooterView footer = (FooterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_resume;
-      FooterCollapsableView footerCollapsable = (FooterCollapsableView) androidx.viewbinding.b.a(id, rootView);
+      FooterCollapsableView footerCollapsable = (FooterCollapsableView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerCollapsable == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_scroll_container;
-      LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = PayersViewIds.main_container;
-      ConstraintLayout mainContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout mainContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = PayersViewIds.row_container;
       // scrollContainer comes from row_container; the scroll_container id is held as linearLayout.
-      LinearLayout scrollContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout scrollContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = PayersViewIds.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = PayersViewIds.skeleton;
-      ShimmerFrameLayout skeleton = (ShimmerFrameLayout) androidx.viewbinding.b.a(id, rootView);
+      ShimmerFrameLayout skeleton = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;
       }
 
       id = PayersViewIds.tooltip_point_position;
-      View tooltipPoint = androidx.viewbinding.b.a(id, rootView);
+      View tooltipPoint = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipPoint == null) {
         break missingId;
       }

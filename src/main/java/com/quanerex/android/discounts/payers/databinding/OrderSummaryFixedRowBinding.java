@@ -11,7 +11,7 @@ import com.quanerex.android.discounts.payers.PayersViewIds;
 /**
  * Binds the fixed footer row: button, title, value and decimals, each required.
  */
-public final class OrderSummaryFixedRowBinding implements androidx.viewbinding.a {
+public final class OrderSummaryFixedRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -50,25 +50,25 @@ public final class OrderSummaryFixedRowBinding implements androidx.viewbinding.a
   public static OrderSummaryFixedRowBinding bind(@NonNull final View rootView) {
     int id = PayersViewIds.discounts_payers_order_summary_footer_fixed_row_button;
     missingId: {
-      AndesButton fixedRowButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+      AndesButton fixedRowButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fixedRowButton == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_footer_fixed_row_title;
-      TextView fixedRowTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView fixedRowTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fixedRowTitle == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_footer_fixed_row_value;
-      TextView fixedRowValue = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView fixedRowValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fixedRowValue == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_footer_fixed_row_value_decimals;
-      TextView fixedRowValueDecimals = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView fixedRowValueDecimals = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fixedRowValueDecimals == null) {
         break missingId;
       }

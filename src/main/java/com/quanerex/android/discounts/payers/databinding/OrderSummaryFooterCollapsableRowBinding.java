@@ -17,7 +17,7 @@ import com.quanerex.android.discounts.payers.summary.view.pill.PillView;
  * Binds the collapsable footer row; all eleven ids must resolve under a ConstraintLayout root or
  * bind throws.
  */
-public final class OrderSummaryFooterCollapsableRowBinding implements androidx.viewbinding.a {
+public final class OrderSummaryFooterCollapsableRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class OrderSummaryFooterCollapsableRowBinding implements androidx.v
     // Lookups stop at the first missing id, which the thrown message names.
     int id = PayersViewIds.discounts_payers_order_summary_footer_andes_money_amount_discount;
     missingId: {
-      AndesMoneyAmount discountAmount = (AndesMoneyAmount) androidx.viewbinding.b.a(id, rootView);
+      AndesMoneyAmount discountAmount = (AndesMoneyAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discountAmount == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_footer_summary_container_discount;
-      LinearLayout discountsPayersOrderSummaryFooterSummaryContainerDiscount = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout discountsPayersOrderSummaryFooterSummaryContainerDiscount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discountsPayersOrderSummaryFooterSummaryContainerDiscount == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_footer_summary_container_value;
-      LinearLayout discountsPayersOrderSummaryFooterSummaryContainerValue = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout discountsPayersOrderSummaryFooterSummaryContainerValue = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discountsPayersOrderSummaryFooterSummaryContainerValue == null) {
         break missingId;
       }
@@ -96,49 +96,49 @@ public final class OrderSummaryFooterCollapsableRowBinding implements androidx.v
       id = PayersViewIds.discounts_payers_order_summary_footer_summary_value_decimals_discount;
       // summaryValueDecimals and summaryValue come from the discount ids, while value and
       // valueDecimals come from the plain value ids; keep the pairs apart.
-      TextView summaryValueDecimals = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView summaryValueDecimals = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (summaryValueDecimals == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_footer_summary_value_discount;
-      TextView summaryValue = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView summaryValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (summaryValue == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_resume_row_pill;
-      PillView pill = (PillView) androidx.viewbinding.b.a(id, rootView);
+      PillView pill = (PillView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pill == null) {
         break missingId;
       }
 
       id = PayersViewIds.divider;
-      View divider = androidx.viewbinding.b.a(id, rootView);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = PayersViewIds.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = PayersViewIds.title;
-      TextView title = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = PayersViewIds.value;
-      TextView value = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       id = PayersViewIds.value_decimals;
-      TextView valueDecimals = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView valueDecimals = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueDecimals == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.quanerex.android.discounts.payers.home.view.items.headband_banner.vie
  * Requires the headband banner, resume container, resume title and row_container under the root;
  * rootView is kept as given.
  */
-public final class OrderSummaryHeadbandBinding implements androidx.viewbinding.a {
+public final class OrderSummaryHeadbandBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -46,26 +46,26 @@ public final class OrderSummaryHeadbandBinding implements androidx.viewbinding.a
   public static OrderSummaryHeadbandBinding bind(@NonNull final View rootView) {
     int id = PayersViewIds.discounts_payers_order_summary_headband_banner;
     missingId: {
-      HeadbandBannerView headbandBanner = (HeadbandBannerView) androidx.viewbinding.b.a(id, rootView);
+      HeadbandBannerView headbandBanner = (HeadbandBannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headbandBanner == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_resume_container;
       // The resume container must exist but no field keeps it.
-      LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = PayersViewIds.discounts_payers_order_summary_resume_title;
-      TextView resumeTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView resumeTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (resumeTitle == null) {
         break missingId;
       }
 
       id = PayersViewIds.row_container;
-      LinearLayout rowContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout rowContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rowContainer == null) {
         break missingId;
       }

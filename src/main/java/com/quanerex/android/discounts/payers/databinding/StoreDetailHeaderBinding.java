@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts;
 import com.quanerex.android.discounts.payers.PayersViewIds;
@@ -44,26 +44,26 @@ public final class StoreDetailHeaderBinding implements ViewBinding {
      */
     public static StoreDetailHeaderBinding bind(View view) {
         int i = PayersViewIds.discounts_payers_detail_header_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = PayersViewIds.discounts_payers_detail_header_labels_container;
-            LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = PayersViewIds.discounts_payers_detail_header_logo;
-                CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                 if (canvasImageView != null) {
                     i = PayersViewIds.discounts_payers_detail_header_logo_container;
-                    RelativeLayout relativeLayout = (RelativeLayout) b.a(i, view);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         // The root is cast only after four lookups succeed. A root that is not a
                         // ViewSwitcher then throws ClassCastException, not the missing-view
                         // message.
                         ViewSwitcher viewSwitcher = (ViewSwitcher) view;
                         i = PayersViewIds.discounts_payers_header_labels_subtitle;
-                        TextView textView = (TextView) b.a(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = PayersViewIds.discounts_payers_header_labels_title;
-                            TextView textView2 = (TextView) b.a(i, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 return new StoreDetailHeaderBinding(viewSwitcher, constraintLayout, linearLayout, canvasImageView, relativeLayout, viewSwitcher, textView, textView2);
                             }

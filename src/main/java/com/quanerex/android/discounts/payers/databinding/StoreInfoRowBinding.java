@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts;
 import com.quanerex.android.discounts.payers.PayersViewIds;
@@ -29,7 +29,7 @@ public final class StoreInfoRowBinding implements ViewBinding {
      */
     public static StoreInfoRowBinding bind(View view) {
         int i = PayersViewIds.discounts_payers_store_info_label;
-        TextView textView = (TextView) b.a(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new StoreInfoRowBinding((ConstraintLayout) view, textView);
         }

@@ -7,7 +7,7 @@ import android.widget.ViewSwitcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts;
 import com.quanerex.android.discounts.payers.PayersViewIds;
@@ -34,12 +34,12 @@ public final class StoreInfoSectionBinding implements ViewBinding {
         // is checked.
         ViewSwitcher viewSwitcher = (ViewSwitcher) view;
         int i = PayersViewIds.discounts_payers_store_info_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             // This recycler view ID differs from the one StoreInfoContainerBinding uses. A layout
             // fit for one binding does not satisfy the other.
             i = PayersViewIds.discounts_payers_store_info_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 return new StoreInfoSectionBinding(viewSwitcher, viewSwitcher, constraintLayout, recyclerView);
             }

@@ -5,11 +5,11 @@ import com.quanerex.android.discovery.dtos.Config;
 
 import io.reactivex.Observable;
 
-import retrofit2.b.f;
+import retrofit2.http.GET;
 
 public interface ConfigService {
 
     @AuthRequired
-    @f(a = "config")
+    @GET("config")
     Observable<Config> getConfig();
 }

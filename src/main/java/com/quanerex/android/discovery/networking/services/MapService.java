@@ -5,8 +5,8 @@ import com.quanerex.android.discovery.dtos.SearchStoreResult;
 
 import io.reactivex.Observable;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface MapService {
 
@@ -15,12 +15,12 @@ public interface MapService {
      * strings. attempt is boxed, so it may be null, and tags is a single string.
      */
     @AuthRequired
-    @f(a = "stores")
-    Observable<SearchStoreResult> getStores(@t(a = "north_east") String northEast,
-                                            @t(a = "south_west") String southWest,
-                                            @t(a = "user_location") String userLocation,
-                                            @t(a = "attempt") Integer attempt,
-                                            @t(a = "tags") String tags,
-                                            @t(a = "type") String type,
-                                            @t(a = "dalos") String dalosData);
+    @GET("stores")
+    Observable<SearchStoreResult> getStores(@Query("north_east") String northEast,
+                                            @Query("south_west") String southWest,
+                                            @Query("user_location") String userLocation,
+                                            @Query("attempt") Integer attempt,
+                                            @Query("tags") String tags,
+                                            @Query("type") String type,
+                                            @Query("dalos") String dalosData);
 }

@@ -32,7 +32,7 @@ internal class DynamicModuleInstaller(
             val googleApiAvailability = (installerService as PlayCoreInstallerService).googleApiAvailability
             // Any result other than 0 returns without calling the callback, so the caller hears
             // nothing.
-            if (googleApiAvailability.c(com.google.android.gms.common.c.a, context) != 0) return
+            if (googleApiAvailability.isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) return
             // Copies the caller's list. An empty list returns before the timer is touched.
             val modulesToInstall = modules.toList()
             if (modulesToInstall.isEmpty()) return

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Links manifest-declared icon aliases to process lifecycle events; changeIcon does nothing until
@@ -56,7 +56,7 @@ internal class DynamicAppIconManager(
     private var currentConfiguration: IconConfiguration? = null
     private var lifecycleObserver: AppLifecycleObserver? = null
 
-    private val scope = CoroutineScope(dispatcher + y.d() + ExceptionLoggingHandler(this))
+    private val scope = CoroutineScope(dispatcher + SupervisorJob() + ExceptionLoggingHandler(this))
 
     fun changeIcon(expirationTimestamp: Long, iconId: String) {
         // Requests made before a configuration exists are dropped, not queued.

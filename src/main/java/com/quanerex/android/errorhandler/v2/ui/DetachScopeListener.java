@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Stops listening on the first detach, then passes its coroutine context to y.f, so that happens
@@ -30,6 +30,6 @@ public final class DetachScopeListener implements View.OnAttachStateChangeListen
         // Unregisters before the call below, so a later attach and detach of the same view does
         // not run it again.
         view.removeOnAttachStateChangeListener(this);
-        y.f(this.coroutineContext);
+        JobKt.cancel(this.coroutineContext, null);
     }
 }

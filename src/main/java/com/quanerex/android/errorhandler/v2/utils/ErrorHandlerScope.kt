@@ -8,28 +8,28 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.t0
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 internal class ErrorHandlerScope(
     private val _name: String = "",
-    private val _dispatcher: CoroutineDispatcher = Dispatchers.b_4,
+    private val _dispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val _parentJob: Boolean = false
 ) : CoroutineScope {
     private val _handler: CrashTrackingHandler
-    private val _parentJobHandle: t0
+    private val _parentJobHandle: Job
 
     init {
         // Passes this scope so each report can be prefixed with _name.
         _handler = CrashTrackingHandler(this)
-        _parentJobHandle = y.d()
+        _parentJobHandle = SupervisorJob()
     }
 
     // Reuses the shared job when _parentJob is set, otherwise creates a fresh one on each access.
     override val coroutineContext: CoroutineContext
         get() = when {
             _parentJob -> _dispatcher + _parentJobHandle + _handler
-            else -> _dispatcher + y.d() + _handler
+            else -> _dispatcher + SupervisorJob() + _handler
         }
 
     private class CrashTrackingHandler(

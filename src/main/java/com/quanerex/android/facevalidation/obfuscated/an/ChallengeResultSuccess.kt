@@ -1,12 +1,12 @@
 package com.quanerex.android.facevalidation.obfuscated.an
 
-import androidx.lifecycle.A
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.FunctionAdapter
 
-class ChallengeResultSuccess<T> : A<T>() {
+class ChallengeResultSuccess<T> : MutableLiveData<T>() {
     /**
      * Raised by each set or post and cleared by the first delivery that claims it.
      */

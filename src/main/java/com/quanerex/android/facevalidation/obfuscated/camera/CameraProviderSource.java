@@ -2,16 +2,16 @@ package com.quanerex.android.facevalidation.obfuscated.camera;
 
 import android.content.Context;
 
-import androidx.camera.lifecycle.d;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Supplies a future of d; read it only after the future completes.
+ * Supplies a future of ProcessCameraProvider; read it only after the future completes.
  */
 public interface CameraProviderSource {
     @NotNull
-    ListenableFuture<d> getCameraProvider(@NotNull Context context);
+    ListenableFuture<ProcessCameraProvider> getCameraProvider(@NotNull Context context);
 }

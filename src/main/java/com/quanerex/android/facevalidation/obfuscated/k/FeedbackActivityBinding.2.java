@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.bbpos.bbdevice.Y2;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -171,35 +171,35 @@ public final class FeedbackActivityBinding implements ViewBinding {
         int next = sequenceState + 57;
         sequenceCounter = next % 128;
         if (next % 2 == 0) {
-            AndesButton button = (AndesButton) b.a(R.id.fv_start_capture, view);
+            AndesButton button = (AndesButton) ViewBindings.findChildViewById(view, R.id.fv_start_capture);
             throw null;
         }
         // Required children are looked up in a fixed order, and id is reassigned just before each
         // lookup. When the first null is found, id still names the missing view, and the exception
         // reports that view.
         int id = R.id.fv_start_capture;
-        AndesButton startCaptureButton = (AndesButton) b.a(id, view);
+        AndesButton startCaptureButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (startCaptureButton != null) {
             id = R.id.fv_ta_header;
-            ConstraintLayout header = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (header != null) {
                 int state = sequenceState;
                 // ((state | 0x13) << 1) - (state ^ 0x13) equals state + 19.
                 int stepped = ((state | 0x13) << 1) - (state ^ 0x13);
                 sequenceCounter = stepped % 128;
                 if (stepped % 2 == 0) {
-                    ImageButton button = (ImageButton) b.a(R.id.fv_tutorial_activity_back, view);
+                    ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, R.id.fv_tutorial_activity_back);
                     throw null;
                 }
                 id = R.id.fv_tutorial_activity_back;
-                ImageButton backButton = (ImageButton) b.a(id, view);
+                ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (backButton != null) {
                     id = R.id.fv_tutorial_description;
-                    AndesTextView description = (AndesTextView) b.a(id, view);
+                    AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (description != null) {
                         sequenceCounter = (sequenceState + 57) % 128;
                         id = R.id.fv_tutorial_title;
-                        AndesTextView title = (AndesTextView) b.a(id, view);
+                        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             ConstraintLayout rootView;
                             // The root view must itself be a ConstraintLayout. It serves as both

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.bbpos.bbdevice.Y2;
 import com.quanerex.android.facevalidation.R;
@@ -86,13 +86,13 @@ public final class FeedbackActivityBinding implements ViewBinding {
         int i = state + 5;
         tick = i % 128;
         if (i % 2 == 0) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(R.id.fv_body, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fv_body);
             throw null;
         }
         // The view must contain fv_body. Otherwise the NullPointerException names the missing
         // resource.
         int i2 = R.id.fv_body;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i2, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i2);
         if (constraintLayout != null) {
             // The given view itself must be a ConstraintLayout and becomes both rootView and
             // contentLayout.

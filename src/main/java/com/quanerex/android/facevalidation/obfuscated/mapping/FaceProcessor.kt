@@ -22,7 +22,7 @@ import androidx.camera.core.ImageProxy
 import androidx.compose.material.b
 import com.bbpos.bbdevice.Y2
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.k
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
@@ -738,7 +738,7 @@ class FaceProcessor private constructor(
                     val onFaces: (List<Face>) -> Unit = { faces ->
                         handleFaces(startTime, faceProcessor, imageSize, inputImage, onSuccess, faces)
                     }
-                    val executor = k.a
+                    val executor = TaskExecutors.MAIN_THREAD
                     task.addOnSuccessListener(executor) { faces -> invokeCallback(onFaces, faces) }
                     task.addOnFailureListener(executor) { error -> handleFailure(startTime, imageSize, onError, error) }
                     task.addOnCompleteListener { completed -> closeProxy(image, completed) }

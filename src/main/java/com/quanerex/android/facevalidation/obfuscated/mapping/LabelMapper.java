@@ -14,13 +14,13 @@ public final class LabelMapper implements Function1 {
     public final long startTime;
     public final LabelAnalyzer labelBuilder;
     public final Size imageSize;
-    public final com.google.mlkit.vision.common.a inputImage;
+    public final com.google.mlkit.vision.common.InputImage inputImage;
     public final Function1 resultCallback;
 
     public LabelMapper(long startTime,
                        LabelAnalyzer labelBuilder,
                        Size imageSize,
-                       com.google.mlkit.vision.common.a inputImage,
+                       com.google.mlkit.vision.common.InputImage inputImage,
                        Function1 resultCallback) {
         this.startTime = startTime;
         this.labelBuilder = labelBuilder;
@@ -36,7 +36,7 @@ public final class LabelMapper implements Function1 {
         long startTime = this.startTime;
         LabelAnalyzer labelBuilder = this.labelBuilder;
         Size imageSize = this.imageSize;
-        com.google.mlkit.vision.common.a inputImage = this.inputImage;
+        com.google.mlkit.vision.common.InputImage inputImage = this.inputImage;
         Function1 resultCallback = this.resultCallback;
         return LabelAnalyzer.runDetection(startTime, labelBuilder, imageSize, inputImage, resultCallback, labels);
     }

@@ -2,8 +2,8 @@ package com.quanerex.android.facevalidation.obfuscated.tracking
 
 import android.content.Context
 import com.bbpos.bbdevice.Y2
-import com.google.android.gms.common.b
-import com.google.android.gms.common.c
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.quanerex.android.facevalidation.api.FaceValidationModelPaths
 import com.quanerex.android.facevalidation.obfuscated.analytics.AnalyticsTracker
 import com.quanerex.android.facevalidation.obfuscated.commondata.CommonTrackingData
@@ -212,12 +212,12 @@ class EventTracker2 {
             val state = dispatchState + 0x53
             dispatchSeed = state % 128
             if (state % 2 == 0) {
-                b.e_3.c(c.a_4, context)
+                GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
                 throw NullPointerException()
             }
 
             // A zero result counts as available. Any other value returns false.
-            if (b.e_3.c(c.a_4, context) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                 val current = dispatchState
                 dispatchSeed = Y2.C((current or 0x50) shl 1, current xor 0x50, 1, 128)
                 return true

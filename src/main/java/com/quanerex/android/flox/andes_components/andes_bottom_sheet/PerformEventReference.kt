@@ -11,9 +11,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class PerformEventReference(
     receiver: Any?
 ) : FunctionReferenceImpl(1, receiver, Flox::class.java, "performEvent", "performEvent(Lcom/quanerex/android/flox/engine/flox_models/FloxEvent;)V", 0),
-    Function1<FloxEvent, Unit> {
-    //region Function1<FloxEvent, Unit>
-    override fun invoke(floxEvent: FloxEvent) {
+    Function1<FloxEvent<*>, Unit> {
+    //region Function1<FloxEvent<*>, Unit>
+    override fun invoke(floxEvent: FloxEvent<*>) {
         (receiver as Flox).performEvent(floxEvent)
     }
     //endregion

@@ -25,9 +25,9 @@ class AndesButtonBrickViewBuilder: BrickViewBuilder {
     /**
      * The brick is not used here; its data is applied in bind.
      */
-    override fun build(flox: Flox, brick: FloxBrick): View = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val button = view as AndesButton
         // Without an activity nothing is observed and the button keeps its built state.
         flox.safeActivity?.let {

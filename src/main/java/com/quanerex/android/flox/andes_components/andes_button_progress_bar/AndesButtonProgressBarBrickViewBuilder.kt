@@ -22,14 +22,14 @@ internal class AndesButtonProgressBarBrickViewBuilder : BrickViewBuilder {
      * The brick argument is unused, so every button is created the same way and configured only in
      * bind.
      */
-    override fun build(flox: Flox, brick: FloxBrick): View = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View = build(flox)
 
     override fun build(flox: Flox): View {
         // A null safeActivity makes this cast throw, so build requires an attached activity.
         return AndesButton(flox.safeActivity as Context)
     }
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val button = view as AndesButton
         val context = flox.safeActivity
         // Without an activity no observer is registered, and the button keeps the look it got in

@@ -11,7 +11,7 @@ import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 /** Base Andes Card Brick View Builder */
 internal class AndesCardBrickViewBuilder : BrickViewBuilder {
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         view as AndesCard
 
         // A null activity or a null emission makes these casts throw.
@@ -56,7 +56,7 @@ internal class AndesCardBrickViewBuilder : BrickViewBuilder {
         }
     }
 
-    override fun build(flox: Flox, brick: FloxBrick): View {
+    override fun build(flox: Flox, brick: FloxBrick<*>): View {
         return build(flox)
     }
 

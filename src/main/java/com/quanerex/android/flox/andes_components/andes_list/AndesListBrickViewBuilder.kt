@@ -19,9 +19,9 @@ class AndesListBrickViewBuilder : BrickViewBuilder {
      * Returns null when Flox has no activity to host the view.
      */
     override fun build(flox: Flox): View? = flox.safeActivity?.let { AndesList(it) }
-    override fun build(flox: Flox, brick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>) = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val list = (view as AndesList)
         // Without an activity nothing is configured or observed; the activity owns the observer's
         // lifecycle.
@@ -44,7 +44,7 @@ class AndesListBrickViewBuilder : BrickViewBuilder {
 
     fun configureList(
         list: AndesList,
-        brick: FloxBrick,
+        brick: FloxBrick<*>,
         formManager: FormsManager,
         selectSingleActionCallback: (Any?) -> Unit,
         selectMultiActionCallback: (Any?) -> Unit,

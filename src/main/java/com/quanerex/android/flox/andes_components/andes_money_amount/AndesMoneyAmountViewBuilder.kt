@@ -14,7 +14,7 @@ import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 class AndesMoneyAmountViewBuilder: BrickViewBuilder {
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val andesMoneyAmountComponent = view as AndesMoneyAmount
         val activity = flox.safeActivity
         // Without an activity no observer is registered. The observer follows the activity's
@@ -34,7 +34,7 @@ class AndesMoneyAmountViewBuilder: BrickViewBuilder {
     /**
      * The brick is not used; this builds the same view as build(flox).
      */
-    override fun build(flox: Flox, brick: FloxBrick): View? = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)
 
     override fun build(flox: Flox): View?  {
         val activity = flox.safeActivity

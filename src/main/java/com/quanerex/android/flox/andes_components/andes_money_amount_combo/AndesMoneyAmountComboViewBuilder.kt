@@ -33,11 +33,11 @@ class AndesMoneyAmountComboViewBuilder : BrickViewBuilder {
         }
     }
 
-    override fun build(flox: Flox, brick: FloxBrick?): View? {
+    override fun build(flox: Flox, brick: FloxBrick<*>?): View? {
         return build(flox)
     }
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // Throws ClassCastException if the view was not built as an AndesMoneyAmountCombo.
         val andesMoneyAmountCombo = view as AndesMoneyAmountCombo
         flox.safeActivity?.run {

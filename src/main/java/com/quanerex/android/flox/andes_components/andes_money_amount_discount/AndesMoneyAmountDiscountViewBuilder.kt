@@ -13,9 +13,9 @@ class AndesMoneyAmountDiscountViewBuilder : BrickViewBuilder {
      */
     override fun build(flox: Flox): View? = AndesMoneyAmountDiscount(flox.safeActivity ?: return null, null)
 
-    override fun build(flox: Flox, brick: FloxBrick): View? = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // Assumes the view came from build; any other view type throws ClassCastException.
         val andesMoneyAmountDiscount = view as AndesMoneyAmountDiscount
         val activity = flox.safeActivity ?: return

@@ -11,7 +11,7 @@ import com.quanerex.android.flox.utils.FloxUtils
 
 class AndesProgressIndicatorCircularViewBuilder : BrickViewBuilder {
 
-    override fun build(flox: Flox, brick: FloxBrick): View? = build(flox = flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox = flox)
 
     /**
      * Returns null rather than throwing when no activity is available or construction fails;
@@ -32,7 +32,7 @@ class AndesProgressIndicatorCircularViewBuilder : BrickViewBuilder {
     /**
      * view must come from build; any other type throws ClassCastException.
      */
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
 
         (view as AndesProgressIndicatorIndeterminate).let {
             // Replaces existing layout params so the indicator fills a FrameLayout parent and

@@ -13,7 +13,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
 class AndesMessageXBrickBuilder : BrickContent<AndesMessageXBrickData> {
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 
     @Composable
     override fun Content(

@@ -51,7 +51,7 @@ internal class BrickComposeFactory : Serializable {
      * Registers a new [BrickContent] implementation
      * with its corresponding [brickType] identifier.
      */
-    fun registerBuilder(brickType: String, builderClass: Class<out BrickContent>) {
+    fun registerBuilder(brickType: String, builderClass: Class<out BrickContent<*>>) {
         // Only views created or bound after this call can use the new builder.
         builderRegistry.register(brickType, builderClass)
     }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.net.Uri
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
-import androidx.camera.core.impl.Y0
 import androidx.compose.runtime.m
 import com.google.android.gms.internal.mlkit_vision_common.f4
 import com.google.android.gms.internal.mlkit_vision_common.g4
@@ -505,7 +504,7 @@ class FloxBehaviourLambda(@JvmField val target: Any?, @JvmField val caseId: Int)
                             source = function1?.invoke(currencyImageSourceAlias) as Thumbnail.Source?
                             if (source == null) {
                                 throw IllegalArgumentException(
-                                    Y0.M("ImageSource type ", currencyImageSourceAlias.type, " is not supported")
+                                    "ImageSource type ${currencyImageSourceAlias.type} is not supported"
                                 )
                             }
                         }

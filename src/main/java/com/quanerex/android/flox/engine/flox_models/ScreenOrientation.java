@@ -20,6 +20,12 @@ public enum ScreenOrientation {
         int getOrientationConfig() {
             return 4;
         }
+    },
+    USER {
+        @Override
+        int getOrientationConfig() {
+            return 2;
+        }
     };
 
     /**

@@ -1,8 +1,8 @@
 package com.quanerex.android.flox.engine.flox_models;
 
-public interface Updatable {
+public interface Updatable<T> {
     /**
-     * Takes Object, so the implementations shown cast newData and throw on other types.
+     * Merges the values of newData into this data.
      */
-    void update(Object newData);
+    void update(T newData);
 }

@@ -7,8 +7,8 @@ import java.io.Serializable
  * Serializable is possible because java.lang.Class is itself Serializable; equality compares all
  * three fields.
  */
-internal data class ComposeBuilderRecord(
+data class ComposeBuilderRecord(
     val brickType: String,
-    val builderClass: Class<out BrickContent>,
+    val builderClass: Class<out BrickContent<*>>,
     val dataClass: Class<out Any>,
 ) : Serializable

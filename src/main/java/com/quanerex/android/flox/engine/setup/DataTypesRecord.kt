@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Equality uses both fields, so a shared brickType alone doesn't make records equal.
  */
-internal data class DataTypesRecord(
+data class DataTypesRecord(
     val brickType: String,
     val dataClass: Class<out Any>,
 ) : Serializable

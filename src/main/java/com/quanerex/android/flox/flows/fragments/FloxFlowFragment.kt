@@ -140,7 +140,7 @@ class FloxFlowFragment : Fragment() {
 
         // Without a first event nothing is tracked or performed. The back callback and overlay
         // observer are still set up.
-        val firstEvent = arguments?.getSerializable(FIRST_EVENT) as? FloxEvent
+        val firstEvent = arguments?.getSerializable(FIRST_EVENT) as? FloxEvent<*>
         firstEvent?.let { event ->
 
             viewModel.flox?.setFlowFragmentContainerId(containerId)
@@ -183,7 +183,7 @@ class FloxFlowFragment : Fragment() {
     }
 
     companion object {
-        fun newInstance(firstEvent: FloxEvent, commonSetup: FloxCommonSetup): FloxFlowFragment {
+        fun newInstance(firstEvent: FloxEvent<*>, commonSetup: FloxCommonSetup): FloxFlowFragment {
             val fragment = FloxFlowFragment()
             val args = Bundle()
             args.putSerializable(FIRST_EVENT, firstEvent)

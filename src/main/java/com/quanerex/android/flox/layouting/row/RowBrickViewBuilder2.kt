@@ -28,11 +28,11 @@ class RowBrickViewBuilder2 : BrickViewBuilder {
         }
     }
 
-    override fun build(flox: Flox, brick: FloxBrick): View? {
+    override fun build(flox: Flox, brick: FloxBrick<*>): View? {
         return build(flox)
     }
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // Throws ClassCastException if the view was not created by build().
         view as LinearLayout
 

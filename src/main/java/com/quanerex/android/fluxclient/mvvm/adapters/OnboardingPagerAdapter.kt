@@ -3,13 +3,13 @@ package com.quanerex.android.fluxclient.mvvm.adapters
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.M
+import androidx.fragment.app.FragmentPagerAdapter
 import com.quanerex.android.fluxclient.mvvm.fragments.OnboardingStepFragment
 
 class OnboardingPagerAdapter(
     fragmentManager: FragmentManager,
     private val pageCount: Int
-) : M(
+) : FragmentPagerAdapter(
     fragmentManager,
     1
 ) {

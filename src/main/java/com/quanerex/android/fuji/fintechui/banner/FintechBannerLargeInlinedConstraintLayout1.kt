@@ -1,7 +1,7 @@
 package com.quanerex.android.fuji.fintechui.banner
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.M
+import androidx.constraintlayout.compose.designInfoProvider
 import androidx.constraintlayout.compose.Measurer
 
 class FintechBannerLargeInlinedConstraintLayout1(private val measurer: Measurer) :
@@ -9,6 +9,6 @@ class FintechBannerLargeInlinedConstraintLayout1(private val measurer: Measurer)
     override fun invoke(semanticsReceiver: SemanticsPropertyReceiver) {
         // Forwards the semantics receiver, along with the measurer held since construction, to
         // M.a.
-        M.a(semanticsReceiver, measurer)
+        semanticsReceiver.designInfoProvider = measurer
     }
 }

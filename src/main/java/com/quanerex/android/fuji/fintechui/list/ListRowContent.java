@@ -22,7 +22,7 @@ public final class ListRowContent implements Function2 {
      * For kind 1 this holds the row text String; for kind 0 it holds the MutableInteractionSource.
      */
     public final Object sourceOrText;
-    public final androidx.constraintlayout.compose.f leadingConstraint;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference leadingConstraint;
     public final int changed;
     /**
      * For kind 1 this holds the row style; for kind 0 it holds a constraint reference.
@@ -36,7 +36,7 @@ public final class ListRowContent implements Function2 {
 
     public ListRowContent(ConstraintLayoutScope scope, FintechListRowTitle title, String text,
                           FintechListRowStyle rowStyle, ListRowSubtitle subtitle, FintechListRowSize rowState, boolean enabled,
-                          androidx.constraintlayout.compose.f leadingConstraint, int changed) {
+                          androidx.constraintlayout.compose.ConstrainedLayoutReference leadingConstraint, int changed) {
         // Main-content constructor; its field layout matches the casts in invokeMain.
         this.kind = 1;
 
@@ -52,7 +52,7 @@ public final class ListRowContent implements Function2 {
 
     }
 
-    public ListRowContent(ConstraintLayoutScope scope, FintechListRowSize rowState, FintechListRowTrailingContent item, MutableInteractionSource interactionSource, androidx.constraintlayout.compose.f leadingConstraint, boolean enabled, androidx.constraintlayout.compose.f extra, androidx.constraintlayout.compose.f titleConstraint, int changed) {
+    public ListRowContent(ConstraintLayoutScope scope, FintechListRowSize rowState, FintechListRowTrailingContent item, MutableInteractionSource interactionSource, androidx.constraintlayout.compose.ConstrainedLayoutReference leadingConstraint, boolean enabled, androidx.constraintlayout.compose.ConstrainedLayoutReference extra, androidx.constraintlayout.compose.ConstrainedLayoutReference titleConstraint, int changed) {
         // Trailing-content constructor; its field layout matches the casts in invokeTrailing.
         this.kind = 0;
 
@@ -82,6 +82,6 @@ public final class ListRowContent implements Function2 {
     }
 
     final Object invokeTrailing(Composer composer, int changedFlags) {
-        return ListRowKt.trailingContent(this.scope, this.rowState, (FintechListRowTrailingContent) this.data, (MutableInteractionSource) this.sourceOrText, this.leadingConstraint, this.enabled, (androidx.constraintlayout.compose.f) this.extra, (androidx.constraintlayout.compose.f) this.extra2, composer, this.changed);
+        return ListRowKt.trailingContent(this.scope, this.rowState, (FintechListRowTrailingContent) this.data, (MutableInteractionSource) this.sourceOrText, this.leadingConstraint, this.enabled, (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.extra, (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.extra2, composer, this.changed);
     }
 }

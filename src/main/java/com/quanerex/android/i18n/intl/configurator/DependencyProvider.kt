@@ -24,7 +24,7 @@ import com.quanerex.android.inappupdates.module.DependencyFactory
 import com.quanerex.android.restclient.RestClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -38,7 +38,7 @@ class DependencyProvider(val selector: Int) : () -> Any {
     override fun invoke(): Any =
         when (selector) {
             // Selector 0 is the scope that I18nConfigurator reads through SCOPE_INDEX.
-            0 -> CoroutineScope(y.d() + Dispatchers.b_4)
+            0 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
             // The scope is tied to the process-wide lifecycle rather than to any screen.
             1 -> ReportCoroutineScope(ProcessLifecycleOwner.get().lifecycleScope)
             2 -> ReportNavigatorImpl()

@@ -6,12 +6,12 @@ import com.quanerex.android.instore.dtos.StoreResponse;
 import com.quanerex.android.restclient.adapter.bus.annotation.AsynchronousCall;
 import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest;
 
-import retrofit2.http.i;
-import retrofit2.http.o;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface CheckoutRepository {
-    @o("instore/checkout_data/checkout")
+    @POST("instore/checkout_data/checkout")
     @AsynchronousCall(identifier = 2)
     @Authenticated
-    PendingRequest<StoreResponse> postCheckout(@i("X-InStore-Session-Id") String sessionId, @retrofit2.http.a OpenAmountRequest openAmountRequest);
+    PendingRequest<StoreResponse> postCheckout(@Header("X-InStore-Session-Id") String sessionId, @retrofit2.http.Body OpenAmountRequest openAmountRequest);
 }

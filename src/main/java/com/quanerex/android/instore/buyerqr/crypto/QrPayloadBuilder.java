@@ -199,7 +199,7 @@ public class QrPayloadBuilder {
             // Keeps the rightmost chars, e.g. length 4 turns "123456" into "3456".
             value = value.substring(value.length() - field.length);
         } else {
-            value = org.apache.commons.lang3.c.g(field.length, value, field.filler);
+            value = org.apache.commons.lang3.StringUtils.leftPad(value, field.length, field.filler);
         }
         return value;
     }

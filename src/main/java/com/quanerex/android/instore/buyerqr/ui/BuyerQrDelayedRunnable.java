@@ -53,7 +53,7 @@ public final class BuyerQrDelayedRunnable implements Runnable {
                     // fall back to 0, then settle at -40. The last two use the default 300 ms
                     // each, about 1550 ms in total.
                     riseAnimator.setDuration(200L);
-                    riseAnimator.setInterpolator(new androidx.interpolator.view.animation.b());
+                    riseAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                     Animator returnAnimator = ObjectAnimator.ofFloat(scannerActivity.peekView, "translationY",
                             new float[]{-300.0F, 0.0F});
                     returnAnimator.setStartDelay(250L);

@@ -53,7 +53,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
 
 @Suppress(
     "LongParameterList",
@@ -109,7 +108,7 @@ class BuyerQrPresenter(
      * The handler receives failures that escape launched jobs.
      */
     override val coroutineContext: CoroutineContext =
-        Dispatchers.Main + y.c() +
+        Dispatchers.Main + Job() +
                 BuyerQrExceptionHandler(CoroutineExceptionHandler.Key)
 
     var isInitialState = true

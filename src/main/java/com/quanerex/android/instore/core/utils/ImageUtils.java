@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider;
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader;
@@ -33,7 +32,7 @@ public final class ImageUtils {
         final ImageLoader imageLoader = ImageLoaderProvider.newImageLoader();
 
         final String imageName =
-            withInstoreKeyword ? Y0.y("instore_", image) : image;
+            withInstoreKeyword ? "instore_" + image : image;
         imageLoader.setImage(imageName);
         imageLoader.into(imageView);
     }

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 class AskReviewActivity :
     MvpAbstractActivity<ReviewsView, AskReviewPresenter>(),
@@ -100,7 +100,7 @@ class AskReviewActivity :
 
         val dispatcherProvider = DefaultDispatcherProvider()
         // Coroutines run on Main and end when onDestroy cancels this scope.
-        val coroutineScope = CoroutineScope(y.d() + Dispatchers.Main)
+        val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
         // Each part is taken from the container if present, otherwise built and stored back, so
         // later presenters share one instance.

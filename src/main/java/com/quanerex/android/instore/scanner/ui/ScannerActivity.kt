@@ -118,7 +118,7 @@ import com.quanerex.android.security.security_preferences.ScreenLockManager
 import com.quanerex.android.security.security_preferences.TransactionInformation
 import com.quanerex.android.security.security_ui.SecurityEnrollmentBehaviour
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 open class ScannerActivity : BaseMvpActivity<ScannerContract, ScannerPresenter>(), ScannerContract, ResolveListener,
     ScannerListener, EventListener, PermissionListener, BuyerQrListener, MoneyInQrEventListener, ScannerHostListener {
@@ -1031,7 +1031,7 @@ open class ScannerActivity : BaseMvpActivity<ScannerContract, ScannerPresenter>(
         for (job in permissionChecker.job.children) {
             job.cancel()
         }
-        permissionChecker.job = y.d()
+        permissionChecker.job = SupervisorJob()
         permissionChecker.scope = P4.a(permissionChecker.job, permissionChecker.dispatcher)
 
         ((presenter.scannerDelegate as ScannerDelegate).repository as ScannerRepository).callbackHolder.callback = null

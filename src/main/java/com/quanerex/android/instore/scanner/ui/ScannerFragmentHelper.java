@@ -20,7 +20,7 @@ public final class ScannerFragmentHelper {
             return;
         }
         FragmentManager supportFragmentManager = scannerActivity.getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.m(fragment);
         transaction.s(false);
     }

@@ -3,9 +3,9 @@ package com.quanerex.android.instore.vending.endtransaction
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.instore.dtos.vending.EndTransactionResponse
 import com.quanerex.android.instore.dtos.vending.VendingData
-import retrofit2.http.a
-import retrofit2.http.i
-import retrofit2.http.o
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface EndTransactionApi {
 
@@ -14,15 +14,15 @@ interface EndTransactionApi {
      * null.
      */
     @Authenticated
-    @o("instore/vending/v2/end_transaction")
+    @POST("instore/vending/v2/end_transaction")
     suspend fun endTransaction(
-        @i("X-Meli-Session-Id")
+        @Header("X-Meli-Session-Id")
         sessionId: String?,
-        @i("X-Tracking-Id")
+        @Header("X-Tracking-Id")
         screenId: String?,
-        @i("X-InStore-Session-Id")
+        @Header("X-InStore-Session-Id")
         inStoreSessionId: String?,
-        @a
+        @Body
         endTransactionRequest: VendingData?
     ): EndTransactionResponse
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
@@ -54,25 +54,25 @@ public final class BannerTooltipBinding implements ViewBinding {
         // id is reassigned before each lookup. When a lookup returns null, id still holds that
         // lookup's id, so the message names the view that was missing.
         int id = ResourceIds.instore_ui_components_core_banner_tooltip_action_container;
-        RelativeLayout relativeLayout = (RelativeLayout) b.a(id, view);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
             id = ResourceIds.instore_ui_components_core_banner_tooltip_close_button;
-            CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+            CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
             if (canvasImageView != null) {
                 id = ResourceIds.instore_ui_components_core_banner_tooltip_close_button_container;
-                FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = ResourceIds.instore_ui_components_core_banner_tooltip_icon;
-                    CanvasImageView canvasImageView2 = (CanvasImageView) b.a(id, view);
+                    CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                     if (canvasImageView2 != null) {
                         id = ResourceIds.instore_ui_components_core_banner_tooltip_main_description;
-                        TextView textView = (TextView) b.a(id, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = ResourceIds.instore_ui_components_core_banner_tooltip_timer;
-                            TimerView timerView = (TimerView) b.a(id, view);
+                            TimerView timerView = (TimerView) ViewBindings.findChildViewById(view, id);
                             if (timerView != null) {
                                 id = ResourceIds.instore_ui_components_core_banner_tooltip_title;
-                                TextView textView2 = (TextView) b.a(id, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // The root is cast only after all seven children are found. A
                                     // root that is not a ConstraintLayout fails here with

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
@@ -26,10 +26,10 @@ public final class BottomRightInfoBinding implements ViewBinding {
 
     public static BottomRightInfoBinding bind(View view) {
         int id = ResourceIds.right_bottom_info_image;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (canvasImageView != null) {
             id = ResourceIds.right_bottom_info_text;
-            TextView textView = (TextView) b.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The cast happens only after both children are found. A missing child is
                 // therefore reported before a wrong root type.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
 import com.quanerex.android.instore_ui_components.core.ResourceIds;
@@ -29,10 +29,10 @@ public final class BottomSheetBinding2 implements ViewBinding {
      */
     public static BottomSheetBinding2 bind(View view) {
         int id = ResourceIds.instore_ui_components_core_actions_carousel_section;
-        ActionsCarouselView actionsCarouselView = (ActionsCarouselView) b.a(id, view);
+        ActionsCarouselView actionsCarouselView = (ActionsCarouselView) ViewBindings.findChildViewById(view, id);
         if (actionsCarouselView != null) {
             id = ResourceIds.instore_ui_components_core_bottom_sheet_view_title_text_view;
-            TextView textView = (TextView) b.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new BottomSheetBinding2((LinearLayout) view, actionsCarouselView, textView);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount;
@@ -57,31 +57,31 @@ public final class CardProductLargeBinding implements ViewBinding {
         // message names the first missing view. The order is badge, container, footer, main
         // amount, main image, pills, main text, secondary amount, stepper.
         int id = ResourceIds.instore_ui_components_card_product_large_badge;
-        DiscountGrouperView discountGrouperView = (DiscountGrouperView) b.a(id, view);
+        DiscountGrouperView discountGrouperView = (DiscountGrouperView) ViewBindings.findChildViewById(view, id);
         if (discountGrouperView != null) {
             id = ResourceIds.instore_ui_components_card_product_large_container;
-            MaterialCardView materialCardView = (MaterialCardView) b.a(id, view);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (materialCardView != null) {
                 id = ResourceIds.instore_ui_components_card_product_large_footer_container;
-                LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = ResourceIds.instore_ui_components_card_product_large_main_amount;
-                    AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) b.a(id, view);
+                    AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                     if (andesMoneyAmount != null) {
                         id = ResourceIds.instore_ui_components_card_product_large_main_image;
-                        CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+                        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                         if (canvasImageView != null) {
                             id = ResourceIds.instore_ui_components_card_product_large_main_pills_container;
-                            DiscountGrouperView discountGrouperView2 = (DiscountGrouperView) b.a(id, view);
+                            DiscountGrouperView discountGrouperView2 = (DiscountGrouperView) ViewBindings.findChildViewById(view, id);
                             if (discountGrouperView2 != null) {
                                 id = ResourceIds.instore_ui_components_card_product_large_main_text;
-                                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView != null) {
                                     id = ResourceIds.instore_ui_components_card_product_large_secondary_amount;
-                                    AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) b.a(id, view);
+                                    AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                                     if (andesMoneyAmount2 != null) {
                                         id = ResourceIds.instore_ui_components_card_product_large_stepper;
-                                        StepperViewImpCollapsableImage stepperViewImpCollapsableImage = (StepperViewImpCollapsableImage) b.a(id, view);
+                                        StepperViewImpCollapsableImage stepperViewImpCollapsableImage = (StepperViewImpCollapsableImage) ViewBindings.findChildViewById(view, id);
                                         if (stepperViewImpCollapsableImage != null) {
                                             return new CardProductLargeBinding(view, discountGrouperView, materialCardView, linearLayout, andesMoneyAmount, canvasImageView, discountGrouperView2, andesTextView, andesMoneyAmount2, stepperViewImpCollapsableImage);
                                         }

@@ -35,19 +35,19 @@ public final class CarouselItemHeaderBinding implements ViewBinding {
 
     public static CarouselItemHeaderBinding bind(View view) {
         int i = ResourceIds.carousel_store_image_dimmer;
-        View dimmerView = androidx.viewbinding.b.a(i, view);
+        View dimmerView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (dimmerView != null) {
             // The root is cast after the first lookup but before the rest. A root that is not a
             // ConstraintLayout therefore throws ClassCastException only once the dimmer is found.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = ResourceIds.item_header_icon;
-            CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.b.a(i, view);
+            CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (canvasImageView != null) {
                 i = ResourceIds.item_header_logo;
-                CanvasImageView canvasImageView2 = (CanvasImageView) androidx.viewbinding.b.a(i, view);
+                CanvasImageView canvasImageView2 = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (canvasImageView2 != null) {
                     i = ResourceIds.item_header_title;
-                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         // constraintLayout fills both rootView and container, so the two fields
                         // are the same object.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.tag.AndesTagChoice;
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
@@ -38,13 +38,13 @@ public final class ChipTagViewBinding implements ViewBinding {
     public static ChipTagViewBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.chip_title;
-        TextView chipTagChipTitle = (TextView) b.a(id, rootView);
+        TextView chipTagChipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (chipTagChipTitle != null) {
             id = ResourceIds.leftContentImageView;
-            ImageView chipTagLeftContentImage = (ImageView) b.a(id, rootView);
+            ImageView chipTagLeftContentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chipTagLeftContentImage != null) {
                 id = ResourceIds.tag_choice;
-                AndesTagChoice chipTagTagChoice = (AndesTagChoice) b.a(id, rootView);
+                AndesTagChoice chipTagTagChoice = (AndesTagChoice) ViewBindings.findChildViewById(rootView, id);
                 if (chipTagTagChoice != null) {
                     return new ChipTagViewBinding((ConstraintLayout) rootView, chipTagChipTitle, chipTagLeftContentImage, chipTagTagChoice);
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
 import com.quanerex.android.instore_ui_components.core.ResourceIds;
@@ -42,16 +42,16 @@ public final class CustomButtonViewBinding implements ViewBinding {
         // Four children are required, checked in this order: accessory secondary text, left view,
         // main text, secondary text. The first null result ends the chain.
         id = ResourceIds.instore_ui_components_core_accessory_secondary_text;
-        TextView customButtonViewInstanceAccessorySecondaryText = (TextView) b.a(id, rootView);
+        TextView customButtonViewInstanceAccessorySecondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (customButtonViewInstanceAccessorySecondaryText != null) {
             id = ResourceIds.instore_ui_components_core_left_view;
-            RelativeLayout customButtonViewInstanceLeftView = (RelativeLayout) b.a(id, rootView);
+            RelativeLayout customButtonViewInstanceLeftView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (customButtonViewInstanceLeftView != null) {
                 id = ResourceIds.instore_ui_components_core_main_text;
-                TextView customButtonViewInstanceMainText = (TextView) b.a(id, rootView);
+                TextView customButtonViewInstanceMainText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (customButtonViewInstanceMainText != null) {
                     id = ResourceIds.instore_ui_components_core_secondary_text;
-                    TextView customButtonViewInstanceSecondaryText = (TextView) b.a(id, rootView);
+                    TextView customButtonViewInstanceSecondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (customButtonViewInstanceSecondaryText != null) {
 
                         // The root is passed twice, once as root and once as container.

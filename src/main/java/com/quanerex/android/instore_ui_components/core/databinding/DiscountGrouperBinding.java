@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.instore_ui_components.core.ResourceIds;
 
@@ -29,7 +29,7 @@ public final class DiscountGrouperBinding implements ViewBinding {
     public static DiscountGrouperBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.instore_ui_components_core_discount_grouper_container;
-        LinearLayout discountGrouperInstanceDiscountGrouperContainer = (LinearLayout) b.a(id, rootView);
+        LinearLayout discountGrouperInstanceDiscountGrouperContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (discountGrouperInstanceDiscountGrouperContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

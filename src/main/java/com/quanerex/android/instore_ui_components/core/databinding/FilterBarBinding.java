@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
 import com.quanerex.android.instore_ui_components.core.ResourceIds;
@@ -27,7 +27,7 @@ public final class FilterBarBinding implements ViewBinding {
     public static FilterBarBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.filter_list_recycler;
-        RecyclerView filterBarInstanceFilterListRecycler = (RecyclerView) b.a(id, rootView);
+        RecyclerView filterBarInstanceFilterListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         // The ConstraintLayout cast happens only after the recycler is found, so a missing
         // recycler reports NullPointerException first.
         if (filterBarInstanceFilterListRecycler != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
@@ -46,7 +46,7 @@ public final class FilterCellComponentBinding implements ViewBinding {
     public static FilterCellComponentBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.filter_cell_bottom_sheet;
-        AndesBottomSheet filterCellBottomSheet = (AndesBottomSheet) b.a(id, rootView);
+        AndesBottomSheet filterCellBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
         // The sheet is checked before the root is cast. A missing sheet therefore gives
         // NullPointerException even when the root is not a ConstraintLayout.
         if (filterCellBottomSheet == null) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
 import com.quanerex.android.instore_ui_components.core.ResourceIds;
@@ -31,12 +31,12 @@ public final class FilterCellFragmentBinding implements ViewBinding {
     public static FilterCellFragmentBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.filter_cell_recycler;
-        RecyclerView filterCellFragmentInstanceFilterCellRecycler = (RecyclerView) b.a(id, rootView);
+        RecyclerView filterCellFragmentInstanceFilterCellRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         // The footer is looked up only after the recycler is found. If both are missing, the
         // message names only the recycler id.
         if (filterCellFragmentInstanceFilterCellRecycler != null) {
             id = ResourceIds.filter_modal_footer_container;
-            LinearLayout filterCellFragmentInstanceFilterModalFooterContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout filterCellFragmentInstanceFilterModalFooterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterCellFragmentInstanceFilterModalFooterContainer != null) {
                 // The root cast comes last, so missing children are reported before a wrong root
                 // type.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -35,14 +35,14 @@ public final class FilterIconViewBinding implements ViewBinding {
         id = ResourceIds.filter_icon;
         // The lookups are checked one at a time. The first null result stops the chain, and id
         // still holds that lookup's value for the error message.
-        CanvasImageView filterIconInstanceFilterIcon = (CanvasImageView) b.a(id, rootView);
+        CanvasImageView filterIconInstanceFilterIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (filterIconInstanceFilterIcon != null) {
             id = ResourceIds.filter_icon_badge;
-            AndesBadgePill filterIconInstanceFilterIconBadge = (AndesBadgePill) b.a(id, rootView);
+            AndesBadgePill filterIconInstanceFilterIconBadge = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
             if (filterIconInstanceFilterIconBadge != null) {
 
             id = ResourceIds.filter_icon_selected;
-            CanvasImageView filterIconInstanceFilterIconSelected = (CanvasImageView) b.a(id, rootView);
+            CanvasImageView filterIconInstanceFilterIconSelected = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (filterIconInstanceFilterIconSelected != null) {
                 return new FilterIconViewBinding((ConstraintLayout) rootView, filterIconInstanceFilterIcon, filterIconInstanceFilterIconBadge, filterIconInstanceFilterIconSelected);
             }

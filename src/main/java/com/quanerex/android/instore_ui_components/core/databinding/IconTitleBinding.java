@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.instore_ui_components.core.ResourceIds;
@@ -26,10 +26,10 @@ public final class IconTitleBinding implements ViewBinding {
 
     public static IconTitleBinding bind(View view) {
         int id = ResourceIds.iconImageView;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (canvasImageView != null) {
             id = ResourceIds.titleTextView;
-            TextView textView = (TextView) b.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new IconTitleBinding(view, canvasImageView, textView);
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
@@ -37,13 +37,13 @@ public final class RatingLargeBinding implements ViewBinding {
         // if a child is also missing.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = ResourceIds.right_top_content_image;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (canvasImageView != null) {
             id = ResourceIds.right_top_content_text;
-            TextView textView = (TextView) b.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = ResourceIds.timer;
-                TimerView timerView = (TimerView) b.a(id, view);
+                TimerView timerView = (TimerView) ViewBindings.findChildViewById(view, id);
                 if (timerView != null) {
                     return new RatingLargeBinding(constraintLayout, constraintLayout, canvasImageView, textView, timerView);
                 }

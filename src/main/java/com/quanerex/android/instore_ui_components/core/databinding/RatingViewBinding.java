@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds;
@@ -33,10 +33,10 @@ public final class RatingViewBinding implements ViewBinding {
         // ClassCastException before any missing child is reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = ResourceIds.right_top_content_image;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (canvasImageView != null) {
             id = ResourceIds.right_top_content_text;
-            TextView textView = (TextView) b.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new RatingViewBinding(constraintLayout, constraintLayout, canvasImageView, textView);
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -34,14 +34,14 @@ public final class RowPillBinding implements ViewBinding {
         // ClassCastException before a missing child is reported.
         MaterialCardView materialCardView = (MaterialCardView) view;
         int id = ResourceIds.chip_view_text;
-        TextView textView = (TextView) b.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = ResourceIds.discounts_payers_pill_left_icon;
-            CanvasImageView canvasImageView = (CanvasImageView) b.a(id, view);
+            CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
             if (canvasImageView != null) {
                 // All three lookups must return non-null for bind to succeed.
                 id = ResourceIds.view_container;
-                LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     return new RowPillBinding(materialCardView, materialCardView, textView, canvasImageView, linearLayout);
                 }

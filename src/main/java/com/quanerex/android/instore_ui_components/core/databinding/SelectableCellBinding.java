@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.instore_ui_components.core.ResourceIds;
@@ -47,28 +47,28 @@ public final class SelectableCellBinding implements ViewBinding {
     public static SelectableCellBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.cell_border;
-        FrameLayout selectableCellInstanceCellBorder = (FrameLayout) b.a(id, rootView);
+        FrameLayout selectableCellInstanceCellBorder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (selectableCellInstanceCellBorder != null) {
             id = ResourceIds.cell_card_container;
-            CardView selectableCellInstanceCellCardContainer = (CardView) b.a(id, rootView);
+            CardView selectableCellInstanceCellCardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (selectableCellInstanceCellCardContainer != null) {
                 id = ResourceIds.cell_container;
-                ConstraintLayout selectableCellInstanceCellContainer = (ConstraintLayout) b.a(id, rootView);
+                ConstraintLayout selectableCellInstanceCellContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (selectableCellInstanceCellContainer != null) {
                     id = ResourceIds.cell_image;
-                    CanvasImageView selectableCellInstanceCellImage = (CanvasImageView) b.a(id, rootView);
+                    CanvasImageView selectableCellInstanceCellImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                     if (selectableCellInstanceCellImage != null) {
                         id = ResourceIds.cell_image_selected;
-                        CanvasImageView selectableCellInstanceCellImageSelected = (CanvasImageView) b.a(id, rootView);
+                        CanvasImageView selectableCellInstanceCellImageSelected = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                         if (selectableCellInstanceCellImageSelected != null) {
                             id = ResourceIds.cell_label;
-                            AppCompatTextView selectableCellInstanceCellLabel = (AppCompatTextView) b.a(id, rootView);
+                            AppCompatTextView selectableCellInstanceCellLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (selectableCellInstanceCellLabel != null) {
                                 id = ResourceIds.cell_view_flipper;
-                                ViewFlipper selectableCellInstanceCellViewFlipper = (ViewFlipper) b.a(id, rootView);
+                                ViewFlipper selectableCellInstanceCellViewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
                                 if (selectableCellInstanceCellViewFlipper != null) {
                                     id = ResourceIds.selected_image;
-                                    ImageView selectableCellInstanceSelectedImage = (ImageView) b.a(id, rootView);
+                                    ImageView selectableCellInstanceSelectedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (selectableCellInstanceSelectedImage != null) {
                                         // The root is passed through uncast, so this layout's root
                                         // can be any View type.

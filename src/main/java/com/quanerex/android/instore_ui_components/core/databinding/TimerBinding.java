@@ -50,28 +50,28 @@ public final class TimerBinding implements ViewBinding {
      */
     public static TimerBinding bind(View view) {
         int i = ResourceIds.instore_ui_components_core_timer_clock_first_points;
-        TextView textView = (TextView) androidx.viewbinding.b.a(i, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResourceIds.instore_ui_components_core_timer_clock_hours;
-            TextView textView2 = (TextView) androidx.viewbinding.b.a(i, view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = ResourceIds.instore_ui_components_core_timer_clock_hours_text;
-                TextView textView3 = (TextView) androidx.viewbinding.b.a(i, view);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = ResourceIds.instore_ui_components_core_timer_clock_minutes;
-                    TextView textView4 = (TextView) androidx.viewbinding.b.a(i, view);
+                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = ResourceIds.instore_ui_components_core_timer_clock_minutes_text;
-                        TextView textView5 = (TextView) androidx.viewbinding.b.a(i, view);
+                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
                             i = ResourceIds.instore_ui_components_core_timer_clock_second_points;
-                            TextView textView6 = (TextView) androidx.viewbinding.b.a(i, view);
+                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (textView6 != null) {
                                 i = ResourceIds.instore_ui_components_core_timer_clock_seconds;
-                                TextView textView7 = (TextView) androidx.viewbinding.b.a(i, view);
+                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textView7 != null) {
                                     i = ResourceIds.instore_ui_components_core_timer_clock_seconds_text;
-                                    TextView textView8 = (TextView) androidx.viewbinding.b.a(i, view);
+                                    TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (textView8 != null) {
                                         // The cast comes last, so a missing child is reported
                                         // before a wrong root type causes ClassCastException.

@@ -39,19 +39,19 @@ public final class TimerSmallBinding implements ViewBinding {
      */
     public static TimerSmallBinding bind(View view) {
         int i = ResourceIds.instore_ui_components_core_timer_clock_first_points;
-        TextView textView = (TextView) androidx.viewbinding.b.a(i, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResourceIds.instore_ui_components_core_timer_clock_hours;
-            TextView textView2 = (TextView) androidx.viewbinding.b.a(i, view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = ResourceIds.instore_ui_components_core_timer_clock_minutes;
-                TextView textView3 = (TextView) androidx.viewbinding.b.a(i, view);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = ResourceIds.instore_ui_components_core_timer_clock_second_points;
-                    TextView textView4 = (TextView) androidx.viewbinding.b.a(i, view);
+                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = ResourceIds.instore_ui_components_core_timer_clock_seconds;
-                        TextView textView5 = (TextView) androidx.viewbinding.b.a(i, view);
+                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
                             // The root is cast only after every child is found. A missing child is
                             // therefore reported before a root that is not a LinearLayout, which

@@ -21,7 +21,7 @@ class TensorScannerProcessor : FrameProcessor, TensorProvider {
     override fun processImage(image: Image, frameMetadata: FrameMetadata, graphicOverlay: GraphicOverlay, callback: SwitchedSupplier) {
         if (enabled) {
             // Each accepted frame gets its own coroutine on a new scope.
-            CoroutineScope(Dispatchers.b_4).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 processImage(image, frameMetadata, callback)
             }
 

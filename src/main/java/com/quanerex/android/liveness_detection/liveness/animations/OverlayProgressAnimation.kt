@@ -2,7 +2,6 @@ package com.quanerex.android.liveness_detection.liveness.animations
 
 import android.view.animation.Animation
 import android.view.animation.Transformation
-import androidx.camera.core.impl.Y0
 import com.quanerex.android.liveness_detection.liveness.ui.BaseProgressOverlayView
 
 /**
@@ -20,7 +19,7 @@ internal class OverlayProgressAnimation(
      */
     override fun applyTransformation(interpolatedTime: Float, transformation: Transformation) {
         super.applyTransformation(interpolatedTime, transformation)
-        val progress: Float = Y0.o(to, from, interpolatedTime, from)
+        val progress: Float = (to - from) * interpolatedTime + from
         overlayWithFigureView.setProgress(progress)
         // The view only shows the new progress after it redraws, so a redraw is requested on every
         // frame.

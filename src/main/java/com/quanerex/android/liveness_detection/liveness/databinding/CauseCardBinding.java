@@ -34,13 +34,13 @@ public final class CauseCardBinding implements ViewBinding {
     public static CauseCardBinding bind(View view) {
         // i always holds the id tried last, so the error message names the view that failed.
         int i = LivenessResourceIds.item_description;
-        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = LivenessResourceIds.item_image;
-            CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.b.a(i, view);
+            CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (canvasImageView != null) {
                 i = LivenessResourceIds.item_title;
-                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     // The root is cast only after all three children are found, so a non-card root
                     // fails with ClassCastException only then.

@@ -58,27 +58,27 @@ public final class LdCameraCompatibilityBinding implements ViewBinding {
         int id;
 
         id = LivenessResourceIds.ld_button_go_out_compatibility_api;
-        AndesButton ldButtonGoOutCompatibilityApi = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+        AndesButton ldButtonGoOutCompatibilityApi = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ldButtonGoOutCompatibilityApi != null) {
 
             id = LivenessResourceIds.ld_button_retry_compatibility_api;
-            AndesButton ldButtonRetryCompatibilityApi = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton ldButtonRetryCompatibilityApi = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ldButtonRetryCompatibilityApi != null) {
 
                 id = LivenessResourceIds.ld_canvas_image_view_camera_compatibility;
-                CanvasImageView ldCanvasImageViewCameraCompatibility = (CanvasImageView) androidx.viewbinding.b.a(id, rootView);
+                CanvasImageView ldCanvasImageViewCameraCompatibility = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ldCanvasImageViewCameraCompatibility != null) {
 
                     id = LivenessResourceIds.ld_compatibility_page_modal_container;
-                    FrameLayout compatibilityPageModalContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                    FrameLayout compatibilityPageModalContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (compatibilityPageModalContainer != null) {
 
                         id = LivenessResourceIds.ld_textview_message_compatibility_api;
-                        AndesTextView ldTextviewMessageCompatibilityApi = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView ldTextviewMessageCompatibilityApi = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ldTextviewMessageCompatibilityApi != null) {
 
                             id = LivenessResourceIds.ld_textview_title_compatibility_api;
-                            AndesTextView ldTextviewTitleCompatibilityApi = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            AndesTextView ldTextviewTitleCompatibilityApi = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ldTextviewTitleCompatibilityApi != null) {
 
                                 // The root is cast only once all six views are found. A layout

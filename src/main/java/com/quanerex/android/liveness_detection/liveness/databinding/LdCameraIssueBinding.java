@@ -58,27 +58,27 @@ public final class LdCameraIssueBinding implements ViewBinding {
         int id;
 
         id = LivenessResourceIds.ld_button_go_out_issue;
-        AndesButton ldButtonGoOutIssue = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+        AndesButton ldButtonGoOutIssue = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ldButtonGoOutIssue != null) {
 
             id = LivenessResourceIds.ld_button_retry_issue;
-            AndesButton ldButtonRetryIssue = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton ldButtonRetryIssue = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ldButtonRetryIssue != null) {
 
                 id = LivenessResourceIds.ld_canvas_image_view_camera_issue;
-                CanvasImageView ldCanvasImageViewCameraIssue = (CanvasImageView) androidx.viewbinding.b.a(id, rootView);
+                CanvasImageView ldCanvasImageViewCameraIssue = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ldCanvasImageViewCameraIssue != null) {
 
                     id = LivenessResourceIds.ld_recyclerview_cards_causes;
-                    RecyclerView ldRecyclerviewCardsCauses = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+                    RecyclerView ldRecyclerviewCardsCauses = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ldRecyclerviewCardsCauses != null) {
 
                         id = LivenessResourceIds.ld_textview_message_issue;
-                        AndesTextView ldTextviewMessageIssue = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView ldTextviewMessageIssue = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ldTextviewMessageIssue != null) {
 
                             id = LivenessResourceIds.ld_textview_title_issue;
-                            AndesTextView ldTextviewTitleIssue = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            AndesTextView ldTextviewTitleIssue = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ldTextviewTitleIssue != null) {
 
                                 // The root cast happens last. A root of another type throws

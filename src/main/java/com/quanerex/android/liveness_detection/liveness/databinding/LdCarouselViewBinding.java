@@ -32,7 +32,7 @@ public final class LdCarouselViewBinding implements ViewBinding {
         int id;
 
         id = LivenessResourceIds.ld_carousel;
-        AndesCarousel ldCarousel = (AndesCarousel) androidx.viewbinding.b.a(id, rootView);
+        AndesCarousel ldCarousel = (AndesCarousel) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ldCarousel != null) {
 
             return new LdCarouselViewBinding((ConstraintLayout) rootView, ldCarousel);

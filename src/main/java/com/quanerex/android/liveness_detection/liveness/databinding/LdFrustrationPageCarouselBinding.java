@@ -36,7 +36,7 @@ public final class LdFrustrationPageCarouselBinding implements ViewBinding {
 
         id = LivenessResourceIds.frustration_page_carousel;
         LdFrustrationPageCarouselView frustrationPageCarousel =
-            (LdFrustrationPageCarouselView) androidx.viewbinding.b.a(id, rootView);
+            (LdFrustrationPageCarouselView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (frustrationPageCarousel != null) {
 
             return new LdFrustrationPageCarouselBinding((ConstraintLayout) rootView, frustrationPageCarousel);

@@ -106,55 +106,55 @@ public final class LdLivenessActivityBinding implements ViewBinding {
         int id;
 
         id = LivenessResourceIds.ld_andesx_container;
-        ComposeView ldAndesxContainer = (ComposeView) androidx.viewbinding.b.a(id, rootView);
+        ComposeView ldAndesxContainer = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ldAndesxContainer != null) {
 
             id = LivenessResourceIds.ld_back_close_container;
-            RelativeLayout ldBackCloseContainer = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+            RelativeLayout ldBackCloseContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ldBackCloseContainer != null) {
 
                 id = LivenessResourceIds.ld_back_image_button;
-                ImageButton ldBackImageButton = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+                ImageButton ldBackImageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ldBackImageButton != null) {
 
                     id = LivenessResourceIds.ld_body_container;
-                    RelativeLayout ldBodyContainer = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                    RelativeLayout ldBodyContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ldBodyContainer != null) {
 
                         id = LivenessResourceIds.ld_close_image_button;
-                        ImageButton ldCloseImageButton = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+                        ImageButton ldCloseImageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ldCloseImageButton != null) {
 
                             id = LivenessResourceIds.ld_faq_image_button;
-                            ImageButton ldFaqImageButton = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+                            ImageButton ldFaqImageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ldFaqImageButton != null) {
 
                                 id = LivenessResourceIds.ld_footer_buttons_container;
-                                LinearLayout ldFooterButtonsContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                LinearLayout ldFooterButtonsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (ldFooterButtonsContainer != null) {
 
                                     id = LivenessResourceIds.ld_footer_container;
-                                    RelativeLayout ldFooterContainer = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                                    RelativeLayout ldFooterContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (ldFooterContainer != null) {
 
                                         id = LivenessResourceIds.ld_footer_figure_container;
-                                        RelativeLayout ldFooterFigureContainer = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                                        RelativeLayout ldFooterFigureContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (ldFooterFigureContainer != null) {
 
                                             id = LivenessResourceIds.ld_footer_loading_container;
-                                            RelativeLayout ldFooterLoadingContainer = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                                            RelativeLayout ldFooterLoadingContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (ldFooterLoadingContainer != null) {
 
                                                 id = LivenessResourceIds.ld_frustration_page_modal_container;
-                                                FrameLayout ldFrustrationPageModalContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                                                FrameLayout ldFrustrationPageModalContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (ldFrustrationPageModalContainer != null) {
 
                                                     id = LivenessResourceIds.ld_header_container;
-                                                    RelativeLayout ldHeaderContainer = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                                                    RelativeLayout ldHeaderContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (ldHeaderContainer != null) {
 
                                                         id = LivenessResourceIds.ld_horizontal_actions_button_container;
-                                                        LinearLayout ldHorizontalActionsButtonContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                                        LinearLayout ldHorizontalActionsButtonContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (ldHorizontalActionsButtonContainer != null) {
                                                             // The root is cast after the first twelve lookups
                                                             // and before the spinner, step and vertical
@@ -164,15 +164,15 @@ public final class LdLivenessActivityBinding implements ViewBinding {
                                                             RelativeLayout ldContentRoot = (RelativeLayout) rootView;
 
                                                             id = LivenessResourceIds.ld_loading_spinner;
-                                                            AndesProgressIndicatorIndeterminate ldLoadingSpinner = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+                                                            AndesProgressIndicatorIndeterminate ldLoadingSpinner = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (ldLoadingSpinner != null) {
 
                                                                 id = LivenessResourceIds.ld_step_container;
-                                                                RelativeLayout ldStepContainer = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                                                                RelativeLayout ldStepContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (ldStepContainer != null) {
 
                                                                     id = LivenessResourceIds.ld_vertical_actions_button_container;
-                                                                    LinearLayout ldVerticalActionsButtonContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                                                    LinearLayout ldVerticalActionsButtonContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (ldVerticalActionsButtonContainer != null) {
 
                                                                         // ldContentRoot goes in both as the root and as the

@@ -56,27 +56,27 @@ public final class LdRetryLimitBinding implements ViewBinding {
         int id;
 
         id = LivenessResourceIds.ld_button_change_method_retrylimit;
-        AndesButton ldButtonChangeMethodRetrylimit = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+        AndesButton ldButtonChangeMethodRetrylimit = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ldButtonChangeMethodRetrylimit != null) {
 
             id = LivenessResourceIds.ld_button_go_out_retrylimit;
-            AndesButton ldButtonGoOutRetrylimit = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton ldButtonGoOutRetrylimit = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ldButtonGoOutRetrylimit != null) {
 
                 id = LivenessResourceIds.ld_canvas_image_view_camera_retrylimit;
-                CanvasImageView ldCanvasImageViewCameraRetrylimit = (CanvasImageView) androidx.viewbinding.b.a(id, rootView);
+                CanvasImageView ldCanvasImageViewCameraRetrylimit = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (ldCanvasImageViewCameraRetrylimit != null) {
 
                     id = LivenessResourceIds.ld_retrylimit_page_modal_container;
-                    FrameLayout ldRetrylimitPageModalContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                    FrameLayout ldRetrylimitPageModalContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (ldRetrylimitPageModalContainer != null) {
 
                         id = LivenessResourceIds.ld_textview_message_retrylimit;
-                        AndesTextView ldTextviewMessageRetrylimit = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView ldTextviewMessageRetrylimit = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ldTextviewMessageRetrylimit != null) {
 
                             id = LivenessResourceIds.ld_textview_title_retrylimit;
-                            AndesTextView ldTextviewTitleRetrylimit = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            AndesTextView ldTextviewTitleRetrylimit = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (ldTextviewTitleRetrylimit != null) {
 
                                 // The root is cast after every view was found. A root that is not

@@ -52,19 +52,19 @@ public final class LdSelfieActivityBinding implements ViewBinding {
         int id;
 
         id = LivenessResourceIds.ld_loading_spinner_wonder;
-        AndesProgressIndicatorIndeterminate loadingSpinnerWonder = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+        AndesProgressIndicatorIndeterminate loadingSpinnerWonder = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (loadingSpinnerWonder != null) {
 
             id = LivenessResourceIds.ld_result_screen;
-            AndesProgressIndicatorIndeterminate ldResultScreen = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+            AndesProgressIndicatorIndeterminate ldResultScreen = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ldResultScreen != null) {
 
                 id = LivenessResourceIds.ly_onboarding;
-                LinearLayout onboardingLayout = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                LinearLayout onboardingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (onboardingLayout != null) {
 
                     id = LivenessResourceIds.ly_result_screen;
-                    ConstraintLayout resultScreen = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    ConstraintLayout resultScreen = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (resultScreen != null) {
                         // The root is cast only after four lookups have passed. A root that is not
                         // a ConstraintLayout fails here with ClassCastException, not with the
@@ -72,11 +72,11 @@ public final class LdSelfieActivityBinding implements ViewBinding {
                         ConstraintLayout rootViewInner = (ConstraintLayout) rootView;
 
                         id = LivenessResourceIds.txt_onboardingTitle;
-                        AndesTextView txtOnboardingTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView txtOnboardingTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (txtOnboardingTitle != null) {
 
                             id = LivenessResourceIds.txt_resultDescription;
-                            AndesTextView txtResultDescription = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            AndesTextView txtResultDescription = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (txtResultDescription != null) {
 
                                 return new LdSelfieActivityBinding(rootViewInner,

@@ -37,17 +37,17 @@ public final class VoiceGuidanceContainerBinding implements ViewBinding {
         // before any id is checked.
         LinearLayout linearLayout = (LinearLayout) view;
         int i = LivenessResourceIds.ld_voice_guidance_image;
-        CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.b.a(i, view);
+        CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (canvasImageView != null) {
             i = LivenessResourceIds.ld_voice_guidance_switch;
-            AndesSwitch andesSwitch = (AndesSwitch) androidx.viewbinding.b.a(i, view);
+            AndesSwitch andesSwitch = (AndesSwitch) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (andesSwitch != null) {
                 // The switch container must exist or bind throws, even though no field keeps it.
                 i = LivenessResourceIds.ld_voice_guidance_switch_container;
-                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.b.a(i, view);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = LivenessResourceIds.ld_voice_guidance_text;
-                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         // The root is passed for both of the first two layout parameters.
                         return new VoiceGuidanceContainerBinding(linearLayout, linearLayout, canvasImageView, andesSwitch, linearLayout2, andesTextView);

@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.B
+import okhttp3.ResponseBody
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -202,7 +202,7 @@ internal abstract class AbstractLivenessPresenter :
         apiResult: APIResult?,
         identifier: ApiCall,
         taskId: Int,
-        response: B?
+        response: ResponseBody?
     ) {
 
         // Responses after the view detaches are dropped, including errors, and nothing is tracked.

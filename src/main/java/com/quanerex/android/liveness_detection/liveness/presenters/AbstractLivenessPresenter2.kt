@@ -15,7 +15,7 @@ import com.quanerex.android.liveness_detection.liveness.utils.ComponentActions
 import com.quanerex.android.liveness_detection.liveness.utils.HeaderParams
 import com.quanerex.android.liveness_detection.liveness.views.LivenessView2
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
-import okhttp3.B
+import okhttp3.ResponseBody
 import java.util.HashMap
 
 @Suppress("TooGenericExceptionCaught")
@@ -30,7 +30,7 @@ abstract class AbstractLivenessPresenter2 : MvpPresenter() {
         result: APIResult,
         identifier: ApiCall,
         status: Int,
-        response: B?)
+        response: ResponseBody?)
 
     /**
      * Headers are rebuilt from the current parameters on every call, so later edits to the map

@@ -13,7 +13,7 @@ internal class DefaultDataDefinition(
     ttl: Ttl,
     scope: Scope,
     securityType: SecurityType
-) : DataDefinition(
+) : DataDefinition<Serializable>(
     property,
     team,
     description,

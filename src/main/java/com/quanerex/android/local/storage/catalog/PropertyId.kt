@@ -10,4 +10,7 @@ data class PropertyId<S : Serializable?>(
 ) {
     // Identity equality: two ids with the same text are still distinct properties
     override fun equals(other: Any?): Boolean = this === other
+
+    /** Same as [id]. */
+    val value: String get() = id
 }

@@ -10,7 +10,7 @@ import com.quanerex.android.local.storage.result.StorageResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.withTimeout
 import java.io.Serializable
 
 /**
@@ -35,7 +35,7 @@ class SimpleKVS(val teamId: TeamId, val sharedPrefsFallback: Boolean = true) {
         dispatcherIO: CoroutineDispatcher = Dispatchers.IO,
     ): StorageResult<*>? = withContext(dispatcherIO) {
         // Gives up after 800 ms
-        x0.b(800L) {
+        withTimeout(800L) {
             put(id, value)
         }
     }
@@ -104,7 +104,7 @@ class SimpleKVS(val teamId: TeamId, val sharedPrefsFallback: Boolean = true) {
         dispatcherIO: CoroutineDispatcher = Dispatchers.IO,
     ): Serializable? = withContext(dispatcherIO) {
         // Gives up after 800 ms
-        x0.b(800L) {
+        withTimeout(800L) {
             // The key argument is the SharedPreferences file name.
             getAndMigrate(propertyId, dataType, key, context)
         }
@@ -123,7 +123,7 @@ class SimpleKVS(val teamId: TeamId, val sharedPrefsFallback: Boolean = true) {
         dispatcherIO: CoroutineDispatcher = Dispatchers.IO,
     ): StorageResult<*>? = withContext(dispatcherIO) {
         // Gives up after 800 ms
-        x0.b(800L) {
+        withTimeout(800L) {
             delete(id)
         }
     }

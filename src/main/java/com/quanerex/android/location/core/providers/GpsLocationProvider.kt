@@ -1,14 +1,11 @@
 package com.quanerex.android.location.core.providers
 
-import com.google.android.gms.common.api.internal.v
-import com.google.android.gms.internal.location.p
-import com.google.android.gms.internal.location.w
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.location.a
-import com.google.android.gms.location.c
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.SettingsClient
 import com.quanerex.android.discounts.payers.home.view.items.mainslider.FailureHandler
 import com.quanerex.android.instore.requiredactions.dispatchers.CallbackDispatcher
 import com.quanerex.android.location.core.LocationCallbackImpl
@@ -25,11 +22,11 @@ class GpsLocationProvider(
     /**
      * Client used for checking the location settings.
      */
-    val settingsClient: c,
+    val settingsClient: SettingsClient,
     /**
      * GoogleApi client used for location requests.
      */
-    val fuseLocationProviderClient: a
+    val fuseLocationProviderClient: FusedLocationProviderClient
 ) : LocationProvider {
 
     /**
@@ -83,9 +80,9 @@ class GpsLocationProvider(
     override fun stop() {
         if (updatesRequested) {
             updatesRequested = false
-            (fuseLocationProviderClient as p).e(locationCallback)
+            fuseLocationProviderClient.removeLocationUpdates(locationCallback)
         } else {
-            tokenHolder.task?.a()
+            tokenHolder.task?.cancel()
         }
     }
 
@@ -95,11 +92,8 @@ class GpsLocationProvider(
      */
     fun checkAvailability(request: LocationRequest) {
         // Reads the location availability through the fused client.
-        val builder = v.a()
-        builder.a = com.google.android.gms.internal.location.g.a
-        builder.d = 2416
-        val task = (fuseLocationProviderClient as p).doRead(builder.a())
-        task.h(
+        val task = fuseLocationProviderClient.locationAvailability
+        task.addOnSuccessListener(
             CallbackDispatcher(
                 ResultHandler2(
                     this,
@@ -109,16 +103,16 @@ class GpsLocationProvider(
                 5
             )
         )
-        task.e(FailureHandler(this, request, 12))
+        task.addOnFailureListener(FailureHandler(this, request, 12))
     }
 
     fun checkSettings(request: LocationRequest) {
-        val builder = LocationSettingsRequest.a()
+        val builder = LocationSettingsRequest.Builder()
         if (request != null) {
-            builder.a.add(request)
+            builder.addLocationRequest(request)
         }
-        val task = (settingsClient as w).c(builder.a())
-        task.h(
+        val task = settingsClient.checkLocationSettings(builder.build())
+        task.addOnSuccessListener(
             CallbackDispatcher(
                 ResultHandler2(
                     this,
@@ -129,7 +123,7 @@ class GpsLocationProvider(
             )
         )
         // Failures of the settings check go to the listener variant built with 1.
-        task.e(LocationFailureListener(this, 1))
+        task.addOnFailureListener(LocationFailureListener(this, 1))
     }
 
     inner class FusedLocationCallback : LocationCallback() {

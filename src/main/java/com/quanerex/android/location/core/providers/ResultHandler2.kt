@@ -1,11 +1,10 @@
 package com.quanerex.android.location.core.providers
 
 import android.os.Looper
-import com.google.android.gms.internal.location.p
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsResponse
-import com.google.android.gms.tasks.b
+import com.google.android.gms.tasks.CancellationTokenSource
 import com.quanerex.android.flox.andes_components_declarative.andes_text.utils.SwitchingFunction1
 import com.quanerex.android.instore.requiredactions.dispatchers.CallbackDispatcher
 import com.quanerex.android.instore_ui_components.core.row.hybrid_gallery.IndexedFunction1
@@ -35,8 +34,8 @@ internal class ResultHandler2(
                     if (provider.connected) {
                         provider.checkSettings(request)
                     } else {
-                        val task = (provider.fuseLocationProviderClient as p).d()
-                        task.h(
+                        val task = provider.fuseLocationProviderClient.lastLocation
+                        task.addOnSuccessListener(
                             CallbackDispatcher(
                                 SwitchingFunction1(
                                     provider,
@@ -46,7 +45,7 @@ internal class ResultHandler2(
                                 7
                             )
                         )
-                        task.e(
+                        task.addOnFailureListener(
                             LocationFailureListener(
                                 provider,
                                 2
@@ -63,17 +62,17 @@ internal class ResultHandler2(
                 // succeeded.
                 val response = value as LocationSettingsResponse?
                 if (!provider.updatesRequested) {
-                    provider.tokenHolder.task?.a()
-                    provider.tokenHolder.task = b()
+                    provider.tokenHolder.task?.cancel()
+                    provider.tokenHolder.task = CancellationTokenSource()
                     val priority = request.priority
                     val cancellationToken =
-                        provider.tokenHolder.task?.a
+                        provider.tokenHolder.task?.token
                     val task =
-                        (provider.fuseLocationProviderClient as p).c(
+                        provider.fuseLocationProviderClient.getCurrentLocation(
                             priority,
                             cancellationToken
                         )
-                    task.h(
+                    task.addOnSuccessListener(
                         CallbackDispatcher(
                             IndexedFunction1(
                                 provider,
@@ -82,7 +81,7 @@ internal class ResultHandler2(
                             4
                         )
                     )
-                    task.e(
+                    task.addOnFailureListener(
                         LocationFailureListener(
                             provider,
                             0
@@ -100,7 +99,7 @@ internal class ResultHandler2(
                     val locationRequest: LocationRequest? =
                         provider.updateRequest
                     if (locationRequest != null) {
-                        (provider.fuseLocationProviderClient as p).f(
+                        provider.fuseLocationProviderClient.requestLocationUpdates(
                             locationRequest,
                             provider.locationCallback,
                             Looper.getMainLooper()

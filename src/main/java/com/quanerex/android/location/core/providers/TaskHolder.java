@@ -5,5 +5,5 @@ public class TaskHolder {
     /**
      * Public and mutable; stays null until assigned.
      */
-    public com.google.android.gms.tasks.b task;
+    public com.google.android.gms.tasks.CancellationTokenSource task;
 }

@@ -5,16 +5,17 @@ import android.net.Uri;
 import androidx.annotation.Keep;
 
 import com.facebook.datasource.DataSource;
-import com.facebook.drawee.backends.pipeline.h;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.common.d;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.core.c;
-import com.facebook.imagepipeline.core.j;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest$CacheChoice;
 import com.facebook.imagepipeline.request.ImageRequest$RequestLevel;
 import com.quanerex.android.commons.crashtracking.CrashTracker;
 import com.quanerex.android.commons.crashtracking.TrackableException;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 @Keep
 public final class ImageUtils {
@@ -41,13 +42,13 @@ public final class ImageUtils {
     }
 
     public DraweeController buildController(SimpleDraweeView simpleDraweeView, Uri uri, String tag) {
-        h builder = com.facebook.drawee.backends.pipeline.e.c();
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         builder.e_2 = new ViewImageListener(this, tag, simpleDraweeView);
         return builder.d(uri).a();
     }
 
     public void clearImageCaches() {
-        j imagePipeline = com.facebook.drawee.backends.pipeline.e.a();
+        ImagePipeline imagePipeline = Fresco.getImagePipeline();
         com.facebook.imagepipeline.core.h cachePredicate = new com.facebook.imagepipeline.core.h(imagePipeline);
         imagePipeline.e_2.c(cachePredicate);
         imagePipeline.f.c(cachePredicate);
@@ -70,9 +71,9 @@ public final class ImageUtils {
         // selects the main disk cache.
         requestBuilder.b_3 = ImageRequest$RequestLevel.FULL_FETCH;
         requestBuilder.g = false;
-        requestBuilder.c = new d(android.R.attr.width, android.R.attr.height);
+        requestBuilder.c = new ResizeOptions(android.R.attr.width, android.R.attr.height);
         requestBuilder.f = ImageRequest$CacheChoice.DEFAULT;
-        DataSource dataSource = com.facebook.drawee.backends.pipeline.e.a().c(requestBuilder.a(), null);
+        DataSource dataSource = Fresco.getImagePipeline().c(requestBuilder.a(), null);
         suscribe(dataSource);
         dataSource.getResult();
         try {

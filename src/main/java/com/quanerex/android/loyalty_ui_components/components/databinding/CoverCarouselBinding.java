@@ -44,10 +44,10 @@ public final class CoverCarouselBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_cover_carousel_title;
-            TextView coverCarouselTitle = androidx.viewbinding.b.a(id, rootView);
+            TextView coverCarouselTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (coverCarouselTitle != null) {
                 id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_level_booster_cover_carousel;
-                RecyclerView coverCarousel = androidx.viewbinding.b.a(id, rootView);
+                RecyclerView coverCarousel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (coverCarousel != null) {
                     return new CoverCarouselBinding(rootView, coverCarouselTitle, coverCarousel);
                 }

@@ -76,28 +76,28 @@ public final class CoverItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_bottom_separator;
-            View bottomSeparator = androidx.viewbinding.b.a(id, rootView);
+            View bottomSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomSeparator != null) {
                 id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_cover_item_background;
-                CanvasImageView itemBackground = androidx.viewbinding.b.a(id, rootView);
+                CanvasImageView itemBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (itemBackground != null) {
                     id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_cover_item_logo_image;
-                    CanvasImageView itemLogoImage = androidx.viewbinding.b.a(id, rootView);
+                    CanvasImageView itemLogoImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (itemLogoImage != null) {
                         id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_cover_item_subtitle;
-                        TextView itemSubtitle = androidx.viewbinding.b.a(id, rootView);
+                        TextView itemSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (itemSubtitle != null) {
                             id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_cover_item_title;
-                            TextView itemTitle = androidx.viewbinding.b.a(id, rootView);
+                            TextView itemTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (itemTitle != null) {
                                 id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_footer_gradient;
-                                View footerGradient = androidx.viewbinding.b.a(id, rootView);
+                                View footerGradient = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (footerGradient != null) {
                                     id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_footer_solid;
-                                    View footerSolid = androidx.viewbinding.b.a(id, rootView);
+                                    View footerSolid = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (footerSolid != null) {
                                         id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_top_separator;
-                                        View topSeparator = androidx.viewbinding.b.a(id, rootView);
+                                        View topSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (topSeparator != null) {
                                             // Reached only after all eight lookups returned
                                             // non-null.

@@ -33,7 +33,7 @@ public final class FlyingCardsCarouselBinding implements ViewBinding {
         // With only one lookup there is no chain to track. The ID is named directly when the
         // result is null, and bind throws before any instance exists.
         int id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_ui_components_flying_cards_carrousel;
-        RecyclerView flyingCardsCarousel = androidx.viewbinding.b.a(id, rootView);
+        RecyclerView flyingCardsCarousel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (flyingCardsCarousel == null) {
             String identifier = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(identifier));

@@ -45,13 +45,13 @@ public final class LevelBoosterActionBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_level_booster_action_divider;
-            View actionDivider = androidx.viewbinding.b.a(id, rootView);
+            View actionDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionDivider != null) {
                 id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_level_booster_action_image;
-                ImageView actionImage = androidx.viewbinding.b.a(id, rootView);
+                ImageView actionImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (actionImage != null) {
                     id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_level_booster_action_text;
-                    TextView actionText = androidx.viewbinding.b.a(id, rootView);
+                    TextView actionText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (actionText != null) {
                         return new LevelBoosterActionBinding(rootView, actionDivider, actionImage, actionText);
                     }

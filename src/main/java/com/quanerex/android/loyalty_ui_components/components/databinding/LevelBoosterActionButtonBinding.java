@@ -41,10 +41,10 @@ public final class LevelBoosterActionButtonBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_level_booster_action_button_divider;
-            View actionDivider = androidx.viewbinding.b.a(id, rootView);
+            View actionDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionDivider != null) {
                 id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loyalty_level_booster_andes_action_button;
-                AndesButton actionButton = androidx.viewbinding.b.a(id, rootView);
+                AndesButton actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
                     return new LevelBoosterActionButtonBinding(rootView, actionDivider, actionButton);
                 }

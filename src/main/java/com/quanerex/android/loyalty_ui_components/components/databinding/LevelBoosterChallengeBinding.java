@@ -48,13 +48,13 @@ public final class LevelBoosterChallengeBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.level_booster_challenge_image;
-            ImageView challengeImage = androidx.viewbinding.b.a(id, rootView);
+            ImageView challengeImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (challengeImage != null) {
                 id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.level_booster_challenge_subtitle;
-                TextView challengeSubtitle = androidx.viewbinding.b.a(id, rootView);
+                TextView challengeSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (challengeSubtitle != null) {
                     id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.level_booster_challenge_title;
-                    TextView challengeTitle = androidx.viewbinding.b.a(id, rootView);
+                    TextView challengeTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (challengeTitle != null) {
                         return new LevelBoosterChallengeBinding(rootView, challengeImage, challengeSubtitle,
                             challengeTitle);

@@ -44,10 +44,10 @@ public final class LevelBoosterFooterBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loy_level_booster_discount_footer_view;
-            LoyaltyLevelBoosterDiscountFooterView discountFooterView = androidx.viewbinding.b.a(id, rootView);
+            LoyaltyLevelBoosterDiscountFooterView discountFooterView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (discountFooterView != null) {
                 id = com.quanerex.android.loyalty_ui_components.components.ResourceIds.loy_level_booster_legacy_footer_view;
-                LoyaltyLevelBoosterLegacyFooterView legacyFooterView = androidx.viewbinding.b.a(id, rootView);
+                LoyaltyLevelBoosterLegacyFooterView legacyFooterView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (legacyFooterView != null) {
                     return new LevelBoosterFooterBinding(rootView, discountFooterView, legacyFooterView);
                 }

@@ -34,25 +34,25 @@ public final class StepBoxItemBinding implements ViewBinding {
         // exception names exactly that id. Views are checked in this order, so only the first
         // missing one is reported.
         int i = ResourceIds.loy_steps_lock_icon;
-        ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ResourceIds.loy_steps_subtitle;
-            TextView textView = (TextView) androidx.viewbinding.b.a(i, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = ResourceIds.loy_steps_subtitle_container;
-                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.b.a(i, view);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = ResourceIds.loy_steps_subtitle_selected;
-                    TextView textView2 = (TextView) androidx.viewbinding.b.a(i, view);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = ResourceIds.loy_steps_tick_icon;
-                        ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(i, view);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = ResourceIds.loy_steps_title;
-                            TextView textView3 = (TextView) androidx.viewbinding.b.a(i, view);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = ResourceIds.loy_steps_title_selected;
-                                TextView textView4 = (TextView) androidx.viewbinding.b.a(i, view);
+                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     return new StepBoxItemBinding(linearLayout, linearLayout, imageView, textView, linearLayout2, textView2, imageView2, textView3, textView4);
                                 }

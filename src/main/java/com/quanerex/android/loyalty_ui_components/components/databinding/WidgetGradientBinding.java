@@ -63,40 +63,40 @@ public final class WidgetGradientBinding implements ViewBinding {
         // i tracks the id being checked, so the exception below names the first missing view. When
         // several are absent, the lookup order decides which one is reported.
         int i = ResourceIds.loy_widget_gradient_image;
-        CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.b.a(i, view);
+        CanvasImageView canvasImageView = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (canvasImageView != null) {
             i = ResourceIds.loy_widget_gradient_pricing;
-            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.b.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = ResourceIds.loy_widget_gradient_pricing_container;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.b.a(i, view);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (constraintLayout3 != null) {
                     i = ResourceIds.loy_widget_gradient_pricing_description;
-                    TextView textView = (TextView) androidx.viewbinding.b.a(i, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ResourceIds.loy_widget_gradient_pricing_divider;
-                        ConstraintLayout constraintLayout4 = (ConstraintLayout) androidx.viewbinding.b.a(i, view);
+                        ConstraintLayout constraintLayout4 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (constraintLayout4 != null) {
                             i = ResourceIds.loy_widget_gradient_pricing_period;
-                            TextView textView2 = (TextView) androidx.viewbinding.b.a(i, view);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = ResourceIds.loy_widget_gradient_pricing_price_decimal;
-                                TextView textView3 = (TextView) androidx.viewbinding.b.a(i, view);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = ResourceIds.loy_widget_gradient_pricing_price_integer_and_currency;
-                                    TextView textView4 = (TextView) androidx.viewbinding.b.a(i, view);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         i = ResourceIds.loy_widget_gradient_pricing_top_description;
-                                        TextView textView5 = (TextView) androidx.viewbinding.b.a(i, view);
+                                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (textView5 != null) {
                                             i = ResourceIds.loy_widget_gradient_title;
-                                            TextView textView6 = (TextView) androidx.viewbinding.b.a(i, view);
+                                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (textView6 != null) {
                                                 i = ResourceIds.loy_widget_gradient_widget_pill;
-                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) androidx.viewbinding.b.a(i, view);
+                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (constraintLayout5 != null) {
                                                     i = ResourceIds.loy_widget_gradient_widget_pill_text;
-                                                    TextView textView7 = (TextView) androidx.viewbinding.b.a(i, view);
+                                                    TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                     if (textView7 != null) {
                                                         // The root is passed twice to fill both rootAlias
                                                         // and rootLayout; every other argument is a non-null

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager
 import com.quanerex.android.loyalty_ui_components.components.StyleRes
+import androidx.core.text.HtmlCompat
 
 object LoyaltyTextUtils {
 
@@ -38,7 +39,7 @@ object LoyaltyTextUtils {
             TextViewCompat.g(textView, 0)
         }
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
-        textView.text = androidx.core.text.b.a(0, "")
+        textView.text = HtmlCompat.fromHtml("", 0)
         // Shown at the start of each bind; only the plain-text branch later fades it out and hides
         // it.
         container?.visibility = View.VISIBLE

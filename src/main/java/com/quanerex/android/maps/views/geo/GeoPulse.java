@@ -9,11 +9,11 @@ import android.graphics.Paint;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.maps.i;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.c;
-import com.google.android.gms.maps.model.d;
 import com.quanerex.android.maps.ColorRes;
 import com.quanerex.android.maps.DimenRes;
 import com.quanerex.android.maps.MapsIntegerIds;
@@ -24,14 +24,14 @@ import com.quanerex.android.maps.MapsIntegerIds;
 public class GeoPulse {
 
     public ValueAnimator animator;
-    public d marker;
+    public Marker marker;
 
     public Bitmap bitmap;
     public LatLng position;
 
     public int frameCount;
 
-    public final void start(final Context context, final i map, final LatLng position) {
+    public final void start(final Context context, final GoogleMap map, final LatLng position) {
         final Resources resources = context.getResources();
         this.position = position;
 
@@ -46,9 +46,9 @@ public class GeoPulse {
         paint.setAlpha(resources.getInteger(MapsIntegerIds.maps_geo_pulse_alpha));
 
         // Anchor (0.5, 0.5) centers the square icon on the given position.
-        marker = map.a(new MarkerOptions()
+        marker = map.addMarker(new MarkerOptions()
                 .anchor(0.5f, 0.5f)
-                .icon(c.b(bitmap))
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                 .zIndex(0)
                 .position(position));
 
@@ -58,7 +58,7 @@ public class GeoPulse {
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setDuration(resources.getInteger(MapsIntegerIds.maps_geo_pulse_animation_ms));
-        animator.setInterpolator(new androidx.interpolator.view.animation.b());
+        animator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         animator.addUpdateListener(new PulseAnimationListener(
                 this,
                 map,
@@ -79,7 +79,7 @@ public class GeoPulse {
         animator.removeAllUpdateListeners();
 
         if (marker != null) {
-            marker.c();
+            marker.remove();
             marker = null;
         }
 

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 
-import com.google.android.gms.maps.i;
-import com.google.android.gms.maps.model.c;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.quanerex.android.maps.utils.MapBoundsUtils;
 
 /**
@@ -16,12 +16,12 @@ import com.quanerex.android.maps.utils.MapBoundsUtils;
 public class PulseAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final GeoPulse pulse;
-    public final i map;
+    public final GoogleMap map;
     public final Canvas canvas;
     public final int center;
     public final Paint paint;
 
-    public PulseAnimationListener(final GeoPulse pulse, final i map, final Canvas canvas, final int center, final Paint paint) {
+    public PulseAnimationListener(final GeoPulse pulse, final GoogleMap map, final Canvas canvas, final int center, final Paint paint) {
         this.pulse = pulse;
         this.map = map;
         this.canvas = canvas;
@@ -40,7 +40,7 @@ public class PulseAnimationListener implements ValueAnimator.AnimatorUpdateListe
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 // center serves both axes because the bitmap is square.
                 canvas.drawCircle(center, center, radius, paint);
-                pulse.marker.e(c.b(pulse.bitmap));
+                pulse.marker.setIcon(BitmapDescriptorFactory.fromBitmap(pulse.bitmap));
             }
         } catch (Exception ignored) { }
     }

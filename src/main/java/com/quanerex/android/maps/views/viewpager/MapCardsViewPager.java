@@ -132,7 +132,7 @@ public class MapCardsViewPager extends ViewPager {
                 animator.setDuration(animationMs);
                 // The delay applies only when growing from zero height.
                 animator.setStartDelay(fromHeight == 0 ? 300 : 0);
-                animator.setInterpolator(new androidx.interpolator.view.animation.b());
+                animator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 animator.addUpdateListener(new ViewPagerHeightListener(this, fromHeight, targetHeight));
                 animator.addListener(new ViewPagerAnimationListener(this));
                 animator.start();

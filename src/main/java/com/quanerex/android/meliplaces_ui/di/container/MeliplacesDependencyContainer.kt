@@ -2,7 +2,6 @@ package com.quanerex.android.meliplaces_ui.di.container
 
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.x1
 import com.google.android.gms.internal.mlkit_vision_common.k6
 import com.quanerex.android.meliplaces_ui.configurer.utils.ConfigurerUtils
 import com.quanerex.android.meliplaces_ui.configurer.utils.DeviceType
@@ -77,7 +76,7 @@ class MeliplacesDependencyContainer(
             FlowHandlerViewModel::class -> flowHandlerFactory
             ResultViewModel::class -> resultFactory
             else -> {
-                x1()
+                ViewModelProvider.NewInstanceFactory()
             }
         }
     }

@@ -68,42 +68,42 @@ public final class ActivityBarcodeBinding implements ViewBinding {
         // id is updated before each lookup, so the exception names the view that failed rather
         // than the first one tried.
         int id = BarcodeIds.meli_scan_barcode_ui_barcode_back_btn;
-        ImageButton backButton = (ImageButton) androidx.viewbinding.b.a(id, view);
+        ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = BarcodeIds.meli_scan_barcode_ui_barcode_button_container;
-            LinearLayout buttonContainer = (LinearLayout) androidx.viewbinding.b.a(id, view);
+            LinearLayout buttonContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (buttonContainer != null) {
                 id = BarcodeIds.meli_scan_barcode_ui_barcode_feedback;
-                LinearLayout feedbackLayout = (LinearLayout) androidx.viewbinding.b.a(id, view);
+                LinearLayout feedbackLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (feedbackLayout != null) {
                     id = BarcodeIds.meli_scan_barcode_ui_barcode_flash_btn;
-                    ToggleButton flashButton = (ToggleButton) androidx.viewbinding.b.a(id, view);
+                    ToggleButton flashButton = (ToggleButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (flashButton != null) {
                         id = BarcodeIds.meli_scan_barcode_ui_barcode_framelayout;
-                        FrameLayout scanningLayout = (FrameLayout) androidx.viewbinding.b.a(id, view);
+                        FrameLayout scanningLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (scanningLayout != null) {
                             id = BarcodeIds.meli_scan_barcode_ui_barcode_left_button;
-                            AndesButton leftButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                            AndesButton leftButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (leftButton != null) {
                                 id = BarcodeIds.meli_scan_barcode_ui_barcode_progressScanningInfo;
-                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.b.a(id, view);
+                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (progressBar != null) {
                                     id = BarcodeIds.meli_scan_barcode_ui_barcode_right_button;
-                                    AndesButton rightButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                                    AndesButton rightButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (rightButton != null) {
                                         // The scanner view is required like the others; a layout
                                         // without it fails here.
                                         id = BarcodeIds.meli_scan_barcode_ui_barcode_scanner_view;
-                                        ScannerView scannerView = (ScannerView) androidx.viewbinding.b.a(id, view);
+                                        ScannerView scannerView = (ScannerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (scannerView != null) {
                                             id = BarcodeIds.meli_scan_barcode_ui_barcode_title;
-                                            AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (title != null) {
                                                 id = BarcodeIds.meli_scan_barcode_ui_barcode_tv_scanning_info;
-                                                AndesTextView scanningInfo = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                AndesTextView scanningInfo = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (scanningInfo != null) {
                                                     id = BarcodeIds.meli_scan_ui_barcode_graphic_overlay;
-                                                    BCGraphicOverlay graphicOverlay = (BCGraphicOverlay) androidx.viewbinding.b.a(id, view);
+                                                    BCGraphicOverlay graphicOverlay = (BCGraphicOverlay) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (graphicOverlay != null) {
                                                         // The root itself must be a ConstraintLayout; any
                                                         // other root type fails this cast with a

@@ -27,7 +27,7 @@ public final class ActivityBccallbackBinding implements ViewBinding {
      */
     public static ActivityBccallbackBinding bind(View view) {
         int id = BarcodeIds.callback_result;
-        AndesTextView callbackResult = (AndesTextView) androidx.viewbinding.b.a(id, view);
+        AndesTextView callbackResult = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (callbackResult != null) {
             // The root must be a ConstraintLayout, or this cast throws a ClassCastException.
             return new ActivityBccallbackBinding((ConstraintLayout) view, callbackResult);

@@ -50,25 +50,25 @@ public final class ActivityErrorBinding implements ViewBinding {
     public static ActivityErrorBinding bind(View view) {
         // The buttons container is required as well; a layout lacking it fails at this first step.
         int id = BarcodeIds.linear_layout_buttons;
-        LinearLayout buttonsLayout = (LinearLayout) androidx.viewbinding.b.a(id, view);
+        LinearLayout buttonsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (buttonsLayout != null) {
             id = BarcodeIds.meli_scan_barcode_ui_barcode_description;
-            AndesTextView description = (AndesTextView) androidx.viewbinding.b.a(id, view);
+            AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (description != null) {
                 id = BarcodeIds.meli_scan_barcode_ui_barcode_first_button;
-                AndesButton firstButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                AndesButton firstButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (firstButton != null) {
                     id = BarcodeIds.meli_scan_barcode_ui_barcode_image;
-                    ImageView image = (ImageView) androidx.viewbinding.b.a(id, view);
+                    ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (image != null) {
                         id = BarcodeIds.meli_scan_barcode_ui_barcode_second_button;
-                        AndesButton secondButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                        AndesButton secondButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (secondButton != null) {
                             id = BarcodeIds.meli_scan_barcode_ui_barcode_title;
-                            AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 id = BarcodeIds.toolbar;
-                                MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, view);
+                                MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
                                     // The root must be a ConstraintLayout, otherwise the cast
                                     // throws.

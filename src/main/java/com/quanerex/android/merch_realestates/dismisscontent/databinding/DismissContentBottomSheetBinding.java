@@ -45,7 +45,7 @@ public final class DismissContentBottomSheetBinding implements ViewBinding {
         // id is reassigned before each lookup, so the error branch always names the ID that just
         // failed.
         int id = ResourceIds.dismissContent_dismissBottomSheetContent_andesButton_sendButton;
-        AndesButton sendButton = androidx.viewbinding.b.a(id, rootView);
+        AndesButton sendButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (sendButton == null) {
             // getResourceName throws Resources.NotFoundException if the ID is unknown to these
             // resources, so that exception replaces the NullPointerException.
@@ -53,19 +53,19 @@ public final class DismissContentBottomSheetBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         id = ResourceIds.dismissContent_dismissBottomSheetContent_andesRadioGroup_dismissReasonsList;
-        AndesRadioButtonGroup dismissReasonsList = androidx.viewbinding.b.a(id, rootView);
+        AndesRadioButtonGroup dismissReasonsList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (dismissReasonsList == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         id = ResourceIds.dismissContent_dismissBottomSheetContent_andesTextArea_dismissReasonsCustom;
-        AndesTextarea dismissReasonsCustom = androidx.viewbinding.b.a(id, rootView);
+        AndesTextarea dismissReasonsCustom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (dismissReasonsCustom == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         id = ResourceIds.dismissContent_dismissBottomSheetContent_andesTextView_dismissReasonsTitle;
-        AndesTextView dismissReasonsTitle = androidx.viewbinding.b.a(id, rootView);
+        AndesTextView dismissReasonsTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (dismissReasonsTitle == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.merch_realestates.merchrealestates.MerchRealestatesLayoutIds;
 import com.quanerex.android.merch_realestates.merchrealestates.MerchRealestatesViewIds;
@@ -30,7 +30,7 @@ public final class CarouselViewBinding implements ViewBinding {
 
     public static CarouselViewBinding bind(View view) {
         int i = MerchRealestatesViewIds.carousel_view_include;
-        View include = b.a(i, view);
+        View include = ViewBindings.findChildViewById(view, i);
         if (include != null) {
             CarouselBinding carouselBinding = CarouselBinding.bind(include);
             // Throws ClassCastException unless the layout root is a CardView.

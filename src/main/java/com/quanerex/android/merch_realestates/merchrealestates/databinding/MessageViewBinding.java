@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.message.AndesMessage;
 import com.quanerex.android.merch_realestates.merchrealestates.MerchRealestatesLayoutIds;
@@ -29,7 +29,7 @@ public final class MessageViewBinding implements ViewBinding {
      */
     public static MessageViewBinding bind(View view) {
         int i = MerchRealestatesViewIds.messageView;
-        AndesMessage andesMessage = (AndesMessage) b.a(i, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, i);
         if (andesMessage != null) {
             return new MessageViewBinding((ConstraintLayout) view, andesMessage);
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.merch_realestates.merchrealestates.MerchRealestatesLayoutIds;
 import com.quanerex.android.merch_realestates.merchrealestates.MerchRealestatesViewIds;
@@ -36,31 +36,31 @@ public final class SkeletonWebviewBinding implements ViewBinding {
         int i = MerchRealestatesViewIds.divider;
         // Every result is cast. A view of another type under one of these ids throws
         // ClassCastException instead of the missing-view error.
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(i, view);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
         if (shimmerFrameLayout != null) {
             i = MerchRealestatesViewIds.header;
-            LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = MerchRealestatesViewIds.line_1;
-                ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) b.a(i, view);
+                ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                 if (shimmerFrameLayout2 != null) {
                     i = MerchRealestatesViewIds.line_2;
-                    ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) b.a(i, view);
+                    ShimmerFrameLayout shimmerFrameLayout3 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                     if (shimmerFrameLayout3 != null) {
                         i = MerchRealestatesViewIds.line_3;
-                        ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) b.a(i, view);
+                        ShimmerFrameLayout shimmerFrameLayout4 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                         if (shimmerFrameLayout4 != null) {
                             i = MerchRealestatesViewIds.line_4;
-                            ShimmerFrameLayout shimmerFrameLayout5 = (ShimmerFrameLayout) b.a(i, view);
+                            ShimmerFrameLayout shimmerFrameLayout5 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                             if (shimmerFrameLayout5 != null) {
                                 i = MerchRealestatesViewIds.line_5;
-                                ShimmerFrameLayout shimmerFrameLayout6 = (ShimmerFrameLayout) b.a(i, view);
+                                ShimmerFrameLayout shimmerFrameLayout6 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                                 if (shimmerFrameLayout6 != null) {
                                     i = MerchRealestatesViewIds.line_6;
-                                    ShimmerFrameLayout shimmerFrameLayout7 = (ShimmerFrameLayout) b.a(i, view);
+                                    ShimmerFrameLayout shimmerFrameLayout7 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (shimmerFrameLayout7 != null) {
                                         i = MerchRealestatesViewIds.line_7;
-                                        ShimmerFrameLayout shimmerFrameLayout8 = (ShimmerFrameLayout) b.a(i, view);
+                                        ShimmerFrameLayout shimmerFrameLayout8 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                                         if (shimmerFrameLayout8 != null) {
                                             // Throws ClassCastException unless the layout root is
                                             // a CardView.

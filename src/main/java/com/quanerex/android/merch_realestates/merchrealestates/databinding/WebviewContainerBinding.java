@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.card.AndesCard;
 import com.quanerex.android.merch_realestates.merchrealestates.MerchRealestatesLayoutIds;
@@ -36,19 +36,19 @@ public final class WebviewContainerBinding implements ViewBinding {
      */
     public static WebviewContainerBinding bind(View view) {
         int i = MerchRealestatesViewIds.merch_realestates_card_container;
-        AndesCard andesCard = (AndesCard) b.a(i, view);
+        AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, i);
         if (andesCard != null) {
             i = MerchRealestatesViewIds.merch_realestates_relative_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) b.a(i, view);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
                 i = MerchRealestatesViewIds.merch_realestates_skeleton;
-                View skeletonView = b.a(i, view);
+                View skeletonView = ViewBindings.findChildViewById(view, i);
                 if (skeletonView != null) {
                     // May throw its own NullPointerException if a child of the skeleton include is
                     // missing.
                     SkeletonWebviewBinding bind = SkeletonWebviewBinding.bind(skeletonView);
                     i = MerchRealestatesViewIds.merch_realestates_webview_container;
-                    FrameLayout frameLayout = (FrameLayout) b.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         // Throws ClassCastException unless the layout root is a ConstraintLayout.
                         return new WebviewContainerBinding((ConstraintLayout) view, andesCard, relativeLayout, bind, frameLayout);

@@ -6,7 +6,7 @@ import com.quanerex.android.mldashboard.core.infraestructure.repository.backend.
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import rx.d_2;
+import rx.Observable;
 
 public class GetChartCard {
 
@@ -20,8 +20,8 @@ public class GetChartCard {
         return dashboardRepository.getChartCard(actionData.params);
     }
 
-    public d_2<ChartCard> buildWith(final ActionData actionData) {
-        return d_2.a((Callable<ChartCard>) () -> dashboardRepository.getChartCard(actionData.params));
+    public Observable<ChartCard> buildWith(final ActionData actionData) {
+        return Observable.fromCallable((Callable<ChartCard>) () -> dashboardRepository.getChartCard(actionData.params));
     }
 
     public static class ActionData {

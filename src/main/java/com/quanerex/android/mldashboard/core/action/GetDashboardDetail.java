@@ -6,7 +6,7 @@ import com.quanerex.android.mldashboard.core.infraestructure.repository.backend.
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import rx.d_2;
+import rx.Observable;
 
 public class GetDashboardDetail {
 
@@ -20,8 +20,8 @@ public class GetDashboardDetail {
         return dashboardRepository.getCardDetail(actionData.params);
     }
 
-    public d_2<CardDetail> buildWith(final ActionData actionData) {
-        return d_2.a((Callable<CardDetail>) () -> dashboardRepository.getCardDetail(actionData.params));
+    public Observable<CardDetail> buildWith(final ActionData actionData) {
+        return Observable.fromCallable((Callable<CardDetail>) () -> dashboardRepository.getCardDetail(actionData.params));
     }
 
     public static class ActionData {

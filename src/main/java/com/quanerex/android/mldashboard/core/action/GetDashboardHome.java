@@ -6,7 +6,7 @@ import com.quanerex.android.mldashboard.core.infraestructure.repository.backend.
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import rx.d_2;
+import rx.Observable;
 
 public class GetDashboardHome {
 
@@ -20,8 +20,8 @@ public class GetDashboardHome {
         return dashboardRepository.getHome(actionData.params, actionData.firstAccess);
     }
 
-    public d_2<Home> buildWith(final ActionData actionData) {
-        return d_2.a((Callable<Home>) () -> dashboardRepository.getHome(actionData.params, actionData.firstAccess));
+    public Observable<Home> buildWith(final ActionData actionData) {
+        return Observable.fromCallable((Callable<Home>) () -> dashboardRepository.getHome(actionData.params, actionData.firstAccess));
     }
 
     public static class ActionData {

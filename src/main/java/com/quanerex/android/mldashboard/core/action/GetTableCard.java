@@ -6,7 +6,7 @@ import com.quanerex.android.mldashboard.core.domain.repository.IDashboardReposit
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import rx.d_2;
+import rx.Observable;
 
 public class GetTableCard {
 
@@ -20,8 +20,8 @@ public class GetTableCard {
         return dashboardRepository.getTableCard(actionData.params);
     }
 
-    public d_2<Table> buildWith(final ActionData actionData) {
-        return d_2.a((Callable<Table>) () -> dashboardRepository.getTableCard(actionData.params));
+    public Observable<Table> buildWith(final ActionData actionData) {
+        return Observable.fromCallable((Callable<Table>) () -> dashboardRepository.getTableCard(actionData.params));
     }
 
     public static class ActionData {

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Filter Layout container.
@@ -103,7 +103,7 @@ public class FilterComponent extends LinearLayout {
             filters.add(filter.getDetail());
         }
 
-        return e.a(filters.toArray(new String[0]), "");
+        return StringUtils.join(filters.toArray(new String[0]), "");
     }
 
     private String buildMobileFilterText() {

@@ -41,7 +41,7 @@ public final class BottomSheetBinding implements ViewBinding {
         int id;
         // A missing view breaks out of this block to report its resource name.
         missingId: {
-            AndesBottomSheet bs_webview_andes_bs = (AndesBottomSheet) androidx.viewbinding.b.a(BottomSheetViewIds.bs_webview_andes_bs, rootView);
+            AndesBottomSheet bs_webview_andes_bs = (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(rootView, BottomSheetViewIds.bs_webview_andes_bs);
             if (bs_webview_andes_bs == null) {
                 id = BottomSheetViewIds.bs_webview_andes_bs;
                 break missingId;

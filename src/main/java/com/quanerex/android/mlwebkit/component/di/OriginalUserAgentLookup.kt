@@ -2,8 +2,8 @@ package com.quanerex.android.mlwebkit.component.di
 
 import com.quanerex.android.mlwebkit.core.WebKitView
 import com.quanerex.android.mlwebkit.utils.di.DependencyGetter
-import kotlinx.coroutines.flow.I
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 
 internal class OriginalUserAgentLookup(private val dependencyGetter: DependencyGetter) {
     /**
@@ -12,7 +12,7 @@ internal class OriginalUserAgentLookup(private val dependencyGetter: DependencyG
     suspend operator fun invoke(): String {
         val webkitView = dependencyGetter.getOrNull(WebKitView::class.java) ?: return ""
         // A null state value also falls back to an empty string.
-        val value = I(webkitView.originalUserAgentState).p() ?: ""
+        val value = webkitView.originalUserAgentState.filterNotNull().firstOrNull() ?: ""
         return value
     }
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.mlwebkit.component.prefetch
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
@@ -44,7 +44,7 @@ public class PrefetchEventHandler : EventListener2 {
                 PrefetchRuntime.scope.launch {
                     DataDispatcher.publish(
                         url,
-                        o.b("url" to url, "prefetch_state" to PrefetchProcessState.ACTIVE.name)
+                        bundleOf("url" to url, "prefetch_state" to PrefetchProcessState.ACTIVE.name)
                     )
                 }
                 return@launch

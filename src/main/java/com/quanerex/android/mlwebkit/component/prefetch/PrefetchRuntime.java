@@ -2,9 +2,9 @@ package com.quanerex.android.mlwebkit.component.prefetch;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.c0;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.JobKt;
 
 import com.quanerex.android.mlwebkit.component.config.LoggerConfig;
 
@@ -30,7 +30,7 @@ public final class PrefetchRuntime {
     }
 
     static {
-        c0 job = y.c();
+        CompletableJob job = JobKt.Job(null);
         // Coroutines launched in scope use the main dispatcher.
         scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher.plus(job));
         LoggerConfig loggerConfig = new LoggerConfig();

@@ -6,7 +6,7 @@ import com.quanerex.android.mlwebkit.component.WebkitComponent
 import com.quanerex.android.mlwebkit.component.prefetch.config.model.PrefetchRequest
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object WebkitPrefetcher {
@@ -38,7 +38,7 @@ object WebkitPrefetcher {
             enablePrefetch(prefetchRequest, prefetchSeconds)
         }
 
-        withContext(r0.c) {
+        withContext(Dispatchers.IO) {
             webkitComponent.loadUrl(url)
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
-import androidx.camera.core.impl.Y0
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
@@ -174,7 +173,7 @@ class DiFactoryFunction(val kind: Int) : (Any?) -> Any? {
             23 -> {
                 @Suppress("UNCHECKED_CAST")
                 val (key, value) = arg as Pair<String, String>
-                Y0.z(key, "=", value)
+                "${key}=${value}"
             }
             24 -> {
                 val result = arg as JsResult
@@ -196,7 +195,7 @@ class DiFactoryFunction(val kind: Int) : (Any?) -> Any? {
                 val line = arg as String
                 // The line must not be empty, because first() throws NoSuchElementException on an
                 // empty string.
-                if (line.first().isWhitespace()) Y0.y("  ", line) else line
+                if (line.first().isWhitespace()) "  ${line}" else line
             }
             28 -> {
                 val handler = arg as ActionHandler2

@@ -1,6 +1,5 @@
 package com.quanerex.android.mlwebkit.core.logger;
 
-import androidx.compose.material.b;
 
 import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger;
 import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.properties.WebkitLogCategory;
@@ -23,7 +22,7 @@ public final class CoreLogger {
      * Always logs at ERROR level in the LIFE_CYCLE category, with no throwable attached.
      */
     public static void logStartFailure(final String message) {
-        String format = b.k("Failed to start the WebView: %s", 1, "format(...)", new Object[]{message});
+        String format = String.format("Failed to start the WebView: %s", java.util.Arrays.copyOf(new Object[]{message}, 1));
         logger.log(WebkitLogLevel.ERROR, WebkitLogCategory.LIFE_CYCLE, format, null);
     }
 }

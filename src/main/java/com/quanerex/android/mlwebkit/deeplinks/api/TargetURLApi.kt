@@ -1,13 +1,13 @@
 package com.quanerex.android.mlwebkit.deeplinks.api
 
 import com.quanerex.android.mlwebkit.deeplinks.model.TargetURLResponse
-import retrofit2.http.f
-import retrofit2.http.y
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * The response is nullable, so callers must handle a missing body.
  */
 interface TargetURLApi {
-    @f
-    suspend fun fetchTargetURL(@y originalURL: String): TargetURLResponse?
+    @GET
+    suspend fun fetchTargetURL(@Url originalURL: String): TargetURLResponse?
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.mlwebkit.inappbrowser.InAppBrowserIds;
 import com.quanerex.android.mlwebkit.inappbrowser.InAppBrowserLayouts;
@@ -26,7 +26,7 @@ public final class ActivityInAppBrowserBinding implements ViewBinding {
      */
     public static ActivityInAppBrowserBinding bind(View view) {
         int id = InAppBrowserIds.in_app_browser_frame_layout_error;
-        FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -21,12 +21,12 @@ import com.quanerex.android.mlwebkit.utils.coroutines.SingleChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class TraceInterceptor(
     private val pageTraceHandler: PageTraceHandler,
     bridgeJSConnectionTraceHandler: BridgeJSConnectionTraceHandler,
-    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + y.c()),
+    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + Job()),
     private val bridgeWebAppInfo: SingleChannel<Map<String, String>> = SingleChannel(),
 ) : BridgeConnectedListener,
     ResourceRequestInterceptor,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 internal class DefaultNavigationStrategy(
     activity: FragmentActivity,
@@ -47,7 +47,7 @@ internal class DefaultNavigationStrategy(
 
     private val featureFlagChecker = PageFeatureFlagChecker()
 
-    private val scope = CoroutineScope(y.d() + Dispatchers.IO)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun navigateBack(level: Int) {
         popBackStackByCount(level, fragmentManager.M())
@@ -183,7 +183,7 @@ internal class DefaultNavigationStrategy(
         fragmentManager.run {
             if (Z()) return
             G()
-            androidx.fragment.app.a(this).apply {
+            this.beginTransaction().apply {
                 r = true
                 // Push and Present differ only in the first and last animation resources.
                 when (transition) {
@@ -228,7 +228,7 @@ internal class DefaultNavigationStrategy(
                     if (fragmentManager.Z()) {
                         activity?.onStateNotSaved()
                     }
-                    val id = (record as androidx.fragment.app.a).v
+                    val id = (record as androidx.fragment.app.FragmentTransaction).v
                     // A negative id is rejected before the pop.
                     require(id >= 0) { "Bad id: $id" }
                     fragmentManager.g0(id, 1, null)

@@ -1,6 +1,7 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.api
 
 import android.animation.ValueAnimator
+import androidx.core.graphics.ColorUtils
 
 internal class ToolBarColorAnimator(
     private val backgroundEndColor: Int?,
@@ -17,11 +18,7 @@ internal class ToolBarColorAnimator(
         // When backgroundEndColor is null, the background is left unchanged.
         backgroundEndColor?.also {
             val newColor =
-                androidx.core.graphics.e.b(
-                    animatedFraction,
-                    backgroundStartColor,
-                    it,
-                )
+                ColorUtils.blendARGB(backgroundStartColor, it, animatedFraction)
             toolBarApi.toolBar.setBackgroundColor(newColor)
             // The tint is cleared only on a frame whose color equals the end color exactly.
             if (clearTintAtEnd && newColor == it) {
@@ -31,11 +28,7 @@ internal class ToolBarColorAnimator(
 
         statusBarEndColor?.also {
             val newColor =
-                androidx.core.graphics.e.b(
-                    animatedFraction,
-                    statusBarStartColor,
-                    it,
-                )
+                ColorUtils.blendARGB(statusBarStartColor, it, animatedFraction)
             // When there is no activity or window, the status bar update is skipped.
             toolBarApi.activity?.window?.statusBarColor = newColor
         }

@@ -3,9 +3,9 @@ package com.quanerex.android.mlwebkit.pagenativeactions.utils
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.e
-import androidx.transition.X
-import androidx.transition.b
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.TransitionManager
+import androidx.transition.AutoTransition
 import com.google.firebase.perf.config.u
 import com.quanerex.android.mlwebkit.pagenativeactions.model.TranslationConstraintsConfig
 
@@ -20,19 +20,19 @@ object TopBarUtils {
             // The constraint set starts from the parent layout and then reconnects only this
             // view's edge to targetId.
             val constraintSet =
-                e().apply {
+                ConstraintSet().apply {
                     j(u.e(constraintLayout))
                     h(view.id, translationConstraintsConfig.clearConstraint)
                     k(view.id, translationConstraintsConfig.connectFrom, targetId, translationConstraintsConfig.connectTo)
                 }
 
             val transition =
-                b().apply {
+                AutoTransition().apply {
                     P(duration) // This is using duration param
                     Q(AccelerateDecelerateInterpolator())
                 }
 
-            X.a(transition, constraintLayout)
+            TransitionManager.beginDelayedTransition(constraintLayout, transition)
             constraintSet.b(constraintLayout)
         }
     }

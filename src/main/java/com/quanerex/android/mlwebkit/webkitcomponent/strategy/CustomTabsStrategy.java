@@ -3,7 +3,7 @@ package com.quanerex.android.mlwebkit.webkitcomponent.strategy;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.browser.customtabs.j;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.media3.exoplayer.h;
 
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ColorProviderHolder;
@@ -26,15 +26,15 @@ public class CustomTabsStrategy implements LandingStrategy {
                 final Uri uri = Uri.parse((String) url);
                 if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                     final String uri2 = (String) dataMap.get("url");
-                    final j.a customTabsIntentBuilder = new j.a();
-                    customTabsIntentBuilder.c(linker.resolveColor(ColorProviderHolder.WebkitColors.getColor()));
+                    final CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
+                    customTabsIntentBuilder.setToolbarColor(linker.resolveColor(ColorProviderHolder.WebkitColors.getColor()));
                     final Boolean isTitleShown = Boolean.TRUE.equals(dataMap.get("show_title"));
                     if (isTitleShown) {
-                        customTabsIntentBuilder.b(true);
+                        customTabsIntentBuilder.setShowTitle(true);
                     }
-                    final j customTabsIntent = customTabsIntentBuilder.a();
+                    final CustomTabsIntent customTabsIntent = customTabsIntentBuilder.build();
 
-                    customTabsIntent.a(linker.getContext(), Uri.parse(uri2));
+                    customTabsIntent.launchUrl(linker.getContext(), Uri.parse(uri2));
 
                     callback.onResult("Success", null);
                     return;

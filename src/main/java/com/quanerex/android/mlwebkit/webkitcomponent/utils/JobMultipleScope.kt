@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Every launch shares one parent job and runs on the main dispatcher by default.
  */
 class JobMultipleScope(private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main) {
-    private val job = y.d()
+    private val job = SupervisorJob()
 
     @Synchronized
     fun launch(block: Executable) {

@@ -21,7 +21,7 @@ import com.quanerex.android.mobile_actions.ui.tracker.melidata.LoadingViewTrackC
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.withTimeoutOrNull
 
 class AsyncActionExecutorActivity() : AbstractActivity() {
     /**
@@ -115,7 +115,7 @@ class AsyncActionExecutorActivity() : AbstractActivity() {
     internal fun obtainLoadingType(): Action.LoadingType? {
         // Blocks the calling thread while waiting, so a call from the main thread stalls the UI.
         val loadingType = runBlocking {
-            x0.c(1000L) { action.getLoadingType() }
+            withTimeoutOrNull(1000L) { action.getLoadingType() }
         }
         return loadingType
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.mobile_contacts.api.model.ContactsKey;
 
@@ -109,7 +108,7 @@ public final class ContactsResolver {
         // With an empty contactIds list, no id filter is added, and every contact having one of
         // the mime types is returned.
         if (!StringsKt.isBlank(idSelection)) {
-            selection = Y0.z(selection, " AND ", idSelection);
+            selection = selection + " AND " + idSelection;
         }
         String[] projectionArray = (String[]) ((Collection) projection).toArray(new String[0]);
         String[] selectionArgsArray = (String[]) ((Collection) selectionArgs).toArray(new String[0]);

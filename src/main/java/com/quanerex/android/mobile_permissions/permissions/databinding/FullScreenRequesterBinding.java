@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -47,27 +47,27 @@ public final class FullScreenRequesterBinding implements ViewBinding {
      */
     public static FullScreenRequesterBinding bind(final View view) {
         final int animation = MobilePermissionsResourceIds.animation;
-        final LottieAnimationView lottieAnimationView = (LottieAnimationView)b.a(animation, view);
+        final LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewBindings.findChildViewById(view, animation);
         if (lottieAnimationView == null) {
             // getResourceName puts the readable resource name in the message instead of the raw
             // integer id.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(animation)));
         }
         final int animationCanvas = MobilePermissionsResourceIds.animationCanvas;
-        final CanvasAnimationView canvasAnimationView = (CanvasAnimationView)b.a(animationCanvas, view);
+        final CanvasAnimationView canvasAnimationView = (CanvasAnimationView)ViewBindings.findChildViewById(view, animationCanvas);
         if (canvasAnimationView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(animationCanvas)));
         }
         final int illustration = MobilePermissionsResourceIds.illustration;
-        final ImageView imageView = (ImageView)b.a(illustration, view);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, illustration);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(illustration)));
         }
         final int textModal = MobilePermissionsResourceIds.textModal;
-        final AndesTextView andesTextView = (AndesTextView)b.a(textModal, view);
+        final AndesTextView andesTextView = (AndesTextView)ViewBindings.findChildViewById(view, textModal);
         if (andesTextView != null) {
             final int titleModal = MobilePermissionsResourceIds.titleModal;
-            final AndesTextView andesTextView2 = (AndesTextView)b.a(titleModal, view);
+            final AndesTextView andesTextView2 = (AndesTextView)ViewBindings.findChildViewById(view, titleModal);
             if (andesTextView2 != null) {
                 // The root is cast only after every child has been found. A root that is not a
                 // ConstraintLayout fails here with ClassCastException.

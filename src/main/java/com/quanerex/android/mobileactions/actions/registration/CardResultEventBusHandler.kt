@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Bridges card registration results between non-suspend code and coroutines
@@ -22,7 +22,7 @@ internal object CardResultEventBusHandler {
      * Object-wide scope on the IO dispatcher. No code in this object cancels it, so launched emits
      * outlive whoever called publish.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + y.d())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * Publishes a successful card result.

@@ -1,3 +1,5 @@
+@file:JvmName("FullModalScreenKt")
+
 package com.quanerex.android.modalsengine.ui.composables
 
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,3 +1,5 @@
+@file:JvmName("ModalErrorScreenKt")
+
 package com.quanerex.android.modalsengine.ui.composables
 
 import androidx.compose.foundation.Image

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.k
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -79,5 +79,5 @@ abstract class FujiFragment<VM : FujiViewModel<STATE, EFFECT, EVENT>, STATE, EFF
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = k.a(this)
+        get() = this.lifecycleScope
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.common.error
 
 import androidx.compose.runtime.Composer
-import com.google.android.play.core.appupdate.h
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.mp3.common.architecture.ErrorState
 
 // Re-invokes the error screen when its recompose scope restarts.
@@ -12,7 +12,7 @@ internal class FujiErrorScreenContent(
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * The flags argument is ignored. The stored changed value is passed through h.s with bit 0
+     * The flags argument is ignored. The stored changed value is passed through updateChangedFlags with bit 0
      * set.
      */
     override fun invoke(composer: Composer, flags: Int) {
@@ -21,7 +21,7 @@ internal class FujiErrorScreenContent(
             screen = screen,
             error = error,
             composer = composer,
-            changed = h.s(changed or 1)
+            changed = updateChangedFlags(changed or 1)
         )
     }
 }

@@ -14,7 +14,11 @@ import com.quanerex.android.mobile_actions.core.executor.ActionExecutorHelper
  * Each call builds a fresh ActionClient from the held context, so the loading flag applies to that
  * call only.
  */
-class FujiRouter(val context: Context) {
+class FujiRouter(val context: Context) : DeepLinkRouter {
+    override suspend fun navigate(deeplink: String, args: Bundle?, providesLoading: Boolean) {
+        execute<Any?>(deeplink, args, providesLoading)
+    }
+
     suspend fun <T> execute(url: String, args: Bundle? = null, providesLoading: Boolean = false): Result<T> {
         return ActionExecutorHelper.execute(
             ActionExecutor,

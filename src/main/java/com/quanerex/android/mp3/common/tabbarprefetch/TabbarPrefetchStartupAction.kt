@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Startup action used to trigger the tabbar prefetch task. This action may run a set of prefetch
@@ -47,7 +47,7 @@ class TabbarPrefetchStartupAction(private val callback: String) : Action<Unit> {
     override suspend fun execute(client: ActionClient): Result<Unit> {
         // Prefetch runs only in this case; the callback below runs either way.
         if (MigrationAssistantStateHolder.forced) {
-            val prefetchScope = CoroutineScope(y.d() + Dispatchers.b_4)
+            val prefetchScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             //Do not inject the actionClient, prefetch will set up a custom one
             val appContext = client.context.applicationContext
             // The job is not awaited, so startup continues while prefetch runs; the scope is

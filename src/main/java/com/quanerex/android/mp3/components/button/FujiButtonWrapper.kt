@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.components.button
 
 import androidx.compose.runtime.Composer
-import com.google.android.play.core.appupdate.h
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-invokes the button when its recompose scope restarts.
 internal class FujiButtonWrapper(
@@ -10,7 +10,7 @@ internal class FujiButtonWrapper(
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * The flags argument is ignored. The stored changed value is passed through h.s with bit 0
+     * The flags argument is ignored. The stored changed value is passed through updateChangedFlags with bit 0
      * set.
      */
     override fun invoke(composer: Composer, flags: Int) {
@@ -18,7 +18,7 @@ internal class FujiButtonWrapper(
             properties = properties,
             onClick = onClick,
             composer = composer,
-            changed = h.s(changed or 1)
+            changed = updateChangedFlags(changed or 1)
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FujiCardKt")
+
 package com.quanerex.android.mp3.components.card
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("FujiContentRowKt")
+
 package com.quanerex.android.mp3.components.contentrow
 
 import androidx.compose.foundation.layout.Arrangement

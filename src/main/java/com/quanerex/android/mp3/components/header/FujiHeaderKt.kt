@@ -1,3 +1,5 @@
+@file:JvmName("FujiHeaderKt")
+
 package com.quanerex.android.mp3.components.header
 
 import androidx.compose.animation.AnimatedVisibility

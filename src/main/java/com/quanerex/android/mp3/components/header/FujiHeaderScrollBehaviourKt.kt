@@ -1,3 +1,5 @@
+@file:JvmName("FujiHeaderScrollBehaviourKt")
+
 package com.quanerex.android.mp3.components.header
 
 import androidx.compose.runtime.Composable

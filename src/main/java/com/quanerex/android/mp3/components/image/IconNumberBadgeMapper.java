@@ -1,6 +1,5 @@
 package com.quanerex.android.mp3.components.image;
 
-import androidx.core.graphics.d;
 
 public abstract class IconNumberBadgeMapper {
 /**
@@ -13,7 +12,7 @@ public static String formatBadgeNumber(IconWithNumberBadge iconWithBadge) {
     if (badgeNumber != null && badgeNumber.intValue() > 0) {
         if (badgeNumber.intValue() > iconWithBadge.getMax()) {
 
-            string = d.j(iconWithBadge.getMax(), "+");
+            string = ("" + iconWithBadge.getMax() + "+");
         } else {
             string = badgeNumber.toString();
         }

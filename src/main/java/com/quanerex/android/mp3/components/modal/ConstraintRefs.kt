@@ -1,14 +1,14 @@
 package com.quanerex.android.mp3.components.modal
 
-import androidx.constraintlayout.compose.f
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Groups one reference per placed modal element so they travel together.
  */
 private data class ConstraintRefs(
-    val parentTop: f,
-    val pager: f,
-    val pagerIndicator: f,
-    val buttonGroup: f,
-    val closeButton: f
+    val parentTop: ConstrainedLayoutReference,
+    val pager: ConstrainedLayoutReference,
+    val pagerIndicator: ConstrainedLayoutReference,
+    val buttonGroup: ConstrainedLayoutReference,
+    val closeButton: ConstrainedLayoutReference
 )

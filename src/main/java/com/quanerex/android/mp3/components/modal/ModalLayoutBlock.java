@@ -34,7 +34,7 @@ public final class ModalLayoutBlock implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.index;
         if (i == 0) {
-            return FujiModalKt$FujiModal$1$2.constrainContent((ConstraintRefs) this.refs, this.factor, (androidx.constraintlayout.compose.e) obj);
+            return FujiModalKt$FujiModal$1$2.constrainContent((ConstraintRefs) this.refs, this.factor, (androidx.constraintlayout.compose.ConstrainScope) obj);
         }
         // Reached for index 1. The argument must then be a GraphicsLayerScope.
         GraphicsLayerScope scope = (GraphicsLayerScope) obj;

@@ -29,6 +29,6 @@ public final class ModalSemanticsBlock implements Function1 {
             SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
             return ModalCompactCloseButtonKt$ModalCompactCloseButton$1$1.applyCloseButtonSemantics((String) this.param, semantics);
         }
-        return FujiModalKt$FujiModal$1$2.constrainHeader((ConstraintRefs) this.param, (androidx.constraintlayout.compose.e) obj);
+        return FujiModalKt$FujiModal$1$2.constrainHeader((ConstraintRefs) this.param, (androidx.constraintlayout.compose.ConstrainScope) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.components.row
 
 import androidx.compose.runtime.Composer
-import com.google.android.play.core.appupdate.h
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-invokes the row when its recompose scope restarts.
 internal class FujiRowContent(
@@ -9,13 +9,13 @@ internal class FujiRowContent(
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * flags is unused. The stored changed value is forwarded through h.s with bit 0 set.
+     * flags is unused. The stored changed value is forwarded through updateChangedFlags with bit 0 set.
      */
     override fun invoke(composer: Composer, flags: Int) {
         FujiRow(
             properties = properties,
             composer = composer,
-            changed = h.s(changed or 1)
+            changed = updateChangedFlags(changed or 1)
         )
     }
 }

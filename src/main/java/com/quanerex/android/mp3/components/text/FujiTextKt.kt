@@ -1,3 +1,5 @@
+@file:JvmName("FujiTextKt")
+
 package com.quanerex.android.mp3.components.text
 
 import androidx.compose.foundation.text.ClickableText

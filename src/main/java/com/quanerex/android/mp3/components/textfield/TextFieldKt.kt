@@ -1,3 +1,5 @@
+@file:JvmName("TextFieldKt")
+
 package com.quanerex.android.mp3.components.textfield
 
 import android.view.animation.PathInterpolator

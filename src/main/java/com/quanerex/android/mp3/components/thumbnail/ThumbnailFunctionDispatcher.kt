@@ -26,7 +26,7 @@ import com.quanerex.android.mp3.sdui.core.di.DIModule
 import com.quanerex.android.mp_drawer.drawer.action.DrawerActionHandler
 import com.quanerex.android.mp_drawer.drawer.di.DrawerDIModule
 
-import kotlinx.serialization.json.c
+import kotlinx.serialization.json.JsonBuilder
 
 // Shared one-argument function object; [selector] picks which body runs.
 class ThumbnailFunctionDispatcher(
@@ -80,7 +80,7 @@ class ThumbnailFunctionDispatcher(
         14 -> ContainerComponent.lazyColumnItemKey(p1 as FujiSDUIComponentModel)
         15 -> DIModule.createJson(p1 as DependencyResolver)
         // The argument must already be a `c` instance. Selector 15 takes a resolver instead.
-        16 -> DIModule.configureJson(p1 as c)
+        16 -> DIModule.configureJson(p1 as JsonBuilder)
         17 -> DrawerActionHandler.buildLogoutAction(p1 as Uri)
         18 -> DrawerDIModule.provideMockProvider(
             p1 as DependencyResolver,

@@ -6,6 +6,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 abstract class FujiPrinter(private val coroutineScope: CoroutineScope) {
     private var printJob: Job? = null
@@ -48,3 +53,20 @@ abstract class FujiPrinter(private val coroutineScope: CoroutineScope) {
         val key: String
     }
 }
+
+// No printer is provided by default.
+@SuppressLint("ComposeCompositionLocalUsage")
+internal val LocalFujiPrinter: ProvidableCompositionLocal<FujiPrinter?> = compositionLocalOf { null }
+
+/**
+ * Exposes printer to all of content; an inner provider overrides it within its subtree, and
+ * outside any provider readers get null.
+ */
+@Composable
+fun FujiPrinter(
+    printer: FujiPrinter,
+    content: @Composable () -> Unit
+) = CompositionLocalProvider(
+    LocalFujiPrinter provides printer,
+    content = content
+)

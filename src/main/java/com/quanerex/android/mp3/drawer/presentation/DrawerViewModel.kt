@@ -23,7 +23,7 @@ import com.quanerex.android.mp3.drawer.data.repository.mapper.DrawerMapper
 import com.quanerex.android.mp3.drawer.di.DrawerModule
 import com.quanerex.android.mp3.drawer.domain.SeenBadges
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 internal class DrawerViewModel(
     mockProvider: MockProvider = DrawerModule.mockProvider.get(),
@@ -58,7 +58,7 @@ internal class DrawerViewModel(
     }
 
     fun load() {
-        viewModelScope.launch(r0.c) { getDrawer() }
+        viewModelScope.launch(Dispatchers.IO) { getDrawer() }
     }
 
     override fun onEvent(event: DrawerEvent) {

@@ -6,31 +6,31 @@ import androidx.compose.ui.unit.dp
  * The suffix is the dp value times 25, so Spacing600 is 24 dp.
  */
 object SpacingTokens {
-    val Spacing050 = 2.dp
-    val Spacing100 = 4.dp
-    val Spacing150 = 6.dp
-    val Spacing200 = 8.dp
-    val Spacing250 = 10.dp
-    val Spacing300 = 12.dp
-    val Spacing400 = 16.dp
-    val Spacing500 = 20.dp
-    val Spacing600 = 24.dp
-    val Spacing800 = 32.dp
-    val Spacing900 = 40.dp
-    val Spacing1200 = 48.dp
-    val Spacing1300 = 56.dp
-    val Spacing1600 = 64.dp
-    val Spacing2400 = 96.dp
-    val Spacing4000 = 160.dp
+    val spacing050 = 2.dp
+    val spacing100 = 4.dp
+    val spacing150 = 6.dp
+    val spacing200 = 8.dp
+    val spacing250 = 10.dp
+    val spacing300 = 12.dp
+    val spacing400 = 16.dp
+    val spacing500 = 20.dp
+    val spacing600 = 24.dp
+    val spacing800 = 32.dp
+    val spacing900 = 40.dp
+    val spacing1200 = 48.dp
+    val spacing1300 = 56.dp
+    val spacing1600 = 64.dp
+    val spacing2400 = 96.dp
+    val spacing4000 = 160.dp
 
-    val Spacing0 = 0.dp
+    val spacing0 = 0.dp
 
     /**
      * Modifier.padding throws on negative values, so these suit offsets rather than padding.
      */
-    val SpacingNegative100 = (-4).dp
-    val SpacingNegative200 = (-8).dp
-    val SpacingNegative300 = (-12).dp
-    val SpacingNegative400 = (-16).dp
-    val SpacingNegative600 = (-24).dp
+    val spacingNegative100 = (-4).dp
+    val spacingNegative200 = (-8).dp
+    val spacingNegative300 = (-12).dp
+    val spacingNegative400 = (-16).dp
+    val spacingNegative600 = (-24).dp
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FujiSDUIActionExecutableKt")
+
 package com.quanerex.android.mp3.sdui.core
 
 import android.content.Context

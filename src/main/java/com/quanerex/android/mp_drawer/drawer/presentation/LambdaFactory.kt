@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_drawer.drawer.presentation
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.glance.q
+import androidx.glance.GlanceModifier
 import com.quanerex.android.commons.site.SiteProvider
 import com.quanerex.android.mp_drawer.drawer.domain.model.SeenBadges
 import com.quanerex.android.mp_drawer.drawer.presentation.component.row.RowBadgeLambda
@@ -65,7 +65,7 @@ class LambdaFactory(@JvmField val kind: Int) : Function0<Any?> {
         }
 
         7 -> {
-            androidx.glance.layout.o.e(q.a, WidgetDesignTokens.SizeTokens.minHeight)
+            androidx.glance.layout.o.e(GlanceModifier, WidgetDesignTokens.SizeTokens.minHeight)
         }
 
         8 -> {
@@ -86,11 +86,11 @@ class LambdaFactory(@JvmField val kind: Int) : Function0<Any?> {
         }
 
         11 -> {
-            androidx.glance.layout.o.c(q.a, WidgetDesignTokens.SizeTokens.minHeight)
+            androidx.glance.layout.o.c(GlanceModifier, WidgetDesignTokens.SizeTokens.minHeight)
         }
 
         12 -> {
-            androidx.glance.layout.o.c(q.a, WidgetDesignTokens.SizeTokens.iconMedium)
+            androidx.glance.layout.o.c(GlanceModifier, WidgetDesignTokens.SizeTokens.iconMedium)
         }
 
         13 -> {

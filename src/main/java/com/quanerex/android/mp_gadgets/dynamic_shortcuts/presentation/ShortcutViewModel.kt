@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 import java.util.Locale
 
 class ShortcutViewModel(
@@ -44,7 +44,7 @@ class ShortcutViewModel(
     private val shortcutUnloggedUseCase: ShortcutUseCase,
     private val logoutUseCase: ShortcutUseCase,
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val scope: CoroutineScope = CoroutineScope(y.d() + dispatcher)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
 ) {
     private val state by lazy { ShortcutViewModelState() }
 

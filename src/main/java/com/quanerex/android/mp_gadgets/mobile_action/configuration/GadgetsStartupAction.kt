@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Starts gadget setup in the background and runs the callback at once, without waiting for the
@@ -41,7 +41,7 @@ internal class GadgetsStartupAction(
         val applicationContext = client.context.applicationContext
 
         // Gadgets are set up in the background; the callback runs without waiting for them
-        CoroutineScope(y.d() + backgroundDispatcher).launch {
+        CoroutineScope(SupervisorJob() + backgroundDispatcher).launch {
             configureGadgets(applicationContext)
         }
 

@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import androidx.core.graphics.d
 import com.quanerex.android.mp_home.ui.container.model.ContainerItems
 import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
@@ -58,7 +57,7 @@ fun <T> RollingContainer(
 
     val shouldAnimate = size > 1 && heightResolved.value
 
-    val reverseDuration = d.e(size, 2, 100, 600)
+    val reverseDuration = ((size - 2) * 100 + 600)
 
     // Once every item has reported its height, use the tallest one for all rows.
     LaunchedEffect(measuredHeights.size) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.Q0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 
 /**
@@ -49,7 +49,7 @@ abstract class BaseComposableWrapperActivity : BaseWrapperActivity() {
             // the activity was launched with.
             val screenDeeplink = intent.data
             val composeView = ComposeView(this).apply {
-                setViewCompositionStrategy(Q0.b)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     renderContent(args) { content(screenDeeplink, args) }
                 }

@@ -1,9 +1,9 @@
 package com.quanerex.android.mp_search.search.screen
 
 import androidx.activity.OnBackPressedDispatcher
-import androidx.compose.runtime.k
-import androidx.compose.ui.m
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the arguments needed to call SearchBarButton again with the same values.
@@ -12,16 +12,16 @@ import com.google.android.gms.internal.mlkit_common.b0
 internal class SearchBarButtonContentLambda(
     private val icon: String?,
     private val accessibilityText: String?,
-    private val modifier: m,
+    private val modifier: Modifier,
     private val onBackPressedDispatcher: OnBackPressedDispatcher,
     private val changed: Int,
     private val defaultFlags: Int
-) : Function2<k, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: k,
+        composer: Composer,
         invokeFlags: Int
     ) {
-        // changed or 0b0001 always sets bit 0 before b0.t, e.g. 0b0110 becomes 0b0111; invokeFlags
+        // changed or 0b0001 always sets bit 0 before updateChangedFlags, e.g. 0b0110 becomes 0b0111; invokeFlags
         // is not used.
         SearchBarButton(
             icon,
@@ -29,7 +29,7 @@ internal class SearchBarButtonContentLambda(
             modifier,
             onBackPressedDispatcher,
             composer,
-            b0.t(changed or 0b0001),
+            updateChangedFlags(changed or 0b0001),
             defaultFlags
         )
     }

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_search.search.screen
 
 import androidx.compose.foundation.layout.v
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import com.quanerex.android.andesui.compose.components.icon.AndesIcon
@@ -13,14 +13,14 @@ internal class SearchBarButtonIconLambda(
     private val icon: String?,
     private val iconPlaceholder: Int,
     private val dirty: Int
-) : Function3<v, k, Int, Unit> {
+) : Function3<v, Composer, Int, Unit> {
     /**
      * changed and 0x51 looks at bits 0, 4 and 6; the skip check needs only bit 4 (16) of those
      * set.
      */
     override fun invoke(
         scope: v,
-        composer: k,
+        composer: Composer,
         changed: Int
     ) {
         // Skips the body while the composer reports nothing to recompose

@@ -1,10 +1,11 @@
 package com.quanerex.android.mp_search.search.screen
 
+import androidx.compose.ui.platform.g3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.g3
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.fragment.app.viewModels
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractFragment

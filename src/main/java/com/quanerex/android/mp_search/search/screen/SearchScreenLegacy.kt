@@ -2,9 +2,9 @@ package com.quanerex.android.mp_search.search.screen
 
 import android.content.Context
 import android.provider.Settings
-import androidx.compose.runtime.b1
+import androidx.compose.runtime.MutableState
 
-suspend fun List<b1<Boolean>>.animateSearchContent(
+suspend fun List<MutableState<Boolean>>.animateSearchContent(
     uiState: SearchUiState,
     onAnimationFinished: () -> Unit
 ) {
@@ -36,6 +36,6 @@ fun verifySystemAnimations(
     }
 }
 
-fun b1<Float>.showAnimatedAlpha() {
+fun MutableState<Float>.showAnimatedAlpha() {
     value = 1f
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.mp_search.widgets.WidgetIds;
@@ -41,22 +41,22 @@ public final class SearchBarBinding implements ViewBinding {
         // id always holds the most recently looked-up id, so the message below reports exactly the
         // view that failed.
         int id = WidgetIds.mp_search_widgets_searchbar_clear;
-        AppCompatImageView clearButton = (AppCompatImageView) b.a(id, view);
+        AppCompatImageView clearButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (clearButton != null) {
             id = WidgetIds.mp_search_widgets_searchbar_container;
-            ConstraintLayout container = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (container != null) {
                 id = WidgetIds.mp_search_widgets_searchbar_icon;
-                AppCompatImageView iconView = (AppCompatImageView) b.a(id, view);
+                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (iconView != null) {
                     id = WidgetIds.mp_search_widgets_searchbar_input;
-                    AppCompatEditText inputField = (AppCompatEditText) b.a(id, view);
+                    AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                     if (inputField != null) {
                         id = WidgetIds.mp_search_widgets_searchbar_progress;
-                        AndesProgressIndicatorIndeterminate progress = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+                        AndesProgressIndicatorIndeterminate progress = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                         if (progress != null) {
                             id = WidgetIds.mp_search_widgets_searchbar_tappable_area;
-                            FrameLayout tappableArea = (FrameLayout) b.a(id, view);
+                            FrameLayout tappableArea = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (tappableArea != null) {
                                 return new SearchBarBinding(view, clearButton, container, iconView, inputField, progress, tappableArea);
                             }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.activities.SelectBankAccountActivity;
@@ -41,7 +40,7 @@ public class AddBankAccountClickListener implements View.OnClickListener {
             activity.startActivityForResult( deepLinkIntent, 101 );
         } else {
             MeliDataTracker.d( "/WITHDRAW/ADD_BANK_ACCOUNT" ).withData( "label", "SELECT_BANK" ).send();
-            String urlToLoad = Y0.y( "http://www.wallet.example", link.getLink() );
+            String urlToLoad = "http://www.wallet.example" + link.getLink();
             final Intent redirectIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlToLoad));
             // The URL opens in a task of its own, outside the activity's stack.
             redirectIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

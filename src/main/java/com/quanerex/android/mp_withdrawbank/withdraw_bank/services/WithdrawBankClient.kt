@@ -5,7 +5,7 @@ import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +36,7 @@ class WithdrawBankClient {
         }
 
         api = if(baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
-            BannerRightImageUtils.withInterceptors(arrayOf(l.h, l.f), httpBuilder, WithdrawBankApi::class.java)
+            BannerRightImageUtils.withInterceptors(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), httpBuilder, WithdrawBankApi::class.java)
         } else{
             httpBuilder.createService(WithdrawBankApi::class.java)
         }

@@ -23,7 +23,7 @@ public class PathUtils {
 
             // Remove trailing slash
             if (originalPath.endsWith("/")) {
-                originalPath = androidx.core.graphics.d.i(1, 0, originalPath);
+                originalPath = originalPath.substring(0, originalPath.length() - 1);
             }
 
             path = originalPath.toLowerCase();

@@ -73,7 +73,7 @@ import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility
 import com.mercadopago.android.px.core.presentation.extensions.gone
 import com.mercadopago.android.px.core.presentation.extensions.visible
 import java.util.Locale
-import kotlinx.coroutines.C
+import kotlinx.coroutines.Job
 
 /**
  * Runs one of several lambda bodies, chosen by [id], with the two captured values
@@ -162,7 +162,7 @@ class LambdaDispatcher(
                 val activeJob = (receiver as ControlledRunner).activeJob
                 // compareAndSet clears activeJob only while it still holds receiver0, so a job
                 // stored later is left in place.
-                activeJob.compareAndSet(receiver0 as C, null)
+                activeJob.compareAndSet(receiver0 as Job, null)
                 return Unit
             }
             4 -> {
@@ -368,7 +368,7 @@ class LambdaDispatcher(
                 val error = argument as Throwable
                 val exception = toBillPaymentsException(null, error)
                 val result = (receiver0 as StartProductsByEntitiesAction).handleError(exception)
-                (receiver as kotlinx.coroutines.p).W(result)
+                (receiver as kotlinx.coroutines.CompletableDeferred<Any?>).complete(result)
                 return Unit
             }
             else -> {

@@ -7,7 +7,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Retrofit Service Contract for {@link Version Versions}
@@ -20,7 +20,7 @@ public interface VersionService {
      */
     @AuthRequired
     @GET("platforms/android/versions/{version}")
-    d_2<Version> getVersion(
+    Observable<Version> getVersion(
         @Path("version") String version,
         @Header("Cache-Control") String cacheControl
     );

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -68,45 +68,45 @@ public final class ActivityFeedWidgetBinding implements androidx.viewbinding.Vie
         // Checked first although no field keeps it, so a layout without end_container fails before
         // any other view is examined.
         int i = WidgetIds.end_container;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = WidgetIds.wallet_home_activity_feed_canvas_image;
-            CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+            CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
             if (canvasImageView != null) {
                 i = WidgetIds.wallet_home_activity_feed_widget_additional_info;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = WidgetIds.wallet_home_activity_feed_widget_amount;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         i = WidgetIds.wallet_home_activity_feed_widget_container;
-                        LinearLayout linearLayout2 = (LinearLayout) b.a(i, view);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout2 != null) {
                             i = WidgetIds.wallet_home_activity_feed_widget_date;
-                            AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView3 != null) {
                                 i = WidgetIds.wallet_home_activity_feed_widget_description_status;
-                                AndesTextView andesTextView4 = (AndesTextView) b.a(i, view);
+                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView4 != null) {
                                     i = WidgetIds.wallet_home_activity_feed_widget_description_status_icon;
-                                    ImageView imageView = (ImageView) b.a(i, view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView != null) {
                                         i = WidgetIds.wallet_home_activity_feed_widget_payment_method;
-                                        AndesTextView andesTextView5 = (AndesTextView) b.a(i, view);
+                                        AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView5 != null) {
                                             i = WidgetIds.wallet_home_activity_feed_widget_payment_method_canvas_icon;
-                                            CanvasImageView canvasImageView2 = (CanvasImageView) b.a(i, view);
+                                            CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                             if (canvasImageView2 != null) {
                                                 i = WidgetIds.wallet_home_activity_feed_widget_payment_method_layout;
-                                                LinearLayout linearLayout3 = (LinearLayout) b.a(i, view);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if (linearLayout3 != null) {
                                                     // The row content is required here but dropped by
                                                     // the constructor.
                                                     i = WidgetIds.wallet_home_activity_feed_widget_row_content;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                     if (constraintLayout != null) {
                                                         i = WidgetIds.wallet_home_activity_feed_widget_title;
-                                                        AndesTextView andesTextView6 = (AndesTextView) b.a(i, view);
+                                                        AndesTextView andesTextView6 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                         if (andesTextView6 != null) {
                                                             return new ActivityFeedWidgetBinding(view, linearLayout, canvasImageView, andesTextView, andesTextView2, linearLayout2, andesTextView3, andesTextView4, imageView, andesTextView5, canvasImageView2, linearLayout3, constraintLayout, andesTextView6);
                                                         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -55,39 +55,39 @@ public final class ActivityWidgetBinding implements androidx.viewbinding.ViewBin
      */
     public static ActivityWidgetBinding bind(View view) {
         int i = WidgetIds.wallet_home_activity_widget_amount;
-        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = WidgetIds.wallet_home_activity_widget_canvas_image;
-            CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+            CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
             if (canvasImageView != null) {
                 i = WidgetIds.wallet_home_activity_widget_container;
-                LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = WidgetIds.wallet_home_activity_widget_date;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         i = WidgetIds.wallet_home_activity_widget_description;
-                        AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView3 != null) {
                             i = WidgetIds.wallet_home_activity_widget_left_content;
-                            LinearLayout linearLayout2 = (LinearLayout) b.a(i, view);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
                                 i = WidgetIds.wallet_home_activity_widget_right_content;
-                                LinearLayout linearLayout3 = (LinearLayout) b.a(i, view);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout3 != null) {
                                     i = WidgetIds.wallet_home_activity_widget_row_content;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (constraintLayout != null) {
                                         // Cast to a plain TextView, unlike the other text fields,
                                         // so any TextView subclass is accepted here.
                                         i = WidgetIds.wallet_home_activity_widget_status;
-                                        TextView textView = (TextView) b.a(i, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView != null) {
                                             i = WidgetIds.wallet_home_activity_widget_status_icon;
-                                            ImageView imageView = (ImageView) b.a(i, view);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView != null) {
                                                 i = WidgetIds.wallet_home_activity_widget_title;
-                                                AndesTextView andesTextView4 = (AndesTextView) b.a(i, view);
+                                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                 if (andesTextView4 != null) {
                                                     return new ActivityWidgetBinding(view, andesTextView, canvasImageView, linearLayout, andesTextView2, andesTextView3, linearLayout2, linearLayout3, constraintLayout, textView, imageView, andesTextView4);
                                                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -40,24 +40,24 @@ public final class BannerWidgetBinding implements androidx.viewbinding.ViewBindi
      */
     public static BannerWidgetBinding bind(View view) {
         int i = WidgetIds.banner_background;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = WidgetIds.banner_button;
-            AndesButton andesButton = (AndesButton) b.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
                 i = WidgetIds.banner_card_view;
-                CardView cardView = (CardView) b.a(i, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                 if (cardView != null) {
                     i = WidgetIds.banner_text;
-                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         // The container must exist for bind to succeed even though no field holds
                         // it.
                         i = WidgetIds.right_side_container;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i, view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout2 != null) {
                             i = WidgetIds.right_side_image;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(i, view);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                             if (appCompatImageView != null) {
                                 return new BannerWidgetBinding(view, constraintLayout, andesButton, cardView, andesTextView, constraintLayout2, appCompatImageView);
                             }

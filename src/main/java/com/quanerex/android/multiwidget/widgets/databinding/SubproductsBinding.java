@@ -70,61 +70,61 @@ public final class SubproductsBinding implements ViewBinding {
       id = WidgetIds.multiwigets_widgets_subproduct_amount;
       // If a view of another class sits under this id, the cast throws ClassCastException, not the
       // missing-view exception below.
-      AndesTextView subproductAmount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView subproductAmount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subproductAmount == null) {
         break missingId;
       }
 
       id = WidgetIds.multiwigets_widgets_subproduct_amount_cents;
-      AndesTextView subproductAmountCents = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView subproductAmountCents = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subproductAmountCents == null) {
         break missingId;
       }
 
       id = WidgetIds.subproducts_container;
-      ConstraintLayout subproductsContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout subproductsContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subproductsContainer == null) {
         break missingId;
       }
 
       id = WidgetIds.subproducts_image;
-      AvatarImage subproductImage = (AvatarImage) androidx.viewbinding.b.a(id, rootView);
+      AvatarImage subproductImage = (AvatarImage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subproductImage == null) {
         break missingId;
       }
 
       id = WidgetIds.subproducts_left_container;
-      LinearLayout leftContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout leftContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
       id = WidgetIds.subproducts_left_subtitle;
-      AndesTextView leftSubtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView leftSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftSubtitle == null) {
         break missingId;
       }
 
       id = WidgetIds.subproducts_left_title;
-      AndesTextView leftTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView leftTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftTitle == null) {
         break missingId;
       }
 
       id = WidgetIds.subproducts_right_container;
-      LinearLayout rightContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout rightContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
       id = WidgetIds.subproducts_right_subtitle;
-      AndesTextView rightSubtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView rightSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightSubtitle == null) {
         break missingId;
       }
 
       id = WidgetIds.subproducts_right_title;
-      AndesTextView rightTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+      AndesTextView rightTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.quanerex.android.multiwidget.widgets.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.multiwidget.widgets.WidgetIds;
@@ -37,16 +37,16 @@ public final class TextWidgetBinding implements androidx.viewbinding.ViewBinding
         // i always holds the id being checked, so the exception below names the first missing
         // view.
         int i = WidgetIds.wallet_home_text_widget_asset;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = WidgetIds.wallet_home_text_widget_asset_right;
-            ImageView imageView2 = (ImageView) b.a(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = WidgetIds.wallet_home_text_widget_layout;
-                ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) b.a(i, view);
+                ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) ViewBindings.findChildViewById(view, i);
                 if (actionableLinearLayout != null) {
                     i = WidgetIds.wallet_home_text_widget_message;
-                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         return new TextWidgetBinding(view, imageView, imageView2, actionableLinearLayout, andesTextView);
                     }

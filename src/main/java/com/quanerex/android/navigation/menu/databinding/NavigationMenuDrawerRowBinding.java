@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.navigation.menu.LayoutIds;
 import com.quanerex.android.navigation.menu.NavigationMenuIds;
@@ -39,10 +39,10 @@ public final class NavigationMenuDrawerRowBinding implements ViewBinding {
         // id always holds the last id looked up, so the exception names the first view that is
         // missing.
         int id = NavigationMenuIds.drawer_navigation_default_icon;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = NavigationMenuIds.drawer_navigation_default_text;
-            TextView textView = (TextView) b.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new NavigationMenuDrawerRowBinding((RelativeLayout) view, imageView, textView);
             }

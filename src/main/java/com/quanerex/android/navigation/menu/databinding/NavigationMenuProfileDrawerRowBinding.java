@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.navigation.menu.R;
@@ -92,34 +92,34 @@ public final class NavigationMenuProfileDrawerRowBinding implements ViewBinding 
         // id is reassigned before each lookup so that, on failure, it still holds the resource of
         // the view that was not found.
         int id = R.id.drawer_drawer_chevron;
-        ImageView drawer_drawer_chevron = (ImageView) b.a(id, rootView);
+        ImageView drawer_drawer_chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (drawer_drawer_chevron != null) {
             id = R.id.profile_drawer_action_btn;
-            Button profile_drawer_action_btn = (Button) b.a(id, rootView);
+            Button profile_drawer_action_btn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (profile_drawer_action_btn != null) {
                 id = R.id.profile_drawer_indicator_loyalty;
-                RingProgressBar profile_drawer_indicator_loyalty = (RingProgressBar) b.a(id, rootView);
+                RingProgressBar profile_drawer_indicator_loyalty = (RingProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (profile_drawer_indicator_loyalty != null) {
                     id = R.id.profile_drawer_loyalty_pill;
-                    ImageView profile_drawer_loyalty_pill = (ImageView) b.a(id, rootView);
+                    ImageView profile_drawer_loyalty_pill = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (profile_drawer_loyalty_pill != null) {
                         id = R.id.profile_drawer_navigation_header_profile_picture;
-                        CanvasImageView profile_drawer_navigation_header_profile_picture = (CanvasImageView) b.a(id, rootView);
+                        CanvasImageView profile_drawer_navigation_header_profile_picture = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                         if (profile_drawer_navigation_header_profile_picture != null) {
                             id = R.id.profile_drawer_photo_container;
-                            RelativeLayout profile_drawer_photo_container = (RelativeLayout) b.a(id, rootView);
+                            RelativeLayout profile_drawer_photo_container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (profile_drawer_photo_container != null) {
                                 id = R.id.profile_drawer_subtitle;
-                                TextView profile_drawer_subtitle = (TextView) b.a(id, rootView);
+                                TextView profile_drawer_subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (profile_drawer_subtitle != null) {
                                     id = R.id.profile_drawer_subtitle_container;
-                                    RelativeLayout profile_drawer_subtitle_container = (RelativeLayout) b.a(id, rootView);
+                                    RelativeLayout profile_drawer_subtitle_container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (profile_drawer_subtitle_container != null) {
                                         id = R.id.profile_drawer_text_container;
-                                        LinearLayout profile_drawer_text_container = (LinearLayout) b.a(id, rootView);
+                                        LinearLayout profile_drawer_text_container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (profile_drawer_text_container != null) {
                                             id = R.id.profile_drawer_title;
-                                            TextView profile_drawer_title = (TextView) b.a(id, rootView);
+                                            TextView profile_drawer_title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (profile_drawer_title != null) {
                                                 return new NavigationMenuProfileDrawerRowBinding((LinearLayout) rootView, drawer_drawer_chevron, profile_drawer_action_btn, profile_drawer_indicator_loyalty, profile_drawer_loyalty_pill, profile_drawer_navigation_header_profile_picture, profile_drawer_photo_container, profile_drawer_subtitle, profile_drawer_subtitle_container, profile_drawer_text_container, profile_drawer_title);
                                             }

@@ -2,7 +2,7 @@ package com.quanerex.android.navigation.navmenu.events;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AlertDialog;
 
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.flox_models.FloxEvent;
@@ -25,17 +25,17 @@ public final class LogoutDialogPerformer implements EventPerformer {
         final AppCompatActivity activity = flox.getSafeActivity();
 
         if (activity != null) {
-            final e.a dialogBuilder = new e.a(activity);
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             final AlertController.b alertParams = dialogBuilder.a;
             alertParams.f = alertParams.a.getText(StringResourceIds.ui_sections_menu_logout_question);
             // The positive button logs out (action 0).
-            final e.a positiveBuilder = dialogBuilder.setPositiveButton(StringResourceIds.ui_sections_menu_logout_positive,
+            final AlertDialog.Builder positiveBuilder = dialogBuilder.setPositiveButton(StringResourceIds.ui_sections_menu_logout_positive,
                     new LogoutDialogClickListener(0));
 
             if (positiveBuilder != null) {
                 // The negative button opens the drawer (action 1) instead of just closing the
                 // dialog.
-                final e.a negativeBuilder = positiveBuilder.setNegativeButton(StringResourceIds.ui_sections_menu_logout_negative,
+                final AlertDialog.Builder negativeBuilder = positiveBuilder.setNegativeButton(StringResourceIds.ui_sections_menu_logout_negative,
                         new LogoutDialogClickListener(1));
                 // The dialog is shown only if every builder step returned a builder.
                 if (negativeBuilder != null) {

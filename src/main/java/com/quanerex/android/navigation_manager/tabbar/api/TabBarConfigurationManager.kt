@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 import okhttp3.Cache
 import java.io.File
 
@@ -23,7 +23,7 @@ import java.io.File
  */
 internal class TabBarConfigurationManager : CoroutineScope {
 
-    private val scope = y.c()
+    private val scope = Job()
 
     /**
      * Every coroutine launched in this scope runs on the IO dispatcher.

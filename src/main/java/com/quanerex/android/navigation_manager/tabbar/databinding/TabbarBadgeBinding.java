@@ -82,7 +82,7 @@ public final class TabbarBadgeBinding implements ViewBinding {
         id = R.id.tab_icon;
         // A view found under this id but of another class makes the cast throw ClassCastException,
         // not the missing-view error.
-        ImageView tabIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+        ImageView tabIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tabIcon != null) {
             // The root is cast only once tab_icon is found; a root that is not a ConstraintLayout
             // then throws ClassCastException.
@@ -91,16 +91,16 @@ public final class TabbarBadgeBinding implements ViewBinding {
             // Both containers must exist in the layout for bind to return; if either is missing,
             // bind ends in the exception below.
             id = R.id.tab_item_container_default_dimmer;
-            ConstraintLayout containerDimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout containerDimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerDimmer != null) {
                 id = R.id.tab_item_container_tabbar;
-                ConstraintLayout containerTabbar = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                ConstraintLayout containerTabbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (containerTabbar != null) {
                     id = R.id.tab_title;
-                    AndesTextView tabTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView tabTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (tabTitle != null) {
                         id = R.id.tabbar_badge_label;
-                        AndesBadgePill badgeLabel = (AndesBadgePill) androidx.viewbinding.b.a(id, rootView);
+                        AndesBadgePill badgeLabel = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (badgeLabel != null) {
                             return new TabbarBadgeBinding((ConstraintLayout) rootView, tabIcon, container, containerDimmer, containerTabbar, tabTitle, badgeLabel);
                         }

@@ -82,7 +82,7 @@ public final class TabbarBroadcastBadgeBinding implements ViewBinding {
         id = R.id.tab_icon;
         // A view found under this id but of another class makes the cast throw ClassCastException,
         // not the missing-view error.
-        ImageView tabIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+        ImageView tabIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tabIcon != null) {
             // The root is cast only after tab_icon is found; a root of another type then throws
             // ClassCastException.
@@ -91,18 +91,18 @@ public final class TabbarBroadcastBadgeBinding implements ViewBinding {
             // Both containers must be present for bind to return, even though neither is exposed
             // as a field.
             id = R.id.tab_item_container_default_dimmer;
-            ConstraintLayout containerDimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout containerDimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerDimmer != null) {
                 id = R.id.tab_item_container_tabbar;
-                ConstraintLayout containerTabbar = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                ConstraintLayout containerTabbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (containerTabbar != null) {
                     id = R.id.tab_title;
-                    AndesTextView tabTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView tabTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (tabTitle != null) {
                         // This is the same id the badge binding looks up, so the broadcast layout
                         // must declare tabbar_badge_label as well.
                         id = R.id.tabbar_badge_label;
-                        AndesBadgePill badgeLabel = (AndesBadgePill) androidx.viewbinding.b.a(id, rootView);
+                        AndesBadgePill badgeLabel = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (badgeLabel != null) {
                             return new TabbarBroadcastBadgeBinding((ConstraintLayout) rootView, tabIcon, container, containerDimmer, containerTabbar, tabTitle, badgeLabel);
                         }

@@ -72,7 +72,7 @@ public final class TabbarDefaultTabBinding implements ViewBinding {
         id = R.id.tab_icon;
         // A view under this id of the wrong class throws ClassCastException here instead of the
         // missing-view error.
-        ImageView tabIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+        ImageView tabIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tabIcon != null) {
             // The root is cast only after tab_icon is found; a root of another type throws
             // ClassCastException.
@@ -81,13 +81,13 @@ public final class TabbarDefaultTabBinding implements ViewBinding {
             // Both containers must exist for bind to return, although neither is exposed as a
             // field.
             id = R.id.tab_item_container_default_dimmer;
-            ConstraintLayout containerDimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout containerDimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerDimmer != null) {
                 id = R.id.tab_item_container_tabbar;
-                ConstraintLayout containerTabbar = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                ConstraintLayout containerTabbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (containerTabbar != null) {
                     id = R.id.tab_title;
-                    AndesTextView tabTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView tabTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (tabTitle != null) {
                         return new TabbarDefaultTabBinding((ConstraintLayout) rootView, tabIcon, container, containerDimmer, containerTabbar, tabTitle);
                     }

@@ -138,47 +138,47 @@ public final class TabbarHighlightCartBinding implements ViewBinding {
         id = R.id.background_view;
         // A view under this id of the wrong class throws ClassCastException here instead of the
         // missing-view error.
-        ConstraintLayout backgroundView = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+        ConstraintLayout backgroundView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (backgroundView != null) {
             id = R.id.background_view_dimmer;
             // The background dimmer must exist for bind to return, even though no field holds it.
-            ConstraintLayout backgroundViewDimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout backgroundViewDimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backgroundViewDimmer != null) {
                 id = R.id.blueCircle;
                 // No cast is applied, so any View subclass is accepted for blueCircle, as for the
                 // two dimmer overlays below.
-                View blueCircle = androidx.viewbinding.b.a(id, rootView);
+                View blueCircle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (blueCircle != null) {
                     id = R.id.fab_background;
-                    FrameLayout fabBackground = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                    FrameLayout fabBackground = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (fabBackground != null) {
                         id = R.id.fab_container;
                         // fab_container is required here as well, although this binding exposes no
                         // field for it.
-                        ConstraintLayout fabContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                        ConstraintLayout fabContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (fabContainer != null) {
                             id = R.id.fab_icon;
-                            ImageView fabIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                            ImageView fabIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (fabIcon != null) {
                                 // Both the regular and the little count labels are required; a
                                 // layout with only one of them fails to bind.
                                 id = R.id.fab_label_count;
-                                AndesTextView fabLabelCount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                AndesTextView fabLabelCount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (fabLabelCount != null) {
                                     id = R.id.fab_label_count_little;
-                                    AndesTextView fabLabelCountLittle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                    AndesTextView fabLabelCountLittle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (fabLabelCountLittle != null) {
                                         id = R.id.highlight_tab_title;
-                                        AndesTextView highlightTabTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                        AndesTextView highlightTabTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (highlightTabTitle != null) {
                                             id = R.id.navigation_manager_stroke_background_dimmer_overlay;
-                                            View strokeBackgroundDimmerOverlay = androidx.viewbinding.b.a(id, rootView);
+                                            View strokeBackgroundDimmerOverlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (strokeBackgroundDimmerOverlay != null) {
                                                 id = R.id.navigation_manager_tabbar_fab_dimmer_overlay;
-                                                View fabDimmerOverlay = androidx.viewbinding.b.a(id, rootView);
+                                                View fabDimmerOverlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (fabDimmerOverlay != null) {
                                                     id = R.id.stroke_background;
-                                                    ImageView strokeBackground = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                    ImageView strokeBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (strokeBackground != null) {
                                                         // The root is cast to ConstraintLayout only here,
                                                         // after every lookup succeeds; a root of another

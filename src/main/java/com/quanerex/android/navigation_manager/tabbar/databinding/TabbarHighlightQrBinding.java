@@ -100,34 +100,34 @@ public final class TabbarHighlightQrBinding implements ViewBinding {
         id = R.id.background_view;
         // A view under this id of the wrong class throws ClassCastException here instead of the
         // missing-view error.
-        ConstraintLayout backgroundView = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+        ConstraintLayout backgroundView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (backgroundView != null) {
             id = R.id.background_view_dimmer;
             // The background view and its dimmer must both exist for bind to return, though no
             // field holds either.
-            ConstraintLayout backgroundViewDimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout backgroundViewDimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backgroundViewDimmer != null) {
                 id = R.id.fab_background;
-                FrameLayout fabBackground = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                FrameLayout fabBackground = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (fabBackground != null) {
                     id = R.id.fab_container;
-                    ConstraintLayout fabContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    ConstraintLayout fabContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (fabContainer != null) {
                         // The FAB container dimmer is required too; a layout without it fails to
                         // bind.
                         id = R.id.fab_container_dimmer;
-                        ConstraintLayout fabContainerDimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                        ConstraintLayout fabContainerDimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (fabContainerDimmer != null) {
                             id = R.id.fab_icon;
-                            ImageView fabIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                            ImageView fabIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (fabIcon != null) {
                                 id = R.id.highlight_tab_title;
-                                AndesTextView highlightTabTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                AndesTextView highlightTabTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (highlightTabTitle != null) {
                                     id = R.id.navigation_manager_tabbar_fab_dimmer_overlay;
                                     // No cast is applied, so any View subclass is accepted for the
                                     // overlay.
-                                    View fabDimmerOverlay = androidx.viewbinding.b.a(id, rootView);
+                                    View fabDimmerOverlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (fabDimmerOverlay != null) {
                                         // The root is cast only here, after all lookups succeed; a
                                         // root that is not a ConstraintLayout throws

@@ -110,42 +110,42 @@ public final class TabbarMpCenterTabBinding implements ViewBinding {
         id = R.id.background_view;
         // A view under this id of the wrong class throws ClassCastException here instead of the
         // missing-view error.
-        ConstraintLayout backgroundView = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+        ConstraintLayout backgroundView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (backgroundView != null) {
             id = R.id.background_view_dimmer;
             // The background view and its dimmer must both exist for bind to return, though no
             // field holds either.
-            ConstraintLayout backgroundViewDimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout backgroundViewDimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backgroundViewDimmer != null) {
                 id = R.id.fab_background;
-                FrameLayout fabBackground = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                FrameLayout fabBackground = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (fabBackground != null) {
                     id = R.id.fab_container;
-                    ConstraintLayout fabContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    ConstraintLayout fabContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (fabContainer != null) {
                         // fab_container and its dimmer are both required, even though neither is
                         // exposed as a field.
                         id = R.id.fab_container_dimmer;
-                        ConstraintLayout fabContainerDimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                        ConstraintLayout fabContainerDimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (fabContainerDimmer != null) {
                             id = R.id.fab_icon;
-                            ImageView fabIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                            ImageView fabIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (fabIcon != null) {
                                 // No cast is applied, so any View subclass is accepted for the
                                 // shadow; the same holds for the dimmer overlay below.
                                 id = R.id.fab_shadow_view;
-                                View fabShadow = androidx.viewbinding.b.a(id, rootView);
+                                View fabShadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (fabShadow != null) {
                                     id = R.id.mp_center_tab_title;
-                                    AndesTextView mpCenterTabTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                    AndesTextView mpCenterTabTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (mpCenterTabTitle != null) {
                                         id = R.id.navigation_manager_tabbar_fab_dimmer_overlay;
-                                        View fabDimmerOverlay = androidx.viewbinding.b.a(id, rootView);
+                                        View fabDimmerOverlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (fabDimmerOverlay != null) {
                                             // The stroke container must be a FrameLayout; another
                                             // view class under this id throws ClassCastException.
                                             id = R.id.stroke_container;
-                                            FrameLayout strokeContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                                            FrameLayout strokeContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (strokeContainer != null) {
                                                 // The root is cast only here, after every lookup
                                                 // succeeds; a root of another type passes all

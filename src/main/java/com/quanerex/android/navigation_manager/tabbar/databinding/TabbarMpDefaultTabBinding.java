@@ -72,22 +72,22 @@ public final class TabbarMpDefaultTabBinding implements ViewBinding {
         id = R.id.tab_icon;
         // A view under this id of the wrong class throws ClassCastException here instead of the
         // missing-view error.
-        ImageView tabIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+        ImageView tabIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tabIcon != null) {
             // The root is cast only after tab_icon is found; a root that is not a ConstraintLayout
             // throws ClassCastException.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.tab_item_container_default_dimmer;
-            ConstraintLayout containerDimmer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout containerDimmer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerDimmer != null) {
                 // This layout must declare tab_item_container_mp_default, where the other default
                 // tab bindings require tab_item_container_tabbar.
                 id = R.id.tab_item_container_mp_default;
-                ConstraintLayout tabItemContainerMpDefault = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                ConstraintLayout tabItemContainerMpDefault = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tabItemContainerMpDefault != null) {
                     id = R.id.tab_title;
-                    AndesTextView tabTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView tabTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (tabTitle != null) {
                         return new TabbarMpDefaultTabBinding((ConstraintLayout) rootView, tabIcon, container, containerDimmer, tabItemContainerMpDefault, tabTitle);
                     }

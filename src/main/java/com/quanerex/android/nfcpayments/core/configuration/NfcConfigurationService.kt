@@ -1,9 +1,9 @@
 package com.quanerex.android.nfcpayments.core.configuration
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Response
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface NfcConfigurationService {
 
@@ -11,6 +11,6 @@ interface NfcConfigurationService {
      * The raw Response lets the repository check the status and a null body itself.
      */
     @Authenticated
-    @f("nfc-config")
-    suspend fun getNfcConfig(): Response<B>
+    @GET("nfc-config")
+    suspend fun getNfcConfig(): Response<ResponseBody>
 }

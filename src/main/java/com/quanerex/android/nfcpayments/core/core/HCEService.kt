@@ -40,10 +40,10 @@ import com.quanerex.android.nfcpayments.core.utils.toHexString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class HCEService(
-    private val coroutineScope: CoroutineScope = BannerRightImageUtils.createScope(y.c())
+    private val coroutineScope: CoroutineScope = BannerRightImageUtils.createScope(Job())
 ) : AsyncHCEService() {
 
     /**
@@ -94,7 +94,7 @@ class HCEService(
     override fun setupCardActivation(): Boolean = false
 
     override fun setupListener(): g {
-        val dispatcher = Dispatchers.b
+        val dispatcher = Dispatchers.Default
         var contactlessPayListener = TapListenerHolder.listener
         // Within one instance the listener is built once and then reused from the holder.
         if (contactlessPayListener == null) {

@@ -53,7 +53,7 @@ import com.quanerex.android.regulations.ifpe.components.banner.RegulationsBanner
 import com.quanerex.android.regulations.ifpe.databinding.BannerCardBinding
 import com.quanerex.android.remedy.challenges.fragmentsx.composables.HelpIconConfig
 import com.quanerex.android.remedy.dtos.Value
-import kotlinx.coroutines.channels.l
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Runs one of several small actions, selected by [id], over the two captured values.
@@ -205,7 +205,7 @@ class EnrollmentActionRunnable(
                     manager.locationManager.removeUpdates(listener)
                     manager.isListening = false
                 }
-                (second as l).u(null)
+                (second as SendChannel<Any?>).close(null)
             }
             // Assigning value replaces the state, so readers of it recompose with the text
             // thumbnail.

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the continuation with the future's result; cancels it if the future was cancelled,
@@ -16,11 +16,11 @@ import kotlinx.coroutines.g;
 
 public final class FutureResumer implements Runnable {
   public final ListenableFuture future;
-  public final g continuation;
+  public final CancellableContinuation continuation;
 
   @Override
   public final void run() {
-    g cont = this.continuation;
+    CancellableContinuation cont = this.continuation;
 
     try {
       Result.Companion companion = Result.Companion;
@@ -43,7 +43,7 @@ public final class FutureResumer implements Runnable {
     }
   }
 
-  public FutureResumer(g continuation, ListenableFuture future) {
+  public FutureResumer(CancellableContinuation continuation, ListenableFuture future) {
     this.continuation = continuation;
     this.future = future;
   }

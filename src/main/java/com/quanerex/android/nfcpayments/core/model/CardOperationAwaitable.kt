@@ -3,9 +3,7 @@ package com.quanerex.android.nfcpayments.core.model
 import com.welrotec.mfs.mwsdk.utils.async.b
 import com.quanerex.android.nfcpayments.core.storage.TokenCleaner
 import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaitable
-import kotlinx.coroutines.o
-import kotlinx.coroutines.p
-import kotlinx.coroutines.y
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Wrapper class to abstract from SDK callbacks and use coroutines.
@@ -13,24 +11,24 @@ import kotlinx.coroutines.y
  */
 internal class CardOperationAwaitable : HandlerThreadAwaitable() {
 
-    private var result: o = y.b()
+    private var result: CompletableDeferred<Any?> = CompletableDeferred()
 
     override fun execute(response: b?) {
         if (response != null && response.isSuccessful)
-            result.x(response.result)
+            result.complete(response.result)
         else {
             val causingException = response?.causingException
             // A causing exception is passed on unchanged, so the token cleanup below only runs
             // when the SDK gave none.
             if (causingException != null) {
-                result.h(causingException)
+                result.completeExceptionally(causingException)
                 return
             }
             // Error code 1011 (card not existing) clears the user's stored preferences before the
             // generic error is reported.
             if (response?.errorCode == CARD_NOT_EXISTING)
                 TokenCleaner.cleanPreferencesForUser()
-            result.h(
+            result.completeExceptionally(
                 Exception(
                     "CausingException is null. " +
                         "ErrorCode: ${response?.errorCode}, " +
@@ -40,11 +38,11 @@ internal class CardOperationAwaitable : HandlerThreadAwaitable() {
         }
     }
 
-    override fun setResult(result: p) {
+    override fun setResult(result: CompletableDeferred<Any?>) {
         this.result = result
     }
 
-    override fun getResult(): o = result
+    override fun getResult(): CompletableDeferred<Any?> = result
 
     private companion object {
 

@@ -7,12 +7,12 @@ import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.Rep
 import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.PrepReplenishmentCallback
 import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.ReplenishmentCheckResult
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 import kotlin.coroutines.suspendCoroutine
 
 internal class ServiceReplenishmentManager(
     private val replenishmentRepository: ReplenishmentRepository,
-    override val scope: CoroutineScope = BannerRightImageUtils.createScope(y.c()),
+    override val scope: CoroutineScope = BannerRightImageUtils.createScope(Job()),
     workContext: Context
 ) : BaseReplenishmentManager(scope, workContext) {
 

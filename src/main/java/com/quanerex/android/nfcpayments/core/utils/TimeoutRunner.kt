@@ -11,5 +11,5 @@ interface TimeoutRunner {
         context: CoroutineContext
     )
 
-    val result: kotlinx.coroutines.o
+    val result: kotlinx.coroutines.CompletableDeferred<Any?>
 }

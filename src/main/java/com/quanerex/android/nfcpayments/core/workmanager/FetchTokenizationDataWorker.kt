@@ -16,7 +16,7 @@ import com.quanerex.android.nfcpayments.core.utils.tracker.TokenizationWaitingTi
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import retrofit2.HttpException
@@ -27,7 +27,7 @@ class FetchTokenizationDataWorker(
 ) : CoroutineWorker(context, params) {
 
     private val repository: TokenizationDataRepository by lazy { TokenizationDataRepositoryFactory.createRepository() }
-    private val scope: CoroutineScope = BannerRightImageUtils.createIoScope(y.c())
+    private val scope: CoroutineScope = BannerRightImageUtils.createIoScope(Job())
 
     companion object {
         const val DEFAULT_STATUS = 0

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.JobKt;
 
 public abstract class BaseScopedPresenter extends MvpPresenter {
     /**
@@ -26,6 +26,6 @@ public abstract class BaseScopedPresenter extends MvpPresenter {
         super.detachView(z);
         // Reading the scope here creates it, even for a presenter that never launched work, so
         // detach always has a scope to use.
-        y.h(getScope().getCoroutineContext(), new CancellationException("View has been detached"));
+        JobKt.cancel(getScope().getCoroutineContext(), new CancellationException("View has been detached"));
     }
 }

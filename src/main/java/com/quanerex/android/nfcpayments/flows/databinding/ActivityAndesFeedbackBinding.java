@@ -26,7 +26,7 @@ public final class ActivityAndesFeedbackBinding implements ViewBinding {
         // ClassCastException, not the missing-view message.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = ViewIds.nfcpayments_andes_feedback_loading_spinner;
-        MeliSpinner meliSpinner = (MeliSpinner) androidx.viewbinding.b.a(i, view);
+        MeliSpinner meliSpinner = (MeliSpinner) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (meliSpinner != null) {
             return new ActivityAndesFeedbackBinding(constraintLayout, constraintLayout, meliSpinner);
         }

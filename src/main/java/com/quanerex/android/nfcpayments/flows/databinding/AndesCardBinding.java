@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.card.AndesCard;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -45,31 +45,31 @@ public final class AndesCardBinding implements ViewBinding {
         int id = ViewIds.nfcpayments_andes_card_first_container;
         // Binding fails when the first container or the divider is absent, though neither is kept
         // in a field.
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = ViewIds.nfcpayments_andes_card_hyperlink;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = ViewIds.nfcpayments_andes_card_hyperlink_container;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(id, view);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout2 != null) {
                     id = ViewIds.nfcpayments_andes_card_image;
-                    ImageView imageView = (ImageView) b.a(id, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = ViewIds.nfcpayments_andes_card_subtitle;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             id = ViewIds.nfcpayments_andes_card_title;
-                            AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView3 != null) {
                                 id = ViewIds.nfcpayments_flows_activity_andes_divider;
-                                RelativeLayout relativeLayout = (RelativeLayout) b.a(id, view);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (relativeLayout != null) {
                                     id = ViewIds.nfcpayments_flows_activity_andes_icon_shape;
                                     // The icon shape is taken as a plain View with no cast, so any
                                     // view type under this ID binds; the icon field is typed View
                                     // to match.
-                                    View iconShape = b.a(id, view);
+                                    View iconShape = ViewBindings.findChildViewById(view, id);
                                     if (iconShape != null) {
                                         // Three AndesTextViews go in as hyperlink, subtitle,
                                         // title; the same type means a swapped order compiles and

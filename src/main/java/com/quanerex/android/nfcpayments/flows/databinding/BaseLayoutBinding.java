@@ -37,19 +37,19 @@ public final class BaseLayoutBinding implements ViewBinding {
      */
     public static BaseLayoutBinding bind(View view) {
         int i = ViewIds.base_error_view;
-        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ViewIds.base_error_view_container;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.b.a(i, view);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (linearLayoutCompat != null) {
                 i = ViewIds.base_error_view_left_button;
-                ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ViewIds.base_layout_view;
-                    FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.b.a(i, view);
+                    FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (frameLayout2 != null) {
                         i = ViewIds.base_loading_spinner;
-                        MeliSpinner meliSpinner = (MeliSpinner) androidx.viewbinding.b.a(i, view);
+                        MeliSpinner meliSpinner = (MeliSpinner) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (meliSpinner != null) {
                             // The root is cast only once all five children are found. A root of
                             // the wrong type therefore fails with ClassCastException only when

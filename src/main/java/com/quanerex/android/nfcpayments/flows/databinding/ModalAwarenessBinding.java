@@ -24,10 +24,10 @@ public final class ModalAwarenessBinding implements ViewBinding {
      */
     public static ModalAwarenessBinding bind(View view) {
         int i = ViewIds.base_loading_spinner;
-        MeliSpinner meliSpinner = (MeliSpinner) androidx.viewbinding.b.a(i, view);
+        MeliSpinner meliSpinner = (MeliSpinner) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (meliSpinner != null) {
             int i2 = ViewIds.content_modal_frame;
-            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(i2, view);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
             if (frameLayout != null) {
                 // The root is cast only after both children are found. A wrong root type therefore
                 // surfaces only when both children exist.

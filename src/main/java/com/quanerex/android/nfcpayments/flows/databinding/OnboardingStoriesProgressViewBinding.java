@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -46,23 +46,23 @@ public final class OnboardingStoriesProgressViewBinding implements ViewBinding {
         // was missing.
         int id = ViewIds.guideline;
         // Binding fails when the guideline is absent, even though no field exposes it.
-        Guideline guideline = (Guideline) b.a(id, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
         if (guideline != null) {
             id = ViewIds.onboardingStoriesBadgeIcon;
             // The badge icon ID backs the thumbnail field.
-            AndesThumbnail andesThumbnail = (AndesThumbnail) b.a(id, view);
+            AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
             if (andesThumbnail != null) {
                 id = ViewIds.onboardingStoriesProgressCanvas;
-                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) b.a(id, view);
+                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                 if (canvasAnimationView != null) {
                     id = ViewIds.onboardingStoriesProgressDescription;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = ViewIds.onboardingStoriesProgressImage;
-                        ImageView imageView = (ImageView) b.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = ViewIds.onboardingStoriesProgressTitle;
-                            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 return new OnboardingStoriesProgressViewBinding((ConstraintLayout) view, guideline, andesThumbnail, canvasAnimationView, andesTextView, imageView, andesTextView2);
                             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -43,28 +43,28 @@ public final class StepConstraintBinding implements ViewBinding {
      */
     public static StepConstraintBinding bind(View view) {
         int id = ViewIds.actionButton;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = ViewIds.mainImageShimmer;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(id, view);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (shimmerFrameLayout != null) {
                 // The mainImageView ID backs the mainImage field.
                 id = ViewIds.mainImageView;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(id, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView != null) {
                     id = ViewIds.subtitleTextView;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = ViewIds.successIconImageView;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) b.a(id, view);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (appCompatImageView2 != null) {
                             id = ViewIds.titleTextView;
-                            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 id = ViewIds.warningIconImageView;
                                 // Binding fails when the warning icon is absent, even though no
                                 // field exposes it.
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) b.a(id, view);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatImageView3 != null) {
                                     // Three AppCompatImageViews go in as main image, success icon,
                                     // warning icon; a swapped order compiles and binds the wrong

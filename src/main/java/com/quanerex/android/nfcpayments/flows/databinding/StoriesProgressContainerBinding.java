@@ -47,27 +47,27 @@ public final class StoriesProgressContainerBinding implements ViewBinding {
         // button, right, secondary button, close button. The variable i tracks the current id, so
         // the exception names the first one missing.
         int i = ViewIds.currentlyDisplayedView;
-        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             // The left id populates leftContainer, and the right id further down populates
             // rightContainer.
             i = ViewIds.left;
-            FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.b.a(i, view);
+            FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (frameLayout2 != null) {
                 i = ViewIds.linearProgressIndicator;
-                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.b.a(i, view);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = ViewIds.primaryButton;
-                    AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(i, view);
+                    AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (andesButton != null) {
                         i = ViewIds.right;
-                        FrameLayout frameLayout3 = (FrameLayout) androidx.viewbinding.b.a(i, view);
+                        FrameLayout frameLayout3 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (frameLayout3 != null) {
                             i = ViewIds.secondaryButton;
-                            AndesButton andesButton2 = (AndesButton) androidx.viewbinding.b.a(i, view);
+                            AndesButton andesButton2 = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (andesButton2 != null) {
                                 i = ViewIds.storiesCloseButton;
-                                ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
                                     // Every field is non-null once this returns, because any
                                     // missing child throws first.

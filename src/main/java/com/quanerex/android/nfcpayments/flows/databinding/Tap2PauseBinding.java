@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.nfcpayments.flows.LayoutIds;
 import com.quanerex.android.nfcpayments.flows.ViewIds;
@@ -45,36 +45,36 @@ public final class Tap2PauseBinding implements ViewBinding {
      */
     public static Tap2PauseBinding bind(View view) {
         int id = ViewIds.tap2pause_button;
-        Button button = (Button) b.a(id, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             // The button container, center image and main container must be present for binding to
             // succeed, but no field keeps them.
             id = ViewIds.tap2pause_button_container;
-            FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = ViewIds.tap2pause_center_image;
-                ImageView imageView = (ImageView) b.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = ViewIds.tap2pause_help_button;
                     // This second ImageView, not the center image, becomes helpButton.
-                    ImageView imageView2 = (ImageView) b.a(id, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = ViewIds.tap2pause_loading_indicator;
-                        ProgressBar progressBar = (ProgressBar) b.a(id, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (progressBar != null) {
                             id = ViewIds.tap2pause_main_container;
                             // This nested ConstraintLayout is separate from rootView, which is
                             // always the view passed to bind.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout != null) {
                                 id = ViewIds.tap2pause_title;
-                                TextView textView = (TextView) b.a(id, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     id = ViewIds.tap2pause_title_skeleton;
-                                    TextView textView2 = (TextView) b.a(id, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         id = ViewIds.tap2pause_toolbar;
-                                        Toolbar toolbar = (Toolbar) b.a(id, view);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                         if (toolbar != null) {
                                             return new Tap2PauseBinding((ConstraintLayout) view, button, frameLayout, imageView, imageView2, progressBar, constraintLayout, textView, textView2, toolbar);
                                         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -42,26 +42,26 @@ public final class TokenDelayBinding implements ViewBinding {
     public static TokenDelayBinding bind(View view) {
         int id = ViewIds.base_error_view;
         // Binding fails when the error view is absent, even though no field exposes it.
-        ErrorView errorView = (ErrorView) b.a(id, view);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, id);
         if (errorView != null) {
             id = ViewIds.base_loading_spinner;
-            MeliSpinner meliSpinner = (MeliSpinner) b.a(id, view);
+            MeliSpinner meliSpinner = (MeliSpinner) ViewBindings.findChildViewById(view, id);
             if (meliSpinner != null) {
                 id = ViewIds.canvasAnimationNfcTokenDelay;
-                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) b.a(id, view);
+                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                 if (canvasAnimationView != null) {
                     id = ViewIds.nfcTokenDelaySubtitleTextView;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = ViewIds.nfcTokenDelayTitleTextView;
                         // The constructor takes the subtitle before the title; both are
                         // AndesTextView, so swapped arguments would still compile and fill the
                         // wrong fields.
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             id = ViewIds.nfcpayments_simple_button;
                             // The shared simple button ID backs the button field.
-                            AndesButton andesButton = (AndesButton) b.a(id, view);
+                            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                             if (andesButton != null) {
                                 return new TokenDelayBinding((ConstraintLayout) view, errorView, meliSpinner, canvasAnimationView, andesTextView, andesTextView2, andesButton);
                             }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.quanerex.android.nfcpayments.payments.domain.model.IconState
+import androidx.core.text.HtmlCompat
 
 /**
  * Any Activity is finished. Other contexts, such as an application context or a wrapper around an
@@ -109,6 +110,6 @@ fun View.applyAccessibility(contentDescription: String?, heading: Boolean = fals
  */
 internal fun AndesTextView.setPaymentText(context: Context, paymentScreenText: PaymentTextViewData) {
     paymentScreenText.textColor?.let { setTextColor(it.resolveColor(context)) }
-    text = androidx.core.text.b.a(0, paymentScreenText.text)
+    text = HtmlCompat.fromHtml(paymentScreenText.text, 0)
     applyAccessibility(text.toString(), true, null)
 }

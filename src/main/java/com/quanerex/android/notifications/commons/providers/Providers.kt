@@ -15,7 +15,7 @@ object Providers {
     val handlers = ArrayList<NotificationHandler2>()
 
     /*Scopes*/
-    val scope = CoroutineScope(Dispatchers.b_4)
+    val scope = CoroutineScope(Dispatchers.Default)
 
     /*Functions*/
     /*Init Providers*/

@@ -2,7 +2,7 @@ package com.quanerex.android.notifications.devices.utils;
 
 import android.content.Context;
 
-import androidx.work.d;
+import androidx.work.Data;
 
 public interface CoordinatorDeviceUpdate {
 
@@ -10,5 +10,5 @@ public interface CoordinatorDeviceUpdate {
      * handleRetry passes null data and periodicRequest false, so implementations must accept a
      * null data argument.
      */
-    void coordinateDeviceUpdate(final Context context, final d data, final long latency, final boolean periodicRequest);
+    void coordinateDeviceUpdate(final Context context, final Data data, final long latency, final boolean periodicRequest);
 }

@@ -9,7 +9,7 @@ import com.quanerex.android.onboarding.onboarding.data.repository.localStorage.O
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 public class TabbarRefreshConfigurer : Configurable {
 
@@ -19,7 +19,7 @@ public class TabbarRefreshConfigurer : Configurable {
     override fun configure(context: Context) {
         // The check, refresh and write run in a launched coroutine, so configure returns before
         // they finish.
-        CoroutineScope(r0.c).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             if (!getTabbarRefreshStatusAtFirstInstall()) {
                 TabbarRefreshHandler.refresh(null, true)
                 // The flag is written only after refresh returns, so if refresh throws, the flag

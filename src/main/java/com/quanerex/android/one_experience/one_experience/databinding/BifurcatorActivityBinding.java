@@ -8,7 +8,7 @@ import android.widget.ViewFlipper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.one_experience.one_experience.IdResources;
 import com.quanerex.android.one_experience.one_experience.LayoutResources;
@@ -40,17 +40,17 @@ public final class BifurcatorActivityBinding implements ViewBinding {
     public static BifurcatorActivityBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = IdResources.one_experience_bifurcator_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             // The skeleton lookup is required as well. Binding fails without it.
             id = IdResources.one_experience_bifurcator_skeleton;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(id, view);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (shimmerFrameLayout != null) {
                 id = IdResources.one_experience_bifurcator_toolbar;
-                MeliToolbar meliToolbar = (MeliToolbar) b.a(id, view);
+                MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, id);
                 if (meliToolbar != null) {
                     id = IdResources.one_experience_bifurcator_view_flipper;
-                    ViewFlipper flipper = (ViewFlipper) b.a(id, view);
+                    ViewFlipper flipper = (ViewFlipper) ViewBindings.findChildViewById(view, id);
                     if (flipper != null) {
                         return new BifurcatorActivityBinding(constraintLayout, constraintLayout, recyclerView, shimmerFrameLayout, meliToolbar, flipper);
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -39,13 +39,13 @@ public final class BifurcatorDetailViewBinding implements ViewBinding {
         // i2 keeps the last ID tried. The order is description, icon, title, so the exception
         // names the first of these that is missing.
         int i2 = R.id.one_experience_bifurcator_detail_description;
-        AndesTextView andesTextView = (AndesTextView) b.a(i2, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
         if (andesTextView != null) {
             i2 = R.id.one_experience_bifurcator_detail_icon;
-            CanvasImageView canvasImageView = (CanvasImageView) b.a(i2, view);
+            CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i2);
             if (canvasImageView != null) {
                 i2 = R.id.one_experience_bifurcator_detail_title;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(i2, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                 if (andesTextView2 != null) {
                     return new BifurcatorDetailViewBinding(constraintLayout, constraintLayout, andesTextView, canvasImageView, andesTextView2);
                 }

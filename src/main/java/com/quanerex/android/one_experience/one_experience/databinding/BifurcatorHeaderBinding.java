@@ -3,7 +3,7 @@ package com.quanerex.android.one_experience.one_experience.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.one_experience.one_experience.R;
@@ -28,10 +28,10 @@ public final class BifurcatorHeaderBinding implements ViewBinding {
      */
     public static BifurcatorHeaderBinding bind(View view) {
         int i2 = R.id.one_experience_bifurcator_header_subtitle_text_view;
-        AndesTextView andesTextView = (AndesTextView) b.a(i2, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
         if (andesTextView != null) {
             i2 = R.id.one_experience_bifurcator_header_title_text_view;
-            AndesTextView andesTextView2 = (AndesTextView) b.a(i2, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i2);
             if (andesTextView2 != null) {
                 return new BifurcatorHeaderBinding(view, andesTextView, andesTextView2);
             }

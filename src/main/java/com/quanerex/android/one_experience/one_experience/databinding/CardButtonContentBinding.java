@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
@@ -51,35 +51,35 @@ public final class CardButtonContentBinding implements ViewBinding {
      */
     public static CardButtonContentBinding bind(View view) {
         int id = IdResources.one_experience_bifurcator_card_button_badge;
-        AndesBadgePill badgePill = (AndesBadgePill) b.a(id, view);
+        AndesBadgePill badgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
         if (badgePill != null) {
             id = IdResources.one_experience_bifurcator_card_button_components_container;
-            ConstraintLayout componentsLayout = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout componentsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (componentsLayout != null) {
                 id = IdResources.one_experience_bifurcator_card_button_description;
-                AndesTextView descriptionView = (AndesTextView) b.a(id, view);
+                AndesTextView descriptionView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (descriptionView != null) {
                     id = IdResources.one_experience_bifurcator_card_button_left_image;
-                    CanvasImageView leftImageView = (CanvasImageView) b.a(id, view);
+                    CanvasImageView leftImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                     if (leftImageView != null) {
                         id = IdResources.one_experience_bifurcator_card_button_loading;
-                        AndesProgressIndicatorIndeterminate loading = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+                        AndesProgressIndicatorIndeterminate loading = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                         if (loading != null) {
                             id = IdResources.one_experience_bifurcator_card_button_right_image;
-                            CanvasImageView rightImageView = (CanvasImageView) b.a(id, view);
+                            CanvasImageView rightImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                             if (rightImageView != null) {
                                 id = IdResources.one_experience_bifurcator_card_button_right_label;
-                                AndesTextView rightLabelView = (AndesTextView) b.a(id, view);
+                                AndesTextView rightLabelView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (rightLabelView != null) {
                                     // The root cast comes after the right label lookup. A missing
                                     // earlier child is reported before a wrong root type raises
                                     // ClassCastException.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                     id = IdResources.one_experience_bifurcator_card_button_texts_container;
-                                    LinearLayout textsContainer = (LinearLayout) b.a(id, view);
+                                    LinearLayout textsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (textsContainer != null) {
                                         id = IdResources.one_experience_bifurcator_card_button_title;
-                                        AndesTextView titleView = (AndesTextView) b.a(id, view);
+                                        AndesTextView titleView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (titleView != null) {
                                             // RootLayout is passed twice, once as root and once as
                                             // contentLayout.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.one_experience.one_experience.IdResources;
 import com.quanerex.android.one_experience.one_experience.LayoutResources;
@@ -32,10 +32,10 @@ public final class CardButtonGroupLayoutBinding implements ViewBinding {
      */
     public static CardButtonGroupLayoutBinding bind(View view) {
         int id = IdResources.one_experience_bifurcator_card_button_group_background;
-        View background = b.a(id, view);
+        View background = ViewBindings.findChildViewById(view, id);
         if (background != null) {
             id = IdResources.one_experience_bifurcator_card_button_group_container;
-            LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 return new CardButtonGroupLayoutBinding((CardView) view, background, linearLayout);
             }

@@ -8,7 +8,7 @@ import android.widget.ViewAnimator;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textfield.AndesTextfield;
@@ -56,30 +56,30 @@ public final class SimpleInputActivityBinding implements ViewBinding {
      */
     public static SimpleInputActivityBinding bind(View view) {
         int i2 = R.id.one_experience_simple_input_skeleton;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(i2, view);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i2);
         if (shimmerFrameLayout != null) {
             // All four guidelines must be present for bind to succeed, even though no field keeps
             // them. Removing one from the layout makes bind throw.
             i2 = R.id.simple_input_guideline_bottom;
-            Guideline guideline = (Guideline) b.a(i2, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i2);
             if (guideline != null) {
                 i2 = R.id.simple_input_guideline_end;
-                Guideline guideline2 = (Guideline) b.a(i2, view);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i2);
                 if (guideline2 != null) {
                     i2 = R.id.simple_input_guideline_start;
-                    Guideline guideline3 = (Guideline) b.a(i2, view);
+                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i2);
                     if (guideline3 != null) {
                         i2 = R.id.simple_input_guideline_top;
-                        Guideline guideline4 = (Guideline) b.a(i2, view);
+                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i2);
                         if (guideline4 != null) {
                             i2 = R.id.simple_input_header;
-                            AndesTextView andesTextView = (AndesTextView) b.a(i2, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                             if (andesTextView != null) {
                                 i2 = R.id.simple_input_info_button;
-                                AndesButton andesButton = (AndesButton) b.a(i2, view);
+                                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i2);
                                 if (andesButton != null) {
                                     i2 = R.id.simple_input_primary_button;
-                                    AndesButton andesButton2 = (AndesButton) b.a(i2, view);
+                                    AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i2);
                                     if (andesButton2 != null) {
                                         // The root is cast only after the skeleton, guidelines,
                                         // header and two buttons are found. If one of those is
@@ -89,22 +89,22 @@ public final class SimpleInputActivityBinding implements ViewBinding {
                                         i2 = R.id.simple_input_scroll_view;
                                         // The scroll view is required here but is not exposed
                                         // afterwards.
-                                        ScrollView scrollView = (ScrollView) b.a(i2, view);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i2);
                                         if (scrollView != null) {
                                             i2 = R.id.simple_input_secondary_button;
-                                            AndesButton andesButton3 = (AndesButton) b.a(i2, view);
+                                            AndesButton andesButton3 = (AndesButton) ViewBindings.findChildViewById(view, i2);
                                             if (andesButton3 != null) {
                                                 i2 = R.id.simple_input_subtitle;
-                                                AndesTextView andesTextView2 = (AndesTextView) b.a(i2, view);
+                                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                                                 if (andesTextView2 != null) {
                                                     i2 = R.id.simple_input_textfield;
-                                                    AndesTextfield andesTextfield = (AndesTextfield) b.a(i2, view);
+                                                    AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, i2);
                                                     if (andesTextfield != null) {
                                                         i2 = R.id.simple_input_toolbar;
-                                                        MeliToolbar meliToolbar = (MeliToolbar) b.a(i2, view);
+                                                        MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, i2);
                                                         if (meliToolbar != null) {
                                                             i2 = R.id.simple_input_view_animator;
-                                                            ViewAnimator viewAnimator = (ViewAnimator) b.a(i2, view);
+                                                            ViewAnimator viewAnimator = (ViewAnimator) ViewBindings.findChildViewById(view, i2);
                                                             if (viewAnimator != null) {
                                                                 // constraintLayout fills both the root slot and the
                                                                 // second layout slot.

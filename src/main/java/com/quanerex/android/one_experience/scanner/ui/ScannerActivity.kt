@@ -318,7 +318,7 @@ class ScannerActivity :
             targetHeight
         ).run {
             duration = 350
-            interpolator = androidx.interpolator.view.animation.b()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             addUpdateListener { value ->
                 binding.bottomSheet.peekHeight = value.animatedValue as Int
             }

@@ -22,7 +22,7 @@ import com.quanerex.android.pampa.models.UserInputHandler
 import com.quanerex.android.pampa.models.ValidationHandler
 import com.quanerex.android.pampa.utils.AlignmentUtils
 import com.quanerex.android.pampa.utils.ShimmerLoadListener
-import okio.u0
+import okio.BufferedSource
 
 /**
  * Lint's ViewConstructor check is suppressed. The view is set up through setupComponent rather
@@ -124,7 +124,7 @@ class PampaImage @JvmOverloads constructor(
         UserInputHandler().reportStatus(component.id, null)
     }
 
-    override fun onResourceRender(resourceName: String, view: View, source: u0) {
+    override fun onResourceRender(resourceName: String, view: View, source: BufferedSource) {
         val shimmer = binding.pampaImageShimmer
         // Auto start is cleared so the shimmer does not start again on its own after the image
         // renders.

@@ -2,12 +2,12 @@ package com.quanerex.android.pampa.dtos.image
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model
 data class PampaImageAttributes(
-    @c("odr_name") private val odrName: String?,
+    @SerializedName("odr_name") private val odrName: String?,
     private val width: Int?,
     private val height: Int?,
     private val alignment: String?

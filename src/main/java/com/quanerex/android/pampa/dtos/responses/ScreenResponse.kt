@@ -2,7 +2,7 @@ package com.quanerex.android.pampa.dtos.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.pampa.dtos.Component
 import com.quanerex.android.pampa.dtos.Event
@@ -20,14 +20,14 @@ import com.quanerex.android.pampa.dtos.NavBar
 data class ScreenResponse(
     private val state: String? = null,
     private val type: String? = "screen",
-    @c("nav_bar") private val navBar: NavBar? = null,
-    @c("close_icon") private val closeIcon: Component? = null,
+    @SerializedName("nav_bar") private val navBar: NavBar? = null,
+    @SerializedName("close_icon") private val closeIcon: Component? = null,
     private val header: Header? = null,
     private val body: List<Component>? = null,
     private val footer: Footer? = null,
     private val interactions: List<Interaction>? = null,
     private val event: Event? = null,
-    @c("integration_config") private val integrationConfig: IntegrationConfigDataResponse =
+    @SerializedName("integration_config") private val integrationConfig: IntegrationConfigDataResponse =
         IntegrationConfigDataResponse()
 ) : Parcelable {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.g.e;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.quanerex.android.commons.core.intent.DeepLinkIntent;
 import com.quanerex.android.payersgrowth.R;
 import com.quanerex.android.payersgrowth.core.activities.PayersGrowthBaseActivity;
@@ -96,9 +96,9 @@ public class ShakeItHowToActivity extends PayersGrowthBaseActivity {
         }
 
         final SimpleDraweeView headerImage = (SimpleDraweeView) findViewById(R.id.imageview_header);
-        BaseControllerListener imageListener = new BaseControllerListener<e>() {
+        BaseControllerListener imageListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void onFinalImageSet(String s, e imageInfo, Animatable anim) {
+            public void onFinalImageSet(String s, ImageInfo imageInfo, Animatable anim) {
             }
 
             // Retries loading the header image once

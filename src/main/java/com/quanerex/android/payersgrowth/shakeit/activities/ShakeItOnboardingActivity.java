@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.g.e;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.quanerex.android.commons.core.intent.DeepLinkIntent;
 import com.quanerex.android.payersgrowth.R;
 import com.quanerex.android.payersgrowth.core.activities.PayersGrowthBaseActivity;
@@ -55,9 +55,9 @@ public class ShakeItOnboardingActivity extends PayersGrowthBaseActivity {
         ((TextView) findViewById(R.id.description)).setText(info.description.get(0));
 
         final SimpleDraweeView commercesImage = (SimpleDraweeView) findViewById(R.id.imageview_commerces);
-        BaseControllerListener imageListener = new BaseControllerListener<e>() {
+        BaseControllerListener imageListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void onFinalImageSet(String s, e imageInfo, Animatable anim) {
+            public void onFinalImageSet(String s, ImageInfo imageInfo, Animatable anim) {
             }
 
             // Retries loading the image once

@@ -4,11 +4,11 @@ import com.quanerex.android.authentication.annotation.AuthRequired;
 import com.quanerex.android.payersgrowth.shakeit.dto.DiscountRequest;
 import com.quanerex.android.payersgrowth.shakeit.dto.DiscountResponse;
 
-import retrofit2.b.i;
-import retrofit2.b.k;
-import retrofit2.b.o;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
-import rx.d_2;
+import rx.Observable;
 
 @SuppressWarnings("PMD.LinguisticNaming")
 public interface ShakeItStartService {
@@ -17,12 +17,12 @@ public interface ShakeItStartService {
      * The request object goes with the same three device values, in the same order, as
      * ShakeItRouterService.getAvailableData. All are Strings, so their order is not checked.
      */
-    @k(a = {"cache-control: no-cache",
+    @Headers({"cache-control: no-cache",
         "Content-Type: application/json"})
-    @o(a = "scratch-discount")
+    @POST("scratch-discount")
     @AuthRequired
-    d_2<DiscountResponse> getDiscount(@retrofit2.b.a_2 DiscountRequest request,
-        @i(a = "X-Device-Id") String deviceId,
-        @i(a = "X-Platform") String platform,
-        @i(a = "X-App-Version") String version);
+    Observable<DiscountResponse> getDiscount(@retrofit2.http.Body DiscountRequest request,
+        @Header("X-Device-Id") String deviceId,
+        @Header("X-Platform") String platform,
+        @Header("X-App-Version") String version);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.pendings.pendingsview.Ids;
 import com.quanerex.android.pendings.pendingsview.view.row.PendingsRowItem;
@@ -34,10 +34,10 @@ public final class PendingsCardBinding implements ViewBinding {
         // i tracks the id being checked, so pending_content is reported only when the card
         // container was found first.
         int i = Ids.pending_card_container;
-        CardView cardView = (CardView) b.a(i, view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
         if (cardView != null) {
             i = Ids.pending_content;
-            PendingsRowItem pendingsRowItem = (PendingsRowItem) b.a(i, view);
+            PendingsRowItem pendingsRowItem = (PendingsRowItem) ViewBindings.findChildViewById(view, i);
             if (pendingsRowItem != null) {
                 return new PendingsCardBinding(view, cardView, pendingsRowItem);
             }

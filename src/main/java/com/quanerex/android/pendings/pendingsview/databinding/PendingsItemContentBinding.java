@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
@@ -86,58 +86,58 @@ public final class PendingsItemContentBinding implements ViewBinding {
         int i = Ids.button_container;
         // Views are checked in this order. When several are absent, only the first one is
         // reported.
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = Ids.pendings_badge_container;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = Ids.pendings_badge_icon;
                 // Each cast throws ClassCastException if the view found under an id has a
                 // different type.
-                AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) b.a(i, view);
+                AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, i);
                 if (andesBadgeIconPill != null) {
                     i = Ids.pendings_badge_text;
-                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         i = Ids.pendings_button;
-                        AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView2 != null) {
                             i = Ids.pendings_button_actionable;
-                            ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) b.a(i, view);
+                            ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) ViewBindings.findChildViewById(view, i);
                             if (actionableLinearLayout != null) {
                                 i = Ids.pendings_canvas_image;
-                                CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+                                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                 if (canvasImageView != null) {
                                     i = Ids.pendings_close_button;
-                                    ImageButton imageButton = (ImageButton) b.a(i, view);
+                                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
                                     if (imageButton != null) {
                                         // The root itself is used as the container, so container
                                         // and rootView are the same object. A root that is not a
                                         // ConstraintLayout fails this cast.
                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                                         i = Ids.pendings_image_container;
-                                        MaterialCardView materialCardView = (MaterialCardView) b.a(i, view);
+                                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                                         if (materialCardView != null) {
                                             i = Ids.pendings_marker;
-                                            View marker = b.a(i, view);
+                                            View marker = ViewBindings.findChildViewById(view, i);
                                             if (marker != null) {
                                                 i = Ids.pendings_overflow_menu;
-                                                AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(i, view);
+                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                 if (appCompatImageView != null) {
                                                     i = Ids.pendings_overflow_menu_container;
-                                                    ActionableLinearLayout actionableLinearLayout2 = (ActionableLinearLayout) b.a(i, view);
+                                                    ActionableLinearLayout actionableLinearLayout2 = (ActionableLinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if (actionableLinearLayout2 != null) {
                                                         i = Ids.pendings_subtitle;
-                                                        AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                         if (andesTextView3 != null) {
                                                             i = Ids.pendings_title;
-                                                            AndesTextView andesTextView4 = (AndesTextView) b.a(i, view);
+                                                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                             if (andesTextView4 != null) {
                                                                 i = Ids.pendings_title_container;
-                                                                LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (linearLayout != null) {
                                                                     i = Ids.shimmer_view;
-                                                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(i, view);
+                                                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (shimmerFrameLayout != null) {
                                                                         // The root is passed twice, as rootView and as
                                                                         // container. The button container goes in second

@@ -11,7 +11,7 @@ import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * Dismisses run in this manager's own scope, so they are not cancelled when a row or screen goes
@@ -19,7 +19,7 @@ import kotlinx.coroutines.y
  */
 class PendingsSectionViewManager(private val dismissUseCase: PendingsDomainContract) {
 
-    private val job = y.c()
+    private val job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
     fun dismissPendingItem(

@@ -3,8 +3,6 @@ package com.quanerex.android.place.task.internal;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.camera.core.impl.Y0;
-import androidx.core.graphics.d;
 
 import com.quanerex.android.place.PlaceItem;
 
@@ -39,10 +37,10 @@ public final class PlaceUriLookup implements Callable<AbstractMap.SimpleImmutabl
         Uri parsedUri = Uri.parse(uriString);
         // Query and fragment are never read, so uris differing only there share a key.
         String uri = TextUtils.isEmpty(parsedUri.getPath())
-                ? Y0.z(parsedUri.getScheme(), "://", parsedUri.getHost())
-                : Y0.z(parsedUri.getScheme(), "://", parsedUri.getHost() + parsedUri.getPath());
+                ? parsedUri.getScheme() + "://" + parsedUri.getHost()
+                : parsedUri.getScheme() + "://" + (parsedUri.getHost() + parsedUri.getPath());
         // The lookup ignores a trailing slash; the returned key keeps the uri as built
-        List places = (List) map.get(uri.endsWith("/") ? d.i(1, 0, uri) : uri);
+        List places = (List) map.get(uri.endsWith("/") ? uri.substring(0, uri.length() - 1) : uri);
         // Returned even when no key matched, with a null value in that case.
         return new AbstractMap.SimpleImmutableEntry(uri, places);
     }

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.e;
+import androidx.core.content.ContextCompat;
 
 import com.quanerex.android.point_smart_helpers.point_commons.R;
 import com.quanerex.android.ui.widgets.MeliButton;
@@ -82,8 +82,8 @@ public class CustomDialog extends MeliDialog {
         this.primaryButton.setOnClickListener(new CustomDialogPrimaryClickListener(this));
         this.secondaryButton.setText((CharSequence) null);
         this.secondaryButton.setVisibility(this.secondaryButtonVisibility);
-        this.secondaryButton.setBackground(e.e(getActivity(), R.drawable.point_smart_helpers_point_commonssmart_pos_button_background));
-        this.secondaryButton.setTextColor(e.c(getActivity(), R.color.ui_components_primary_color));
+        this.secondaryButton.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.point_smart_helpers_point_commonssmart_pos_button_background));
+        this.secondaryButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.ui_components_primary_color));
         this.secondaryButton.setOnClickListener(new CustomDialogSecondaryClickListener(this));
     }
 

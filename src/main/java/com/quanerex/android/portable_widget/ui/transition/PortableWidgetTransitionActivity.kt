@@ -3,10 +3,10 @@ package com.quanerex.android.portable_widget.ui.transition
 import android.os.Bundle
 import android.os.Parcelable
 import android.transition.Transition
-import androidx.core.view.w
+import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
-import com.google.android.material.transition.platform.k
+import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -56,7 +56,7 @@ class PortableWidgetTransitionActivity : AbstractActivity() {
 
         setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
 
-        val transition: Transition = k()
+        val transition: Transition = MaterialContainerTransform()
         transition.addTarget(binding.root)
         // A zero duration ends the transition at once, but the listener added next is still
         // notified.
@@ -117,7 +117,7 @@ class PortableWidgetTransitionActivity : AbstractActivity() {
         }
         onBackPressedDispatcher.addCallback(this, TransitionBackPressedCallback())
         val view = binding.root
-        w.a(view, PostponedEnterTransitionRunnable(view, this))
+        OneShotPreDrawListener.add(view, PostponedEnterTransitionRunnable(view, this))
     }
 
     override fun onStart() {

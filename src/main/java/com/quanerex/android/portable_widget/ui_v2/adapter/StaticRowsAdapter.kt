@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.util.c
+import androidx.core.util.Pair
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quanerex.android.portable_widget.dtos.v2.ActionData
@@ -16,7 +16,7 @@ import com.quanerex.android.portable_widget.widget.databinding.PortableWidgetSta
 
 internal class StaticRowsAdapter(
     rows: List<RowAction2>,
-    private val action: (ActionData, c<View, String>, Bundle) -> Unit
+    private val action: (ActionData, Pair<View, String>, Bundle) -> Unit
 ) : BaseRowAdapter(rows) {
 
     /**

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.util.c
+import androidx.core.util.Pair
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
 import com.quanerex.android.everest_canvas.core.custom.CanvasImageOptions
 import com.quanerex.android.everest_canvas.core.custom.CanvasOptions
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Ref
 internal class SwitchAccountAdapter(
     private val accounts : ArrayList<SwitchAccountData>,
     private val unlikedAction: (Int, ActionData) -> Unit,
-    private val action: (ActionData, c<View, String>, Bundle) -> Unit
+    private val action: (ActionData, Pair<View, String>, Bundle) -> Unit
 ) : BaseRowAdapter(accounts) {
 
     companion object {
@@ -144,7 +144,7 @@ internal class SwitchAccountAdapter(
             val avatarLoggingMap = Ref.ObjectRef<Any?>()
             // This value stands when the avatar is missing or not a SimpleAvatar. The avatar
             // branch below replaces it with the url and initials.
-            avatarLoggingMap.element = o.a()
+            avatarLoggingMap.element = bundleOf()
             (currentRow.getData as? Switch)?.let { switch ->
                 holder.binding.apply {
                     title.text = switch.title
@@ -153,7 +153,7 @@ internal class SwitchAccountAdapter(
                         PortableWidgetHeaderProfileImagePlaceHolderV2.tag = it.avatarUrl
                         val url = it.avatarUrl
                         avatarLoggingMap.element =
-                            o.b("image_url" to url, "initials" to it.initials)
+                            bundleOf("image_url" to url, "initials" to it.initials)
 
                         // With initials, the thumbnail shows and the placeholder hides; otherwise
                         // the reverse. The image load below still runs whenever a URL exists, and

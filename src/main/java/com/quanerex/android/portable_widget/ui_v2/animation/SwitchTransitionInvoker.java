@@ -2,7 +2,7 @@ package com.quanerex.android.portable_widget.ui_v2.animation;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.mlkit_vision_common.o;
+import androidx.core.os.BundleKt;
 import com.quanerex.android.portable_widget.widget.databinding.PortableWidgetAnimationBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,8 @@ public final class SwitchTransitionInvoker implements Function0 {
                 SwitchTransitionActivity activity2 = this.activity;
                 SwitchTransitionActivity.Companion companion2 = SwitchTransitionActivity.Companion;
                 Bundle extras = activity2.getIntent().getExtras();
-                // Missing extras fall back to o.a() instead of returning null.
-                return extras == null ? o.a() : extras;
+                // Missing extras fall back to BundleKt.bundleOf() instead of returning null.
+                return extras == null ? BundleKt.bundleOf() : extras;
         }
     }
 }

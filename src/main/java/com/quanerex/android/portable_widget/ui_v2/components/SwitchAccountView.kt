@@ -34,7 +34,7 @@ internal class SwitchAccountView(
     private val unlikedAction: (action: ActionData) -> Unit,
     private val actionAccount: (
         action: ActionData,
-        deeplinks: androidx.core.util.c?,
+        deeplinks: androidx.core.util.Pair?,
         extras: Bundle?
     ) -> Unit,
     private val onClickAction: () -> Unit,

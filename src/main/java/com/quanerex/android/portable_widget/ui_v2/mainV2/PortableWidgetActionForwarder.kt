@@ -10,9 +10,9 @@ import com.quanerex.android.portable_widget.dtos.v2.ActionData
 class PortableWidgetActionForwarder(
     val fragment: PortableWidgetBottomSheetFragment,
     val actionType: Int
-) : (ActionData, androidx.core.util.c?, Bundle?) -> Unit {
+) : (ActionData, androidx.core.util.Pair?, Bundle?) -> Unit {
     // Every action type forwards the action to the fragment in the same way
-    override fun invoke(actionData: ActionData, positiveHandler: androidx.core.util.c?, negativeHandler: Bundle?) {
+    override fun invoke(actionData: ActionData, positiveHandler: androidx.core.util.Pair?, negativeHandler: Bundle?) {
         fragment.executeAction(actionData, positiveHandler, negativeHandler)
     }
 }

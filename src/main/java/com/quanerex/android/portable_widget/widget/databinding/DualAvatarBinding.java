@@ -46,22 +46,22 @@ public final class DualAvatarBinding implements ViewBinding {
     public static DualAvatarBinding bind(View rootView) {
         // Holds the ID currently looked up, reported if the view is missing
         int id = WidgetResourceIds.at_avatar_left;
-        AndesThumbnail atAvatarLeft = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+        AndesThumbnail atAvatarLeft = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (atAvatarLeft != null) {
             id = WidgetResourceIds.at_avatar_right;
-            AndesThumbnail atAvatarRight = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+            AndesThumbnail atAvatarRight = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (atAvatarRight != null) {
                 id = WidgetResourceIds.civ_avatar_left;
-                CanvasImageView civAvatarLeft = (CanvasImageView) androidx.viewbinding.b.a(id, rootView);
+                CanvasImageView civAvatarLeft = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (civAvatarLeft != null) {
                     id = WidgetResourceIds.civ_avatar_right;
-                    CanvasImageView civAvatarRight = (CanvasImageView) androidx.viewbinding.b.a(id, rootView);
+                    CanvasImageView civAvatarRight = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (civAvatarRight != null) {
                         id = WidgetResourceIds.container_left;
-                        FrameLayout containerLeft = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                        FrameLayout containerLeft = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (containerLeft != null) {
                             id = WidgetResourceIds.container_right;
-                            FrameLayout containerRight = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                            FrameLayout containerRight = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (containerRight != null) {
                                 // For example, if civ_avatar_right and both containers are absent,
                                 // the message names only civ_avatar_right.

@@ -56,30 +56,30 @@ public final class PortableWidgetAnimationBinding implements ViewBinding {
     public static PortableWidgetAnimationBinding bind(View rootView) {
         // Holds the ID currently looked up, reported if the view is missing
         int id = WidgetResourceIds.access_with;
-        AndesTextView accessWith = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+        AndesTextView accessWith = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (accessWith != null) {
             id = WidgetResourceIds.avatar_image;
-            CanvasImageView avatarImage = (CanvasImageView) androidx.viewbinding.b.a(id, rootView);
+            CanvasImageView avatarImage = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarImage != null) {
                 id = WidgetResourceIds.avatar_initials;
-                AndesThumbnail avatarInitials = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+                AndesThumbnail avatarInitials = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (avatarInitials != null) {
                     id = WidgetResourceIds.canvas_animation;
-                    CanvasAnimationView canvasAnimation = (CanvasAnimationView) androidx.viewbinding.b.a(id, rootView);
+                    CanvasAnimationView canvasAnimation = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (canvasAnimation != null) {
                         id = WidgetResourceIds.guideline_75_percent;
                         // The guideline must be present for bind to succeed, though the binding
                         // keeps no field for it.
-                        Guideline guideline75Percent = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                        Guideline guideline75Percent = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (guideline75Percent != null) {
                             id = WidgetResourceIds.portable_widget_background;
-                            LinearLayoutCompat portableWidgetBackground = (LinearLayoutCompat) androidx.viewbinding.b.a(id, rootView);
+                            LinearLayoutCompat portableWidgetBackground = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (portableWidgetBackground != null) {
                                 id = WidgetResourceIds.portable_widget_container;
-                                LinearLayoutCompat portableWidgetContainer = (LinearLayoutCompat) androidx.viewbinding.b.a(id, rootView);
+                                LinearLayoutCompat portableWidgetContainer = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (portableWidgetContainer != null) {
                                     id = WidgetResourceIds.user_email;
-                                    AndesTextView userEmail = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                    AndesTextView userEmail = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (userEmail != null) {
                                         // The root is cast only after all eight children are
                                         // found, so a wrong root type shows up as

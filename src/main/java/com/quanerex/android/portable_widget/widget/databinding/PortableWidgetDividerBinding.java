@@ -37,7 +37,7 @@ public final class PortableWidgetDividerBinding implements ViewBinding {
      */
     public static PortableWidgetDividerBinding bind(View rootView) {
         int dividerItemId = WidgetResourceIds.portable_widget_divider_item;
-        View portableWidgetDividerItem = androidx.viewbinding.b.a(dividerItemId, rootView);
+        View portableWidgetDividerItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, dividerItemId);
         if (portableWidgetDividerItem == null) {
             String missingId = rootView.getResources().getResourceName(dividerItemId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

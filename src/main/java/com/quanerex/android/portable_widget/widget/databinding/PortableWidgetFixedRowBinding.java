@@ -33,7 +33,7 @@ public final class PortableWidgetFixedRowBinding implements ViewBinding {
         // ClassCastException even if the list is present.
         ConstraintLayout typedRoot = (ConstraintLayout) rootView;
         int portableWidgetRvPending = WidgetResourceIds.portable_widget_rv_pending;
-        RecyclerView rvPending = (RecyclerView) androidx.viewbinding.b.a(portableWidgetRvPending, rootView);
+        RecyclerView rvPending = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, portableWidgetRvPending);
         if (rvPending == null) {
             // If the ID is not among the resources, getResourceName throws
             // Resources.NotFoundException instead.

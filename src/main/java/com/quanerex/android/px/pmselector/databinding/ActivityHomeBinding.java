@@ -109,19 +109,19 @@ public final class ActivityHomeBinding implements ViewBinding {
             // id is set before each lookup, so after a break it still names the view that failed.
             // Setting it after the lookup would report the previous view.
             id = ViewIds.app_bar;
-            AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+            AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ViewIds.footer_container;
-            FrameLayout footerContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout footerContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.header_title;
-            AndesTextView headerTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView headerTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
@@ -132,73 +132,73 @@ public final class ActivityHomeBinding implements ViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.home_container;
-            CoordinatorLayout homeContainer = (CoordinatorLayout) androidx.viewbinding.b.a(id, rootView);
+            CoordinatorLayout homeContainer = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (homeContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.px_pmselector_guide_line_central;
-            Guideline pxPmselectorGuideLineCentral = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline pxPmselectorGuideLineCentral = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pxPmselectorGuideLineCentral == null) {
                 break missingId;
             }
 
             id = ViewIds.px_pmselector_guide_line_end;
-            Guideline pxPmselectorGuideLineEnd = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline pxPmselectorGuideLineEnd = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pxPmselectorGuideLineEnd == null) {
                 break missingId;
             }
 
             id = ViewIds.px_pmselector_guide_line_footer;
-            Guideline pxPmselectorGuideLineFooter = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline pxPmselectorGuideLineFooter = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pxPmselectorGuideLineFooter == null) {
                 break missingId;
             }
 
             id = ViewIds.px_pmselector_guide_line_start;
-            Guideline pxPmselectorGuideLineStart = (Guideline) androidx.viewbinding.b.a(id, rootView);
+            Guideline pxPmselectorGuideLineStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pxPmselectorGuideLineStart == null) {
                 break missingId;
             }
 
             id = ViewIds.screen_container;
-            FrameLayout screenContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout screenContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (screenContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewIds.skeleton;
-            FrameLayout skeleton = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout skeleton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (skeleton == null) {
                 break missingId;
             }
 
             id = ViewIds.title_toolbar_static;
-            AndesTextView titleToolbarStatic = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView titleToolbarStatic = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleToolbarStatic == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) androidx.viewbinding.b.a(id, rootView);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_error;
-            MeliToolbar toolbarError = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+            MeliToolbar toolbarError = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarError == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_layout;
-            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) androidx.viewbinding.b.a(id, rootView);
+            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

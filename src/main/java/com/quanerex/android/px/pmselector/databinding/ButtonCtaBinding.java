@@ -54,13 +54,13 @@ public final class ButtonCtaBinding implements ViewBinding {
             // primary_button is checked first, so when both are missing the error names it. The
             // root must be a ConstraintLayout or the final cast throws.
             id = ViewIds.primary_button;
-            AndesButton primaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton primaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ViewIds.secondary_button;
-            AndesButton secondaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton secondaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

@@ -59,19 +59,19 @@ public final class PaymentsListBinding implements ViewBinding {
         // one is named, and the ones after it are not looked up.
         missingId: {
             id = ViewIds.header_subtitle;
-            AndesTextView headerSubtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView headerSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.new_payment_list;
-            RecyclerView newPaymentList = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView newPaymentList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (newPaymentList == null) {
                 break missingId;
             }
 
             id = ViewIds.payment_method_list;
-            RecyclerView paymentMethodList = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView paymentMethodList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodList == null) {
                 break missingId;
             }

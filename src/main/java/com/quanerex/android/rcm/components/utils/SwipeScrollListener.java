@@ -4,13 +4,12 @@ import android.view.MotionEvent;
 import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X;
 
 /**
  * Decides for each drag whether this RecyclerView or its parent handles the gesture. b always
  * returns false, so this listener never consumes an event.
  */
-public class SwipeScrollListener extends RecyclerView.m implements X {
+public class SwipeScrollListener extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
 
     public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
     /**
@@ -30,7 +29,7 @@ public class SwipeScrollListener extends RecyclerView.m implements X {
     }
 
     @Override
-    public final boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         final int action = motionEvent.getActionMasked();
 
         switch (action) {
@@ -84,10 +83,10 @@ public class SwipeScrollListener extends RecyclerView.m implements X {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {}
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {}
 
     @Override
-    public final void c(boolean b) {}
+    public final void onRequestDisallowInterceptTouchEvent(boolean b) {}
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int state) {

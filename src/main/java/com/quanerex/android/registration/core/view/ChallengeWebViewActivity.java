@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -30,7 +30,7 @@ public class ChallengeWebViewActivity extends BaseWebViewActivity {
      * The extra keys must match the ones read in onCreate. Any Track may be null, which makes
      * getSerializableExtra return null there.
      */
-    public static Intent createIntent(final e activity, final String url,
+    public static Intent createIntent(final AppCompatActivity activity, final String url,
                                       final String callbackUrl,
                                       final String title, final Track viewTrack,
                                       final Track canceledTrack,

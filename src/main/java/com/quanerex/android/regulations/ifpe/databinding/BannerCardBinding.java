@@ -29,10 +29,10 @@ public final class BannerCardBinding implements ViewBinding {
         // id is reassigned before each check, so the exception below names the view that was
         // actually missing.
         int id = RegulationsResourceIds.regulations_banner_card;
-        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = RegulationsResourceIds.regulations_banner_wordings;
-            RecyclerView wordings = (RecyclerView) androidx.viewbinding.b.a(id, view);
+            RecyclerView wordings = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (wordings != null) {
                 return new BannerCardBinding(view, constraintLayout, wordings);
             }

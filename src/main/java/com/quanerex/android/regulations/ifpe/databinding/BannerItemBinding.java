@@ -38,12 +38,12 @@ public final class BannerItemBinding implements ViewBinding {
      */
     public static BannerItemBinding bind(View view) {
         int id = RegulationsResourceIds.regulations_banner_image;
-        ImageView image = (ImageView) androidx.viewbinding.b.a(id, view);
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (image != null) {
             // id is reassigned before each check, so the exception names the first view that was
             // missing.
             id = RegulationsResourceIds.regulations_banner_message;
-            AndesTextView message = (AndesTextView) androidx.viewbinding.b.a(id, view);
+            AndesTextView message = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (message != null) {
                 // Throws ClassCastException if the layout's root is not a ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -193,7 +193,7 @@ class ChallengeActivity : BaseMvvmActivity(), g {
 
     private fun showFragment(fragment: Fragment?) {
         fragment?.run {
-            androidx.fragment.app.a(supportFragmentManager).apply {
+            supportFragmentManager.beginTransaction().apply {
                 m(this@run)
                 h()
             }

@@ -1,7 +1,7 @@
 package com.quanerex.android.remedy.mvvm.viewmodels;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.quanerex.android.remedy.core.dtos.ErrorResponse;
 import com.quanerex.android.remedy.core.mvvm.viewmodel.BaseViewModel;
@@ -52,56 +52,56 @@ public class ChallengeViewModel extends BaseViewModel {
      * One holder per part of the response. Callers see these only through getters typed as
      * LiveData.
      */
-    private final n<ChallengeResponse>
-            challengeLiveData = new n<>();
+    private final MutableLiveData<ChallengeResponse>
+            challengeLiveData = new MutableLiveData<>();
 
-    private final n<ReviewData>
-            reviewDataLiveData = new n<>();
+    private final MutableLiveData<ReviewData>
+            reviewDataLiveData = new MutableLiveData<>();
 
-    private final n<ReviewInfo>
-            reviewInfoLiveData = new n<>();
+    private final MutableLiveData<ReviewInfo>
+            reviewInfoLiveData = new MutableLiveData<>();
 
-    private final n<ChallengeError>
-            blockerLiveData = new n<>();
+    private final MutableLiveData<ChallengeError>
+            blockerLiveData = new MutableLiveData<>();
 
-    private final n<Option>
-            optionLiveData = new n<>();
+    private final MutableLiveData<Option>
+            optionLiveData = new MutableLiveData<>();
 
-    private final n<OptionRanked>
-            optionRankedLiveData = new n<>();
+    private final MutableLiveData<OptionRanked>
+            optionRankedLiveData = new MutableLiveData<>();
 
-    private final n<Option>
-            listOptionLiveData = new n<>();
+    private final MutableLiveData<Option>
+            listOptionLiveData = new MutableLiveData<>();
 
-    private final n<List<Value>>
-            valuesLiveData = new n<>();
+    private final MutableLiveData<List<Value>>
+            valuesLiveData = new MutableLiveData<>();
 
-    private final n<Action>
-            actionLiveData = new n<>();
+    private final MutableLiveData<Action>
+            actionLiveData = new MutableLiveData<>();
 
-    private final n<ReviewAndConfirm>
-            reviewAndConfirmLiveData = new n<>();
+    private final MutableLiveData<ReviewAndConfirm>
+            reviewAndConfirmLiveData = new MutableLiveData<>();
 
-    private final n<List<Input>>
-            manualInputLiveData = new n<>();
+    private final MutableLiveData<List<Input>>
+            manualInputLiveData = new MutableLiveData<>();
 
-    private final n<MultipleOption>
-            multipleOptionsLiveData = new n<>();
+    private final MutableLiveData<MultipleOption>
+            multipleOptionsLiveData = new MutableLiveData<>();
 
-    private final n<List<Input>>
-            inputFormLiveData = new n<>();
+    private final MutableLiveData<List<Input>>
+            inputFormLiveData = new MutableLiveData<>();
 
-    private final n<MultiList>
-            multiListLiveData = new n<>();
+    private final MutableLiveData<MultiList>
+            multiListLiveData = new MutableLiveData<>();
 
-    private final n<TycResponse>
-            tycLiveData = new n<>();
+    private final MutableLiveData<TycResponse>
+            tycLiveData = new MutableLiveData<>();
 
-    private final n<String>
-            messageLiveData = new n<>();
+    private final MutableLiveData<String>
+            messageLiveData = new MutableLiveData<>();
 
-    private final n<List<ChallengeBody>>
-            bodiesLiveData = new n<>();
+    private final MutableLiveData<List<ChallengeBody>>
+            bodiesLiveData = new MutableLiveData<>();
 
     /**
      * Label of the current step. It is null until loadChallenge or setStep runs, and getStep

@@ -3,7 +3,7 @@ package com.quanerex.android.remedy.unified_onboarding.dtos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.k;
+import com.google.gson.JsonObject;
 import com.quanerex.android.commons.serialization.annotations.Model;
 import com.quanerex.android.remedy.unified_onboarding.challenges.dropdown.CreatorFactory;
 
@@ -29,7 +29,7 @@ public class Option implements Parcelable {
     /**
      * The only field here that is not final.
      */
-    public k additionalInfo;
+    public JsonObject additionalInfo;
 
     /**
      * Read order must match writeToParcel: id, title, description, ordinal, buttonTitle, then
@@ -50,7 +50,7 @@ public class Option implements Parcelable {
     }
 
     public Option(final String id, final String title, final String description, final int ordinal,
-            final String buttonTitle, final k additionalInfo) {
+            final String buttonTitle, final JsonObject additionalInfo) {
         this.id = id;
         this.title = title;
         this.description = description;

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.s;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import com.quanerex.android.remedy.unified_onboarding.challenges.store.model.CheckableModel;
 import com.quanerex.android.remedy.unified_onboarding.core.output.OutputValue;
 
-public class CheckedTextWidget extends s implements OnboardingWidget {
+public class CheckedTextWidget extends AppCompatCheckedTextView implements OnboardingWidget {
 
     /**
      * Doubles as the output value; null until setData.

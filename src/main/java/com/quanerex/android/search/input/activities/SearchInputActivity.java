@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p1;
 
-import com.google.android.gms.common.util.j;
+import com.google.android.gms.common.util.Strings;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -61,7 +61,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.a0;
+import kotlin.text.StringsKt;
 
 import retrofit2.Response;
 
@@ -257,12 +257,12 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
         // Always starts at 0, which overrides any VISIBLE_ROWS value restored above.
         this.visibleRows = 0;
         final Bundle extras = this.getIntent().getExtras();
-        // For each field the current value is kept unless j.a reports it. In that case the extra
+        // For each field the current value is kept unless Strings.isEmptyOrWhitespace reports it. In that case the extra
         // is read instead. The data URI below fills the same way, so precedence is saved state,
         // then extras, then URI.
         if (extras != null) {
             String query;
-            if (j.a(this.query)) {
+            if (Strings.isEmptyOrWhitespace(this.query)) {
                 query = extras.getString("QUERY");
             }
             else {
@@ -270,7 +270,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.query = query;
             String schema;
-            if (j.a(this.schema)) {
+            if (Strings.isEmptyOrWhitespace(this.schema)) {
                 schema = extras.getString("SCHEMA");
             }
             else {
@@ -278,7 +278,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.schema = schema;
             String authority;
-            if (j.a(this.authority)) {
+            if (Strings.isEmptyOrWhitespace(this.authority)) {
                 authority = extras.getString("AUTHORITY");
             }
             else {
@@ -286,7 +286,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.authority = authority;
             String platformId;
-            if (j.a(this.platformId)) {
+            if (Strings.isEmptyOrWhitespace(this.platformId)) {
                 platformId = extras.getString("PLATFORM_ID");
             }
             else {
@@ -294,7 +294,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.platformId = platformId;
             String historyProxyKey;
-            if (j.a(this.historyProxyKey)) {
+            if (Strings.isEmptyOrWhitespace(this.historyProxyKey)) {
                 historyProxyKey = extras.getString("HISTORY_PROXY_KEY");
             }
             else {
@@ -302,7 +302,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.historyProxyKey = historyProxyKey;
             String cacheKeyUserHistory;
-            if (j.a(this.cacheKeyUserHistory)) {
+            if (Strings.isEmptyOrWhitespace(this.cacheKeyUserHistory)) {
                 cacheKeyUserHistory = extras.getString("CACHE_KEY_USER_HISTORY");
             }
             else {
@@ -310,7 +310,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.cacheKeyUserHistory = cacheKeyUserHistory;
             String cacheKeyPrivacyConfigBlocked;
-            if (j.a(this.cacheKeyPrivacyConfigBlocked)) {
+            if (Strings.isEmptyOrWhitespace(this.cacheKeyPrivacyConfigBlocked)) {
                 cacheKeyPrivacyConfigBlocked = extras.getString("CACHE_PRIVACY_CONFIG_BLOCKED");
             }
             else {
@@ -318,7 +318,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.cacheKeyPrivacyConfigBlocked = cacheKeyPrivacyConfigBlocked;
             String suggestionUrl;
-            if (j.a(this.suggestionUrl)) {
+            if (Strings.isEmptyOrWhitespace(this.suggestionUrl)) {
                 suggestionUrl = extras.getString("SUGGESTION_URL");
             }
             else {
@@ -326,7 +326,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.suggestionUrl = suggestionUrl;
             String suggestionEndpoint;
-            if (j.a(this.suggestionEndpoint)) {
+            if (Strings.isEmptyOrWhitespace(this.suggestionEndpoint)) {
                 suggestionEndpoint = extras.getString("SUGGESTION_ENDPOINT");
             }
             else {
@@ -334,7 +334,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.suggestionEndpoint = suggestionEndpoint;
             String searchHint;
-            if (j.a(this.searchHint)) {
+            if (Strings.isEmptyOrWhitespace(this.searchHint)) {
                 searchHint = extras.getString("SEARCH_INPUT_EDIT_TEXT_HINT");
             }
             else {
@@ -349,7 +349,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.filters = filters;
             String filterId;
-            if (j.a(this.filterId)) {
+            if (Strings.isEmptyOrWhitespace(this.filterId)) {
                 filterId = extras.getString("FILTER_ID");
             }
             else {
@@ -357,7 +357,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.filterId = filterId;
             String filterValue;
-            if (j.a(this.filterValue)) {
+            if (Strings.isEmptyOrWhitespace(this.filterValue)) {
                 filterValue = extras.getString("FILTER_VALUE");
             }
             else {
@@ -365,7 +365,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.filterValue = filterValue;
             String filterName;
-            if (j.a(this.filterName)) {
+            if (Strings.isEmptyOrWhitespace(this.filterName)) {
                 filterName = extras.getString("FILTER_NAME");
             }
             else {
@@ -382,7 +382,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
         final Uri data = this.getIntent().getData();
         if (data != null) {
             String query2;
-            if (j.a(this.query)) {
+            if (Strings.isEmptyOrWhitespace(this.query)) {
                 query2 = data.getQueryParameter("query");
             }
             else {
@@ -390,7 +390,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.query = query2;
             String filterId2;
-            if (j.a(this.filterId)) {
+            if (Strings.isEmptyOrWhitespace(this.filterId)) {
                 filterId2 = data.getQueryParameter("key");
             }
             else {
@@ -398,7 +398,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.filterId = filterId2;
             String filterValue2;
-            if (j.a(this.filterValue)) {
+            if (Strings.isEmptyOrWhitespace(this.filterValue)) {
                 filterValue2 = data.getQueryParameter("value");
             }
             else {
@@ -406,7 +406,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             }
             this.filterValue = filterValue2;
             String searchHint2;
-            if (j.a(this.searchHint)) {
+            if (Strings.isEmptyOrWhitespace(this.searchHint)) {
                 searchHint2 = data.getQueryParameter("searchInputEdittextHint");
             }
             else {
@@ -427,7 +427,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
             if (this.filterWidget == null) {
                 final String queryParameter = data.getQueryParameter("displayValue");
                 Widget filterWidget2 = null;
-                if (queryParameter != null && a0.C(queryParameter, "{", false)) {
+                if (queryParameter != null && StringsKt.contains(queryParameter, "{", false)) {
                     try {
                         filterWidget2 = (Widget)new Gson().g(Widget.class, queryParameter);
                     }
@@ -560,7 +560,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
         final String normalizedQuery = AutosuggestUtils.normalizeQuery(lastQuery);
         // Suggestions are only requested for non-blank queries of at most 150 characters
         boolean skipRequest = true;
-        if (!a0.N(normalizedQuery) && normalizedQuery.length() <= 150) {
+        if (!StringsKt.isBlank(normalizedQuery) && normalizedQuery.length() <= 150) {
             skipRequest = false;
         }
         if (!skipRequest) {

@@ -11,6 +11,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.facebook.widget.text.span.BetterImageSpan
 import com.google.android.gms.internal.mlkit_vision_common.f7
 import com.quanerex.android.search.input.model.dynamicBackendWidgets.Widget
+import com.facebook.drawee.backends.pipeline.Fresco
 
 class ImageMountedWidget(
     context: Context,
@@ -53,7 +54,7 @@ class ImageMountedWidget(
                             val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri))
                                 .setRequestPriority(Priority.HIGH)
                                 .build()
-                            com.facebook.drawee.backends.pipeline.e.a().b(imageRequest, context)
+                            Fresco.getImagePipeline().b(imageRequest, context)
                                 .h(BitmapSubscriber(loadDrawable, null), com.facebook.common.executors.a.J)
                         }
                     }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
@@ -66,7 +66,7 @@ object AttestationServiceImpl : AttestationService {
     /**
      * Failures not caught inside a launched job are reported through this handler.
      */
-    private val scope = CoroutineScope(y.d() + Dispatchers.b_4 + CoroutineExceptionHandler { _, throwable ->
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, throwable ->
         CrashReporter.trackException(
             TrackableException(TimeoutExecutor.errorMessage(Errors.UNHANDLED_EXCEPTION_ATTESTATION_SERVICE), throwable)
         )

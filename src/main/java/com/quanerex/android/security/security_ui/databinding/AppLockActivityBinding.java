@@ -119,13 +119,13 @@ public final class AppLockActivityBinding implements ViewBinding {
         // binding.
         missingId: {
             id = SecurityUiResourceIds.cons_cnt_applock;
-            ConstraintLayout consContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout consContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (consContainer == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.fl_net_error;
-            FrameLayout netErrorContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout netErrorContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (netErrorContainer == null) {
                 break missingId;
             }
@@ -133,14 +133,14 @@ public final class AppLockActivityBinding implements ViewBinding {
             id = SecurityUiResourceIds.include_security_ui_app_lock_animation;
             // The included layout is first required as a plain View. It is then handed to its own
             // binding class.
-            View animationIncludeView = androidx.viewbinding.b.a(id, rootView);
+            View animationIncludeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (animationIncludeView == null) {
                 break missingId;
             }
             SecurityUiAppLockAnimationBinding animationInclude = SecurityUiAppLockAnimationBinding.bind(animationIncludeView);
 
             id = SecurityUiResourceIds.logout_container;
-            FrameLayout logoutContainer = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout logoutContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoutContainer == null) {
                 break missingId;
             }
@@ -149,79 +149,79 @@ public final class AppLockActivityBinding implements ViewBinding {
             RelativeLayout rootContainer = (RelativeLayout) rootView;
 
             id = SecurityUiResourceIds.security_ui_app_lock_secondary_cta;
-            AndesButton secondaryCtaButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton secondaryCtaButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondaryCtaButton == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_container_buttons;
-            ConstraintLayout containerButtons = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout containerButtons = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerButtons == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_description_text_view;
-            AndesTextView descriptionTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView descriptionTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_facial_recognition_button;
-            AndesButton facialRecognitionButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton facialRecognitionButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (facialRecognitionButton == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_faqs_image_view;
-            ImageView faqsImageView = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView faqsImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (faqsImageView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_lock_image_view;
-            ImageView lockImageView = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView lockImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lockImageView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_lockout_facial_recognition_button;
-            AndesButton lockoutFacialRecognitionButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton lockoutFacialRecognitionButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lockoutFacialRecognitionButton == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_lockout_fingerprint_button;
-            AndesButton lockoutFingerprintButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton lockoutFingerprintButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lockoutFingerprintButton == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_lockout_group;
-            Group lockoutGroup = (Group) androidx.viewbinding.b.a(id, rootView);
+            Group lockoutGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lockoutGroup == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_title_text_view;
-            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_validate_fingerprint_button;
-            AndesButton validateFingerprintButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton validateFingerprintButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (validateFingerprintButton == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.view_separator;
-            View separator = androidx.viewbinding.b.a(id, rootView);
+            View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.view_stub_logout;
-            ViewStub logoutStub = (ViewStub) androidx.viewbinding.b.a(id, rootView);
+            ViewStub logoutStub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoutStub == null) {
                 break missingId;
             }

@@ -49,25 +49,25 @@ public final class MlSecurityScreenLockSettingsBinding implements ViewBinding {
         missingId: {
             // Order matters only for which missing id gets reported first.
             id = SecurityUiResourceIds.item_app_unlock;
-            ConstraintLayout itemAppUnlock = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout itemAppUnlock = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemAppUnlock == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.sw_app_unlock;
-            AndesSwitch appUnlockSwitch = (AndesSwitch) androidx.viewbinding.b.a(id, rootView);
+            AndesSwitch appUnlockSwitch = (AndesSwitch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appUnlockSwitch == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.tv_sub_title_app_unlock;
-            AndesTextView subTitleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView subTitleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subTitleTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.tv_title_app_unlock;
-            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

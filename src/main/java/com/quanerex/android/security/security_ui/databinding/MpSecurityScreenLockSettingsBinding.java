@@ -71,62 +71,62 @@ public final class MpSecurityScreenLockSettingsBinding implements ViewBinding {
         int id;
         missingId: {
             id = SecurityUiResourceIds.item_biometrics;
-            ConstraintLayout biometricsLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout biometricsLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (biometricsLayout == null) {
                 break missingId;
             }
 
             // The divider is typed as a plain View, so any view class under this id is accepted.
             id = SecurityUiResourceIds.item_divider;
-            View divider = androidx.viewbinding.b.a(id, rootView);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.item_ppp;
-            ConstraintLayout pppLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout pppLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pppLayout == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.msg_advice;
-            AndesMessage adviceMessage = (AndesMessage) androidx.viewbinding.b.a(id, rootView);
+            AndesMessage adviceMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (adviceMessage == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.sw_biometric;
-            AndesSwitch biometricSwitch = (AndesSwitch) androidx.viewbinding.b.a(id, rootView);
+            AndesSwitch biometricSwitch = (AndesSwitch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (biometricSwitch == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.sw_ppp;
-            AndesSwitch pppSwitch = (AndesSwitch) androidx.viewbinding.b.a(id, rootView);
+            AndesSwitch pppSwitch = (AndesSwitch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pppSwitch == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.tv_sub_title_biometrics;
-            AndesTextView biometricsSubtitleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView biometricsSubtitleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (biometricsSubtitleTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.tv_sub_title_ppp;
-            AndesTextView pppSubtitleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView pppSubtitleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pppSubtitleTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.tv_title_biometrics;
-            AndesTextView biometricsTitleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView biometricsTitleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (biometricsTitleTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.tv_title_ppp;
-            AndesTextView pppTitleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView pppTitleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pppTitleTextView == null) {
                 break missingId;
             }

@@ -49,32 +49,32 @@ public final class MultipleSessionsShieldBinding implements ViewBinding {
         int id;
         missingId: {
             id = SecurityUiResourceIds.security_ui_description_multiple_sessions_text_view;
-            AndesTextView descriptionTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView descriptionTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             // This id is separate from the one above, and both description views are required.
             id = SecurityUiResourceIds.security_ui_description_multiple_sessions_text_view2;
-            AndesTextView secondaryDescriptionTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView secondaryDescriptionTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondaryDescriptionTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_multiple_sessions_image_view;
-            ImageView sessionsImageView = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView sessionsImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sessionsImageView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_primary_button;
-            AndesButton primaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton primaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.security_ui_title_multiple_sessions_text_view;
-            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

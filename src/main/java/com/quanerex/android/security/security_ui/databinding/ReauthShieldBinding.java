@@ -73,7 +73,7 @@ public final class ReauthShieldBinding implements ViewBinding {
         int id;
         missingId: {
             id = SecurityUiResourceIds.btn_reauth_shield;
-            AndesButton primaryButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton primaryButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
@@ -81,20 +81,20 @@ public final class ReauthShieldBinding implements ViewBinding {
             id = SecurityUiResourceIds.include_security_ui_logout_view;
             // Included layouts are first required as plain Views, then passed to their own binding
             // class.
-            View logoutIncludeView = androidx.viewbinding.b.a(id, rootView);
+            View logoutIncludeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoutIncludeView == null) {
                 break missingId;
             }
             SecurityUiLogoutViewBinding logoutInclude = SecurityUiLogoutViewBinding.bind(logoutIncludeView);
 
             id = SecurityUiResourceIds.iv_reauth_shield;
-            ImageView reauthImageView = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView reauthImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (reauthImageView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.loading_indicator;
-            View loadingIndicatorView = androidx.viewbinding.b.a(id, rootView);
+            View loadingIndicatorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicatorView == null) {
                 break missingId;
             }
@@ -105,19 +105,19 @@ public final class ReauthShieldBinding implements ViewBinding {
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
             id = SecurityUiResourceIds.tv_description;
-            AndesTextView descriptionTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView descriptionTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.tv_title;
-            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.view_separator;
-            View separator = androidx.viewbinding.b.a(id, rootView);
+            View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

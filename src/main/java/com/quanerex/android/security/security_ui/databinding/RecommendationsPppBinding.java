@@ -60,13 +60,13 @@ public final class RecommendationsPppBinding implements ViewBinding {
         int id;
         missingId: {
             id = SecurityUiResourceIds.btn_understand;
-            AndesButton understandButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton understandButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (understandButton == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.iv_recommendation;
-            AppCompatImageView recommendationImageView = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+            AppCompatImageView recommendationImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recommendationImageView == null) {
                 break missingId;
             }
@@ -76,19 +76,19 @@ public final class RecommendationsPppBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = SecurityUiResourceIds.toolbar;
-            MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.b.a(id, rootView);
+            MeliToolbar toolbar = (MeliToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.tv_description;
-            AndesTextView descriptionTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView descriptionTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = SecurityUiResourceIds.tv_title;
-            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -36,12 +36,12 @@ public final class RevealLayoutBinding implements androidx.viewbinding.ViewBindi
     public static RevealLayoutBinding bind(final View view) {
         final ConstraintLayout layout = (ConstraintLayout) view;
         int i = com.quanerex.android.security.security_ui.SecurityUiResourceIds.imgOfContext;
-        final ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+        final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         // i keeps the id of the latest lookup, so when either result is null the exception below
         // names that view's resource.
         if (imageView != null) {
             i = com.quanerex.android.security.security_ui.SecurityUiResourceIds.imgVpOfContext;
-            final ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(i, view);
+            final ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 return new RevealLayoutBinding(layout, layout, imageView, imageView2);
             }

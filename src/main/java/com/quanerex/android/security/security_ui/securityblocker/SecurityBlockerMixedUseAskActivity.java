@@ -2,7 +2,6 @@ package com.quanerex.android.security.security_ui.securityblocker;
 
 import android.os.Bundle;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.security.security_ui.SecurityUiPreferences;
 import com.quanerex.android.security.security_ui.StringResourceIds;
@@ -37,7 +36,7 @@ public class SecurityBlockerMixedUseAskActivity extends SecurityBlockerActivity 
 
         String textFirstParagraph = getString(StringResourceIds.security_ui_mixed_use_authorization_description_first);
         String textSecondParagraph = getString(StringResourceIds.security_ui_mixed_use_authorization_description_second);
-        String description = Y0.z(textFirstParagraph, "\n\n", textSecondParagraph);
+        String description = textFirstParagraph + "\n\n" + textSecondParagraph;
         binding.tvDescription.setText(description);
 
         // Runs after start(), so these texts replace any title or keep-PPP label set during

@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okio.u0
+import okio.BufferedSource
 
 fun LottieAnimationView.loadLottieAsync(
     coroutineScope: CoroutineScope,
     lottieName: String,
-    source: u0,
+    source: BufferedSource,
 ) {
     coroutineScope.launch {
         try {

@@ -41,7 +41,7 @@ public final class FaceAuthStartBinding implements ViewBinding {
         // When the lookup returns null, the error uses the id's resource name, so a layout lacking
         // the spinner fails at bind time with a readable message.
         int id = FaceAuthResourceIds.meliSpinner;
-        AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+        AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (spinner == null) {
             String id2 = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(id2));

@@ -1,6 +1,5 @@
 package com.quanerex.android.security_two_fa.faceauth.tracking
 
-import androidx.camera.core.impl.Y0
 import com.google.firebase.perf.config.u
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackType
@@ -27,7 +26,7 @@ class CreateFailureTracker(
             val detail = transactionId?.takeIf { it.isNotBlank() }
             when {
                 message == null -> ""
-                detail != null -> Y0.z(message, " - ", detail)
+                detail != null -> "${message} - ${detail}"
                 else -> message
             }
         }

@@ -44,7 +44,7 @@ public final class TotpEnrollmentTokenBinding implements ViewBinding {
     @NonNull
     public static TotpEnrollmentTokenBinding bind(@NonNull View rootView) {
         int id = IdResources.loadingTotpInAppProgressBar;
-        AndesProgressIndicatorIndeterminate progressBar = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+        AndesProgressIndicatorIndeterminate progressBar = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             String id2 = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(id2));

@@ -102,44 +102,44 @@ public final class TotpQrConformityBinding implements ViewBinding {
         // view in this order. If several views are missing, reordering the lookups changes which
         // one is reported.
         int id = IdResources.cancelButton;
-        AndesButton cancelButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+        AndesButton cancelButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = IdResources.closeImageView;
-            ImageView closeImageView = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView closeImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeImageView != null) {
                 id = IdResources.confirmButton;
-                AndesButton confirmButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                AndesButton confirmButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (confirmButton != null) {
                     id = IdResources.container;
                     // Group is the ConstraintLayout helper that controls the visibility of the
                     // views it references.
-                    Group container = (Group) androidx.viewbinding.b.a(id, rootView);
+                    Group container = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
                         id = IdResources.deviceContentTextView;
-                        TextView deviceContentTextView = (TextView) androidx.viewbinding.b.a(id, rootView);
+                        TextView deviceContentTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (deviceContentTextView != null) {
                             id = IdResources.deviceTitleTextView;
-                            TextView deviceTitleTextView = (TextView) androidx.viewbinding.b.a(id, rootView);
+                            TextView deviceTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (deviceTitleTextView != null) {
                                 id = IdResources.deviceView;
-                                ImageView deviceView = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                ImageView deviceView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (deviceView != null) {
                                     // Bound from the loadingTotpInAppProgressBar id, the same id
                                     // the enrollment token layout uses for progressBar.
                                     id = IdResources.loadingTotpInAppProgressBar;
-                                    AndesProgressIndicatorIndeterminate loadingProgressBar = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+                                    AndesProgressIndicatorIndeterminate loadingProgressBar = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (loadingProgressBar != null) {
                                         id = IdResources.locationView;
-                                        ImageView locationView = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                        ImageView locationView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (locationView != null) {
                                             id = IdResources.mainTitleTextView;
-                                            TextView mainTitleTextView = (TextView) androidx.viewbinding.b.a(id, rootView);
+                                            TextView mainTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (mainTitleTextView != null) {
                                                 id = IdResources.placeContentTextView;
-                                                TextView placeContentTextView = (TextView) androidx.viewbinding.b.a(id, rootView);
+                                                TextView placeContentTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (placeContentTextView != null) {
                                                     id = IdResources.placeTitleTextView;
-                                                    TextView placeTitleTextView = (TextView) androidx.viewbinding.b.a(id, rootView);
+                                                    TextView placeTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (placeTitleTextView != null) {
                                                         // Reached only after every lookup succeeded. Throws
                                                         // ClassCastException if the root is not a

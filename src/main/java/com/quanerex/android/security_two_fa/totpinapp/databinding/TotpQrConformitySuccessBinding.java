@@ -44,10 +44,10 @@ public final class TotpQrConformitySuccessBinding implements ViewBinding {
         // The same id reassignment as the other bindings: a missing image or button falls through
         // to the throw, with id naming whichever lookup failed first.
         int id = IdResources.qrTokenSuccessImageview;
-        ImageView success = (ImageView) androidx.viewbinding.b.a(id, rootView);
+        ImageView success = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (success != null) {
             id = IdResources.understoodQrSuccessButton;
-            AndesButton understoodButton = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            AndesButton understoodButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (understoodButton != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new TotpQrConformitySuccessBinding((ConstraintLayout) rootView, success, understoodButton);

@@ -1,7 +1,7 @@
 package com.quanerex.android.seller_home_section.sales.dto
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.k
+import com.google.gson.JsonObject
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.model.SectionModel
 import com.quanerex.android.wallet.home.api.tracking.Track
@@ -11,7 +11,7 @@ import com.quanerex.android.wallet.home.api.tracking.Trackable
 internal data class SalesResponse(
     val header: Header,
     val type: String,
-    val content: k,
+    val content: JsonObject,
     val action: String,
     val accessibility: String,
     val eventData: Map<String, Any>?,

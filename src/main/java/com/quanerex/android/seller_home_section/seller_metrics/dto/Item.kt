@@ -1,6 +1,6 @@
 package com.quanerex.android.seller_home_section.seller_metrics.dto
 
-import com.google.gson.k
+import com.google.gson.JsonObject
 import com.quanerex.android.commons.serialization.annotations.Model
 
 /**
@@ -14,6 +14,6 @@ data class Item(
     val type: String,
     val link: String?,
     val enabled: Boolean,
-    val content: k,
+    val content: JsonObject,
     val eventData: Map<String, Any>
 )

@@ -1,10 +1,10 @@
 package com.quanerex.android.sellersgrowth.core.location
 
-import kotlinx.coroutines.u
+import kotlinx.coroutines.CompletableDeferred
 
-internal class ExecuteLocationCallback(private val location: u) : (String) -> Unit {
+internal class ExecuteLocationCallback(private val location: CompletableDeferred<Any?>) : (String) -> Unit {
     override fun invoke(it: String) {
         // Passes the string to the location's T unchanged.
-        location.T(it)
+        location.complete(it)
     }
 }

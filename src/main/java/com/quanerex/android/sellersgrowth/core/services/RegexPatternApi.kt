@@ -1,12 +1,12 @@
 package com.quanerex.android.sellersgrowth.core.services
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface RegexPatternApi {
 
     @Authenticated
-    @f("/config-permissions/public/products")
+    @GET("/config-permissions/public/products")
     suspend fun getPublicProducts(): List<RegexPattern>?
 
 }

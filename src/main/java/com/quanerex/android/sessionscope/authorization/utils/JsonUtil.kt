@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_common.j0
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.google.gson.d
+import com.google.gson.GsonBuilder
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.sessionscope.authorization.scopeconfig.domain.SAJsonParsingException
@@ -14,17 +14,17 @@ internal class JsonUtil(
     internal val featureFlagAppMonitoring: FeatureFlagAppMonitoring = FeatureFlagAppMonitoring()
 ) {
     private val gson: Gson by lazy {
-        d().apply {
-            c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
-            g = true
-            k = true
-            h = ""
-        }.a()
+        GsonBuilder().apply {
+            setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            serializeNulls()
+            enableComplexMapKeySerialization()
+            setDateFormat("")
+        }.create()
     }
 
     fun <T : Any> fromJson(clazz: Class<T>, json: String): T? {
         return try {
-            gson.g(clazz, json)
+            gson.fromJson(json, clazz)
         } catch (microEx: JsonSyntaxException){
             throw microEx
         }

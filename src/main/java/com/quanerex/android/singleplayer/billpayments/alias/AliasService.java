@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.common.network.annotation.
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
-import retrofit2.b.p;
+import retrofit2.http.PUT;
 import retrofit2.http.Body;
 
 /**
@@ -19,6 +19,6 @@ public interface AliasService {
      * Requires an authenticated session; the response body is read as a raw string.
      */
     @AuthRequired
-    @p(a = "recurrent-payment-reminder")
+    @PUT("recurrent-payment-reminder")
     Call<String> putAlias(@Body AliasRequest aliasRequest);
 }

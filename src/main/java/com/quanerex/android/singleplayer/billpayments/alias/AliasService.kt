@@ -6,8 +6,8 @@ import com.quanerex.android.singleplayer.billpayments.alias.dto.AliasResponse
 import com.quanerex.android.singleplayer.billpayments.common.networking.annotations.ServiceTimeout
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
-import retrofit2.http.a
-import retrofit2.http.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Every call declared in this service gets a 60-second timeout.
@@ -15,6 +15,6 @@ import retrofit2.http.o
 @ServiceTimeout(timeout = 60, timeUnit = TimeUnit.SECONDS)
 interface AliasService {
     @Authenticated
-    @o("alias")
-    fun postAlias(@a aliasRequest: Alias): Call<AliasResponse>
+    @POST("alias")
+    fun postAlias(@Body aliasRequest: Alias): Call<AliasResponse>
 }

@@ -6,8 +6,8 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.annotati
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.http.Path
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Requests on this service may run up to 60 seconds before timing out.
@@ -20,8 +20,8 @@ interface BillConfiguratorService {
      * be null.
      */
     @Authenticated
-    @f("v2/product-flows/{providerName}/{entityId}")
+    @GET("v2/product-flows/{providerName}/{entityId}")
     fun fetchProductFlow(@Path("providerName") providerName: String,
                          @Path("entityId") entityId: String,
-                         @t("productKey") productKey: String?): Call<ScreenWidgets>
+                         @Query("productKey") productKey: String?): Call<ScreenWidgets>
 }

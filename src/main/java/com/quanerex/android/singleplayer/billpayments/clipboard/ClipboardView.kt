@@ -14,6 +14,7 @@ import com.quanerex.android.singleplayer.billpayments.ResourceColor
 import com.quanerex.android.singleplayer.billpayments.clipboard.attrs.ClipboardAttrs
 import com.quanerex.android.singleplayer.billpayments.clipboard.duration.ClipboardDuration
 import com.quanerex.android.singleplayer.billpayments.databinding.ClipboardContainerBinding
+import com.google.android.material.color.MaterialColors
 
 /**
  * Card shown as the whole content of a Snackbar anchored to view; whether it is shown follows that
@@ -100,7 +101,7 @@ class ClipboardView(
         radius = context.resources.getDimension(DimenRes.andes_snackbar_radius)
 
         // Resolves the transparent colour attribute against this view's theme
-        val background = com.google.android.material.color.a.b(ColorResources.andesColorTransparent, this)
+        val background = MaterialColors.getColor(this, ColorResources.andesColorTransparent)
 
         val snackView = snackbar!!.view
         snackView.setBackgroundColor(background)

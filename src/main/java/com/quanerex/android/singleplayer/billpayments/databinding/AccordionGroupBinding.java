@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -39,22 +39,22 @@ public final class AccordionGroupBinding implements ViewBinding {
      */
     public static AccordionGroupBinding bind(View view) {
         int i = BillPaymentsViewIds.billpayments_accordion_group_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = BillPaymentsViewIds.billpayments_accordion_group_divider;
-            View dividerView = b.a(i, view);
+            View dividerView = ViewBindings.findChildViewById(view, i);
             if (dividerView != null) {
                 i = BillPaymentsViewIds.billpayments_accordion_group_guideline;
-                Guideline guideline = (Guideline) b.a(i, view);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline != null) {
                     i = BillPaymentsViewIds.billpayments_accordion_group_image;
-                    CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                     if (canvasImageView != null) {
                         i = BillPaymentsViewIds.billpayments_accordion_group_list;
-                        RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = BillPaymentsViewIds.billpayments_accordion_group_title;
-                            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView != null) {
                                 // The root is cast only here, after all six checks pass, so a root
                                 // that is not a ConstraintLayout throws ClassCastException at this

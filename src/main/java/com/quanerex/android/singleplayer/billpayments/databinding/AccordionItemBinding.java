@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
@@ -35,10 +35,10 @@ public final class AccordionItemBinding implements ViewBinding {
      */
     public static AccordionItemBinding bind(View view) {
         int i = BillPaymentsViewIds.billpayments_accordion_item_subtitle;
-        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = BillPaymentsViewIds.billpayments_accordion_item_title;
-            AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView2 != null) {
                 return new AccordionItemBinding((ConstraintLayout) view, andesTextView, andesTextView2);
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
@@ -29,7 +29,7 @@ public final class AccordionViewBinding implements ViewBinding {
      */
     public static AccordionViewBinding bind(View view) {
         int i = BillPaymentsViewIds.billpayment_result_expandable_list;
-        RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             return new AccordionViewBinding((ConstraintLayout) view, recyclerView);
         }

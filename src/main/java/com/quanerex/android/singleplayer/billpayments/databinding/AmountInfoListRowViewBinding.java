@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -33,13 +33,13 @@ public final class AmountInfoListRowViewBinding implements androidx.viewbinding.
      */
     public static AmountInfoListRowViewBinding bind(View view) {
         int id = R.id.billpayment_amount_info_list_row_view_amount;
-        AndesMoneyAmount amount = (AndesMoneyAmount) b.a(id, view);
+        AndesMoneyAmount amount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
         if (amount != null) {
             id = R.id.billpayment_amount_info_list_row_view_description;
-            AndesTextView description = (AndesTextView) b.a(id, view);
+            AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (description != null) {
                 id = R.id.billpaymentss_unified_scanner_botttomsheet_guideline;
-                Guideline guideline = (Guideline) b.a(id, view);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
                     // The root is cast only after every child is found. A layout whose root is not
                     // a ConstraintLayout fails here with ClassCastException.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -37,16 +37,16 @@ public final class AmountInfoViewBinding implements androidx.viewbinding.ViewBin
      */
     public static AmountInfoViewBinding bind(View view) {
         int id = R.id.billpayments_accordion_group_divider;
-        View divider = b.a(id, view);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = R.id.billpayments_amount_info_amount;
-            AndesMoneyAmount amount = (AndesMoneyAmount) b.a(id, view);
+            AndesMoneyAmount amount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
             if (amount != null) {
                 id = R.id.billpayments_amount_info_list_container;
-                LinearLayout container = (LinearLayout) b.a(id, view);
+                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (container != null) {
                     id = R.id.billpayments_amount_info_title;
-                    AndesTextView title = (AndesTextView) b.a(id, view);
+                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         // Casting the root requires the layout's top view to be a
                         // ConstraintLayout; any other type throws ClassCastException.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.R;
@@ -28,7 +28,7 @@ public final class AndesListViewBinding implements androidx.viewbinding.ViewBind
      */
     public static AndesListViewBinding bind(View view) {
         int id = R.id.billpayments_andes_list_view_container;
-        LinearLayout container = (LinearLayout) b.a(id, view);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             return new AndesListViewBinding((ConstraintLayout) view, container);
         }

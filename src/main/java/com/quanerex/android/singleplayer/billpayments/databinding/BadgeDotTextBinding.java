@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgeDot;
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
@@ -34,13 +34,13 @@ public final class BadgeDotTextBinding implements androidx.viewbinding.ViewBindi
      */
     public static BadgeDotTextBinding bind(View view) {
         int id = R.id.billpaymentsBadgeDotTextView;
-        AndesTextView textView = (AndesTextView) b.a(id, view);
+        AndesTextView textView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.billpaymentsBadgeDotView;
-            AndesBadgeDot dot = (AndesBadgeDot) b.a(id, view);
+            AndesBadgeDot dot = (AndesBadgeDot) ViewBindings.findChildViewById(view, id);
             if (dot != null) {
                 id = R.id.billpaymentsBadgeIconView;
-                AndesBadgeIconPill pill = (AndesBadgeIconPill) b.a(id, view);
+                AndesBadgeIconPill pill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, id);
                 if (pill != null) {
                     // The root must be a LinearLayout here, unlike the sibling bindings that cast
                     // to ConstraintLayout.

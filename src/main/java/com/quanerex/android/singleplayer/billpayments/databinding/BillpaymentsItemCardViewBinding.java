@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -58,34 +58,34 @@ public final class BillpaymentsItemCardViewBinding implements ViewBinding {
         int id = BillPaymentsViewIds.billpayments_fragment_card_divider;
         // The divider is held as a plain View, so any view type with this id passes. The typed
         // lookups below throw ClassCastException when the found view has another class.
-        View divider = b.a(id, rootView);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = BillPaymentsViewIds.billpayments_item_card_view_badge_icon;
-            AndesBadgeIconPill badgeIcon = (AndesBadgeIconPill) b.a(id, rootView);
+            AndesBadgeIconPill badgeIcon = (AndesBadgeIconPill) ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon != null) {
                 id = BillPaymentsViewIds.billpayments_item_card_view_button;
-                AndesTextView button = (AndesTextView) b.a(id, rootView);
+                AndesTextView button = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
                     id = BillPaymentsViewIds.billpayments_item_card_view_container;
-                    ConstraintLayout container = (ConstraintLayout) b.a(id, rootView);
+                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
                         id = BillPaymentsViewIds.billpayments_item_card_view_description;
-                        AndesTextView description = (AndesTextView) b.a(id, rootView);
+                        AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (description != null) {
                             id = BillPaymentsViewIds.billpayments_item_card_view_guideline;
-                            Guideline guideline = (Guideline) b.a(id, rootView);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
                                 id = BillPaymentsViewIds.billpayments_item_card_view_message;
-                                AndesTextView message = (AndesTextView) b.a(id, rootView);
+                                AndesTextView message = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (message != null) {
                                     id = BillPaymentsViewIds.billpayments_item_card_view_second_description;
-                                    AndesTextView secondDescription = (AndesTextView) b.a(id, rootView);
+                                    AndesTextView secondDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (secondDescription != null) {
                                         id = BillPaymentsViewIds.billpayments_item_card_view_second_message;
-                                        AndesTextView secondMessage = (AndesTextView) b.a(id, rootView);
+                                        AndesTextView secondMessage = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (secondMessage != null) {
                                             id = BillPaymentsViewIds.billpayments_item_card_view_title;
-                                            AndesTextView title = (AndesTextView) b.a(id, rootView);
+                                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (title != null) {
                                                 // The root must be a ConstraintLayout. This cast
                                                 // runs only after all ten lookups have succeeded.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.R;
@@ -29,7 +29,7 @@ public final class ButtonPanelComponentBinding implements androidx.viewbinding.V
      */
     public static ButtonPanelComponentBinding bind(View view) {
         int id = R.id.billpaymentsButtonPanelLayout;
-        LinearLayout buttonPanelLayout = (LinearLayout) b.a(id, view);
+        LinearLayout buttonPanelLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (buttonPanelLayout != null) {
             return new ButtonPanelComponentBinding((HorizontalScrollView) view, buttonPanelLayout);
         }

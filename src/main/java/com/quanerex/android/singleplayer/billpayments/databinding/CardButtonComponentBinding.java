@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -35,16 +35,16 @@ public final class CardButtonComponentBinding implements androidx.viewbinding.Vi
      */
     public static CardButtonComponentBinding bind(View view) {
         int id = R.id.billpaymentsCardButtonLabel;
-        AndesTextView label = (AndesTextView) b.a(id, view);
+        AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (label != null) {
             id = R.id.billpaymentsCardButtonRightButton;
-            AndesButton rightButton = (AndesButton) b.a(id, view);
+            AndesButton rightButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (rightButton != null) {
                 id = R.id.billpaymentsCardButtonRightImage;
-                CanvasImageView rightImage = (CanvasImageView) b.a(id, view);
+                CanvasImageView rightImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                 if (rightImage != null) {
                     id = R.id.billpaymentsCardButtonRightInfoLayout;
-                    ConstraintLayout rightInfoLayout = (ConstraintLayout) b.a(id, view);
+                    ConstraintLayout rightInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (rightInfoLayout != null) {
                         // The root is cast to ConstraintLayout; a different root type throws
                         // ClassCastException.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -39,22 +39,22 @@ public final class CircleButtonComponentBinding implements androidx.viewbinding.
      */
     public static CircleButtonComponentBinding bind(View view) {
         int id = R.id.billpayments_guideline6;
-        Guideline guideline = (Guideline) b.a(id, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
         if (guideline != null) {
             id = R.id.billpaymentsHorizontalButtonAndesThumbnail;
-            AndesThumbnail thumbnail = (AndesThumbnail) b.a(id, view);
+            AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
             if (thumbnail != null) {
                 id = R.id.billpaymentsHorizontalButtonImage;
-                CanvasImageView image = (CanvasImageView) b.a(id, view);
+                CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     id = R.id.billpaymentsHorizontalButtonImageBadge;
-                    AndesBadgePill imageBadge = (AndesBadgePill) b.a(id, view);
+                    AndesBadgePill imageBadge = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
                     if (imageBadge != null) {
                         id = R.id.billpaymentsHorizontalButtonLabel;
-                        AndesTextView label = (AndesTextView) b.a(id, view);
+                        AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (label != null) {
                             id = R.id.billpaymentsImageContainer;
-                            ConstraintLayout imageContainer = (ConstraintLayout) b.a(id, view);
+                            ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (imageContainer != null) {
                                 // The root itself is cast to ConstraintLayout, so any other root
                                 // type throws ClassCastException rather than the

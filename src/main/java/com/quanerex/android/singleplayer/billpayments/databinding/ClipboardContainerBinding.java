@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -32,26 +32,26 @@ public final class ClipboardContainerBinding implements androidx.viewbinding.Vie
         // The container ConstraintLayout must be found for binding to succeed, even though only
         // the root is stored.
         int id = R.id.billpayments_clipboard_container;
-        ConstraintLayout billpayments_clipboard_container = (ConstraintLayout) b.a(id, view);
+        ConstraintLayout billpayments_clipboard_container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (billpayments_clipboard_container != null) {
             id = R.id.billpayments_clipboard_image;
-            CanvasImageView image = (CanvasImageView) b.a(id, view);
+            CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = R.id.billpayments_clipboard_primary_button;
-                View primary_button = b.a(id, view);
+                View primary_button = ViewBindings.findChildViewById(view, id);
                 if (primary_button != null) {
                     // The included primary button gets its own binding. If that view lacks its
                     // text view, the inner bind throws with its own id, not one of this class's
                     // ids.
                     ClipboardPrimaryButtonBinding primaryButton = ClipboardPrimaryButtonBinding.bind(primary_button);
                     id = R.id.billpayments_clipboard_secondary_button;
-                    View secondary_button = b.a(id, view);
+                    View secondary_button = ViewBindings.findChildViewById(view, id);
                     if (secondary_button != null) {
                         // The same rule applies to the secondary button: a missing inner text view
                         // fails inside its bind.
                         ClipboardSecondaryButtonBinding secondaryButton = ClipboardSecondaryButtonBinding.bind(secondary_button);
                         id = R.id.billpayments_clipboard_text;
-                        AndesTextView text = (AndesTextView) b.a(id, view);
+                        AndesTextView text = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (text != null) {
                             return new ClipboardContainerBinding(view, billpayments_clipboard_container, image, primaryButton, secondaryButton, text);
                         }

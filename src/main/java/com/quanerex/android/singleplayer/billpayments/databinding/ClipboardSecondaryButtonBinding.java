@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.R;
@@ -28,7 +28,7 @@ public final class ClipboardSecondaryButtonBinding implements androidx.viewbindi
      */
     public static ClipboardSecondaryButtonBinding bind(View view) {
         int id = R.id.billpayments_clipboard_secondary_button_text;
-        TextView text = (TextView) b.a(id, view);
+        TextView text = (TextView) ViewBindings.findChildViewById(view, id);
         if (text != null) {
             return new ClipboardSecondaryButtonBinding((ConstraintLayout) view, text);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
@@ -38,23 +38,23 @@ public final class ContainerComponentBinding implements androidx.viewbinding.Vie
      */
     public static ContainerComponentBinding bind(View view) {
         int id = R.id.billpaymentsContainerBodyLayout;
-        LinearLayout bodyLayout = (LinearLayout) b.a(id, view);
+        LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (bodyLayout != null) {
             id = R.id.billpaymentsContainerHeader;
-            ConstraintLayout header = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (header != null) {
                 id = R.id.billpaymentsContainerLabel;
-                AndesTextView label = (AndesTextView) b.a(id, view);
+                AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (label != null) {
                     // The root is cast here, before the sub-label lookup. A non-ConstraintLayout
                     // root therefore throws ClassCastException even when the sub-label or divider
                     // is also missing.
                     ConstraintLayout billpaymentsContainerView = (ConstraintLayout) view;
                     id = R.id.billpaymentsContainerSubLabel;
-                    AndesTextView subLabel = (AndesTextView) b.a(id, view);
+                    AndesTextView subLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (subLabel != null) {
                         id = R.id.billpayments_divider2;
-                        View divider2 = b.a(id, view);
+                        View divider2 = ViewBindings.findChildViewById(view, id);
                         if (divider2 != null) {
                             // The same root object is passed both as rootView and as
                             // billpaymentsContainerView.

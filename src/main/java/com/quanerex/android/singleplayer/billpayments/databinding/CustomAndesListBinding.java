@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
@@ -36,7 +36,7 @@ public final class CustomAndesListBinding implements ViewBinding {
     }
 
     public static CustomAndesListBinding bind(View rootView2) {
-        LinearLayout listView2 = (LinearLayout) b.a(BillPaymentsViewIds.billpayments_custom_andes_list_view, rootView2);
+        LinearLayout listView2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, BillPaymentsViewIds.billpayments_custom_andes_list_view);
         // The cast above accepts null, so this check is what enforces that the view is present.
         if (listView2 != null) {
             // Throws ClassCastException if the layout's root is not a ConstraintLayout.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.carousel.AndesCarousel;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -44,13 +44,13 @@ public final class CustomCarouselBinding implements ViewBinding {
     public static CustomCarouselBinding bind(View rootView2) {
         // Looks the views up in order: carousel, bullets, label. The first one that is missing
         // stops the bind, and its resource name goes in the exception message.
-        AndesCarousel carousel2 = (AndesCarousel) b.a(BillPaymentsViewIds.billpaymentsCustomAndesCarousel, rootView2);
+        AndesCarousel carousel2 = (AndesCarousel) ViewBindings.findChildViewById(rootView2, BillPaymentsViewIds.billpaymentsCustomAndesCarousel);
         if (carousel2 != null) {
             // A view with this id but a different type fails the cast with ClassCastException, not
             // NullPointerException.
-            LinearLayout bulletsLayout2 = (LinearLayout) b.a(BillPaymentsViewIds.billpaymentsCustomCarouselBulletsLayout, rootView2);
+            LinearLayout bulletsLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, BillPaymentsViewIds.billpaymentsCustomCarouselBulletsLayout);
             if (bulletsLayout2 != null) {
-                AndesTextView label2 = (AndesTextView) b.a(BillPaymentsViewIds.billpaymentsCustomCarouselLabel, rootView2);
+                AndesTextView label2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, BillPaymentsViewIds.billpaymentsCustomCarouselLabel);
                 if (label2 != null) {
                     // The root cast throws ClassCastException if the layout root is not a
                     // ConstraintLayout.

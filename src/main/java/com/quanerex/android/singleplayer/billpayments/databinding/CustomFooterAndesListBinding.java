@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -49,15 +49,15 @@ public final class CustomFooterAndesListBinding implements ViewBinding {
     public static CustomFooterAndesListBinding bind(View rootView2) {
         // Checks run in order: divider, image, pill, title. If several views are missing, only the
         // first absent one is reported.
-        View divider2 = b.a(BillPaymentsViewIds.billpayments_custom_footer_andes_list_divider, rootView2);
+        View divider2 = ViewBindings.findChildViewById(rootView2, BillPaymentsViewIds.billpayments_custom_footer_andes_list_divider);
         if (divider2 != null) {
             // The casts let null through, so the explicit null checks enforce presence. A view of
             // the wrong type fails with ClassCastException instead.
-            CanvasImageView image2 = (CanvasImageView) b.a(BillPaymentsViewIds.billpayments_custom_footer_andes_list_image, rootView2);
+            CanvasImageView image2 = (CanvasImageView) ViewBindings.findChildViewById(rootView2, BillPaymentsViewIds.billpayments_custom_footer_andes_list_image);
             if (image2 != null) {
-                AndesBadgePill pill2 = (AndesBadgePill) b.a(BillPaymentsViewIds.billpayments_custom_footer_andes_list_pill, rootView2);
+                AndesBadgePill pill2 = (AndesBadgePill) ViewBindings.findChildViewById(rootView2, BillPaymentsViewIds.billpayments_custom_footer_andes_list_pill);
                 if (pill2 != null) {
-                    AndesTextView title2 = (AndesTextView) b.a(BillPaymentsViewIds.billpayments_custom_footer_andes_list_title, rootView2);
+                    AndesTextView title2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, BillPaymentsViewIds.billpayments_custom_footer_andes_list_title);
                     if (title2 != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
                         return new CustomFooterAndesListBinding((ConstraintLayout) rootView2, divider2, image2, pill2, title2);

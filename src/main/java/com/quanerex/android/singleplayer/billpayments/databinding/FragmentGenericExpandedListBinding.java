@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.singleplayer.billpayments.R;
@@ -62,38 +62,38 @@ public final class FragmentGenericExpandedListBinding implements ViewBinding {
         // id is reassigned before every lookup, so the exception below names the view that was
         // actually missing, not the first one checked.
         int id = R.id.base_andes_spinner;
-        AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+        AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
         if (spinner != null) {
             id = R.id.billpaymentsExpandedListErrorLayout;
-            ConstraintLayout errorLayout = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout errorLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (errorLayout != null) {
                 id = R.id.billpaymentsExpandedListLoadingLayout;
-                ConstraintLayout loadingLayout = (ConstraintLayout) b.a(id, view);
+                ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (loadingLayout != null) {
                     id = R.id.billpaymentsHomeTabPanelButton;
-                    FooterButtonView footerButton = (FooterButtonView) b.a(id, view);
+                    FooterButtonView footerButton = (FooterButtonView) ViewBindings.findChildViewById(view, id);
                     if (footerButton != null) {
                         id = R.id.billpaymentsHomeTabPanelEmptyFallback;
-                        EmptyFallbackView emptyFallback = (EmptyFallbackView) b.a(id, view);
+                        EmptyFallbackView emptyFallback = (EmptyFallbackView) ViewBindings.findChildViewById(view, id);
                         if (emptyFallback != null) {
                             id = R.id.billpaymentsHomeTabPanelEmptyFilterFallback;
-                            EmptyFallbackView emptyFilterFallback = (EmptyFallbackView) b.a(id, view);
+                            EmptyFallbackView emptyFilterFallback = (EmptyFallbackView) ViewBindings.findChildViewById(view, id);
                             if (emptyFilterFallback != null) {
                                 id = R.id.billpaymentsHomeTabPanelEmptyState;
-                                RowMessageView emptyState = (RowMessageView) b.a(id, view);
+                                RowMessageView emptyState = (RowMessageView) ViewBindings.findChildViewById(view, id);
                                 if (emptyState != null) {
                                     // The root cast comes before the list lookup. A layout whose
                                     // root is not a ConstraintLayout fails here with
                                     // ClassCastException, even when a later view is also absent.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                     id = R.id.billpaymentsHomeTabPanelList;
-                                    RecyclerView list = (RecyclerView) b.a(id, view);
+                                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (list != null) {
                                         id = R.id.billpaymentsHomeTabPanelSearchBar;
-                                        SearchBarView searchBar = (SearchBarView) b.a(id, view);
+                                        SearchBarView searchBar = (SearchBarView) ViewBindings.findChildViewById(view, id);
                                         if (searchBar != null) {
                                             id = R.id.billpaymentsHomeTabPanelSearchBarConstraint;
-                                            ConstraintLayout searchBarConstraint = (ConstraintLayout) b.a(id, view);
+                                            ConstraintLayout searchBarConstraint = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (searchBarConstraint != null) {
                                                 return new FragmentGenericExpandedListBinding(rootLayout, spinner, errorLayout, loadingLayout, footerButton, emptyFallback, emptyFilterFallback, emptyState, rootLayout, list, searchBar, searchBarConstraint);
                                             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -44,22 +44,22 @@ public final class FtuComponentBinding implements ViewBinding {
      */
     public static FtuComponentBinding bind(View view) {
         int id = R.id.billpayments_constraintlayout2;
-        ConstraintLayout contentLayout = (ConstraintLayout) b.a(id, view);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = R.id.billpaymentsFtuComponentButton;
-            AndesTextView button = (AndesTextView) b.a(id, view);
+            AndesTextView button = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.billpaymentsFtuComponentDescription;
-                AndesTextView description = (AndesTextView) b.a(id, view);
+                AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (description != null) {
                     id = R.id.billpaymentsFtuComponentFooter;
-                    FooterButtonView footerButton = (FooterButtonView) b.a(id, view);
+                    FooterButtonView footerButton = (FooterButtonView) ViewBindings.findChildViewById(view, id);
                     if (footerButton != null) {
                         id = R.id.billpaymentsFtuComponentImage;
-                        CanvasImageView image = (CanvasImageView) b.a(id, view);
+                        CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                         if (image != null) {
                             id = R.id.billpaymentsFtuComponentTitle;
-                            AndesTextView title = (AndesTextView) b.a(id, view);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 return new FtuComponentBinding((ConstraintLayout) view, contentLayout, button, description, footerButton, image, title);
                             }

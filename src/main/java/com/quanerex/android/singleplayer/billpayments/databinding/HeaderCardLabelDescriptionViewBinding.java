@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.singleplayer.billpayments.R;
@@ -26,7 +26,7 @@ public final class HeaderCardLabelDescriptionViewBinding implements ViewBinding 
      */
     public static HeaderCardLabelDescriptionViewBinding bind(View view) {
         int id = R.id.billpayment_header_card_description;
-        AndesTextView description = (AndesTextView) b.a(id, view);
+        AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (description != null) {
             return new HeaderCardLabelDescriptionViewBinding((ConstraintLayout) view, description);
         }

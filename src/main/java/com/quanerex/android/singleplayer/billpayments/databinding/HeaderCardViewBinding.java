@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -43,19 +43,19 @@ public final class HeaderCardViewBinding implements ViewBinding {
      */
     public static HeaderCardViewBinding bind(View view) {
         int id = R.id.billpayment_header_card_container;
-        ConstraintLayout container = (ConstraintLayout) b.a(id, view);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R.id.billpayment_header_card_image;
-            CanvasImageView image = (CanvasImageView) b.a(id, view);
+            CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = R.id.billpayment_header_card_subtitle;
-                AndesTextView subtitle = (AndesTextView) b.a(id, view);
+                AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (subtitle != null) {
                     id = R.id.billpayment_header_card_title;
-                    AndesTextView title = (AndesTextView) b.a(id, view);
+                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         id = R.id.billpayments_header_card_description_container;
-                        LinearLayout descriptionContainer = (LinearLayout) b.a(id, view);
+                        LinearLayout descriptionContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (descriptionContainer != null) {
                             // The cast of the passed view runs only after all five lookups
                             // succeed. A missing child is therefore reported before a wrong root

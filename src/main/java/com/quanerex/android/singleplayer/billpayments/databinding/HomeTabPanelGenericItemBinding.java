@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -65,44 +65,44 @@ public final class HomeTabPanelGenericItemBinding implements ViewBinding {
      */
     public static HomeTabPanelGenericItemBinding bind(View view) {
         int id = R.id.billpaymentsGenericItemAmount;
-        AndesTextView amount = (AndesTextView) b.a(id, view);
+        AndesTextView amount = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (amount != null) {
             id = R.id.billpaymentsGenericItemAndesThumbnail;
-            AndesThumbnail thumbnail = (AndesThumbnail) b.a(id, view);
+            AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
             if (thumbnail != null) {
                 id = R.id.billpaymentsGenericItemImage;
-                CanvasImageView image = (CanvasImageView) b.a(id, view);
+                CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     id = R.id.billpaymentsGenericItemInfo;
-                    AndesTextView info = (AndesTextView) b.a(id, view);
+                    AndesTextView info = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (info != null) {
                         id = R.id.billpaymentsGenericItemInfoBadgeDot;
-                        BadgeDotTextView infoBadgeDot = (BadgeDotTextView) b.a(id, view);
+                        BadgeDotTextView infoBadgeDot = (BadgeDotTextView) ViewBindings.findChildViewById(view, id);
                         if (infoBadgeDot != null) {
                             id = R.id.billpaymentsGenericItemInfoContainer;
-                            LinearLayout infoContainer = (LinearLayout) b.a(id, view);
+                            LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (infoContainer != null) {
                                 id = R.id.billpaymentsGenericItemLabel;
-                                AndesTextView label = (AndesTextView) b.a(id, view);
+                                AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (label != null) {
                                     // The root cast happens here, before optionLayout is checked.
                                     // A root that is not a ConstraintLayout throws
                                     // ClassCastException even when a later view is also missing.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                     id = R.id.billpaymentsGenericItemOptionLayout;
-                                    ConstraintLayout optionLayout = (ConstraintLayout) b.a(id, view);
+                                    ConstraintLayout optionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (optionLayout != null) {
                                         id = R.id.billpaymentsGenericItemPay;
-                                        AndesButton payButton = (AndesButton) b.a(id, view);
+                                        AndesButton payButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                                         if (payButton != null) {
                                             id = R.id.billpaymentsGenericItemRightImage;
-                                            CanvasImageView rightImage = (CanvasImageView) b.a(id, view);
+                                            CanvasImageView rightImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                                             if (rightImage != null) {
                                                 id = R.id.billpaymentsGenericItemStatus;
-                                                AndesTextView status = (AndesTextView) b.a(id, view);
+                                                AndesTextView status = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                 if (status != null) {
                                                     id = R.id.billpaymentsImageContainer;
-                                                    ConstraintLayout imageContainer = (ConstraintLayout) b.a(id, view);
+                                                    ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (imageContainer != null) {
                                                         // rootLayout is passed twice, once as rootLayout and
                                                         // once as rootContainer. Changes made through one

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -69,41 +69,41 @@ public final class HomeTabPanelHistoryItemBinding implements ViewBinding {
      */
     public static HomeTabPanelHistoryItemBinding bind(View rootView) {
         int id = BillPaymentsViewIds.andesThumbnail;
-        AndesThumbnail thumbnail = (AndesThumbnail) b.a(id, rootView);
+        AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
         if (thumbnail != null) {
             id = BillPaymentsViewIds.badge_image;
-            CanvasImageView badgeImage = (CanvasImageView) b.a(id, rootView);
+            CanvasImageView badgeImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage != null) {
                 id = BillPaymentsViewIds.barrier;
-                Barrier barrier = (Barrier) b.a(id, rootView);
+                Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                 if (barrier != null) {
                     // This is a cast of the root itself, not a lookup. A root that is not a
                     // ConstraintLayout throws ClassCastException here rather than the missing-view
                     // exception.
                     ConstraintLayout root = (ConstraintLayout) rootView;
                     id = BillPaymentsViewIds.billpaymentsImageContainer;
-                    ConstraintLayout billpaymentsImageContainer = (ConstraintLayout) b.a(id, rootView);
+                    ConstraintLayout billpaymentsImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (billpaymentsImageContainer != null) {
                         id = BillPaymentsViewIds.image;
-                        CanvasImageView image = (CanvasImageView) b.a(id, rootView);
+                        CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                         if (image != null) {
                             id = BillPaymentsViewIds.left_complementary_description;
-                            AndesTextView leftComplementaryDescription = (AndesTextView) b.a(id, rootView);
+                            AndesTextView leftComplementaryDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (leftComplementaryDescription != null) {
                                 id = BillPaymentsViewIds.left_description;
-                                AndesTextView leftDescription = (AndesTextView) b.a(id, rootView);
+                                AndesTextView leftDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (leftDescription != null) {
                                     id = BillPaymentsViewIds.left_title;
-                                    AndesTextView leftTitle = (AndesTextView) b.a(id, rootView);
+                                    AndesTextView leftTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (leftTitle != null) {
                                         id = BillPaymentsViewIds.right_description;
-                                        AndesTextView rightDescription = (AndesTextView) b.a(id, rootView);
+                                        AndesTextView rightDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (rightDescription != null) {
                                             id = BillPaymentsViewIds.right_title;
-                                            AndesTextView rightTitle = (AndesTextView) b.a(id, rootView);
+                                            AndesTextView rightTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (rightTitle != null) {
                                                 id = BillPaymentsViewIds.status_image;
-                                                CanvasImageView statusImage = (CanvasImageView) b.a(id, rootView);
+                                                CanvasImageView statusImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (statusImage != null) {
                                                     return new HomeTabPanelHistoryItemBinding(root, thumbnail, badgeImage, barrier, root, billpaymentsImageContainer, image, leftComplementaryDescription, leftDescription, leftTitle, rightDescription, rightTitle, statusImage);
                                                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
@@ -38,10 +38,10 @@ public final class HorizontalCategoriesEntitiesContainerBinding implements ViewB
      */
     public static HorizontalCategoriesEntitiesContainerBinding bind(View rootView) {
         int id = BillPaymentsViewIds.billpayments_horizontal_categories_list;
-        RecyclerView categoriesList = (RecyclerView) b.a(id, rootView);
+        RecyclerView categoriesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (categoriesList != null) {
             id = BillPaymentsViewIds.billpayments_horizontal_categories_title;
-            AndesTextView categoriesTitle = (AndesTextView) b.a(id, rootView);
+            AndesTextView categoriesTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (categoriesTitle != null) {
                 // The root must be a ConstraintLayout. Any other root type fails with
                 // ClassCastException, not with the missing-view message.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -40,13 +40,13 @@ public final class HorizontalCategoriesEntitiesItemBinding implements ViewBindin
      */
     public static HorizontalCategoriesEntitiesItemBinding bind(View rootView) {
         int id = BillPaymentsViewIds.billpayments_horizontal_item_andes_thumbnail;
-        AndesThumbnail thumbnail = (AndesThumbnail) b.a(id, rootView);
+        AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
         if (thumbnail != null) {
             // This cast runs only after the thumbnail is found. A root of another type, with the
             // thumbnail present, throws ClassCastException here.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = BillPaymentsViewIds.billpayments_horizontal_item_description;
-            AndesTextView description = (AndesTextView) b.a(id, rootView);
+            AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (description != null) {
                 // container and rootView are the same object, passed twice.
                 return new HorizontalCategoriesEntitiesItemBinding(container, thumbnail, container, description);

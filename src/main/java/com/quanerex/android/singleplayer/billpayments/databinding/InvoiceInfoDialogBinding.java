@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
@@ -45,83 +45,83 @@ public final class InvoiceInfoDialogBinding implements ViewBinding {
         View invoiceDescriptionView;
         View invoiceInterestView;
         int id = BillPaymentsViewIds.container_invoice_info_tv_due_date;
-        LinearLayout containerInvoiceInfoTvDueDate = (LinearLayout) b.a(id, rootView);
+        LinearLayout containerInvoiceInfoTvDueDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         // The id assignment sits on the right of &&, so it runs only when the due-date container
         // was found. If the container is missing, id still holds the container's id and the
         // message names the container, not the alias.
-        if (containerInvoiceInfoTvDueDate != null && (invoiceAliasView = b.a(id = BillPaymentsViewIds.invoiceAlias, rootView)) != null) {
+        if (containerInvoiceInfoTvDueDate != null && (invoiceAliasView = ViewBindings.findChildViewById(rootView, id = BillPaymentsViewIds.invoiceAlias)) != null) {
             // The alias is an included layout. It is wrapped through LabelValueLayoutBinding.bind
             // on the found view instead of being cast to a widget type.
             LabelValueLayoutBinding invoiceAlias = LabelValueLayoutBinding.bind(invoiceAliasView);
             id = BillPaymentsViewIds.invoiceBaseAmount;
-            View invoiceBaseAmountView = b.a(id, rootView);
+            View invoiceBaseAmountView = ViewBindings.findChildViewById(rootView, id);
             if (invoiceBaseAmountView != null) {
                 LabelValueLayoutBinding invoiceBaseAmount = LabelValueLayoutBinding.bind(invoiceBaseAmountView);
                 id = BillPaymentsViewIds.invoiceContainer;
-                LinearLayout invoiceContainer = (LinearLayout) b.a(id, rootView);
+                LinearLayout invoiceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 // Same short-circuit pattern as the alias check. A missing invoiceContainer leaves
                 // id on invoiceContainer, and the description id is only stored once the container
                 // exists.
-                if (invoiceContainer != null && (invoiceDescriptionView = b.a(id = BillPaymentsViewIds.invoiceDescription, rootView)) != null) {
+                if (invoiceContainer != null && (invoiceDescriptionView = ViewBindings.findChildViewById(rootView, id = BillPaymentsViewIds.invoiceDescription)) != null) {
                     LabelValueLayoutBinding invoiceDescription = LabelValueLayoutBinding.bind(invoiceDescriptionView);
                     id = BillPaymentsViewIds.invoice_info_container_detail;
-                    LinearLayout invoiceInfoContainerDetail = (LinearLayout) b.a(id, rootView);
+                    LinearLayout invoiceInfoContainerDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (invoiceInfoContainerDetail != null) {
                         id = BillPaymentsViewIds.invoice_info_divider;
-                        View invoiceInfoDivider = b.a(id, rootView);
+                        View invoiceInfoDivider = ViewBindings.findChildViewById(rootView, id);
                         if (invoiceInfoDivider != null) {
                             id = BillPaymentsViewIds.invoice_info_divider_detail;
-                            View invoiceInfoDividerDetail = b.a(id, rootView);
+                            View invoiceInfoDividerDetail = ViewBindings.findChildViewById(rootView, id);
                             if (invoiceInfoDividerDetail != null) {
                                 id = BillPaymentsViewIds.invoice_info_tv_barcode;
-                                AndesTextView invoiceInfoTvBarcode = (AndesTextView) b.a(id, rootView);
+                                AndesTextView invoiceInfoTvBarcode = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (invoiceInfoTvBarcode != null) {
                                     id = BillPaymentsViewIds.invoice_info_tv_barcode_title;
-                                    AndesTextView invoiceInfoTvBarcodeTitle = (AndesTextView) b.a(id, rootView);
+                                    AndesTextView invoiceInfoTvBarcodeTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (invoiceInfoTvBarcodeTitle != null) {
                                         id = BillPaymentsViewIds.invoice_info_tv_beneficiary;
-                                        AndesTextView invoiceInfoTvBeneficiary = (AndesTextView) b.a(id, rootView);
+                                        AndesTextView invoiceInfoTvBeneficiary = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (invoiceInfoTvBeneficiary != null) {
                                             id = BillPaymentsViewIds.invoice_info_tv_beneficiary_document;
-                                            AndesTextView invoiceInfoTvBeneficiaryDocument = (AndesTextView) b.a(id, rootView);
+                                            AndesTextView invoiceInfoTvBeneficiaryDocument = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (invoiceInfoTvBeneficiaryDocument != null) {
                                                 id = BillPaymentsViewIds.invoice_info_tv_beneficiary_nickname;
-                                                AndesTextView invoiceInfoTvBeneficiaryNickname = (AndesTextView) b.a(id, rootView);
+                                                AndesTextView invoiceInfoTvBeneficiaryNickname = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (invoiceInfoTvBeneficiaryNickname != null) {
                                                     id = BillPaymentsViewIds.invoice_info_tv_beneficiary_title;
-                                                    AndesTextView invoiceInfoTvBeneficiaryTitle = (AndesTextView) b.a(id, rootView);
+                                                    AndesTextView invoiceInfoTvBeneficiaryTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (invoiceInfoTvBeneficiaryTitle != null) {
                                                         id = BillPaymentsViewIds.invoice_info_tv_detail;
-                                                        AndesTextView invoiceInfoTvDetail = (AndesTextView) b.a(id, rootView);
+                                                        AndesTextView invoiceInfoTvDetail = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (invoiceInfoTvDetail != null) {
                                                             id = BillPaymentsViewIds.invoice_info_tv_due_date;
-                                                            AndesTextView invoiceInfoTvDueDate = (AndesTextView) b.a(id, rootView);
+                                                            AndesTextView invoiceInfoTvDueDate = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (invoiceInfoTvDueDate != null) {
                                                                 id = BillPaymentsViewIds.invoice_info_tv_due_date_title;
-                                                                AndesTextView invoiceInfoTvDueDateTitle = (AndesTextView) b.a(id, rootView);
+                                                                AndesTextView invoiceInfoTvDueDateTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (invoiceInfoTvDueDateTitle != null) {
                                                                     id = BillPaymentsViewIds.invoice_info_tv_issuer;
-                                                                    AndesTextView invoiceInfoTvIssuer = (AndesTextView) b.a(id, rootView);
+                                                                    AndesTextView invoiceInfoTvIssuer = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (invoiceInfoTvIssuer != null) {
                                                                         id = BillPaymentsViewIds.invoice_info_tv_message;
-                                                                        AndesTextView invoiceInfoTvMessage = (AndesTextView) b.a(id, rootView);
+                                                                        AndesTextView invoiceInfoTvMessage = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (invoiceInfoTvMessage != null) {
                                                                             id = BillPaymentsViewIds.invoice_info_tv_payer;
-                                                                            AndesTextView invoiceInfoTvPayer = (AndesTextView) b.a(id, rootView);
+                                                                            AndesTextView invoiceInfoTvPayer = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (invoiceInfoTvPayer != null) {
                                                                                 id = BillPaymentsViewIds.invoice_info_tv_payer_document;
-                                                                                AndesTextView invoiceInfoTvPayerDocument = (AndesTextView) b.a(id, rootView);
+                                                                                AndesTextView invoiceInfoTvPayerDocument = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (invoiceInfoTvPayerDocument != null) {
                                                                                     id = BillPaymentsViewIds.invoice_info_tv_payer_title;
-                                                                                    AndesTextView invoiceInfoTvPayerTitle = (AndesTextView) b.a(id, rootView);
+                                                                                    AndesTextView invoiceInfoTvPayerTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     // Same short-circuit pattern again. A missing payer
                                                                                     // title is reported under the payer title id, and
                                                                                     // invoiceInterest is looked up only after the payer
                                                                                     // title is present.
-                                                                                    if (invoiceInfoTvPayerTitle != null && (invoiceInterestView = b.a(id = BillPaymentsViewIds.invoiceInterest, rootView)) != null) {
+                                                                                    if (invoiceInfoTvPayerTitle != null && (invoiceInterestView = ViewBindings.findChildViewById(rootView, id = BillPaymentsViewIds.invoiceInterest)) != null) {
                                                                                         LabelValueLayoutBinding invoiceInterest = LabelValueLayoutBinding.bind(invoiceInterestView);
                                                                                         id = BillPaymentsViewIds.invoiceTotalAmount;
-                                                                                        View invoiceTotalAmountView = b.a(id, rootView);
+                                                                                        View invoiceTotalAmountView = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (invoiceTotalAmountView != null) {
                                                                                             LabelValueLayoutBinding invoiceTotalAmount = LabelValueLayoutBinding.bind(invoiceTotalAmountView);
                                                                                             // The root must be a LinearLayout. Any other root

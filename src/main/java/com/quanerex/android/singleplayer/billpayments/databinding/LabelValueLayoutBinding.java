@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
@@ -27,10 +27,10 @@ public final class LabelValueLayoutBinding implements ViewBinding {
     public static LabelValueLayoutBinding bind(View rootView) {
         LinearLayout root = (LinearLayout) rootView;
         int id = BillPaymentsViewIds.label;
-        AndesTextView label = (AndesTextView) b.a(id, rootView);
+        AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
             id = BillPaymentsViewIds.value;
-            AndesTextView value = (AndesTextView) b.a(id, rootView);
+            AndesTextView value = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (value != null) {
                 return new LabelValueLayoutBinding((LinearLayout) rootView, root, label, value);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.scanner.base.ui.ScannerView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
@@ -28,7 +28,7 @@ public final class MlsBarcodeRestyleBinding implements ViewBinding {
         // before the missing-view check runs.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = BillPaymentsViewIds.billpayments_barcode_scanner_view;
-        ScannerView scannerView2 = (ScannerView) b.a(i, view);
+        ScannerView scannerView2 = (ScannerView) ViewBindings.findChildViewById(view, i);
         if (scannerView2 != null) {
             return new MlsBarcodeRestyleBinding(constraintLayout, scannerView2);
         }

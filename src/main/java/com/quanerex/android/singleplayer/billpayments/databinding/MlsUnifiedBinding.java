@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -49,22 +49,22 @@ public final class MlsUnifiedBinding implements ViewBinding {
         // ClassCastException before any id is checked.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = BillPaymentsViewIds.billpayments_mls_unified_scanner_back_btn;
-        ImageButton imageButton = (ImageButton) b.a(i, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
             i = BillPaymentsViewIds.billpayments_mls_unified_scanner_faq_btn;
-            ImageButton imageButton2 = (ImageButton) b.a(i, view);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, i);
             if (imageButton2 != null) {
                 i = BillPaymentsViewIds.billpayments_mls_unified_scanner_title;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = BillPaymentsViewIds.billpayments_mls_unified_scanner_view;
-                    ScannerView scannerView2 = (ScannerView) b.a(i, view);
+                    ScannerView scannerView2 = (ScannerView) ViewBindings.findChildViewById(view, i);
                     if (scannerView2 != null) {
                         i = BillPaymentsViewIds.billpayments_unified_scanner_bottom_sheet;
-                        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) b.a(i, view);
+                        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, i);
                         if (andesBottomSheet != null) {
                             i = BillPaymentsViewIds.billpaymentss_unified_scanner_botttomsheet_guideline;
-                            Guideline guideline = (Guideline) b.a(i, view);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                             if (guideline != null) {
                                 return new MlsUnifiedBinding(constraintLayout, imageButton, imageButton2, andesTextView, scannerView2, andesBottomSheet, guideline);
                             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
@@ -42,13 +42,13 @@ public final class MlsUnifiedBottomsheetItemBinding implements ViewBinding {
         // first.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = BillPaymentsViewIds.billpayments_mls_unified_bottomsheet_item_left_icon;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
         if (canvasImageView != null) {
             i = BillPaymentsViewIds.billpayments_mls_unified_bottomsheet_item_right_icon;
-            CanvasImageView canvasImageView2 = (CanvasImageView) b.a(i, view);
+            CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
             if (canvasImageView2 != null) {
                 i = BillPaymentsViewIds.billpayments_mls_unified_bottomsheet_item_title;
-                TextView textView = (TextView) b.a(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new MlsUnifiedBottomsheetItemBinding(constraintLayout, canvasImageView, canvasImageView2, textView);
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.searchbox.AndesSearchbox;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -38,22 +38,22 @@ public final class NewSearchViewBinding implements ViewBinding {
      */
     public static NewSearchViewBinding bind(View view) {
         int i = BillPaymentsViewIds.billpayment_new_search_scanner_btn_icon;
-        CanvasImageView canvasImageView = (CanvasImageView) b.a(i, view);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
         if (canvasImageView != null) {
             i = BillPaymentsViewIds.billpayments_activity_new_search_description;
-            TextView textView = (TextView) b.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = BillPaymentsViewIds.billpayments_activity_new_search_title;
-                TextView textView2 = (TextView) b.a(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = BillPaymentsViewIds.billpayments_constraintlayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = BillPaymentsViewIds.billpayments_constraintlayout_container;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i, view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout2 != null) {
                             i = BillPaymentsViewIds.billpayments_searchbox;
-                            AndesSearchbox andesSearchbox = (AndesSearchbox) b.a(i, view);
+                            AndesSearchbox andesSearchbox = (AndesSearchbox) ViewBindings.findChildViewById(view, i);
                             if (andesSearchbox != null) {
                                 // The root is cast only here, after every id has resolved. When a
                                 // child is missing, the NPE is thrown before a wrong root type

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
@@ -26,7 +26,7 @@ public final class RangeCalendarDialogBinding implements ViewBinding {
 
     public static RangeCalendarDialogBinding bind(View rootView) {
         int id = BillPaymentsViewIds.billpaymentsRangeCalendarFrameLayout;
-        FrameLayout calendarFrameLayout = (FrameLayout) b.a(id, rootView);
+        FrameLayout calendarFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (calendarFrameLayout != null) {
             return new RangeCalendarDialogBinding((ConstraintLayout) rootView, calendarFrameLayout);
         }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
@@ -38,28 +38,28 @@ public final class ReviewAndConfirmationBinding implements ViewBinding {
 
     public static ReviewAndConfirmationBinding bind(View rootView) {
         int id = BillPaymentsViewIds.billpayment_oneshot_review_and_confirmation_cards_card_container;
-        CardView cardsCardContainer = (CardView) b.a(id, rootView);
+        CardView cardsCardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardsCardContainer != null) {
             id = BillPaymentsViewIds.billpayment_oneshot_review_and_confirmation_cards_container;
-            LinearLayout cardsContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout cardsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardsContainer != null) {
                 id = BillPaymentsViewIds.billpayment_oneshot_review_and_confirmation_custom_card_card_container;
-                CardView customCardCardContainer = (CardView) b.a(id, rootView);
+                CardView customCardCardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (customCardCardContainer != null) {
                     id = BillPaymentsViewIds.billpayment_oneshot_review_and_confirmation_custom_card_container;
-                    LinearLayout customCardContainer = (LinearLayout) b.a(id, rootView);
+                    LinearLayout customCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (customCardContainer != null) {
                         id = BillPaymentsViewIds.billpayment_oneshot_review_and_confirmation_header_card_container;
-                        CardView headerCardContainer = (CardView) b.a(id, rootView);
+                        CardView headerCardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (headerCardContainer != null) {
                             id = BillPaymentsViewIds.billpayment_oneshot_review_and_confirmation_header_container;
-                            LinearLayout headerContainer = (LinearLayout) b.a(id, rootView);
+                            LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (headerContainer != null) {
                                 id = BillPaymentsViewIds.billpayment_oneshot_review_and_confirmation_subtitle;
-                                AndesTextView subtitle = (AndesTextView) b.a(id, rootView);
+                                AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (subtitle != null) {
                                     id = BillPaymentsViewIds.billpayment_oneshot_review_and_confirmation_title;
-                                    AndesTextView title = (AndesTextView) b.a(id, rootView);
+                                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         return new ReviewAndConfirmationBinding((ScrollView) rootView, cardsCardContainer, cardsContainer, customCardCardContainer, customCardContainer, headerCardContainer, headerContainer, subtitle, title, (ScrollView) rootView);
                                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.checkbox.AndesCheckbox;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -33,13 +33,13 @@ public final class RightCheckBoxBinding implements ViewBinding {
 
     public static RightCheckBoxBinding bind(View rootView) {
         int id = BillPaymentsViewIds.billpayments_divider4;
-        View divider = b.a(id, rootView);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = BillPaymentsViewIds.billpaymentsRightCheckBox;
-            AndesCheckbox checkbox = (AndesCheckbox) b.a(id, rootView);
+            AndesCheckbox checkbox = (AndesCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (checkbox != null) {
                 id = BillPaymentsViewIds.billpaymentsRightCheckBoxLabel;
-                AndesTextView label = (AndesTextView) b.a(id, rootView);
+                AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     return new RightCheckBoxBinding((ConstraintLayout) rootView, divider, checkbox, label);
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.radiobutton.AndesRadioButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -38,17 +38,17 @@ public final class RightRadioButtonBinding implements ViewBinding {
 
     public static RightRadioButtonBinding bind(View rootView) {
         int id = BillPaymentsViewIds.billpayments_divider5;
-        View divider = b.a(id, rootView);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = BillPaymentsViewIds.billpaymentsImageView;
-            AppCompatImageView image = (AppCompatImageView) b.a(id, rootView);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = BillPaymentsViewIds.billpaymentsRightRadioButton;
-                AndesRadioButton radioButton = (AndesRadioButton) b.a(id, rootView);
+                AndesRadioButton radioButton = (AndesRadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (radioButton != null) {
                     ConstraintLayout container = (ConstraintLayout) rootView;
                     id = BillPaymentsViewIds.billpaymentsRightRadioButtonLabel;
-                    AndesTextView label = (AndesTextView) b.a(id, rootView);
+                    AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (label != null) {
                         return new RightRadioButtonBinding((ConstraintLayout) rootView, divider, image, radioButton, container, label);
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -31,13 +31,13 @@ public final class RowMessageBinding implements ViewBinding {
 
     public static RowMessageBinding bind(View rootView) {
         int id = BillPaymentsViewIds.billpaymentsRowMessageImage;
-        CanvasImageView image = (CanvasImageView) b.a(id, rootView);
+        CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = BillPaymentsViewIds.billpaymentsRowMessageImageBody;
-            ConstraintLayout body = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (body != null) {
                 id = BillPaymentsViewIds.billpaymentsRowMessageLabel;
-                AndesTextView label = (AndesTextView) b.a(id, rootView);
+                AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     return new RowMessageBinding((ConstraintLayout) rootView, image, body, label);
                 }

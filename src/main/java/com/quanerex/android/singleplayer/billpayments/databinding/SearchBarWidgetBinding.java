@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -50,40 +50,40 @@ public final class SearchBarWidgetBinding implements ViewBinding {
 
     public static SearchBarWidgetBinding bind(View rootView) {
         int id = BillPaymentsViewIds.billpaymentsClearIcon;
-        CanvasImageView clearIcon = (CanvasImageView) b.a(id, rootView);
+        CanvasImageView clearIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (clearIcon != null) {
             id = BillPaymentsViewIds.billpaymentsClearIconContainer;
-            ConstraintLayout clearIconContainer = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout clearIconContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clearIconContainer != null) {
                 id = BillPaymentsViewIds.billpaymentsFilterCounter;
-                AndesBadgePill filterCounter = (AndesBadgePill) b.a(id, rootView);
+                AndesBadgePill filterCounter = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
                 if (filterCounter != null) {
                     id = BillPaymentsViewIds.billpaymentsSearchBarHeaderLayout;
-                    ConstraintLayout searchBarHeaderLayout = (ConstraintLayout) b.a(id, rootView);
+                    ConstraintLayout searchBarHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (searchBarHeaderLayout != null) {
                         id = BillPaymentsViewIds.billpaymentsSearchBarIconsLayout;
-                        LinearLayoutCompat searchBarIconsLayout = (LinearLayoutCompat) b.a(id, rootView);
+                        LinearLayoutCompat searchBarIconsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                         if (searchBarIconsLayout != null) {
                             id = BillPaymentsViewIds.billpaymentsSearchBarIconsTrash;
-                            CanvasImageView trashIcon = (CanvasImageView) b.a(id, rootView);
+                            CanvasImageView trashIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                             if (trashIcon != null) {
                                 id = BillPaymentsViewIds.billpaymentsSearchFilters;
-                                CanvasImageView filtersIcon = (CanvasImageView) b.a(id, rootView);
+                                CanvasImageView filtersIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (filtersIcon != null) {
                                     id = BillPaymentsViewIds.billpaymentsSearchIcon;
-                                    CanvasImageView searchIcon = (CanvasImageView) b.a(id, rootView);
+                                    CanvasImageView searchIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (searchIcon != null) {
                                         id = BillPaymentsViewIds.billpaymentsSearchText;
-                                        EditText searchText = (EditText) b.a(id, rootView);
+                                        EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
                                         if (searchText != null) {
                                             id = BillPaymentsViewIds.billpaymentsTotalItemsFiltered;
-                                            TextView totalItemsFiltered = (TextView) b.a(id, rootView);
+                                            TextView totalItemsFiltered = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (totalItemsFiltered != null) {
                                                 id = BillPaymentsViewIds.billpaymentsTotalItemsFilteredContainer;
-                                                ConstraintLayout totalItemsFilteredContainer = (ConstraintLayout) b.a(id, rootView);
+                                                ConstraintLayout totalItemsFilteredContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (totalItemsFilteredContainer != null) {
                                                     id = BillPaymentsViewIds.billpaymentsTotalItemsFilteredResults;
-                                                    TextView totalItemsFilteredResults = (TextView) b.a(id, rootView);
+                                                    TextView totalItemsFilteredResults = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (totalItemsFilteredResults != null) {
                                                         return new SearchBarWidgetBinding((ConstraintLayout) rootView, clearIcon, clearIconContainer, filterCounter, searchBarHeaderLayout, searchBarIconsLayout, trashIcon, filtersIcon, searchIcon, searchText, totalItemsFiltered, totalItemsFilteredContainer, totalItemsFilteredResults);
                                                     }

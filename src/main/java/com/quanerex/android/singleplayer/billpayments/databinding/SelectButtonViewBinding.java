@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -41,22 +41,22 @@ public final class SelectButtonViewBinding implements ViewBinding {
 
     public static SelectButtonViewBinding bind(View rootView) {
         int id = BillPaymentsViewIds.billpaymentsButtonImage;
-        CanvasImageView buttonImage = (CanvasImageView) b.a(id, rootView);
+        CanvasImageView buttonImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (buttonImage != null) {
             id = BillPaymentsViewIds.billpaymentsSelectFlowCardAndesBadgePill;
-            AndesBadgePill badge = (AndesBadgePill) b.a(id, rootView);
+            AndesBadgePill badge = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
             if (badge != null) {
                 id = BillPaymentsViewIds.billpaymentsSelectFlowCardDescription;
-                AndesTextView description = (AndesTextView) b.a(id, rootView);
+                AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (description != null) {
                     id = BillPaymentsViewIds.billpaymentsSelectFlowCardFooter;
-                    FooterButtonView footer = (FooterButtonView) b.a(id, rootView);
+                    FooterButtonView footer = (FooterButtonView) ViewBindings.findChildViewById(rootView, id);
                     if (footer != null) {
                         id = BillPaymentsViewIds.billpaymentsSelectFlowCardImage;
-                        CanvasImageView cardImage = (CanvasImageView) b.a(id, rootView);
+                        CanvasImageView cardImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                         if (cardImage != null) {
                             id = BillPaymentsViewIds.billpaymentsSelectFlowCardTitle;
-                            AndesTextView title = (AndesTextView) b.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 ConstraintLayout container = (ConstraintLayout) rootView;
                                 return new SelectButtonViewBinding((ConstraintLayout) rootView, buttonImage, badge, description, footer, cardImage, title, container);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -33,10 +33,10 @@ public final class TabPanelComponentBinding implements ViewBinding {
      */
     public static TabPanelComponentBinding bind(View view) {
         int i = BillPaymentsViewIds.billpaymentsHeaderTab;
-        TabLayout tabLayout = (TabLayout) b.a(i, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
         if (tabLayout != null) {
             i = BillPaymentsViewIds.billpaymentsViewPager;
-            ViewPager2 viewPager2 = (ViewPager2) b.a(i, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
             if (viewPager2 != null) {
                 return new TabPanelComponentBinding((LinearLayout) view, tabLayout, viewPager2);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textfield.AndesTextfield;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -33,10 +33,10 @@ public final class UnifiedBottomsheetInputSectionBinding implements ViewBinding 
      */
     public static UnifiedBottomsheetInputSectionBinding bind(View view) {
         int i = BillPaymentsViewIds.billpayments_input_section_description;
-        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = BillPaymentsViewIds.billpayments_input_section_input;
-            AndesTextfield andesTextfield = (AndesTextfield) b.a(i, view);
+            AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, i);
             if (andesTextfield != null) {
                 return new UnifiedBottomsheetInputSectionBinding((ConstraintLayout) view, andesTextView, andesTextfield);
             }

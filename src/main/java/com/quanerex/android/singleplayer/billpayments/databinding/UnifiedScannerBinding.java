@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.scanner.base.ui.ScannerView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
@@ -34,10 +34,10 @@ public final class UnifiedScannerBinding implements ViewBinding {
         // The compose view is checked before the scanner view, so if both are missing only the
         // compose view id is reported.
         int i = BillPaymentsViewIds.billpayments_unified_compose_view;
-        ComposeView composeView2 = (ComposeView) b.a(i, view);
+        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView2 != null) {
             i = BillPaymentsViewIds.billpayments_unified_scanner_view;
-            ScannerView scannerView2 = (ScannerView) b.a(i, view);
+            ScannerView scannerView2 = (ScannerView) ViewBindings.findChildViewById(view, i);
             if (scannerView2 != null) {
                 return new UnifiedScannerBinding(constraintLayout, composeView2, scannerView2);
             }

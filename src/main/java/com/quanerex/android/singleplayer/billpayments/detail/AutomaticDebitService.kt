@@ -7,8 +7,8 @@ import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.http.Path
-import retrofit2.http.b
-import retrofit2.http.o
+import retrofit2.http.DELETE
+import retrofit2.http.POST
 
 /**
  * Sets a 60-second timeout for every request in this interface.
@@ -19,11 +19,11 @@ interface AutomaticDebitService {
     /**
      * By default Retrofit URL-encodes id and reference when it puts them into their path segments.
      */
-    @o("automatic-debit/{id}/pay-now")
+    @POST("automatic-debit/{id}/pay-now")
     @Authenticated
     fun getUtilityDebt(@Path("id") id: String): Call<Utility>
 
-    @b("automatic-debit/{reference}")
+    @DELETE("automatic-debit/{reference}")
     @Authenticated
     fun pauseAutomaticDebit(@Path("reference") reference: String): Call<DeepLink>
 }

@@ -3,7 +3,6 @@ package com.quanerex.android.singleplayer.billpayments.detail
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.core.impl.Y0
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.n
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
@@ -99,7 +98,7 @@ class ConfirmationViewUpdater(
                 // The terms link is appended after the title, and only when terms exist. Mode 1 of
                 // its listener opens that link.
                 if (detail.termsAndConditions != null) {
-                    textView.appendLink(Y0.y(" ", detail.termsAndConditions.label), CheckboxClickListener(detail, activity, 1))
+                    textView.appendLink(" ${detail.termsAndConditions.label}", CheckboxClickListener(detail, activity, 1))
                 }
             }
 

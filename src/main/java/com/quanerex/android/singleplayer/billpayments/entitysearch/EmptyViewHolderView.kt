@@ -10,6 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.home.dto.HomeEmptyState
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
+import androidx.core.text.HtmlCompat
 
 internal class EmptyViewHolderView(val view: View, val listener: SearchResultListener? = null) : AbstractEntityViewHolder(view) {
 
@@ -33,8 +34,8 @@ internal class EmptyViewHolderView(val view: View, val listener: SearchResultLis
                     }
                 }
             }
-            emptyState.title?.let { setTitle(androidx.core.text.b.a(0, it)) }
-            emptyState.description?.let { setDescription(androidx.core.text.b.a(0, it)) }
+            emptyState.title?.let { setTitle(HtmlCompat.fromHtml(it, 0)) }
+            emptyState.description?.let { setDescription(HtmlCompat.fromHtml(it, 0)) }
             // An action button is added only when the empty state has one. Its click is dispatched
             // with the holder, the button and code 23.
             emptyState.button?.let { button ->

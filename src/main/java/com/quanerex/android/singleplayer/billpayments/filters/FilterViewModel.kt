@@ -53,7 +53,7 @@ class FilterViewModel(
     fun applyFilters(
         filters: MutableMap<String, Any>,
         action: ClickAction,
-        dispatcher: CoroutineDispatcher = Dispatchers.b_4,
+        dispatcher: CoroutineDispatcher = Dispatchers.Default,
         formFieldDateDTO: FormFieldDateDTO? = null
     ) {
         // A non-empty map gets limit 10, plus apply_to when the screen defines it. Gson turns a

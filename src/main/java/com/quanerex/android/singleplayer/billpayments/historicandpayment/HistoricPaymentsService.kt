@@ -5,8 +5,8 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.ScreenWidgets
 import com.quanerex.android.singleplayer.billpayments.common.networking.annotations.ServiceTimeout
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Every call declared in this interface gets a 30-second timeout.
@@ -15,6 +15,6 @@ import retrofit2.http.t
 interface HistoricPaymentsService {
 
     @Authenticated
-    @f("payments")
-    fun fetchPayments(@t("activeTab") activeTab: String?): Call<ScreenWidgets>
+    @GET("payments")
+    fun fetchPayments(@Query("activeTab") activeTab: String?): Call<ScreenWidgets>
 }

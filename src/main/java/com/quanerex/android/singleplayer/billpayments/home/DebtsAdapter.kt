@@ -88,7 +88,7 @@ class DebtsAdapter(
             // This stays null for any style other than the three handled below.
             var badgeDrawable: Drawable? = null
             debt.date?.run {
-                if (!org.apache.commons.lang3.c.c(this.label)) {
+                if (!org.apache.commons.lang3.StringUtils.isBlank(this.label)) {
                     // Style is lowercased only for the "default" checks. The `when` below matches
                     // the raw value, so only the exact lowercase strings get a badge.
                     val style = this.style?.lowercase(Locale.getDefault())

@@ -10,9 +10,9 @@ import com.quanerex.android.singleplayer.billpayments.home.invoices.dto.Invoices
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
-import retrofit2.http.n;
-import retrofit2.http.s;
-import retrofit2.http.y;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * The 60 second timeout applies to every call declared in this interface.
@@ -23,28 +23,28 @@ public interface HomeApi {
      * Every endpoint here is marked as requiring an authenticated session.
      */
     @Authenticated
-    @retrofit2.http.f("home")
+    @retrofit2.http.GET("home")
     Call<HomeInfoScreen> getHomeInfo();
 
     @Authenticated
-    @retrofit2.http.f("homev2")
+    @retrofit2.http.GET("homev2")
     Call<ScreenWidgets> getHomeWidgets();
 
     @Authenticated
-    @retrofit2.http.f("invoices")
+    @retrofit2.http.GET("invoices")
     Call<InvoicesScreenInfo> getInvoices();
 
     /**
      * Returns the raw body as a String, so any parsing is left to the caller.
      */
     @Authenticated
-    @n
-    Call<String> getByUrl(@y String str);
+    @PATCH
+    Call<String> getByUrl(@Url String str);
 
     /**
      * The debtId placeholder in the path must match the name given on the parameter.
      */
     @Authenticated
-    @n("invoice/{debtId}")
-    Call<DeepLink> getInvoiceDeepLink(@s("debtId") String str);
+    @PATCH("invoice/{debtId}")
+    Call<DeepLink> getInvoiceDeepLink(@Path("debtId") String str);
 }

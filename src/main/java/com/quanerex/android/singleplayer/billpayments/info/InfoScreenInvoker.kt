@@ -23,7 +23,7 @@ import com.mercadopago.android.px.core.presentation.extensions.hide
 import com.mercadopago.android.px.core.presentation.extensions.visible
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Observer callbacks of [InfoActivity]: index 0 renders the received screen info,
@@ -227,7 +227,7 @@ class InfoScreenInvoker(val activity: InfoActivity, val index: Int) : Function1<
                     activity.bindButton(activity.billpaymentsInfoButtonSecondary, param.buttonSecondary)
                     activity.bindButton(activity.billpaymentsInfoButtonTertiary, param.buttonTertiary)
 
-                    if (c.e(param.frictionErrorCode)) {
+                    if (StringUtils.isNotEmpty(param.frictionErrorCode)) {
                         activity.billpaymentsInfoErrorHandlerContainer.visible()
                         activity.billpaymentsInfoScreenBodyContainer.hide()
                         // "07" is the code used when frictionErrorCode is null.

@@ -1,7 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.webview
 
 import android.os.Bundle
-import androidx.core.graphics.d
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
@@ -64,7 +63,7 @@ class CustomWebViewActivity : BaseActivity<CustomWebViewViewModel>() {
 
         // The fragment receives the same whole data URI, query parameters included, that supplied
         // the DTO values above.
-        with(d.g(supportFragmentManager, supportFragmentManager)) {
+        with(supportFragmentManager.beginTransaction()) {
             n(
                 BillPaymentsViewIds.webkit_page_container,
                 WebkitPageFragment.newInstance(intent.data),

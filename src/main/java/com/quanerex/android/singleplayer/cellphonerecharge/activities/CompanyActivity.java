@@ -161,7 +161,7 @@ public class CompanyActivity extends BaseActivity2
         if (company.enabled) {
             startActivity(CategoryActivity.createIntent(this, company, ((CompanyPresenter) getPresenter()).getCellphone(), false));
         } else {
-            String trackingCompanyName = org.apache.commons.lang3.e.d(company.name);
+            String trackingCompanyName = org.apache.commons.lang3.StringUtils.defaultString(company.name);
             startActivity(DisabledCompanyActivity.createIntent(this, trackingCompanyName, false));
         }
     }

@@ -195,7 +195,7 @@ public class SuggestedNumbersActivity extends BaseActivity2 implements Suggested
 
         // A missing company is treated like a disabled one and shown with an empty name.
         if (company == null || !company.enabled) {
-            startActivity(DisabledCompanyActivity.createIntent(this, company == null ? "" : org.apache.commons.lang3.e.d(company.name), false));
+            startActivity(DisabledCompanyActivity.createIntent(this, company == null ? "" : org.apache.commons.lang3.StringUtils.defaultString(company.name), false));
         } else {
             if (company.contingencyInfo == null) {
                 openCategoryScreen();

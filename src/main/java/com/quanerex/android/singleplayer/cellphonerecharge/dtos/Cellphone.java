@@ -9,7 +9,7 @@ import com.quanerex.android.singleplayer.cellphonerecharge.utils.TextArrayFormat
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 public class Cellphone implements Parcelable {
 
@@ -68,7 +68,7 @@ public class Cellphone implements Parcelable {
     }
 
     public boolean hasAlias() {
-        return agenda != null && e.d((CharSequence) agenda.alias);
+        return agenda != null && StringUtils.isNotBlank((CharSequence) agenda.alias);
     }
 
     String getFormattedDisplayName() {

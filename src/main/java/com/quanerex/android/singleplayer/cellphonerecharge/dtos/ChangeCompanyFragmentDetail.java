@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quanerex.android.singleplayer.cellphonerecharge.models.responses.CellphoneDetails;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 public class ChangeCompanyFragmentDetail implements Parcelable {
 
@@ -37,9 +37,9 @@ public class ChangeCompanyFragmentDetail implements Parcelable {
 
     protected ChangeCompanyFragmentDetail(Parcel in) {
         this.cellphone = in.readParcelable(Cellphone.class.getClassLoader());
-        this.title = e.d(in.readString());
-        this.description = e.d(in.readString());
-        this.label = e.d(in.readString());
+        this.title = StringUtils.defaultString(in.readString());
+        this.description = StringUtils.defaultString(in.readString());
+        this.label = StringUtils.defaultString(in.readString());
     }
 
     public Cellphone getCellphone() {

@@ -9,7 +9,7 @@ import com.quanerex.android.singleplayer.cellphonerecharge.R;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 public class SuggestedPhone extends Cellphone {
 
@@ -90,12 +90,12 @@ public class SuggestedPhone extends Cellphone {
     public DisplayablePhoneData toDisplayablePhoneData(Context context, Session session) {
         String displayName = agenda == null ? null : agenda.alias;
 
-        final boolean isAgendaNameAvailable = displayName != null && e.d((CharSequence) displayName);
+        final boolean isAgendaNameAvailable = displayName != null && StringUtils.isNotBlank((CharSequence) displayName);
 
         String imageUri = agenda == null ? null : agenda.getImageUri();
         if (associatedPhone) {
             displayName = getFormattedDisplayNameFromSession(session);
-            if (e.d((CharSequence) imageUrl)) {
+            if (StringUtils.isNotBlank((CharSequence) imageUrl)) {
                 imageUri = imageUrl + "?access_token=" + session.getAccessToken();
             }
         } else if (!isAgendaNameAvailable) {

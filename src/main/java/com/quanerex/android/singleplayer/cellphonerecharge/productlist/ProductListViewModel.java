@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.cellphonerecharge.productlist;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import com.quanerex.android.singleplayer.cellphonerecharge.adapters.AmountsOnlyAdapter;
@@ -23,11 +23,11 @@ import java.util.List;
  * inherited from AbstractCheckoutViewModel.
  */
 public class ProductListViewModel extends AbstractCheckoutViewModel {
-    private final n<List<Product>> products;
+    private final MutableLiveData<List<Product>> products;
 
     public ProductListViewModel(WeakReference<Context> context, CellphoneRechargeCheckoutService checkoutService) {
         super(context, checkoutService);
-        products = new n<>();
+        products = new MutableLiveData<>();
     }
 
     public LiveData<List<Product>> getProductsLiveData() {

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.cellphonerecharge.recommendedproduct;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import com.quanerex.android.singleplayer.cellphonerecharge.adapters.ProductAdapter;
@@ -27,12 +27,12 @@ import java.util.List;
  */
 public final class RecommendedProductViewModel extends AbstractCheckoutViewModel {
     private List<Product> recommendedProducts;
-    private final n<List<Product>> productsData;
+    private final MutableLiveData<List<Product>> productsData;
 
     RecommendedProductViewModel(final WeakReference<Context> context,
             final CellphoneRechargeCheckoutService checkoutService) {
         super(context, checkoutService);
-        productsData = new n<>();
+        productsData = new MutableLiveData<>();
     }
 
     LiveData<List<Product>> getProductsLiveData() {

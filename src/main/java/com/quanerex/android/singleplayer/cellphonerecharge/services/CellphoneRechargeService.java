@@ -10,20 +10,20 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.d_2;
+import rx.Observable;
 
 public interface CellphoneRechargeService {
 
     @AuthRequired
     @GET("cellphone_recharge/suggested_phones")
-    d_2<SuggestedPhoneResponse> getSuggestedPhones();
+    Observable<SuggestedPhoneResponse> getSuggestedPhones();
 
     @AuthRequired
     @GET("cellphone_recharge/companies")
-    d_2<CompanyResponse> getCompanies(@Query("number") String number, @Query("area_code") String areaCode);
+    Observable<CompanyResponse> getCompanies(@Query("number") String number, @Query("area_code") String areaCode);
 
     @AuthRequired
     @GET("cellphone_recharge/companies/{companyId}/products")
-    d_2<Response<CategoryResponse>> getCategories(@Path("companyId") String companyId, @Query("alias") String alias,
+    Observable<Response<CategoryResponse>> getCategories(@Path("companyId") String companyId, @Query("alias") String alias,
                                                   @Query("cellphone") String cellphone, @Query("area_code") String areaCode);
 }

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.quanerex.android.singleplayer.cellphonerecharge.R;
 import com.quanerex.android.singleplayer.cellphonerecharge.utils.TextArrayFormatter;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows either a contact image or a text label built from the company name.
@@ -71,7 +71,7 @@ public class ContactIconLoader extends FrameLayout {
         iconView.setHierarchy(placeholderHierarchy);
 
         // No name and a URI that is null or matches e.c: show the placeholder avatar.
-        if (companyName == null && (iconUri == null || e.c((CharSequence) iconUri))) {
+        if (companyName == null && (iconUri == null || StringUtils.isBlank((CharSequence) iconUri))) {
             iconView.setActualImageResource(R.drawable.sp_cr_placeholder_avatar, getContext());
         } else if (companyName != null && iconUri == null) {
             iconView.setVisibility(GONE);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.singleplayer.prepaid.PrepaidIds;
 import com.quanerex.android.singleplayer.prepaid.PrepaidLayoutIds;
@@ -34,10 +34,10 @@ public final class ContactSearchViewBinding implements ViewBinding {
      */
     public static ContactSearchViewBinding bind(final View view) {
         int n = PrepaidIds.cancelSearchImage;
-        final ImageView imageView = (ImageView)b.a(n, view);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
         if (imageView != null) {
             n = PrepaidIds.contactSearchEditText;
-            final EditText editText = (EditText)b.a(n, view);
+            final EditText editText = (EditText)ViewBindings.findChildViewById(view, n);
             if (editText != null) {
                 // The root is cast before the prepaidImageview lookup. A wrong root type therefore
                 // throws ClassCastException before that id is checked.
@@ -45,7 +45,7 @@ public final class ContactSearchViewBinding implements ViewBinding {
                 n = PrepaidIds.prepaidImageview;
                 // prepaidImageview must be present for bind to succeed, even though no field keeps
                 // it.
-                final ImageView imageView2 = (ImageView)b.a(n, view);
+                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, n);
                 if (imageView2 != null) {
                     return new ContactSearchViewBinding(constraintLayout, imageView, editText, constraintLayout, imageView2);
                 }

@@ -78,46 +78,46 @@ public final class ContactsActivityBinding implements ViewBinding {
         // id is reassigned before every lookup and read again after the chain. A new lookup must
         // set id first, or a failure will name the previous view.
         int id = PrepaidIds.contactList;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = PrepaidIds.contactsEmptySearchImage;
-            ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = PrepaidIds.contactsEmptySearchMessage;
-                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = PrepaidIds.contactsEnablePermissions;
-                    AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+                    AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (andesButton != null) {
                         id = PrepaidIds.contactsPermissionsImageView;
-                        ImageView imageView2 = (ImageView) androidx.viewbinding.b.a(id, view);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = PrepaidIds.contactsSectionTitle;
-                            AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 // Both guidelines must exist in the layout. If either is absent,
                                 // bind fails exactly as it does for a visible view.
                                 id = PrepaidIds.guideline;
-                                Guideline guideline = (Guideline) androidx.viewbinding.b.a(id, view);
+                                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (guideline != null) {
                                     id = PrepaidIds.guidelinePermissions;
-                                    Guideline guideline2 = (Guideline) androidx.viewbinding.b.a(id, view);
+                                    Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (guideline2 != null) {
                                         // The view found under include is the root of a nested
                                         // layout. It is handed to ContactSearchViewBinding.bind,
                                         // and the result becomes the permissions field.
                                         id = PrepaidIds.include;
-                                        View findViewById = androidx.viewbinding.b.a(id, view);
+                                        View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (findViewById != null) {
                                             // The nested binding is created before the remaining
                                             // lookups run, so it is built even when a later id
                                             // turns out to be missing.
                                             ContactSearchViewBinding bind = ContactSearchViewBinding.bind(findViewById);
                                             id = PrepaidIds.permissionsDescription;
-                                            AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                            AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (andesTextView3 != null) {
                                                 id = PrepaidIds.permissionsTitle;
-                                                AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                                                AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (andesTextView4 != null) {
                                                     // The root is cast to ConstraintLayout only after
                                                     // every required view is found. Any other root type

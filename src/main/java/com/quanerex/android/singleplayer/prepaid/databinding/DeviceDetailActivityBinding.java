@@ -54,19 +54,19 @@ public final class DeviceDetailActivityBinding implements ViewBinding {
         // id always holds the id of the lookup in progress, and the error message after the chain
         // relies on that.
         int id = PrepaidIds.deviceDetailCardView;
-        CardView cardView = (CardView) androidx.viewbinding.b.a(id, view);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = PrepaidIds.deviceDetailNotificationPanel;
-            AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.b.a(id, view);
+            AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (andesMessage != null) {
                 id = PrepaidIds.deviceDetailRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = PrepaidIds.subtitleDeviceDetailTextView;
-                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = PrepaidIds.titleDeviceDetailTextView;
-                        AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                        AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             // The subtitle view is passed before the title view. The constructor
                             // arguments are positional, so swapping them would swap the two

@@ -46,17 +46,17 @@ public final class EditAliasActivityBinding implements ViewBinding {
      */
     public static EditAliasActivityBinding bind(View view) {
         int id = PrepaidIds.aliasButton;
-        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = PrepaidIds.aliasDataInputSection;
-            DataInputSectionView dataInputSectionView = (DataInputSectionView) androidx.viewbinding.b.a(id, view);
+            DataInputSectionView dataInputSectionView = (DataInputSectionView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dataInputSectionView != null) {
                 id = PrepaidIds.aliasTitle;
-                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     // id is updated before this lookup, so a missing guideline is the id reported.
                     id = PrepaidIds.guideline;
-                    Guideline guideline = (Guideline) androidx.viewbinding.b.a(id, view);
+                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (guideline != null) {
                         // The root is cast here, after all lookups. Any other root type throws
                         // ClassCastException.

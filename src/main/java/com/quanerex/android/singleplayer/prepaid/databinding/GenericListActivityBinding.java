@@ -55,7 +55,7 @@ public final class GenericListActivityBinding implements ViewBinding {
      */
     public static GenericListActivityBinding bind(View view) {
         int id = PrepaidIds.andesBottomSheet;
-        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.b.a(id, view);
+        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesBottomSheet != null) {
             // The root cast happens right after the bottom sheet is found and before the other
             // lookups. A non-ConstraintLayout root therefore throws ClassCastException even if a
@@ -64,21 +64,21 @@ public final class GenericListActivityBinding implements ViewBinding {
             // The guideline and the progress bar are required. A missing one fails bind even
             // though neither is kept as a field.
             id = PrepaidIds.genericListGuideline;
-            Guideline guideline = (Guideline) androidx.viewbinding.b.a(id, view);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = PrepaidIds.genericListProgressBackground;
                 // The progress background is kept as a plain View with no cast, so any view type
                 // under this id is accepted.
-                View findViewById = androidx.viewbinding.b.a(id, view);
+                View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (findViewById != null) {
                     id = PrepaidIds.genericListProgressBar;
-                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.b.a(id, view);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
                         id = PrepaidIds.genericListProgressGroup;
-                        Group group = (Group) androidx.viewbinding.b.a(id, view);
+                        Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (group != null) {
                             id = PrepaidIds.genericListRecyclerView;
-                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 // The same constraintLayout is passed as both root and content
                                 // layout.

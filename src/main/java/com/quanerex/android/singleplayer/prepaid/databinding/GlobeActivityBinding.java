@@ -38,7 +38,7 @@ public final class GlobeActivityBinding implements ViewBinding {
      */
     public static GlobeActivityBinding bind(View view) {
         int id = PrepaidIds.globeListRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             // The cast runs only once the list is found. A root of another type throws
             // ClassCastException.

@@ -48,19 +48,19 @@ public final class ListDisplayHeaderBinding implements ViewBinding {
      */
     public static ListDisplayHeaderBinding bind(View view) {
         int id = PrepaidIds.button_list_display_header;
-        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = PrepaidIds.recycler_list_display_header;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = PrepaidIds.sub_text_list_display_header;
                 // The sub text is looked up before the main text, and both are plain TextView. The
                 // constructor takes sub text first, so swapping the arguments would swap the
                 // fields.
-                TextView textView = (TextView) androidx.viewbinding.b.a(id, view);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = PrepaidIds.text_list_display_header;
-                    TextView textView2 = (TextView) androidx.viewbinding.b.a(id, view);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // The root is cast after every lookup succeeds. Any other root type throws
                         // ClassCastException.

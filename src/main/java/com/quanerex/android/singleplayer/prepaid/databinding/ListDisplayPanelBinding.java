@@ -53,27 +53,27 @@ public final class ListDisplayPanelBinding implements ViewBinding {
      */
     public static ListDisplayPanelBinding bind(View view) {
         int id = PrepaidIds.button_one_device;
-        AndesButton andesButton = (AndesButton) androidx.viewbinding.b.a(id, view);
+        AndesButton andesButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             // The view under include is handed to PrepaidOneDeviceCardBinding.bind before any
             // later lookup. That nested bind therefore runs even when a later id is missing.
             id = PrepaidIds.include;
-            View findViewById = androidx.viewbinding.b.a(id, view);
+            View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (findViewById != null) {
                 PrepaidOneDeviceCardBinding bind = PrepaidOneDeviceCardBinding.bind(findViewById);
                 id = PrepaidIds.notification_panel_one_device;
-                AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.b.a(id, view);
+                AndesMessage andesMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (andesMessage != null) {
                     id = PrepaidIds.panel_one_device;
-                    CardView cardView = (CardView) androidx.viewbinding.b.a(id, view);
+                    CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (cardView != null) {
                         // prepaid_cardView must exist for bind to succeed, although the binding
                         // keeps no field for it.
                         id = PrepaidIds.prepaid_cardView;
-                        CardView cardView2 = (CardView) androidx.viewbinding.b.a(id, view);
+                        CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (cardView2 != null) {
                             id = PrepaidIds.recycler_one_device;
-                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 // The nested binding is passed before the notification panel,
                                 // matching the constructor's positional order rather than the

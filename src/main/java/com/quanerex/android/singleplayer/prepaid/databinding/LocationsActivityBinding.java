@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -45,22 +45,22 @@ public final class LocationsActivityBinding implements ViewBinding {
         // id whose result was null.
         int n = PrepaidIds.andesBottomSheet;
         // The bottom sheet must be present for bind to succeed, even though no field keeps it.
-        final AndesBottomSheet andesBottomSheet = (AndesBottomSheet)b.a(n, view);
+        final AndesBottomSheet andesBottomSheet = (AndesBottomSheet)ViewBindings.findChildViewById(view, n);
         if (andesBottomSheet != null) {
             n = PrepaidIds.locationButton;
-            final ImageButton imageButton = (ImageButton)b.a(n, view);
+            final ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(view, n);
             if (imageButton != null) {
                 n = PrepaidIds.mapBottomRecyclerView;
-                final RecyclerView recyclerView = (RecyclerView)b.a(n, view);
+                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, n);
                 if (recyclerView != null) {
                     n = PrepaidIds.mapLoader;
-                    final AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate)b.a(n, view);
+                    final AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate)ViewBindings.findChildViewById(view, n);
                     if (andesProgressIndicatorIndeterminate != null) {
                         n = PrepaidIds.mapView;
-                        final MapView mapView = (MapView)b.a(n, view);
+                        final MapView mapView = (MapView)ViewBindings.findChildViewById(view, n);
                         if (mapView != null) {
                             n = PrepaidIds.searchAreaButton;
-                            final AndesButton andesButton = (AndesButton)b.a(n, view);
+                            final AndesButton andesButton = (AndesButton)ViewBindings.findChildViewById(view, n);
                             if (andesButton != null) {
                                 // The root view itself is cast. If the layout's root is not a
                                 // ConstraintLayout, this line throws ClassCastException.

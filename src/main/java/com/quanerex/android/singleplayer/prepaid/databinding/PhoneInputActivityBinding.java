@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -44,27 +44,27 @@ public final class PhoneInputActivityBinding implements ViewBinding {
     public static PhoneInputActivityBinding bind(final View view) {
         // The guideline is required for bind to succeed, but no field keeps it.
         int n = PrepaidIds.guideline;
-        final Guideline guideline = (Guideline)b.a(n, view);
+        final Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, n);
         if (guideline != null) {
             // Each reassignment of n comes before its lookup, so the thrown message always matches
             // the lookup that failed.
             n = PrepaidIds.phoneInputButton;
-            final AndesButton andesButton = (AndesButton)b.a(n, view);
+            final AndesButton andesButton = (AndesButton)ViewBindings.findChildViewById(view, n);
             if (andesButton != null) {
                 n = PrepaidIds.phoneInputDataInputSection;
-                final PhoneInputSectionView phoneInputSectionView = (PhoneInputSectionView)b.a(n, view);
+                final PhoneInputSectionView phoneInputSectionView = (PhoneInputSectionView)ViewBindings.findChildViewById(view, n);
                 if (phoneInputSectionView != null) {
                     n = PrepaidIds.phoneInputImage;
-                    final ImageView imageView = (ImageView)b.a(n, view);
+                    final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
                     if (imageView != null) {
                         n = PrepaidIds.phoneInputMiniImage;
-                        final ImageView imageView2 = (ImageView)b.a(n, view);
+                        final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, n);
                         if (imageView2 != null) {
                             n = PrepaidIds.phoneInputSecondaryButton;
-                            final AndesButton andesButton2 = (AndesButton)b.a(n, view);
+                            final AndesButton andesButton2 = (AndesButton)ViewBindings.findChildViewById(view, n);
                             if (andesButton2 != null) {
                                 n = PrepaidIds.phoneInputText;
-                                final AndesTextView andesTextView = (AndesTextView)b.a(n, view);
+                                final AndesTextView andesTextView = (AndesTextView)ViewBindings.findChildViewById(view, n);
                                 if (andesTextView != null) {
                                     // Casting the root throws ClassCastException if the inflated
                                     // root is not a ConstraintLayout.

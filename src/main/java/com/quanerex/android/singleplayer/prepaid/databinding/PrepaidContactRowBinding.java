@@ -35,13 +35,13 @@ public final class PrepaidContactRowBinding implements ViewBinding {
 
     public static PrepaidContactRowBinding bind(View view) {
         int i = PrepaidIds.contactDisplayName;
-        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = PrepaidIds.contactImage;
-            ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = PrepaidIds.contactPhoneNumber;
-                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     // The root is cast only after all three children are found. A root that is not
                     // a ConstraintLayout then raises ClassCastException.

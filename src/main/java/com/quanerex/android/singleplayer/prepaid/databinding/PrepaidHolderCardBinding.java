@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.singleplayer.prepaid.PrepaidIds;
 import com.quanerex.android.singleplayer.prepaid.PrepaidLayoutIds;
@@ -31,7 +31,7 @@ public final class PrepaidHolderCardBinding implements ViewBinding {
         final int cardHolderRecyclerView = PrepaidIds.cardHolderRecyclerView;
         // A null result means the layout has no RecyclerView under this id. bind then throws,
         // naming the id's resource, rather than return a binding with a null field.
-        final RecyclerView recyclerView = (RecyclerView)b.a(cardHolderRecyclerView, rootView);
+        final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, cardHolderRecyclerView);
         if (recyclerView != null) {
             return new PrepaidHolderCardBinding(cardView, cardView, recyclerView);
         }

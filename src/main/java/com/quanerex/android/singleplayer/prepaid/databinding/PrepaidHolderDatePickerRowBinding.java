@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.datepicker.AndesDatePicker;
 
@@ -32,7 +32,7 @@ public final class PrepaidHolderDatePickerRowBinding implements ViewBinding {
         final int datePickerRowDatePicker = PrepaidIds.datePickerRowDatePicker;
         // Null means the layout has no date picker with this id. bind then throws
         // NullPointerException naming that resource instead of building a binding.
-        final AndesDatePicker andesDatePicker = (AndesDatePicker)b.a(datePickerRowDatePicker, rootView);
+        final AndesDatePicker andesDatePicker = (AndesDatePicker)ViewBindings.findChildViewById(rootView, datePickerRowDatePicker);
         if (andesDatePicker != null) {
             return new PrepaidHolderDatePickerRowBinding(constraintLayout, constraintLayout, andesDatePicker);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.prepaid.common.ui.GenericImageView;
@@ -40,10 +40,10 @@ public final class PrepaidHolderEmptyStateRowBinding implements ViewBinding {
         int id = PrepaidIds.emptyStateRowImageView;
         // The image view is looked up before the title. If both are missing, only the image view's
         // id is reported.
-        final GenericImageView genericImageView = (GenericImageView)b.a(id, view);
+        final GenericImageView genericImageView = (GenericImageView)ViewBindings.findChildViewById(view, id);
         if (genericImageView != null) {
             id = PrepaidIds.emptyStateRowTitleTextView;
-            final AndesTextView andesTextView = (AndesTextView)b.a(id, view);
+            final AndesTextView andesTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 return new PrepaidHolderEmptyStateRowBinding(constraintLayout, constraintLayout, genericImageView, andesTextView);
             }

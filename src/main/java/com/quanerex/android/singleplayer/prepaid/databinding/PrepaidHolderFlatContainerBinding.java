@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.singleplayer.prepaid.PrepaidIds;
 import com.quanerex.android.singleplayer.prepaid.PrepaidLayoutIds;
@@ -31,7 +31,7 @@ public final class PrepaidHolderFlatContainerBinding implements ViewBinding {
         final int flatContainerRecyclerView = PrepaidIds.flatContainerRecyclerView;
         // The RecyclerView is the only required child. A null result makes bind throw
         // NullPointerException naming the id's resource.
-        final RecyclerView recyclerView = (RecyclerView)b.a(flatContainerRecyclerView, view);
+        final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, flatContainerRecyclerView);
         if (recyclerView != null) {
             return new PrepaidHolderFlatContainerBinding(constraintLayout, constraintLayout, recyclerView);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 
@@ -44,16 +44,16 @@ public final class PrepaidHolderIconsRowBinding implements ViewBinding {
         int id = PrepaidIds.iconsRowDescriptionIconsTextView;
         // Lookups run in field order and stop at the first null. A layout missing both the link
         // view and the RecyclerView reports only the link view.
-        final AndesTextView andesTextView = (AndesTextView)b.a(id, view);
+        final AndesTextView andesTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = PrepaidIds.iconsRowDescriptionTextView;
-            final AndesTextView andesTextView2 = (AndesTextView)b.a(id, view);
+            final AndesTextView andesTextView2 = (AndesTextView)ViewBindings.findChildViewById(view, id);
             if (andesTextView2 != null) {
                 id = PrepaidIds.iconsRowLinkTextView;
-                final AndesTextView andesTextView3 = (AndesTextView)b.a(id, view);
+                final AndesTextView andesTextView3 = (AndesTextView)ViewBindings.findChildViewById(view, id);
                 if (andesTextView3 != null) {
                     id = PrepaidIds.iconsRowRecyclerView;
-                    final RecyclerView recyclerView = (RecyclerView)b.a(id, view);
+                    final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         return new PrepaidHolderIconsRowBinding(constraintLayout, constraintLayout, andesTextView, andesTextView2, andesTextView3, recyclerView);
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.prepaid.common.ui.GenericImageView;
 
@@ -32,7 +32,7 @@ public final class PrepaidHolderImageRowBinding implements ViewBinding {
         final int imageRowImageView = PrepaidIds.imageRowImageView;
         // Null means the layout lacks the image view. bind then throws NullPointerException with
         // its resource name instead of returning a binding with a null imageView.
-        final GenericImageView genericImageView = (GenericImageView)b.a(imageRowImageView, view);
+        final GenericImageView genericImageView = (GenericImageView)ViewBindings.findChildViewById(view, imageRowImageView);
         if (genericImageView != null) {
             return new PrepaidHolderImageRowBinding(constraintLayout, constraintLayout, genericImageView);
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -49,28 +49,28 @@ public final class PrepaidHolderLargeDataRowBinding implements ViewBinding {
     public static PrepaidHolderLargeDataRowBinding bind(final View view) {
         // Holds the id being looked up, so a missing view is reported by its own id.
         int id = PrepaidIds.largeDataRowBadge;
-        final AndesBadgePill andesBadgePill = (AndesBadgePill)b.a(id, view);
+        final AndesBadgePill andesBadgePill = (AndesBadgePill)ViewBindings.findChildViewById(view, id);
         if (andesBadgePill != null) {
             id = PrepaidIds.largeDataRowChevronImageView;
-            final ImageView imageView = (ImageView)b.a(id, view);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 // The cast happens only after the badge and chevron are found. A root of another
                 // type fails with ClassCastException here, not before.
                 final ConstraintLayout constraintLayout = (ConstraintLayout)view;
                 id = PrepaidIds.largeDataRowDescriptionTextView;
-                final AndesTextView andesTextView = (AndesTextView)b.a(id, view);
+                final AndesTextView andesTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = PrepaidIds.largeDataRowIconImageView;
-                    final GenericImageView genericImageView = (GenericImageView)b.a(id, view);
+                    final GenericImageView genericImageView = (GenericImageView)ViewBindings.findChildViewById(view, id);
                     if (genericImageView != null) {
                         id = PrepaidIds.largeDataRowImageView;
-                        final GenericImageView genericImageView2 = (GenericImageView)b.a(id, view);
+                        final GenericImageView genericImageView2 = (GenericImageView)ViewBindings.findChildViewById(view, id);
                         if (genericImageView2 != null) {
                             id = PrepaidIds.largeDataRowLinkTextView;
-                            final AndesTextView andesTextView2 = (AndesTextView)b.a(id, view);
+                            final AndesTextView andesTextView2 = (AndesTextView)ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 id = PrepaidIds.largeDataRowTitleTextView;
-                                final AndesTextView andesTextView3 = (AndesTextView)b.a(id, view);
+                                final AndesTextView andesTextView3 = (AndesTextView)ViewBindings.findChildViewById(view, id);
                                 if (andesTextView3 != null) {
                                     // The root fills both the root and container parameters.
                                     return new PrepaidHolderLargeDataRowBinding(constraintLayout, andesBadgePill, imageView, constraintLayout, andesTextView, genericImageView, genericImageView2, andesTextView2, andesTextView3);

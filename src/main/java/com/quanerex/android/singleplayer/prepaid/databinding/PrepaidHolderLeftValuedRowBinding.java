@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 
@@ -42,22 +42,22 @@ public final class PrepaidHolderLeftValuedRowBinding implements ViewBinding {
     public static PrepaidHolderLeftValuedRowBinding bind(final View view) {
         // Holds the id being looked up, so a missing view is reported by its own id.
         int id = PrepaidIds.leftValuedRowChevronImageView;
-        final ImageView imageView = (ImageView)b.a(id, view);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // The cast comes after the chevron is found, so a wrong root type throws
             // ClassCastException only when the chevron exists.
             final ConstraintLayout constraintLayout = (ConstraintLayout)view;
             id = PrepaidIds.leftValuedRowDescriptionTextView;
-            final AndesTextView andesTextView = (AndesTextView)b.a(id, view);
+            final AndesTextView andesTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = PrepaidIds.leftValuedRowGuideline;
-                final Guideline guideline = (Guideline)b.a(id, view);
+                final Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
                     id = PrepaidIds.leftValuedRowPromoTextView;
-                    final AndesTextView andesTextView2 = (AndesTextView)b.a(id, view);
+                    final AndesTextView andesTextView2 = (AndesTextView)ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = PrepaidIds.leftValuedRowValueTextView;
-                        final AndesTextView andesTextView3 = (AndesTextView)b.a(id, view);
+                        final AndesTextView andesTextView3 = (AndesTextView)ViewBindings.findChildViewById(view, id);
                         if (andesTextView3 != null) {
                             return new PrepaidHolderLeftValuedRowBinding(constraintLayout, imageView, constraintLayout, andesTextView, guideline, andesTextView2, andesTextView3);
                         }

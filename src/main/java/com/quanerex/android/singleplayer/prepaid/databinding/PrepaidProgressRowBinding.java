@@ -28,7 +28,7 @@ public final class PrepaidProgressRowBinding implements ViewBinding {
         // i keeps the id being looked up, so the exception below can name it if the lookup yields
         // null.
         int i = PrepaidIds.progressBar;
-        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.b.a(i, view);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
             // The root is cast only after progressBar is found. A root of another type then fails
             // with ClassCastException, not with the missing-view message.

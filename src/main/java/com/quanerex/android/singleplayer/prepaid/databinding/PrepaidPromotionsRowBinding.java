@@ -56,35 +56,35 @@ public final class PrepaidPromotionsRowBinding implements ViewBinding {
         // it is promotionsRowBadge; with only the value text missing it is
         // promotionsRowValueTextView.
         int i = PrepaidIds.promotionsRowBadge;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) androidx.viewbinding.b.a(i, view);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (andesBadgePill != null) {
             i = PrepaidIds.promotionsRowBarrier;
-            Barrier barrier = (Barrier) androidx.viewbinding.b.a(i, view);
+            Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (barrier != null) {
                 i = PrepaidIds.promotionsRowChevronImageView;
-                ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     // This cast comes after the first three lookups, so a missing badge, barrier
                     // or chevron is reported before a root of the wrong type raises
                     // ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = PrepaidIds.promotionsRowDescriptionTextView;
-                    TextView textView = (TextView) androidx.viewbinding.b.a(i, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = PrepaidIds.promotionsRowIconsContainer;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.b.a(i, view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (constraintLayout2 != null) {
                             i = PrepaidIds.promotionsRowIconsRecyclerView;
-                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(i, view);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 i = PrepaidIds.promotionsRowPromoTextView;
-                                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (andesTextView != null) {
                                     i = PrepaidIds.promotionsRowTitleTextView;
-                                    AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                                    AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (andesTextView2 != null) {
                                         i = PrepaidIds.promotionsRowValueTextView;
-                                        AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                                        AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (andesTextView3 != null) {
                                             return new PrepaidPromotionsRowBinding(constraintLayout, andesBadgePill, barrier, imageView, constraintLayout, textView, constraintLayout2, recyclerView, andesTextView, andesTextView2, andesTextView3);
                                         }

@@ -40,27 +40,27 @@ public final class PrepaidRightValuedRowBinding implements ViewBinding {
         // i is set before each lookup, so on fall-through the message names the first view not
         // found. For example, it names rightValuedRowGuideline when only the guideline is absent.
         int i = PrepaidIds.rightValuedRowChevronImageView;
-        ImageView imageView = (ImageView) androidx.viewbinding.b.a(i, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // The root is cast only after the chevron is found, so a missing chevron is reported
             // before a root type mismatch.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = PrepaidIds.rightValuedRowDescriptionTextView;
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = PrepaidIds.rightValuedRowGuideline;
                 // The guideline is checked like every other child, so a layout without it fails to
                 // bind even though no field keeps it.
-                Guideline guideline = (Guideline) androidx.viewbinding.b.a(i, view);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (guideline != null) {
                     i = PrepaidIds.rightValuedRowPromoTextView;
-                    AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         i = PrepaidIds.rightValuedRowTitleTextView;
-                        AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                        AndesTextView andesTextView3 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (andesTextView3 != null) {
                             i = PrepaidIds.rightValuedRowValueTextView;
-                            AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.b.a(i, view);
+                            AndesTextView andesTextView4 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (andesTextView4 != null) {
                                 // Arguments must follow the constructor order: descriptionText,
                                 // guideline, then promo, title and value text. The four

@@ -26,7 +26,7 @@ public final class PrepaidRowType10Binding implements ViewBinding {
         // If rowType10TextTextView is not found, the NullPointerException below names it through
         // getResourceName.
         int i = PrepaidIds.rowType10TextTextView;
-        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             // Throws ClassCastException if the root is not a ConstraintLayout.
             return new PrepaidRowType10Binding((ConstraintLayout) view, andesTextView);

@@ -38,7 +38,7 @@ public final class ProgressIndicatorRowBinding implements ViewBinding {
     public static ProgressIndicatorRowBinding bind(View view) {
         int id = PrepaidIds.andesProgressIndicator;
         AndesLinearProgressIndicatorDeterminate progressIndicator =
-                (AndesLinearProgressIndicatorDeterminate) androidx.viewbinding.b.a(id, view);
+                (AndesLinearProgressIndicatorDeterminate) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // A missing indicator fails here with the resource name of its id, so the binding never
         // holds a null field.
         if (progressIndicator == null) {

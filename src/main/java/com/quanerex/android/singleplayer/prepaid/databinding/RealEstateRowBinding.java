@@ -36,7 +36,7 @@ public final class RealEstateRowBinding implements ViewBinding {
      */
     public static RealEstateRowBinding bind(View view) {
         int id = PrepaidIds.realEstateContainer;
-        RealEstatesView realEstatesView = (RealEstatesView) androidx.viewbinding.b.a(id, view);
+        RealEstatesView realEstatesView = (RealEstatesView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (realEstatesView != null) {
             return new RealEstateRowBinding((ConstraintLayout) view, realEstatesView);
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.scanner.base.ui.ScannerView;
@@ -29,10 +29,10 @@ public final class ScannerActivityBinding implements ViewBinding {
     public static ScannerActivityBinding bind(final View view) {
         // The scannerView field is backed by the prepaidScannerView id.
         int n = PrepaidIds.prepaidScannerView;
-        final ScannerView scannerView = (ScannerView)b.a(n, view);
+        final ScannerView scannerView = (ScannerView)ViewBindings.findChildViewById(view, n);
         if (scannerView != null) {
             n = PrepaidIds.scannerBottomSheet;
-            final AndesBottomSheet andesBottomSheet = (AndesBottomSheet)b.a(n, view);
+            final AndesBottomSheet andesBottomSheet = (AndesBottomSheet)ViewBindings.findChildViewById(view, n);
             if (andesBottomSheet != null) {
                 return new ScannerActivityBinding((ConstraintLayout)view, scannerView, andesBottomSheet);
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -46,28 +46,28 @@ public final class ScannerInputActivityBinding implements ViewBinding {
     public static ScannerInputActivityBinding bind(final View view) {
         // The guideline is required for bind to succeed, but no field keeps it.
         int n = PrepaidIds.guideline;
-        final Guideline guideline = (Guideline)b.a(n, view);
+        final Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, n);
         if (guideline != null) {
             n = PrepaidIds.scannerDataInputSection;
-            final DataInputSectionView dataInputSectionView = (DataInputSectionView)b.a(n, view);
+            final DataInputSectionView dataInputSectionView = (DataInputSectionView)ViewBindings.findChildViewById(view, n);
             if (dataInputSectionView != null) {
                 n = PrepaidIds.scannerImage;
-                final ImageView imageView = (ImageView)b.a(n, view);
+                final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
                 if (imageView != null) {
                     n = PrepaidIds.scannerMiniImage;
-                    final ImageView imageView2 = (ImageView)b.a(n, view);
+                    final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, n);
                     if (imageView2 != null) {
                         n = PrepaidIds.scannerPrimaryButton;
-                        final AndesButton andesButton = (AndesButton)b.a(n, view);
+                        final AndesButton andesButton = (AndesButton)ViewBindings.findChildViewById(view, n);
                         if (andesButton != null) {
                             n = PrepaidIds.scannerSecondaryButton;
-                            final AndesButton andesButton2 = (AndesButton)b.a(n, view);
+                            final AndesButton andesButton2 = (AndesButton)ViewBindings.findChildViewById(view, n);
                             if (andesButton2 != null) {
                                 n = PrepaidIds.scannerStartButton;
-                                final ImageView imageView3 = (ImageView)b.a(n, view);
+                                final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, n);
                                 if (imageView3 != null) {
                                     n = PrepaidIds.scannerText;
-                                    final AndesTextView andesTextView = (AndesTextView)b.a(n, view);
+                                    final AndesTextView andesTextView = (AndesTextView)ViewBindings.findChildViewById(view, n);
                                     if (andesTextView != null) {
                                         // Arguments are positional, and several share a type.
                                         // andesButton becomes scannerPrimaryButton, andesButton2

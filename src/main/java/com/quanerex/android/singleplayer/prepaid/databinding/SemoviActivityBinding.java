@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.singleplayer.prepaid.PrepaidIds;
@@ -34,10 +34,10 @@ public final class SemoviActivityBinding implements ViewBinding {
      */
     public static SemoviActivityBinding bind(final View view) {
         int n = PrepaidIds.andesBottomSheet;
-        final AndesBottomSheet andesBottomSheet = (AndesBottomSheet)b.a(n, view);
+        final AndesBottomSheet andesBottomSheet = (AndesBottomSheet)ViewBindings.findChildViewById(view, n);
         if (andesBottomSheet != null) {
             n = PrepaidIds.nfcListRecyclerView;
-            final RecyclerView recyclerView = (RecyclerView)b.a(n, view);
+            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, n);
             if (recyclerView != null) {
                 // The root is cast once and passed for both root and layout, so both fields alias
                 // the inflated root. A non-ConstraintLayout root throws ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -44,25 +44,25 @@ public final class SerialNumberActivityBinding implements ViewBinding {
     public static SerialNumberActivityBinding bind(final View view) {
         // The guideline is required for bind to succeed, but no field keeps it.
         int n = PrepaidIds.guideline;
-        final Guideline guideline = (Guideline)b.a(n, view);
+        final Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, n);
         if (guideline != null) {
             n = PrepaidIds.serialNumberButton;
-            final AndesButton andesButton = (AndesButton)b.a(n, view);
+            final AndesButton andesButton = (AndesButton)ViewBindings.findChildViewById(view, n);
             if (andesButton != null) {
                 n = PrepaidIds.serialNumberDataInputSection;
-                final DataInputSectionView dataInputSectionView = (DataInputSectionView)b.a(n, view);
+                final DataInputSectionView dataInputSectionView = (DataInputSectionView)ViewBindings.findChildViewById(view, n);
                 if (dataInputSectionView != null) {
                     n = PrepaidIds.serialNumberImage;
-                    final ImageView imageView = (ImageView)b.a(n, view);
+                    final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, n);
                     if (imageView != null) {
                         n = PrepaidIds.serialNumberMiniImage;
-                        final ImageView imageView2 = (ImageView)b.a(n, view);
+                        final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, n);
                         if (imageView2 != null) {
                             n = PrepaidIds.serialNumberSecondaryButton;
-                            final AndesButton andesButton2 = (AndesButton)b.a(n, view);
+                            final AndesButton andesButton2 = (AndesButton)ViewBindings.findChildViewById(view, n);
                             if (andesButton2 != null) {
                                 n = PrepaidIds.serialNumberText;
-                                final AndesTextView andesTextView = (AndesTextView)b.a(n, view);
+                                final AndesTextView andesTextView = (AndesTextView)ViewBindings.findChildViewById(view, n);
                                 if (andesTextView != null) {
                                     // Same-typed arguments are matched by position. andesButton is
                                     // serialNumberButton, andesButton2 is

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.singleplayer.prepaid.PrepaidIds;
@@ -44,28 +44,28 @@ public final class StickyActivityBinding implements ViewBinding {
      */
     public static StickyActivityBinding bind(final View view) {
         int n = PrepaidIds.andesBottomSheet;
-        final AndesBottomSheet andesBottomSheet = (AndesBottomSheet)b.a(n, view);
+        final AndesBottomSheet andesBottomSheet = (AndesBottomSheet)ViewBindings.findChildViewById(view, n);
         if (andesBottomSheet != null) {
             n = PrepaidIds.stickyBottomRecyclerView;
-            final RecyclerView recyclerView = (RecyclerView)b.a(n, view);
+            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, n);
             if (recyclerView != null) {
                 // These two children are looked up through the snake_case constants
                 // sticky_center_linear_layout and sticky_center_progressBar.
                 n = PrepaidIds.sticky_center_linear_layout;
-                final LinearLayout linearLayout = (LinearLayout)b.a(n, view);
+                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, n);
                 if (linearLayout != null) {
                     n = PrepaidIds.sticky_center_progressBar;
-                    final ProgressBar progressBar = (ProgressBar)b.a(n, view);
+                    final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, n);
                     if (progressBar != null) {
                         n = PrepaidIds.stickyCenterRecyclerView;
-                        final RecyclerView recyclerView2 = (RecyclerView)b.a(n, view);
+                        final RecyclerView recyclerView2 = (RecyclerView)ViewBindings.findChildViewById(view, n);
                         if (recyclerView2 != null) {
                             // The cast happens before stickyTopRecyclerView is checked. A
                             // non-ConstraintLayout root therefore throws ClassCastException, not
                             // the missing-view exception.
                             final ConstraintLayout constraintLayout = (ConstraintLayout)view;
                             n = PrepaidIds.stickyTopRecyclerView;
-                            final RecyclerView recyclerView3 = (RecyclerView)b.a(n, view);
+                            final RecyclerView recyclerView3 = (RecyclerView)ViewBindings.findChildViewById(view, n);
                             if (recyclerView3 != null) {
                                 // constraintLayout is passed twice, so root and container alias
                                 // the inflated root.

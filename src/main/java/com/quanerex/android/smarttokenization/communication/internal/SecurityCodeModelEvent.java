@@ -1,6 +1,5 @@
 package com.quanerex.android.smarttokenization.communication.internal;
 
-import androidx.camera.core.impl.Y0;
 
 import kotlin.Result;
 
@@ -22,7 +21,7 @@ public final class SecurityCodeModelEvent {
     @Override
     @NotNull
     public String toString() {
-        return Y0.M("SecurityCodeModelEvent(resultCardToken=", Result.toString_impl(resultCardToken), ")");
+        return "SecurityCodeModelEvent(resultCardToken=" + (Result.toString_impl(resultCardToken)) + ")";
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.quanerex.android.smarttokenization.presentation.viewmodel.UiState
  * Handler for the add cvv screen that processes the received data according to [kind]:
  * 0 for [UiState], 1 for [AnimationUiState] and any other value for [UiAction].
  */
-class SecurityCodeStateHandler(
+class SecurityCodeStateHandler2(
     val fragment: SecurityCodeFragment,
     val kind: Int,
 ) : (Any?) -> Unit {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.tfs_commons.errorhandler.ErrorHandlerResourceIds;
@@ -68,25 +68,25 @@ public final class ErrorHandlerViewBinding implements ViewBinding {
         // that view, and the exception reports its resource name.
         missingId: {
             id = ErrorHandlerResourceIds.icon_image_view;
-            ImageView iconImageView = (ImageView) b.a(id, rootView);
+            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;
             }
 
             id = ErrorHandlerResourceIds.retry_action_button;
-            AndesButton retryActionButton = (AndesButton) b.a(id, rootView);
+            AndesButton retryActionButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (retryActionButton == null) {
                 break missingId;
             }
 
             id = ErrorHandlerResourceIds.subtitle_text_view;
-            TextView subtitleTextView = (TextView) b.a(id, rootView);
+            TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
             id = ErrorHandlerResourceIds.title_text_view;
-            TextView titleTextView = (TextView) b.a(id, rootView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

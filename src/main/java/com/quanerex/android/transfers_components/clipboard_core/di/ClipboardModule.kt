@@ -64,7 +64,7 @@ class ClipboardModule : DependencyModule() {
             if (BASE_URL.contains("localhost")) {
                 // The result of either branch is cast to ClipboardApi. A service of another type
                 // fails here with ClassCastException.
-                BannerRightImageUtils.createService(arrayOf(okhttp3.l.h, okhttp3.l.f), builder, ClipboardApi::class.java)
+                BannerRightImageUtils.createService(arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT), builder, ClipboardApi::class.java)
             } else {
                 builder.create(ClipboardApi::class.java)
             }

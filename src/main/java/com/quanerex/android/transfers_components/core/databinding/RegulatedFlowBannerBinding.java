@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.transfers_components.core.ComponentIds;
 import com.quanerex.android.transfers_components.core.ViewIds;
@@ -28,7 +28,7 @@ public final class RegulatedFlowBannerBinding implements ViewBinding {
     public static RegulatedFlowBannerBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Looks up the logo by the current ViewIds value inside the given view.
-        ImageView imageView = (ImageView) b.a(ViewIds.transfers_components_regulated_flow_banner_logo, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, ViewIds.transfers_components_regulated_flow_banner_logo);
         if (imageView != null) {
             return new RegulatedFlowBannerBinding(constraintLayout, constraintLayout, imageView);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -36,20 +36,20 @@ public final class SmartSuggestionCardBinding implements ViewBinding {
         // Before each lookup, i is set to that view's id. A failure therefore reports the first
         // missing view. If both name and title are absent, only name is reported.
         int i = ViewIds.smart_suggestion_card_institution_image;
-        ShapeableImageView institutionImageView = (ShapeableImageView) b.a(i, view);
+        ShapeableImageView institutionImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (institutionImageView != null) {
             i = ViewIds.smart_suggestion_card_institution_name;
-            AndesTextView institutionNameView = (AndesTextView) b.a(i, view);
+            AndesTextView institutionNameView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (institutionNameView != null) {
                 i = ViewIds.smart_suggestion_card_title;
-                AndesTextView titleView = (AndesTextView) b.a(i, view);
+                AndesTextView titleView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (titleView != null) {
                     // The action icon must exist for bind to succeed.
                     i = ViewIds.smart_suggestion_icon_action;
-                    ShapeableImageView actionIconView = (ShapeableImageView) b.a(i, view);
+                    ShapeableImageView actionIconView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                     if (actionIconView != null) {
                         i = ViewIds.smart_suggestions_card_description;
-                        AndesTextView descriptionView = (AndesTextView) b.a(i, view);
+                        AndesTextView descriptionView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (descriptionView != null) {
                             // The root must be a CardView, or the cast throws.
                             return new SmartSuggestionCardBinding((CardView) view, institutionImageView, institutionNameView, titleView, actionIconView, descriptionView);

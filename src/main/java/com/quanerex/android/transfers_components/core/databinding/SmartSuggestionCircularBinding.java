@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quanerex.android.andesui.badge.AndesBadgePill;
@@ -35,16 +35,16 @@ public final class SmartSuggestionCircularBinding implements ViewBinding {
     public static SmartSuggestionCircularBinding bind(View view) {
         // i holds the id being checked, so the error names the first view that is absent.
         int i = ViewIds.smart_suggestion_circular_institution_image;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) b.a(i, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (shapeableImageView != null) {
             i = ViewIds.smart_suggestion_circular_label;
-            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = ViewIds.smart_suggestion_circular_pill;
-                AndesBadgePill andesBadgePill = (AndesBadgePill) b.a(i, view);
+                AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
                 if (andesBadgePill != null) {
                     i = ViewIds.smart_suggestion_circular_thumbnail;
-                    AndesThumbnail andesThumbnail = (AndesThumbnail) b.a(i, view);
+                    AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, i);
                     if (andesThumbnail != null) {
                         // The root must be a ConstraintLayout, or the cast throws.
                         return new SmartSuggestionCircularBinding((ConstraintLayout) view, shapeableImageView, andesTextView, andesBadgePill, andesThumbnail);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.transfers_components.core.ComponentIds;
@@ -33,22 +33,22 @@ public final class SmartSuggestionsBinding implements ViewBinding {
      */
     public static SmartSuggestionsBinding bind(View view) {
         int i = ViewIds.card_loading;
-        View cardLoadingView = b.a(i, view);
+        View cardLoadingView = ViewBindings.findChildViewById(view, i);
         if (cardLoadingView != null) {
             // The card loading view is bound as a nested shimmer binding. Its root must be a
             // LinearLayout.
             CardListShimmerBinding cardLoadingBinding = CardListShimmerBinding.bind(cardLoadingView);
             i = ViewIds.circular_loading;
-            View circularLoadingView = b.a(i, view);
+            View circularLoadingView = ViewBindings.findChildViewById(view, i);
             if (circularLoadingView != null) {
                 // The circular loading view must be a ShimmerFrameLayout, or the nested bind's
                 // cast throws.
                 CircularListShimmerBinding circularLoadingBinding = CircularListShimmerBinding.bind(circularLoadingView);
                 i = ViewIds.smart_suggestions_header;
-                AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = ViewIds.smart_suggestions_list;
-                    RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         // Nested bindings are built before the header and list are checked. A
                         // later missing view still aborts the whole bind.

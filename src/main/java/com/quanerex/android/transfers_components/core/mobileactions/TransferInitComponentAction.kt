@@ -27,7 +27,7 @@ import com.quanerex.android.transfers_components.core.usecase.DiscoverAccountUse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Suppress("UnusedPrivateMember")
@@ -95,7 +95,7 @@ class TransferInitComponentAction(
             // Local endpoints are built with their own okhttp settings
             val api = (
                 if (baseUrl.contains("localhost")) {
-                    BannerRightImageUtils.buildService(arrayOf(l.h, l.f), builder, TransferInitApi::class.java)
+                    BannerRightImageUtils.buildService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, TransferInitApi::class.java)
                 } else {
                     builder.build(TransferInitApi::class.java)
                 }

@@ -13,7 +13,7 @@ import com.quanerex.android.transfers_components.core.repository.DismissSuggesti
 import com.quanerex.android.transfers_components.core.repository.SuggestionsDataSource
 import com.quanerex.android.transfers_components.core.usecase.DismissSuggestionsUseCase
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import retrofit2.converter.gson.GsonConverterFactory
@@ -82,7 +82,7 @@ class DismissSuggestionsComponentModule : DependencyModule() {
                 .addConnectTimeout(timeout, unit)
             // Local hosts are built with their own client setup
             return (if (url.contains("localhost")) {
-                BannerRightImageUtils.createWithSpecs(arrayOf(l.h, l.f), builder, GeolocationSuggestionApi::class.java)
+                BannerRightImageUtils.createWithSpecs(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, GeolocationSuggestionApi::class.java)
             } else {
                 builder.create(GeolocationSuggestionApi::class.java)
             }) as GeolocationSuggestionApi

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -44,7 +44,7 @@ class SmartSuggestionsViewModel(
          * arguments; every other URL uses the plain RestClient builder.
          */
         val api: ContactsSuggestionApi = if (baseUrl.contains("localhost")) {
-            BannerRightImageUtils.createService(arrayOf(l.h, l.f), builder, ContactsSuggestionApi::class.java)
+            BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, ContactsSuggestionApi::class.java)
         } else {
             builder.create(ContactsSuggestionApi::class.java)
         }

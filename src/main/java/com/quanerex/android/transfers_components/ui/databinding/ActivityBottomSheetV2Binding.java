@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.transfers_components.ui.ActivityIds;
@@ -40,7 +40,7 @@ public final class ActivityBottomSheetV2Binding implements ViewBinding {
     public static ActivityBottomSheetV2Binding bind(View rootView) {
 
         int id = BottomSheetIds.bottom_sheet_v2;
-        AndesBottomSheet bottomSheet = (AndesBottomSheet) b.a(id, rootView);
+        AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
         // Fails at bind time, naming the missing resource, rather than handing out a binding with
         // a null sheet.
         if (bottomSheet == null) {

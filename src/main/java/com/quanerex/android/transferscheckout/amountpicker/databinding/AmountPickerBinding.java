@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.transferscheckout.amountpicker.AmountPickerIds;
 import com.quanerex.android.transferscheckout.amountpicker.AmountPickerLayouts;
@@ -40,7 +40,7 @@ public final class AmountPickerBinding implements ViewBinding {
 
   public static AmountPickerBinding bind(View rootView) {
     int fgContainer = AmountPickerIds.fgContainer;
-    FrameLayout container = (FrameLayout) b.a(fgContainer, rootView);
+    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, fgContainer);
     // A missing container fails here, with the resource name in the message, instead of as a null
     // dereference later.
     if (container == null) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.transferscheckout.amountpicker.R;
 
@@ -62,7 +62,7 @@ public final class TcAmountpickerActivityAmountPickerContaineBinding implements 
             id = R.id.fgContainer;
             // A view with this id that is not a FrameLayout throws ClassCastException, not the
             // missing-view error.
-            FrameLayout fgContainer = (FrameLayout) b.a(id, rootView);
+            FrameLayout fgContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fgContainer == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.quanerex.android.transferscheckout.commons.network.SiteType
 import com.quanerex.android.transferscheckout.commons.network.TransferWrapperUrls
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -96,7 +96,7 @@ class AmountPickerService {
             // A base URL containing "localhost" is built through a separate service path with l.h
             // and l.f; every other URL uses the builder directly.
             return if (baseUrl.contains("localhost")) {
-                BannerRightImageUtils.createService(arrayOf(l.h, l.f), builder, AmountPickerApi::class.java)
+                BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, AmountPickerApi::class.java)
             } else {
                 builder.createService(AmountPickerApi::class.java)
             }

@@ -13,7 +13,7 @@ import com.quanerex.android.transferscheckout.commons.network.NetworkConfig
 import com.quanerex.android.transferscheckout.commons.network.SiteType
 import com.quanerex.android.transferscheckout.commons.network.UrlPair
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -71,8 +71,8 @@ class CalculatorRouterDollarMepModule : DependencyModule() {
             // host builds the service from the shared builder unchanged.
             return if (environmentalURL.contains("localhost")) {
                 builder.withInterceptors(
-                    l.h,
-                    l.f,
+                    ConnectionSpec.MODERN_TLS,
+                    ConnectionSpec.CLEARTEXT,
                 )
                     .createService(AmountPickerDollarMepApi::class.java)
             } else {

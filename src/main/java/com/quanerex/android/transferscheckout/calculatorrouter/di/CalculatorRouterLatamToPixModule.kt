@@ -16,7 +16,7 @@ import com.quanerex.android.transferscheckout.commons.network.NetworkConfig
 import com.quanerex.android.transferscheckout.commons.network.SiteType
 import com.quanerex.android.transferscheckout.commons.network.UrlPair
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
@@ -90,7 +90,7 @@ class CalculatorRouterLatamToPixModule : DependencyModule() {
             // This is a substring match, so any base URL containing "localhost" anywhere goes
             // through the local service path.
             return if (baseUrl.contains("localhost")) {
-                BannerRightImageUtils.createLocalService(arrayOf(l.h, l.f), builder, apiClass) as T
+                BannerRightImageUtils.createLocalService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, apiClass) as T
             } else {
                 builder.createService(apiClass)
             }

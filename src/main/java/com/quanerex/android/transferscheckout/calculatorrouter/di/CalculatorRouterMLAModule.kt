@@ -71,7 +71,7 @@ class CalculatorRouterMLAModule : DependencyModule() {
             // Local endpoints are created with their own connection settings
             return if (useInterceptor) {
                 BannerRightImageUtils.createLocalApi(
-                    arrayOf(okhttp3.l.h, okhttp3.l.f),
+                    arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                     restClientBuilder,
                     AmountPickerApi::class.java
                 )

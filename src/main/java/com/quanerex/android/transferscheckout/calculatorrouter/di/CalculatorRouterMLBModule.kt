@@ -13,7 +13,7 @@ import com.quanerex.android.transferscheckout.commons.network.HeadersInterceptor
 import com.quanerex.android.transferscheckout.commons.network.NetworkConfig
 import com.quanerex.android.transferscheckout.commons.network.SiteType
 import com.quanerex.android.transferscheckout.commons.network.UrlPair
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ class CalculatorRouterMLBModule : DependencyModule() {
 
         // Localhost endpoints are built with an explicit set of connection specs
         val apiProxy = if (finalUrl.contains("localhost")) {
-            BannerRightImageUtils.createLocalhostService(arrayOf(l.h, l.f), clientBuilder, CalculatorMLBApi::class.java)
+            BannerRightImageUtils.createLocalhostService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), clientBuilder, CalculatorMLBApi::class.java)
         } else {
             clientBuilder.createService(CalculatorMLBApi::class.java)
         }

@@ -49,8 +49,8 @@ internal class CalculatorRouterMLMModule : DependencyModule() {
         if (url.contains("localhost")) {
             BannerRightImageUtils.withInterceptors(
                 arrayOf(
-                    okhttp3.l.h,
-                    okhttp3.l.f,
+                    okhttp3.ConnectionSpec.MODERN_TLS,
+                    okhttp3.ConnectionSpec.CLEARTEXT,
                 ),
                 builder,
                 AmountPickerApi::class.java

@@ -62,7 +62,7 @@ class CalculatorRouterScheduledModule : DependencyModule() {
             // Localhost URLs get a dedicated OkHttp configuration
             return if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createServiceWithSpecs(
-                    arrayOf(okhttp3.l.h, okhttp3.l.f),
+                    arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                     restClientBuilder,
                     AmountPickerApi::class.java,
                 )

@@ -149,7 +149,7 @@ class TransferAccountMLBModule : DependencyModule() {
                 // Local endpoints are built with their own connection specs.
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.createService(
-                        arrayOf(okhttp3.l.h, okhttp3.l.f),
+                        arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                         this,
                         TransferAccountMLBApi::class.java,
                     )

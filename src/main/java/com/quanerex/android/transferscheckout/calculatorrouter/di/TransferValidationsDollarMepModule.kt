@@ -40,7 +40,7 @@ class TransferValidationsDollarMepModule : DependencyModule() {
         // Local hosts get a separately configured service
         if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createService(
-                arrayOf(okhttp3.l.h, okhttp3.l.f),
+                arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                 builder,
                 RecentDefinitionDollarMepApi::class.java
             )

@@ -43,7 +43,7 @@ internal class TransferValidationsLatamToPixModule : DependencyModule() {
         // Local hosts are built with their own connection specs
         if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createWithConnectionSpecs(
-                arrayOf(okhttp3.l.h, okhttp3.l.f),
+                arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                 builder,
                 TransferValidationsLatamToPixApi::class.java
             )

@@ -53,8 +53,8 @@ class TransferValidationsMLAModule : DependencyModule() {
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.createServiceWithSpecs(
                         arrayOf(
-                            okhttp3.l.h,
-                            okhttp3.l.f
+                            okhttp3.ConnectionSpec.MODERN_TLS,
+                            okhttp3.ConnectionSpec.CLEARTEXT
                         ),
                         restClientBuilder,
                         RecentDefinitionApi::class.java

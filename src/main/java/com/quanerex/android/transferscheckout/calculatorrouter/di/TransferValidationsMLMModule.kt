@@ -191,7 +191,7 @@ class TransferValidationsMLMModule : DependencyModule() {
             // Neither URL above contains "localhost", so this branch runs only if a base URL is
             // changed to point at one.
             if (baseUrl.contains("localhost")) {
-                return BannerRightImageUtils.createLocalhostService(arrayOf(okhttp3.l.h, okhttp3.l.f), builder, RecentDefinitionApi::class.java)
+                return BannerRightImageUtils.createLocalhostService(arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT), builder, RecentDefinitionApi::class.java)
             } else {
                 return builder.createService(RecentDefinitionApi::class.java)
             }

@@ -56,7 +56,7 @@ class TransferValidationsScheduledModule : DependencyModule() {
             // Local endpoints are built with explicit connection specs
             (if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createWithConnectionSpecs(
-                    arrayOf(okhttp3.l.h, okhttp3.l.f),
+                    arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                     builder,
                     RecentDefinitionApi::class.java
                 )

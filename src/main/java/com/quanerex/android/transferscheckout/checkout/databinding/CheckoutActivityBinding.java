@@ -37,13 +37,13 @@ public final class CheckoutActivityBinding implements ViewBinding {
     public static CheckoutActivityBinding bind(View view) {
         // id holds the last looked-up view so the error names the missing one
         int id = CheckoutIds.canvasAnimation;
-        CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) androidx.viewbinding.b.a(id, view);
+        CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (canvasAnimationView2 != null) {
             id = CheckoutIds.checkoutGuideline;
-            Guideline guideline = (Guideline) androidx.viewbinding.b.a(id, view);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = CheckoutIds.padlockText;
-                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     return new CheckoutActivityBinding((ConstraintLayout) view, canvasAnimationView2, guideline, andesTextView);
                 }

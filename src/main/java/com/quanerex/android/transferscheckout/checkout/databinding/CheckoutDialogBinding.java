@@ -34,13 +34,13 @@ public final class CheckoutDialogBinding implements ViewBinding {
     public static CheckoutDialogBinding bind(View view) {
         // id holds the last looked-up view so the error names the missing one
         int id = CheckoutIds.message;
-        TextView textView = (TextView) androidx.viewbinding.b.a(id, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = CheckoutIds.title;
-            TextView textView2 = (TextView) androidx.viewbinding.b.a(id, view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = CheckoutIds.top_divider;
-                View a2 = androidx.viewbinding.b.a(id, view);
+                View a2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (a2 != null) {
                     return new CheckoutDialogBinding((ConstraintLayout) view, textView, textView2, a2);
                 }

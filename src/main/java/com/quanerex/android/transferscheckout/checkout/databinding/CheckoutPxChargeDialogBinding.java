@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.transferscheckout.checkout.R;
 
@@ -68,20 +68,20 @@ public final class CheckoutPxChargeDialogBinding implements ViewBinding {
             // Checked in the order message, title, top_divider; lookup stops at the first absent
             // view, and later views are not checked.
             id = R.id.message;
-            TextView message = (TextView) b.a(id, rootView);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) b.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.top_divider;
             // top_divider may be any View type, so no cast can fail here.
-            View topDivider = b.a(id, rootView);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView;
@@ -74,20 +74,20 @@ public final class TcCheckoutActivityMainBinding implements ViewBinding {
             id = R.id.canvasAnimation;
             // A view with this id of another type throws ClassCastException, not the missing-view
             // error.
-            CanvasAnimationView canvasAnimation = (CanvasAnimationView) b.a(id, rootView);
+            CanvasAnimationView canvasAnimation = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (canvasAnimation == null) {
                 break missingId;
             }
 
             id = R.id.checkoutGuideline;
             // The Guideline has to be present in the layout like the other views, or bind fails.
-            Guideline checkoutGuideline = (Guideline) b.a(id, rootView);
+            Guideline checkoutGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (checkoutGuideline == null) {
                 break missingId;
             }
 
             id = R.id.padlockText;
-            AndesTextView padlockText = (AndesTextView) b.a(id, rootView);
+            AndesTextView padlockText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (padlockText == null) {
                 break missingId;
             }

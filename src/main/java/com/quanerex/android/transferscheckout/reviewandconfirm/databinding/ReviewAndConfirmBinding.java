@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.card.AndesCard;
@@ -103,65 +103,65 @@ public final class ReviewAndConfirmBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it still holds the id that was
         // missing and the exception message can name it.
         int id = ReviewAndConfirmIds.amount_component;
-        AmountComponent amountComponent2 = (AmountComponent) b.a(id, rootView2);
+        AmountComponent amountComponent2 = (AmountComponent) ViewBindings.findChildViewById(rootView2, id);
         if (amountComponent2 != null) {
             id = ReviewAndConfirmIds.collector_component;
-            CollectorComponent collectorComponent2 = (CollectorComponent) b.a(id, rootView2);
+            CollectorComponent collectorComponent2 = (CollectorComponent) ViewBindings.findChildViewById(rootView2, id);
             if (collectorComponent2 != null) {
                 id = ReviewAndConfirmIds.concept_component;
-                MessageComponent conceptComponent2 = (MessageComponent) b.a(id, rootView2);
+                MessageComponent conceptComponent2 = (MessageComponent) ViewBindings.findChildViewById(rootView2, id);
                 if (conceptComponent2 != null) {
                     // This cast runs only after the first three lookups succeed. If one of those
                     // ids is missing, the missing-view error comes first; otherwise a root of
                     // another type fails here with ClassCastException.
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) rootView2;
                     id = ReviewAndConfirmIds.date_component;
-                    ScheduledComponent dateComponent2 = (ScheduledComponent) b.a(id, rootView2);
+                    ScheduledComponent dateComponent2 = (ScheduledComponent) ViewBindings.findChildViewById(rootView2, id);
                     if (dateComponent2 != null) {
                         id = ReviewAndConfirmIds.divider_between_concept_and_reference;
-                        View dividerBetweenConceptAndReference = b.a(id, rootView2);
+                        View dividerBetweenConceptAndReference = ViewBindings.findChildViewById(rootView2, id);
                         if (dividerBetweenConceptAndReference != null) {
                             id = ReviewAndConfirmIds.divider_date_component;
-                            View dividerDateComponent2 = b.a(id, rootView2);
+                            View dividerDateComponent2 = ViewBindings.findChildViewById(rootView2, id);
                             if (dividerDateComponent2 != null) {
                                 id = ReviewAndConfirmIds.divider_frequency_component;
-                                View dividerFrequencyComponent2 = b.a(id, rootView2);
+                                View dividerFrequencyComponent2 = ViewBindings.findChildViewById(rootView2, id);
                                 if (dividerFrequencyComponent2 != null) {
                                     id = ReviewAndConfirmIds.divider_payment_method_component;
-                                    View dividerPaymentMethodComponent2 = b.a(id, rootView2);
+                                    View dividerPaymentMethodComponent2 = ViewBindings.findChildViewById(rootView2, id);
                                     if (dividerPaymentMethodComponent2 != null) {
                                         id = ReviewAndConfirmIds.divider_reference_component;
-                                        View dividerReferenceComponent2 = b.a(id, rootView2);
+                                        View dividerReferenceComponent2 = ViewBindings.findChildViewById(rootView2, id);
                                         if (dividerReferenceComponent2 != null) {
                                             id = ReviewAndConfirmIds.frequency_component;
-                                            FrequencyComponent frequencyComponent2 = (FrequencyComponent) b.a(id, rootView2);
+                                            FrequencyComponent frequencyComponent2 = (FrequencyComponent) ViewBindings.findChildViewById(rootView2, id);
                                             if (frequencyComponent2 != null) {
                                                 id = ReviewAndConfirmIds.header_component;
-                                                HeaderComponent headerComponent2 = (HeaderComponent) b.a(id, rootView2);
+                                                HeaderComponent headerComponent2 = (HeaderComponent) ViewBindings.findChildViewById(rootView2, id);
                                                 if (headerComponent2 != null) {
                                                     id = ReviewAndConfirmIds.message_component;
-                                                    MessageComponent messageComponent2 = (MessageComponent) b.a(id, rootView2);
+                                                    MessageComponent messageComponent2 = (MessageComponent) ViewBindings.findChildViewById(rootView2, id);
                                                     if (messageComponent2 != null) {
                                                         id = ReviewAndConfirmIds.nested_child_container;
-                                                        ConstraintLayout nestedChildContainer2 = (ConstraintLayout) b.a(id, rootView2);
+                                                        ConstraintLayout nestedChildContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                                         if (nestedChildContainer2 != null) {
                                                             id = ReviewAndConfirmIds.payment_method_component;
-                                                            PaymentMethodComponent paymentMethodComponent2 = (PaymentMethodComponent) b.a(id, rootView2);
+                                                            PaymentMethodComponent paymentMethodComponent2 = (PaymentMethodComponent) ViewBindings.findChildViewById(rootView2, id);
                                                             if (paymentMethodComponent2 != null) {
                                                                 id = ReviewAndConfirmIds.reference_component;
-                                                                MessageComponent referenceComponent2 = (MessageComponent) b.a(id, rootView2);
+                                                                MessageComponent referenceComponent2 = (MessageComponent) ViewBindings.findChildViewById(rootView2, id);
                                                                 if (referenceComponent2 != null) {
                                                                     id = ReviewAndConfirmIds.ryc_bottom_sheet;
-                                                                    AndesBottomSheet rycBottomSheet2 = (AndesBottomSheet) b.a(id, rootView2);
+                                                                    AndesBottomSheet rycBottomSheet2 = (AndesBottomSheet) ViewBindings.findChildViewById(rootView2, id);
                                                                     if (rycBottomSheet2 != null) {
                                                                         id = ReviewAndConfirmIds.ryc_scroll_view;
-                                                                        NestedScrollView rycScrollView2 = (NestedScrollView) b.a(id, rootView2);
+                                                                        NestedScrollView rycScrollView2 = (NestedScrollView) ViewBindings.findChildViewById(rootView2, id);
                                                                         if (rycScrollView2 != null) {
                                                                             id = ReviewAndConfirmIds.tc_ryc_body_card;
-                                                                            AndesCard tcRycBodyCard2 = (AndesCard) b.a(id, rootView2);
+                                                                            AndesCard tcRycBodyCard2 = (AndesCard) ViewBindings.findChildViewById(rootView2, id);
                                                                             if (tcRycBodyCard2 != null) {
                                                                                 id = ReviewAndConfirmIds.tc_ryc_message_card;
-                                                                                AndesCard tcRycMessageCard2 = (AndesCard) b.a(id, rootView2);
+                                                                                AndesCard tcRycMessageCard2 = (AndesCard) ViewBindings.findChildViewById(rootView2, id);
                                                                                 if (tcRycMessageCard2 != null) {
                                                                                     // rootView2 is cast again here. The rootView field
                                                                                     // and constraintLayout5 refer to the same object.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.transferscheckout.reviewandconfirm.ReviewAndConfirmIds;
@@ -63,28 +63,28 @@ public final class ScheduledComponentBinding implements ViewBinding {
         // id is updated before each lookup, so the error below names the view that was actually
         // missing.
         int id = ReviewAndConfirmIds.button_tap_zone;
-        View buttonTapZone2 = b.a(id, rootView2);
+        View buttonTapZone2 = ViewBindings.findChildViewById(rootView2, id);
         if (buttonTapZone2 != null) {
             id = ReviewAndConfirmIds.scheduled_alert;
-            ImageView scheduledAlert2 = (ImageView) b.a(id, rootView2);
+            ImageView scheduledAlert2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
             if (scheduledAlert2 != null) {
                 id = ReviewAndConfirmIds.scheduled_button;
-                AndesTextView scheduledButton2 = (AndesTextView) b.a(id, rootView2);
+                AndesTextView scheduledButton2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                 if (scheduledButton2 != null) {
                     id = ReviewAndConfirmIds.scheduled_component;
-                    LinearLayout scheduledComponent2 = (LinearLayout) b.a(id, rootView2);
+                    LinearLayout scheduledComponent2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                     if (scheduledComponent2 != null) {
                         id = ReviewAndConfirmIds.scheduled_container;
-                        ConstraintLayout scheduledContainer2 = (ConstraintLayout) b.a(id, rootView2);
+                        ConstraintLayout scheduledContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                         if (scheduledContainer2 != null) {
                             id = ReviewAndConfirmIds.scheduled_date;
-                            AndesTextView scheduledDate2 = (AndesTextView) b.a(id, rootView2);
+                            AndesTextView scheduledDate2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                             if (scheduledDate2 != null) {
                                 id = ReviewAndConfirmIds.scheduled_information_message;
-                                AndesTextView scheduledInformationMessage2 = (AndesTextView) b.a(id, rootView2);
+                                AndesTextView scheduledInformationMessage2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (scheduledInformationMessage2 != null) {
                                     id = ReviewAndConfirmIds.scheduled_title;
-                                    AndesTextView scheduledTitle2 = (AndesTextView) b.a(id, rootView2);
+                                    AndesTextView scheduledTitle2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                                     if (scheduledTitle2 != null) {
                                         ScheduledComponentBinding scheduledComponentBinding = new ScheduledComponentBinding((ConstraintLayout) rootView2, buttonTapZone2, scheduledAlert2, scheduledButton2, scheduledComponent2, scheduledContainer2, scheduledDate2, scheduledInformationMessage2, scheduledTitle2);
                                         return scheduledComponentBinding;

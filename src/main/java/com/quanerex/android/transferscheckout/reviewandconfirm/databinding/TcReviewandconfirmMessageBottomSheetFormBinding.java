@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -89,37 +89,37 @@ public final class TcReviewandconfirmMessageBottomSheetFormBinding implements Vi
     // listed here.
     missingId: {
       id = ViewIds.all_data_container;
-      ConstraintLayout allDataContainer = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout allDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (allDataContainer == null) {
         break missingId;
       }
 
       id = ViewIds.continue_button;
-      AndesButton continueButton = (AndesButton) b.a(id, rootView);
+      AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ViewIds.fields_layout;
-      LinearLayout fieldsLayout = (LinearLayout) b.a(id, rootView);
+      LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fieldsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.form_description;
-      AndesTextView formDescription = (AndesTextView) b.a(id, rootView);
+      AndesTextView formDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (formDescription == null) {
         break missingId;
       }
 
       id = ViewIds.screen_title;
-      AndesTextView screenTitle = (AndesTextView) b.a(id, rootView);
+      AndesTextView screenTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = ViewIds.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.transferscheckout.reviewandconfirm.LayoutIds;
@@ -87,37 +87,37 @@ public final class TcReviewandconfirmMessageComponentBinding implements ViewBind
     missingId: {
       id = ViewIds.button_tap_zone;
       // Kept as a plain View with no cast, so a view of any type with this id is accepted.
-      View buttonTapZone = b.a(id, rootView);
+      View buttonTapZone = ViewBindings.findChildViewById(rootView, id);
       if (buttonTapZone == null) {
         break missingId;
       }
 
       id = ViewIds.message_action;
-      AndesTextView messageAction = (AndesTextView) b.a(id, rootView);
+      AndesTextView messageAction = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageAction == null) {
         break missingId;
       }
 
       id = ViewIds.message_component;
-      LinearLayout messageComponent = (LinearLayout) b.a(id, rootView);
+      LinearLayout messageComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageComponent == null) {
         break missingId;
       }
 
       id = ViewIds.message_container;
-      ConstraintLayout messageContainer = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout messageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = ViewIds.message_title;
-      AndesTextView messageTitle = (AndesTextView) b.a(id, rootView);
+      AndesTextView messageTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
       id = ViewIds.message_value;
-      AndesTextView messageValue = (AndesTextView) b.a(id, rootView);
+      AndesTextView messageValue = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageValue == null) {
         break missingId;
       }

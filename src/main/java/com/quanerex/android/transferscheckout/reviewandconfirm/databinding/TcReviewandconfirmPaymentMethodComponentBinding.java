@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.transferscheckout.reviewandconfirm.LayoutIds;
@@ -96,43 +96,43 @@ public final class TcReviewandconfirmPaymentMethodComponentBinding implements Vi
     missingId: {
       id = ViewIds.button_tap_zone;
       // No cast here, so any view type carrying this id satisfies the check.
-      View buttonTapZone = b.a(id, rootView);
+      View buttonTapZone = ViewBindings.findChildViewById(rootView, id);
       if (buttonTapZone == null) {
         break missingId;
       }
 
       id = ViewIds.payment_method_action;
-      AndesTextView paymentMethodAction = (AndesTextView) b.a(id, rootView);
+      AndesTextView paymentMethodAction = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodAction == null) {
         break missingId;
       }
 
       id = ViewIds.payment_method_component;
-      LinearLayout paymentMethodComponent = (LinearLayout) b.a(id, rootView);
+      LinearLayout paymentMethodComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodComponent == null) {
         break missingId;
       }
 
       id = ViewIds.payment_method_container;
-      ConstraintLayout paymentMethodContainer = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout paymentMethodContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodContainer == null) {
         break missingId;
       }
 
       id = ViewIds.payment_method_recycler;
-      RecyclerView paymentMethodRecycler = (RecyclerView) b.a(id, rootView);
+      RecyclerView paymentMethodRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodRecycler == null) {
         break missingId;
       }
 
       id = ViewIds.payment_method_title;
-      AndesTextView paymentMethodTitle = (AndesTextView) b.a(id, rootView);
+      AndesTextView paymentMethodTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodTitle == null) {
         break missingId;
       }
 
       id = ViewIds.payment_method_tooltip;
-      ImageView paymentMethodTooltip = (ImageView) b.a(id, rootView);
+      ImageView paymentMethodTooltip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodTooltip == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.transferscheckout.reviewandconfirm.LayoutIds;
@@ -76,7 +76,7 @@ public final class TcReviewandconfirmPaymentMethodItemBinding implements ViewBin
     // listed order.
     missingId: {
       id = ViewIds.item_alert;
-      ImageView itemAlert = (ImageView) b.a(id, rootView);
+      ImageView itemAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemAlert == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class TcReviewandconfirmPaymentMethodItemBinding implements ViewBin
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
       id = ViewIds.item_subtitle;
-      AndesTextView itemSubtitle = (AndesTextView) b.a(id, rootView);
+      AndesTextView itemSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.item_title;
-      AndesTextView itemTitle = (AndesTextView) b.a(id, rootView);
+      AndesTextView itemTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ import com.quanerex.android.ui_sections.bricks.models.ProfileBrickData;
 import com.quanerex.android.ui_sections.bricks.presenter.ProfilePicturePresenter;
 import com.quanerex.android.ui_sections.bricks.views.BrickViewMarker;
 
-import org.apache.commons.lang3.c;
+import org.apache.commons.lang3.StringUtils;
 
 public class ProfileHeaderBrick implements BrickViewBuilder, BrickViewMarker {
     public Flox flox;
@@ -55,13 +55,13 @@ public class ProfileHeaderBrick implements BrickViewBuilder, BrickViewMarker {
             this.profileContainer.setBackgroundColor(V3.d(((ProfileBrickData) toBind.getData()).backgroundColor));
             TextView textView = this.nameView;
             String title = ((ProfileBrickData) toBind.getData()).title;
-            if (c.c(title)) {
+            if (StringUtils.isBlank(title)) {
                 title = AuthenticationFacade.getFirstName() + " " + AuthenticationFacade.getLastName();
             }
             textView.setText(title);
             TextView textView2 = this.mailView;
             String subtitle = ((ProfileBrickData) toBind.getData()).subtitle;
-            if (c.c(subtitle)) {
+            if (StringUtils.isBlank(subtitle)) {
                 subtitle = AuthenticationFacade.getEmail();
             }
             textView2.setText(subtitle);

@@ -25,7 +25,7 @@ public class PictureUploadCallback implements Callback {
         ((ProfileHeaderBrick) this.presenter.view).hideProgress();
         // Success needs a 2xx status, a body and an image that passes the check. Anything else
         // shows the generic failure message.
-        if (response.isSuccessful() && response.body() != null && !org.apache.commons.lang3.c.c(((ProfilePicture) response.body()).image)) {
+        if (response.isSuccessful() && response.body() != null && !org.apache.commons.lang3.StringUtils.isBlank(((ProfilePicture) response.body()).image)) {
             String image = ((ProfilePicture) response.body()).image;
             ProfileHeaderBrick headerBrick = (ProfileHeaderBrick) this.presenter.view;
             // State is set and the view made circular before the new image is loaded into it.

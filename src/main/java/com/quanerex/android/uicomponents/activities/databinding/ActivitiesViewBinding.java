@@ -47,13 +47,13 @@ public final class ActivitiesViewBinding implements ViewBinding {
     missingId: {
       // The card is checked first, so if both are missing the message names only the card.
       id = SortActivitiesIds.cardView;
-      CardView cardView = (CardView) androidx.viewbinding.b.a(id, rootView);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_recycler;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -44,31 +44,31 @@ public final class EmptyViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = SortActivitiesIds.ui_shimmer_activities_icon;
-      ShimmerFrameLayout shimmerIcon = (ShimmerFrameLayout) androidx.viewbinding.b.a(id, rootView);
+      ShimmerFrameLayout shimmerIcon = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_empty_action;
-      TextView emptyAction = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView emptyAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyAction == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_empty_description;
-      TextView emptyDescription = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView emptyDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_empty_icon;
-      ImageView emptyIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+      ImageView emptyIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_empty_title;
-      TextView emptyTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView emptyTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }

@@ -41,13 +41,13 @@ public final class FooterViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = SortActivitiesIds.ui_sort_activities_footer_icon;
-      ImageView footerIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+      ImageView footerIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerIcon == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_footer_label;
-      TextView footerLabel = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView footerLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }

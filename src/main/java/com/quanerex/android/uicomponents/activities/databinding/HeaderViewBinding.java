@@ -38,7 +38,7 @@ public final class HeaderViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = SortActivitiesIds.ui_sort_activities_title;
-      TextView title = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -44,25 +44,25 @@ public final class ItemViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = SortActivitiesIds.ui_shimmer_activities_icon;
-      ShimmerFrameLayout shimmerIcon = (ShimmerFrameLayout) androidx.viewbinding.b.a(id, rootView);
+      ShimmerFrameLayout shimmerIcon = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_item_amount;
-      TextView itemAmount = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView itemAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemAmount == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_item_date;
-      TextView itemDate = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView itemDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_item_description;
-      TextView itemDescription = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView itemDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemDescription == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class ItemViewBinding implements ViewBinding {
       id = SortActivitiesIds.ui_sort_activities_item_icon;
       // This child must be a CanvasImageView; a plain view under this id throws ClassCastException
       // instead of the missing-id error.
-      CanvasImageView itemIcon = (CanvasImageView) androidx.viewbinding.b.a(id, rootView);
+      CanvasImageView itemIcon = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = SortActivitiesIds.ui_sort_activities_item_status;
-      TextView itemStatus = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView itemStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemStatus == null) {
         break missingId;
       }

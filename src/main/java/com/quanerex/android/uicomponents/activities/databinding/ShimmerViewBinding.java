@@ -46,25 +46,25 @@ public final class ShimmerViewBinding implements ViewBinding {
             // Same ids as the row's amount, description and icon, but here each must be an
             // ImageView.
             id = SortActivitiesIds.ui_sort_activities_item_amount;
-            ImageView itemAmount = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView itemAmount = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemAmount == null) {
                 break missingId;
             }
 
             id = SortActivitiesIds.ui_sort_activities_item_data;
-            ImageView itemData = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView itemData = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemData == null) {
                 break missingId;
             }
 
             id = SortActivitiesIds.ui_sort_activities_item_description;
-            ImageView itemDescription = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView itemDescription = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemDescription == null) {
                 break missingId;
             }
 
             id = SortActivitiesIds.ui_sort_activities_item_icon;
-            ImageView itemIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView itemIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemIcon == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  * Each loader returns a nullable result. The dispatcher is exposed so subclasses can pass it on to
  * loading calls.
  */
-abstract class ResourceProvider(val dispatcher: CoroutineDispatcher = Dispatchers.b_4) {
+abstract class ResourceProvider(val dispatcher: CoroutineDispatcher = Dispatchers.Default) {
 
     abstract fun loadDrawable(context: Context, fileName: String): Drawable?
 

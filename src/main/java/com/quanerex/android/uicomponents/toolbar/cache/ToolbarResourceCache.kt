@@ -13,6 +13,7 @@ import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.google.android.material.color.MaterialColors
 
 object ToolbarResourceCache {
 
@@ -76,7 +77,7 @@ object ToolbarResourceCache {
             // Resolved outside the lock, so concurrent misses on one key may each resolve it.
             val color = try {
                 val fallbackColor = ResourcesCompat.getColor(resources, fallbackRes, context.theme)
-                com.google.android.material.color.a.a(attrRes, fallbackColor, context)
+                MaterialColors.getColor(context, attrRes, fallbackColor)
             } catch (e: NotFoundException) {
                 AppMonitoring.metrics.recordCount("meli_toolbar_color_not_found", 1, mapOf(
                     "attr_res" to attrRes.toString(),
@@ -125,11 +126,7 @@ object ToolbarResourceCache {
         return synchronized(colorCache) {
             colorCache[cacheKey] ?: try {
                 val fallbackColor = ResourcesCompat.getColor(resources, fallbackRes, context.theme)
-                val resolvedColor = com.google.android.material.color.a.a(
-                    attrRes,
-                    fallbackColor,
-                    context
-                )
+                val resolvedColor = MaterialColors.getColor(context, attrRes, fallbackColor)
                 colorCache.put(cacheKey, resolvedColor)
                 resolvedColor
             } catch (e: NotFoundException) {

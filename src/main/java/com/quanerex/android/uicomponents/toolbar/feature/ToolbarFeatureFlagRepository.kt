@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Singleton class that calls feature flags in an asynchronous way.
@@ -23,7 +23,7 @@ internal object ToolbarFeatureFlagRepository {
 
     private val updateInProgress = AtomicBoolean(false)
 
-    private val scope = CoroutineScope(y.d() + Dispatchers.IO)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Updates the cached flag in background if it's not already being updated
     fun updateCacheInBackground() {

@@ -13,6 +13,7 @@ import com.quanerex.android.uicomponents.toolbar.FontResources
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import com.quanerex.android.uicomponents.toolbar.ToolbarDimenIds
 import com.quanerex.android.uicomponents.toolbar.ToolbarStringIds
+import com.google.android.material.color.MaterialColors
 
 /**
  * Default implementation that orchestrates Toolbar initialization.
@@ -96,20 +97,12 @@ open class DefaultToolbarInitializer : ToolbarInitializer {
         
         // Set title color from Andes tokens
         toolbar.setTextColor(
-            com.google.android.material.color.a.a(
-                AndesColorIds.andesColorGray900,
-                ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_gray_900, context.theme),
-                context,
-            ),
+            MaterialColors.getColor(context, AndesColorIds.andesColorGray900, ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_gray_900, context.theme)),
         )
         
         // Set navigation icon color
         toolbar.setIconColor(
-            com.google.android.material.color.a.a(
-                AndesColorIds.andesColorGray900,
-                ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_gray_900, context.theme),
-                context,
-            ),
+            MaterialColors.getColor(context, AndesColorIds.andesColorGray900, ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_gray_900, context.theme)),
         )
         
         // Set a blank title when none is set
@@ -123,11 +116,7 @@ open class DefaultToolbarInitializer : ToolbarInitializer {
         // gray-900 resource as the color given alongside it. Keep this order if the icon is meant
         // to end with this call's value.
         toolbar.setIconColor(
-            com.google.android.material.color.a.a(
-                AndesColorIds.andesColorTextBrand,
-                ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_gray_900, context.theme),
-                context,
-            ),
+            MaterialColors.getColor(context, AndesColorIds.andesColorTextBrand, ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_gray_900, context.theme)),
         )
         
         // This takes the dimension resource id, while setTextSize above received the already
@@ -137,11 +126,7 @@ open class DefaultToolbarInitializer : ToolbarInitializer {
         // The title color uses the text-brand token, with the gray-900 resource as the color
         // passed with it, as the icon call above does.
         toolbar.setTitleColorInt(
-            com.google.android.material.color.a.a(
-                AndesColorIds.andesColorTextBrand,
-                ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_gray_900, context.theme),
-                context,
-            ),
+            MaterialColors.getColor(context, AndesColorIds.andesColorTextBrand, ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_gray_900, context.theme)),
         )
     }
     
@@ -176,11 +161,7 @@ open class DefaultToolbarInitializer : ToolbarInitializer {
     ) {
         // Set background from Andes brand fill token
         toolbar.setBackgroundInt(
-            com.google.android.material.color.a.a(
-                AndesColorIds.andesColorFillBrand,
-                ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_yellow_500, context.theme),
-                context,
-            ),
+            MaterialColors.getColor(context, AndesColorIds.andesColorFillBrand, ResourcesCompat.getColor(toolbar.resources, AndesColorResIds.andes_color_yellow_500, context.theme)),
         )
         
         // Set elevation from design tokens

@@ -4,7 +4,7 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.user_blocker.dtos.bodies.ShieldBody
 import com.quanerex.android.user_blocker.dtos.responses.RedirectResponse
 import com.quanerex.android.user_blocker.dtos.responses.ShieldResponse
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -45,7 +45,7 @@ interface UserBlockerService {
         @Query("flow_id") flowId: String?,
         @Body shieldBody: ShieldBody,
         @Header("X-Context-Id") contextId: String?
-    ): Call<B>
+    ): Call<ResponseBody>
 
     /**
      * The result is wrapped in Response, so a non-2xx status does not throw, and the caller must

@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.f_2
-import kotlinx.coroutines.flow.h_2
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.Dispatchers
 
 internal class StartViewabilityMeasurementLambda(
     val viewableWebView: ViewableWebView,
@@ -37,8 +37,8 @@ internal class StartViewabilityMeasurementLambda(
             // skips to session setup instead of collecting again.
             label = 1
             val collector = ScriptInjectionCollector(viewableWebView)
-            val flow = h_2(list)
-            val o1 = f_2.B(ScriptListFlow(flow), r0.c).c(collector, this)
+            val flow = list.asFlow()
+            val o1 = f_2.B(ScriptListFlow(flow), Dispatchers.IO).c(collector, this)
             // Suspended collection returns here; the next resume arrives with label 1.
             if (o1 == COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.wallet.api.WalletApiIds;
@@ -55,25 +55,25 @@ public final class WalletApiSectionsBadgePillViewBinding implements ViewBinding 
         int id = WalletApiIds.view_more;
         // Children are checked in a fixed order and the first missing one ends the search. A view
         // found with the wrong type throws ClassCastException instead of the message below.
-        ImageView viewMore = (ImageView) b.a(id, view);
+        ImageView viewMore = (ImageView) ViewBindings.findChildViewById(view, id);
         if (viewMore != null) {
             id = WalletApiIds.wallet_home_badge_cdi;
-            ConstraintLayout badgeCdi = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout badgeCdi = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (badgeCdi != null) {
                 id = WalletApiIds.wallet_home_badge_cdi_content_container;
-                LinearLayout badgeCdiContentContainer = (LinearLayout) b.a(id, view);
+                LinearLayout badgeCdiContentContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (badgeCdiContentContainer != null) {
                     id = WalletApiIds.wallet_home_badge_cdi_emoji;
-                    AndesTextView badgeCdiEmoji = (AndesTextView) b.a(id, view);
+                    AndesTextView badgeCdiEmoji = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (badgeCdiEmoji != null) {
                         id = WalletApiIds.wallet_home_badge_cdi_image;
-                        ImageView badgeCdiImage = (ImageView) b.a(id, view);
+                        ImageView badgeCdiImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (badgeCdiImage != null) {
                             id = WalletApiIds.wallet_home_badge_cdi_image_container;
-                            FrameLayout badgeCdiImageContainer = (FrameLayout) b.a(id, view);
+                            FrameLayout badgeCdiImageContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (badgeCdiImageContainer != null) {
                                 id = WalletApiIds.wallet_home_badge_cdi_text;
-                                AndesTextView badgeCdiText = (AndesTextView) b.a(id, view);
+                                AndesTextView badgeCdiText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (badgeCdiText != null) {
                                     // rootLayout is passed twice, so rootContainer and rootLayout
                                     // refer to the same view.

@@ -71,27 +71,27 @@ public final class WalletHomeAvatarsBinding implements ViewBinding {
      */
     public static @NonNull WalletHomeAvatarsBinding bind(@NonNull View view) {
         int i = R.id.at_avatar_left;
-        View view5 = androidx.viewbinding.b.a(i, view);
+        View view5 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (view5 != null) {
             AndesThumbnail andesThumbnail = (AndesThumbnail) view5;
             i = R.id.at_avatar_right;
-            View view6 = androidx.viewbinding.b.a(i, view);
+            View view6 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (view6 != null) {
                 AndesThumbnail andesThumbnail2 = (AndesThumbnail) view6;
                 i = R.id.civ_avatar_left;
-                View view7 = androidx.viewbinding.b.a(i, view);
+                View view7 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (view7 != null) {
                     CanvasImageView canvasImageView = (CanvasImageView) view7;
                     i = R.id.civ_avatar_right;
-                    View view8 = androidx.viewbinding.b.a(i, view);
+                    View view8 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (view8 != null) {
                         CanvasImageView canvasImageView2 = (CanvasImageView) view8;
                         i = R.id.container_left;
-                        View view9 = androidx.viewbinding.b.a(i, view);
+                        View view9 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (view9 != null) {
                             FrameLayout frameLayout = (FrameLayout) view9;
                             i = R.id.container_right;
-                            View view10 = androidx.viewbinding.b.a(i, view);
+                            View view10 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (view10 != null) {
                                 return new WalletHomeAvatarsBinding(
                                     view,

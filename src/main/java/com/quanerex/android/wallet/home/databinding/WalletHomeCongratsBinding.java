@@ -52,7 +52,7 @@ public final class WalletHomeCongratsBinding implements ViewBinding {
      */
     public static @NonNull WalletHomeCongratsBinding bind(@NonNull View view) {
         int id = R.id.btn_close;
-        View view5 = androidx.viewbinding.b.a(id, view);
+        View view5 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (view5 != null) {
             Button button = (Button) view5;
             // This cast runs only after btn_close is found, so a missing button is reported before

@@ -108,34 +108,34 @@ public final class WalletHomeCustomToolbarBinding implements ViewBinding {
      */
     public static @NonNull WalletHomeCustomToolbarBinding bind(@NonNull View view) {
         int id = R.id.header_motion_layout;
-        View view5 = androidx.viewbinding.b.a(id, view);
+        View view5 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (view5 != null) {
             MotionLayout motionLayout = (MotionLayout) view5;
             id = R.id.wallet_home_avatar_view;
-            View view6 = androidx.viewbinding.b.a(id, view);
+            View view6 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (view6 != null) {
                 AvatarView avatarView = (AvatarView) view6;
                 id = R.id.wallet_home_bottom_row;
-                View view7 = androidx.viewbinding.b.a(id, view);
+                View view7 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (view7 != null) {
                     BottomRowView bottomRowView = (BottomRowView) view7;
                     id = R.id.wallet_home_buttons_container;
-                    View view8 = androidx.viewbinding.b.a(id, view);
+                    View view8 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (view8 != null) {
                         LinearLayout linearLayout = (LinearLayout) view8;
                         id = R.id.wallet_home_container;
-                        View view9 = androidx.viewbinding.b.a(id, view);
+                        View view9 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (view9 != null) {
                             LinearLayout linearLayout2 = (LinearLayout) view9;
                             // The skeleton include is bound through its own binding, which can
                             // throw for a missing id inside the include.
                             id = R.id.wallet_home_custom_toolbar_skeleton_include;
-                            View view2 = androidx.viewbinding.b.a(id, view);
+                            View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (view2 != null) {
                                 WalletHomeCustomToolbarSkeletonBinding skeletonBinding =
                                     WalletHomeCustomToolbarSkeletonBinding.bind(view2);
                                 id = R.id.wallet_home_header_eye_btn;
-                                View view12 = androidx.viewbinding.b.a(id, view);
+                                View view12 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (view12 != null) {
                                     ImageButton imageButton = (ImageButton) view12;
                                     // The root cast happens only after the first six children are
@@ -143,23 +143,23 @@ public final class WalletHomeCustomToolbarBinding implements ViewBinding {
                                     // type.
                                     FrameLayout frameLayout = (FrameLayout) view;
                                     id = R.id.wallet_home_header_top_row;
-                                    View view13 = androidx.viewbinding.b.a(id, view);
+                                    View view13 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (view13 != null) {
                                         LinearLayout linearLayout4 = (LinearLayout) view13;
                                         id = R.id.wallet_home_search_bar;
-                                        View view14 = androidx.viewbinding.b.a(id, view);
+                                        View view14 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (view14 != null) {
                                             SearchBarView searchBarView = (SearchBarView) view14;
                                             id = R.id.wallet_home_title_container_ll;
-                                            View view15 = androidx.viewbinding.b.a(id, view);
+                                            View view15 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (view15 != null) {
                                                 LinearLayout linearLayout5 = (LinearLayout) view15;
                                                 id = R.id.wallet_home_title_prefix;
-                                                View view16 = androidx.viewbinding.b.a(id, view);
+                                                View view16 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (view16 != null) {
                                                     AndesTextView andesTextView = (AndesTextView) view16;
                                                     id = R.id.wallet_home_user_name;
-                                                    View view17 = androidx.viewbinding.b.a(id, view);
+                                                    View view17 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (view17 != null) {
                                                         AndesTextView andesTextView2 = (AndesTextView) view17;
                                                         // The argument order must match the constructor. The

@@ -51,16 +51,16 @@ public final class WalletHomeCustomToolbarSkeletonBinding implements ViewBinding
     @NonNull
     public static WalletHomeCustomToolbarSkeletonBinding bind(@NonNull View view) {
         int id = R.id.wallet_home_avatar_view_skeleton;
-        View view2 = androidx.viewbinding.b.a(id, view);
+        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
             // The later ids go into i, not id, so id keeps the avatar id when the first lookup
             // fails.
             int i = R.id.wallet_home_header_top_row_skeleton;
-            View view3 = androidx.viewbinding.b.a(i, view);
+            View view3 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (view3 != null) {
                 LinearLayout linearLayout = (LinearLayout) view3;
                 i = R.id.wallet_home_search_bar_skeleton;
-                View view4 = androidx.viewbinding.b.a(i, view);
+                View view4 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (view4 != null) {
                     // The root is cast only once all three children are found.
                     ShimmerFrameLayout root = (ShimmerFrameLayout) view;

@@ -45,11 +45,11 @@ public final class WalletHomeDefaultBinding implements ViewBinding {
      */
     public static @NonNull WalletHomeDefaultBinding bind(@NonNull View view) {
         int i = R.id.wallet_home_default_buttons_container;
-        View view5 = androidx.viewbinding.b.a(i, view);
+        View view5 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (view5 != null) {
             LinearLayout linearLayout = (LinearLayout) view5;
             i = R.id.wallet_home_default_title;
-            View view6 = androidx.viewbinding.b.a(i, view);
+            View view6 = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (view6 != null) {
                 return new WalletHomeDefaultBinding(view, linearLayout, (AndesTextView) view6);
             }

@@ -52,11 +52,11 @@ public final class WalletHomePendingsSheetBinding implements ViewBinding {
         // The list is checked first, then the shadow, and the exception names whichever is missing
         // first.
         int id = R.id.wallet_home_pendings_sheetList_rv;
-        View view2 = androidx.viewbinding.b.a(id, view);
+        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
             RecyclerView recyclerView = (RecyclerView) view2;
             id = R.id.wallet_home_pendings_topShadow_v;
-            View view3 = androidx.viewbinding.b.a(id, view);
+            View view3 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (view3 != null) {
                 // The root is cast only after both children are found, so a missing child is
                 // reported before a wrong root type.

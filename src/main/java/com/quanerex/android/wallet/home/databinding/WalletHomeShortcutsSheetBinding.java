@@ -80,28 +80,28 @@ public final class WalletHomeShortcutsSheetBinding implements ViewBinding {
         // when children are missing.
         ConstraintLayout root = (ConstraintLayout) view;
         int id = R.id.editionButton;
-        View view2 = androidx.viewbinding.b.a(id, view);
+        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
             AndesTextView andesTextView = (AndesTextView) view2;
             id = R.id.headerTitle;
-            View view3 = androidx.viewbinding.b.a(id, view);
+            View view3 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (view3 != null) {
                 AndesTextView andesTextView2 = (AndesTextView) view3;
                 id = R.id.wallet_home_shortcuts_sheetList_rv;
-                View view4 = androidx.viewbinding.b.a(id, view);
+                View view4 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (view4 != null) {
                     CustomSizeRecyclerView customSizeRecyclerView = (CustomSizeRecyclerView) view4;
                     id = R.id.wallet_home_shortcuts_sheet_saveInProgress_ll;
-                    View view5 = androidx.viewbinding.b.a(id, view);
+                    View view5 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (view5 != null) {
                         LinearLayout linearLayout = (LinearLayout) view5;
                         id = R.id.wallet_home_shortcuts_sheet_topSheetShadowBelowPin_v;
-                        View view6 = androidx.viewbinding.b.a(id, view);
+                        View view6 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (view6 != null) {
                             // This last id is passed as a literal and not stored in id. The
                             // assignment after the null check keeps the exception message pointing
                             // at it.
-                            View view7 = androidx.viewbinding.b.a(R.id.wallet_home_shortcuts_sheet_topSheetShadow_v, view);
+                            View view7 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wallet_home_shortcuts_sheet_topSheetShadow_v);
                             if (view7 != null) {
                                 // The root is passed twice, as rootLayout and contentLayout, so
                                 // both fields hold the same instance.

@@ -20,8 +20,8 @@ import com.quanerex.android.wallet.home.header.HeaderButtonListener;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.z0;
-import kotlin.text.h0;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class HomeCongratsActivity extends AbstractActivity {
 
@@ -83,7 +83,7 @@ public final class HomeCongratsActivity extends AbstractActivity {
     public final void trackButtonClick(String buttonClickedId) {
         String screenId = currentScreenId == null ? "" : currentScreenId;
 
-        Map<String, Object> data = z0.k(
+        Map<String, Object> data = MapsKt.mapOf(
                 new Pair("screen_id", screenId),
                 new Pair("button_id", buttonClickedId)
         );
@@ -210,7 +210,7 @@ public final class HomeCongratsActivity extends AbstractActivity {
         String urlParameter = deeplinkData != null ? deeplinkData.getQueryParameter("url")  : null;
         if (urlParameter != null) {
             if (!urlIsLoading) {
-                if (h0.N(urlParameter)) {
+                if (StringsKt.isBlank(urlParameter)) {
                     runOnUiThread(new BlankUrlRunnable(this, 0));
                 } else {
                     WebkitComponentView theComponent = webComponent;

@@ -1,6 +1,6 @@
 package com.quanerex.android.wallet.home.list;
 
-import androidx.recyclerview.widget.s;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.wallet.home.api.model.Decorators;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SectionDiffCallback extends s.b {
+public final class SectionDiffCallback extends DiffUtil.Callback {
 
     /**
      * Error messages append the old section id, for example "SectionDiffCallback fail compare "
@@ -32,7 +32,7 @@ public final class SectionDiffCallback extends s.b {
 
     // True when both sections have equal content and equal decorators.
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 
         final HomeModel2 oldSection = oldList.get(oldItemPosition);
         final HomeModel2 newSection = newList.get(newItemPosition);
@@ -65,7 +65,7 @@ public final class SectionDiffCallback extends s.b {
 
     // True when both sections have the same id.
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         final HomeModel2 oldSection = oldList.get(oldItemPosition);
         final HomeModel2 newSection = newList.get(newItemPosition);
 
@@ -75,13 +75,13 @@ public final class SectionDiffCallback extends s.b {
 
     // Size of the new list.
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     // Size of the old list.
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList.size();
     }
 }

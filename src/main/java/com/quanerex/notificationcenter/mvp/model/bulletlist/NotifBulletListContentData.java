@@ -3,7 +3,6 @@ package com.quanerex.notificationcenter.mvp.model.bulletlist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.camera.core.impl.Y0;
 import androidx.compose.runtime.m;
 
 import com.quanerex.android.commons.serialization.annotations.Model;
@@ -38,7 +37,7 @@ public class NotifBulletListContentData extends NotifAbstractContentData impleme
      */
     @Override
     public String encodeAdditionalParams() {
-        return Y0.F(super.encodeAdditionalParams(), ",").append(getBullets().size()).toString();
+        return new StringBuilder(super.encodeAdditionalParams()).append(",").append(getBullets().size()).toString();
     }
 
     public List<Bullet> getBullets() {

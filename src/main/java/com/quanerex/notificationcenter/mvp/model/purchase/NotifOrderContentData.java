@@ -3,7 +3,6 @@ package com.quanerex.notificationcenter.mvp.model.purchase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.commons.serialization.annotations.Model;
 import com.quanerex.android.shippingtrackingbar.model.ShippingTrackingSegmentDto;
@@ -50,8 +49,8 @@ public class NotifOrderContentData extends NotifPictureContentData implements Pa
      */
     @Override
     public String encodeAdditionalParams() {
-        String sb = Y0.F(super.encodeAdditionalParams(), ",").append(getBullets().size()).toString();
-        return this.shippingTracking.isEmpty() ? sb : Y0.F(sb, ",").append(toString()).toString();
+        String sb = new StringBuilder(super.encodeAdditionalParams()).append(",").append(getBullets().size()).toString();
+        return this.shippingTracking.isEmpty() ? sb : new StringBuilder(sb).append(",").append(toString()).toString();
     }
 
     public List<Bullet> getBullets() {

@@ -61,7 +61,7 @@ public class RecyclerViewNotifAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder splits this string on "*". The first token must be the type name,
         // which is the simple class name with "ContentData" removed. The second token, if any,
         // holds the additional params.
-        String contentName = androidx.compose.material.b.o(item.getContentData().getClass()
+        String contentName = new StringBuilder(item.getContentData().getClass()
             .getSimpleName().replaceAll("ContentData", ""))
             .append(item.getContentData().encodeAdditionalParams()).toString();
 

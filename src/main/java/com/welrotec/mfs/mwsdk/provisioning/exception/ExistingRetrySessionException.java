@@ -1,6 +1,5 @@
 package com.welrotec.mfs.mwsdk.provisioning.exception;
 
-import androidx.compose.material.b;
 
 import util.codec.Diagnostics;
 import util.codec.StringTable;
@@ -32,7 +31,7 @@ public class ExistingRetrySessionException extends Exception {
    */
   public ExistingRetrySessionException(String message, Throwable cause) {
     super(message, cause);
-    SecureLogger.error(StringTable.EXISTING_RETRY_SESSION_TAG, b.o(message).append(StringTable.CAUSE_SEPARATOR).append(Diagnostics.describe(cause)).toString());
+    SecureLogger.error(StringTable.EXISTING_RETRY_SESSION_TAG, new StringBuilder(message).append(StringTable.CAUSE_SEPARATOR).append(Diagnostics.describe(cause)).toString());
   }
 
 }

@@ -1,6 +1,5 @@
 package com.welrotec.mfs.mwsdk.provisioning.exception;
 
-import androidx.compose.material.b;
 
 import util.codec.Diagnostics;
 import util.codec.StringTable;
@@ -33,7 +32,7 @@ public class NoSessionException extends Exception {
    */
   public NoSessionException(String message, Throwable cause) {
     super(message, cause);
-    SecureLogger.error(StringTable.NO_SESSION_TAG, b.o(message).append(StringTable.CAUSE_SEPARATOR).append(Diagnostics.describe(cause)).toString());
+    SecureLogger.error(StringTable.NO_SESSION_TAG, new StringBuilder(message).append(StringTable.CAUSE_SEPARATOR).append(Diagnostics.describe(cause)).toString());
   }
 
 }

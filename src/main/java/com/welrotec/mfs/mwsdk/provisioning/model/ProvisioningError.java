@@ -5,7 +5,6 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
 
 import androidx.compose.foundation.a;
-import androidx.compose.material.b;
 
 import com.welrotec.mfs.mwsdk.cdcvm.CdcvmLogger;
 
@@ -53,7 +52,7 @@ public class ProvisioningError {
         this.message = ((bundleKey == null) || (bundleKey.isEmpty()) ? a.q(subCode, decodedText, new StringBuilder()) : bundleKey);
         this.cause = cause;                                          // May be null
         this.extras = (extras == null ? new HashMap() : extras);     // Never null maybe empty
-        SecureLogger.error(StringTable.PROVISIONING_ERROR_TAG, b.o(bundleKey).append(StringTable.CAUSE_SEPARATOR).append(Diagnostics.describe(cause)).toString());
+        SecureLogger.error(StringTable.PROVISIONING_ERROR_TAG, new StringBuilder(bundleKey).append(StringTable.CAUSE_SEPARATOR).append(Diagnostics.describe(cause)).toString());
     }
 
 	public final Throwable getCause() {

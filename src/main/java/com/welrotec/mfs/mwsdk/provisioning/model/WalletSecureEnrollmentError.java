@@ -1,6 +1,5 @@
 package com.welrotec.mfs.mwsdk.provisioning.model;
 
-import androidx.compose.material.b;
 
 import com.welrotec.mfs.mwsdk.cdcvm.CdcvmLogger;
 
@@ -43,7 +42,7 @@ public class WalletSecureEnrollmentError {
 	public WalletSecureEnrollmentError(WalletSecureEnrollmentErrorCodes errorCode, int statusCode, int subCode, String bundleKey, Throwable throwable, Map<String, String> extras)
 	{
 		CdcvmLogger.logAppended(new StringBuilder().append(StringTable.WALLET_SECURE_ENROLLMENT_ERROR_PREFIX), StringTable.CONSTRUCTOR, StringTable.TAG);
-		SecureLogger.error(StringTable.WALLET_SECURE_ENROLLMENT_ERROR_TAG, b.o(bundleKey).append(Diagnostics.describe(throwable)).toString());
+		SecureLogger.error(StringTable.WALLET_SECURE_ENROLLMENT_ERROR_TAG, new StringBuilder(bundleKey).append(Diagnostics.describe(throwable)).toString());
 		this.errorCode = errorCode;
 		this.statusCode = statusCode;
 		this.subCode = subCode;

@@ -4,7 +4,7 @@ import com.mercadopago.android.isp.mpoc.mpp.feature.AnalyticsSource
 import com.mercadopago.android.isp.mpoc.mpp.feature.AnalyticsViewModel
 import com.mercadopago.selling.di.impl.DependencyContainer
 
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each call yields a new AnalyticsViewModel over the registered AnalyticsSource, with r0.c second.
@@ -13,7 +13,7 @@ internal object AnalyticsViewModelProvider : () -> AnalyticsViewModel {
     override fun invoke(): AnalyticsViewModel {
         return AnalyticsViewModel(
             DependencyContainer.instance.get(AnalyticsSource::class.java),
-            r0.c,
+            Dispatchers.IO,
         )
     }
 }

@@ -5,7 +5,7 @@ import com.mercadopago.android.isp.mpoc.mpp.datasource.repository.NordaRexReposi
 import com.mercadopago.android.isp.mpoc.mpp.feature.usecase.GrantPermissionsUseCase
 import com.mercadopago.selling.di.impl.DependencyContainer
 
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Depends on the NordaRexRepository interface, not NordaRexRepositoryImpl, so whatever the
@@ -17,7 +17,7 @@ internal object GrantPermissionsUseCaseProvider : () -> GrantPermissionsUseCase 
         return GrantPermissionsUseCase(
             container.get(NordaRexRepository::class.java),
             container.get(MpocRepository::class.java),
-            r0.c,
+            Dispatchers.IO,
         )
     }
 }

@@ -4,7 +4,7 @@ import com.mercadopago.android.isp.mpoc.mpp.feature.NordaRexMpocFacadeImpl
 import com.mercadopago.android.isp.mpoc.mpp.feature.PinPadProvider
 import com.mercadopago.selling.di.impl.DependencyContainer
 
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Identical to NordaRexMpocFacadeProvider; both pass the container's PinPadProvider, then r0.c,
@@ -14,7 +14,7 @@ internal object NordaRexMpocFacadeDefaultProvider : () -> NordaRexMpocFacadeImpl
     override fun invoke(): NordaRexMpocFacadeImpl {
         return NordaRexMpocFacadeImpl(
             DependencyContainer.instance.get(PinPadProvider::class.java),
-            r0.c
+            Dispatchers.IO
         )
     }
 }

@@ -4,7 +4,7 @@ import com.mercadopago.android.isp.mpoc.mpp.feature.NotificationSource
 import com.mercadopago.android.isp.mpoc.mpp.feature.NotificationViewModel
 import com.mercadopago.selling.di.impl.DependencyContainer
 
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each call yields a new NotificationViewModel over the registered NotificationSource, with r0.c
@@ -14,7 +14,7 @@ internal object NotificationViewModelProvider : () -> NotificationViewModel {
     override fun invoke(): NotificationViewModel {
         return NotificationViewModel(
             DependencyContainer.instance.get(NotificationSource::class.java),
-            r0.c,
+            Dispatchers.IO,
         )
     }
 }

@@ -8,7 +8,7 @@ import com.mercadopago.android.isp.mpoc.mpp.feature.usecase.GrantPermissionsUseC
 import com.mercadopago.android.isp.mpoc.mpp.feature.usecase.PaymentUseCase
 import com.mercadopago.selling.di.impl.DependencyContainer
 
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds a fresh ReviewViewModel per call; its dependency list and order match
@@ -22,7 +22,7 @@ internal object ReviewViewModelProvider : () -> ReviewViewModel {
             container.get(PaymentUseCase::class.java),
             container.get(TrackingHelper::class.java),
             container.get(GrantPermissionsUseCase::class.java),
-            r0.c,
+            Dispatchers.IO,
             container.get(LoggerRepository::class.java),
         )
     }

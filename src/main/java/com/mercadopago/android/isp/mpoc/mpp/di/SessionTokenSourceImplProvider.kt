@@ -8,7 +8,7 @@ import com.mercadopago.android.isp.mpoc.mpp.feature.usecase.GrantPermissionsUseC
 import com.mercadopago.android.isp.mpoc.mpp.feature.usecase.PaymentUseCase
 import com.mercadopago.selling.di.impl.DependencyContainer
 
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Context, PaymentUseCase, TrackingHelper, GrantPermissionsUseCase and LoggerRepository must be
@@ -22,7 +22,7 @@ internal object SessionTokenSourceImplProvider : () -> SessionTokenSourceImpl {
             container.get(PaymentUseCase::class.java),
             container.get(TrackingHelper::class.java),
             container.get(GrantPermissionsUseCase::class.java),
-            r0.c,
+            Dispatchers.IO,
             container.get(LoggerRepository::class.java),
         )
     }

@@ -7,7 +7,7 @@ import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.quanerex.android.andesui.button.AndesButton
@@ -166,7 +166,7 @@ open class FtuQrActivity : PointPaymentAbstractActivity<QRBaseView, FtuQrPresent
         // Analytics
         TrackerHelper.trackEvent("QR_PAYMENT", "", this, null)
         val flowNavigator = resolve<FlowNavigator>()
-        flowNavigator.onStepResult(97, Intent.FLAG_ACTIVITY_NEW_TASK, o.b("FLOW_ID" to 129))
+        flowNavigator.onStepResult(97, Intent.FLAG_ACTIVITY_NEW_TASK, bundleOf("FLOW_ID" to 129))
         finish()
     }
 }

@@ -23,7 +23,7 @@ import com.mercadopago.payment.flow.fcu.module.calculator.model.CalculatorDataMo
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import java.util.Objects
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.I
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -99,7 +99,7 @@ class QRCalculatorPaymentPresenter(
         job?.cancel()
         job = scope.launch {
             // collectLatest abandons an unfinished view update when a newer currency arrives.
-            I(currencyFlow).collectLatest { currency: Currency ->
+            currencyFlow.filterNotNull().collectLatest { currency: Currency ->
                 runView { it.updateViewCurrency(currency) }
             }
         }

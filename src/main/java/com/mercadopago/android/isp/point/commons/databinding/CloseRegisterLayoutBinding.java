@@ -78,94 +78,94 @@ public final class CloseRegisterLayoutBinding implements ViewBinding {
         // Casting a null result is allowed, so a missing view reaches the null check. A view of
         // the wrong class under a known ID throws ClassCastException at the cast instead. Its
         // message does not come from id.
-        actualRegisterDetails = (CardView) androidx.viewbinding.b.a(id, rootView);
+        actualRegisterDetails = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actualRegisterDetails != null) {
             id = PointViewIdentifiers.close_register_btn;
             AndesButton closeRegisterBtn;
-            closeRegisterBtn = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+            closeRegisterBtn = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeRegisterBtn != null) {
                 id = PointViewIdentifiers.close_register_view;
                 ConstraintLayout closeRegisterView;
-                closeRegisterView = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                closeRegisterView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (closeRegisterView != null) {
                     id = PointViewIdentifiers.expandable_parent_view;
                     ConstraintLayout expandableParentView;
-                    expandableParentView = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    expandableParentView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (expandableParentView != null) {
                         id = PointViewIdentifiers.expandable_view;
                         ConstraintLayout expandableView;
-                        expandableView = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                        expandableView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (expandableView != null) {
                             // help_layout and help_separator are checked separately. A layout with
                             // the card but no separator, or the reverse, still fails.
                             id = PointViewIdentifiers.help_layout;
                             CardView helpLayout;
-                            helpLayout = (CardView) androidx.viewbinding.b.a(id, rootView);
+                            helpLayout = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (helpLayout != null) {
                                 id = PointViewIdentifiers.help_separator;
                                 View helpSeparator;
                                 // Separators are fetched without a cast, so any view class
                                 // satisfies them. Only their presence is checked.
-                                helpSeparator = androidx.viewbinding.b.a(id, rootView);
+                                helpSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (helpSeparator != null) {
                                     id = PointViewIdentifiers.more_store_pos_layout;
                                     ConstraintLayout moreStorePosLayout;
-                                    moreStorePosLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                                    moreStorePosLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (moreStorePosLayout != null) {
                                         id = PointViewIdentifiers.more_stores;
                                         AndesTextView moreStores;
-                                        moreStores = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                        moreStores = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (moreStores != null) {
                                             id = PointViewIdentifiers.open_register_date;
                                             AndesTextView openRegisterDate;
-                                            openRegisterDate = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                            openRegisterDate = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (openRegisterDate != null) {
                                                 id = PointViewIdentifiers.point_cash_balance;
                                                 AndesTextView pointCashBalance;
-                                                pointCashBalance = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                pointCashBalance = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (pointCashBalance != null) {
                                                     id = PointViewIdentifiers.point_cash_flow_layout;
                                                     CardView pointCashFlowLayout;
-                                                    pointCashFlowLayout = (CardView) androidx.viewbinding.b.a(id, rootView);
+                                                    pointCashFlowLayout = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (pointCashFlowLayout != null) {
                                                         // The cash, point and QR groups each need a count, a
                                                         // title and a total. Missing any one of the three
                                                         // fails bind just as if the whole group were absent.
                                                         id = PointViewIdentifiers.point_cash_operation_count;
                                                         AndesTextView pointCashOperationCount;
-                                                        pointCashOperationCount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                        pointCashOperationCount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (pointCashOperationCount != null) {
                                                             id = PointViewIdentifiers.point_cash_operation_title;
                                                             AndesTextView pointCashOperationTitle;
-                                                            pointCashOperationTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                            pointCashOperationTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (pointCashOperationTitle != null) {
                                                                 id = PointViewIdentifiers.point_cash_operation_total;
                                                                 AndesTextView pointCashOperationTotal;
-                                                                pointCashOperationTotal = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                pointCashOperationTotal = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (pointCashOperationTotal != null) {
                                                                     id = PointViewIdentifiers.point_cash_operations;
                                                                     ConstraintLayout pointCashOperations;
-                                                                    pointCashOperations = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                                                                    pointCashOperations = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (pointCashOperations != null) {
                                                                         id = PointViewIdentifiers.point_close_register_container;
                                                                         CardView pointCloseRegisterContainer;
-                                                                        pointCloseRegisterContainer = (CardView) androidx.viewbinding.b.a(id, rootView);
+                                                                        pointCloseRegisterContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (pointCloseRegisterContainer != null) {
                                                                             id = PointViewIdentifiers.point_last_update;
                                                                             AndesTextView pointLastUpdate;
-                                                                            pointLastUpdate = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                            pointLastUpdate = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                             if (pointLastUpdate != null) {
                                                                                 id = PointViewIdentifiers.point_more_store_pos_chevron;
                                                                                 ImageView pointMoreStorePosChevron;
-                                                                                pointMoreStorePosChevron = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                                pointMoreStorePosChevron = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                 if (pointMoreStorePosChevron != null) {
                                                                                     id = PointViewIdentifiers.point_more_stores;
                                                                                     AndesTextView pointMoreStores;
-                                                                                    pointMoreStores = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                    pointMoreStores = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                     if (pointMoreStores != null) {
                                                                                         id = PointViewIdentifiers.point_open_close_detail;
                                                                                         ImageView pointOpenCloseDetail;
-                                                                                        pointOpenCloseDetail = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                                        pointOpenCloseDetail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                         if (pointOpenCloseDetail != null) {
                                                                                             // The ID has a doubled point prefix, while the
                                                                                             // parameter and the stored field drop it. Renaming
@@ -173,19 +173,19 @@ public final class CloseRegisterLayoutBinding implements ViewBinding {
                                                                                             // ends up bound to a different separator.
                                                                                             id = PointViewIdentifiers.point_point_detail_separator;
                                                                                             View pointDetailSeparator2;
-                                                                                            pointDetailSeparator2 = androidx.viewbinding.b.a(id, rootView);
+                                                                                            pointDetailSeparator2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                             if (pointDetailSeparator2 != null) {
                                                                                                 id = PointViewIdentifiers.point_point_operation_count;
                                                                                                 AndesTextView pointPointOperationCount;
-                                                                                                pointPointOperationCount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                pointPointOperationCount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (pointPointOperationCount != null) {
                                                                                                     id = PointViewIdentifiers.point_point_operation_title;
                                                                                                     AndesTextView pointPointOperationTitle;
-                                                                                                    pointPointOperationTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                    pointPointOperationTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (pointPointOperationTitle != null) {
                                                                                                         id = PointViewIdentifiers.point_point_operation_total;
                                                                                                         AndesTextView pointPointOperationTotal;
-                                                                                                        pointPointOperationTotal = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                        pointPointOperationTotal = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (pointPointOperationTotal != null) {
                                                                                                             // The cash entry and cash output rows each need a
                                                                                                             // container, an image and a text. Entry IDs sort
@@ -193,35 +193,35 @@ public final class CloseRegisterLayoutBinding implements ViewBinding {
                                                                                                             // part is named.
                                                                                                             id = PointViewIdentifiers.point_pos_cash_entry;
                                                                                                             ConstraintLayout pointPosCashEntry;
-                                                                                                            pointPosCashEntry = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                                                                                                            pointPosCashEntry = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (pointPosCashEntry != null) {
                                                                                                                 id = PointViewIdentifiers.point_pos_cash_entry_image;
                                                                                                                 ImageView pointPosCashEntryImage;
-                                                                                                                pointPosCashEntryImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                pointPosCashEntryImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (pointPosCashEntryImage != null) {
                                                                                                                     id = PointViewIdentifiers.point_pos_cash_entry_text;
                                                                                                                     AndesTextView pointPosCashEntryText;
-                                                                                                                    pointPosCashEntryText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                    pointPosCashEntryText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (pointPosCashEntryText != null) {
                                                                                                                         id = PointViewIdentifiers.point_pos_cash_iv_chevron_right;
                                                                                                                         ImageView pointPosCashIvChevronRight;
-                                                                                                                        pointPosCashIvChevronRight = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                        pointPosCashIvChevronRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (pointPosCashIvChevronRight != null) {
                                                                                                                             id = PointViewIdentifiers.point_pos_cash_manage_title;
                                                                                                                             AndesTextView pointPosCashManageTitle;
-                                                                                                                            pointPosCashManageTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                            pointPosCashManageTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (pointPosCashManageTitle != null) {
                                                                                                                                 id = PointViewIdentifiers.point_pos_cash_output;
                                                                                                                                 ConstraintLayout pointPosCashOutput;
-                                                                                                                                pointPosCashOutput = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                pointPosCashOutput = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (pointPosCashOutput != null) {
                                                                                                                                     id = PointViewIdentifiers.point_pos_cash_output_image;
                                                                                                                                     ImageView pointPosCashOutputImage;
-                                                                                                                                    pointPosCashOutputImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                    pointPosCashOutputImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (pointPosCashOutputImage != null) {
                                                                                                                                         id = PointViewIdentifiers.point_pos_cash_output_text;
                                                                                                                                         AndesTextView pointPosCashOutputText;
-                                                                                                                                        pointPosCashOutputText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                        pointPosCashOutputText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (pointPosCashOutputText != null) {
                                                                                                                                             // This ID is point_pos_cash_separator, but the value
                                                                                                                                             // is stored as posCashSeparator. The same dropped
@@ -229,49 +229,49 @@ public final class CloseRegisterLayoutBinding implements ViewBinding {
                                                                                                                                             // below.
                                                                                                                                             id = PointViewIdentifiers.point_pos_cash_separator;
                                                                                                                                             View posCashSeparator2;
-                                                                                                                                            posCashSeparator2 = androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                            posCashSeparator2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (posCashSeparator2 != null) {
                                                                                                                                                 // A Guideline is required like any other view. A
                                                                                                                                                 // layout without this ID fails bind even though the
                                                                                                                                                 // binding keeps no field for it.
                                                                                                                                                 id = PointViewIdentifiers.point_pos_cash_vertical_guideline;
                                                                                                                                                 Guideline cashVerticalGuideline;
-                                                                                                                                                cashVerticalGuideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                cashVerticalGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (cashVerticalGuideline != null) {
                                                                                                                                                     id = PointViewIdentifiers.point_pos_title_separator;
                                                                                                                                                     View posTitleSeparator2;
-                                                                                                                                                    posTitleSeparator2 = androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                    posTitleSeparator2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (posTitleSeparator2 != null) {
                                                                                                                                                         id = PointViewIdentifiers.point_qr_detail_separator;
                                                                                                                                                         View qrDetailSeparator2;
-                                                                                                                                                        qrDetailSeparator2 = androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                        qrDetailSeparator2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (qrDetailSeparator2 != null) {
                                                                                                                                                             id = PointViewIdentifiers.point_qr_operation_count;
                                                                                                                                                             AndesTextView pointQrOperationCount;
-                                                                                                                                                            pointQrOperationCount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                            pointQrOperationCount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (pointQrOperationCount != null) {
                                                                                                                                                                 id = PointViewIdentifiers.point_qr_operation_title;
                                                                                                                                                                 AndesTextView pointQrOperationTitle;
-                                                                                                                                                                pointQrOperationTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                                pointQrOperationTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (pointQrOperationTitle != null) {
                                                                                                                                                                     id = PointViewIdentifiers.point_qr_operation_total;
                                                                                                                                                                     AndesTextView pointQrOperationTotal;
-                                                                                                                                                                    pointQrOperationTotal = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                                    pointQrOperationTotal = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (pointQrOperationTotal != null) {
                                                                                                                                                                         // The chevron here belongs to see_other_registers,
                                                                                                                                                                         // yet it sorts under point_ and is checked before
                                                                                                                                                                         // see_other_registers_layout itself.
                                                                                                                                                                         id = PointViewIdentifiers.point_see_other_registers_iv_chevron_right;
                                                                                                                                                                         ImageView pointSeeOtherRegistersIvChevronRight;
-                                                                                                                                                                        pointSeeOtherRegistersIvChevronRight = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                                        pointSeeOtherRegistersIvChevronRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (pointSeeOtherRegistersIvChevronRight != null) {
                                                                                                                                                                             id = PointViewIdentifiers.point_total_charged;
                                                                                                                                                                             AndesTextView pointTotalCharged;
-                                                                                                                                                                            pointTotalCharged = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                                            pointTotalCharged = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (pointTotalCharged != null) {
                                                                                                                                                                                 id = PointViewIdentifiers.point_total_operations;
                                                                                                                                                                                 AndesTextView pointTotalOperations;
-                                                                                                                                                                                pointTotalOperations = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                                                pointTotalOperations = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (pointTotalOperations != null) {
                                                                                                                                                                                     // This ID has no point_ prefix, so it is looked up
                                                                                                                                                                                     // after all point_ views. A missing layout here is
@@ -279,22 +279,22 @@ public final class CloseRegisterLayoutBinding implements ViewBinding {
                                                                                                                                                                                     // found.
                                                                                                                                                                                     id = PointViewIdentifiers.see_other_registers_layout;
                                                                                                                                                                                     ConstraintLayout seeOtherRegistersLayout;
-                                                                                                                                                                                    seeOtherRegistersLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                                                    seeOtherRegistersLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (seeOtherRegistersLayout != null) {
                                                                                                                                                                                         id = PointViewIdentifiers.store_img;
                                                                                                                                                                                         ImageView storeImg;
-                                                                                                                                                                                        storeImg = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                                                        storeImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (storeImg != null) {
                                                                                                                                                                                             id = PointViewIdentifiers.store_pos_img;
                                                                                                                                                                                             ImageView storePosImg;
-                                                                                                                                                                                            storePosImg = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                                                            storePosImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (storePosImg != null) {
                                                                                                                                                                                                 // This is the last lookup. It alone decides whether
                                                                                                                                                                                                 // bind returns or throws after all the others
                                                                                                                                                                                                 // succeed.
                                                                                                                                                                                                 id = PointViewIdentifiers.text_total_charged;
                                                                                                                                                                                                 AndesTextView textTotalCharged;
-                                                                                                                                                                                                textTotalCharged = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                                                                                                                                                                                textTotalCharged = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (textTotalCharged != null) {
                                                                                                                                                                                                     // The root is cast only after all 47 child lookups
                                                                                                                                                                                                     // succeed, so a missing child is reported before a

@@ -58,37 +58,37 @@ public final class SelectPosBinding implements ViewBinding {
         // the earliest missing name is reported even when several are absent.
         int id = PointViewIdentifiers.load_more_progress;
         AndesProgressIndicatorIndeterminate loadMoreProgress;
-        loadMoreProgress = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+        loadMoreProgress = (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (loadMoreProgress != null) {
             id = PointViewIdentifiers.nested_scroll;
             NestedScrollView nestedScroll;
-            nestedScroll = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+            nestedScroll = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll != null) {
                 id = PointViewIdentifiers.pos_recycler;
                 RecyclerView posRecycler;
-                posRecycler = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+                posRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (posRecycler != null) {
                     // This root_layout ID is a ConstraintLayout child, not the FrameLayout that
                     // getRoot returns.
                     id = PointViewIdentifiers.root_layout;
                     ConstraintLayout rootLayout2;
-                    rootLayout2 = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    rootLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (rootLayout2 != null) {
                         id = PointViewIdentifiers.select_pos_cardview;
                         CardView selectPosCardView;
-                        selectPosCardView = (CardView) androidx.viewbinding.b.a(id, rootView);
+                        selectPosCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (selectPosCardView != null) {
                             id = PointViewIdentifiers.skeleton;
                             RelativeLayout skeleton;
-                            skeleton = (RelativeLayout) androidx.viewbinding.b.a(id, rootView);
+                            skeleton = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (skeleton != null) {
                                 id = PointViewIdentifiers.subtitle_tv;
                                 AndesTextView subtitleText;
-                                subtitleText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                subtitleText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
                                     id = PointViewIdentifiers.title_tv;
                                     AndesTextView titleText;
-                                    titleText = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                    titleText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         // The same FrameLayout goes in twice, so rootLayout and
                                         // rootFrame always refer to one view.

@@ -59,16 +59,16 @@ public final class AttestationBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.attestationLottieAnimation;
-            CanvasAnimationView attestationLottieAnimation = (CanvasAnimationView) androidx.viewbinding.b.a(id, rootView);
+            CanvasAnimationView attestationLottieAnimation = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attestationLottieAnimation != null) {
                 id = ViewIds.attestationSubtitle;
-                AndesTextView attestationSubtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView attestationSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (attestationSubtitle != null) {
                     id = ViewIds.attestationTitle;
-                    AndesTextView attestationTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView attestationTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (attestationTitle != null) {
                         id = ViewIds.guideline;
-                        Guideline guideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                        Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (guideline != null) {
                             // The root is cast only after all four checks pass; a wrong root type
                             // fails with ClassCastException, not the missing-view error.

@@ -43,7 +43,7 @@ public final class CongratsBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.congratsContainer;
-            CongratsContainerView congratsContainer = (CongratsContainerView) androidx.viewbinding.b.a(id, rootView);
+            CongratsContainerView congratsContainer = (CongratsContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (congratsContainer != null) {
                 // The cast happens only after the container was found, so a wrong root type
                 // surfaces as ClassCastException, not the missing-view error.

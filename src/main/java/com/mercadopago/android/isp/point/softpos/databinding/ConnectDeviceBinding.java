@@ -43,7 +43,7 @@ public final class ConnectDeviceBinding implements ViewBinding {
         missingId: {
             // The single required view; a null result goes straight to the throw naming this id.
             id = ViewIds.connectDeviceLottieAnimation;
-            CanvasAnimationView connectDeviceLottieAnimation = (CanvasAnimationView) androidx.viewbinding.b.a(id, rootView);
+            CanvasAnimationView connectDeviceLottieAnimation = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (connectDeviceLottieAnimation != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here, not the
                 // missing-view error.

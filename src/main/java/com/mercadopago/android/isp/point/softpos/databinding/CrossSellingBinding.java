@@ -64,28 +64,28 @@ public final class CrossSellingBinding implements ViewBinding {
             // Eight lookups run in fixed order; a null at any step skips the rest and reaches the
             // throw.
             id = ViewIds.available_since_android_10;
-            AndesTextView availableSinceAndroid10 = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            AndesTextView availableSinceAndroid10 = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (availableSinceAndroid10 != null) {
                 id = ViewIds.buttonDiscoverPoint;
-                AndesButton buttonDiscoverPoint = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                AndesButton buttonDiscoverPoint = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (buttonDiscoverPoint != null) {
                     id = ViewIds.buttonKnowMore;
-                    AndesButton buttonKnowMore = (AndesButton) androidx.viewbinding.b.a(id, rootView);
+                    AndesButton buttonKnowMore = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (buttonKnowMore != null) {
                         id = ViewIds.cross_selling_guideline;
-                        Guideline crossSellingGuideline = (Guideline) androidx.viewbinding.b.a(id, rootView);
+                        Guideline crossSellingGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (crossSellingGuideline != null) {
                             id = ViewIds.crossSellingImage;
-                            ImageView crossSellingImage = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                            ImageView crossSellingImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (crossSellingImage != null) {
                                 id = ViewIds.cross_selling_title;
-                                AndesTextView crossSellingTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                AndesTextView crossSellingTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (crossSellingTitle != null) {
                                     id = ViewIds.discover_point;
-                                    AndesTextView discoverPoint = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                    AndesTextView discoverPoint = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (discoverPoint != null) {
                                         id = ViewIds.dont_miss_to_get_payments;
-                                        AndesTextView dontMissToGetPayments = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                        AndesTextView dontMissToGetPayments = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (dontMissToGetPayments != null) {
                                             // rootLayout and rootView are the same object; a root
                                             // that is not a ConstraintLayout fails here with

@@ -51,17 +51,17 @@ public final class LoadingBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.fl_error_view;
-            FrameLayout errorView = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout errorView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorView != null) {
                 id = ViewIds.loading_spinner;
                 AndesProgressIndicatorIndeterminate loadingSpinner =
-                    (AndesProgressIndicatorIndeterminate) androidx.viewbinding.b.a(id, rootView);
+                    (AndesProgressIndicatorIndeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (loadingSpinner != null) {
                     id = ViewIds.point_content_layout;
-                    FrameLayout pointContentLayout = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                    FrameLayout pointContentLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (pointContentLayout != null) {
                         id = ViewIds.point_loading_layout;
-                        FrameLayout pointLoadingLayout = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                        FrameLayout pointLoadingLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (pointLoadingLayout != null) {
                             // This root is a FrameLayout, unlike the other bindings; a different
                             // root type fails here with ClassCastException.

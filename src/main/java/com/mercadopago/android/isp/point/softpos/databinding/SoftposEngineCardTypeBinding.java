@@ -109,33 +109,33 @@ public final class SoftposEngineCardTypeBinding implements ViewBinding {
             id = ViewIds.cardTypeFeedbackView;
             // A null result here or at any later step skips the remaining checks and falls through
             // to the throw below.
-            FeedbackView feedbackView = (FeedbackView) androidx.viewbinding.b.a(id, rootView);
+            FeedbackView feedbackView = (FeedbackView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (feedbackView != null) {
                 id = ViewIds.cardTypeTitle;
-                AndesTextView cardTypeTitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView cardTypeTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (cardTypeTitle != null) {
                     id = ViewIds.chooserOption;
-                    ChooserView chooserOption = (ChooserView) androidx.viewbinding.b.a(id, rootView);
+                    ChooserView chooserOption = (ChooserView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (chooserOption != null) {
                         id = ViewIds.gridOptions;
-                        FrameLayout gridOptions = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                        FrameLayout gridOptions = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (gridOptions != null) {
                             // includePinOnCots is kept as a plain View, so any view type with this
                             // id satisfies the check.
                             id = ViewIds.include_pin_on_cots;
-                            View includePinOnCots = androidx.viewbinding.b.a(id, rootView);
+                            View includePinOnCots = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (includePinOnCots != null) {
                                 id = ViewIds.listOptions;
-                                LinearLayout listOptions = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                LinearLayout listOptions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (listOptions != null) {
                                     id = ViewIds.softposFirstCardOption;
-                                    AndesCard firstCardOption = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+                                    AndesCard firstCardOption = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (firstCardOption != null) {
                                         id = ViewIds.softposSecondCardOption;
-                                        AndesCard secondCardOption = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+                                        AndesCard secondCardOption = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (secondCardOption != null) {
                                             id = ViewIds.softposThirdCardOption;
-                                            AndesCard thirdCardOption = (AndesCard) androidx.viewbinding.b.a(id, rootView);
+                                            AndesCard thirdCardOption = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (thirdCardOption != null) {
                                                 // The root is cast only after every child check
                                                 // passed; a root that is not a ConstraintLayout

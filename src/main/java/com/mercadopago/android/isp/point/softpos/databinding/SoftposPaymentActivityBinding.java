@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView;
@@ -54,34 +54,34 @@ public final class SoftposPaymentActivityBinding implements ViewBinding {
      */
     public static SoftposPaymentActivityBinding bind(View view) {
         int id = ViewIds.acceptedCardsLottie;
-        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) b.a(id, view);
+        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
         if (canvasAnimationView != null) {
             id = ViewIds.cardReadTitle;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = ViewIds.connectDeviceFeedbackView;
-                FeedbackView feedbackView = (FeedbackView) b.a(id, view);
+                FeedbackView feedbackView = (FeedbackView) ViewBindings.findChildViewById(view, id);
                 if (feedbackView != null) {
                     id = ViewIds.connectDeviceLottieAnimation;
-                    CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) b.a(id, view);
+                    CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                     if (canvasAnimationView2 != null) {
                         id = ViewIds.connectDeviceRealEstatesView;
-                        RealEstatesView realEstatesView = (RealEstatesView) b.a(id, view);
+                        RealEstatesView realEstatesView = (RealEstatesView) ViewBindings.findChildViewById(view, id);
                         if (realEstatesView != null) {
                             id = ViewIds.connectDeviceSeparator;
-                            View separator = b.a(id, view);
+                            View separator = ViewBindings.findChildViewById(view, id);
                             if (separator != null) {
                                 id = ViewIds.container_card_reader;
-                                FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (frameLayout != null) {
                                     id = ViewIds.container_error_fragment;
-                                    FrameLayout frameLayout2 = (FrameLayout) b.a(id, view);
+                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (frameLayout2 != null) {
                                         id = ViewIds.guideline;
-                                        Guideline guideline = (Guideline) b.a(id, view);
+                                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                         if (guideline != null) {
                                             id = ViewIds.readCardContainer;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (constraintLayout != null) {
                                                 // The root cast fails with ClassCastException if the
                                                 // layout root is not a ScrollView, even when every

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -33,10 +33,10 @@ public final class SoftposPrepaymentActivityBinding implements ViewBinding {
      */
     public static SoftposPrepaymentActivityBinding bind(View view) {
         int id = ViewIds.loading;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
         if (andesProgressIndicatorIndeterminate != null) {
             id = ViewIds.txtLoading;
-            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 return new SoftposPrepaymentActivityBinding((ConstraintLayout) view, andesProgressIndicatorIndeterminate, andesTextView);
             }

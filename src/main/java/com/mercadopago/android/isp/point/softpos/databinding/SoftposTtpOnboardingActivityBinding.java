@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
@@ -51,31 +51,31 @@ public final class SoftposTtpOnboardingActivityBinding implements ViewBinding {
      */
     public static SoftposTtpOnboardingActivityBinding bind(View view) {
         int id = ViewIds.animationViewOuTtp;
-        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) b.a(id, view);
+        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
         if (canvasAnimationView != null) {
             id = ViewIds.animationViewOuTtpSecond;
-            CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) b.a(id, view);
+            CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
             if (canvasAnimationView2 != null) {
                 id = ViewIds.body_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = ViewIds.btnDoASimulation;
-                    AndesButton andesButton = (AndesButton) b.a(id, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                     if (andesButton != null) {
                         id = ViewIds.btnPayWithPhone;
-                        AndesButton andesButton2 = (AndesButton) b.a(id, view);
+                        AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                         if (andesButton2 != null) {
                             id = ViewIds.flErrorView;
-                            FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
                                 id = ViewIds.guidelineHalf;
-                                Guideline guideline = (Guideline) b.a(id, view);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (guideline != null) {
                                     id = ViewIds.loading;
-                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) b.a(id, view);
+                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                                     if (andesProgressIndicatorIndeterminate != null) {
                                         id = ViewIds.textViewOuTitle;
-                                        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (andesTextView != null) {
                                             // The root cast runs only after all children are
                                             // found, so a wrong root type shows up as

@@ -52,7 +52,7 @@ public final class SplashCongratsBinding implements ViewBinding {
             // ClassCastException even when the animation view is present.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = ViewIds.splashCongratsLottie;
-            CanvasAnimationView splashCongratsLottie = (CanvasAnimationView) androidx.viewbinding.b.a(id, rootView);
+            CanvasAnimationView splashCongratsLottie = (CanvasAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (splashCongratsLottie != null) {
                 return new SplashCongratsBinding((ConstraintLayout) rootView, rootLayout, splashCongratsLottie);
             }

@@ -23,6 +23,7 @@ import com.mercadopago.android.moneyin.v2.databinding.MlmCalculatorFragmentBindi
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 import com.mercadopago.android.px.core.commons.extensions.isNotNullOrEmpty
 import java.net.UnknownHostException
+import androidx.core.text.HtmlCompat
 
 class MLMCalculatorFragment : CalculatorBaseFragment() {
 
@@ -125,7 +126,7 @@ class MLMCalculatorFragment : CalculatorBaseFragment() {
                             binding.cardInfoImage.visibility = View.VISIBLE
                             binding.mlmCardIconItemContainer.visibility = View.VISIBLE
                         }
-                        cardInfo.text?.let { binding.cardInfoText.text = androidx.core.text.b.a(0, it) }
+                        cardInfo.text?.let { binding.cardInfoText.text = HtmlCompat.fromHtml(it, 0) }
                         // A click listener is attached only when a deeplink is present; otherwise
                         // the container does nothing on tap.
                         cardInfo.deeplink?.let { deeplink ->

@@ -7,6 +7,6 @@ import com.quanerex.android.dami_ui_components.utils.Generated
 internal interface PaymentApi {
 
     @Authenticated
-    @retrofit2.http.o("fund_account")
-    suspend fun fundAccount(@retrofit2.http.a paymentRequest: PaymentRequest): PaymentApiResponse
+    @retrofit2.http.POST("fund_account")
+    suspend fun fundAccount(@retrofit2.http.Body paymentRequest: PaymentRequest): PaymentApiResponse
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.commons.network;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.mercadopago.android.moneyin.v2.features.calculator.model.CalculatorConfiguration;
 import com.mercadopago.android.moneyin.v2.features.checkout.model.CheckoutConfiguration;
 import com.mercadopago.android.moneyin.v2.features.checkout.model.CheckoutPreferenceRequestBody;
@@ -13,11 +13,11 @@ import com.mercadopago.android.moneyin.v2.features.ted.model.Ted;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import retrofit2.b.f;
-import retrofit2.b.k;
-import retrofit2.b.o;
-import retrofit2.b.s;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface MoneyInApi {
 
@@ -31,8 +31,8 @@ public interface MoneyInApi {
      * version.
      */
     @com.quanerex.android.authentication.a.a_2
-    @f(a = "payment_methods")
-    @k(a = {"X-Accepted-Version: v2"})
+    @GET("payment_methods")
+    @Headers({"X-Accepted-Version: v2"})
     Single<ApiResponse<PaymentMethodsResponse>> getPaymentMethods();
 
     /**
@@ -40,49 +40,49 @@ public interface MoneyInApi {
      * getCheckoutConfiguration.
      */
     @com.quanerex.android.authentication.a.a_2
-    @f(a = "calculator/options/{paymentMethodId}")
+    @GET("calculator/options/{paymentMethodId}")
     Single<ApiResponse<CalculatorConfiguration>> getCalculatorConfiguration(
-        @s(a = "paymentMethodId") final String paymentMethodId,
-        @t(a = "minAmount")final Double minAmount);
+        @Path("paymentMethodId") final String paymentMethodId,
+        @Query("minAmount")final Double minAmount);
 
     /**
      * The argument is named minAmount but goes out under the unit_price key.
      */
     @com.quanerex.android.authentication.a.a_2
-    @f(a = "checkout/{paymentMethodId}")
+    @GET("checkout/{paymentMethodId}")
     Single<ApiResponse<CheckoutConfiguration>> getCheckoutConfiguration(
-        @s(a = "paymentMethodId")final String paymentMethodId,
-        @t(a = "unit_price") double minAmount);
+        @Path("paymentMethodId")final String paymentMethodId,
+        @Query("unit_price") double minAmount);
 
     /**
      * The X-Product-Id value is fixed in the annotation; it is the same on every payment request.
      */
     @com.quanerex.android.authentication.a.a_2
-    @k(a = "X-Product-Id: PRODUCT_ID_PLACEHOLDER")
-    @o(a = "fund_account")
-    Single<ApiResponse<PaymentResponse>>doPayment(@retrofit2.b.a_2 final PaymentRequest paymentRequest);
+    @Headers("X-Product-Id: PRODUCT_ID_PLACEHOLDER")
+    @POST("fund_account")
+    Single<ApiResponse<PaymentResponse>>doPayment(@retrofit2.http.Body final PaymentRequest paymentRequest);
 
     @com.quanerex.android.authentication.a.a_2
-    @retrofit2.b.o(a = "checkout")
+    @retrofit2.http.POST("checkout")
     Single<ApiResponse<CheckoutPrferenceData>> getCheckoutPreferenceData(
-        @retrofit2.b.a_2 final CheckoutPreferenceRequestBody requestBody);
+        @retrofit2.http.Body final CheckoutPreferenceRequestBody requestBody);
 
     /**
      * Returns Completable, so callers see only success or failure and no response body is read.
      */
     @com.quanerex.android.authentication.a.a_2
-    @retrofit2.b.o(a = "user_config/{userId}")
-        Completable updateUserConfig(@s(a = "userId")final String userId,
-            @retrofit2.b.a_2
-            final l userConfig);
+    @retrofit2.http.POST("user_config/{userId}")
+        Completable updateUserConfig(@Path("userId")final String userId,
+            @retrofit2.http.Body
+            final JsonObject userConfig);
 
     /**
      * from is sent as a query value; the account data comes back wrapped in ApiResponse like the
      * other calls.
      */
     @com.quanerex.android.authentication.a.a_2
-    @f(a = "ted_accounts")
-    Single<ApiResponse<Ted>> getTedAccount(@t(a = "from")final String from);
+    @GET("ted_accounts")
+    Single<ApiResponse<Ted>> getTedAccount(@Query("from")final String from);
 
     final class Instance {
         static final Instance INSTANCE = new Instance();

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 class DebinV2TDOnboardingActivity : DamiBaseActivity() {
 
     enum class NextScreen {
-        @com.google.gson.annotations.c("hub")
+        @com.google.gson.annotations.SerializedName("hub")
         HUB,
-        @com.google.gson.annotations.c("search_account")
+        @com.google.gson.annotations.SerializedName("search_account")
         SEARCH_ACCOUNT
     }
 

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.URLSpan
 import android.view.View
 import androidx.activity.viewModels
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -86,7 +86,7 @@ class PseProcessingActivity : MoneyInBaseActivity() {
                         if (actionTitle != null) {
                             with(binding.pseProcessingAction) {
                                 // Each link is replaced by one that tracks the tap and closes the screen.
-                                text = SpannableString(b.a(0, actionTitle)).apply {
+                                text = SpannableString(HtmlCompat.fromHtml(actionTitle, 0)).apply {
                                     // getSpans returns an array up front, so removing and adding
                                     // spans inside this loop does not disturb the iteration.
                                     for (span in getSpans(0, length, URLSpan::class.java)) {

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.commons.utils.compose
 
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 internal class BaseScreenUpdateScope(
@@ -11,6 +11,6 @@ internal class BaseScreenUpdateScope(
     override fun invoke(composer: Composer, flags: Int) {
 
         // Forces bit 0 on before forwarding. For example, changed 6 becomes 7.
-        ComposeScreenContentHost(content, composer, b0.v(changed or 1))
+        ComposeScreenContentHost(content, composer, updateChangedFlags(changed or 1))
     }
 }

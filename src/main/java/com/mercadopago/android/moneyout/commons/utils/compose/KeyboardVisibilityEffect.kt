@@ -3,12 +3,12 @@ package com.mercadopago.android.moneyout.commons.utils.compose
 import android.view.View
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.b1
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 internal class KeyboardVisibilityEffect(
     private val rootView: View,
-    private val keyboardOpen: b1<Boolean>,
+    private val keyboardOpen: MutableState<Boolean>,
     private val onKeyboardHidden: () -> Unit,
     private val onKeyboardShown: () -> Unit,
 ) : Lambda<DisposableEffectResult>(1), (DisposableEffectScope) -> DisposableEffectResult {

@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyout.features.accountManager.data.datasource.
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.ConfigRepositoryImpl
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ConfigRepository
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 object AccountManagerServiceModule : DependencyModule() {
@@ -38,7 +38,7 @@ object AccountManagerServiceModule : DependencyModule() {
         if (url.contains("localhost")) {
             // Any URL containing "localhost" takes this path, reusing the builder that already has
             // the converter and timeouts.
-            BannerRightImageUtils.createLocalService(arrayOf(l.h, l.f), builder, AccountManagerApi::class.java)
+            BannerRightImageUtils.createLocalService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, AccountManagerApi::class.java)
         } else {
             builder.create(AccountManagerApi::class.java)
         }

@@ -18,7 +18,7 @@ import com.mercadopago.android.moneyout.features.dashboard.data.datasource.servi
 import com.mercadopago.android.moneyout.features.dashboard.data.datasource.service.UnifiedProfilesApi
 import com.mercadopago.android.moneyout.features.dashboard.data.datasource.service.UnifiedWrapperApi
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -80,7 +80,7 @@ object DashboardServiceModule : DependencyModule() {
         return (if (baseUrl.contains("localhost")) {
             // This is a substring test, so any base URL containing "localhost" anywhere takes this
             // branch.
-            BannerRightImageUtils.createForLocalhost(arrayOf(l.h, l.f), builder, UnifiedWrapperApi::class.java)
+            BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedWrapperApi::class.java)
         } else {
             builder.create(UnifiedWrapperApi::class.java)
         }) as UnifiedWrapperApi
@@ -105,7 +105,7 @@ object DashboardServiceModule : DependencyModule() {
         SharedHelpers.addTimeoutAndInterceptor(builder, timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
-            BannerRightImageUtils.createForLocalhost(arrayOf(l.h, l.f), builder, UnifiedProfilesApi::class.java)
+            BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedProfilesApi::class.java)
         } else {
             builder.create(UnifiedProfilesApi::class.java)
         }) as UnifiedProfilesApi
@@ -127,7 +127,7 @@ object DashboardServiceModule : DependencyModule() {
         SharedHelpers.addTimeoutAndInterceptor(builder, timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
-            BannerRightImageUtils.createForLocalhost(arrayOf(l.h, l.f), builder, UnifiedContactsApi::class.java)
+            BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedContactsApi::class.java)
         } else {
             builder.create(UnifiedContactsApi::class.java)
         }) as UnifiedContactsApi
@@ -154,7 +154,7 @@ object DashboardServiceModule : DependencyModule() {
         return (if (baseUrl.contains("localhost")) {
             // If this branch returns an object of another type, the cast throws ClassCastException
             // when the API is first resolved.
-            BannerRightImageUtils.createForLocalhost(arrayOf(l.h, l.f), builder, UnifiedP2PApi::class.java)
+            BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedP2PApi::class.java)
         } else {
             builder.create(UnifiedP2PApi::class.java)
         }) as UnifiedP2PApi

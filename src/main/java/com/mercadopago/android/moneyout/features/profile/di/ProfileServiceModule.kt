@@ -67,7 +67,7 @@ object ProfileServiceModule : DependencyModule() {
                 // Local base URLs are built with their own connection settings
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.withInterceptors(
-                        arrayOf(okhttp3.l.h, okhttp3.l.f),
+                        arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                         this,
                         ProfileApi::class.java
                     )
@@ -101,7 +101,7 @@ object ProfileServiceModule : DependencyModule() {
                 // Local base URLs are built with their own connection settings
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.withInterceptors(
-                        arrayOf(okhttp3.l.h, okhttp3.l.f),
+                        arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                         this,
                         AccountApi::class.java
                     )

@@ -70,7 +70,7 @@ public abstract class ImageYuvConverter {
                     outputOffset += planeWidth;
                     rowLength = planeWidth;
                 } else {
-                    int readLength = androidx.core.graphics.d.e(planeWidth, 1, pixelStride, 1);
+                    int readLength = ((planeWidth - 1) * pixelStride + 1);
                     buffer.get(rowBuffer, 0, readLength);
                     int column = 0;
                     while (column < planeWidth) {

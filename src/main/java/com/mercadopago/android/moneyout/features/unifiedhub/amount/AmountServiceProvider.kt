@@ -6,7 +6,7 @@ import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class AmountServiceProvider {
             // Base URLs containing localhost get extra interceptors; every other URL uses the
             // plain builder.
             return if (baseUrl.contains("localhost")) {
-                BannerRightImageUtils.withInterceptors(arrayOf(l.h, l.f), builder, TransferAmountService::class.java) as TransferAmountService
+                BannerRightImageUtils.withInterceptors(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, TransferAmountService::class.java) as TransferAmountService
             } else {
                 builder.createService(TransferAmountService::class.java) as TransferAmountService
             }

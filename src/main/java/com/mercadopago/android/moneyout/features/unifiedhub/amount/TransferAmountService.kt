@@ -6,10 +6,10 @@ import com.mercadopago.android.moneyout.features.transferhub.amount.model.domain
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferAmountBody
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferAmountResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferMethodAccount
-import retrofit2.http.a
-import retrofit2.http.f
-import retrofit2.http.o
-import retrofit2.http.t
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface TransferAmountService {
     /**
@@ -17,24 +17,24 @@ interface TransferAmountService {
      * and an account body.
      */
     @Authenticated
-    @o("mobile/transfer/calculator")
+    @POST("mobile/transfer/calculator")
     suspend fun calculate(
-        @t("transfer_method") transferMethod: String,
-        @t("type") type: String,
-        @t("collector_identification_type") collectorIdType: String?,
-        @t("collector_identification_number") collectorIdNumber: String?,
-        @t("flow_id") flowId: String?,
-        @t("account") account: String?,
-        @t("is_online_user") isOnlineUser: Boolean?,
-        @t("template_id") templateId: String?,
-        @t("amount") amount: String?,
-        @a body: TransferMethodAccount
+        @Query("transfer_method") transferMethod: String,
+        @Query("type") type: String,
+        @Query("collector_identification_type") collectorIdType: String?,
+        @Query("collector_identification_number") collectorIdNumber: String?,
+        @Query("flow_id") flowId: String?,
+        @Query("account") account: String?,
+        @Query("is_online_user") isOnlineUser: Boolean?,
+        @Query("template_id") templateId: String?,
+        @Query("amount") amount: String?,
+        @Body body: TransferMethodAccount
     ): ApiResponse<TransferAmountData>
 
     @Authenticated
-    @o("transfer/checkout")
+    @POST("transfer/checkout")
     suspend fun checkout(
-        @a body: TransferAmountBody
+        @Body body: TransferAmountBody
     ): ApiResponse<TransferAmountResponse>
 
     /**
@@ -42,10 +42,10 @@ interface TransferAmountService {
      * isOnlineUser.
      */
     @Authenticated
-    @o("mobile/transfer/calculator/confirm")
+    @POST("mobile/transfer/calculator/confirm")
     suspend fun confirmAmount(
-        @t("is_online_user") isOnlineUser: Boolean?,
-        @a body: TransferAmountBody
+        @Query("is_online_user") isOnlineUser: Boolean?,
+        @Body body: TransferAmountBody
     ): ApiResponse<TransferAmountResponse>
 
     /**
@@ -53,17 +53,17 @@ interface TransferAmountService {
      * fields.
      */
     @Authenticated
-    @f("mobile/transfer/calculator")
+    @GET("mobile/transfer/calculator")
     suspend fun fetchCalculation(
-        @t("transfer_method") transferMethod: String,
-        @t("type") type: String,
-        @t("collector_identification_type") collectorIdType: String?,
-        @t("collector_identification_number") collectorIdNumber: String?,
-        @t("flow_id") flowId: String?,
-        @t("account") account: String?,
-        @t("is_online_user") isOnlineUser: Boolean?,
-        @t("bank_id") bankId: String?,
-        @t("real_flow_id") realFlowId: String?,
-        @t("template_id") templateId: String?
+        @Query("transfer_method") transferMethod: String,
+        @Query("type") type: String,
+        @Query("collector_identification_type") collectorIdType: String?,
+        @Query("collector_identification_number") collectorIdNumber: String?,
+        @Query("flow_id") flowId: String?,
+        @Query("account") account: String?,
+        @Query("is_online_user") isOnlineUser: Boolean?,
+        @Query("bank_id") bankId: String?,
+        @Query("real_flow_id") realFlowId: String?,
+        @Query("template_id") templateId: String?
     ): ApiResponse<TransferAmountData>
 }

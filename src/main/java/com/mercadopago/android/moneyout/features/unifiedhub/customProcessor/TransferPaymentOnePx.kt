@@ -23,7 +23,7 @@ import com.mercadopago.android.px.core.v3.TransactionProcessor
 import com.mercadopago.android.px.model.exceptions.MercadoPagoError
 import com.mercadopago.android.px.preferences.CheckoutPreference
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.V
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @Generated
@@ -88,7 +88,7 @@ class TransferPaymentOnePx() : TransactionProcessor {
     private fun makePayment(
         securityInfo: SecurityInfo?,
     ) {
-        V.J
+        GlobalScope
             .launch {
                 try {
                     val transferResponse = createTransfer(securityInfo)

@@ -9,7 +9,7 @@ import android.graphics.YuvImage
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.internal.mlkit_vision_common.x4
-import com.google.android.gms.tasks.k
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
@@ -50,20 +50,20 @@ class TextRecognitionAnalyzer(
         val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 
         // Convert to InputImage
-        val image = com.google.mlkit.vision.common.a.a(rotatedBitmap)
+        val image = com.google.mlkit.vision.common.InputImage.fromBitmap(rotatedBitmap, DEFAULT_ROTATION)
 
         // Pass the rotated bitmap to the recognizer
-        val task = recognizer.e(image)
-        task.i(k.a) { visionText ->
+        val task = recognizer.process(image)
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { visionText ->
             var cropped = false
 
             // Only the first matching line, in iteration order, is delivered.
-            loop@ for (block in visionText.a) {
-                for (line in block.k()) {
-                    if (regex.containsMatchIn(line.e)) {
+            loop@ for (block in visionText.textBlocks) {
+                for (line in block.lines) {
+                    if (regex.containsMatchIn(line.text)) {
                         // Crop the bitmap only for the matching line
-                        val boundingBox = line.d
-                        deliverCroppedText(line.e, line, rotatedBitmap, imageProxy, boundingBox)
+                        val boundingBox = line.boundingBox
+                        deliverCroppedText(line.text, line, rotatedBitmap, imageProxy, boundingBox)
                         cropped = true
                         break@loop // Exit both loops as soon as a match is found
                     }
@@ -73,12 +73,12 @@ class TextRecognitionAnalyzer(
             // Fallback if no match is found
             if (!cropped) {
                 // Also reached when no text lines come back at all.
-                listener.onImageCaptured(null, visionText.c)
+                listener.onImageCaptured(null, visionText.text)
             }
         }
 
         // The frame is closed in this callback, not at the end of analyze.
-        task.e {
+        task.addOnCompleteListener {
             imageProxy?.close()
         }
     }
@@ -115,13 +115,13 @@ class TextRecognitionAnalyzer(
 
     private fun deliverCroppedText(
         value: String?,
-        line: com.google.mlkit.vision.text.a.d,
+        line: com.google.mlkit.vision.text.Text.Line,
         rotatedBitmap: Bitmap,
         imageProxy: ImageProxy?,
         boundingBox: Rect?
     ) {
         // Extract the angle of the recognized line or block
-        val points = line.c
+        val points = line.cornerPoints
         // With fewer than 4 corner points the angle stays 0, so the line is cropped without a
         // retry.
         var angle = 0.0

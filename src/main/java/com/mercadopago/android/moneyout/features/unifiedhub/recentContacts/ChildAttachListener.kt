@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.recentContacts
 
 import android.view.View
-import androidx.recyclerview.widget.W
+import androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStep
 import com.quanerex.android.andesui.coachmark.view.walkthroughscrolless.CoachmarkScrollessView
@@ -11,7 +11,7 @@ import com.quanerex.android.andesui.coachmark.view.walkthroughscrolless.Coachmar
  */
 class ChildAttachListener(
     private val activity: RecentContactsActivity
-) : W {
+) : OnChildAttachStateChangeListener {
 
     /**
      * Detach needs no handling.

@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.f0;
 
 // Lazy initializers and callbacks of RecentContactsActivity and RecentContactsViewModel, selected by mode
 public final class RecentContactsLambda implements Function0 {
@@ -83,7 +82,7 @@ public final class RecentContactsLambda implements Function0 {
                 String message = (String) model.texts.get("pix_recurring_recent_account_error_message");
                 String errorMessage = message == null ? "" : message;
                 RecentContactsUiState.Error error = new RecentContactsUiState.Error(errorMessage);
-                ((f0) state).k(null, error);
+                ((MutableStateFlow) state).setValue(error);
                 return Unit.INSTANCE;
             }
         }

@@ -1,11 +1,11 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.transferAssistant
 
+import com.google.android.gms.internal.mlkit_vision_common.N3
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.mlkit_vision_common.L3
-import com.google.android.gms.internal.mlkit_vision_common.N3
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.features.transferhub.searchAccount.model.domain.RecipientAccountResponse
 import com.mercadopago.android.moneyout.features.transferhub.searchAccount.model.domain.toTransferBankAccount

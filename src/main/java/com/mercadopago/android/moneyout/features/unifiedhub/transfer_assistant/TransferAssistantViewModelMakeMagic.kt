@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.transfer_assistant
 
-import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_common.k7
+import android.content.Intent
 import com.mercadopago.android.moneyout.features.transferhub.searchAccount.model.domain.RecipientAccountMapper
 import com.mercadopago.android.moneyout.features.transferhub.transfers.core.accounts.infrastructure.services.TransferAccountMapper
 import com.mercadopago.android.moneyout.features.transferhub.transfers.core.accounts.infrastructure.services.TransferAccountRequest

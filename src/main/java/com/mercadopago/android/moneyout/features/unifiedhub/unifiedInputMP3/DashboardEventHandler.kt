@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
@@ -195,7 +195,7 @@ class DashboardEventHandler(
                             // With a null deeplink the keyboard is still hidden, but no navigation
                             // happens.
                             status.deeplink?.let { deeplink ->
-                                val extraData = o.b("interaction_screen" to status.interactionScreen)
+                                val extraData = bundleOf("interaction_screen" to status.interactionScreen)
                                 // Launched in the view lifecycle scope, so the navigation is
                                 // cancelled if the view is destroyed before it runs.
                                 val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope

@@ -2,9 +2,9 @@ package com.mercadopago.android.mpcontacts.core.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.DBUtil;
 import com.mercadopago.android.mpcontacts.core.local.entities.ContactEntity;
 
 import java.util.ArrayList;
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public class ContactQueryCallable implements Callable {
     public final RoomContactDao_Impl database;
-    public final u statement;
+    public final RoomSQLiteQuery statement;
 
-    public ContactQueryCallable(RoomContactDao_Impl database, u statement) {
+    public ContactQueryCallable(RoomContactDao_Impl database, RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }
@@ -26,29 +26,29 @@ public class ContactQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // The cursor is closed in the finally block even if reading a row throws.
-        Cursor cursor = v.f(this.database.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
         try {
             // Column positions are looked up by name once, before the loop, so a different column
             // order in the query does not break the mapping.
-            int idIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "id");
-            int ownerIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "owner_id");
-            int fullNameIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "full_name");
-            int phoneNumberIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "phone_number");
-            int emailIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "email");
-            int mpIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "mp_id");
-            int mpCountryIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "mp_country_id");
-            int mpUserTypeIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "mp_user_type");
-            int mpAvatarIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "mp_avatar");
-            int localAvatarIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "local_avatar");
-            int isSyncedIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "is_synced");
-            int userTypeIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "user_type");
-            int contactIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "contact_id");
-            int externalIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "external_id");
-            int normalizedValueIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "normalized_value");
-            int userContactIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "user_contact_id");
-            int externalReferenceIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "external_reference_id");
-            int nicknameIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "nickname");
-            int hasMepIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "has_mep");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
+            int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "full_name");
+            int phoneNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int mpIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mp_id");
+            int mpCountryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mp_country_id");
+            int mpUserTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mp_user_type");
+            int mpAvatarIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mp_avatar");
+            int localAvatarIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "local_avatar");
+            int isSyncedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_synced");
+            int userTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_type");
+            int contactIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_id");
+            int externalIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+            int normalizedValueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "normalized_value");
+            int userContactIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_contact_id");
+            int externalReferenceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "external_reference_id");
+            int nicknameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+            int hasMepIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_mep");
             // Presized to the row count, so the list does not grow while rows are added.
             ArrayList<ContactEntity> contacts = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

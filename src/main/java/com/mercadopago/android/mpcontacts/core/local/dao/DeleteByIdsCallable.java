@@ -23,7 +23,7 @@ public class DeleteByIdsCallable implements Callable {
     public final Object call() {
         // The SQL text depends on how many ids there are, so a statement is compiled on every call
         // rather than shared.
-        StringBuilder builder = androidx.compose.material.b.o("DELETE FROM contactentity WHERE id IN (");
+        StringBuilder builder = new StringBuilder("DELETE FROM contactentity WHERE id IN (");
         List list = this.ids;
         w.a(list.size(), builder);
         String sql = builder.append(")").toString();

@@ -9,8 +9,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.gms.internal.mlkit_vision_common.u;
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.mercadopago.android.mpcontacts.core.local.entities.ContactEntity;
 
 import java.util.ArrayList;
@@ -294,28 +294,28 @@ public final class RoomContactDao implements ContactEntityDao {
         // This blocking read must not run inside a suspending Room transaction; Room checks that
         // before the query is issued.
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = v.f(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             // Each position is taken once, before the row loop, and reused for every row.
-            final int _cursorIndexOfId = u.h(_cursor, "id");
-            final int _cursorIndexOfOwnerId = u.h(_cursor, "owner_id");
-            final int _cursorIndexOfFullName = u.h(_cursor, "full_name");
-            final int _cursorIndexOfPhoneNumber = u.h(_cursor, "phone_number");
-            final int _cursorIndexOfEmail = u.h(_cursor, "email");
-            final int _cursorIndexOfMpId = u.h(_cursor, "mp_id");
-            final int _cursorIndexOfMpCountryId = u.h(_cursor, "mp_country_id");
-            final int _cursorIndexOfMpUserType = u.h(_cursor, "mp_user_type");
-            final int _cursorIndexOfMpAvatar = u.h(_cursor, "mp_avatar");
-            final int _cursorIndexOfLocalAvatar = u.h(_cursor, "local_avatar");
-            final int _cursorIndexOfIsSynced = u.h(_cursor, "is_synced");
-            final int _cursorIndexOfUserType = u.h(_cursor, "user_type");
-            final int _cursorIndexOfContactId = u.h(_cursor, "contact_id");
-            final int _cursorIndexOfExternalId = u.h(_cursor, "external_id");
-            final int _cursorIndexOfNormalizedValue = u.h(_cursor, "normalized_value");
-            final int _cursorIndexOfUserContactId = u.h(_cursor, "user_contact_id");
-            final int _cursorIndexOfExternalReferenceId = u.h(_cursor, "external_reference_id");
-            final int _cursorIndexOfNickname = u.h(_cursor, "nickname");
-            final int _cursorIndexOfHasMep = u.h(_cursor, "has_mep");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMpId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_id");
+            final int _cursorIndexOfMpCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_country_id");
+            final int _cursorIndexOfMpUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_user_type");
+            final int _cursorIndexOfMpAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_avatar");
+            final int _cursorIndexOfLocalAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "local_avatar");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            final int _cursorIndexOfNormalizedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "normalized_value");
+            final int _cursorIndexOfUserContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_contact_id");
+            final int _cursorIndexOfExternalReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_reference_id");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+            final int _cursorIndexOfHasMep = CursorUtil.getColumnIndexOrThrow(_cursor, "has_mep");
             // The list is sized to the row count up front. A query with no rows returns an empty
             // list, never null.
             final ArrayList<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
@@ -460,27 +460,27 @@ public final class RoomContactDao implements ContactEntityDao {
             _statement.bindString(1, ownerId);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = v.f(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfId = u.h(_cursor, "id");
-            final int _cursorIndexOfOwnerId = u.h(_cursor, "owner_id");
-            final int _cursorIndexOfFullName = u.h(_cursor, "full_name");
-            final int _cursorIndexOfPhoneNumber = u.h(_cursor, "phone_number");
-            final int _cursorIndexOfEmail = u.h(_cursor, "email");
-            final int _cursorIndexOfMpId = u.h(_cursor, "mp_id");
-            final int _cursorIndexOfMpCountryId = u.h(_cursor, "mp_country_id");
-            final int _cursorIndexOfMpUserType = u.h(_cursor, "mp_user_type");
-            final int _cursorIndexOfMpAvatar = u.h(_cursor, "mp_avatar");
-            final int _cursorIndexOfLocalAvatar = u.h(_cursor, "local_avatar");
-            final int _cursorIndexOfIsSynced = u.h(_cursor, "is_synced");
-            final int _cursorIndexOfUserType = u.h(_cursor, "user_type");
-            final int _cursorIndexOfContactId = u.h(_cursor, "contact_id");
-            final int _cursorIndexOfExternalId = u.h(_cursor, "external_id");
-            final int _cursorIndexOfNormalizedValue = u.h(_cursor, "normalized_value");
-            final int _cursorIndexOfUserContactId = u.h(_cursor, "user_contact_id");
-            final int _cursorIndexOfExternalReferenceId = u.h(_cursor, "external_reference_id");
-            final int _cursorIndexOfNickname = u.h(_cursor, "nickname");
-            final int _cursorIndexOfHasMep = u.h(_cursor, "has_mep");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMpId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_id");
+            final int _cursorIndexOfMpCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_country_id");
+            final int _cursorIndexOfMpUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_user_type");
+            final int _cursorIndexOfMpAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_avatar");
+            final int _cursorIndexOfLocalAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "local_avatar");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            final int _cursorIndexOfNormalizedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "normalized_value");
+            final int _cursorIndexOfUserContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_contact_id");
+            final int _cursorIndexOfExternalReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_reference_id");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+            final int _cursorIndexOfHasMep = CursorUtil.getColumnIndexOrThrow(_cursor, "has_mep");
             // The list is sized to the row count. An owner with no rows gets an empty list, never
             // null.
             final ArrayList<ContactEntity> _result = new ArrayList<ContactEntity>(_cursor.getCount());
@@ -624,27 +624,27 @@ public final class RoomContactDao implements ContactEntityDao {
             _statement.bindString(2, contactId);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = v.f(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfId = u.h(_cursor, "id");
-            final int _cursorIndexOfOwnerId = u.h(_cursor, "owner_id");
-            final int _cursorIndexOfFullName = u.h(_cursor, "full_name");
-            final int _cursorIndexOfPhoneNumber = u.h(_cursor, "phone_number");
-            final int _cursorIndexOfEmail = u.h(_cursor, "email");
-            final int _cursorIndexOfMpId = u.h(_cursor, "mp_id");
-            final int _cursorIndexOfMpCountryId = u.h(_cursor, "mp_country_id");
-            final int _cursorIndexOfMpUserType = u.h(_cursor, "mp_user_type");
-            final int _cursorIndexOfMpAvatar = u.h(_cursor, "mp_avatar");
-            final int _cursorIndexOfLocalAvatar = u.h(_cursor, "local_avatar");
-            final int _cursorIndexOfIsSynced = u.h(_cursor, "is_synced");
-            final int _cursorIndexOfUserType = u.h(_cursor, "user_type");
-            final int _cursorIndexOfContactId = u.h(_cursor, "contact_id");
-            final int _cursorIndexOfExternalId = u.h(_cursor, "external_id");
-            final int _cursorIndexOfNormalizedValue = u.h(_cursor, "normalized_value");
-            final int _cursorIndexOfUserContactId = u.h(_cursor, "user_contact_id");
-            final int _cursorIndexOfExternalReferenceId = u.h(_cursor, "external_reference_id");
-            final int _cursorIndexOfNickname = u.h(_cursor, "nickname");
-            final int _cursorIndexOfHasMep = u.h(_cursor, "has_mep");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMpId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_id");
+            final int _cursorIndexOfMpCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_country_id");
+            final int _cursorIndexOfMpUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_user_type");
+            final int _cursorIndexOfMpAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_avatar");
+            final int _cursorIndexOfLocalAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "local_avatar");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            final int _cursorIndexOfNormalizedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "normalized_value");
+            final int _cursorIndexOfUserContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_contact_id");
+            final int _cursorIndexOfExternalReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_reference_id");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+            final int _cursorIndexOfHasMep = CursorUtil.getColumnIndexOrThrow(_cursor, "has_mep");
             final ContactEntity _result;
             // Only the first row is mapped, and any further matches are ignored. No match gives
             // null, not an exception.
@@ -789,27 +789,27 @@ public final class RoomContactDao implements ContactEntityDao {
         // arguments get.
         _statement.bindString(2, mpId);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = v.f(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfId = u.h(_cursor, "id");
-            final int _cursorIndexOfOwnerId = u.h(_cursor, "owner_id");
-            final int _cursorIndexOfFullName = u.h(_cursor, "full_name");
-            final int _cursorIndexOfPhoneNumber = u.h(_cursor, "phone_number");
-            final int _cursorIndexOfEmail = u.h(_cursor, "email");
-            final int _cursorIndexOfMpId = u.h(_cursor, "mp_id");
-            final int _cursorIndexOfMpCountryId = u.h(_cursor, "mp_country_id");
-            final int _cursorIndexOfMpUserType = u.h(_cursor, "mp_user_type");
-            final int _cursorIndexOfMpAvatar = u.h(_cursor, "mp_avatar");
-            final int _cursorIndexOfLocalAvatar = u.h(_cursor, "local_avatar");
-            final int _cursorIndexOfIsSynced = u.h(_cursor, "is_synced");
-            final int _cursorIndexOfUserType = u.h(_cursor, "user_type");
-            final int _cursorIndexOfContactId = u.h(_cursor, "contact_id");
-            final int _cursorIndexOfExternalId = u.h(_cursor, "external_id");
-            final int _cursorIndexOfNormalizedValue = u.h(_cursor, "normalized_value");
-            final int _cursorIndexOfUserContactId = u.h(_cursor, "user_contact_id");
-            final int _cursorIndexOfExternalReferenceId = u.h(_cursor, "external_reference_id");
-            final int _cursorIndexOfNickname = u.h(_cursor, "nickname");
-            final int _cursorIndexOfHasMep = u.h(_cursor, "has_mep");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMpId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_id");
+            final int _cursorIndexOfMpCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_country_id");
+            final int _cursorIndexOfMpUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_user_type");
+            final int _cursorIndexOfMpAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_avatar");
+            final int _cursorIndexOfLocalAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "local_avatar");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            final int _cursorIndexOfNormalizedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "normalized_value");
+            final int _cursorIndexOfUserContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_contact_id");
+            final int _cursorIndexOfExternalReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_reference_id");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+            final int _cursorIndexOfHasMep = CursorUtil.getColumnIndexOrThrow(_cursor, "has_mep");
             final ContactEntity _result;
             // As in findById, only the first row in the sort order is taken, and no match returns
             // null.
@@ -953,27 +953,27 @@ public final class RoomContactDao implements ContactEntityDao {
             _statement.bindString(2, externalReferenceId);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = v.f(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfId = u.h(_cursor, "id");
-            final int _cursorIndexOfOwnerId = u.h(_cursor, "owner_id");
-            final int _cursorIndexOfFullName = u.h(_cursor, "full_name");
-            final int _cursorIndexOfPhoneNumber = u.h(_cursor, "phone_number");
-            final int _cursorIndexOfEmail = u.h(_cursor, "email");
-            final int _cursorIndexOfMpId = u.h(_cursor, "mp_id");
-            final int _cursorIndexOfMpCountryId = u.h(_cursor, "mp_country_id");
-            final int _cursorIndexOfMpUserType = u.h(_cursor, "mp_user_type");
-            final int _cursorIndexOfMpAvatar = u.h(_cursor, "mp_avatar");
-            final int _cursorIndexOfLocalAvatar = u.h(_cursor, "local_avatar");
-            final int _cursorIndexOfIsSynced = u.h(_cursor, "is_synced");
-            final int _cursorIndexOfUserType = u.h(_cursor, "user_type");
-            final int _cursorIndexOfContactId = u.h(_cursor, "contact_id");
-            final int _cursorIndexOfExternalId = u.h(_cursor, "external_id");
-            final int _cursorIndexOfNormalizedValue = u.h(_cursor, "normalized_value");
-            final int _cursorIndexOfUserContactId = u.h(_cursor, "user_contact_id");
-            final int _cursorIndexOfExternalReferenceId = u.h(_cursor, "external_reference_id");
-            final int _cursorIndexOfNickname = u.h(_cursor, "nickname");
-            final int _cursorIndexOfHasMep = u.h(_cursor, "has_mep");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMpId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_id");
+            final int _cursorIndexOfMpCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_country_id");
+            final int _cursorIndexOfMpUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_user_type");
+            final int _cursorIndexOfMpAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "mp_avatar");
+            final int _cursorIndexOfLocalAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "local_avatar");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            final int _cursorIndexOfNormalizedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "normalized_value");
+            final int _cursorIndexOfUserContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_contact_id");
+            final int _cursorIndexOfExternalReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_reference_id");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+            final int _cursorIndexOfHasMep = CursorUtil.getColumnIndexOrThrow(_cursor, "has_mep");
             final ContactEntity _result;
             // Only the first row is mapped, and no match returns null.
             if (_cursor.moveToFirst()) {

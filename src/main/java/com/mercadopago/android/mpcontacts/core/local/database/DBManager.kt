@@ -7,7 +7,7 @@ import androidx.room.Room
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 internal object DBManager {
     /**
@@ -20,7 +20,7 @@ internal object DBManager {
     /**
      * Database construction in initialize runs on the IO dispatcher, off the caller's thread.
      */
-    private val scope = CoroutineScope(y.d() + Dispatchers.IO)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * The application context keeps the database from holding a shorter-lived context. A version

@@ -1,8 +1,8 @@
 package com.mercadopago.android.mpcontacts.core.local.repositories
 
 import android.database.Cursor
-import androidx.room.u
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
 import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authentication.AuthenticationInstance
@@ -142,10 +142,7 @@ class ContactsRoomRepositoryImpl(private val contactDao: ContactEntityDao?) : Lo
 
         if (contactDao != null) {
             val dao = contactDao as RoomContactDao
-            val query = u.a(
-                2,
-                "SELECT mp_avatar FROM contactentity WHERE (owner_id IS NOT NULL AND (owner_id = ?)) AND mp_id = ? LIMIT 1"
-            )
+            val query = RoomSQLiteQuery.acquire("SELECT mp_avatar FROM contactentity WHERE (owner_id IS NOT NULL AND (owner_id = ?)) AND mp_id = ? LIMIT 1", 2)
             // With a null owner the lookup finds no row, storedAvatar stays null and the update
             // below always runs. The update binds only uri and mpId, so it is not limited by
             // owner.
@@ -157,7 +154,7 @@ class ContactsRoomRepositoryImpl(private val contactDao: ContactEntityDao?) : Lo
             query.B(2, mpId)
             val database = dao.database
             database.assertNotSuspendingTransaction()
-            val cursor: Cursor = v.f(database, query, false)
+            val cursor: Cursor = query(database, query, false)
             try {
                 // A stored NULL avatar also leaves storedAvatar null, so any uri counts as
                 // changed.
@@ -219,10 +216,7 @@ class ContactsRoomRepositoryImpl(private val contactDao: ContactEntityDao?) : Lo
                 // The first argument must equal the number of ? placeholders (13); positions 4, 5
                 // and 7–13 all take the filter mode, so its toString() has to match the literals
                 // 'ALL', 'ALL_FM', 'EMAIL', 'PHONE_NUMBER' and 'MERCADO_PAGO'.
-                val query = u.a(
-                    13,
-                    "SELECT * FROM contactentity WHERE ((owner_id IS NOT NULL AND (owner_id = ?))) AND ((phone_number IS NOT NULL AND (NOT(phone_number LIKE '00%' OR phone_number LIKE '+%') OR (phone_number LIKE '00'||?||'%' OR phone_number LIKE '+'||?||'%'))) OR (? = 'ALL_FM' AND email IS NOT NULL OR ? <> 'ALL_FM' AND mp_country_id = ?)) AND ((? = 'PHONE_NUMBER' AND phone_number IS NOT NULL) OR (? = 'EMAIL' AND email IS NOT NULL) OR ? = 'ALL' OR ? = 'ALL_FM' OR (? = 'MERCADO_PAGO' AND mp_id IS NOT NULL)) GROUP BY contact_id, IFNULL(mp_id,normalized_value) HAVING MAX(phone_number) = phone_number OR((? = 'ALL_FM' AND email NOT NULL) OR (? <> 'ALL_FM' AND mp_id NOT NULL)) ORDER BY full_name COLLATE NOCASE ASC"
-                )
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM contactentity WHERE ((owner_id IS NOT NULL AND (owner_id = ?))) AND ((phone_number IS NOT NULL AND (NOT(phone_number LIKE '00%' OR phone_number LIKE '+%') OR (phone_number LIKE '00'||?||'%' OR phone_number LIKE '+'||?||'%'))) OR (? = 'ALL_FM' AND email IS NOT NULL OR ? <> 'ALL_FM' AND mp_country_id = ?)) AND ((? = 'PHONE_NUMBER' AND phone_number IS NOT NULL) OR (? = 'EMAIL' AND email IS NOT NULL) OR ? = 'ALL' OR ? = 'ALL_FM' OR (? = 'MERCADO_PAGO' AND mp_id IS NOT NULL)) GROUP BY contact_id, IFNULL(mp_id,normalized_value) HAVING MAX(phone_number) = phone_number OR((? = 'ALL_FM' AND email NOT NULL) OR (? <> 'ALL_FM' AND mp_id NOT NULL)) ORDER BY full_name COLLATE NOCASE ASC", 13)
                 // A null owner binds NULL, and owner_id = NULL never matches, so a missing owner
                 // yields an empty result.
                 if (ownerId == null) {

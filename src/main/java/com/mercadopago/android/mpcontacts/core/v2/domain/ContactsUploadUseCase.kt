@@ -1,6 +1,5 @@
 package com.mercadopago.android.mpcontacts.core.v2.domain
 
-import androidx.camera.core.impl.Y0
 import com.google.android.gms.internal.mlkit_vision_face.t0
 import com.mercadopago.android.mpcontacts.core.tracking.Tracker2
 import com.mercadopago.android.mpcontacts.core.utils.EmailValidator
@@ -72,7 +71,7 @@ internal class ContactsUploadUseCase(private val defaultCoroutineDispatcher: Cor
                         // NONE keeps the contact unchanged, but it is still included in the
                         // update.
                         ContactApiModel.Status.NONE -> {
-                            t0.e(contactsTracker, requestId, Y0.y("ERROR ", model.message))
+                            t0.e(contactsTracker, requestId, "ERROR ${model.message}")
                             contact
                         }
                     }

@@ -4,7 +4,7 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Path
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface ReceiptService {
 
@@ -12,7 +12,7 @@ interface ReceiptService {
      * An authenticated request where paymentId fills a path segment of the PDF URL.
      */
     @Authenticated
-    @f("receipt/pdf/{paymentId}")
+    @GET("receipt/pdf/{paymentId}")
     suspend fun getReceiptPdf(
         @Path("paymentId") paymentId: String
     ): Response<ResponseBody>?

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.dynamicanimation.animation.g
+import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.O3
 import com.google.android.gms.internal.mlkit_vision_face.x3
 import com.quanerex.android.andesui.country.AndesCountry
@@ -436,11 +436,11 @@ class CaseDispatchFunction(val pt0: Any?, val pt1: Any?, val index: Int) : Funct
                             x3.f(fragment.forceInstallmentFeedbackView)
                             val firstVisibleItemPosition = (fragment.installmentsRecyclerView.layoutManager as LinearLayoutManager).f1()
                             if (firstVisibleItemPosition == 0) {
-                                val installmentsAnimation: g = fragment.installmentsSlideDownAnimation
+                                val installmentsAnimation: SpringAnimation = fragment.installmentsSlideDownAnimation
                                 installmentsAnimation.e()
                             }
 
-                            val rowAnimation: g = fragment.rowSlideDownAnimation
+                            val rowAnimation: SpringAnimation = fragment.rowSlideDownAnimation
                             rowAnimation.e()
                         }
 
@@ -515,7 +515,7 @@ class CaseDispatchFunction(val pt0: Any?, val pt1: Any?, val index: Int) : Funct
                     // data. Otherwise only the payment data is passed.
                     val reviewAndConfirmData = data.reviewAndConfirmData
                     (activity.findViewById<View>(PxViewIds.px_fragment_container_main) as ViewGroup).addExternalFragment(fragment,
-                        o.b(
+                        bundleOf(
                             kotlin.Pair(
                                 "review_and_confirm_data",
                                 reviewAndConfirmData.checkoutPreference

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.transition.P
-import androidx.transition.X
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 import com.google.android.gms.internal.mlkit_vision_face.O3
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStep
@@ -135,7 +135,7 @@ class DispatchRunnable(
                                 transition.a(topSheetBehavior.transitionListener)
                                 transition.V = P.c.a(topSheetBehavior.frameViewContainer, transition.V)
                                 topSheetBehavior.prepareTransition()
-                                X.a(transition, topSheetBehavior)
+                                TransitionManager.beginDelayedTransition(topSheetBehavior, transition)
                                 // Here the sheet's own set is applied before the parent's. The
                                 // expand branch applies them in the opposite order.
                                 collapsedConstraintSet.b(topSheetBehavior)
@@ -173,7 +173,7 @@ class DispatchRunnable(
                             transition.a(topSheetBehavior.transitionListener)
                             transition.V = P.c.a(topSheetBehavior.frameViewContainer, transition.V)
                             topSheetBehavior.prepareTransition()
-                            X.a(transition, topSheetBehavior)
+                            TransitionManager.beginDelayedTransition(topSheetBehavior, transition)
                             originalConstraintSet.b(constraintLayout)
                             collapsedConstraintSet.b(topSheetBehavior)
                             if (O3.c(topSheetBehavior.context)) {
@@ -380,7 +380,7 @@ class DispatchRunnable(
 
             15 -> {
                 val pendingExports = (receiver as io.opentelemetry.sdk.logs.export.g).K
-                val exportResult = argument as io.opentelemetry.sdk.common.c
+                val exportResult = argument as io.opentelemetry.sdk.common.CompletableResultCode
                 // The result is removed from the pending set whether it succeeded or not. Only a
                 // failure is logged, and only at FINE level.
                 pendingExports.remove(exportResult)
@@ -396,8 +396,8 @@ class DispatchRunnable(
             }
 
             17 -> {
-                val completableResulCode = argument as io.opentelemetry.sdk.common.c
-                val exportResult = receiver as io.opentelemetry.sdk.common.c
+                val completableResulCode = argument as io.opentelemetry.sdk.common.CompletableResultCode
+                val exportResult = receiver as io.opentelemetry.sdk.common.CompletableResultCode
                 // Passes the outcome to the completable code: failure goes to a(null), success to
                 // e().
                 if (!exportResult.b()) {
@@ -409,7 +409,7 @@ class DispatchRunnable(
 
             18 -> {
                 val pendingExports = (receiver as io.opentelemetry.sdk.trace.export.d).L
-                val exportResult = argument as io.opentelemetry.sdk.common.c
+                val exportResult = argument as io.opentelemetry.sdk.common.CompletableResultCode
                 pendingExports.remove(exportResult)
                 if (!exportResult.b()) {
                     val logger = io.opentelemetry.sdk.trace.export.d.O

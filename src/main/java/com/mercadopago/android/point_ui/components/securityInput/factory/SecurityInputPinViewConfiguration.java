@@ -1,6 +1,5 @@
 package com.mercadopago.android.point_ui.components.securityInput.factory;
 
-import androidx.camera.core.impl.Y0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +22,7 @@ public final class SecurityInputPinViewConfiguration {
 
     @Override
     public final int hashCode() {
-        return Y0.p(this.textDotSize, this.pinSize * 31, 31) + this.separationBetweenPins;
+        return ((this.pinSize * 31) + Float.floatToIntBits(this.textDotSize)) * 31 + this.separationBetweenPins;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.mercadopago.android.px.business.addons.threeds
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.localbroadcastmanager.content.a
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.emvco.threeds.core.k
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -16,7 +16,7 @@ class InitializationReceiver(
     val service: k
 ) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        a.a(context).d(this)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
         // A missing "success" extra counts as failure.
         val success = intent.getBooleanExtra("success", false)
         if (success.not()) {

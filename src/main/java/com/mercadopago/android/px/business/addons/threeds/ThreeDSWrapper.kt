@@ -2,7 +2,7 @@ package com.mercadopago.android.px.business.addons.threeds
 
 import android.content.Context
 import android.content.IntentFilter
-import androidx.localbroadcastmanager.content.a
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.common.annotation.KeepName
 import com.usdk.android.UsdkThreeDS2ServiceImpl
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ object ThreeDSWrapper {
      */
     var sdkService: k? = null
 
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.b_4)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
     /**
      * The assignment happens only after the receiver resumes; if no result broadcast arrives, this
@@ -31,7 +31,7 @@ object ThreeDSWrapper {
         sdkService = suspendCoroutine<k?> { continuation ->
             val service: k = UsdkThreeDS2ServiceImpl()
             val receiver = InitializationReceiver(continuation, service)
-            a.a(context).b(IntentFilter("com.usdk.android.threeds.THREEDS2_SERVICE_INITIALIZED"), receiver)
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, IntentFilter("com.usdk.android.threeds.THREEDS2_SERVICE_INITIALIZED"))
             service.initialize(context, f(), null, null)
         }
     }

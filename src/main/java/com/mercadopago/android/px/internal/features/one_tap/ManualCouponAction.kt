@@ -17,7 +17,7 @@ internal class ManualCouponAction(val fragment: OneTapFragment, val caseId: Int)
                     // is passed on in the arguments as null.
                     val imeHeight = ViewCompat.I(requireView())?.f(WindowInsetsCompat.l.c())?.d
                     val manualCouponFragment = ManualCouponFragment().apply {
-                        arguments = com.google.android.gms.internal.mlkit_vision_common.o.b("IME_HEIGHT" to imeHeight)
+                        arguments = androidx.core.os.bundleOf("IME_HEIGHT" to imeHeight)
                         manualCouponCallback = OneTapFragmentRef(fragment)
                     }
                     // F() runs first and D() last. Content, back handling and both listeners are

@@ -1,6 +1,6 @@
 package com.mercadopago.android.px.internal.features.one_tap
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.mercadopago.android.px.R
 import com.mercadopago.android.px.internal.datasource.spandata.discovery.DiscoveryPhaseC
 import com.mercadopago.android.px.internal.features.split_hub.presentation.SplitPaymentMethodFragment
@@ -47,7 +47,7 @@ internal class NavigationActionHandler(private val fragment: OneTapFragment) : (
      */
     private fun openSplitPayment(action: NavigationAction.OpenSplitSelection) {
         val splitFragment = SplitPaymentMethodFragment().apply {
-            arguments = o.b(
+            arguments = bundleOf(
                 "ONE_TAP_KEY" to action.oneTapKey,
                 "SELECTED_SPLIT_DATA" to action.splitSelection)
             setTargetFragment(fragment, 305)

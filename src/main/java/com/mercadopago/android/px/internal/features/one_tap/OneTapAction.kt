@@ -4,6 +4,8 @@ import com.mercadopago.android.px.internal.features.one_tap.sneak_peek.presentat
 
 /**
  * Sealed, so a when over OneTapAction can cover every case without an else branch.
+ *
+ * Common root for OneTapAction2 and OnboardingAction2, so a when over it can be exhaustive.
  */
 sealed class OneTapAction : OneTapSealedBase() {
 

@@ -9,9 +9,7 @@ import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 
-import androidx.camera.core.impl.Y0
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.graphics.d
 
 import com.quanerex.android.analytics.GATracker
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -357,7 +355,7 @@ class OneTapActionFunction(
             // and amount. They differ in the extra label and its color.
             18 -> (payloadSum as MlbPSJInstallmentRowFactory).run {
                 LeftContent(
-                    d.j((target as InstallmentRowFactoryInput).installmentCost.quantity, "x"),
+                    "${(target as InstallmentRowFactoryInput).installmentCost.quantity}x",
                     currencyFormatter.format(target.installmentAmount),
                     resourceProvider.resolveString(PaymentActionsStrings.isp_sf_payment_actions_interest_free),
                     PaymentActionsColors.andes_text_color_positive
@@ -371,8 +369,8 @@ class OneTapActionFunction(
             }
             20 -> (payloadSum as MlcPSJInstallmentRowContent).let {
                 // " cuotas" and "de " are fixed literals here, not resolved resource strings.
-                LeftContent(d.j((target as InstallmentRowFactoryInput).installmentCost.quantity, " cuotas"),
-                    Y0.y("de ", it.currencyFormatter.format(target.installmentAmount)),
+                LeftContent("${(target as InstallmentRowFactoryInput).installmentCost.quantity} cuotas",
+                    "de ${it.currencyFormatter.format(target.installmentAmount)}",
                     it.resourceProvider.resolveString(PaymentActionsStrings.isp_sf_payment_actions_interest_free),
                     PaymentActionsColors.andes_text_color_positive
                 )
@@ -381,7 +379,7 @@ class OneTapActionFunction(
                 (target as InstallmentRowFactoryInput).let {
                     // Quantity and amount only, with no label or color.
                     LeftContent(
-                        d.j(it.installmentCost.quantity, "x"),
+                        "${it.installmentCost.quantity}x",
                         (payloadSum as PCJInstallmentRowContent).currencyFormatter.format(it.installmentAmount)
                     )
                 }
@@ -390,7 +388,7 @@ class OneTapActionFunction(
                 (payloadSum as PSJInstallmentRowFactory).let { factory ->
                     (target as InstallmentRowFactoryInput).let {
                         LeftContent(
-                            d.j(it.installmentCost.quantity, "x"),
+                            "${it.installmentCost.quantity}x",
                             factory.currencyFormatter.format(it.installmentAmount),
                             factory.resourceProvider.resolveString(PaymentActionsStrings.isp_sf_payment_actions_interest_free),
                             PaymentActionsColors.andes_text_color_positive
@@ -402,7 +400,7 @@ class OneTapActionFunction(
                 (payloadSum as MlaSingleInstallmentRowFactory).let { factory ->
                     (target as InstallmentRowFactoryInput).let {
                         LeftContent(
-                            d.j(it.installmentCost.quantity, "x"),
+                            "${it.installmentCost.quantity}x",
                             factory.currencyFormatter.format(it.installmentAmount),
                             factory.resourceProvider.cautionLabel,
                             PaymentActionsColors.andes_text_color_caution
@@ -414,7 +412,7 @@ class OneTapActionFunction(
                 (payloadSum as MlaPSJInstallmentRowFactory).let { factory ->
                     (target as InstallmentRowFactoryInput).let {
                         LeftContent(
-                            d.j(it.installmentCost.quantity, "x"),
+                            "${it.installmentCost.quantity}x",
                             factory.currencyFormatter.format(it.installmentAmount),
                             factory.resourceProvider.interestFreeLabel,
                             PaymentActionsColors.andes_text_color_positive
@@ -426,7 +424,7 @@ class OneTapActionFunction(
                 (payloadSum as MlaPCJInstallmentRowFactory).let { factory ->
                     (target as InstallmentRowFactoryInput).let {
                         LeftContent(
-                            d.j(it.installmentCost.quantity, "x"),
+                            "${it.installmentCost.quantity}x",
                             factory.currencyFormatter.format(it.installmentAmount),
                             factory.resourceProvider.highlightLabel,
                             PaymentActionsColors.andes_blue_mp_600

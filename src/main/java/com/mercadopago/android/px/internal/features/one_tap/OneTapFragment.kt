@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.O3
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.google.android.gms.internal.mlkit_vision_face.h3
@@ -449,7 +449,7 @@ open class OneTapFragment : BaseFragment(),
 
     fun showNewPaymentMethodSheet(newPaymentMethodBottomSheetModel: NewPaymentMethodBottomSheetBM) {
         val bottomSheet = NewPaymentMethodBottomSheetFragment()
-        bottomSheet.arguments = o.b("bottom_sheet_model" to newPaymentMethodBottomSheetModel)
+        bottomSheet.arguments = bundleOf("bottom_sheet_model" to newPaymentMethodBottomSheetModel)
         bottomSheet.newPaymentMethodOptionClick = OneTapFragmentHolder(this)
 
         with(binding.bottomSheet) {

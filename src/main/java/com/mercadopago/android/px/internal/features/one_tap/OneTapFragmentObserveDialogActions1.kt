@@ -12,6 +12,7 @@ import com.mercadopago.android.px.internal.features.modal.presentation.ModalPres
 import com.mercadopago.android.px.internal.features.modal.presentation.ModalSingleton
 import com.mercadopago.android.px.internal.features.modal.presentation.PXModalImageStyleVM
 import com.mercadopago.android.px.internal.view.DiscountDetailDialog
+import androidx.core.text.HtmlCompat
 
 /**
  * Each branch shows its dialog on childFragmentManager under its own tag. Animations are cancelled
@@ -57,7 +58,7 @@ internal fun OneTapFragment.handleDialogAction(action: DialogAction) {
                 .let {
                     AndesModalContent(
                         title = modal.title,
-                        description = androidx.core.text.b.a(0, modal.description),
+                        description = HtmlCompat.fromHtml(modal.description, 0),
                         image = it
                     )
                 }

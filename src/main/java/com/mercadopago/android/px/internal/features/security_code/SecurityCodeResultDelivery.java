@@ -2,13 +2,12 @@ package com.mercadopago.android.px.internal.features.security_code;
 
 import android.content.Intent;
 
-import androidx.fragment.app.C;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public final class SecurityCodeResultDelivery implements C {
+public final class SecurityCodeResultDelivery implements FragmentManager.OnBackStackChangedListener {
     public final SecurityCodeFragment fragment;
 
     public final int resultCode;
@@ -26,7 +25,7 @@ public final class SecurityCodeResultDelivery implements C {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         Fragment fragment = this.fragment;
         // Without a target fragment the result is dropped, but the removal below still runs.
         Fragment targetFragment = fragment.getTargetFragment();

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.transition.X
-import androidx.transition.d
+import androidx.transition.TransitionManager
+import androidx.transition.ChangeBounds
 import com.google.android.gms.internal.mlkit_vision_face.O3
 import com.mercadopago.android.px.AnimRes
 import com.mercadopago.android.px.IdResources
@@ -131,7 +131,7 @@ class SummaryItemView : ConstraintLayout, ByteUtils {
      * amountTextDescriptors is lateinit.
      */
     fun showSubItems() {
-        X.a(d().apply { L = 250L }, this)
+        TransitionManager.beginDelayedTransition(this, ChangeBounds().apply { duration = 250L })
 
         // will show sub - items
         val newCount = subItemsList.size
@@ -264,7 +264,7 @@ class SummaryItemView : ConstraintLayout, ByteUtils {
      * kept, so appendItemCount still shows the count.
      */
     fun clearSubItems() {
-        X.a(d().apply { L = 250L }, this)
+        TransitionManager.beginDelayedTransition(this, ChangeBounds().apply { duration = 250L })
         val oldCount = subItemsAdapter.list.size
         subItemsAdapter.list = emptyList()
 

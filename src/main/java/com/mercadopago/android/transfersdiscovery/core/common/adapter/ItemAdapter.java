@@ -1,6 +1,6 @@
 package com.mercadopago.android.transfersdiscovery.core.common.adapter;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,5 +31,5 @@ public interface ItemAdapter {
 
     void setSelected(String str, boolean z);
 
-    w getLifecycle();
+    MutableLiveData getLifecycle();
 }

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DrawableLoadedCallback implements Function1 {
-    public final kotlinx.coroutines.g $continuation;
+    public final kotlinx.coroutines.CancellableContinuation $continuation;
 
-    public DrawableLoadedCallback(kotlinx.coroutines.g continuation) {
+    public DrawableLoadedCallback(kotlinx.coroutines.CancellableContinuation continuation) {
         this.$continuation = continuation;
     }
 
@@ -17,7 +17,7 @@ public final class DrawableLoadedCallback implements Function1 {
         // The cast assumes the loader passes a Drawable or null. Any other argument throws
         // ClassCastException before the guard runs.
         Drawable drawable = (Drawable) obj;
-        kotlinx.coroutines.g continuation = this.$continuation;
+        kotlinx.coroutines.CancellableContinuation continuation = this.$continuation;
         if (continuation.isActive()) {
             continuation.g(drawable, null);
         }

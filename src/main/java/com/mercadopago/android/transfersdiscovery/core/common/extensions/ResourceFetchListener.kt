@@ -5,9 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
-import okio.C
 import okio.Source
 
 internal class ResourceFetchListener(
@@ -23,7 +22,7 @@ internal class ResourceFetchListener(
     override fun onSuccess(resourceName: String, source: Source) {
         onResourceFetched(
             runCatching {
-                val bitmap = BitmapFactory.decodeStream(C(A.d(source))).apply {
+                val bitmap = BitmapFactory.decodeStream(source.buffer().inputStream()).apply {
                     // Turns off density scaling, so the drawable keeps the bitmap's pixel size on
                     // every screen.
                     density = Bitmap.DENSITY_NONE

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StringResourceLoader implements Function0 {
-    public final kotlinx.coroutines.g $continuation;
+    public final kotlinx.coroutines.CancellableContinuation $continuation;
     public final Resources $resources;
     public final String $string;
 
-    public StringResourceLoader(String str, Resources resources, kotlinx.coroutines.g continuation) {
+    public StringResourceLoader(String str, Resources resources, kotlinx.coroutines.CancellableContinuation continuation) {
         this.$string = str;
         this.$resources = resources;
         this.$continuation = continuation;

@@ -1,6 +1,6 @@
 package com.mercadopago.android.transfersdiscovery.core.domain.models
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.mercadopago.android.transfersdiscovery.core.common.adapter.ItemAdapter
 import com.mercadopago.android.transfersdiscovery.core.domain.mappers.AdapterMapper
@@ -24,7 +24,7 @@ data class ButtonUi(
      * Button items report not enabled, and the list-related overrides below do nothing.
      */
     override fun isItemEnabled(position: Int): Boolean = false
-    override fun getLifecycle(): w<Any> = w()
+    override fun getLifecycle(): MutableLiveData<Any> = MutableLiveData()
     override fun submitList(items: MutableList<Any>?) = Unit
     override fun addRow(rowId: Int, viewId: String?, type: String?, items: MutableList<Any>?, position: Int?) = Unit
     override fun replaceItems(position: Int, items: MutableList<Any>?) = Unit

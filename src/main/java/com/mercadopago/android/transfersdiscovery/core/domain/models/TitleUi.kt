@@ -1,6 +1,6 @@
 package com.mercadopago.android.transfersdiscovery.core.domain.models
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.mercadopago.android.transfersdiscovery.core.common.adapter.ItemAdapter
 import com.mercadopago.android.transfersdiscovery.core.domain.mappers.AdapterMapper
@@ -61,8 +61,8 @@ data class TitleUi(val type: ComponentType?, val props: Props) :
         return null
     }
 
-    override fun <T> getLifecycle(): w<T> {
-        return w()
+    override fun <T> getLifecycle(): MutableLiveData<T> {
+        return MutableLiveData()
     }
 
     override fun <T : Any> replaceItems(position: Int, newItems: List<T>) {

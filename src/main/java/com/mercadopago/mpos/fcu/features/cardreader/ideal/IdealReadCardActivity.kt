@@ -294,7 +294,7 @@ open class IdealReadCardActivity :
 
         AndesSnackbar(
             this, binding.idealdevicecontainer, AndesSnackbarType.NEUTRAL,
-            getString(FcuStringResourceIds.mpos_fcu_pairing_ideal_snackbar_battery, androidx.core.graphics.d.j(value, "%")), AndesSnackbarDuration.SHORT
+            getString(FcuStringResourceIds.mpos_fcu_pairing_ideal_snackbar_battery, "${value}%"), AndesSnackbarDuration.SHORT
         ).show()
     }
 

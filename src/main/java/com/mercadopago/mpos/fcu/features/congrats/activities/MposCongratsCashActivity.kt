@@ -1,7 +1,7 @@
 package com.mercadopago.mpos.fcu.features.congrats.activities
 
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
@@ -25,6 +25,6 @@ class MposCongratsCashActivity: CongratsCashActivity() {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         }
         // Reached only after one of the two resolve attempts has produced a navigator.
-        flowNavigator.navigateTo(97, o.b("FLOW_ID" to 130))
+        flowNavigator.navigateTo(97, bundleOf("FLOW_ID" to 130))
     }
 }

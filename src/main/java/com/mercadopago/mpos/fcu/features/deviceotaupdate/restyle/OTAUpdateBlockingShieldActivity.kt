@@ -27,6 +27,7 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalytics
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogger
 import com.mercadopago.point.pos.BluetoothReader
+import androidx.core.os.BundleCompat
 
 /**
  * Full-screen shield that blocks the payment flow for a card-reader update. Its only exit is the
@@ -110,11 +111,11 @@ class OTAUpdateBlockingShieldActivity :
         // A saved bundle takes precedence over the launch intent, so state written in
         // onSaveInstanceState is what a recreated activity uses. Both sources share the same keys.
         shieldContent = when {
-            bundle != null -> androidx.core.os.c.a(CONTENT_EXTRA, OTABlockingShieldContent::class.java, bundle)
+            bundle != null -> BundleCompat.getParcelable(bundle, CONTENT_EXTRA, OTABlockingShieldContent::class.java)
             else -> androidx.core.content.c.a(intent, CONTENT_EXTRA, OTABlockingShieldContent::class.java)
         }
         reader = when {
-            bundle != null -> androidx.core.os.c.a(READER_EXTRA, BluetoothReader::class.java, bundle)
+            bundle != null -> BundleCompat.getParcelable(bundle, READER_EXTRA, BluetoothReader::class.java)
             else -> androidx.core.content.c.a(intent, READER_EXTRA, BluetoothReader::class.java)
         }
         // Runs on every onCreate, so a recreated activity tracks the view again.

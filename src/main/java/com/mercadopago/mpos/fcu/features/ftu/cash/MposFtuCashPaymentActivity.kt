@@ -2,7 +2,7 @@ package com.mercadopago.mpos.fcu.features.ftu.cash
 
 import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowExtras
@@ -29,7 +29,7 @@ class MposFtuCashPaymentActivity : FtuCashPaymentActivity(),FlowExtras {
         flowNavigator.onStepResult(
             97,
             Intent.FLAG_ACTIVITY_NEW_TASK,
-            o.b("FLOW_ID" to 130))
+            bundleOf("FLOW_ID" to 130))
         // Finishing afterwards removes this screen from the back stack once the flow moves on.
         finish()
     }

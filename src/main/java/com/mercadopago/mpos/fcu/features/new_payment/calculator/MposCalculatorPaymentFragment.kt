@@ -1,50 +1,49 @@
 package com.mercadopago.mpos.fcu.features.new_payment.calculator
 
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
-import com.quanerex.android.polycards.core.domain.models.ErrorLogger
-import com.mercadopago.android.isp.point.commons.domain.usecase.ContingencyMessageUseCase
+import com.google.android.gms.internal.mlkit_vision_common.e4
+import com.google.android.gms.internal.mlkit_vision_face.c4
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.isp.point.commons.domain.usecase.GetContingencyMessageUseCase
 import com.mercadopago.android.isp.point.commons.presentation.features.calculator.CalculatorPaymentFragment
 import com.mercadopago.android.isp.point.commons.presentation.features.calculator.CalculatorPaymentPresenter
-import com.mercadopago.payment.flow.fcu.core.flow.FlowManager
-import com.mercadopago.payment.flow.fcu.core.log.FcuLogger
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
+import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
-import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
+import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.calculator.analytic.CalculatorAnalytics
-import com.mercadopago.payment.flow.fcu.module.calculator.model.CalculatorModel
+import com.mercadopago.payment.flow.fcu.module.calculator.model.CalculatorDataModel
 
 class MposCalculatorPaymentFragment : CalculatorPaymentFragment() {
-
     /**
-     * Every dependency comes from the container, so a miss is handled once in resolveDependency
-     * rather than per argument.
+     * Arguments are positional and must follow the CalculatorPaymentPresenter constructor order.
+     * Each service is looked up once, when the presenter is created.
      */
-    override fun createPresenter(): CalculatorPaymentPresenter = CalculatorPaymentPresenter(
-        resolveDependency<FlowManager>(),
-        resolveDependency<FlowStateRepository>(),
-        this,
-        presenterFlag,
-        resolveDependency<CalculatorModel>(),
-        CalculatorAnalytics(),
-        resolveDependency<ContingencyMessageUseCase>()
-    )
+    override fun createPresenter(): CalculatorPaymentPresenter =
+        CalculatorPaymentPresenter(
+            resolveOrRegisterService<FlowNavigator>(),
+            resolveOrRegisterService<FlowStateRepository>(),
+            this,
+            willUpdateLater,
+            resolveOrRegisterService<CalculatorDataModel>(),
+            CalculatorAnalytics(),
+            resolveOrRegisterService<GetContingencyMessageUseCase>(),
+        )
 
-    // Looks the dependency up; on a miss it logs, runs the recovery calls and looks it up once more.
-    private inline fun <reified T : Any> resolveDependency(): T {
-        val dependency = try {
-            DependencyContainer.resolve(T::class.java, null)
+    // Looks up a dependency; on a miss it logs the error, runs the setup hooks and retries once.
+    private inline fun <reified T> resolveOrRegisterService(): T =
+        try {
+            ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            // requireContext and requireActivity throw when the fragment is detached, so recovery
-            // works only while the fragment is attached.
-            y4.c(requireContext())
-            F3.c(requireActivity())
-            // This second lookup is not caught, so a second miss reaches the caller.
-            DependencyContainer.resolve(T::class.java, null)
+            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            // requireContext() and requireActivity() throw IllegalStateException if the fragment
+            // is not attached, so this fallback only works while attached.
+            c4.b(requireContext())
+            e4.g(requireActivity())
+            // The retry is not caught. If the hooks still did not register T,
+            // DependencyNotFoundException reaches the caller.
+            ServiceLocator.resolve(T::class.java, null) as T
         }
-        return dependency as T
-    }
 
     companion object
 }

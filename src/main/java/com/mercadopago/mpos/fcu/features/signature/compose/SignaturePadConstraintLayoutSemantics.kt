@@ -3,7 +3,7 @@
 package com.mercadopago.mpos.fcu.features.signature.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.M
+import androidx.constraintlayout.compose.designInfoProvider
 import androidx.constraintlayout.compose.Measurer
 
 /**
@@ -13,6 +13,6 @@ internal class SignaturePadConstraintLayoutSemantics(
     private val measurer: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        M.a(semantics, measurer)
+        semantics.designInfoProvider = measurer
     }
 }

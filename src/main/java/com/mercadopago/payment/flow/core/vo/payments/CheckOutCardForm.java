@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.core.vo.payments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Value object for a card payment that travels between Android components as a Parcelable. Parcel
@@ -14,39 +14,39 @@ import com.google.gson.a.a_2;
 public class CheckOutCardForm implements Parcelable {
 
     private String siteId;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String ksn;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String track1;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String track2;
     private String paymentMethod;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String cardExpirationMonth;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String cardExpirationYear;
     private String docType;
     private String docNumber;
     private String cardholderName;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String securityCode;
     private String paymentTypeId;
     private String subType;
     private String cardDataEntryMode;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String pinBlock;
     private String pinKsn;
     private String poi;
     private String poiType;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String cardSequenceNumber;
     private boolean requestSignature;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String emvData;
     private String bin;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String iccRelatedData;
-    @a_2(a = false)
+    @Expose(serialize = false)
     private String ksnIccRelatedData;
     /**
      * Boxed so that "no decision" stays null. The booleans below cannot be absent and default to

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.mercadopago.point.pos.tlv.TlvParser;
 import com.mercadopago.point.pos.utils.HexConverter;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Card transaction details carried between Android components: the PIN validation value, the
@@ -37,7 +37,7 @@ public class TransactionData implements Parcelable {
     // Extracts the EMV tags present in the TLV data and stores them converted
     private void validateTags(final String tlv) {
         // When e.a rejects the input, nothing is parsed and all six tags stay null.
-        if (!e.a((CharSequence) tlv)) {
+        if (!StringUtils.isEmpty((CharSequence) tlv)) {
             // Each tag is looked up twice, once to test and once to convert. Only a non-null hit
             // sets the field.
             if (TlvParser.getInstance().findTag(tlv, "9F34") != null) {

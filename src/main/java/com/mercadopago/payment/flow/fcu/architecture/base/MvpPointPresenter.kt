@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.LastAmountRepositoryImpl
@@ -20,18 +20,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * When lifecycleOwner is null, no lifecycle observer is added, and awaitForView and observe do
  * nothing.
  */
 open class MvpPointPresenter<V : PointMvpView>(private val lifecycleOwner: LifecycleOwner? = null) :
-    MvpPresenter<V>(), q {
+    MvpPresenter<V>(), DefaultLifecycleObserver {
 
     open lateinit var scope: CoroutineScope
     val viewLiveData = MutableLiveData<V>()
-    private val job = y.c()
+    private val job = Job()
     private var pointBackPressedEvent: BackPressedListener? = null
     open fun isBackPressedEventEnabled(): Boolean = false
 
@@ -169,7 +169,7 @@ open class MvpPointPresenter<V : PointMvpView>(private val lifecycleOwner: Lifec
      */
     fun initScope() {
         // Each call builds a new y.c(), so a cancelled scope is replaced rather than reused.
-        scope = CoroutineScope(Dispatchers.Main + y.c() + CoroutineErrorHandler(
+        scope = CoroutineScope(Dispatchers.Main + Job() + CoroutineErrorHandler(
             CoroutineExceptionHandler)
         )
     }

@@ -2,21 +2,21 @@ package com.mercadopago.payment.flow.fcu.architecture.base
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 @Deprecated("Use MvpPointPresenter instead")
-abstract class MvpPointPresenterK<V : PointMvpView>(val lifecycleOwner: LifecycleOwner) : MvpPresenter<V>(), q {
+abstract class MvpPointPresenterK<V : PointMvpView>(val lifecycleOwner: LifecycleOwner) : MvpPresenter<V>(), DefaultLifecycleObserver {
 
     /**
      * This scope is built once and never replaced. After detachView cancels it, launches on it no
      * longer run.
      */
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + y.c())
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
     val viewLiveData = MutableLiveData<V>()
 
     /**

@@ -3,7 +3,6 @@ package com.mercadopago.payment.flow.fcu.core.activities
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
-import androidx.camera.core.impl.Y0
 import androidx.core.net.toUri
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
@@ -39,7 +38,7 @@ abstract class PaymentInitializerActivity<V : LoadingView, P : ActionMvpPointPre
             FCU_SELLER_SELECTION_REQUEST_CODE -> {
                 // methodQuery is appended verbatim to the start URI, so it must already begin with
                 // "?".
-                val methodQuery = Y0.y("?method=", presenter.sellerFlow)
+                val methodQuery = "?method=${presenter.sellerFlow}"
                 startActivity(
                     DeepLinkNavigator
                         .buildIntent(applicationContext, "paymentsapp_fcu://start_new_payment$methodQuery".toUri())

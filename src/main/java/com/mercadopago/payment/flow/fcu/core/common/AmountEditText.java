@@ -131,7 +131,7 @@ public class AmountEditText extends LinearLayout {
 
         for (final char digit : digits.toCharArray()) {
             final String digitStr = String.valueOf(digit);
-            if (org.apache.commons.lang3.c.f(digitStr)) {
+            if (org.apache.commons.lang3.StringUtils.isNumeric(digitStr)) {
                 this.digits.push(Integer.valueOf(digitStr));
             }
         }
@@ -378,7 +378,7 @@ public class AmountEditText extends LinearLayout {
         currencySymbolText.setText(symbol);
 
         currencySymbolText.setVisibility(
-                org.apache.commons.lang3.c.c(symbol) ? GONE : VISIBLE);
+                org.apache.commons.lang3.StringUtils.isBlank(symbol) ? GONE : VISIBLE);
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.h
 import androidx.room.t
 import androidx.room.util.a
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.util.dropFtsSyncTriggers
 import java.util.HashMap
 import java.util.HashSet
 
@@ -59,7 +59,7 @@ class AdviceDbCallback(
     }
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        v.d(db)
+        dropFtsSyncTriggers(db)
     }
 
     override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -3,7 +3,6 @@ package com.mercadopago.payment.flow.fcu.core.utils;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.mercadopago.payment.flow.fcu.FcuStringIds;
@@ -59,7 +58,7 @@ public final class PointDateFormatter {
         endDateCalendar.setTimeInMillis(endDate);
 
         if (startDateCalendar.get(Calendar.DAY_OF_YEAR) < endDateCalendar.get(Calendar.DAY_OF_YEAR)) {
-            dateTimeFormatted = Y0.z(PointDateFormatter.formatDate(startDate, ""), "", PointDateFormatter
+            dateTimeFormatted = (PointDateFormatter.formatDate(startDate, "")) + "" + (PointDateFormatter
                 .formatDate(endDate, ""));
         } else {
             dateTimeFormatted = String.format(context.getString(FcuStringIds.date_between_hours), formatDate(

@@ -16,7 +16,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalyticsTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogger
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.first
 
 @Suppress("LongParameterList")
 class PaymentServicesRepositoryImpl(
@@ -82,7 +82,7 @@ class PaymentServicesRepositoryImpl(
     ) = networkHelper.apiCallWithRetryFlow(interval, attempts) {
         // This overload has no email or deviceId and sends null for both.
         paymentService.postPayment(accessToken, transactionId, sessionId, null, null, form)
-    }.A().also { handlePostPaymentResult(it, form) }
+    }.first().also { handlePostPaymentResult(it, form) }
 
     override suspend fun postPaymentDelay(
         accessToken: String,
@@ -96,7 +96,7 @@ class PaymentServicesRepositoryImpl(
         interval: Long
     ) = networkHelper.apiCallWithRetryFlow(interval, attempts) {
         paymentService.postPayment(accessToken, transactionId, sessionId, email, deviceId, posId, form)
-    }.A().also { handlePostPaymentResult(it, form) }
+    }.first().also { handlePostPaymentResult(it, form) }
 
     /**
      * Only a success handler (branch 1) is attached; an error result gets no handler here.

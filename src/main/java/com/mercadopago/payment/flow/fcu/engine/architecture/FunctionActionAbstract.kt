@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 abstract class FunctionActionAbstract(
     private val flowStateRepository: FlowStateRepository = ServiceLocator.inject(FlowStateRepository::class.java, null),
@@ -51,7 +51,7 @@ abstract class FunctionActionAbstract(
     }
 
     override fun execute(flowState: FlowState, currentStep: Step, engineUtils: FlowIdentifier) {
-        val job = y.c()
+        val job = Job()
         val handler = AppMonitoringExceptionHandler(CoroutineExceptionHandler)
         // Each execute builds a new scope on dispatcher, which is IO by default. The previous
         // scope is replaced, not cancelled.

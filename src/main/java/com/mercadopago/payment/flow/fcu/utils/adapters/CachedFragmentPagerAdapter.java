@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Tracks the fragment live at each pager position, keyed by position.
  */
-public abstract class CachedFragmentPagerAdapter extends M {
+public abstract class CachedFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public final SparseArray<Fragment> fragments;
 

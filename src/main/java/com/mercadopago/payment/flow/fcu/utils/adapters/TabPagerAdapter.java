@@ -2,7 +2,6 @@ package com.mercadopago.payment.flow.fcu.utils.adapters;
 
 import android.view.ViewGroup;
 
-import androidx.core.graphics.d;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -48,7 +47,7 @@ public class TabPagerAdapter extends CachedFragmentPagerAdapter {
         // the base class, so its fragments cache gets no entry from here.
         if (!fragment.isAdded()) {
             final FragmentManager manager = fragmentManager;
-            final androidx.fragment.app.a transaction = d.g(manager, manager);
+            final androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             // Add the fragment into the pager container under its tag
             transaction.k(container.getId(), fragment, fragmentTag, 1);
             transaction.s(true);

@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.utils.network
 
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
-import com.google.gson.d as GsonBuilder
+import com.google.gson.GsonBuilder
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.rules.base.a as RuleTypeAdapterFactoryProvider
 
 internal object RestClientGson : () -> Gson {
@@ -10,11 +10,11 @@ internal object RestClientGson : () -> Gson {
         // The builder's fields are set directly: naming policy, a boolean option, adapter factories, date pattern
         return GsonBuilder().apply {
             // JSON names use underscores, e.g. field userId maps to user_id.
-            c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
-            m = false
-            e.add(RuleTypeAdapterFactoryProvider.a())
+            setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            disableHtmlEscaping()
+            registerTypeAdapterFactory(RuleTypeAdapterFactoryProvider.a())
             // Dates need milliseconds and a numeric zone offset like -0300.
-            h = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
-        }.a()
+            setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+        }.create()
     }
 }

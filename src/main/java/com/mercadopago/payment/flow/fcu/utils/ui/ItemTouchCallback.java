@@ -1,12 +1,12 @@
 package com.mercadopago.payment.flow.fcu.utils.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Forwards each drag move to the listener given at construction.
  */
-public class ItemTouchCallback extends w.c {
+public class ItemTouchCallback extends ItemTouchHelper.Callback {
 
     public final ItemMoveListener listener;
 
@@ -15,8 +15,8 @@ public class ItemTouchCallback extends w.c {
     }
 
     @Override
-    public final boolean o(final RecyclerView recyclerView, final RecyclerView.u source,
-        RecyclerView.u target) {
+    public final boolean onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder source,
+        RecyclerView.ViewHolder target) {
         // Positions are passed as read, including NO_POSITION (-1), and returning true always
         // accepts the move.
         final int position = source.getAdapterPosition();
@@ -26,24 +26,24 @@ public class ItemTouchCallback extends w.c {
     }
 
     @Override
-    public final void q(final RecyclerView.u viewHolder, final int i) {
+    public final void onSwiped(final RecyclerView.ViewHolder viewHolder, final int i) {
         viewHolder.getAdapterPosition();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public final boolean j() {
+    public final boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public final int e(final RecyclerView recyclerView,
-        final RecyclerView.u viewHolder) {
+    public final int getMovementFlags(final RecyclerView recyclerView,
+        final RecyclerView.ViewHolder viewHolder) {
         // Drag flags: up | down, swipe flags: start | end
-        return l(3, 48);
+        return makeMovementFlags(3, 48);
     }
 }

@@ -4,7 +4,6 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.ProgressBar;
 
-import androidx.camera.core.impl.Y0;
 
 /**
  * Drives setProgress on progressBar across the animation's run.
@@ -25,7 +24,7 @@ public class ProgressBarAnimation extends Animation {
     public final void applyTransformation(final float interpolatedTime, final Transformation t) {
         super.applyTransformation(interpolatedTime, t);
         // Interpolated value between from and to
-        final float value = Y0.o(to, from, interpolatedTime, from);
+        final float value = (to - from) * interpolatedTime + from;
         // The cast truncates, so 25.9 sets progress 25 and the bar moves in whole steps.
         progressBar.setProgress((int) value);
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.utils.validators
 
 import com.mercadopago.payment.flow.fcu.FcuStringIds
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 class FallbackPhoneValidator : PhoneProcessor() {
     override fun getMaxLength(): Int {
@@ -18,7 +18,7 @@ class FallbackPhoneValidator : PhoneProcessor() {
 
     override fun process(rawNumber: String): PhoneInfo {
         // Runs before the base process, so a failure marks the phoneInfo already held.
-        if (c.c(rawNumber)) {
+        if (StringUtils.isBlank(rawNumber)) {
             phoneInfo.result.status = "FAIL"
             phoneInfo.result.message = FcuStringIds.error_invalid_number_phone
             return phoneInfo

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.utils.validators
 
 import com.mercadopago.payment.flow.fcu.FcuStringIds
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 class NationalPhoneValidator : PhoneProcessor() {
     override fun getMaxLength(): Int {
@@ -20,7 +20,7 @@ class NationalPhoneValidator : PhoneProcessor() {
         phoneInfo = super.process(rawNumber)
         // On this check the result is forced to FAIL; a base FAIL is returned unchanged, with no
         // length check.
-        if (c.c(rawNumber)) {
+        if (StringUtils.isBlank(rawNumber)) {
             phoneInfo.result.status = "FAIL"
             phoneInfo.result.message = FcuStringIds.error_invalid_number_phone
         } else if ("FAIL".equals(phoneInfo.result.status, ignoreCase = true)) {

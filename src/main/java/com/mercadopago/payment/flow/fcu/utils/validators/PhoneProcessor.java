@@ -30,7 +30,7 @@ public abstract class PhoneProcessor {
      * @param phoneInfoToValidate The phone number to be validated.
      */
     public final void validateLength(final PhoneInfo phoneInfoToValidate) {
-        if (org.apache.commons.lang3.c.c(phoneInfoToValidate.number)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(phoneInfoToValidate.number)) {
             phoneInfoToValidate.result.status = "FAIL";
             phoneInfoToValidate.result.message = FcuStringIds.error_invalid_number_phone;
             return;

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.module.promotion.activities;
 
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentTransaction;
 
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.quanerex.android.uicomponents.mvp.MvpBasePresenter;
@@ -70,7 +70,7 @@ public class PromotionsSettingsActivity extends BaseActivity2 implements MvpView
     }
 
     private void showSettingsFragment() {
-        final t transaction = getSupportFragmentManager().a();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Stored deals data selects the list. With no data, the default fragment is used.
         if (FlowPreferences.getDealsData(this) != null) {
             transaction.b(AppResources.Id.frame_activity, new DealsListFragment());

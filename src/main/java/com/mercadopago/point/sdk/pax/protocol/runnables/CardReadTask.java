@@ -317,7 +317,7 @@ public class CardReadTask extends ProtocolRunnable implements Runnable {
                     }
                     // The index passed is one past the first "D" in the hex string. When there is
                     // no "D", indexOf gives -1 and the index is 0.
-                    data.track2 = responseGCR.getPan().trim() + "=" + org.apache.commons.lang3.c.m(track2HexString, track2HexString.indexOf("D") + 1);
+                    data.track2 = responseGCR.getPan().trim() + "=" + org.apache.commons.lang3.StringUtils.substring(track2HexString, track2HexString.indexOf("D") + 1);
                     // In this branch tag 57 is removed from the ICC data. The other branches
                     // remove 9F6C instead.
                     data.iccRelatedData = HexUtils.toHexString(TlvCodec.getInstance().removeTag(responseGOC.getEmvData(), "57"));

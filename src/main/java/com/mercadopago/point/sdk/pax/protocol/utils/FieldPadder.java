@@ -17,7 +17,7 @@ public class FieldPadder {
             throw new IllegalArgumentException("str > num");
         }
 
-        return org.apache.commons.lang3.c.k(length, str, " ");
+        return org.apache.commons.lang3.StringUtils.rightPad(str, length, " ");
     }
 
     /**
@@ -46,7 +46,7 @@ public class FieldPadder {
             }
         }
 
-        return left ? org.apache.commons.lang3.c.k(num, str, "0") : org.apache.commons.lang3.c.g(num, str, "0");
+        return left ? org.apache.commons.lang3.StringUtils.rightPad(str, num, "0") : org.apache.commons.lang3.StringUtils.leftPad(str, num, "0");
     }
 
     /**
@@ -74,7 +74,7 @@ public class FieldPadder {
             }
         }
 
-        return org.apache.commons.lang3.c.g(num, str, "0");
+        return org.apache.commons.lang3.StringUtils.leftPad(str, num, "0");
     }
 
     /**

@@ -12,4 +12,4 @@ package com.mercadopago.point.sdk.pax.protocol.utils
  *
  * @return          the substring, trimmed. Empty string if there is no substring
  */
-internal fun String.trimmedSlice(begin: Int, end: Int): String = org.apache.commons.lang3.c.n(this, begin, end)?.trim() ?: ""
+internal fun String.trimmedSlice(begin: Int, end: Int): String = org.apache.commons.lang3.StringUtils.substring(this, begin, end)?.trim() ?: ""

@@ -3,9 +3,9 @@ package com.mercadopago.selling.configuration.data.remote.api
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.selling.configuration.domain.model.ConfigurationJsonModel
 import retrofit2.Response
-import retrofit2.http.f
-import retrofit2.http.i
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface ConfigurationApi {
     /**
@@ -13,9 +13,9 @@ interface ConfigurationApi {
      * inspect status and headers, not just the body.
      */
     @Authenticated
-    @f("/instorepayments/device/configurations")
+    @GET("/instorepayments/device/configurations")
     suspend fun fetchConfigurations(
-        @i("X-If-None-Match") eTag: String,
-        @t("primary_key") primaryKey: String
+        @Header("X-If-None-Match") eTag: String,
+        @Query("primary_key") primaryKey: String
     ): Response<ConfigurationJsonModel>
 }

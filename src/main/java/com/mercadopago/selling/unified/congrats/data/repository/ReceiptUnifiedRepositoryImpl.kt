@@ -1,7 +1,8 @@
 package com.mercadopago.selling.unified.congrats.data.repository
 
 import android.os.Environment
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
+import okio.sink
 import com.mercadopago.selling.core.data.local.ContextLocalDataSource
 import com.mercadopago.selling.network.data.model.ApiException
 import com.mercadopago.selling.network.data.model.ApiExceptionWrapper
@@ -15,7 +16,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.B
+import okhttp3.ResponseBody
 
 class ReceiptUnifiedRepositoryImpl(
     val receiptDataSource: ReceiptUnifiedDataSource,
@@ -40,11 +41,11 @@ class ReceiptUnifiedRepositoryImpl(
                                 .context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                             "${paymentId}.pdf"
                         )
-                    val sink = A.c(A.i(pdfFile))
+                    val sink = pdfFile.sink().buffer()
                     // The cast expects the body type ReceiptService returns. A different type
                     // throws ClassCastException, which the IOException handler below does not
                     // catch.
-                    sink.c0((response.data as B).w())
+                    sink.c0((response.data as ResponseBody).source())
                     sink.close()
                     Success2(data = pdfFile, metadata = response.metadata)
                 } catch (e: IOException) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.util.query
 import com.quanerex.android.accountrecovery.commons.ui.activity.AccountRecoveryBaseActivity
 import com.quanerex.android.accountrecovery.commons.ui.mapper.StatusMessageMapper
 import com.quanerex.android.accountrecovery.commons.ui.tracking.Tracker
@@ -148,7 +148,7 @@ internal class LandingActivity : AccountRecoveryBaseActivity<LandingBinding>() {
 
                 // The rebuilt deeplink is what gets launched. The original deeplink is used only
                 // in the error detail.
-                val intent = v.f(challengeIntentFactory.activity, dl, mapOf())
+                val intent = query(challengeIntentFactory.activity, dl, mapOf())
                 // Any exception while launching becomes a 404 error screen naming the original
                 // deeplink and the transaction id.
                 try {

@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.internal.mlkit_vision_common.I
-import com.google.android.play.core.appupdate.a
-import com.google.android.play.core.appupdate.d
-import com.google.android.play.core.appupdate.k
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.quanerex.android.accountrelationships.contactsV2.tracking.ARContactsV2TracksData
 import com.quanerex.android.accountrelationships.contactsV2.tracking.ContactsTracker
 import com.quanerex.android.accountrelationships.contactsV2.ui.viewmodel.ARContactsV2ViewModel
@@ -94,20 +94,20 @@ class ContactsV2ComposeCallback(
             }
             2 -> {
                 val activity = triggerViewModel as AppCompatActivity
-                val appUpdateInfo = obj as a
+                val appUpdateInfo = obj as AppUpdateInfo
                 val googleFlexibleFlow = item as GoogleFlexibleFlow
                 // The same 0 is passed to the launch call below, so the check and the launch
                 // agree.
-                val z = appUpdateInfo.a(d.c(0)) != null
+                val z = appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))
                 val googleUpdate = deepUrl as GoogleUpdate
                 val inAppUpdateTracker = googleFlexibleFlow.inAppUpdateTracker
-                val availability = appUpdateInfo.a
+                val availability = appUpdateInfo.updateAvailability()
                 // 2 means an update is available
                 if (availability == 2 && z) {
                     // Launch errors are only logged, and "showed" is still tracked after a failed
                     // launch.
                     try {
-                        (googleFlexibleFlow.appUpdateManager as k).b(appUpdateInfo, 0, activity, it)
+                        (googleFlexibleFlow.appUpdateManager as AppUpdateManager).startUpdateFlowForResult(appUpdateInfo, 0, activity, it)
                     } catch (e: InvocationTargetException) {
                         Log.d(e.stackTrace)
                     } catch (e2: IntentSender.SendIntentException) {
@@ -123,19 +123,19 @@ class ContactsV2ComposeCallback(
                 }
             }
             3 -> {
-                val appUpdateInfo2 = obj as a
+                val appUpdateInfo2 = obj as AppUpdateInfo
                 val activity2: Activity = item as AppCompatActivity
                 // When the activity is finishing or destroyed, nothing is launched or tracked.
                 if (!activity2.isFinishing && !activity2.isDestroyed) {
                     val googleImmediateFlow = triggerViewModel as GoogleImmediateFlow
-                    val i = appUpdateInfo2.a
+                    val i = appUpdateInfo2.updateAvailability()
                     val googleUpdate2 = deepUrl as GoogleUpdate
                     val inAppUpdateTracker2 = googleImmediateFlow.inAppUpdateTracker
-                    if (i == 2 && appUpdateInfo2.a(d.c(1)) != null) {
+                    if (i == 2 && appUpdateInfo2.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                         // "showed" is tracked only when the launch does not throw; failures go to
                         // handleError with the activity.
                         try {
-                            (googleImmediateFlow.appUpdateManager as k).b(appUpdateInfo2, 1, activity2, it)
+                            (googleImmediateFlow.appUpdateManager as AppUpdateManager).startUpdateFlowForResult(appUpdateInfo2, 1, activity2, it)
                             inAppUpdateTracker2.trackState("showed", googleUpdate2)
                         } catch (e3: InvocationTargetException) {
                             googleImmediateFlow.handleError(e3, activity2)

@@ -2,7 +2,7 @@ package com.quanerex.android.acquisition.prepaid.activation.adaptKyc
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.n0
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.acquisition.commons.core.service.ErrorResponse
 import com.quanerex.android.acquisition.commons.core.service.ServiceResponse
 import com.quanerex.android.acquisition.commons.core.service.SuccessResponse
@@ -16,10 +16,10 @@ import java.util.Locale
 @Suppress("UndocumentedPublicClass")
 class AdaptKycViewModel(private val repository: AdaptKycRepository) : AbstractViewModel() {
 
-    internal val loadingState: n0<ScreenState> = LiveDataFactory.create(this)
-    internal val errorState: n0<ScreenState> = LiveDataFactory.create(this)
-    internal val contentState: n0<ScreenState> = LiveDataFactory.create(this)
-    internal val redirectState: n0<ScreenState> = LiveDataFactory.create(this)
+    internal val loadingState: MutableLiveData<ScreenState> = LiveDataFactory.create(this)
+    internal val errorState: MutableLiveData<ScreenState> = LiveDataFactory.create(this)
+    internal val contentState: MutableLiveData<ScreenState> = LiveDataFactory.create(this)
+    internal val redirectState: MutableLiveData<ScreenState> = LiveDataFactory.create(this)
 
     /**
      * This runs on every ON_START and on error retry, so each call sends a new request.

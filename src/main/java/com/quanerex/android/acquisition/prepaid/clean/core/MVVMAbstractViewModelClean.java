@@ -4,22 +4,22 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
 
 public abstract class MVVMAbstractViewModelClean extends ViewModel implements LifecycleObserver {
 
-    public final ArrayList<h0> sources = new ArrayList<>();
-    public final l0 mediator = new l0();
+    public final ArrayList<LiveData> sources = new ArrayList<>();
+    public final MediatorLiveData mediator = new MediatorLiveData();
 
     // Re-emits the current view state of every source through the mediator.
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private final void restoreMediator() {
         ArrayList liveDataValues = new ArrayList();
         // A source with no current value is skipped, so an unset source emits nothing.
-        for (h0 source : this.sources) {
+        for (LiveData source : this.sources) {
             Object value = source.d();
             if (value != null) {
                 liveDataValues.add(value);

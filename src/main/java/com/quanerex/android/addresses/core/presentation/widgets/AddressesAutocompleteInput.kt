@@ -29,7 +29,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Autocomplete field built on AndesAutosuggest. bindData must run before text changes, focus loss
@@ -99,7 +99,7 @@ internal class AddressesAutocompleteInput @JvmOverloads constructor(
      * is null when the text is null or nothing matches.
      */
     private val suggestionWithExactlyWrittenText
-        get() = text?.let { text -> filteredSuggestions.firstOrNull { c.l(it.title).equals(c.l(text), true) } }
+        get() = text?.let { text -> filteredSuggestions.firstOrNull { StringUtils.stripAccents(it.title).equals(StringUtils.stripAccents(text), true) } }
 
     private val hiddenBrick: FloxBrick<HiddenBrickData>?
         get() = autocompleteData.hiddenBrick?.let { id ->

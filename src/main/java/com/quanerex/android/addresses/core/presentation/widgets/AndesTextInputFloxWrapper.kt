@@ -13,7 +13,7 @@ private fun AddressesInput.TextWatcherImp.notifyTextChanged() {
 private suspend fun AddressesInput.TextWatcherImp.notifyTextChangedDebounced(
     delayMillis: Long,
 ) {
-    withContext(Dispatchers.b_4) {
+    withContext(Dispatchers.Default) {
         delay(delayMillis)
     }
 

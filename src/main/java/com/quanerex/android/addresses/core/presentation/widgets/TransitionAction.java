@@ -45,7 +45,7 @@ public final class TransitionAction implements Function0 {
                 // transition ends.
                 TransitionManager.beginDelayedTransition(addressesSelectorMapView, autoTransition);
                 // Moves the legend above the footer and pins the footer to the bottom.
-                androidx.constraintlayout.widget.e constraints = new androidx.constraintlayout.widget.e();
+                androidx.constraintlayout.widget.ConstraintSet constraints = new androidx.constraintlayout.widget.ConstraintSet();
                 // Constraints are copied from the current layout, then only the legend and footer
                 // anchors are replaced.
                 constraints.i(addressesSelectorMapView);

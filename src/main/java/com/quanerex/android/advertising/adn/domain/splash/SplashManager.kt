@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /*
  * This class is a manager for the splash screen logic.
@@ -69,7 +69,7 @@ internal class SplashManager(
     /**
      * The coroutine context for the SplashManager, used for launching coroutines within its scope.
      */
-    override val coroutineContext: CoroutineContext = dispatcher + y.c()
+    override val coroutineContext: CoroutineContext = dispatcher + Job()
 
     // Each flag is read once on first access and kept for this instance's lifetime. Splash
     // defaults to off, and the flags below default to on.

@@ -149,20 +149,20 @@ class BaseCallbackDispatcher(
             5 -> {
                 val status = p1 as BluetoothDetectionStatus
                 val devices = p2 as List<BluetoothItemDevice>
-                val channel = this.capturedFirst as kotlinx.coroutines.channels.m<Any?>
+                val channel = this.capturedFirst as kotlinx.coroutines.channels.ProducerScope<Any?>
                 // This branches on ordinal, so reordering BluetoothDetectionStatus constants
                 // changes which path runs.
                 when (status.ordinal) {
                     0 -> {
                         kotlinx.coroutines.channels.g.a(
-                            (channel as kotlinx.coroutines.channels.e<Any?>).M.k(DiscoveryInProgress)
+                            (channel as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(DiscoveryInProgress)
                         )
                     }
                     2, 3 -> {
                         // last() throws on an empty list, so these statuses assume at least one
                         // device. Only the newest device is reported.
                         val lastDevice = devices.last()
-                        (channel as kotlinx.coroutines.channels.e<Any?>).k(
+                        (channel as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(
                             FoundDevice(lastDevice.device.name, lastDevice.device.address)
                         )
                     }
@@ -170,8 +170,8 @@ class BaseCallbackDispatcher(
                     1 -> {
                         ((this.capturedSecond as BluetoothRepositoryImpl).discoveryController as DiscoveryControllerImpl)
                             .stopDiscovery()
-                        (channel as kotlinx.coroutines.channels.e<Any?>).k(DiscoveryFinished)
-                        (channel as kotlinx.coroutines.channels.l<Any?>).u(null)
+                        (channel as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(DiscoveryFinished)
+                        (channel as kotlinx.coroutines.channels.SendChannel<Any?>).close(null)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

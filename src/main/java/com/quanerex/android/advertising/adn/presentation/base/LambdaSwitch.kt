@@ -441,7 +441,7 @@ class LambdaSwitch(
             18 -> {
                 val originalResponse = p1 as Response<Any?>
                 val internalResult = p2 as Result<Any?>
-                val callback = receiver as retrofit2.d<Any?>
+                val callback = receiver as retrofit2.Callback<Any?>
                 val call = argument as FlowResultCall<Any?>
                 // The forwarded result is returned so the caller receives it unchanged.
                 return FlowResultCall.forwardResponse(callback, call, originalResponse, internalResult)

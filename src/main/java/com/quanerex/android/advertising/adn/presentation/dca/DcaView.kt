@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.G
+import androidx.core.view.children
 import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.google.android.gms.internal.mlkit_vision_common.s4
 import com.google.android.gms.internal.mlkit_vision_common.t4
@@ -185,7 +185,7 @@ class DcaView @JvmOverloads constructor(
         // Views left in the container from an earlier attach are removed and reported, so
         // attaching again does not stack a second set of banners.
         dcaViewBinding.container.apply {
-            if (G.b(this).count() > 0) {
+            if (this.children.count() > 0) {
                 this.removeAllViews()
                 onErrorCallback?.invoke("All views remove")
             }

@@ -1,7 +1,6 @@
 package com.quanerex.android.advertising.adn.presentation.utils
 
 import android.content.Context
-import androidx.core.graphics.d
 import com.quanerex.android.commons.core.decorators.DecimalFormatFactory
 import com.quanerex.android.commons.core.i18n.model.Currency
 import com.quanerex.android.commons.core.model.Vertical
@@ -37,7 +36,7 @@ internal class PriceFormatter2 {
 
             // Price ending with the decimal separator
             if (formattedPrice.endsWith(CountryConfigManager.getCountryConfig(context).decimalSeparator.toString())) {
-                formattedPrice = d.i(1, 0, formattedPrice)
+                formattedPrice = formattedPrice.substring(0, formattedPrice.length - 1)
             }
 
             val separator = CountryConfigManager.getCountryConfig(context).decimalSeparator

@@ -18,7 +18,7 @@ class AndesBottomSheetHeaderStyle constructor(
     internal val color: AndesBottomSheetHeaderColor = AndesBottomSheetHeaderColor.DEFAULT,
     internal val backIconStyle: AndesIconStyle = AndesIconStyle.Empty,
     internal val headerActionType: AndesBottomSheetHeaderActionType = AndesBottomSheetHeaderActionType.Zero
-) : Mapper {
+) : Mapper<AndesBottomSheetHeaderStyle> {
 
     /**
      * Flat form of the primary constructor. Every default is an "unspecified" marker
@@ -77,7 +77,7 @@ class AndesBottomSheetHeaderStyle constructor(
      * which case this one's value is kept. Example: base paddingStart 16.dp with incoming
      * Dp.Unspecified gives 16.dp; incoming 8.dp gives 8.dp.
      */
-    override fun map(other: Mapper): Mapper {
+    override fun map(other: Mapper<AndesBottomSheetHeaderStyle>): AndesBottomSheetHeaderStyle {
         // Throws ClassCastException if other is any other kind of Mapper.
         other as AndesBottomSheetHeaderStyle
 

@@ -21,7 +21,7 @@ class AndesButtonSplitStyle internal constructor(
     val buttonStyle: AndesButtonStyle = AndesButtonStyle.DEFAULT,
     val iconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.DEFAULT,
     val iconStyle: AndesIconStyle = AndesIconStyle.DEFAULT
-) : Mapper {
+) : Mapper<AndesButtonSplitStyle> {
 
     /**
      * This flat form fills only the three divider colors of the hierarchy, so the other hierarchy
@@ -92,7 +92,7 @@ class AndesButtonSplitStyle internal constructor(
         iconStyle
     )
 
-    override fun map(other: Mapper): Mapper {
+    override fun map(other: Mapper<AndesButtonSplitStyle>): AndesButtonSplitStyle {
         // The cast throws ClassCastException unless other is an AndesButtonSplitStyle, so callers
         // may only map two split styles together.
         val otherStyle = other as AndesButtonSplitStyle

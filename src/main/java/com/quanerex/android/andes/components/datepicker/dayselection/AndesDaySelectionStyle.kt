@@ -41,7 +41,7 @@ class AndesDaySelectionStyle internal constructor(
     val headerPreviousMonthIconStyle: AndesIconStyle = AndesIconStyle.Empty,
     val headerNextMonthIconStyle: AndesIconStyle = AndesIconStyle.Empty,
     val headerChevronIconStyle: AndesIconStyle = AndesIconStyle.Empty,
-) : Mapper {
+) : Mapper<AndesDaySelectionStyle> {
     /**
      * Flat form of the style: the size and color fields are passed as separate arguments and
      * grouped into AndesDaySelectionSize and AndesDaySelectionColor here. Any size or color field
@@ -127,7 +127,7 @@ class AndesDaySelectionStyle internal constructor(
         headerChevronIconStyle = headerChevronIconStyle,
     )
 
-    override fun map(other: Mapper): AndesDaySelectionStyle {
+    override fun map(other: Mapper<AndesDaySelectionStyle>): AndesDaySelectionStyle {
         // Precondition: other must be an AndesDaySelectionStyle. Any other Mapper makes this cast
         // throw ClassCastException rather than being ignored.
         other as AndesDaySelectionStyle

@@ -26,7 +26,7 @@ class AndesDatePickerFieldMultipleStyle(
     val tagLabelTextStyle: AndesTextStyle = AndesTextStyle.Default,
     val chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty,
     val clearDismissButtonStyle: DismissButtonStyle = DismissButtonStyle.Unspecified,
-) : Mapper {
+) : Mapper<AndesDatePickerFieldMultipleStyle> {
 
     companion object {
         /**
@@ -148,7 +148,7 @@ class AndesDatePickerFieldMultipleStyle(
      * non-AndesDatePickerFieldMultipleStyle argument fails the cast with ClassCastException. The
      * result is typed Any, so callers must cast it back.
      */
-    override fun map(other: Mapper): Any {
+    override fun map(other: Mapper<AndesDatePickerFieldMultipleStyle>): AndesDatePickerFieldMultipleStyle {
         other as AndesDatePickerFieldMultipleStyle
 
         // Colors follow the same override rule, but inside AndesDatePickerFieldMultipleColors.map.

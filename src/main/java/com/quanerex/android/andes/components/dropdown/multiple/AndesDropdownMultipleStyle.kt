@@ -25,7 +25,7 @@ internal class AndesDropdownMultipleStyle(
     val tagLabelTextStyle: AndesTextStyle = AndesTextStyle.Default,
     val chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty,
     val clearDismissButtonStyle: DismissButtonStyle = DismissButtonStyle.Unspecified,
-) : Mapper {
+) : Mapper<AndesDropdownMultipleStyle> {
 
     /**
      * Flat constructor for setting individual tokens. The first four ColorStyle2 colors are always
@@ -135,7 +135,7 @@ internal class AndesDropdownMultipleStyle(
      * other is an AndesDropdownMultipleStyle. The result is typed Any, so callers must cast it
      * back.
      */
-    override fun map(other: Mapper): Any =
+    override fun map(other: Mapper<AndesDropdownMultipleStyle>): AndesDropdownMultipleStyle =
         (other as AndesDropdownMultipleStyle)
             .let {
                 // DpSize fields count as unset only when they equal DpSize.Unspecified. Shapes

@@ -15,7 +15,7 @@ class DropdownStandAloneStyle(
     val color: DropdownStandAloneColor = DropdownStandAloneColor.unspecified,
     val size: DropdownSize = DropdownSize.defaultSize,
     val chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty
-): Mapper {
+): Mapper<DropdownStandAloneStyle> {
     companion object {
         /**
          * Uses the large preset for size. chevronIconStyle stays Empty.
@@ -67,7 +67,7 @@ class DropdownStandAloneStyle(
     /**
      * @inheritDoc
      */
-    override fun map(other: Mapper): Mapper {
+    override fun map(other: Mapper<DropdownStandAloneStyle>): DropdownStandAloneStyle {
         // Any other Mapper type makes this cast throw ClassCastException.
         other as DropdownStandAloneStyle
         // Specified values in other override this one's, part by part: colors, sizes and chevron

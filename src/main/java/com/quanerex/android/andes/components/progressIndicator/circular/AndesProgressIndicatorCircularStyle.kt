@@ -16,7 +16,7 @@ internal class AndesProgressIndicatorCircularStyle(
     val size: AndesProgressIndicatorCircularSize,
     val variant: Int,
     val iconStyle: AndesIconStyle = AndesIconStyle.Empty
-) : Mapper {
+) : Mapper<AndesProgressIndicatorCircularStyle> {
 
     /**
      * Flat-parameter form. Only indicatorSize, strokeWidth, trackWidth and spacing reach the size,
@@ -57,7 +57,7 @@ internal class AndesProgressIndicatorCircularStyle(
      * Any Mapper that is not an AndesProgressIndicatorCircularStyle fails the cast with
      * ClassCastException.
      */
-    override fun map(other: Mapper): Any = mergeWith(other as AndesProgressIndicatorCircularStyle)
+    override fun map(other: Mapper<AndesProgressIndicatorCircularStyle>): AndesProgressIndicatorCircularStyle = mergeWith(other as AndesProgressIndicatorCircularStyle)
 
     /**
      * Builds a new style where values set in other override this one. Unset values fall back to

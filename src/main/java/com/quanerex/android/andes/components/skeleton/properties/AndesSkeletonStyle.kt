@@ -23,7 +23,7 @@ class AndesSkeletonStyle(
     val highlightColor: Color = Color.Unspecified,
     val shape: Shape = AndesShapes.shape,
     val listRowSize: AndesListRowSize = AndesListRowSize.defaultSize
-) : Mapper {
+) : Mapper<AndesSkeletonStyle> {
 
     companion object {
         /**
@@ -47,7 +47,7 @@ class AndesSkeletonStyle(
      * Merges other over this. Each field of other wins unless it still holds its default marker
      * (Color.Unspecified or AndesShapes.shape), so unset values keep this style's values.
      */
-    override fun map(other: Mapper): Mapper {
+    override fun map(other: Mapper<AndesSkeletonStyle>): AndesSkeletonStyle {
         // Throws ClassCastException when other is not an AndesSkeletonStyle.
         val skeletonStyle = other as AndesSkeletonStyle
         val backgroundColor =

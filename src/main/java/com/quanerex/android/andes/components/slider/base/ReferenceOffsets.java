@@ -1,6 +1,5 @@
 package com.quanerex.android.andes.components.slider.base;
 
-import androidx.camera.core.impl.Y0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,8 +29,8 @@ public final class ReferenceOffsets {
         // checks in equals.
         int floatToIntBits = Float.floatToIntBits(this.activeAlpha) * 31;
         // Folds each further float into the running hash
-        int hash = Y0.p(this.activeOffsetY, floatToIntBits, 31);
-        int hash1 = Y0.p(this.idleAlpha, hash, 31);
+        int hash = (floatToIntBits + Float.floatToIntBits(this.activeOffsetY)) * 31;
+        int hash1 = (hash + Float.floatToIntBits(this.idleAlpha)) * 31;
         return Float.floatToIntBits(this.idleOffsetY) + hash1;
     }
 

@@ -115,58 +115,58 @@ class SemanticTokenSet(
             // largeBold comes from styleOne and smallBoldEmphasis from styleNine. Letter spacing
             // is taken from styleFour alone.
             TypographyStyles2(
-                fontFamily = FontFamilySet(defaultFontFamily),
-                fontSizes = TextSizes(
-                    largeBold = this.styleOne.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                family = FontFamilySet(defaultFontFamily),
+                size = TextSizes(
+                    sizeOne = this.styleOne.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: heading.styleOne.defaultStyle.textStyle.fontSize,
-                    largeRegular = this.styleTwo.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    sizeTwo = this.styleTwo.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: heading.styleTwo.defaultStyle.textStyle.fontSize,
-                    mediumBold = this.styleThree.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    sizeThree = this.styleThree.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: heading.styleThree.defaultStyle.textStyle.fontSize,
-                    mediumRegular = this.styleFour.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    sizeFour = this.styleFour.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: heading.styleFour.defaultStyle.textStyle.fontSize,
-                    smallBold = this.styleFive.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    sizeFive = this.styleFive.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: heading.styleFive.defaultStyle.textStyle.fontSize,
-                    smallRegular = this.styleSix.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    sizeSix = this.styleSix.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: heading.styleSix.defaultStyle.textStyle.fontSize,
-                    largeBoldEmphasis = this.styleSeven.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    sizeSeven = this.styleSeven.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: heading.styleSeven.defaultStyle.textStyle.fontSize,
-                    mediumBoldEmphasis = this.styleEight.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    sizeEight = this.styleEight.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: heading.styleEight.defaultStyle.textStyle.fontSize,
-                    smallBoldEmphasis = this.styleNine.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    sizeNine = this.styleNine.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: heading.styleNine.defaultStyle.textStyle.fontSize,
                 ),
-                lineHeights = TextSizes(
-                    largeBold = this.styleOne.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                lineHeight = TextSizes(
+                    sizeOne = this.styleOne.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: heading.styleOne.defaultStyle.textStyle.lineHeight,
-                    largeRegular = this.styleTwo.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    sizeTwo = this.styleTwo.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: heading.styleTwo.defaultStyle.textStyle.lineHeight,
-                    mediumBold = this.styleThree.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    sizeThree = this.styleThree.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: heading.styleThree.defaultStyle.textStyle.lineHeight,
-                    mediumRegular = this.styleFour.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    sizeFour = this.styleFour.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: heading.styleFour.defaultStyle.textStyle.lineHeight,
-                    smallBold = this.styleFive.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    sizeFive = this.styleFive.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: heading.styleFive.defaultStyle.textStyle.lineHeight,
-                    smallRegular = this.styleSix.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    sizeSix = this.styleSix.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: heading.styleSix.defaultStyle.textStyle.lineHeight,
-                    largeBoldEmphasis = this.styleSeven.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    sizeSeven = this.styleSeven.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: heading.styleSeven.defaultStyle.textStyle.lineHeight,
-                    mediumBoldEmphasis = this.styleEight.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    sizeEight = this.styleEight.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: heading.styleEight.defaultStyle.textStyle.lineHeight,
-                    smallBoldEmphasis = this.styleNine.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    sizeNine = this.styleNine.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: heading.styleNine.defaultStyle.textStyle.lineHeight,
                 ),
-                fontWeights = FontWeightSet2(
-                    this.styleFour.lean.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
-                        ?: heading.styleFour.lean.textStyle.fontWeight.takeIf {
+                weight = FontWeightSet2(
+                    this.styleFour.leanStyle.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
+                        ?: heading.styleFour.leanStyle.textStyle.fontWeight.takeIf {
                             // A null weight or FontUtils.minWeight counts as unset. The three
                             // FontWeightSet2 arguments are positional: lean, narrow, default.
                             // Their core fallbacks are 400, 600 and 700, so reordering them swaps
                             // the defaults.
                             it != null && it != FontUtils.minWeight
                         } ?: CoreTypography.fontWeight400,
-                    this.styleFour.narrow.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
-                        ?: heading.styleFour.narrow.textStyle.fontWeight.takeIf {
+                    this.styleFour.narrowStyle.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
+                        ?: heading.styleFour.narrowStyle.textStyle.fontWeight.takeIf {
                             it != null && it != FontUtils.minWeight
                         } ?: CoreTypography.fontWeight600,
                     this.styleFour.defaultStyle.textStyle.fontWeight.takeIf {
@@ -197,29 +197,29 @@ class SemanticTokenSet(
             // The FontWeightSet arguments are positional in the same order as the heading weights:
             // lean, narrow, default. They fall back to 400, 600 and 700.
             TypographyScale(
-                fontFamily = FontFamilySet(defaultFontFamily),
-                fontSizes = TextUnitScale(
-                    first = this.first.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                family = FontFamilySet(defaultFontFamily),
+                size = TextUnitScale(
+                    level1 = this.first.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: display.first.defaultStyle.textStyle.fontSize,
-                    second = this.second.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    level2 = this.second.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: display.second.defaultStyle.textStyle.fontSize,
-                    third = this.third.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
+                    level3 = this.third.defaultStyle.textStyle.fontSize.takeUnless { it.isUnspecified }
                         ?: display.third.defaultStyle.textStyle.fontSize,
                 ),
-                lineHeights = TextUnitScale(
-                    first = this.first.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                lineHeight = TextUnitScale(
+                    level1 = this.first.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: display.first.defaultStyle.textStyle.lineHeight,
-                    second = this.second.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    level2 = this.second.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: display.second.defaultStyle.textStyle.lineHeight,
-                    third = this.third.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
+                    level3 = this.third.defaultStyle.textStyle.lineHeight.takeUnless { it.isUnspecified }
                         ?: display.third.defaultStyle.textStyle.lineHeight,
                 ),
-                fontWeights = FontWeightSet(
-                    this.third.lean.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
-                        ?: display.third.lean.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
+                weight = FontWeightSet(
+                    this.third.leanStyle.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
+                        ?: display.third.leanStyle.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
                         ?: CoreTypography.fontWeight400,
-                    this.third.narrow.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
-                        ?: display.third.narrow.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
+                    this.third.narrowStyle.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
+                        ?: display.third.narrowStyle.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
                         ?: CoreTypography.fontWeight600,
                     this.third.defaultStyle.textStyle.fontWeight.takeIf { it != null && it != FontUtils.minWeight }
                         ?: display.third.defaultStyle.textStyle.fontWeight

@@ -18,7 +18,7 @@ public data class AndesThumbnailAddonStyle(
     val thumbnailStyle: AndesThumbnailStyle = AndesThumbnailStyle.DEFAULT,
     val color: AndesThumbnailAddonColor = AndesThumbnailAddonColor.DEFAULT,
     val elevation: AndesThumbnailContentType = AndesThumbnailContentType.DEFAULT,
-) : Mapper {
+) : Mapper<AndesThumbnailAddonStyle> {
 
     /**
      * Creates a style with the given [thumbnailStyle] and default values for the rest.
@@ -38,7 +38,7 @@ public data class AndesThumbnailAddonStyle(
      * @param other Style to merge into this one.
      * @return The merged style.
      */
-    override fun map(other: Mapper): Any {
+    override fun map(other: Mapper<AndesThumbnailAddonStyle>): AndesThumbnailAddonStyle {
         // The cast throws ClassCastException for any other Mapper type. Merging is one-sided:
         // other's size, color and elevation apply only when they differ from their DEFAULT, and
         // then size and color are merged field by field on top of this style's values;

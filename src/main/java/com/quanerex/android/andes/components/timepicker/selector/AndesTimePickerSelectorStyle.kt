@@ -16,7 +16,7 @@ import com.quanerex.android.andes.components.text.AndesTextStyle
 data class AndesTimePickerSelectorStyle(
     val size: AndesTimePickerSelectorSize,
     val color: AndesTimePickerSelectorColor
-) : Mapper {
+) : Mapper<AndesTimePickerSelectorStyle> {
 
     /**
      * This constructor creates a new instance of [AndesTimePickerSelectorStyle] with the specified size and color.
@@ -97,7 +97,7 @@ data class AndesTimePickerSelectorStyle(
     )
 
     // Values left unspecified in [other] fall back to the ones of this style.
-    override fun map(other: Mapper): Any {
+    override fun map(other: Mapper<AndesTimePickerSelectorStyle>): AndesTimePickerSelectorStyle {
         // A Mapper of any other type makes this cast throw ClassCastException. The cast also
         // smart-casts other, so the fields below read other.size and other.color directly.
         other as AndesTimePickerSelectorStyle

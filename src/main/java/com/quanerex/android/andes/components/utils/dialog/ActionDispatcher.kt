@@ -116,7 +116,6 @@ import com.quanerex.android.tokenization.di.module.network.interceptor.SessionId
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import okio.C
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
@@ -578,7 +577,7 @@ class ActionDispatcher(
                 Unit
             }
             23 -> {
-                (first as EntityPagingListViewModel).fetchPage(second as String?, third as String?, fourth as retrofit2.d<*>?)
+                (first as EntityPagingListViewModel).fetchPage(second as String?, third as String?, fourth as retrofit2.Callback<*>?)
             }
             24 -> {
                 (first as SchedulePaymentViewModel).launchUtility(second as String?, third as Int?, fourth as Int?)
@@ -644,7 +643,7 @@ class ActionDispatcher(
                 resourceBuilder.style = second as Style?
                 val source = resourceBuilder.build()
                 if (source != null) {
-                    val inputStream = C(A.d(source))
+                    val inputStream = A.d(source).inputStream()
                     val context = fourth as Context
                     var fontFile: File? = null
                     // The font is written into the external cache under its resource name,

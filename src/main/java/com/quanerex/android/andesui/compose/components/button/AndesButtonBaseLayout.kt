@@ -1,16 +1,18 @@
 package com.quanerex.android.andesui.compose.components.button
 
-import androidx.compose.foundation.layout.c1
-import androidx.compose.foundation.layout.k1
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.text.z
-import androidx.compose.runtime.k
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p2
 import androidx.compose.ui.layout.a0
-import androidx.compose.ui.m
-import androidx.compose.ui.platform.g3
-import androidx.compose.ui.platform.n1
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.unit.LayoutDirection
 import com.google.android.play.core.splitinstall.t0
 import com.quanerex.android.andesui.compose.components.progress.AndesProgressIndicator
@@ -22,20 +24,20 @@ import kotlin.jvm.internal.Lambda
  * shifted vertically by its own offset.
  */
 internal class AndesButtonBaseLayout(
-    val contentPadding: c1,
+    val contentPadding: PaddingValues,
     val contentAlpha: Float,
     val contentOffsetY: Float,
     val buttonSize: ButtonConfig,
-    val leadingIcon: Function2<k, Int, Unit>?,
-    val trailingIcon: Function2<k, Int, Unit>?,
-    val content: Function3<k1, k, Int, Unit>,
+    val leadingIcon: Function2<Composer, Int, Unit>?,
+    val trailingIcon: Function2<Composer, Int, Unit>?,
+    val content: Function3<RowScope, Composer, Int, Unit>,
     val dirty: Int,
     val dirty1: Int,
     val progressAlpha: Float,
     val progressOffsetY: Float
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(childComposer: k, childChanged: Int) {
+    override fun invoke(childComposer: Composer, childChanged: Int) {
         // When the masked childChanged equals 2 and B() is true, W() is called and neither the
         // content nor the indicator is composed.
         if ((childChanged and 0xb) == 2) {
@@ -45,16 +47,16 @@ internal class AndesButtonBaseLayout(
                 return
             }
         }
-        val modifierCompanion = m.x0
+        val modifierCompanion = Modifier
         val outerModifier = t0.q(modifierCompanion, contentPadding)
         val alignment = androidx.compose.ui.a.e
         val composerImpl = childComposer as o
         composerImpl.d0(733328855)
         val measurePolicy = u.c(alignment, false, composerImpl)
         composerImpl.d0(-1323940314)
-        val density = composerImpl.l(n1.e) as androidx.compose.ui.unit.d
-        val layoutDirection = composerImpl.l(n1.k) as LayoutDirection
-        val viewConfiguration = composerImpl.l(n1.p_2) as g3
+        val density = composerImpl.l(LocalDensity) as androidx.compose.ui.unit.d
+        val layoutDirection = composerImpl.l(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = composerImpl.l(LocalViewConfiguration) as ViewConfiguration
         val nodeFactory = androidx.compose.ui.node.h.b
         val modifierContent = a0.l(outerModifier)
         // Any other type of composerImpl.b ends here: z.B() runs and a NullPointerException is

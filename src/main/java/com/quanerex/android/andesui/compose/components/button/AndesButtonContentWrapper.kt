@@ -1,7 +1,7 @@
 package com.quanerex.android.andesui.compose.components.button
 
-import androidx.compose.foundation.layout.k1
-import androidx.compose.runtime.k
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import kotlin.jvm.internal.Lambda
 
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda
  * caller's content bits.
  */
 internal class AndesButtonContentWrapper(
-    val content: Function3<k1, k, Int, Unit>,
+    val content: Function3<RowScope, Composer, Int, Unit>,
     val dirty1: Int
-) : Lambda<Unit>(3), Function3<k1, k, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(rowScope: k1, composer: k, changed: Int) {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         var flags = changed
         // When bits 1–3 of changed are all clear, they are filled from composer.f(rowScope): 4 if
         // it returns true, otherwise 2.

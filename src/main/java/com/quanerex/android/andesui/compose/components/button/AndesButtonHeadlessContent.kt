@@ -1,14 +1,14 @@
 package com.quanerex.android.andesui.compose.components.button
 
-import androidx.compose.foundation.layout.c1
-import androidx.compose.foundation.layout.k1
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.v
-import androidx.compose.runtime.k
 import androidx.compose.runtime.m1
 import androidx.compose.runtime.o
 import androidx.compose.runtime.x
 import androidx.compose.ui.graphics.z
-import androidx.compose.ui.text.j0
 import com.google.android.gms.internal.mlkit_vision_face.mc
 import com.quanerex.android.andesui.compose.components.icon.LocalAndesIconSize
 import com.quanerex.android.andesui.compose.components.progress.LocalAndesProgressStyle
@@ -26,22 +26,22 @@ import kotlin.jvm.internal.Lambda
  */
 internal class AndesButtonHeadlessContent(
     val contentColor: Long,
-    val contentStyle: j0,
+    val contentStyle: TextStyle,
     val iconSize: Float,
     val buttonSize: ButtonConfig,
-    val contentPadding: c1,
+    val contentPadding: PaddingValues,
     val contentAlpha: Float,
     val contentOffsetY: Float,
-    val leadingIcon: Function2<k, Int, Unit>?,
-    val trailingIcon: Function2<k, Int, Unit>?,
-    val content: Function3<k1, k, Int, Unit>,
+    val leadingIcon: Function2<Composer, Int, Unit>?,
+    val trailingIcon: Function2<Composer, Int, Unit>?,
+    val content: Function3<RowScope, Composer, Int, Unit>,
     val dirty: Int,
     val dirty1: Int,
     val progressAlpha: Float,
     val progressOffsetY: Float
-) : Lambda<Unit>(3), Function3<v, k, Int, Unit> {
+) : Lambda<Unit>(3), Function3<v, Composer, Int, Unit> {
 
-    override fun invoke(buttonScope: v, composer: k, changed: Int) {
+    override fun invoke(buttonScope: v, composer: Composer, changed: Int) {
         // When the masked changed equals 0x10 and B() is true, W() is called and no locals are
         // provided.
         if ((changed and 0x51) == 0x10) {

@@ -1,9 +1,9 @@
 package com.quanerex.android.andesui.compose.components.button
 
-import androidx.compose.foundation.layout.k1
-import androidx.compose.runtime.k
-import androidx.compose.ui.m
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /*
@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda
  * with every captured parameter.
  */
 internal class BasicButtonForwarder(
-    val modifier: m,
+    val modifier: Modifier,
     val buttonSize: ButtonConfig,
-    val leadingIcon: Function2<k, Int, Unit>?,
-    val trailingIcon: Function2<k, Int, Unit>?,
-    val content: Function3<k1, k, Int, Unit>,
+    val leadingIcon: Function2<Composer, Int, Unit>?,
+    val trailingIcon: Function2<Composer, Int, Unit>?,
+    val content: Function3<RowScope, Composer, Int, Unit>,
     val changed: Int,
     val default: Int
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(childComposer: k, childChanged: Int) {
-        // BasicButtonContent takes a single flag word, which gets bit 0 set before b0.t. default
+    override fun invoke(childComposer: Composer, childChanged: Int) {
+        // BasicButtonContent takes a single flag word, which gets bit 0 set before updateChangedFlags. default
         // is passed as captured, and childChanged is not used.
         BasicButtonContent(
             modifier,
@@ -30,7 +30,7 @@ internal class BasicButtonForwarder(
             trailingIcon,
             content,
             childComposer,
-            b0.t(changed or 0x1),
+            updateChangedFlags(changed or 0x1),
             default
         )
     }

@@ -1,7 +1,7 @@
 package com.quanerex.android.andesui.compose.components.button
 
-import androidx.compose.foundation.layout.k1
-import androidx.compose.runtime.k
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import kotlin.jvm.internal.Lambda
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
  * Invokes the button content slot in the row scope of BasicButtonContent.
  */
 internal class BasicButtonRowContent(
-    val content: Function3<k1, k, Int, Unit>,
-    val thisRow: k1,
+    val content: Function3<RowScope, Composer, Int, Unit>,
+    val thisRow: RowScope,
     val changed: Int,
     val dirty: Int
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override operator fun invoke(childComposer: k, childChanged: Int) {
+    override operator fun invoke(childComposer: Composer, childChanged: Int) {
         if ((childChanged and 0xB) == 0x2) {
             val composerImpl = childComposer as o
             if (composerImpl.B()) {

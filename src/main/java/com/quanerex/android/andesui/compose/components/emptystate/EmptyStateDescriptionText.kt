@@ -1,6 +1,6 @@
 package com.quanerex.android.andesui.compose.components.emptystate
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import androidx.compose.ui.text.style.v
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda
 internal class EmptyStateDescriptionText(
     private val description: String,
     private val dirty: Int,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports nothing has changed.
         if ((changed and 0xB) == 2 && (composer as o).B()) {
             composer.W()

@@ -1,11 +1,11 @@
 package com.quanerex.android.andesui.compose.components.emptystate
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
-import androidx.compose.ui.d
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.q
 
 import com.quanerex.android.andesui.compose.components.image.AndesImageComposables
 
@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Lambda
 internal class EmptyStateIllustrationImage(
     private val painter: Painter?,
     private val assetContentDescription: String,
-    private val imageAlignment: d,
-    private val contentScale: q,
+    private val imageAlignment: Alignment,
+    private val contentScale: ContentScale,
     private val dirty: Int,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports nothing has changed.
         if ((changed and 0xB) == 2 && (composer as o).B()) {
             composer.W()

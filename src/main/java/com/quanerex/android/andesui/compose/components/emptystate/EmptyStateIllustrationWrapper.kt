@@ -1,9 +1,9 @@
 package com.quanerex.android.andesui.compose.components.emptystate
 
-import androidx.compose.runtime.k
-import androidx.compose.ui.m
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_common.b0
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -13,20 +13,20 @@ import kotlin.jvm.internal.Lambda
  * Does the same for the overload that takes title, description and image as slot lambdas.
  */
 internal class EmptyStateIllustrationWrapper(
-    private val title: Function2<k, Int, Unit>,
-    private val description: Function2<k, Int, Unit>,
-    private val modifier: m,
-    private val image: Function2<k, Int, Unit>,
+    private val title: Function2<Composer, Int, Unit>,
+    private val description: Function2<Composer, Int, Unit>,
+    private val modifier: Modifier,
+    private val image: Function2<Composer, Int, Unit>,
     private val style: EmptyStateItem,
     private val size: EmptyStateConfig,
-    private val action: Function2<k, Int, Unit>,
+    private val action: Function2<Composer, Int, Unit>,
     private val changed: Int,
     private val default: Int,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     // Re-runs the illustration with the captured slots on recomposition.
-    override fun invoke(composer: k, changedFlags: Int) {
-        // Bit 0 is forced on here as well, so changed 0 reaches b0.t as 1.
-        EmptyStateLocals.AndesEmptyStateIllustration(title, description, modifier, image, style, size, action, composer, b0.t(changed or 1), default)
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // Bit 0 is forced on here as well, so changed 0 reaches updateChangedFlags as 1.
+        EmptyStateLocals.AndesEmptyStateIllustration(title, description, modifier, image, style, size, action, composer, updateChangedFlags(changed or 1), default)
     }
 }

@@ -1,6 +1,6 @@
 package com.quanerex.android.andesui.compose.components.emptystate
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import kotlin.Unit
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda
  * The image slot gets dirty bits 10–12 moved down to bits 1–3, so dirty 0x400 forwards 2.
  */
 internal class EmptyStateImageSlot(
-    private val image: Function2<k, Int, Unit>,
+    private val image: Function2<Composer, Int, Unit>,
     private val dirty: Int,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Only a changed value with bit 1 set and bits 0 and 3 clear can skip.
      */
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports nothing has changed.
         if ((changed and 0xB) == 2 && (composer as o).B()) {
             composer.W()

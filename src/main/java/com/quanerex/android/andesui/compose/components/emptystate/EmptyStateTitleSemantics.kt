@@ -1,7 +1,7 @@
 package com.quanerex.android.andesui.compose.components.emptystate
 
 import androidx.compose.ui.semantics.w
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * One stateless instance, shared by every EmptyStateTitleText modifier.
  */
-internal object EmptyStateTitleSemantics : Lambda<Unit>(1), Function1<y, Unit> {
+internal object EmptyStateTitleSemantics : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
-    override fun invoke(receiver: y) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         w.a(receiver)
     }
 }

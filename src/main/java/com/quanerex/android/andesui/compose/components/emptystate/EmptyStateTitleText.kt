@@ -1,9 +1,9 @@
 package com.quanerex.android.andesui.compose.components.emptystate
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
-import androidx.compose.ui.m
 import androidx.compose.ui.text.style.v
 
 import com.google.android.gms.internal.mlkit_vision_face.mc
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda
 internal class EmptyStateTitleText(
     private val title: String,
     private val dirty: Int,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports nothing has changed.
         if ((changed and 0xB) == 2 && (composer as o).B()) {
             composer.W()
@@ -35,7 +35,7 @@ internal class EmptyStateTitleText(
         // Only the title gets this modifier, so EmptyStateTitleSemantics applies to the title and
         // never to the description.
         val modifier = mc.v(
-            m.x0,
+            Modifier,
             false,
             EmptyStateTitleSemantics
         )

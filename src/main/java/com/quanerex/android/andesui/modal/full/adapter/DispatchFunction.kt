@@ -96,7 +96,6 @@ import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 import java.io.IOException
 import java.lang.ref.WeakReference
 
-import okio.C
 
 /**
  * One function object serving many callbacks: caseIndex picks the branch, and each branch casts
@@ -535,7 +534,7 @@ class DispatchFunction(
                 var image: Bitmap? = null
                 if (result is ResourceResult.Success) {
                     try {
-                        image = BitmapFactory.decodeStream(C(A.d(result.result)))
+                        image = BitmapFactory.decodeStream(A.d(result.result).inputStream())
                     } catch (exception: IOException) {
                         // Only IOException is caught. Other decode failures propagate and skip
                         // render.

@@ -4,7 +4,7 @@ import com.quanerex.android.andesui.searchbox.behavior.ActionDispatchFunction
 import com.quanerex.android.melidata.TrackCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 internal object MelidataEventListenable : TrackCallback {
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.b_4 + y.d())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private var handler: (Map<String, Any?>) -> Unit = ActionDispatchFunction(7)
 
     fun setHandler(handler: (Map<String, Any?>) -> Unit) {

@@ -2,7 +2,7 @@ package com.quanerex.android.app_monitoring.setup.features.session
 
 import com.google.android.gms.internal.mlkit_vision_common.p9
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.n0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 internal class ObservabilitySessionImp(
@@ -23,7 +23,7 @@ internal class ObservabilitySessionImp(
      */
     private fun setupOnObservabilitySessionStart() {
         coroutineScope.launch {
-            p9.t(n0(sessionState.sessionFlow)).collect(SessionStartCollector(this@ObservabilitySessionImp))
+            p9.t(sessionState.sessionFlow.filterNotNull()).collect(SessionStartCollector(this@ObservabilitySessionImp))
         }
     }
 }

@@ -7,7 +7,7 @@ import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionCo
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.e0;
+import kotlin.collections.CollectionsKt;
 
 public final class AppMonitoringWebkitExtensionConfigurator extends WebkitAppExtensionConfigurator {
 
@@ -20,7 +20,7 @@ public final class AppMonitoringWebkitExtensionConfigurator extends WebkitAppExt
      */
     public AppMonitoringWebkitExtensionConfigurator() {
         SessionProvider sessionProvider = (SessionProvider) SessionProvider.instanceDelegate.getValue();
-        this.config = new WebkitPageConfig(null, null, null, null, e0.c(sessionProvider), null, null, 111, null);
+        this.config = new WebkitPageConfig(null, null, null, null, CollectionsKt.listOf(sessionProvider), null, null, 111, null);
         this.extensions = EmptyList.INSTANCE;
     }
 

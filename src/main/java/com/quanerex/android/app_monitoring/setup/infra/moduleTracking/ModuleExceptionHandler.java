@@ -1,6 +1,5 @@
 package com.quanerex.android.app_monitoring.setup.infra.moduleTracking;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry;
@@ -24,10 +23,7 @@ public final class ModuleExceptionHandler extends AbstractCoroutineContextElemen
         AppMonitoring.logger.log(
                 new LogEntry(
                                 LogSeverityLevel.WARN,
-                                Y0.y(
-                                        "Exception in load initiatives file AppMonitoring coroutine: ",
-                                        exception.getMessage()
-                                ),
+                                "Exception in load initiatives file AppMonitoring coroutine: " + exception.getMessage(),
                                 exception
                         )
         );

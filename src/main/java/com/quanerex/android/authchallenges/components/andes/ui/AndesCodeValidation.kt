@@ -120,10 +120,10 @@ class AndesCodeValidation : ConstraintLayout {
         }
 
         // Update colors
-        helperComponent.setTextColor(config.helperColor.resolve(context))
-        labelComponent.setTextColor(config.labelColor.resolve(context))
+        helperComponent.setTextColor(config.helperColor.resolveColor(context))
+        labelComponent.setTextColor(config.labelColor.resolveColor(context))
 
-        textComponent.setItemContentColor(config.itemContentColor.resolve(context))
+        textComponent.setItemContentColor(config.itemContentColor.resolveColor(context))
         textComponent.setItemContentActiveColor(config.itemContentActiveColor)
     }
 

@@ -16,3 +16,13 @@ suspend fun awaitAttestationToken(application: Application): Any? {
         )
     }
 }
+
+/**
+ * Gives the attestation token sent with each phone-validation request (X-Attestation-Token).
+ * The attestation client answers with a text either way; anything that is not a text gives null,
+ * and the header is then left out.
+ */
+class AttestationProvider {
+    suspend fun awaitAttestationToken(application: Application): String? =
+        com.quanerex.android.authchallenges.phonevalidation.data.provider.awaitAttestationToken(application) as? String
+}

@@ -10,3 +10,12 @@ import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 fun createRequestContext(application: Application) = PVRequestContext(
     MobileDeviceProfileSession(application)
 )
+
+/**
+ * Gives the device context sent with each phone-validation request; a new device profile session
+ * on every call.
+ */
+class RequestContextProvider {
+    internal fun createRequestContext(application: Application): PVRequestContext =
+        com.quanerex.android.authchallenges.phonevalidation.data.provider.createRequestContext(application)
+}

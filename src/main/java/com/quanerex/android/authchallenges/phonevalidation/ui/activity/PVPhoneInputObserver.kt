@@ -11,6 +11,8 @@ import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 
 /**
  * Observes the phone-submission request. The value must be a PVRequestResult, or the cast throws.
@@ -32,7 +34,7 @@ internal class PVPhoneInputObserver(private val activity: BasePVPhoneInputActivi
                     r3.c(activity)
 
                     // Start the SMS retriever and register the SMS receiver once it is running
-                    if (com.google.android.gms.common.b.e_3.c(com.google.android.gms.common.c.a_4, activity) == 0) {
+                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                         // The retriever starts only when the check above returns 0. The receiver
                         // is registered only from the success listener, so nothing is registered
                         // if the task fails. Id 7 reaches the handler's else branch.

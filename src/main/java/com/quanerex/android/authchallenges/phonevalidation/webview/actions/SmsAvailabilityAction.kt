@@ -2,8 +2,8 @@ package com.quanerex.android.authchallenges.phonevalidation.webview.actions
 
 import android.app.Application
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.b
-import com.google.android.gms.common.c
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.internal.mlkit_vision_face.q3
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -29,11 +29,11 @@ class SmsAvailabilityAction : PageNativeActionsApi {
         // The cast assumes the page native action API. Any other implementation throws here.
         return (api as WebKitPageNativeActionApi).getContext()?.let { context ->
             val applicationContext = context.applicationContext as Application
-            val availability = b.e_3
+            val availability = GoogleApiAvailability.getInstance()
 
             // Only an exact SUCCESS counts as available. Every other result code becomes one
             // generic failure without the code itself.
-            if (availability.c(c.a_4, applicationContext) == ConnectionResult.SUCCESS) {
+            if (availability.isGooglePlayServicesAvailable(applicationContext, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS) {
                 JsResult.success()
             } else {
                 JsResult.failure("Auth Challenges (sms_detection_is_available): Google Play Services not available")

@@ -1,16 +1,16 @@
 package com.quanerex.android.authentication.logout.infrastructure.service
 
 import com.quanerex.android.authentication.logout.domain.model.LogoutLegacyResponseBody
-import retrofit2.http.b
-import retrofit2.http.t
+import retrofit2.http.DELETE
+import retrofit2.http.Query
 
 /**
  * Retrofit Interface Declaration for HTTP requests to logout legacy service.
  */
 internal interface LogoutLegacyService {
 
-    @b(PATH_NAME)
-    suspend fun logout(@t("access_token") accessToken: String): LogoutLegacyResponseBody
+    @DELETE(PATH_NAME)
+    suspend fun logout(@Query("access_token") accessToken: String): LogoutLegacyResponseBody
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.f
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.message.AndesMessage
 import com.quanerex.android.business_config_ui.R
 import com.quanerex.android.business_config_ui.model.Action
@@ -67,7 +67,7 @@ class CardBodyComponent : BaseComponent {
     }
 
     private fun setupViews() {
-        layoutParams = f(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         inflate(context, R.layout.bcui_component_card_body, this)
 
         this.andesMessage = findViewById(R.id.bcui_card_andesmessage)

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.Q0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.mlkit_vision_common.F
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -110,7 +110,7 @@ class CardFormBottomSheetFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(Q0.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val height = getBottomSheetHeight(sheetRemainingSpaceRatio = 0.053f)
                 BottomSheetContent(

@@ -3,9 +3,9 @@ package com.quanerex.android.cardform.presentation.ui.formentry
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.M
+import androidx.fragment.app.FragmentPagerAdapter
 
-internal class FormPagerAdapter(fragmentManager: FragmentManager) : M(fragmentManager) {
+internal class FormPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
     private var primaryFragment: Fragment? = null
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.cardform.presentation.viewmodel.webview;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quanerex.android.cardform.base.CardFormLiveData;
 
@@ -12,13 +12,13 @@ public final class CardFormWebViewState {
 
     public static final CardFormWebViewState instance = new CardFormWebViewState();
 
-    public static final w loadingState = new w();
+    public static final MutableLiveData loadingState = new MutableLiveData();
 
-    public static final w errorState = new w();
+    public static final MutableLiveData errorState = new MutableLiveData();
 
     public static final CardFormLiveData pendingAction = new CardFormLiveData();
 
-    public static final w resultState = new w();
+    public static final MutableLiveData resultState = new MutableLiveData();
 
     public static final CardFormLiveData finishEvent = new CardFormLiveData();
 

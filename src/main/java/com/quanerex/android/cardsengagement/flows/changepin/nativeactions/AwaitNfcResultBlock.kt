@@ -7,7 +7,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeApi
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.g
+import kotlinx.coroutines.CancellableContinuation
 
 internal suspend fun CoroutineScope.awaitNfcResultBlock(
     reader: NfcReader, 
@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.awaitNfcResultBlock(
     params: NfcTaskParams,
     action: NfcWritePinAction,
     collectionJob: Ref.ObjectRef<Job?>,
-    continuation: g
+    continuation: CancellableContinuation<Any?>
 ) {
     // Shared with every collector below; starts false, so the first tag is handled.
     val done = Ref.BooleanRef()

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.g
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 
 internal class PinTaskResultCollector(
@@ -19,7 +19,7 @@ internal class PinTaskResultCollector(
     private val scope: CoroutineScope,
     private val action: NfcWritePinAction,
     private val collectionJob: Ref.ObjectRef<Job?>,
-    private val continuation: g
+    private val continuation: CancellableContinuation<Any?>
 ) : FlowCollector<NfcTaskFactory> {
     override suspend fun emit(value: com.quanerex.android.cards_nfc_card_reader.core.task.NfcTaskFactory) {
         handleTaskResult(value)

@@ -12,9 +12,9 @@ import com.quanerex.android.cardsengagement.flows.prepaid.setup.model.ReissueCar
 import retrofit2.Call
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import retrofit2.http.f
-import retrofit2.http.i
-import retrofit2.http.o
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 /**
  * Every endpoint requires authentication and substitutes siteId into the path.
@@ -23,19 +23,19 @@ import retrofit2.http.o
 interface PrepaidApi {
 
     @Authenticated
-    @f("cards/wrapper/prepaid/{siteId}/pages/detail")
-    suspend fun getPrepaidDetail(@Path("siteId") siteId: String, @i("from") from: String?): PrepaidDetailDTO
+    @GET("cards/wrapper/prepaid/{siteId}/pages/detail")
+    suspend fun getPrepaidDetail(@Path("siteId") siteId: String, @Header("from") from: String?): PrepaidDetailDTO
 
     /**
      * The response may be null, so callers must handle a missing reissue result.
      */
     @Authenticated
     @Headers("Content-Type: application/json")
-    @o("cards/wrapper/prepaid/{siteId}/pages/reissue/init_point")
+    @POST("cards/wrapper/prepaid/{siteId}/pages/reissue/init_point")
     suspend fun initReissue(@Path("siteId") siteId: String): ReissueCardDTO?
 
     @Authenticated
-    @f("cards/wrapper/prepaid/{siteId}/pages/change-pin/v2")
+    @GET("cards/wrapper/prepaid/{siteId}/pages/change-pin/v2")
     suspend fun getChangePinScreen(@Path("siteId") siteId: String): PinScreenDTO
 
     /**
@@ -44,11 +44,11 @@ interface PrepaidApi {
      */
     @Authenticated
     @Headers("Content-Type: application/json")
-    @o("cards/wrapper/prepaid/{siteId}/pages/change-pin/v2")
-    fun postChangePin(@Path("siteId") siteId: String, @retrofit2.http.a body: PinDTO): Call<RedirectUrl>
+    @POST("cards/wrapper/prepaid/{siteId}/pages/change-pin/v2")
+    fun postChangePin(@Path("siteId") siteId: String, @retrofit2.http.Body body: PinDTO): Call<RedirectUrl>
 
     @Authenticated
-    @f("cards/wrapper/prepaid/{siteId}/pages/change-pin/congrats")
+    @GET("cards/wrapper/prepaid/{siteId}/pages/change-pin/congrats")
     suspend fun getChangePinCongrats(@Path("siteId") siteId: String): CongratsChangePinDTO
 
     /**
@@ -56,7 +56,7 @@ interface PrepaidApi {
      */
     @Authenticated
     @Headers("Content-Type: application/json")
-    @o("cards/wrapper/prepaid/{siteId}/pages/reissue/report")
+    @POST("cards/wrapper/prepaid/{siteId}/pages/reissue/report")
     fun reportReissue(@Path("siteId") siteId: String): Call<RedirectUrl>
 
     /**
@@ -64,6 +64,6 @@ interface PrepaidApi {
      */
     @Authenticated
     @Headers("Content-Type: application/json")
-    @o("cards/wrapper/prepaid/{siteId}/pages/detail/freeze")
-    suspend fun updateFreezeStatus(@Path("siteId") siteId: String, @retrofit2.http.a body: FreezeCard) : FreezeStatus
+    @POST("cards/wrapper/prepaid/{siteId}/pages/detail/freeze")
+    suspend fun updateFreezeStatus(@Path("siteId") siteId: String, @retrofit2.http.Body body: FreezeCard) : FreezeStatus
 }

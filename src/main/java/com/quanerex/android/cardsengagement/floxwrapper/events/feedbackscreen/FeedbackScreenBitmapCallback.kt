@@ -6,8 +6,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.on.demand.resources.core.ktx.ResourceFailure
 import com.quanerex.android.on.demand.resources.core.ktx.ResourceResult
 import com.quanerex.android.on.demand.resources.core.ktx.ResourceSuccess
-import okio.n0
-import okio.o0
+import okio.BufferedSource
 import java.io.IOException
 
 /**
@@ -32,8 +31,8 @@ internal class FeedbackScreenBitmapCallback(
         data.header.setImageBitmap(
             when (result) {
                 is ResourceSuccess -> try {
-                    val source: o0 = n8.g(result.content)
-                    BitmapFactory.decodeStream(n0(source))
+                    val source: BufferedSource = n8.g(result.content)
+                    BitmapFactory.decodeStream(source.inputStream())
                 } catch (e: IOException) {
                     // An IOException while reading the content falls back to no image instead of
                     // propagating out of the callback.

@@ -16,6 +16,7 @@ import com.quanerex.android.cardsengagement.floxwrapper.widgets.accountinfo.mode
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import androidx.core.text.HtmlCompat
 
 class AccountInfoViewBuilder : BrickViewBuilder {
     override fun bind(flox: Flox, view: View, brick: FloxBrick) {
@@ -31,7 +32,7 @@ class AccountInfoViewBuilder : BrickViewBuilder {
             tvTitle.text = it
         }
         view.findViewById<TextView>(ViewIds.tvSubtitle).text =
-            androidx.core.text.b.a(0, data.subtitle)
+            HtmlCompat.fromHtml(data.subtitle, 0)
 
         view.findViewById<Button>(ViewIds.btAccountInfo).run {
             text = data.button.label

@@ -28,14 +28,14 @@ import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.melidata.behaviour.MelidataBehaviour
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.activities.DeferredMelitaConfiguration
-import okhttp3.l
 import java.lang.reflect.Type
 import java.math.BigDecimal
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.c0
+import kotlinx.coroutines.CompletableJob
+import okhttp3.ConnectionSpec
 
 fun appendCollections(
     builder: StringBuilder,
@@ -120,7 +120,7 @@ fun jsonObjectOf(
     element: JsonElement
 ): JsonObject = element.asJsonObject
 
-fun createService(interceptors: Array<l>, builder: RestClient, serviceClass: Class<*>): Any? {
+fun createService(interceptors: Array<ConnectionSpec>, builder: RestClient, serviceClass: Class<*>): Any? {
     // Interceptors are added to the builder before create is called.
     builder.addInterceptors(listOf(*interceptors))
     return builder.create(serviceClass)
@@ -242,7 +242,7 @@ fun pairWithLowerCased(
     return key to valueLower
 }
 
-fun ioScope(job: c0): CoroutineScope = CoroutineScope(job + Dispatchers.IO)
+fun ioScope(job: CompletableJob): CoroutineScope = CoroutineScope(job + Dispatchers.IO)
 
 @Composable
 fun addVerticalSpacer(height: Float, modifier: Modifier.Companion) {

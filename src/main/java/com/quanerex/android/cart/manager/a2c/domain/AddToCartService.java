@@ -7,11 +7,11 @@ import com.quanerex.android.restclient.model.RestClientResult;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.http.f;
+import retrofit2.http.GET;
 
 public interface AddToCartService {
 
-    @f("atc")
+    @GET("atc")
     @a(format = ResponseFormat.JSON)
     Object getAddToCart(Continuation<? super RestClientResult<AddToCartDTO>> continuation);
 

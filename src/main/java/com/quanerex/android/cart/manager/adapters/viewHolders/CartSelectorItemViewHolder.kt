@@ -42,7 +42,7 @@ import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.on.demand.resources.core.OnDemandResources
 import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
 import com.quanerex.android.ui.utils.facebook.fresco.FrescoImageController
-import okio.u0
+import okio.BufferedSource
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -104,7 +104,7 @@ class CartSelectorItemViewHolder(
             request.listener(object : ResourceListener {
                 override fun onResourceFetch(
                     resourceName: String,
-                    source: u0
+                    source: BufferedSource
                 ) {
                     // The callback only touches arrowView. It works whether it arrives before or
                     // after the view is added at the end of this block.

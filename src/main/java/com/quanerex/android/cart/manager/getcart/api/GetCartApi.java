@@ -8,20 +8,20 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.http.f;
-import retrofit2.http.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface GetCartApi {
     /**
      * The caller.id, site_id and access_token query values match AddToCartApi, but client.id is
      * not sent here.
      */
-    @f("carts/items/quantities")
+    @GET("carts/items/quantities")
     @Authenticated
     Object getCart(
-            @t(value = "caller.id", encoded = true) String callerID,
-            @t(value = "site_id", encoded = true) String siteId,
-            @t(value = "access_token", encoded = true) String token,
+            @Query(value = "caller.id", encoded = true) String callerID,
+            @Query(value = "site_id", encoded = true) String siteId,
+            @Query(value = "access_token", encoded = true) String token,
             Continuation<? super RestClientResult<List<CartDTO>>> continuation
     );
 }

@@ -5,7 +5,7 @@ import com.quanerex.android.cart.manager.getcart.api.GetCartApi
 import com.quanerex.android.cart.manager.getcart.dto.CartDTO
 import com.quanerex.android.restclient.e
 import com.quanerex.android.restclient.model.RestClientResult
-import retrofit2.converter.gson.a
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Fetch the cart using the retrofit service.
@@ -21,7 +21,7 @@ internal class GetCartRemoteDataSourceImpl : GetCartRemoteDataSource {
      */
     private fun getRemoteSource(): GetCartApi {
         val builder = e.a("https://cart-api.example/")
-        builder.d(a.c())
+        builder.d(GsonConverterFactory.create())
         return builder.m(GetCartApi::class.java)
     }
 

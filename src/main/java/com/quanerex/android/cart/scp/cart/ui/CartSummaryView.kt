@@ -1006,7 +1006,7 @@ class CartSummaryView @JvmOverloads constructor(
      * @param pill Pill description label
      */
     private fun setShippingDiscountPill(pill: String?) {
-        if (org.apache.commons.lang3.c.e(pill)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(pill)) {
             shippingPill.visibility = View.VISIBLE
             shippingPill.text = pill
         } else {
@@ -1052,7 +1052,7 @@ class CartSummaryView @JvmOverloads constructor(
         val pricingLabel = PricingLabel(priceDescription)
         val description = price.description
         val textView = pricingLabel.textView
-        if (org.apache.commons.lang3.c.c(description)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(description)) {
             // The text is cleared in both branches, so a hidden view never keeps an earlier
             // description.
             textView.text = ""
@@ -1082,7 +1082,7 @@ class CartSummaryView @JvmOverloads constructor(
     }
 
     private fun setServiceFeeIcon(icon: String?) {
-        if (org.apache.commons.lang3.c.e(icon)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(icon)) {
             OdrImageLoader.load(serviceFeeIcon, icon)
             serviceFeeIcon.visibility = View.VISIBLE
         } else {
@@ -1091,7 +1091,7 @@ class CartSummaryView @JvmOverloads constructor(
     }
 
     private fun setTextTitleRow(title: String?) {
-        if (org.apache.commons.lang3.c.e(title)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(title)) {
             titleLabel.visibility = View.VISIBLE
             titleLabel.text = title
         } else {
@@ -1100,7 +1100,7 @@ class CartSummaryView @JvmOverloads constructor(
     }
 
     private fun setTitleRowIcon(icon: String?) {
-        if (org.apache.commons.lang3.c.e(icon)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(icon)) {
             ImageLoader2.loadImage(titleImage, icon, "CartSummaryView")
             titleImage.visibility = View.VISIBLE
         } else {
@@ -1128,7 +1128,7 @@ class CartSummaryView @JvmOverloads constructor(
     }
 
     private fun setupCollapsableInformationInitialVisibility(information: CollapsableInformation) {
-        if (org.apache.commons.lang3.c.c(information.initStatus)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(information.initStatus)) {
             collapsed = false
         } else if (information.initStatus == "collapsed") {
             collapsed = false

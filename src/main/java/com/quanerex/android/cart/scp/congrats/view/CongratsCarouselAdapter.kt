@@ -56,7 +56,7 @@ class CongratsCarouselAdapter : PagerAdapter() {
         }
         // Subtitle
         with(layout.findViewById<TextView>(R.id.advertise_subtitle)) {
-            if (org.apache.commons.lang3.c.e(page.subtitle)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(page.subtitle)) {
                 text = page.subtitle
                 visibility = View.VISIBLE
             } else {
@@ -66,7 +66,7 @@ class CongratsCarouselAdapter : PagerAdapter() {
         }
         // Image
         with(layout.findViewById<ImageView>(R.id.advertise_image)) {
-            if (org.apache.commons.lang3.c.e(page.image)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(page.image)) {
                 (ImageLoaderProvider.create().load(page.image) as ImageLoaderBuilder).into(this)
                 visibility = View.VISIBLE
             } else {

@@ -90,7 +90,7 @@ public class CongratsComponentFactory {
                         builder.append(title);
                     }
                     String asset = dto.getAsset();
-                    if (org.apache.commons.lang3.c.e(asset)) {
+                    if (org.apache.commons.lang3.StringUtils.isNotEmpty(asset)) {
                         Integer iconRes = ShippingIcons.getIcon(asset);
                         // An asset with no known icon adds nothing after the title. The image span
                         // covers only the single appended space, so the icon takes that one

@@ -1,52 +1,58 @@
 package com.quanerex.android.cash_rails.business_component.calculator.domain
 
-import com.google.android.gms.internal.mlkit_vision_face.P4
-import com.google.gson.JsonSyntaxException
 import com.quanerex.android.cash_rails.business_component.calculator.data.preference.CalculatorPreferences
-import com.quanerex.android.cash_rails.business_component.calculator.domain.model.CalculatorDomain
-import com.quanerex.android.cash_rails.business_component.consistencyvalidator.domain.model.ConfigModel
-import java.net.URLDecoder
+import com.quanerex.android.cash_rails.business_component.consistencyvalidator.domain.ConsistencyValidatorUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
-/**
- * GetCalculatorUseCase.
- *
- * @property calculatorRepository Call service for calculator.
- * @property consistencyValidatorUseCase ConsistencyValidator use case.
- * @property calculatorPreference Get calculator preferences.
- */
-internal class GetCalculatorUseCase(
+class GetCalculatorUseCase(
+    private val defaultCoroutineDispatcher: CoroutineDispatcher,
     private val calculatorRepository: CalculatorRepository,
     private val consistencyValidatorUseCase: ConsistencyValidatorUseCase,
     private val calculatorPreference: CalculatorPreferences
 ) {
 
-    /**
-     * Invoke and returns a [CalculatorDomain].
-     *
-     * @return [CalculatorDomain].
-     */
-    suspend operator fun invoke(): CalculatorDomain? = calculatorRepository.getCalculator().also {
-        // Only the instore flow runs the consistency check, and the match ignores case. A missing
-        // flow id reads as empty and never matches.
-        if (calculatorPreference.getFlowId().orEmpty().equals("instore", true)) {
-            // The modal carries its configuration as JSON after "config=".
-            val configModel = it?.modal?.let { modal ->
-                val json = URLDecoder.decode(modal, "UTF-8").substringAfter("config=")
-                // Malformed config JSON yields a null config, so the check still runs with a null
-                // offer link.
-                try {
-                    P4.a().fromJson<ConfigModel>(json, ConfigModelTypeToken().type)
-                } catch (e: JsonSyntaxException) {
-                    null
-                }
-            }
+    suspend operator fun invoke() =
+        withContext(defaultCoroutineDispatcher) {
+            // A null calculator still yields Success(null); any network failure clears the
+            // consistency cache.
+            calculatorRepository.getCalculator()
+                .handle(
+                    onSuccess = { calculatorDomain ->
+                        calculatorDomain?.let { domain ->
+                            calculatorPreference.cacheCalculatorResponse(domain)
 
-            // Runs even when the repository returns null. The repository result is returned
-            // unchanged either way.
-            consistencyValidatorUseCase(
-                costRegex = it?.validationCostRegex,
-                offerLink = configModel?.title?.text
-            )
+                            // The response is already cached in preferences even when state or
+                            // currency is null; the consistency cache changes only when both
+                            // exist.
+                            domain.state?.let { state ->
+                                domain.currency?.let { currency ->
+
+                                    // Verify cache before
+                                    val entity =
+                                        consistencyValidatorUseCase.getCache(state.id, domain.flowId)
+
+                                    // If cache is not available or flow id is different, invalidate all data
+                                    if (entity == null || entity.status != domain.state.id || entity.flowId != domain.flowId) {
+                                        // Invalidation runs before the writes below, so the new
+                                        // currency and component land in the cleared cache;
+                                        // swapping the order would wipe them.
+                                        consistencyValidatorUseCase.invalidate()
+                                    }
+                                    consistencyValidatorUseCase.cacheCurrency(currency)
+                                    consistencyValidatorUseCase.cacheComponent(state.id)
+                                }
+                            }
+                        }
+
+                        GenericResponse.Success(calculatorDomain)
+                    },
+                    onFailure = { networkError ->
+                        consistencyValidatorUseCase.invalidate()
+                        GenericResponse.Failure(networkError)
+                    }
+                )
         }
-    }
+
+    companion object
 }

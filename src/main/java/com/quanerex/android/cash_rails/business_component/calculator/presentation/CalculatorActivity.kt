@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.core.text.HtmlCompat
 
 abstract class CalculatorActivity : CashBaseActivity() {
 
@@ -254,7 +255,7 @@ abstract class CalculatorActivity : CashBaseActivity() {
                         setState(it.fieldState)
                     }
                     // A null tip text is shown as an empty string.
-                    binding?.tip?.text = androidx.core.text.b.b(it.text.orEmpty(), null)
+                    binding?.tip?.text = HtmlCompat.fromHtml(it.text.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     track.sendTrack(it.track)
                 }
                 is CalculatorUiEffect.ReauthRequired ->

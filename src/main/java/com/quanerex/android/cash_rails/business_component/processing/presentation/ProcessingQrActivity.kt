@@ -27,6 +27,7 @@ import com.quanerex.android.cash_rails.ui_component.button.ButtonAttrs
 import com.quanerex.android.errorhandler.v2.utils.ErrorCodeContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.core.text.HtmlCompat
 
 /**
  * Base screen for QR order processing. Subclasses supply the view model, and this class turns its
@@ -73,9 +74,9 @@ abstract class ProcessingQrActivity : CashBaseActivity() {
                         removeLoadingScreen()
 
                         binding?.processingTitle?.text =
-                            androidx.core.text.b.b(uiState.title, null)
+                            HtmlCompat.fromHtml(uiState.title, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         binding?.processingSubtitle?.text =
-                            androidx.core.text.b.b(uiState.description, null)
+                            HtmlCompat.fromHtml(uiState.description, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     }
                     is ProcessingUiState.ShowCongratsUiState -> {
                         track.sendTrack(uiState.tracks)

@@ -49,7 +49,7 @@ class ProviderFactory(val providerId: Int) : () -> Any? {
                 // The CoreExecution instance is not returned; the provided value is the
                 // dispatcher.
                 CoreExecution()
-                Dispatchers.b_4
+                Dispatchers.Default
             }
             4 -> ApplicationProvider.application
             5 -> TrackUtils()

@@ -154,7 +154,7 @@ final public class ServiceFactory implements Function0 {
             case 9: {
                 MapDomainModule module = MapDomainModule.instance;
                 new DispatcherProvider();
-                return Dispatchers.b_4;
+                return Dispatchers.getDefault();
             }
             case 10: {
                 MapDomainModule module = MapDomainModule.instance;

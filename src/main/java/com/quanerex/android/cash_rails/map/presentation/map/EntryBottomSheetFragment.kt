@@ -20,6 +20,7 @@ import com.quanerex.android.cash_rails.map.presentation.di.ApplicationProvider
 import com.quanerex.android.cash_rails.map.presentation.di.MapPresentationModule
 import com.quanerex.android.cash_rails.map.presentation.map.adapter.StoreLabelsAdapter
 import com.quanerex.android.cash_rails.map.presentation.map.model.EntryBottomSheetsParams
+import androidx.core.text.HtmlCompat
 
 /**
  * Content comes from the static entryModel, so whoever shows this sheet must set it before the
@@ -59,7 +60,7 @@ internal class EntryBottomSheetFragment : Fragment(), AndesBottomSheetCallback {
             val accessibilityTitle = it.accessibilityText
 
             binding?.title?.let { titleView ->
-                b5.d(titleView, androidx.core.text.b.b(title, null), accessibilityTitle)
+                b5.d(titleView, HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY), accessibilityTitle)
             }
 
             val steps = it.labels

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.camera.core.impl.Y0
 import com.google.android.gms.internal.mlkit_vision_face.m5
 import com.quanerex.android.andesui.amountfield.AndesAmountFieldSimple
 import com.quanerex.android.andesui.button.AndesButton
@@ -238,8 +237,7 @@ internal class StoresMapClickListener2(
                                 if (deeplink.startsWith("examplepay://")) {
                                     // The deep link is URI-encoded so its own query characters
                                     // stay inside the referrer parameter.
-                                    val storeUri = Uri.parse(Y0.M("https://play.google.com/store/apps/details?id=com.examplepay.wallet&referrer=",
-                                        Uri.encode(button.deeplink), "&source=exampleshop"))
+                                    val storeUri = Uri.parse("https://play.google.com/store/apps/details?id=com.examplepay.wallet&referrer=${Uri.encode(button.deeplink)}&source=exampleshop")
                                     activity.startActivity(Intent(Intent.ACTION_VIEW, storeUri))
                                 }
                             }

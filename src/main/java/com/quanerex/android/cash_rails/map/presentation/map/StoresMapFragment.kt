@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -147,7 +147,7 @@ class StoresMapFragment : AbstractFragment(), Refreshable, EventListener2 {
 
         binding?.bottomSheetFab?.run {
             contentDescription = attrs.title
-            text = b.b(attrs.title, null).toString()
+            text = HtmlCompat.fromHtml(attrs.title, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
             behavior = fabBehavior
             isVisible = true
             setOnClickListener(

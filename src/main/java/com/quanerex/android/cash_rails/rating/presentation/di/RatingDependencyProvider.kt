@@ -118,7 +118,7 @@ internal class RatingDependencyProvider(private val id: Int) : () -> Any {
             // The CoreExecution instance is not kept; the block yields only its last expression.
             26 -> {
                 CoreExecution()
-                Dispatchers.b
+                Dispatchers.Default
             }
             // Both report use cases share one repository and one dispatcher from the report
             // modules.

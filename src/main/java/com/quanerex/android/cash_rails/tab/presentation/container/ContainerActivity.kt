@@ -37,7 +37,7 @@ import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 class ContainerActivity : CashBaseActivity() {
 
@@ -374,7 +374,7 @@ class ContainerActivity : CashBaseActivity() {
         var drawable: Drawable? = null
 
         // Loads the remote icon; any failure leaves it null
-        val job = CoroutineScope(r0.c).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch {
             // Any exception from building or loading the request is caught here, so this method
             // never throws from the load.
             runCatching {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.quanerex.android.ccapcommons.features.pdf.domain.AutomaticAction
 import com.quanerex.android.ccapcommons.features.pdf.domain.PdfFormat
 import java.io.File
-import kotlin.io.m
+import kotlin.io.nameWithoutExtension
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -25,7 +25,7 @@ data class PdfConfigurationDTO(
      * Obtiene el nombre del archivo: el nombre custom configurado o, si no hay, el derivado de pdfFile.
      */
     val nameOfTheFile: String?
-        get() = fileName ?: pdfFile?.let { m.g(it) }
+        get() = fileName ?: pdfFile?.let { it.nameWithoutExtension }
 
     /**
      * Equality depends only on pdfBytes content, so configurations that differ in title, file, URL

@@ -18,7 +18,7 @@ class FrescoConfigurator(private val isDebug: Boolean): Configurable {
                 val okHttpClient = FrescoHelper.createOkHttpClient()
                 val pipelineConfig = FrescoHelper.createPipelineConfig(
                     context,
-                    com.facebook.imagepipeline.backends.okhttp3.d(okHttpClient, okHttpClient.J.a(), false)
+                    com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher(okHttpClient, okHttpClient.J.a(), false)
                 )
 
                 // The two branches differ only in the flag passed to

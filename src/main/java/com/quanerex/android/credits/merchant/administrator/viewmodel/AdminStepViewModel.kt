@@ -1,7 +1,7 @@
 package com.quanerex.android.credits.merchant.administrator.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import com.quanerex.android.credits.merchant.administrator.model.entities.components.AlertError
 import com.quanerex.android.credits.merchant.administrator.model.entities.components.AlertInfo
@@ -40,9 +40,9 @@ class AdminStepViewModel(extraData: Bundle, stepId: String) : AbstractClientFlow
      * Holders are exposed below only as LiveData, so callers outside this class can observe them
      * but cannot post to them.
      */
-    private val cardsData = n<StepCards>()
-    private val title = n<ActionBarState>()
-    private val alerts = n<AlertCard>()
+    private val cardsData = MutableLiveData<StepCards>()
+    private val title = MutableLiveData<ActionBarState>()
+    private val alerts = MutableLiveData<AlertCard>()
     /**
      * Set and read only through setLoaded and isLoaded. Nothing in this class changes it,
      * including a(step).

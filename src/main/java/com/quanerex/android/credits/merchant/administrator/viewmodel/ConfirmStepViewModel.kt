@@ -1,7 +1,7 @@
 package com.quanerex.android.credits.merchant.administrator.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import com.quanerex.android.credits.merchant.administrator.model.entities.components.ErrorHeader
 import com.quanerex.android.credits.merchant.administrator.model.entities.components.InfoContent
@@ -23,10 +23,10 @@ import com.quanerex.android.fluxclient.model.entities.step.Step
  */
 class ConfirmStepViewModel(extraData: Bundle, stepId: String) : AbstractAnimatedViewModel(extraData, stepId) {
 
-    private val title = n<ActionBarState>()
-    private val payment = n<PaymentCard>()
-    private val infoContent = n<InfoCard>()
-    private val primaryAction = n<ActionButtonState>()
+    private val title = MutableLiveData<ActionBarState>()
+    private val payment = MutableLiveData<PaymentCard>()
+    private val infoContent = MutableLiveData<InfoCard>()
+    private val primaryAction = MutableLiveData<ActionButtonState>()
 
     fun getTitle(): LiveData<ActionBarState> = title
 

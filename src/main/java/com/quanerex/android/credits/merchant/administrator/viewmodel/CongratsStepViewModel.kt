@@ -1,7 +1,7 @@
 package com.quanerex.android.credits.merchant.administrator.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import com.quanerex.android.credits.merchant.administrator.model.entities.components.ErrorHeader
 import com.quanerex.android.credits.merchant.administrator.model.entities.components.PrimaryContent
@@ -19,10 +19,10 @@ import com.quanerex.android.fluxclient.mvvm.viewmodel.AbstractClientFlowViewMode
  */
 class CongratsStepViewModel(extraData: Bundle, stepId: String) : AbstractClientFlowViewModel(extraData, stepId) {
 
-    private val header = n<CongratsHeader>()
-    private val content = n<CongratsContent>()
-    private val primaryAction = n<ActionButtonState>()
-    private val irrelevantAction = n<ActionButtonState>()
+    private val header = MutableLiveData<CongratsHeader>()
+    private val content = MutableLiveData<CongratsContent>()
+    private val primaryAction = MutableLiveData<ActionButtonState>()
+    private val irrelevantAction = MutableLiveData<ActionButtonState>()
 
     fun getHeader(): LiveData<CongratsHeader> = header
 

@@ -1,7 +1,7 @@
 package com.quanerex.android.credits.merchant.administrator.viewmodel
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import com.quanerex.android.credits.merchant.administrator.model.entities.PaymentRow
 import com.quanerex.android.credits.merchant.administrator.model.entities.components.PaymentHistory
@@ -14,8 +14,8 @@ import com.quanerex.android.fluxclient.mvvm.viewmodel.AbstractClientFlowViewMode
  */
 class HistoryStepViewModel(extraData: Bundle, stepId: String) : AbstractClientFlowViewModel(extraData, stepId) {
 
-    private val title = n<ActionBarState>()
-    private val paymentRows = n<List<PaymentRow>>()
+    private val title = MutableLiveData<ActionBarState>()
+    private val paymentRows = MutableLiveData<List<PaymentRow>>()
 
     fun getPaymentRows(): LiveData<List<PaymentRow>> = paymentRows
 

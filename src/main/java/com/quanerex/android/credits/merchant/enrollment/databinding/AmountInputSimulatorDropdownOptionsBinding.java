@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentLayoutIds;
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentViewIds;
@@ -27,7 +27,7 @@ public final class AmountInputSimulatorDropdownOptionsBinding implements ViewBin
      */
     public static AmountInputSimulatorDropdownOptionsBinding bind(View view) {
         int amount_input_simulator_dropdown_options_list = EnrollmentViewIds.amount_input_simulator_dropdown_options_list;
-        RecyclerView optionsList = (RecyclerView) b.a(amount_input_simulator_dropdown_options_list, view);
+        RecyclerView optionsList = (RecyclerView) ViewBindings.findChildViewById(view, amount_input_simulator_dropdown_options_list);
         if (optionsList == null) {
             String resourceName = view.getResources().getResourceName(amount_input_simulator_dropdown_options_list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

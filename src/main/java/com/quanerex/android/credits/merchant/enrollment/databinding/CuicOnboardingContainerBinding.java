@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentLayoutIds;
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentViewIds;
@@ -28,7 +28,7 @@ public final class CuicOnboardingContainerBinding implements ViewBinding {
     public static CuicOnboardingContainerBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
         int cuic_onboarding_container = EnrollmentViewIds.cuic_onboarding_container;
-        LinearLayout linearLayout = (LinearLayout) b.a(cuic_onboarding_container, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, cuic_onboarding_container);
         // A missing container throws a NullPointerException carrying the full resource name of
         // cuic_onboarding_container, not the bare int id.
         if (linearLayout == null) {

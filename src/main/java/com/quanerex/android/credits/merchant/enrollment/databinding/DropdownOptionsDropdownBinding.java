@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentLayoutIds;
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentViewIds;
@@ -29,13 +29,13 @@ public final class DropdownOptionsDropdownBinding implements ViewBinding {
     public static DropdownOptionsDropdownBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int dropdown_options_dropdown_chevron = EnrollmentViewIds.dropdown_options_dropdown_chevron;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(dropdown_options_dropdown_chevron, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, dropdown_options_dropdown_chevron);
         if (appCompatImageView != null) {
             // Reusing the id variable makes the error below name whichever view was missing. If
             // the chevron is absent, the message names dropdown_options_dropdown_chevron; if the
             // chevron is present but the label is absent, it names dropdown_options_label.
             dropdown_options_dropdown_chevron = EnrollmentViewIds.dropdown_options_label;
-            TextView textView = (TextView) b.a(dropdown_options_dropdown_chevron, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, dropdown_options_dropdown_chevron);
             if (textView != null) {
                 return new DropdownOptionsDropdownBinding(constraintLayout, constraintLayout, appCompatImageView, textView);
             }

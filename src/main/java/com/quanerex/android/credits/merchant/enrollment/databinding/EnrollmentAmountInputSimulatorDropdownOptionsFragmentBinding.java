@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.merchant.enrollment.R;
 
@@ -34,7 +34,7 @@ public final class EnrollmentAmountInputSimulatorDropdownOptionsFragmentBinding 
         int id = R.id.amount_input_simulator_dropdown_options_list;
         // A null result means the layout lacks the list. The ID's resource name then goes into the
         // exception message.
-        RecyclerView recyclerView = (RecyclerView) b.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             // The root is cast unchecked, so a layout whose root is not a ConstraintLayout throws
             // ClassCastException here.

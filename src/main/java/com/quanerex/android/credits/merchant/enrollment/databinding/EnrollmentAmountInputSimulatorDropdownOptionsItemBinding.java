@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.merchant.enrollment.R;
 import com.quanerex.android.credits.ui_components.components.views.TextView;
@@ -39,10 +39,10 @@ public final class EnrollmentAmountInputSimulatorDropdownOptionsItemBinding impl
         // id is reassigned before each lookup, so the exception names the first missing view. If
         // both are absent, it reports dropdown_options_item_subtitle, never the title.
         int id = R.id.dropdown_options_item_subtitle;
-        TextView subtitle = (TextView) b.a(id, view);
+        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (subtitle != null) {
             id = R.id.dropdown_options_item_title;
-            TextView title = (TextView) b.a(id, view);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 return new EnrollmentAmountInputSimulatorDropdownOptionsItemBinding((ConstraintLayout) view, subtitle, title);
             }

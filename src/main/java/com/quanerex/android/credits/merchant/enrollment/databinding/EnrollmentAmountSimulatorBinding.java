@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.amountfield.AndesAmountFieldSimple;
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
@@ -168,69 +168,69 @@ public final class EnrollmentAmountSimulatorBinding implements ViewBinding {
         // absent view in this order. For example, if both the amount title and the footer
         // container are missing, the message names amount_simulator_amount_title.
         int id = R.id.active_loan_card;
-        FrameLayout activeLoanCard = (FrameLayout) b.a(id, view);
+        FrameLayout activeLoanCard = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (activeLoanCard != null) {
             id = R.id.amount_simulator_amount_container;
-            ConstraintLayout amountContainer = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout amountContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (amountContainer != null) {
                 id = R.id.amount_simulator_amount_container_overlay;
-                View amountContainerOverlay = b.a(id, view);
+                View amountContainerOverlay = ViewBindings.findChildViewById(view, id);
                 if (amountContainerOverlay != null) {
                     id = R.id.amount_simulator_amount_input;
-                    AndesAmountFieldSimple amountInput = (AndesAmountFieldSimple) b.a(id, view);
+                    AndesAmountFieldSimple amountInput = (AndesAmountFieldSimple) ViewBindings.findChildViewById(view, id);
                     if (amountInput != null) {
                         id = R.id.amount_simulator_amount_title;
-                        TextView amountTitle = (TextView) b.a(id, view);
+                        TextView amountTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (amountTitle != null) {
                             id = R.id.amount_simulator_commission_label;
-                            TextView commissionLabel = (TextView) b.a(id, view);
+                            TextView commissionLabel = (TextView) ViewBindings.findChildViewById(view, id);
                             if (commissionLabel != null) {
                                 id = R.id.amount_simulator_commission_value;
-                                TextView commissionValue = (TextView) b.a(id, view);
+                                TextView commissionValue = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (commissionValue != null) {
                                     id = R.id.amount_simulator_dropdown;
                                     // Cast to the custom dropdown type. The lookup itself succeeds
                                     // for any view, so a type mismatch surfaces as
                                     // ClassCastException here rather than as a missing-ID error.
-                                    SimulatorDropdownOptions dropdown = (SimulatorDropdownOptions) b.a(id, view);
+                                    SimulatorDropdownOptions dropdown = (SimulatorDropdownOptions) ViewBindings.findChildViewById(view, id);
                                     if (dropdown != null) {
                                         id = R.id.amount_simulator_dropdown_options_container;
-                                        LinearLayout dropdownOptionsContainer = (LinearLayout) b.a(id, view);
+                                        LinearLayout dropdownOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (dropdownOptionsContainer != null) {
                                             id = R.id.amount_simulator_installment_amount;
-                                            TextView installmentAmount = (TextView) b.a(id, view);
+                                            TextView installmentAmount = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (installmentAmount != null) {
                                                 id = R.id.amount_simulator_installment_extra;
-                                                TextView installmentExtra = (TextView) b.a(id, view);
+                                                TextView installmentExtra = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (installmentExtra != null) {
                                                     id = R.id.amount_simulator_installment_text;
-                                                    TextView installmentText = (TextView) b.a(id, view);
+                                                    TextView installmentText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (installmentText != null) {
                                                         id = R.id.amount_simulator_money_amount;
-                                                        AndesMoneyAmount moneyAmount = (AndesMoneyAmount) b.a(id, view);
+                                                        AndesMoneyAmount moneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                                                         if (moneyAmount != null) {
                                                             id = R.id.amount_simulator_option_title;
-                                                            TextView optionTitle = (TextView) b.a(id, view);
+                                                            TextView optionTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (optionTitle != null) {
                                                                 id = R.id.amount_simulator_options_selector;
-                                                                AndesBottomSheet optionsSelector = (AndesBottomSheet) b.a(id, view);
+                                                                AndesBottomSheet optionsSelector = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
                                                                 if (optionsSelector != null) {
                                                                     id = R.id.amount_simulator_renewal_header;
                                                                     // This is the one cast in the chain to the
                                                                     // ui_components TextView.
-                                                                    com.quanerex.android.credits.ui_components.components.views.TextView renewalHeader = (com.quanerex.android.credits.ui_components.components.views.TextView) b.a(id, view);
+                                                                    com.quanerex.android.credits.ui_components.components.views.TextView renewalHeader = (com.quanerex.android.credits.ui_components.components.views.TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (renewalHeader != null) {
                                                                         id = R.id.amount_simulator_return_installment_description;
-                                                                        TextView returnInstallmentDescription = (TextView) b.a(id, view);
+                                                                        TextView returnInstallmentDescription = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (returnInstallmentDescription != null) {
                                                                             id = R.id.amount_simulator_return_installment_extra_detail;
-                                                                            TextView returnInstallmentExtraDetail = (TextView) b.a(id, view);
+                                                                            TextView returnInstallmentExtraDetail = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (returnInstallmentExtraDetail != null) {
                                                                                 id = R.id.amount_simulator_return_installment_reduced_rate;
-                                                                                TextView returnInstallmentReducedRate = (TextView) b.a(id, view);
+                                                                                TextView returnInstallmentReducedRate = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (returnInstallmentReducedRate != null) {
                                                                                     id = R.id.amount_simulator_return_installment_value;
-                                                                                    TextView returnInstallmentValue = (TextView) b.a(id, view);
+                                                                                    TextView returnInstallmentValue = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (returnInstallmentValue != null) {
                                                                                         // The root cast sits midway through the chain. A
                                                                                         // root that is not a ConstraintLayout therefore
@@ -239,22 +239,22 @@ public final class EnrollmentAmountSimulatorBinding implements ViewBinding {
                                                                                         // is reported first.
                                                                                         ConstraintLayout amountSimulatorRoot = (ConstraintLayout) view;
                                                                                         id = R.id.installment_info_container;
-                                                                                        LinearLayout installmentInfoContainer = (LinearLayout) b.a(id, view);
+                                                                                        LinearLayout installmentInfoContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (installmentInfoContainer != null) {
                                                                                             id = R.id.payments_card;
-                                                                                            AndesCard paymentsCard = (AndesCard) b.a(id, view);
+                                                                                            AndesCard paymentsCard = (AndesCard) ViewBindings.findChildViewById(view, id);
                                                                                             if (paymentsCard != null) {
                                                                                                 id = R.id.renewal_section;
-                                                                                                LinearLayoutCompat renewalSection = (LinearLayoutCompat) b.a(id, view);
+                                                                                                LinearLayoutCompat renewalSection = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                                                                                 if (renewalSection != null) {
                                                                                                     id = R.id.simulator_buttons_container;
-                                                                                                    LinearLayout simulatorButtonsContainer = (LinearLayout) b.a(id, view);
+                                                                                                    LinearLayout simulatorButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (simulatorButtonsContainer != null) {
                                                                                                         id = R.id.simulator_confirm_button;
-                                                                                                        AndesButton simulatorConfirmButton = (AndesButton) b.a(id, view);
+                                                                                                        AndesButton simulatorConfirmButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                                                                                                         if (simulatorConfirmButton != null) {
                                                                                                             id = R.id.simulator_footer_container;
-                                                                                                            ConstraintLayout simulatorFooterContainer = (ConstraintLayout) b.a(id, view);
+                                                                                                            ConstraintLayout simulatorFooterContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                             if (simulatorFooterContainer != null) {
                                                                                                                 // amountSimulatorRoot is passed twice: once as
                                                                                                                 // rootView and once as the public field.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.merchant.enrollment.R;
 
@@ -33,7 +33,7 @@ public final class EnrollmentCardTextBinding implements ViewBinding {
         int id = R.id.card_text;
         // A missing card_text makes bind throw NullPointerException naming that ID. A root that is
         // not a LinearLayoutCompat throws ClassCastException at the cast below instead.
-        TextView textView = (TextView) b.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new EnrollmentCardTextBinding((LinearLayoutCompat) view, textView);
         }

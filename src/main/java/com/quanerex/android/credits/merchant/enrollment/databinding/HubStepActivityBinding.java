@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentLayoutIds;
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentViewIds;
@@ -28,7 +28,7 @@ public final class HubStepActivityBinding implements ViewBinding {
      */
     public static HubStepActivityBinding bind(View view) {
         int components_hub_recycler_view = EnrollmentViewIds.components_hub_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) b.a(components_hub_recycler_view, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, components_hub_recycler_view);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(components_hub_recycler_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

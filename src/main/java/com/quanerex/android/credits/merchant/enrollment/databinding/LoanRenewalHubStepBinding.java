@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentLayoutIds;
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentViewIds;
@@ -37,13 +37,13 @@ public final class LoanRenewalHubStepBinding implements ViewBinding {
      */
     public static LoanRenewalHubStepBinding bind(View view) {
         int renewal_hub_button = EnrollmentViewIds.renewal_hub_button;
-        FrameLayout frameLayout = (FrameLayout) b.a(renewal_hub_button, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, renewal_hub_button);
         if (frameLayout != null) {
             renewal_hub_button = EnrollmentViewIds.renewal_hub_header;
-            FrameLayout frameLayout2 = (FrameLayout) b.a(renewal_hub_button, view);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, renewal_hub_button);
             if (frameLayout2 != null) {
                 renewal_hub_button = EnrollmentViewIds.renewal_hub_list;
-                FrameLayout frameLayout3 = (FrameLayout) b.a(renewal_hub_button, view);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, renewal_hub_button);
                 if (frameLayout3 != null) {
                     ConstraintLayout constraintLayout;
                     // Both names hold the same root. The cast runs only after all three children

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentLayoutIds;
@@ -153,89 +153,89 @@ public final class SimulatorSeekBarBinding implements ViewBinding {
         // Despite its name, this variable holds each id in turn just before its lookup. That is
         // what lets the exception name the view that failed.
         int installment_info_container = EnrollmentViewIds.installment_info_container;
-        LinearLayout linearLayout = (LinearLayout) b.a(installment_info_container, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, installment_info_container);
         if (linearLayout != null) {
             installment_info_container = EnrollmentViewIds.open_market_access;
-            TextView openMarketAccess = (TextView) b.a(installment_info_container, view);
+            TextView openMarketAccess = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
             if (openMarketAccess != null) {
                 installment_info_container = EnrollmentViewIds.option_1;
-                TextView option1 = (TextView) b.a(installment_info_container, view);
+                TextView option1 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                 if (option1 != null) {
                     installment_info_container = EnrollmentViewIds.option_2;
-                    TextView option2 = (TextView) b.a(installment_info_container, view);
+                    TextView option2 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                     if (option2 != null) {
                         installment_info_container = EnrollmentViewIds.option_3;
-                        TextView option3 = (TextView) b.a(installment_info_container, view);
+                        TextView option3 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                         if (option3 != null) {
                             installment_info_container = EnrollmentViewIds.option_4;
-                            TextView option4 = (TextView) b.a(installment_info_container, view);
+                            TextView option4 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                             if (option4 != null) {
                                 installment_info_container = EnrollmentViewIds.option_5;
-                                TextView option5 = (TextView) b.a(installment_info_container, view);
+                                TextView option5 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                 if (option5 != null) {
                                     installment_info_container = EnrollmentViewIds.options;
-                                    FlexboxLayout options = (FlexboxLayout) b.a(installment_info_container, view);
+                                    FlexboxLayout options = (FlexboxLayout) ViewBindings.findChildViewById(view, installment_info_container);
                                     if (options != null) {
                                         // This view goes to the requestedAmountLayout parameter.
                                         // The field named requestedAmountContainer receives the
                                         // seek_bar_container view instead.
                                         installment_info_container = EnrollmentViewIds.requested_amount_container;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(installment_info_container, view);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, installment_info_container);
                                         if (constraintLayout != null) {
                                             installment_info_container = EnrollmentViewIds.seek_bar;
-                                            SeekBar seekBar = (SeekBar) b.a(installment_info_container, view);
+                                            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, installment_info_container);
                                             if (seekBar != null) {
                                                 installment_info_container = EnrollmentViewIds.seek_bar_background;
-                                                SeekBar seekBarBackground = (SeekBar) b.a(installment_info_container, view);
+                                                SeekBar seekBarBackground = (SeekBar) ViewBindings.findChildViewById(view, installment_info_container);
                                                 if (seekBarBackground != null) {
                                                     // Passed in the requestedAmountContainer position,
                                                     // so the public requestedAmountContainer field
                                                     // refers to this view.
                                                     installment_info_container = EnrollmentViewIds.seek_bar_container;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(installment_info_container, view);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, installment_info_container);
                                                     if (constraintLayout2 != null) {
                                                         installment_info_container = EnrollmentViewIds.simulator_buttons_container;
-                                                        LinearLayout linearLayout2 = (LinearLayout) b.a(installment_info_container, view);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, installment_info_container);
                                                         if (linearLayout2 != null) {
                                                             installment_info_container = EnrollmentViewIds.simulator_footer_container;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) b.a(installment_info_container, view);
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, installment_info_container);
                                                             if (constraintLayout3 != null) {
                                                                 // The eleven txtv_ lookups feed the constructor's
                                                                 // trailing TextView parameters in this same order.
                                                                 // Reordering these lookups without the arguments
                                                                 // below breaks that match.
                                                                 installment_info_container = EnrollmentViewIds.txtv_installment_amount;
-                                                                TextView textView = (TextView) b.a(installment_info_container, view);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                 if (textView != null) {
                                                                     installment_info_container = EnrollmentViewIds.txtv_installment_extra;
-                                                                    TextView textView2 = (TextView) b.a(installment_info_container, view);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                     if (textView2 != null) {
                                                                         installment_info_container = EnrollmentViewIds.txtv_installment_text;
-                                                                        TextView textView3 = (TextView) b.a(installment_info_container, view);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                         if (textView3 != null) {
                                                                             installment_info_container = EnrollmentViewIds.txtv_option_title;
-                                                                            TextView textView4 = (TextView) b.a(installment_info_container, view);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                             if (textView4 != null) {
                                                                                 installment_info_container = EnrollmentViewIds.txtv_primary_text;
-                                                                                TextView textView5 = (TextView) b.a(installment_info_container, view);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                                 if (textView5 != null) {
                                                                                     installment_info_container = EnrollmentViewIds.txtv_request_amount;
-                                                                                    TextView textView6 = (TextView) b.a(installment_info_container, view);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                                     if (textView6 != null) {
                                                                                         installment_info_container = EnrollmentViewIds.txtv_request_amount_one;
-                                                                                        TextView textView7 = (TextView) b.a(installment_info_container, view);
+                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                                         if (textView7 != null) {
                                                                                             installment_info_container = EnrollmentViewIds.txtv_request_amount_title;
-                                                                                            TextView textView8 = (TextView) b.a(installment_info_container, view);
+                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                                             if (textView8 != null) {
                                                                                                 installment_info_container = EnrollmentViewIds.txtv_return_installment_description;
-                                                                                                TextView textView9 = (TextView) b.a(installment_info_container, view);
+                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                                                 if (textView9 != null) {
                                                                                                     installment_info_container = EnrollmentViewIds.txtv_return_installment_subvalue;
-                                                                                                    TextView textView10 = (TextView) b.a(installment_info_container, view);
+                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                                                     if (textView10 != null) {
                                                                                                         installment_info_container = EnrollmentViewIds.txtv_return_installment_value;
-                                                                                                        TextView textView11 = (TextView) b.a(installment_info_container, view);
+                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, installment_info_container);
                                                                                                         if (textView11 != null) {
                                                                                                             // The root is cast to RelativeLayout only after all
                                                                                                             // 25 lookups succeed, so a missing child is always

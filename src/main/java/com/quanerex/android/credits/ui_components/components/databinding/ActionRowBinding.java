@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
 import com.quanerex.android.andesui.badge.AndesBadgePill;
@@ -101,52 +101,52 @@ public final class ActionRowBinding implements ViewBinding {
         // i always holds the id of the most recent lookup, and that is what the final throw
         // reports. Set i before each lookup when adding a view.
         int i = ComponentIds.action_row_additional_text;
-        TextView textView = (TextView) b.a(i, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             i = ComponentIds.action_row_badge;
-            AndesBadgeView andesBadgeView = (AndesBadgeView) b.a(i, rootView);
+            AndesBadgeView andesBadgeView = (AndesBadgeView) ViewBindings.findChildViewById(rootView, i);
             if (andesBadgeView != null) {
                 i = ComponentIds.action_row_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, rootView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (constraintLayout != null) {
                     i = ComponentIds.action_row_description;
-                    TextView textView2 = (TextView) b.a(i, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (textView2 != null) {
                         i = ComponentIds.action_row_image;
-                        ImageView imageView = (ImageView) b.a(i, rootView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (imageView != null) {
                             i = ComponentIds.action_row_main_content;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(i, rootView);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                             if (constraintLayout2 != null) {
                                 i = ComponentIds.action_row_switch;
-                                AndesSwitch andesSwitch = (AndesSwitch) b.a(i, rootView);
+                                AndesSwitch andesSwitch = (AndesSwitch) ViewBindings.findChildViewById(rootView, i);
                                 if (andesSwitch != null) {
                                     i = ComponentIds.action_row_texts_group;
-                                    LinearLayout linearLayout = (LinearLayout) b.a(i, rootView);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (linearLayout != null) {
                                         i = ComponentIds.action_row_thumbnail;
-                                        AndesThumbnail andesThumbnail = (AndesThumbnail) b.a(i, rootView);
+                                        AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, i);
                                         if (andesThumbnail != null) {
                                             i = ComponentIds.action_row_thumbnail_container;
-                                            FrameLayout frameLayout = (FrameLayout) b.a(i, rootView);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (frameLayout != null) {
                                                 i = ComponentIds.action_row_title;
-                                                TextView textView3 = (TextView) b.a(i, rootView);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (textView3 != null) {
                                                     i = ComponentIds.control_state;
-                                                    ControlStateView controlStateView = (ControlStateView) b.a(i, rootView);
+                                                    ControlStateView controlStateView = (ControlStateView) ViewBindings.findChildViewById(rootView, i);
                                                     if (controlStateView != null) {
                                                         i = ComponentIds.icon_pill;
-                                                        AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) b.a(i, rootView);
+                                                        AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(rootView, i);
                                                         if (andesBadgeIconPill != null) {
                                                             i = ComponentIds.pill;
-                                                            AndesBadgePill andesBadgePill = (AndesBadgePill) b.a(i, rootView);
+                                                            AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(rootView, i);
                                                             if (andesBadgePill != null) {
                                                                 i = ComponentIds.right_icon;
-                                                                ImageView imageView2 = (ImageView) b.a(i, rootView);
+                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (imageView2 != null) {
                                                                     i = ComponentIds.right_view_group;
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) b.a(i, rootView);
+                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                     if (constraintLayout3 != null) {
                                                                         // The argument order mirrors the constructor
                                                                         // parameters, not the field names.

@@ -3,7 +3,7 @@ package com.quanerex.android.credits.ui_components.components.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -32,12 +32,12 @@ public final class ActionViewBinding implements ViewBinding {
 
     public static ActionViewBinding bind(View rootView) {
         int i = ComponentIds.action_view_button;
-        AndesButton andesButton = (AndesButton) b.a(i, rootView);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, i);
         AndesTextView subtitleView;
         AndesTextView titleView;
         // Lookups run button, then subtitle, then title. i is reassigned inside the condition
         // before each one, so the message names the first that came back null.
-        if (andesButton == null || (subtitleView = (AndesTextView) b.a(i = ComponentIds.action_view_subtitle, rootView)) == null || (titleView = (AndesTextView) b.a(i = ComponentIds.action_view_title, rootView)) == null) {
+        if (andesButton == null || (subtitleView = (AndesTextView) ViewBindings.findChildViewById(rootView, i = ComponentIds.action_view_subtitle)) == null || (titleView = (AndesTextView) ViewBindings.findChildViewById(rootView, i = ComponentIds.action_view_title)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         return new ActionViewBinding(rootView, andesButton, subtitleView, titleView);

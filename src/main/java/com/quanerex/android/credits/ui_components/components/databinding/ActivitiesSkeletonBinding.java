@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts;
@@ -34,13 +34,13 @@ public final class ActivitiesSkeletonBinding implements ViewBinding {
 
     public static ActivitiesSkeletonBinding bind(View rootView) {
         int i = ComponentIds.activities_container;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, rootView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         Guideline guideline;
         View titleView;
         // The guideline check stays in the chain even though the object is dropped. Removing it
         // would let a layout without credits_half_guide bind successfully. The order is container,
         // guideline, title, and i names the first one missing.
-        if (linearLayout == null || (guideline = (Guideline) b.a(i = ComponentIds.credits_half_guide, rootView)) == null || (titleView = b.a(i = ComponentIds.credits_title, rootView)) == null) {
+        if (linearLayout == null || (guideline = (Guideline) ViewBindings.findChildViewById(rootView, i = ComponentIds.credits_half_guide)) == null || (titleView = ViewBindings.findChildViewById(rootView, i = ComponentIds.credits_title)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         // The root is cast to ConstraintLayout only after all three children are found.

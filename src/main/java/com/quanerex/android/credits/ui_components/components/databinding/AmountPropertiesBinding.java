@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -85,7 +85,7 @@ public final class AmountPropertiesBinding implements ViewBinding {
       // The money amount is found under amount_properties, not under an id named after the amount
       // field.
       id = ComponentIds.amount_properties;
-      AndesMoneyAmount amount = (AndesMoneyAmount) b.a(id, rootView);
+      AndesMoneyAmount amount = (AndesMoneyAmount) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class AmountPropertiesBinding implements ViewBinding {
       // This view is fetched as a plain View with no cast, because it is handed straight to
       // ExpenseControlStateBinding.bind.
       id = ComponentIds.expense_control_state;
-      View expenseControlState = b.a(id, rootView);
+      View expenseControlState = ViewBindings.findChildViewById(rootView, id);
       if (expenseControlState == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class AmountPropertiesBinding implements ViewBinding {
       ExpenseControlStateBinding binding_expenseControlState = ExpenseControlStateBinding.bind(expenseControlState);
 
       id = ComponentIds.left_constraint_layout;
-      ConstraintLayout leftConstraintLayout = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout leftConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftConstraintLayout == null) {
         break missingId;
       }
 
       id = ComponentIds.right_linear_layout;
-      LinearLayoutCompat rightLinearLayout = (LinearLayoutCompat) b.a(id, rootView);
+      LinearLayoutCompat rightLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (rightLinearLayout == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class AmountPropertiesBinding implements ViewBinding {
       // title and value use bare generic ids. Each must resolve to this TextView type inside this
       // root, or the cast fails.
       id = ComponentIds.title;
-      TextView title = (TextView) b.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ComponentIds.value;
-      TextView value = (TextView) b.a(id, rootView);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

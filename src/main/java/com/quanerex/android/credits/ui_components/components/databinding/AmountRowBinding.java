@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -46,16 +46,16 @@ public final class AmountRowBinding implements ViewBinding {
     public static AmountRowBinding bind(View rootView) {
         int i = ComponentIds.amount_row_amount;
 
-        AndesMoneyAmount moneyAmount = (AndesMoneyAmount) b.a(i, rootView);
+        AndesMoneyAmount moneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(rootView, i);
         if (moneyAmount != null) {
             // The root is cast only after the amount view is found. A missing amount is therefore
             // reported as a NullPointerException even when the root type is also wrong.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             i = ComponentIds.amount_row_subtitle;
-            TextView subtitleView = (TextView) b.a(i, rootView);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (subtitleView != null) {
                 i = ComponentIds.amount_row_title;
-                TextView titleView = (TextView) b.a(i, rootView);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (titleView != null) {
                     // The same ConstraintLayout is passed as both rootView and the row container.
                     return new AmountRowBinding(constraintLayout, moneyAmount, constraintLayout, subtitleView, titleView);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 
@@ -44,19 +44,19 @@ public final class AnchoredBottomListBinding implements ViewBinding {
      */
     public static AnchoredBottomListBinding bind(View view) {
         int id = ComponentIds.anchored_bottom_list_body;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b.a(id, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (linearLayoutCompat != null) {
             id = ComponentIds.anchored_bottom_list_footer;
-            FrameLayout frameLayout = (FrameLayout) b.a(id, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = ComponentIds.anchored_bottom_list_preset_shadow;
-                LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = ComponentIds.anchored_bottom_list_shadow;
-                    View shadowView = b.a(id, view);
+                    View shadowView = ViewBindings.findChildViewById(view, id);
                     if (shadowView != null) {
                         id = ComponentIds.container;
-                        NestedScrollView nestedScrollView = (NestedScrollView) b.a(id, view);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                         if (nestedScrollView != null) {
                             return new AnchoredBottomListBinding(view, linearLayoutCompat, frameLayout, linearLayout, shadowView, nestedScrollView);
                         }

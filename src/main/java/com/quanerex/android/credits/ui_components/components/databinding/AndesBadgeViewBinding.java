@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgeDot;
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill;
@@ -39,13 +39,13 @@ public final class AndesBadgeViewBinding implements ViewBinding {
      */
     public static AndesBadgeViewBinding bind(View view) {
         int id = ComponentIds.andes_badge_dot;
-        AndesBadgeDot andesBadgeDot = (AndesBadgeDot) b.a(id, view);
+        AndesBadgeDot andesBadgeDot = (AndesBadgeDot) ViewBindings.findChildViewById(view, id);
         if (andesBadgeDot != null) {
             id = ComponentIds.andes_badge_icon_pill;
-            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) b.a(id, view);
+            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, id);
             if (andesBadgeIconPill != null) {
                 id = ComponentIds.andes_badge_pill;
-                AndesBadgePill andesBadgePill = (AndesBadgePill) b.a(id, view);
+                AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
                 if (andesBadgePill != null) {
                     return new AndesBadgeViewBinding((ConstraintLayout) view, andesBadgeDot, andesBadgeIconPill, andesBadgePill);
                 }

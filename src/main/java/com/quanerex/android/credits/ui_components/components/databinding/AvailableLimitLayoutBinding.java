@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.linearprogress.AndesLinearProgressIndicatorDeterminate;
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount;
@@ -111,102 +111,102 @@ public final class AvailableLimitLayoutBinding implements ViewBinding {
      */
     public static AvailableLimitLayoutBinding bind(View view) {
         int id = ComponentIds.credits_ui_amount_available_label;
-        TextView availableLabel = (TextView) b.a(id, view);
+        TextView availableLabel = (TextView) ViewBindings.findChildViewById(view, id);
         if (availableLabel != null) {
             id = ComponentIds.credits_ui_available_limit_bottom;
-            ConstraintLayout availableLimitBottom = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout availableLimitBottom = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (availableLimitBottom != null) {
                 // The chevron ImageView must be present, though no field keeps it.
                 id = ComponentIds.credits_ui_available_limit_bottom_chevron;
-                ImageView availableLimitBottomChevron = (ImageView) b.a(id, view);
+                ImageView availableLimitBottomChevron = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (availableLimitBottomChevron != null) {
                     id = ComponentIds.credits_ui_available_limit_bottom_control_state;
                     // The bottom row has its own control state, deadline, limit info and money
                     // amount. These are separate from the views without the bottom prefix further
                     // down.
-                    ControlStateView availableLimitBottomControlState = (ControlStateView) b.a(id, view);
+                    ControlStateView availableLimitBottomControlState = (ControlStateView) ViewBindings.findChildViewById(view, id);
                     if (availableLimitBottomControlState != null) {
                         id = ComponentIds.credits_ui_available_limit_bottom_deadline;
-                        TextView availableLimitBottomDeadline = (TextView) b.a(id, view);
+                        TextView availableLimitBottomDeadline = (TextView) ViewBindings.findChildViewById(view, id);
                         if (availableLimitBottomDeadline != null) {
                             id = ComponentIds.credits_ui_available_limit_bottom_limit_info;
-                            TextView availableLimitBottomLimitInfo = (TextView) b.a(id, view);
+                            TextView availableLimitBottomLimitInfo = (TextView) ViewBindings.findChildViewById(view, id);
                             if (availableLimitBottomLimitInfo != null) {
                                 id = ComponentIds.credits_ui_available_limit_bottom_money_amount;
-                                AndesMoneyAmount availableLimitBottomMoneyAmount = (AndesMoneyAmount) b.a(id, view);
+                                AndesMoneyAmount availableLimitBottomMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                                 if (availableLimitBottomMoneyAmount != null) {
                                     id = ComponentIds.credits_ui_available_limit_bottom_row_chevron;
-                                    ConstraintLayout availableLimitBottomRowChevron = (ConstraintLayout) b.a(id, view);
+                                    ConstraintLayout availableLimitBottomRowChevron = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (availableLimitBottomRowChevron != null) {
                                         // The cast here is to the project's TextView. A plain
                                         // android.widget.TextView at this id fails with
                                         // ClassCastException instead of the missing-view message.
                                         id = ComponentIds.credits_ui_limit_amount_amount_total_prefix;
-                                        TextView totalPrefix = (TextView) b.a(id, view);
+                                        TextView totalPrefix = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (totalPrefix != null) {
                                             id = ComponentIds.credits_ui_limit_amount_amount_total_prefix_centered;
-                                            TextView totalPrefixCentered = (TextView) b.a(id, view);
+                                            TextView totalPrefixCentered = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (totalPrefixCentered != null) {
                                                 // The centered amounts container must exist, though
                                                 // only the non-centered one is kept as a field.
                                                 id = ComponentIds.credits_ui_limit_amount_amounts_centered_container;
-                                                LinearLayout amountsCenteredContainer = (LinearLayout) b.a(id, view);
+                                                LinearLayout amountsCenteredContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (amountsCenteredContainer != null) {
                                                     id = ComponentIds.credits_ui_limit_amount_amounts_container;
-                                                    LinearLayout amountsContainer = (LinearLayout) b.a(id, view);
+                                                    LinearLayout amountsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (amountsContainer != null) {
                                                         id = ComponentIds.credits_ui_limit_amount_control_state;
-                                                        ControlStateView controlState = (ControlStateView) b.a(id, view);
+                                                        ControlStateView controlState = (ControlStateView) ViewBindings.findChildViewById(view, id);
                                                         if (controlState != null) {
                                                             id = ComponentIds.credits_ui_limit_amount_control_state_centered;
-                                                            ControlStateView controlStateCentered = (ControlStateView) b.a(id, view);
+                                                            ControlStateView controlStateCentered = (ControlStateView) ViewBindings.findChildViewById(view, id);
                                                             if (controlStateCentered != null) {
                                                                 id = ComponentIds.credits_ui_limit_amount_deadline;
-                                                                TextView deadline = (TextView) b.a(id, view);
+                                                                TextView deadline = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (deadline != null) {
                                                                     id = ComponentIds.credits_ui_limit_amount_money_amount_available;
-                                                                    AndesMoneyAmount moneyAmountAvailable = (AndesMoneyAmount) b.a(id, view);
+                                                                    AndesMoneyAmount moneyAmountAvailable = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                                                                     if (moneyAmountAvailable != null) {
                                                                         id = ComponentIds.credits_ui_limit_amount_money_amount_available_centered;
-                                                                        AndesMoneyAmount moneyAmountAvailableCentered = (AndesMoneyAmount) b.a(id, view);
+                                                                        AndesMoneyAmount moneyAmountAvailableCentered = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                                                                         if (moneyAmountAvailableCentered != null) {
                                                                             id = ComponentIds.credits_ui_limit_amount_money_amount_total;
-                                                                            AndesMoneyAmount moneyAmountTotal = (AndesMoneyAmount) b.a(id, view);
+                                                                            AndesMoneyAmount moneyAmountTotal = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                                                                             if (moneyAmountTotal != null) {
                                                                                 id = ComponentIds.credits_ui_limit_amount_money_amount_total_centered;
-                                                                                AndesMoneyAmount moneyAmountTotalCentered = (AndesMoneyAmount) b.a(id, view);
+                                                                                AndesMoneyAmount moneyAmountTotalCentered = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                                                                                 if (moneyAmountTotalCentered != null) {
                                                                                     id = ComponentIds.credits_ui_limit_amount_progress;
-                                                                                    AndesLinearProgressIndicatorDeterminate progress = (AndesLinearProgressIndicatorDeterminate) b.a(id, view);
+                                                                                    AndesLinearProgressIndicatorDeterminate progress = (AndesLinearProgressIndicatorDeterminate) ViewBindings.findChildViewById(view, id);
                                                                                     if (progress != null) {
                                                                                         id = ComponentIds.credits_ui_limit_amount_progress_centered;
-                                                                                        AndesLinearProgressIndicatorDeterminate progressCentered = (AndesLinearProgressIndicatorDeterminate) b.a(id, view);
+                                                                                        AndesLinearProgressIndicatorDeterminate progressCentered = (AndesLinearProgressIndicatorDeterminate) ViewBindings.findChildViewById(view, id);
                                                                                         if (progressCentered != null) {
                                                                                             // Both progress containers are required for bind to
                                                                                             // succeed. The binding keeps only the progress
                                                                                             // indicators inside them.
                                                                                             id = ComponentIds.credits_ui_limit_amount_progress_container;
-                                                                                            LinearLayout progressContainer = (LinearLayout) b.a(id, view);
+                                                                                            LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (progressContainer != null) {
                                                                                                 id = ComponentIds.credits_ui_limit_amount_progress_container_centered;
-                                                                                                LinearLayout progressContainerCentered = (LinearLayout) b.a(id, view);
+                                                                                                LinearLayout progressContainerCentered = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (progressContainerCentered != null) {
                                                                                                     // This id is cast to LinearLayout, so the layout
                                                                                                     // must declare a LinearLayout here and not a text
                                                                                                     // view.
                                                                                                     id = ComponentIds.credits_ui_linear_amount_available_label_centered;
-                                                                                                    LinearLayout availableLabelCentered = (LinearLayout) b.a(id, view);
+                                                                                                    LinearLayout availableLabelCentered = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (availableLabelCentered != null) {
                                                                                                         id = ComponentIds.limit_amount_container_center;
-                                                                                                        ConstraintLayout limitAmountContainerCenter = (ConstraintLayout) b.a(id, view);
+                                                                                                        ConstraintLayout limitAmountContainerCenter = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (limitAmountContainerCenter != null) {
                                                                                                             id = ComponentIds.limit_amount_container_left;
-                                                                                                            ConstraintLayout limitAmountContainerLeft = (ConstraintLayout) b.a(id, view);
+                                                                                                            ConstraintLayout limitAmountContainerLeft = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                             if (limitAmountContainerLeft != null) {
                                                                                                                 // The top container is the last check. Its view is
                                                                                                                 // required, but no field stores it.
                                                                                                                 id = ComponentIds.limit_amount_container_top;
-                                                                                                                ConstraintLayout limitAmountContainerTop = (ConstraintLayout) b.a(id, view);
+                                                                                                                ConstraintLayout limitAmountContainerTop = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (limitAmountContainerTop != null) {
                                                                                                                     // The root is cast twice, once for rootView and once
                                                                                                                     // for layoutContainer, and only after all 27 lookups

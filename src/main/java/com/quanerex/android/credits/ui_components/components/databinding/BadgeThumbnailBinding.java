@@ -55,22 +55,22 @@ public final class BadgeThumbnailBinding implements ViewBinding {
     public static BadgeThumbnailBinding bind(View rootView) {
         int id;
         id = com.quanerex.android.credits.ui_components.components.Ids.badge;
-        AndesBadgeView badge = (AndesBadgeView) androidx.viewbinding.b.a(id, rootView);
+        AndesBadgeView badge = (AndesBadgeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (badge != null) {
             id = com.quanerex.android.credits.ui_components.components.Ids.container;
-            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = com.quanerex.android.credits.ui_components.components.Ids.image;
-                ImageView image = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = com.quanerex.android.credits.ui_components.components.Ids.text;
-                    TextView text = (TextView) androidx.viewbinding.b.a(id, rootView);
+                    TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (text != null) {
                         id = com.quanerex.android.credits.ui_components.components.Ids.text_container;
-                        ConstraintLayout textContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                        ConstraintLayout textContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (textContainer != null) {
                             id = com.quanerex.android.credits.ui_components.components.Ids.thumbnail;
-                            AndesThumbnail thumbnail = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+                            AndesThumbnail thumbnail = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (thumbnail != null) {
                                 return new BadgeThumbnailBinding(rootView, badge, container, image, text, textContainer, thumbnail);
                             }

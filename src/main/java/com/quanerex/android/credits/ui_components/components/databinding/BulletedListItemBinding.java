@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts;
@@ -40,19 +40,19 @@ public final class BulletedListItemBinding implements ViewBinding {
         // i is reassigned before each lookup, so if a lookup returns null the exception below
         // names that id rather than the first one tried.
         int i = ComponentIds.bullet_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(i, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
             i = ComponentIds.bulleted_container;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b.a(i, view);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
             if (linearLayoutCompat != null) {
                 i = ComponentIds.bulleted_container_type;
-                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) b.a(i, view);
+                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                 if (linearLayoutCompat2 != null) {
                     i = ComponentIds.default_bullet_icon;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) b.a(i, view);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (appCompatImageView2 != null) {
                         i = ComponentIds.item_number;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) b.a(i, view);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView != null) {
                             // The root is cast to LinearLayoutCompat only after all five children
                             // are found. A root of another type throws ClassCastException here

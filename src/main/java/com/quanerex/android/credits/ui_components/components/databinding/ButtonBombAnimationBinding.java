@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -26,7 +26,7 @@ public final class ButtonBombAnimationBinding implements ViewBinding {
     public static ButtonBombAnimationBinding bind(@NonNull View view) {
         // Only one child is required. If it is null, bind throws with its id.
         int i = ComponentIds.button_bomb_animation;
-        AndesButton andesButton = (AndesButton) b.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             return new ButtonBombAnimationBinding(view, andesButton);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts;
@@ -33,15 +33,15 @@ public final class ButtonRowLayoutBinding implements ViewBinding {
     @NonNull
     public static ButtonRowLayoutBinding bind(@NonNull View view) {
         int i = ComponentIds.button_container;
-        RelativeLayout relativeLayout = (RelativeLayout) b.a(i, view);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
             // The guideline must still be present for bind to succeed. Without it, bind throws and
             // names button_row_center_vertical.
             i = ComponentIds.button_row_center_vertical;
-            Guideline guideline = (Guideline) b.a(i, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = ComponentIds.text;
-                TextView textView = (TextView) b.a(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root is cast after all three lookups, so a wrong root type throws
                     // ClassCastException only when every child exists.

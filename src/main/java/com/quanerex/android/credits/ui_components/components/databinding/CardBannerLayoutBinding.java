@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts;
@@ -48,28 +48,28 @@ public final class CardBannerLayoutBinding implements ViewBinding {
         CardView cardView = (CardView) view;
         // The guideline is required for bind to succeed, but it is not kept as a field.
         int i = ComponentIds.card_banner_center_vertical;
-        Guideline guideline = (Guideline) b.a(i, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = ComponentIds.card_number;
-            TextView textView = (TextView) b.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = ComponentIds.card_number_hidden;
-                TextView textView2 = (TextView) b.a(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = ComponentIds.card_state_icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(i, view);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (appCompatImageView != null) {
                         i = ComponentIds.card_type;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) b.a(i, view);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView != null) {
                             // i is reassigned before each of the seven lookups, so the message
                             // names the first id that returned null. For example, if only
                             // chevron_icon is absent, the message names chevron_icon.
                             i = ComponentIds.chevron_icon;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) b.a(i, view);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                             if (appCompatImageView2 != null) {
                                 i = ComponentIds.franchise_icon;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) b.a(i, view);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                 if (appCompatImageView3 != null) {
                                     return new CardBannerLayoutBinding(cardView, cardView, guideline, textView, textView2, appCompatImageView, appCompatTextView, appCompatImageView2, appCompatImageView3);
                                 }

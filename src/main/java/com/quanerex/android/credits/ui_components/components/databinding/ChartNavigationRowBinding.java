@@ -49,16 +49,16 @@ public final class ChartNavigationRowBinding implements androidx.viewbinding.Vie
      */
     public static ChartNavigationRowBinding bind(final View rootView) {
         int id = ComponentIds.chart_pill;
-        final AndesBadgePill chartPill = (AndesBadgePill) androidx.viewbinding.b.a(id, rootView);
+        final AndesBadgePill chartPill = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (chartPill != null) {
             id = ComponentIds.left_chevron;
-            final Button leftChevron = (Button) androidx.viewbinding.b.a(id, rootView);
+            final Button leftChevron = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftChevron != null) {
                 id = ComponentIds.navigation_message;
-                final AndesTextView navigationMessage = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                final AndesTextView navigationMessage = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (navigationMessage != null) {
                     id = ComponentIds.right_chevron;
-                    final Button rightChevron = (Button) androidx.viewbinding.b.a(id, rootView);
+                    final Button rightChevron = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (rightChevron != null) {
                         // The root is cast only after every child is found, so a root that is not
                         // a RelativeLayout fails here with a ClassCastException.

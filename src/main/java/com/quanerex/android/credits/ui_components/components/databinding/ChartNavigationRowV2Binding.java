@@ -44,13 +44,13 @@ public final class ChartNavigationRowV2Binding implements androidx.viewbinding.V
      */
     public static ChartNavigationRowV2Binding bind(final View rootView) {
         int id = ComponentIds.left_chevron_v2;
-        final Button leftChevron = (Button) androidx.viewbinding.b.a(id, rootView);
+        final Button leftChevron = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (leftChevron != null) {
             id = ComponentIds.navigation_message_v2;
-            final AndesTextView navigationMessage = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView navigationMessage = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (navigationMessage != null) {
                 id = ComponentIds.right_chevron_v2;
-                final Button rightChevron = (Button) androidx.viewbinding.b.a(id, rootView);
+                final Button rightChevron = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (rightChevron != null) {
                     // The root cast comes after all three children are found, so a root that is
                     // not a RelativeLayout throws ClassCastException here.

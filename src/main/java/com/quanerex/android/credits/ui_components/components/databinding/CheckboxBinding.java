@@ -54,21 +54,21 @@ public final class CheckboxBinding implements androidx.viewbinding.ViewBinding {
      */
     public static CheckboxBinding bind(final View rootView) {
         int id = ComponentIds.checkbox;
-        final AndesCheckbox checkbox = (AndesCheckbox) androidx.viewbinding.b.a(id, rootView);
+        final AndesCheckbox checkbox = (AndesCheckbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (checkbox != null) {
             id = ComponentIds.checkboxBackgroundColor;
-            final ConstraintLayout checkboxBackgroundColor = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            final ConstraintLayout checkboxBackgroundColor = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (checkboxBackgroundColor != null) {
                 id = ComponentIds.checkboxContainer;
-                final LinearLayout checkboxContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                final LinearLayout checkboxContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (checkboxContainer != null) {
                     id = ComponentIds.checkbox_subtitle;
                     // TextView here is the component class from the views package, not
                     // android.widget.TextView, so a plain widget under this id fails the cast.
-                    final TextView checkboxSubtitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+                    final TextView checkboxSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (checkboxSubtitle != null) {
                         id = ComponentIds.checkboxTextLink;
-                        final TextLinkView checkboxTextLink = (TextLinkView) androidx.viewbinding.b.a(id, rootView);
+                        final TextLinkView checkboxTextLink = (TextLinkView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (checkboxTextLink != null) {
                             return new CheckboxBinding(rootView, checkbox, checkboxBackgroundColor, checkboxContainer, checkboxSubtitle, checkboxTextLink);
                         }

@@ -65,27 +65,27 @@ public final class CircularChartBinding2 implements androidx.viewbinding.ViewBin
      */
     public static CircularChartBinding2 bind(final View rootView) {
         int id = ComponentIds.action_icon;
-        final ImageView actionIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+        final ImageView actionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actionIcon != null) {
             id = ComponentIds.amount;
-            final AndesTextView amount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView amount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amount != null) {
                 id = ComponentIds.amount_properties;
-                final AndesMoneyAmount amountProperties = (AndesMoneyAmount) androidx.viewbinding.b.a(id, rootView);
+                final AndesMoneyAmount amountProperties = (AndesMoneyAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (amountProperties != null) {
                     id = ComponentIds.chart_component;
                     // The CircularChartView cast throws ClassCastException if another view class
                     // carries chart_component.
-                    final CircularChartView chartComponent = (CircularChartView) androidx.viewbinding.b.a(id, rootView);
+                    final CircularChartView chartComponent = (CircularChartView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (chartComponent != null) {
                         id = ComponentIds.information;
-                        final AndesTextView information = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        final AndesTextView information = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (information != null) {
                             id = ComponentIds.status_circular_chart_container;
-                            final ConstraintLayout statusCircularChartContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                            final ConstraintLayout statusCircularChartContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (statusCircularChartContainer != null) {
                                 id = ComponentIds.title;
-                                final AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                final AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (title != null) {
                                     return new CircularChartBinding2(rootView, actionIcon, amount, amountProperties, chartComponent, information, statusCircularChartContainer, title);
                                 }

@@ -66,32 +66,32 @@ public final class ContainerListBinding implements ViewBinding {
     public static ContainerListBinding bind(View rootView) {
         int id;
         id = com.quanerex.android.credits.ui_components.components.Ids.anchor_bottom_absolut_view;
-        LinearLayout anchorBottomAbsolutView = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+        LinearLayout anchorBottomAbsolutView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (anchorBottomAbsolutView != null) {
             id = com.quanerex.android.credits.ui_components.components.Ids.bottom_view_anchor_fixed;
-            FrameLayout bottomViewAnchorFixed = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout bottomViewAnchorFixed = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomViewAnchorFixed != null) {
                 // This cast comes after two lookups. A root that is not a ConstraintLayout
                 // therefore fails with ClassCastException only when those two ids exist; otherwise
                 // the missing-view exception is thrown first.
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                 id = com.quanerex.android.credits.ui_components.components.Ids.container_list_bar_layout;
-                AppBarLayout containerListBarLayout = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+                AppBarLayout containerListBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (containerListBarLayout != null) {
                     id = com.quanerex.android.credits.ui_components.components.Ids.container_list_header_toolbar;
-                    Toolbar containerListHeaderToolbar = (Toolbar) androidx.viewbinding.b.a(id, rootView);
+                    Toolbar containerListHeaderToolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (containerListHeaderToolbar != null) {
                         id = com.quanerex.android.credits.ui_components.components.Ids.container_nested_scroll_view;
-                        NestedScrollView containerNestedScrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+                        NestedScrollView containerNestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (containerNestedScrollView != null) {
                             id = com.quanerex.android.credits.ui_components.components.Ids.coordinator_layout;
-                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.viewbinding.b.a(id, rootView);
+                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (coordinatorLayout != null) {
                                 id = com.quanerex.android.credits.ui_components.components.Ids.linear_collapsing_toolbar;
-                                LinearLayout linearCollapsingToolbar = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                LinearLayout linearCollapsingToolbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (linearCollapsingToolbar != null) {
                                     id = com.quanerex.android.credits.ui_components.components.Ids.list_container;
-                                    LinearLayout listContainer = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+                                    LinearLayout listContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (listContainer != null) {
                                         return new ContainerListBinding(rootLayout, anchorBottomAbsolutView, bottomViewAnchorFixed, rootLayout, containerListBarLayout, containerListHeaderToolbar, containerNestedScrollView, coordinatorLayout, linearCollapsingToolbar, listContainer);
                                     }

@@ -57,16 +57,16 @@ public final class ControlStateBinding implements ViewBinding {
         // view.
         LinearLayout rootLayout = (LinearLayout) rootView;
         id = com.quanerex.android.credits.ui_components.components.Ids.control_state_icon;
-        AndesBadgeView controlStateIcon = (AndesBadgeView) androidx.viewbinding.b.a(id, rootView);
+        AndesBadgeView controlStateIcon = (AndesBadgeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (controlStateIcon != null) {
             id = com.quanerex.android.credits.ui_components.components.Ids.control_state_icon_link;
-            ImageView controlStateIconLink = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView controlStateIconLink = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (controlStateIconLink != null) {
                 id = com.quanerex.android.credits.ui_components.components.Ids.control_state_text;
-                TextView controlStateText = (TextView) androidx.viewbinding.b.a(id, rootView);
+                TextView controlStateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (controlStateText != null) {
                     id = com.quanerex.android.credits.ui_components.components.Ids.row_control_state;
-                    ConstraintLayout rowControlState = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    ConstraintLayout rowControlState = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (rowControlState != null) {
                         return new ControlStateBinding(rootLayout, controlStateIcon, controlStateIconLink, controlStateText, rowControlState);
                     }

@@ -7,7 +7,7 @@ import android.widget.TableLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -48,31 +48,31 @@ public final class CreditCardUpgradeBinding implements ViewBinding {
         // upgrade_card_table_header is absent, the eight earlier lookups succeed and the message
         // names that id.
         int i = ComponentIds.credit_card_upgradeLinearlayout;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = ComponentIds.image;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ComponentIds.primary_card_button;
-                AndesButton andesButton = (AndesButton) b.a(i, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                 if (andesButton != null) {
                     i = ComponentIds.right_hand_side_button;
-                    AndesButton andesButton2 = (AndesButton) b.a(i, view);
+                    AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
                     if (andesButton2 != null) {
                         i = ComponentIds.secondary_card_button;
-                        AndesButton andesButton3 = (AndesButton) b.a(i, view);
+                        AndesButton andesButton3 = (AndesButton) ViewBindings.findChildViewById(view, i);
                         if (andesButton3 != null) {
                             i = ComponentIds.upgrade_card_body_text;
-                            TextView textView = (TextView) b.a(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = ComponentIds.upgrade_card_icon;
-                                AndesThumbnail andesThumbnail = (AndesThumbnail) b.a(i, view);
+                                AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, i);
                                 if (andesThumbnail != null) {
                                     i = ComponentIds.upgrade_card_table;
-                                    TableLayout tableLayout = (TableLayout) b.a(i, view);
+                                    TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(view, i);
                                     if (tableLayout != null) {
                                         i = ComponentIds.upgrade_card_table_header;
-                                        TableLayout tableLayout2 = (TableLayout) b.a(i, view);
+                                        TableLayout tableLayout2 = (TableLayout) ViewBindings.findChildViewById(view, i);
                                         if (tableLayout2 != null) {
                                             // The root is passed uncast, so any View type is
                                             // accepted as the root.

@@ -3,7 +3,7 @@ package com.quanerex.android.credits.ui_components.components.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 
@@ -31,12 +31,12 @@ public final class CreditsViewBinding implements ViewBinding {
     public static CreditsViewBinding bind(View rootView) {
         int i = ComponentIds.credits_ui_components_view_subtitle;
 
-        View subtitleView = b.a(i, rootView);
+        View subtitleView = ViewBindings.findChildViewById(rootView, i);
         View thumbnailView;
         View titleView;
         // Each assignment to i happens inside the condition just before its lookup.
         // Short-circuiting stops at the first null, so i names exactly that view.
-        if (subtitleView == null || (thumbnailView = b.a(i = ComponentIds.credits_ui_components_view_thumbnail, rootView)) == null || (titleView = b.a(i = ComponentIds.credits_ui_components_view_title, rootView)) == null) {
+        if (subtitleView == null || (thumbnailView = ViewBindings.findChildViewById(rootView, i = ComponentIds.credits_ui_components_view_thumbnail)) == null || (titleView = ViewBindings.findChildViewById(rootView, i = ComponentIds.credits_ui_components_view_title)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         return new CreditsViewBinding(rootView, subtitleView, thumbnailView, titleView);

@@ -60,16 +60,16 @@ public final class CustomAmountBinding implements ViewBinding {
     public static CustomAmountBinding bind(View rootView) {
         int id;
         id = com.quanerex.android.credits.ui_components.components.Ids.custom_amount;
-        AndesMoneyAmount customAmount = (AndesMoneyAmount) androidx.viewbinding.b.a(id, rootView);
+        AndesMoneyAmount customAmount = (AndesMoneyAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (customAmount != null) {
             id = com.quanerex.android.credits.ui_components.components.Ids.custom_amount_icon;
-            ImageView customAmountIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView customAmountIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (customAmountIcon != null) {
                 id = com.quanerex.android.credits.ui_components.components.Ids.custom_amount_icon_container;
-                ConstraintLayout customAmountIconContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                ConstraintLayout customAmountIconContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (customAmountIconContainer != null) {
                     id = com.quanerex.android.credits.ui_components.components.Ids.custom_amount_text_container;
-                    ConstraintLayout customAmountTextContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    ConstraintLayout customAmountTextContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (customAmountTextContainer != null) {
                         // The root cast comes after four successful lookups. A wrong root type
                         // therefore surfaces as ClassCastException only when those ids exist; if
@@ -77,10 +77,10 @@ public final class CustomAmountBinding implements ViewBinding {
                         // instead.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                         id = com.quanerex.android.credits.ui_components.components.Ids.custom_amount_thumbnail;
-                        AndesThumbnail customAmountThumbnail = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+                        AndesThumbnail customAmountThumbnail = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (customAmountThumbnail != null) {
                             id = com.quanerex.android.credits.ui_components.components.Ids.custom_amount_title;
-                            TextView customAmountTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+                            TextView customAmountTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (customAmountTitle != null) {
                                 // The cast root passed here is what getRoot later returns.
                                 return new CustomAmountBinding(rootLayout, customAmount, customAmountIcon, customAmountIconContainer, customAmountTextContainer, rootLayout, customAmountThumbnail, customAmountTitle);

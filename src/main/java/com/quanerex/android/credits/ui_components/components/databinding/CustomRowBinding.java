@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -150,140 +150,140 @@ public final class CustomRowBinding implements ViewBinding {
       // Ids are checked in this fixed order, so when several views are missing only the first one
       // is reported. Reordering the checks changes which name appears in the message.
       id = ComponentIds.custom_row_badge;
-      AndesBadgeView badge = (AndesBadgeView) b.a(id, rootView);
+      AndesBadgeView badge = (AndesBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_chevron;
-      ImageView chevron = (ImageView) b.a(id, rootView);
+      ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_container_image;
-      LinearLayout containerImage = (LinearLayout) b.a(id, rootView);
+      LinearLayout containerImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerImage == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_container_image_status;
-      LinearLayout containerImageStatus = (LinearLayout) b.a(id, rootView);
+      LinearLayout containerImageStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerImageStatus == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_container_link_event;
-      LinearLayout containerLinkEvent = (LinearLayout) b.a(id, rootView);
+      LinearLayout containerLinkEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLinkEvent == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_container_link_status;
-      LinearLayout containerLinkStatus = (LinearLayout) b.a(id, rootView);
+      LinearLayout containerLinkStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLinkStatus == null) {
         break missingId;
       }
 
       // This view must be present for bind to succeed, like every other id checked here.
       id = ComponentIds.custom_row_container_sub_value;
-      LinearLayout containerSubValue = (LinearLayout) b.a(id, rootView);
+      LinearLayout containerSubValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSubValue == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_container_value;
-      LinearLayout containerValue = (LinearLayout) b.a(id, rootView);
+      LinearLayout containerValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerValue == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_image;
-      ImageContainerView image = (ImageContainerView) b.a(id, rootView);
+      ImageContainerView image = (ImageContainerView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_image_secondary;
-      ImageContainerView imageSecondary = (ImageContainerView) b.a(id, rootView);
+      ImageContainerView imageSecondary = (ImageContainerView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecondary == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_image_status;
-      ImageContainerView imageStatus = (ImageContainerView) b.a(id, rootView);
+      ImageContainerView imageStatus = (ImageContainerView) ViewBindings.findChildViewById(rootView, id);
       if (imageStatus == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_status;
-      TextView status = (TextView) b.a(id, rootView);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_sub_container;
-      LinearLayout subContainer = (LinearLayout) b.a(id, rootView);
+      LinearLayout subContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subContainer == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_sub_title;
-      TextView subTitle = (TextView) b.a(id, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_sub_value;
-      TextView subValue = (TextView) b.a(id, rootView);
+      TextView subValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subValue == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_text_link_event;
-      TextView textLinkEvent = (TextView) b.a(id, rootView);
+      TextView textLinkEvent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLinkEvent == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_thumbnail;
-      AndesThumbnail thumbnail = (AndesThumbnail) b.a(id, rootView);
+      AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_thumbnail_secondary;
-      AndesThumbnail thumbnailSecondary = (AndesThumbnail) b.a(id, rootView);
+      AndesThumbnail thumbnailSecondary = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailSecondary == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_thumbnail_status;
-      AndesThumbnail thumbnailStatus = (AndesThumbnail) b.a(id, rootView);
+      AndesThumbnail thumbnailStatus = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailStatus == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_title;
-      TextView title = (TextView) b.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_value;
-      TextView value = (TextView) b.a(id, rootView);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_row_value_description;
-      TextView valueDescription = (TextView) b.a(id, rootView);
+      TextView valueDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueDescription == null) {
         break missingId;
       }
 
       id = ComponentIds.textCount;
-      AndesTextView textCount = (AndesTextView) b.a(id, rootView);
+      AndesTextView textCount = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 import com.quanerex.android.credits.ui_components.components.views.TextView;
@@ -92,43 +92,43 @@ public final class HeaderViewBinding implements ViewBinding {
       // This outer ConstraintLayout is required for bind to succeed, although callers cannot reach
       // it through the binding.
       id = ComponentIds.credits_ui_componentsConstraintlayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ComponentIds.credits_ui_componentsConstraintlayoutLink;
-      ConstraintLayout linkLayout = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout linkLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkLayout == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_header_view_icon;
-      ImageView headerIcon = (ImageView) b.a(id, rootView);
+      ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerIcon == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_header_view_icon_link;
-      ImageView headerIconLink = (ImageView) b.a(id, rootView);
+      ImageView headerIconLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerIconLink == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_header_view_subtitle;
-      TextView subtitle = (TextView) b.a(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_header_view_text_link;
-      TextView textLink = (TextView) b.a(id, rootView);
+      TextView textLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLink == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_header_view_title;
-      TextView title = (TextView) b.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class HeaderViewBinding implements ViewBinding {
       // ConstraintLayout under it. A layout that puts another view type under this id fails in
       // either binding.
       id = ComponentIds.titleContainer;
-      ConstraintLayout titleContainer = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

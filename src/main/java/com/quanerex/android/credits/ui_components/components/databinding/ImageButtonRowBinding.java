@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
@@ -77,43 +77,43 @@ public final class ImageButtonRowBinding implements ViewBinding {
       // reused by other layouts, so each must resolve to the type cast here, or a
       // ClassCastException is thrown.
       id = ComponentIds.button;
-      AndesButton button = (AndesButton) b.a(id, rootView);
+      AndesButton button = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ComponentIds.container;
-      ConstraintLayout container = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ComponentIds.custom_text_list;
-      LinearLayoutCompat customTextList = (LinearLayoutCompat) b.a(id, rootView);
+      LinearLayoutCompat customTextList = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (customTextList == null) {
         break missingId;
       }
 
       id = ComponentIds.leftImage;
-      ImageView leftImage = (ImageView) b.a(id, rootView);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = ComponentIds.leftThumbnail;
-      AndesThumbnail leftThumbnail = (AndesThumbnail) b.a(id, rootView);
+      AndesThumbnail leftThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
       if (leftThumbnail == null) {
         break missingId;
       }
 
       id = ComponentIds.rightImage;
-      ImageView rightImage = (ImageView) b.a(id, rootView);
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = ComponentIds.rightThumbnail;
-      AndesThumbnail rightThumbnail = (AndesThumbnail) b.a(id, rootView);
+      AndesThumbnail rightThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
       if (rightThumbnail == null) {
         break missingId;
       }

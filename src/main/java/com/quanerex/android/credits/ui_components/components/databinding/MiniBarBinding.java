@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -28,11 +28,11 @@ public final class MiniBarBinding implements ViewBinding {
 
     public static MiniBarBinding bind(View rootView) {
         int i = ComponentIds.bar_fill;
-        View barFillView = b.a(i, rootView);
+        View barFillView = ViewBindings.findChildViewById(rootView, i);
         AndesTextView textView;
         // i switches to bar_text only if bar_fill was found, so the error always names the first
         // missing view.
-        if (barFillView == null || (textView = (AndesTextView) b.a(i = ComponentIds.bar_text, rootView)) == null) {
+        if (barFillView == null || (textView = (AndesTextView) ViewBindings.findChildViewById(rootView, i = ComponentIds.bar_text)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         // The root must be a ConstraintLayout. Any other root type throws ClassCastException here,

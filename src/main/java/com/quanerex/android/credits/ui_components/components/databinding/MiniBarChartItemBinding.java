@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts;
@@ -39,15 +39,15 @@ public final class MiniBarChartItemBinding implements ViewBinding {
 
     public static MiniBarChartItemBinding bind(View rootView) {
         int i = ComponentIds.barBack;
-        View barBackView = b.a(i, rootView);
+        View barBackView = ViewBindings.findChildViewById(rootView, i);
         View barFrontView;
         // i is set to the barFront id inside the condition, so a missing barFront is reported by
         // its own name. Short-circuiting leaves i on barBack when barBack is the missing one.
-        if (barBackView == null || (barFrontView = b.a(i = ComponentIds.barFront, rootView)) == null) {
+        if (barBackView == null || (barFrontView = ViewBindings.findChildViewById(rootView, i = ComponentIds.barFront)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         i = ComponentIds.barText;
-        TextView textView = (TextView) b.a(i, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             return new MiniBarChartItemBinding((ConstraintLayout) rootView, barBackView, barFrontView, textView);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 
@@ -25,7 +25,7 @@ public final class MovementsBinding implements ViewBinding {
 
     public static MovementsBinding bind(View rootView) {
         int i = ComponentIds.movements_linear_layout;
-        LinearLayout linearLayout = (LinearLayout) b.a(i, rootView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (linearLayout != null) {
             return new MovementsBinding(rootView, linearLayout);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts;
@@ -34,7 +34,7 @@ public final class MultipleLinearBarBinding implements ViewBinding {
         // ClassCastException even when the child exists.
         FrameLayout container = (FrameLayout) rootView;
         int i = ComponentIds.multiple_linear_bar_layout;
-        FrameLayout frameLayout = (FrameLayout) b.a(i, rootView);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (frameLayout != null) {
             return new MultipleLinearBarBinding(container, container, frameLayout);
         }

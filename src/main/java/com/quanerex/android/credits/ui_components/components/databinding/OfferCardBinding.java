@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -54,33 +54,33 @@ public final class OfferCardBinding implements ViewBinding {
     public static OfferCardBinding bind(View rootView) {
         int id = ComponentIds.amount;
 
-        TextView amountView = (TextView) b.a(id, rootView);
+        TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (amountView != null) {
             id = ComponentIds.button;
-            AndesButton andesButton = (AndesButton) b.a(id, rootView);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (andesButton != null) {
                 // The root serves as both rootView and container. Because the cast comes after
                 // amount and button are found, a wrong root type surfaces only once those two
                 // exist.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 id = ComponentIds.image;
-                AppCompatImageView imageView = (AppCompatImageView) b.a(id, rootView);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ComponentIds.stack;
-                    LinearLayout linearLayout = (LinearLayout) b.a(id, rootView);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearLayout != null) {
                         id = ComponentIds.state;
-                        View stateView = b.a(id, rootView);
+                        View stateView = ViewBindings.findChildViewById(rootView, id);
                         if (stateView != null) {
                             // The nested bind runs before subtitle and title are looked up.
                             // Anything it throws therefore comes ahead of this method's own check
                             // for those two.
                             ExpenseControlStateBinding stateBinding = ExpenseControlStateBinding.bind(stateView);
                             id = ComponentIds.subtitle;
-                            TextView subtitleView = (TextView) b.a(id, rootView);
+                            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleView != null) {
                                 id = ComponentIds.title;
-                                TextView titleView = (TextView) b.a(id, rootView);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleView != null) {
                                     return new OfferCardBinding(constraintLayout, amountView, andesButton, constraintLayout, imageView, linearLayout, stateBinding, subtitleView, titleView);
                                 }

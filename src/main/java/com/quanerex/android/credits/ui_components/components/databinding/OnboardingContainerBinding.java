@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanerex.android.andesui.button.AndesButton;
@@ -58,24 +58,24 @@ public final class OnboardingContainerBinding implements ViewBinding {
      */
     public static OnboardingContainerBinding bind(View view) {
         int id = ComponentIds.onboarding_buttons;
-        LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = ComponentIds.onboarding_close;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 // The root view is exposed both as root and as the onboarding layout
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = ComponentIds.onboarding_dots_container;
-                LinearLayout dotsContainer = (LinearLayout) b.a(id, view);
+                LinearLayout dotsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (dotsContainer != null) {
                     id = ComponentIds.onboarding_primary_button;
-                    AndesButton andesButton = (AndesButton) b.a(id, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                     if (andesButton != null) {
                         id = ComponentIds.onboarding_secondary_button;
-                        AndesButton secondaryButton = (AndesButton) b.a(id, view);
+                        AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                         if (secondaryButton != null) {
                             id = ComponentIds.onboarding_view_pager;
-                            ViewPager viewPager = (ViewPager) b.a(id, view);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                             if (viewPager != null) {
                                 return new OnboardingContainerBinding(constraintLayout, linearLayout, imageView, constraintLayout, dotsContainer, andesButton, secondaryButton, viewPager);
                             }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -44,21 +44,21 @@ public final class OnboardingCustomPageBinding implements ViewBinding {
 
     public static OnboardingCustomPageBinding bind(View view) {
         int id = ComponentIds.imageContainer;
-        ImageContainerView imageContainerView = (ImageContainerView) b.a(id, view);
+        ImageContainerView imageContainerView = (ImageContainerView) ViewBindings.findChildViewById(view, id);
         if (imageContainerView != null) {
             // This view must exist for bind to succeed, even though the binding exposes no field
             // for it.
             id = ComponentIds.image_texts_container;
-            ConstraintLayout imageTextsContainer = (ConstraintLayout) b.a(id, view);
+            ConstraintLayout imageTextsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (imageTextsContainer != null) {
                 id = ComponentIds.page_container;
-                ConstraintLayout pageContainerLayout = (ConstraintLayout) b.a(id, view);
+                ConstraintLayout pageContainerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (pageContainerLayout != null) {
                     id = ComponentIds.page_title;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = ComponentIds.views_container;
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b.a(id, view);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (linearLayoutCompat != null) {
                             // The ScrollView cast comes last, so a wrong root type throws
                             // ClassCastException only after every child is found.

@@ -40,13 +40,13 @@ public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
      */
     public static ShimmerBinding bind(final View rootView) {
         int id = ComponentIds.amount_shimmer;
-        final View amountShimmer = androidx.viewbinding.b.a(id, rootView);
+        final View amountShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (amountShimmer != null) {
             id = ComponentIds.mini_chart_shimmer;
-            final View miniChartShimmer = androidx.viewbinding.b.a(id, rootView);
+            final View miniChartShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (miniChartShimmer != null) {
                 id = ComponentIds.title_shimmer;
-                final View titleShimmer = androidx.viewbinding.b.a(id, rootView);
+                final View titleShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleShimmer != null) {
                     return new ShimmerBinding(rootView, amountShimmer, miniChartShimmer, titleShimmer);
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -35,18 +35,18 @@ public final class ShortcutLayoutBinding implements ViewBinding {
     @NonNull
     public static ShortcutLayoutBinding bind(@NonNull View view) {
         int i = ComponentIds.badge;
-        AndesBadgeView andesBadgeView = (AndesBadgeView) b.a(i, view);
+        AndesBadgeView andesBadgeView = (AndesBadgeView) ViewBindings.findChildViewById(view, i);
         if (andesBadgeView != null) {
             // The root is cast only after the badge is found. A missing badge is therefore
             // reported as a missing view before a wrong root type can throw ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = ComponentIds.thumbnail;
-            AndesThumbnail andesThumbnail = (AndesThumbnail) b.a(i, view);
+            AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, i);
             if (andesThumbnail != null) {
                 // i always holds the id being looked up, so the exception names the view that came
                 // back null.
                 i = ComponentIds.title;
-                TextView textView = (TextView) b.a(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new ShortcutLayoutBinding(constraintLayout, andesBadgeView, constraintLayout, andesThumbnail, textView);
                 }

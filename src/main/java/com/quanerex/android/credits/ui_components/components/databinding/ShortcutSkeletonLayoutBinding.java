@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts;
@@ -32,13 +32,13 @@ public final class ShortcutSkeletonLayoutBinding implements ViewBinding {
     @NonNull
     public static ShortcutSkeletonLayoutBinding bind(@NonNull View view) {
         int i = ComponentIds.credits_subtitle;
-        View subtitleView = b.a(i, view);
+        View subtitleView = ViewBindings.findChildViewById(view, i);
         if (subtitleView != null) {
             i = ComponentIds.credits_thumbnail;
-            View thumbnailView = b.a(i, view);
+            View thumbnailView = ViewBindings.findChildViewById(view, i);
             if (thumbnailView != null) {
                 i = ComponentIds.credits_title;
-                View titleView = b.a(i, view);
+                View titleView = ViewBindings.findChildViewById(view, i);
                 if (titleView != null) {
                     // The root is cast to ConstraintLayout only after all three lookups succeed. A
                     // different root type throws ClassCastException rather than the missing-view

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -40,25 +40,25 @@ public final class SimpleRowBinding implements ViewBinding {
         // simpleRowContainer is read from the id simpleRowBackgroundColor, not from an id of the
         // same name as the field.
         int i = ComponentIds.simpleRowBackgroundColor;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             // All six children are required, including both the left and right image and
             // thumbnail. The first one that returns null ends the chain, and the exception names
             // its id.
             i = ComponentIds.simpleRowImage;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ComponentIds.simpleRowImageRight;
-                ImageView imageView2 = (ImageView) b.a(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = ComponentIds.simpleRowText;
-                    TextLinkView textLinkView = (TextLinkView) b.a(i, view);
+                    TextLinkView textLinkView = (TextLinkView) ViewBindings.findChildViewById(view, i);
                     if (textLinkView != null) {
                         i = ComponentIds.simpleRowThumbnail;
-                        AndesThumbnail andesThumbnail = (AndesThumbnail) b.a(i, view);
+                        AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, i);
                         if (andesThumbnail != null) {
                             i = ComponentIds.simpleRowThumbnailRight;
-                            AndesThumbnail andesThumbnail2 = (AndesThumbnail) b.a(i, view);
+                            AndesThumbnail andesThumbnail2 = (AndesThumbnail) ViewBindings.findChildViewById(view, i);
                             if (andesThumbnail2 != null) {
                                 return new SimpleRowBinding(view, constraintLayout, imageView, imageView2, textLinkView, andesThumbnail, andesThumbnail2);
                             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -34,16 +34,16 @@ public final class SingleButtonCardBinding implements ViewBinding {
         // All four children are required, in the order button, description, subtitle, title. The
         // first null one is named in the exception.
         int i = ComponentIds.single_button_card_button;
-        AndesButton andesButton = (AndesButton) b.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = ComponentIds.single_button_card_description;
-            AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = ComponentIds.single_button_card_subtitle;
-                AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     i = ComponentIds.single_button_card_title;
-                    AndesTextView andesTextView3 = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView3 != null) {
                         return new SingleButtonCardBinding(view, andesButton, andesTextView, andesTextView2, andesTextView3);
                     }

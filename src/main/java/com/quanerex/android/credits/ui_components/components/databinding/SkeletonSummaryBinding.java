@@ -43,16 +43,16 @@ public final class SkeletonSummaryBinding implements ViewBinding {
     public static SkeletonSummaryBinding bind(View rootView) {
         int id;
         id = com.quanerex.android.credits.ui_components.components.Ids.skeletonBodyAmount;
-        View skeletonBodyAmount = androidx.viewbinding.b.a(id, rootView);
+        View skeletonBodyAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (skeletonBodyAmount != null) {
             id = com.quanerex.android.credits.ui_components.components.Ids.skeletonBodyButton;
-            View skeletonBodyButton = androidx.viewbinding.b.a(id, rootView);
+            View skeletonBodyButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (skeletonBodyButton != null) {
                 id = com.quanerex.android.credits.ui_components.components.Ids.skeletonBodyTitle;
-                View skeletonBodyTitle = androidx.viewbinding.b.a(id, rootView);
+                View skeletonBodyTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (skeletonBodyTitle != null) {
                     id = com.quanerex.android.credits.ui_components.components.Ids.summarySkeletonHeader;
-                    ConstraintLayout summarySkeletonHeader = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    ConstraintLayout summarySkeletonHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (summarySkeletonHeader != null) {
                         return new SkeletonSummaryBinding(rootView, skeletonBodyAmount, skeletonBodyButton, skeletonBodyTitle, summarySkeletonHeader);
                     }

@@ -65,25 +65,25 @@ public final class StatusBarChartBinding implements androidx.viewbinding.ViewBin
      */
     public static StatusBarChartBinding bind(final View rootView) {
         int id = ComponentIds.action_icon;
-        final ImageView actionIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+        final ImageView actionIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actionIcon != null) {
             id = ComponentIds.amount;
-            final AndesTextView amount = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+            final AndesTextView amount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amount != null) {
                 id = ComponentIds.amount_properties;
-                final AndesMoneyAmount amountProperties = (AndesMoneyAmount) androidx.viewbinding.b.a(id, rootView);
+                final AndesMoneyAmount amountProperties = (AndesMoneyAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (amountProperties != null) {
                     id = ComponentIds.information;
-                    final AndesTextView information = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    final AndesTextView information = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (information != null) {
                         id = ComponentIds.status_bar_chart_container;
-                        final ConstraintLayout statusBarChartContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                        final ConstraintLayout statusBarChartContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (statusBarChartContainer != null) {
                             id = ComponentIds.status_bar_chart_recycler_view;
-                            final RecyclerView statusBarChartRecyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+                            final RecyclerView statusBarChartRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (statusBarChartRecyclerView != null) {
                                 id = ComponentIds.title;
-                                final AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                final AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (title != null) {
                                     return new StatusBarChartBinding(rootView, actionIcon, amount, amountProperties, information, statusBarChartContainer, statusBarChartRecyclerView, title);
                                 }

@@ -45,16 +45,16 @@ public final class SummaryDetailBinding implements ViewBinding {
     public static SummaryDetailBinding bind(View rootView) {
         int id;
         id = com.quanerex.android.credits.ui_components.components.Ids.summaryDetail;
-        TextView summaryDetail = (TextView) androidx.viewbinding.b.a(id, rootView);
+        TextView summaryDetail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (summaryDetail != null) {
             id = com.quanerex.android.credits.ui_components.components.Ids.summaryLabel;
-            TextView summaryLabel = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView summaryLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (summaryLabel != null) {
                 id = com.quanerex.android.credits.ui_components.components.Ids.summarySubvalue;
-                TextView summarySubvalue = (TextView) androidx.viewbinding.b.a(id, rootView);
+                TextView summarySubvalue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (summarySubvalue != null) {
                     id = com.quanerex.android.credits.ui_components.components.Ids.summaryValue;
-                    TextView summaryValue = (TextView) androidx.viewbinding.b.a(id, rootView);
+                    TextView summaryValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (summaryValue != null) {
                         return new SummaryDetailBinding(rootView, summaryDetail, summaryLabel, summarySubvalue, summaryValue);
                     }

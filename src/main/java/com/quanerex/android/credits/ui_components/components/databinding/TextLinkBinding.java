@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -47,13 +47,13 @@ public final class TextLinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = ComponentIds.textLinkBackgroundColor;
-      ConstraintLayout backgroundLayout = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout backgroundLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
       id = ComponentIds.textLinkText;
-      AndesTextView textLink = (AndesTextView) b.a(id, rootView);
+      AndesTextView textLink = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (textLink == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.thumbnailmultiple.AndesThumbnailMultiple;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -44,14 +44,14 @@ public final class ThumbnailMultipleBinding implements ViewBinding {
     int id;
     missingId: {
       id = ComponentIds.andes_thumbnail_multiple;
-      AndesThumbnailMultiple thumbnailMultiple = (AndesThumbnailMultiple) b.a(id, rootView);
+      AndesThumbnailMultiple thumbnailMultiple = (AndesThumbnailMultiple) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailMultiple == null) {
         break missingId;
       }
 
       // content_container must be present or bind throws, even though no field exposes it.
       id = ComponentIds.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.credits.ui_components.components.ComponentIds;
@@ -45,7 +45,7 @@ public final class TitleTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = ComponentIds.andes_text_view;
-      AndesTextView andesTextView = (AndesTextView) b.a(id, rootView);
+      AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (andesTextView == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class TitleTextBinding implements ViewBinding {
       // titleContainer must exist in the layout or bind throws, even though the binding exposes no
       // field for it. Removing the view from the layout breaks bind.
       id = ComponentIds.titleContainer;
-      ConstraintLayout titleContainer = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

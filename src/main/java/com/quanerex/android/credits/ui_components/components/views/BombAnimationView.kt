@@ -30,7 +30,7 @@ import android.widget.TextView
 
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import androidx.core.view.G
+import androidx.core.view.children
 
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.R
@@ -269,7 +269,7 @@ class BombAnimationView @JvmOverloads constructor(
                     this.width = height
                 }
                 val andesTextView =
-                    G.b(button).find { view -> view is TextView && view.text == button.text } as? TextView
+                    button.children.find { view -> view is TextView && view.text == button.text } as? TextView
                 andesTextView?.let { safeNotNullTextView ->
                     loadingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, safeNotNullTextView.textSize)
                     loadingText.setTextColor(safeNotNullTextView.textColors)

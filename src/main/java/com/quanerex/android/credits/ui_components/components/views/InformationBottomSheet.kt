@@ -2,12 +2,12 @@ package com.quanerex.android.credits.ui_components.components.views
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.google.android.material.bottomsheet.h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quanerex.android.credits.ui_components.components.R
 import com.quanerex.android.credits.ui_components.components.databinding.BottomSheetBinding
 
 class InformationBottomSheet(context: Context) :
-    h(context, R.style.BottomSheetDialogStyle) {
+    BottomSheetDialog(context, R.style.BottomSheetDialogStyle) {
 
     private val binding: BottomSheetBinding by lazy {
         BottomSheetBinding.inflate(

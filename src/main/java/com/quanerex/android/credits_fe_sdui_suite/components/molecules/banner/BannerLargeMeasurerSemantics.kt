@@ -1,7 +1,7 @@
 package com.quanerex.android.credits_fe_sdui_suite.components.molecules.banner
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.M
+import androidx.constraintlayout.compose.designInfoProvider
 import androidx.constraintlayout.compose.Measurer
 
 /**
@@ -10,5 +10,5 @@ import androidx.constraintlayout.compose.Measurer
 internal fun SemanticsPropertyReceiver.measurerSemantics(measurer: Measurer) {
     // Called from inside the semantics block, this passes both the receiver and the same measurer
     // on each evaluation.
-    M.a(this, measurer)
+    this.designInfoProvider = measurer
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class LinkMonitoring {
     public static final CoroutineScope scope;
     static {
         // Coroutines in this scope run on the IO dispatcher.
-        CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(y.d(), Dispatchers.getIO());
+        CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(SupervisorKt.SupervisorJob(null), Dispatchers.getIO());
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // With EmptyExceptionHandler attached, uncaught failures in this scope's coroutines are
         // dropped silently.

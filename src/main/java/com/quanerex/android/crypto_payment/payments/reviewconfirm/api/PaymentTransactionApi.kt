@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.Path
-import retrofit2.http.p
+import retrofit2.http.PUT
 
 /**
  * Retrofit API interface for payment transaction endpoints.
@@ -26,7 +26,7 @@ interface PaymentTransactionApi {
      * @return Response containing the server response
      */
     @Authenticated
-    @p("sites/{site}/middleend/transactions/{transactionId}")
+    @PUT("sites/{site}/middleend/transactions/{transactionId}")
     suspend fun submitTransaction(
         @Header("x-view-client") xViewClient: String,
         @HeaderMap reauthHeaders: Map<String, String>,

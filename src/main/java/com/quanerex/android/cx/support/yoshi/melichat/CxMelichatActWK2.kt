@@ -149,7 +149,7 @@ class CxMelichatActWK2 : AbstractActivity(), WebkitPageConfigProvider, KeyboardL
         // for it sees them.
         val webkitPageFragment =
             WebkitPageFragment.newInstance(uri)
-        val fragmentTransaction = androidx.core.graphics.d.g(supportFragmentManager, supportFragmentManager)
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.n(R.id.webkit_page_container, webkitPageFragment, null)
         fragmentTransaction.s(false)
         // Logged after uri is built, because the deeplink params are taken from both the intent

@@ -1,7 +1,7 @@
 package com.quanerex.android.cx.support.yoshi.meliphone
 
 import android.content.Context
-import com.google.android.gms.common.c
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.internal.mlkit_vision_common.O
 import com.quanerex.android.cx.support.yoshi.common.meliphone.track.di.MeliphoneTrackModule
 import com.quanerex.android.cx.support.yoshi.util.AppUtils
@@ -66,9 +66,9 @@ internal class DynamicFeatureUninstallAction(
                                 is Result2.Success2 -> {
                                     val installerService = container.installerService
                                     val appContext = container.context
-                                    val connectionResult = c.a_4
+                                    val connectionResult = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
                                     // Only uninstall when the availability check succeeds
-                                    if (installerService.apiAvailability.c(connectionResult, appContext) == 0) {
+                                    if (installerService.apiAvailability.isGooglePlayServicesAvailable(appContext, connectionResult) == 0) {
                                         val facade = container.createFacade()
                                         val moduleName = moduleData.data.moduleName
                                         // The request is only built when the manager's f() list

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.Y0
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.cx.support.yoshi.common.meliphone.track.data.models.MeliphoneTrackModels
 import com.quanerex.android.cx.support.yoshi.cases.CxCasesActWK2
@@ -101,7 +100,7 @@ object AppUtils {
             // When uri is null, the tracked URL is the string "null".
             sendErrorEvent(
                 errorUrl = cleanUrl?.build().toString(),
-                context = Y0.y("CXM", mapStatusToErrorCode(error.toInt())),
+                context = "CXM${mapStatusToErrorCode(error.toInt())}",
                 errorDescription = interceptedError.description ?: "Error getting error description",
             )
             // rootView must be a ViewGroup, or this cast throws.

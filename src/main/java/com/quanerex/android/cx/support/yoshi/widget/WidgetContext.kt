@@ -7,7 +7,7 @@ import com.quanerex.android.authentication.AuthSession
 import com.quanerex.android.commons.core.model.CountryConfig
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.cx.support.yoshi.util.WidgetBase
-import org.apache.commons.lang3.e
+import org.apache.commons.lang3.StringUtils
 
 @Model
 data class WidgetContext(
@@ -43,7 +43,7 @@ data class WidgetContext(
             .appendQueryParameter("portal_access", portalAccess)
             .appendQueryParameter("accessToken", AuthSession.getAccessToken())
         // Direct access is used only when no entities are given
-        if(e.a(entities) && !e.a(directAccess)){
+        if(StringUtils.isEmpty(entities) && !StringUtils.isEmpty(directAccess)){
             // Only one of the two paths is set, so the URI carries either direct_access or
             // entities.
             builder.path("/content/direct")

@@ -1,9 +1,6 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.A
-import com.google.android.gms.internal.mlkit_vision_common.t
-import com.google.android.gms.internal.mlkit_vision_common.u
 import com.quanerex.android.da_management.commons.entities.ui.ItemData
 import com.quanerex.android.da_management.commons.entities.ui.UiAction
 import com.quanerex.android.da_management.databinding.CardCellStatusBinding

@@ -4,8 +4,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.J
-import com.google.android.gms.internal.mlkit_vision_common.n
 import com.quanerex.android.andesui.radiobutton.type.AndesRadioButtonType
 import com.quanerex.android.andesui.radiobuttongroup.RadioButtonItem
 import com.quanerex.android.da_management.commons.entities.ui.ActionButtonData

@@ -2,10 +2,6 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.graphics.Color
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.A
-import com.google.android.gms.internal.mlkit_vision_common.n
-import com.google.android.gms.internal.mlkit_vision_common.t
-import com.google.android.gms.internal.mlkit_vision_common.u
 import com.quanerex.android.cash_rails.commons.presentation.extension.show
 import com.quanerex.android.credits.merchant.enrollment.views.IndexedViewClickListener
 import com.quanerex.android.credits.merchant.enrollment.views.builders.IndexedClickListener

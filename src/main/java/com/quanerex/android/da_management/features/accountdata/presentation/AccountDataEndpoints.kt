@@ -1,6 +1,5 @@
 package com.quanerex.android.da_management.features.accountdata.presentation
 
-import androidx.camera.core.impl.Y0
 import com.google.android.gms.internal.mlkit_vision_common.N2
 import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
 
@@ -13,14 +12,14 @@ object AccountDataEndpoints {
     @JvmStatic
     fun endpointsFor(siteId: String): EnvironmentUrls = EnvironmentUrls(
         if (N2.f(siteId) == N2.f("MCO")) {
-            Y0.M("https://mobile.service.example/ab-accounts-data-wrapper-", siteId, "/wrapper/ccf/")
+            "https://mobile.service.example/ab-accounts-data-wrapper-${siteId}/wrapper/ccf/"
         } else {
-            Y0.M("https://mobile.service.example/ab-accounts-data-wrapper-", siteId, "/wrapper/cca/")
+            "https://mobile.service.example/ab-accounts-data-wrapper-${siteId}/wrapper/cca/"
         },
         if (N2.f(siteId) == N2.f("MCO")) {
-            Y0.M("https://mobile.service.example/omega/ab-accounts-data-wrapper-", siteId, "/wrapper/ccf/")
+            "https://mobile.service.example/omega/ab-accounts-data-wrapper-${siteId}/wrapper/ccf/"
         } else {
-            Y0.M("https://mobile.service.example/omega/ab-accounts-data-wrapper-", siteId, "/wrapper/cca/")
+            "https://mobile.service.example/omega/ab-accounts-data-wrapper-${siteId}/wrapper/cca/"
         },
     )
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.da_management.homediagonal.commons.model.ItemAction
 import com.quanerex.android.da_management.homediagonal.domain.mapper.TrackMapper
 import com.quanerex.android.da_management.homediagonal.domain.mapper.TrackMapperHolder
@@ -370,7 +370,7 @@ class PixHomeTransferViewModel(
         if (shouldResetTransfersRepository) {
             DataDispatcher.publish(
                 "transfers_flow_repository_reset_topic",
-                o.b("journey_id" to journeyId, "flow_id" to flowId)
+                bundleOf("journey_id" to journeyId, "flow_id" to flowId)
             )
         }
     }

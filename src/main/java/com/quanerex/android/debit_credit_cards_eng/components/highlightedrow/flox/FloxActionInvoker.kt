@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.constraintlayout.widget.e
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.m3
 import com.quanerex.android.andesui.country.AndesCountry
@@ -90,7 +90,7 @@ import io.reactivex.FlowableEmitter
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.p
+import kotlinx.coroutines.CompletableDeferred
 import retrofit2.Callback
 
 // Each caseIndex selects one of the callback bodies bundled into this class.
@@ -422,9 +422,9 @@ class FloxActionInvoker(
                     builder.setMetadata(p1)
                     val experimentCx = builder.build()
                     (cx.repository as MetadataRepository).save(experimentCx)
-                    (flox as p).W(true)
+                    (flox as CompletableDeferred<Any?>).complete(true)
                 } else {
-                    (flox as p).W(false)
+                    (flox as CompletableDeferred<Any?>).complete(false)
                 }
             }
             12 -> {
@@ -497,7 +497,7 @@ class FloxActionInvoker(
                 return TracksDao.deleteOldTracks(data as TracksDaoImpl, 10, flox as Date, p1 as Continuation<Any?>)
             }
             20 -> {
-                return ErrorScreen.applyConfiguration(data as ErrorScreen, flox as ErrorScreenConfiguration, p1 as e)
+                return ErrorScreen.applyConfiguration(data as ErrorScreen, flox as ErrorScreenConfiguration, p1 as ConstraintSet)
             }
             21 -> {
                 p1 as kotlin.Int

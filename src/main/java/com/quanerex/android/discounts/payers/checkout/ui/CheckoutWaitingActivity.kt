@@ -19,7 +19,7 @@ import com.quanerex.android.discounts.payers.DiscountsPayersLayouts
 import com.quanerex.android.uicomponents.mvp.MvpAbstractActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 class CheckoutWaitingActivity : MvpAbstractActivity<CheckoutCongratsView, CheckoutWaitingPresenter>(), CheckoutCongratsView {
 
@@ -158,5 +158,5 @@ class CheckoutWaitingActivity : MvpAbstractActivity<CheckoutCongratsView, Checko
         const val DEFAULT_VALUE = 0
     }
 
-    val job = y.d()
+    val job = SupervisorJob()
 }

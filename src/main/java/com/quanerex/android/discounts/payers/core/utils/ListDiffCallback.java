@@ -1,13 +1,13 @@
 package com.quanerex.android.discounts.payers.core.utils;
 
-import androidx.recyclerview.widget.s;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /**
  * Items are compared only by equals, so both comparisons give the same answer.
  */
-public class ListDiffCallback extends s.b {
+public class ListDiffCallback extends DiffUtil.Callback {
 
     public final List oldList;
     public final List newList;
@@ -18,23 +18,23 @@ public class ListDiffCallback extends s.b {
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public final boolean a(final int oldItemPosition, final int newItemPosition) {
-        // Same result as b; the old list must not hold null items, since equals is called on them.
-        return b(oldItemPosition, newItemPosition);
+    public final boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
+        // Same result as areItemsTheSame; the old list must not hold null items, since equals is called on them.
+        return areItemsTheSame(oldItemPosition, newItemPosition);
     }
 
     @Override
-    public final boolean b(final int oldItemPosition, final int newItemPosition) {
+    public final boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
         return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
     }
 }

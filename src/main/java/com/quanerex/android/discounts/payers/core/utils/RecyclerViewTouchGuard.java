@@ -5,7 +5,6 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X;
 
 /**
  * A utility class to attach to a horizontal recycler view to detect when the user wishes to
@@ -27,7 +26,7 @@ public final class RecyclerViewTouchGuard {
      * Hands the gesture to the parent or keeps it in this list, depending on which axis dominates
      * before dragging starts.
      */
-    public static class ParentInterceptTouchListener extends RecyclerView.m implements X {
+    public static class ParentInterceptTouchListener extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
         public int startX;
         public int startY;
         public int dx;
@@ -40,7 +39,7 @@ public final class RecyclerViewTouchGuard {
         public int activePointerId = -1;
 
         @Override
-        public final boolean b(@NonNull final RecyclerView rv,
+        public final boolean onInterceptTouchEvent(@NonNull final RecyclerView rv,
                                              @NonNull final MotionEvent e) {
             switch (e.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
@@ -92,10 +91,10 @@ public final class RecyclerViewTouchGuard {
         }
 
         @Override
-        public final void a(@NonNull final RecyclerView rv, @NonNull final MotionEvent ev) {}
+        public final void onTouchEvent(@NonNull final RecyclerView rv, @NonNull final MotionEvent ev) {}
 
         @Override
-        public final void c(final boolean disallowIntercept) {}
+        public final void onRequestDisallowInterceptTouchEvent(final boolean disallowIntercept) {}
 
         @Override
         public final void onScrollStateChanged(@NonNull final RecyclerView recyclerView,
@@ -133,7 +132,7 @@ public final class RecyclerViewTouchGuard {
      * Same as ParentInterceptTouchListener without asking the parent: this list just stops when
      * movement is mostly horizontal.
      */
-    public static class ScrollStopTouchListener extends RecyclerView.m implements X {
+    public static class ScrollStopTouchListener extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
 
         public int startX;
         public int startY;
@@ -143,7 +142,7 @@ public final class RecyclerViewTouchGuard {
         public int activePointerId = -1;
 
         @Override
-        public final boolean b(@NonNull final RecyclerView rv,
+        public final boolean onInterceptTouchEvent(@NonNull final RecyclerView rv,
                                              @NonNull final MotionEvent e) {
             switch (e.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
@@ -183,11 +182,11 @@ public final class RecyclerViewTouchGuard {
         }
 
         @Override
-        public final void a(
+        public final void onTouchEvent(
                 @NonNull final RecyclerView rv, @NonNull final MotionEvent ev) {}
 
         @Override
-        public final void c(final boolean disallowIntercept) {}
+        public final void onRequestDisallowInterceptTouchEvent(final boolean disallowIntercept) {}
 
         @Override
         public final void onScrollStateChanged(@NonNull final RecyclerView recyclerView,

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.mlkit_vision_common.s9;
 import com.quanerex.android.debit_credit_cards_eng.components.messageinfo.native_.StoriesErrorMapper;
@@ -58,7 +58,7 @@ public final class StoriesActivity extends AppCompatActivity {
         }
         viewModel.storiesId = queryParameter;
         if (queryParameter != null) {
-            s9.s(n.i(viewModel), null, null, new StoriesViewModel$loadStories$1(viewModel, queryParameter, null), 3);
+            s9.s(ViewModelKt.getViewModelScope(viewModel), null, null, new StoriesViewModel$loadStories$1(viewModel, queryParameter, null), 3);
         } else {
             viewModel.state.setValue(StoriesEmpty.INSTANCE);
         }

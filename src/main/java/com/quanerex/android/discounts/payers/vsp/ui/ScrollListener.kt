@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.transition.M
-import androidx.transition.P
-import androidx.transition.X
+import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 import com.quanerex.android.discounts.payers.PayersViewIds
 import com.quanerex.android.discounts.payers.vsp.ui.catalog.CatalogViewImp
@@ -67,7 +67,7 @@ internal class ScrollListener(private val activity: StoreActivity) : RecyclerVie
             // bar at position 1 reselects the item matching its model's tag.
             if (firstPosition >= 1) {
                 if (activity.isCatalogHeaderV2) {
-                    X.a(getTransition(), activity.pinnedTabBarView)
+                    TransitionManager.beginDelayedTransition(activity.pinnedTabBarView, getTransition())
                 }
                 activity.pinnedTabBarView.visibility = View.VISIBLE
             } else {
@@ -91,8 +91,8 @@ internal class ScrollListener(private val activity: StoreActivity) : RecyclerVie
         (activity.viewModel as StoreViewModel).computePinnedTabBar(firstPosition)
     }
 
-    private fun getTransition(): P =
-        M(Gravity.TOP).apply {
+    private fun getTransition(): Transition =
+        Slide(Gravity.TOP).apply {
             L = 150L
             b(PayersViewIds.tapBar)
         }

@@ -3,7 +3,7 @@ package com.quanerex.android.discounts.sellers.creation.model;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.quanerex.android.commons.serialization.annotations.Model;
 import com.quanerex.android.discounts.sellers.creation.item.ItemView;
 import com.quanerex.android.discounts.sellers.creation.item.ItemViewFactory;
@@ -63,7 +63,7 @@ public enum ConfigurationType {
      *
      * @return The parsed {@link ItemModel}.
      */
-    public ItemModel getModelFromType(Gson gson, l type) {
+    public ItemModel getModelFromType(Gson gson, JsonObject type) {
         return gson.a(type, model);
     }
 

@@ -7,7 +7,7 @@ import com.quanerex.android.discounts.sellers.detail.repository.response.QuickAc
 import io.reactivex.Single;
 
 import retrofit2.Response;
-import retrofit2.b.p;
+import retrofit2.http.PUT;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
@@ -25,10 +25,10 @@ public interface CampaignDetailApi {
      * Pause and resume both return the action outcome together with the refreshed detail content.
      */
     @AuthRequired
-    @p(a = "sellers/campaigns/pause/{id}")
+    @PUT("sellers/campaigns/pause/{id}")
     Single<Response<QuickActionResultResponse>> pause(@Path("id") String campaignId);
 
     @AuthRequired
-    @p(a = "sellers/campaigns/resume/{id}")
+    @PUT("sellers/campaigns/resume/{id}")
     Single<Response<QuickActionResultResponse>> resume(@Path("id") String campaignId);
 }

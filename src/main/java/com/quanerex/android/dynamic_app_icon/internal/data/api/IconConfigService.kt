@@ -5,7 +5,7 @@ import com.quanerex.android.restclient.annotation.ResponseFormat
 import com.quanerex.android.restclient.annotation.a
 import com.quanerex.android.restclient.model.RestClientResult
 
-import retrofit2.http.f
+import retrofit2.http.GET
 
 /**
  * The response is nullable, so callers need a path for a missing result as well as for a failed
@@ -14,6 +14,6 @@ import retrofit2.http.f
 internal interface IconConfigService {
     @Authenticated
     @a(format = ResponseFormat.JSON)
-    @f("api/icon-config")
+    @GET("api/icon-config")
     suspend fun getIconConfig(): RestClientResult<IconConfigResponse>?
 }

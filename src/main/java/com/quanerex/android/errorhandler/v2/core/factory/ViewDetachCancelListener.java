@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Listens only for detach. Attaching again after construction does nothing.
@@ -27,6 +27,6 @@ public final class ViewDetachCancelListener implements View.OnAttachStateChangeL
         // Unregisters itself on the first detach, so later detach events of the view never reach
         // it.
         this.view.removeOnAttachStateChangeListener(this);
-        y.f(this.context);
+        JobKt.cancel(this.context, null);
     }
 }

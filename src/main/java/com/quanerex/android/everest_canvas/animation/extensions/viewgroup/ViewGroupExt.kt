@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * CoroutineScope that is automatically cancelled when the view is detached from its Window.
@@ -13,7 +13,7 @@ import kotlinx.coroutines.y
 internal val ViewGroup.viewScope: CoroutineScope
     get() = getTag(id) as? CoroutineScope ?: run {
         // Main.immediate runs work at once when the caller is already on the main thread.
-        val mainScope = CloseableCoroutineScope(y.d() + Dispatchers.Main.immediate)
+        val mainScope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         setScope(mainScope)
         viewTreeObserver.addOnWindowAttachListener(object : ViewTreeObserver.OnWindowAttachListener {
             override fun onWindowAttached() {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Coroutine scope tied to the view, closed when the view is detached.
@@ -44,7 +44,7 @@ private fun ImageView.obtainViewScope(
 
     // With Main.immediate, work started while already on the main thread runs without being
     // re-posted.
-    val newScope = CloseableCoroutineScope(d() + Dispatchers.Main.immediate)
+    val newScope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     setScope(newScope)
     // The tag is cleared before closing, so a later viewScope access builds a fresh scope.
     registerOnDetach(this) {

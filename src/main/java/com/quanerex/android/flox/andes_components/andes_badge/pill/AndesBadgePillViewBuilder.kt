@@ -12,7 +12,7 @@ internal class AndesBadgePillViewBuilder : BrickViewBuilder {
      */
     override fun build(
         flox: Flox,
-        brick: FloxBrick,
+        brick: FloxBrick<*>,
     ): View? = build(flox)
 
     /**
@@ -23,7 +23,7 @@ internal class AndesBadgePillViewBuilder : BrickViewBuilder {
     override fun bind(
         flox: Flox,
         view: View,
-        brick: FloxBrick,
+        brick: FloxBrick<*>,
     ) {
         // Throws ClassCastException if the view was not built as an AndesBadgePill.
         val badgePill = view as AndesBadgePill

@@ -6,12 +6,12 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class PillDrawableResumer implements Function1<Drawable, Unit> {
-    public final g continuation;
+    public final CancellableContinuation continuation;
 
-    public PillDrawableResumer(g continuation) {
+    public PillDrawableResumer(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

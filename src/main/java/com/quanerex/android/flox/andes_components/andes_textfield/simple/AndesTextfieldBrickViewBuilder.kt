@@ -20,7 +20,7 @@ class AndesTextfieldBrickViewBuilder : BrickViewBuilder {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // Throws ClassCastException if the view did not come from build().
         val andesTextfield = view as AndesTextfield
         val currentActivity = flox.getSafeActivity()
@@ -168,5 +168,5 @@ class AndesTextfieldBrickViewBuilder : BrickViewBuilder {
     /**
      * The brick is ignored, so every brick gets the same plain view, and bind() configures it.
      */
-    override fun build(flox: Flox, brick: FloxBrick): View? = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)
 }

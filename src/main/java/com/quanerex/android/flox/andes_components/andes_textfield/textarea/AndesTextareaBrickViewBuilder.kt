@@ -9,7 +9,7 @@ import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 import com.quanerex.android.flox.utils.FloxUtils
 
 class AndesTextareaBrickViewBuilder : BrickViewBuilder {
-    override fun build(flox: Flox, brick: FloxBrick): View? {
+    override fun build(flox: Flox, brick: FloxBrick<*>): View? {
         // The brick is not used, so every textarea starts the same and gets its content in bind.
         return build(flox)
     }
@@ -25,7 +25,7 @@ class AndesTextareaBrickViewBuilder : BrickViewBuilder {
         }
     }
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val textarea = view as AndesTextarea
         val activity = flox.getSafeActivity()
         if (activity == null) {

@@ -29,9 +29,9 @@ class AndesThumbnailViewBuilder : BrickViewBuilder {
     /**
      * The brick is not read at build time. Its data is applied only in bind.
      */
-    override fun build(flox: Flox, brick: FloxBrick): View? = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // The cast throws if the view is not an AndesThumbnail. Null brick data or a missing
         // activity leaves the view unchanged.
         with(view as AndesThumbnail) {

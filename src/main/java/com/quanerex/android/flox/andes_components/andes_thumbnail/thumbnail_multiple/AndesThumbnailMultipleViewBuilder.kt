@@ -15,9 +15,9 @@ class AndesThumbnailMultipleViewBuilder : BrickViewBuilder {
             AndesThumbnailMultiple(context = context)
         }
 
-    override fun build(flox: Flox, brick: FloxBrick): View? = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // The cast throws if the view is not an AndesThumbnailMultiple.
         with(view as AndesThumbnailMultiple) {
             (brick.data as AndesThumbnailMultipleBrickData?)?.let { data ->

@@ -34,7 +34,7 @@ import java.util.Locale
  */
 class AndesAmountFieldBrickBuilder : BrickContent<AndesAmountFieldBrickData> {
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy {
+    override val compositionStrategy: ViewCompositionStrategy get() {
         return ViewCompositionStrategy.Default
     }
 

@@ -21,7 +21,7 @@ class DismissAndesBottomSheetXPerformer : EventPerformer {
         val isModal: Boolean = true,
     )
 
-    override fun perform(flox: Flox, event: FloxEvent, callback: PerformerCallback) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback) {
         val data = ToStringAppender.getEventData(
             flox, "flox", event, "event"
         ) as DismissAndesBottomSheetXEventData? ?: return

@@ -25,7 +25,7 @@ class ShowAndesBottomSheetXPerformer : EventPerformer {
         val isModal: Boolean = true,
     )
 
-    override fun perform(flox: Flox, event: FloxEvent, callback: PerformerCallback) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback) {
         val data = ToStringAppender.getEventData(
             flox,
             "flox",

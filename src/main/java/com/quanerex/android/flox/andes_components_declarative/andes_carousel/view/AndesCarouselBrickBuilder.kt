@@ -37,6 +37,6 @@ class AndesCarouselBrickBuilder : BrickContent<AndesCarouselBrickData> {
         )
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy =
+    override val compositionStrategy: ViewCompositionStrategy get() =
         ViewCompositionStrategy.Default
 }

@@ -70,5 +70,5 @@ internal class AndesEmptyStateBrickBuilder :
         )
     }
 
-    override fun getCompositionStrategy() = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

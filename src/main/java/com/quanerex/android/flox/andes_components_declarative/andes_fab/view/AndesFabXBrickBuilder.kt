@@ -113,7 +113,7 @@ class AndesFabXBrickBuilder : BrickContent<AndesFabXBrickData> {
         )
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy {
+    override val compositionStrategy: ViewCompositionStrategy get() {
         return ViewCompositionStrategy.Default
     }
 

@@ -249,7 +249,7 @@ class AndesFabNestedXBrickBuilder : BrickContent {
         return floxEngine.getBrick(parentBrickId)?.data as? AndesFabXBrickData
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy {
+    override val compositionStrategy: ViewCompositionStrategy get() {
         return ViewCompositionStrategy.Default
     }
 

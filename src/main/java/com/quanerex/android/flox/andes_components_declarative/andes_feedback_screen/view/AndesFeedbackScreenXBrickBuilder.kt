@@ -41,5 +41,5 @@ class AndesFeedbackScreenXBrickBuilder : BrickContent<AndesFeedbackScreenXBrickD
     /**
      * Final, so subclasses keep the default strategy.
      */
-    final override fun compositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    final override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

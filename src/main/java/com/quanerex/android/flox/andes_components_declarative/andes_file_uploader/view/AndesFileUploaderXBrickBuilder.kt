@@ -35,7 +35,7 @@ class AndesFileUploaderXBrickBuilder : BrickContent {
      * Keeps Compose's default disposal policy instead of tying this composition to a specific
      * lifecycle.
      */
-    override fun getCompositionStrategy(): ViewCompositionStrategy {
+    override val compositionStrategy: ViewCompositionStrategy get() {
         return ViewCompositionStrategy.Default
     }
 }

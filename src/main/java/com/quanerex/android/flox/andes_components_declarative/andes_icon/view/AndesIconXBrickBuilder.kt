@@ -31,6 +31,6 @@ class AndesIconXBrickBuilder : BrickContent {
      * Default disposes the composition when the host view detaches from its window or leaves a
      * pooling container.
      */
-    override fun getCompositionStrategy(): ViewCompositionStrategy =
+    override val compositionStrategy: ViewCompositionStrategy get() =
         ViewCompositionStrategy.Default
 }

@@ -37,6 +37,6 @@ internal class AndesModalConfirmationXBrickBuilder : BrickContent<AndesModalConf
         )
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy =
+    override val compositionStrategy: ViewCompositionStrategy get() =
         ViewCompositionStrategy.Default
 }

@@ -34,5 +34,5 @@ internal class AndesModalEventualXBrickBuilder : BrickContent {
         )
     }
 
-    override fun getCompositionStrategy() = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

@@ -108,5 +108,5 @@ class AndesRadioButtonGroupBrickBuilder : BrickContent<AndesRadioButtonGroupBric
         }
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

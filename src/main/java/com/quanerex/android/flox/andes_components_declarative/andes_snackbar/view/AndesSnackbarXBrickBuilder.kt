@@ -23,7 +23,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
 class AndesSnackbarXBrickBuilder : BrickContent {
-    override fun compositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 
     @Composable
     override fun Content(

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import com.google.android.gms.internal.location.p
 import com.google.android.gms.internal.mlkit_vision_common.l4
 import com.google.android.gms.location.LocationAvailability
-import com.google.android.play.core.appupdate.k
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ContactsEventDispatcher
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.BottomSheetSwitchingCallback
@@ -206,20 +206,20 @@ class SwitchingFunction1(val target: Any?, val extra: Any?, val caseId: Int) : (
                 return Unit
             }
             6 -> {
-                return ShieldInAppUpdatesBehaviour.onUpdateInfoReceived(target as ShieldInAppUpdatesBehaviour, extra as Map<*, *>, value as com.google.android.play.core.appupdate.a)
+                return ShieldInAppUpdatesBehaviour.onUpdateInfoReceived(target as ShieldInAppUpdatesBehaviour, extra as Map<*, *>, value as com.google.android.play.core.appupdate.AppUpdateInfo)
             }
             7 -> {
                 val startFlow = extra as GoogleImmediateStartFlow
-                val updateInfo = value as com.google.android.play.core.appupdate.a
+                val updateInfo = value as com.google.android.play.core.appupdate.AppUpdateInfo
                 val activity = target as AppCompatActivity
                 // Starting the update flow needs a live activity, so a finishing or destroyed one
                 // is skipped.
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     // 3: an update is available to start
-                    if (updateInfo.a == 3) {
+                    if (updateInfo.updateAvailability() == 3) {
                         // Failures while starting the flow are only logged. Nothing is retried and
                         // the caller still gets Unit.
-                        try { (startFlow.updateManager as k).b(updateInfo, 1, activity, 717) }
+                        try { (startFlow.updateManager as AppUpdateManager).startUpdateFlowForResult(updateInfo, 1, activity, 717) }
                         catch (e: IntentSender.SendIntentException) { Log.d(e.stackTrace) }
                         catch (e2: InvocationTargetException) { Log.d(e2.stackTrace) }
                         catch (e3: Exception) { Log.d(e3.stackTrace) }

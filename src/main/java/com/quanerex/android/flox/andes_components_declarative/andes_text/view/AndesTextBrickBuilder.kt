@@ -22,7 +22,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
 class AndesTextBrickBuilder : BrickContent<AndesTextBrickData> {
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 
     @Composable
     override fun Content(

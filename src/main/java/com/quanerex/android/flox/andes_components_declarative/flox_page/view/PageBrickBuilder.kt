@@ -32,7 +32,7 @@ class PageBrickBuilder : BrickContent {
     /**
      * Keeps Compose's default disposal behaviour for the view hosting this brick.
      */
-    override fun getCompositionStrategy(): ViewCompositionStrategy {
+    override val compositionStrategy: ViewCompositionStrategy get() {
         return ViewCompositionStrategy.Default
     }
 }

@@ -18,7 +18,7 @@ class BricksAppMonitoringTracker(
 
     companion object {
         // Distinct types of the bricks in the tree that are not built with compose
-        private fun collectBrickTypes(brick: FloxBrick): List<String> {
+        private fun collectBrickTypes(brick: FloxBrick<*>): List<String> {
             val acc = mutableListOf<String>()
             if (brick.data !is ComposeBrickBuilder) {
                 acc.add(brick.type)
@@ -30,7 +30,7 @@ class BricksAppMonitoringTracker(
         }
 
         // Distinct types of the bricks in the tree that are built with compose
-        fun collectComposeBrickTypes(brick: FloxBrick): List<String> {
+        fun collectComposeBrickTypes(brick: FloxBrick<*>): List<String> {
             val acc = mutableListOf<String>()
             if (brick.data is ComposeBrickBuilder) {
                 acc.add(brick.type)
@@ -40,7 +40,7 @@ class BricksAppMonitoringTracker(
         }
     }
 
-    suspend fun track(name: String, performance: FloxDataPerformance, bricks: List<FloxBrick>) {
+    suspend fun track(name: String, performance: FloxDataPerformance, bricks: List<FloxBrick<*>>) {
         // Nothing is sent for an empty list or when the remote flag is off; the flag defaults to
         // off if unresolved.
         if (bricks.isEmpty() ||

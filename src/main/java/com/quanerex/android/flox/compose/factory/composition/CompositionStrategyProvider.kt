@@ -26,7 +26,7 @@ internal class CompositionStrategyProvider : Serializable {
      */
     fun <D : ComposeBrickBuilder> determineStrategy(
         brick: FloxBrick<D>,
-        builder: BrickContent
+        builder: BrickContent<*>
     ): ViewCompositionStrategy = when (brick.compositionStrategy) {
         // With no strategy on the brick, the builder's own default applies.
         null -> builder.compositionStrategy

@@ -30,7 +30,7 @@ internal class ComposeViewBinder(private val builderRegistry: BuilderRegistry) :
         }
         // A new builder instance is created on every bind. Here it is only used to choose the
         // composition strategy.
-        val builder: BrickContent = ClassInstantiator.instantiateClass(builderType)
+        val builder: BrickContent<*> = ClassInstantiator.instantiateClass(builderType)
 
         composeView.setViewCompositionStrategy(compositionStrategyProvider.determineStrategy(brick, builder))
         // The view's tag is set to the brick id, replacing any earlier tag.

@@ -67,7 +67,7 @@ class DefaultFormValidationStatusManagerImpl : FormValidationStatusManager, Seri
         }
     }
 
-    fun removeObserver(formId: FormId, formSubscription: FormValidationListener) {
+    override fun removeObserver(formId: FormId, formSubscription: FormValidationListener) {
         formSubscriptions[formId]?.remove(formSubscription)
     }
 

@@ -22,9 +22,9 @@ internal interface FormValidationStatusManager {
      */
     fun notifyChangesToSubscribers(formId: String)
 
-    fun observeFormChanges(formId: String, formSubscription: FormStatusSubscription)
+    fun observeFormChanges(formId: String, formSubscription: FormValidationListener)
 
-    fun removeObserver(formId: String, formSubscription: FormStatusSubscription)
+    fun removeObserver(formId: String, formSubscription: FormValidationListener)
 
     /**
      * Named arguments must use inputId when calling through this interface.

@@ -27,7 +27,7 @@ import com.quanerex.android.flox.utils.FloxUtils
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.restclient.converter.RestClientConverters
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
@@ -287,9 +287,9 @@ open class RequestPerformer : EventPerformer {
             // Connection specs are restricted to these two entries only for the LOCAL request
             // scope. Other scopes keep the client's defaults.
             if (requestScope != null && FloxRequestScope.SCOPE.LOCAL == requestScope.scopeType()) {
-                val spec = ArrayList<l>()
-                spec.add(l.h)
-                spec.add(l.f)
+                val spec = ArrayList<ConnectionSpec>()
+                spec.add(ConnectionSpec.MODERN_TLS)
+                spec.add(ConnectionSpec.CLEARTEXT)
                 builder.connectionSpecs(spec)
             }
 

@@ -14,7 +14,7 @@ import java.io.Serializable
  * then builds a new one. Whatever it finds is registered, so later calls with the same id get the
  * same object.
  */
-internal class FloxSharedInstancesFactory : Serializable {
+class FloxSharedInstancesFactory : Serializable {
 
     fun getFloxStorage(id: String, savedInstanceState: Bundle?): FloxStorage<*> {
         var instance = FloxInstanceRegistry.get(id, FloxStorage::class) as FloxStorage<*>?

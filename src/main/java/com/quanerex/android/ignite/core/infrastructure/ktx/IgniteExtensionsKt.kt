@@ -34,7 +34,7 @@ internal inline fun Throwable.isAllowedBugsnagQuotaException(): Boolean {
 internal inline fun Response<List<FlagRepresentation>>.isFromCache(): Boolean {
     // OkHttp sets networkResponse only when the network was used, so a cached response the server
     // revalidated counts as not from cache.
-    val networkResponse = raw().networkResponse()
+    val networkResponse = raw().networkResponse
     return networkResponse == null
 }
 

@@ -30,10 +30,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class ForceInAppUpdateBehaviour : Behaviour() {
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + y.c())
+    private val coroutineScope = CoroutineScope(Dispatchers.IO + Job())
     private var updateType: UpdateType? = null
     internal lateinit var googleUpdateFlow: GoogleImmediateFlow
     internal lateinit var googleResumeUpdateFlow: GoogleImmediateStartFlow

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.v;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -134,7 +134,7 @@ public class AmountListActivity extends InStoreBaseActivity
 
         recyclerView.setAdapter(productGenericAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        v.c(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         // This label and the link in openLink both come from the first action, so an empty actions
         // list throws here.

@@ -53,8 +53,8 @@ import com.mercadopago.android.px.preferences.CheckoutPreference;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.s;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.v;
-import io.reactivex.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,8 +168,8 @@ public final class BackgroundPaymentProcessor extends PaymentProcessor<Backgroun
         String inStoreFlow = null;
         if (checkoutData != null && checkoutData.internalMetadata != null) {
             new MetadataParser();
-            com.google.gson.k metadata = MetadataParser.parse(this.inStoreCheckoutData.internalMetadata);
-            com.google.gson.i flowElement;
+            com.google.gson.JsonObject metadata = MetadataParser.parse(this.inStoreCheckoutData.internalMetadata);
+            com.google.gson.JsonElement flowElement;
             if (metadata != null) {
                 flowElement = metadata.w(IN_STORE_FLOW_PROPERTY);
             } else {
@@ -258,19 +258,19 @@ public final class BackgroundPaymentProcessor extends PaymentProcessor<Backgroun
         String deviceProfileId = AuthenticationFacade.getDeviceProfileId();
         String sessionId = ((DefaultSessionRepository) repository.sessionRepository).getSession().getSessionId();
         PaymentDataSource dataSource = repository.dataSource;
-        w<Response<WrapperResponse>> paymentCall = dataSource.paymentService.createPayment(accessToken, deviceProfileId, securityFlow,
+        Single<Response<WrapperResponse>> paymentCall = dataSource.paymentService.createPayment(accessToken, deviceProfileId, securityFlow,
                 idempotencyKey, sessionId, request, paymentContextValue, paymentContextExtra);
         PaymentDataSourceCallback trackCallback = new PaymentDataSourceCallback(dataSource, trackData, 0);
         paymentCall.getClass();
         s defaultFunction = io.reactivex.internal.functions.t.a;
-        w trackedCall = new io.reactivex.internal.operators.single.i(paymentCall, trackCallback);
+        Single trackedCall = new io.reactivex.internal.operators.single.i(paymentCall, trackCallback);
         ((Rx2SchedulerProvider) dataSource.schedulerProvider).getClass();
         // The same pair of schedulers is reapplied at the data source, repository and command
         // layers, in the same order each time.
-        v ioScheduler = io.reactivex.schedulers.i.c;
-        w subscribedCall = trackedCall.n(ioScheduler);
+        Scheduler ioScheduler = io.reactivex.schedulers.i.c;
+        Single subscribedCall = trackedCall.n(ioScheduler);
         ((Rx2SchedulerProvider) dataSource.schedulerProvider).getClass();
-        w observedCall = subscribedCall.j(io.reactivex.android.schedulers.c.a());
+        Single observedCall = subscribedCall.j(io.reactivex.android.schedulers.c.a());
         PaymentResponseHandler responseHandler = dataSource.responseHandler;
         Objects.requireNonNull(responseHandler);
         Observable observable = observedCall.i(new InteractorCallback(responseHandler, 2))

@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 internal class ScannerPermissionDelegate(
     private val permissionFacade: PermissionHandler,
     private val notificationPermissionChecker: NotificationPermissionContract,
 ) : ScannerPermissionMarker, CoroutineScope {
 
-    private var job = y.d()
+    private var job = SupervisorJob()
     /**
      * Uncaught failures in launched coroutines are only logged, so a failed check never reaches
      * the callback.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.graphics.d;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.instore.ResourceLayouts;
@@ -71,7 +70,7 @@ public class ActionsLayout extends LinearLayout {
                     action.id;
 
                 final String trackValue =
-                    d.o("ins_", screenName, "_", actionId);
+                    ("ins_" + screenName + "_" + actionId);
                 // Math.abs leaves Integer.MIN_VALUE negative, so in that one case the key stays
                 // negative.
                 final int trackKey = Math.abs(trackValue.hashCode());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
-import com.facebook.drawee.backends.pipeline.h;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.f;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -23,7 +23,7 @@ public class WrapContentDraweeView extends SimpleDraweeView {
     public void setImageURI(Uri uri, Object callerContext) {
         // Each URI load goes through a builder carrying resizeListener; controllers set on the
         // view by other means skip it.
-        h controllerBuilder = (h) getControllerBuilder();
+        PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) getControllerBuilder();
         controllerBuilder.e_2 = this.resizeListener;
         controllerBuilder.c = callerContext;
         f builder = controllerBuilder.d(uri);

@@ -6,7 +6,7 @@ import com.quanerex.android.instore.dtos.checkout.WrapperResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Query
-import retrofit2.http.o
+import retrofit2.http.POST
 
 interface PaymentApi {
 
@@ -15,7 +15,7 @@ interface PaymentApi {
      * that is null. Only the request body is always sent.
      */
     @Authenticated
-    @o("instore/v1/payments")
+    @POST("instore/v1/payments")
     suspend fun createPayment(
         @Query("access_token") accessToken: String?,
         @Header("X-Meli-Session-Id") sessionId: String?,

@@ -5,8 +5,8 @@ import com.quanerex.android.instore.dtos.StoreResponse
 import retrofit2.Response
 import retrofit2.http.Header
 import retrofit2.http.Query
-import retrofit2.http.f
-import retrofit2.http.u
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface QrResolveApi {
 
@@ -15,11 +15,11 @@ interface QrResolveApi {
      * mpInstalled is always sent.
      */
     @Authenticated
-    @f("instore/resolve_qr")
+    @GET("instore/resolve_qr")
     suspend fun resolveQr(
         @Header("X-InStore-Session-Id") inStoreSessionId: String,
         @Query("data") data: String,
-        @u resolveParams: Map<String, String?>,
+        @QueryMap resolveParams: Map<String, String?>,
         @Query("screen.flow") screeFlow: String?,
         @Query("mp_installed") mpInstalled: Boolean
     ): Response<StoreResponse>?

@@ -7,7 +7,7 @@ import com.quanerex.android.restclient.model.RestClientResult
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Query
-import retrofit2.http.p
+import retrofit2.http.PUT
 
 interface RequiredActionApi {
 
@@ -16,7 +16,7 @@ interface RequiredActionApi {
      * callers must supply them.
      */
     @Authenticated
-    @p("instore/me/required_action")
+    @PUT("instore/me/required_action")
     suspend fun postRequiredAction(
         @Header("X-InStore-Session-Id") inStoreSessionId: String,
         @Query("access_token") accessToken: String,

@@ -5,7 +5,7 @@ import com.quanerex.android.instore.dtos.OnWaitingResponse
 import com.quanerex.android.restclient.model.RestClientResult
 import retrofit2.http.Header
 import retrofit2.http.Query
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface RetryApi {
 
@@ -14,7 +14,7 @@ interface RetryApi {
      * header are always sent.
      */
     @Authenticated
-    @f("instore/retry_scanned_data")
+    @GET("instore/retry_scanned_data")
     suspend fun retryScannedData(
         @Query("data") data: String?,
         @Query("attempt") attempt: Int?,

@@ -7,8 +7,8 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Path
-import retrofit2.http.b
-import retrofit2.http.o
+import retrofit2.http.DELETE
+import retrofit2.http.POST
 
 /**
  * Both calls answer with CheckoutData inside a raw Response, so status checks fall to the caller.
@@ -17,14 +17,14 @@ import retrofit2.http.o
 interface TipPreferenceApi {
 
     @Authenticated
-    @o("instore/tip/preference/item")
+    @POST("instore/tip/preference/item")
     suspend fun createTipPreferenceItem(
         @Header("X-InStore-Session-Id") inStoreSessionId: String,
         @Body request: NewTipRequest
     ): Response<CheckoutData>?
 
     @Authenticated
-    @b("instore/tip/preference/item/{merchantOrderId}")
+    @DELETE("instore/tip/preference/item/{merchantOrderId}")
     suspend fun deleteTipPreferenceItem(
         @Header("X-InStore-Session-Id") inStoreSessionId: String,
         @Path("merchantOrderId") merchantOrderId: Long

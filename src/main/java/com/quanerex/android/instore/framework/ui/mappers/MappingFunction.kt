@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.liveRegion
 
-import com.google.android.gms.common.moduleinstall.internal.l
+import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.mlkit.vision.face.c
 import com.google.mlkit.vision.face.d
 import com.quanerex.android.ccapsdui.model.thumbnail.Thumbnail
@@ -138,7 +138,7 @@ class MappingFunction(
                 input as ModalAction
                 Unit
             }
-            20 -> l(input as Context)
+            20 -> ModuleInstall.getClient(input as Context)
             21 -> c.a(input as d)
             22 -> GeoLocationModule.provide(input as DependencyResolver)
             23 -> {

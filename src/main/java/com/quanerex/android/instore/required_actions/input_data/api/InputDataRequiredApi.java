@@ -6,7 +6,7 @@ import com.quanerex.android.instore.dtos.InputDataRequiredResponse;
 import com.quanerex.android.restclient.adapter.bus.annotations.BusRequest;
 import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest;
 
-import retrofit2.b.p;
+import retrofit2.http.PUT;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
@@ -26,7 +26,7 @@ public interface InputDataRequiredApi {
      */
     @AuthRequired
     @BusRequest(timeout = 7)
-    @p(a = "instore/me/required_action")
+    @PUT("instore/me/required_action")
     PendingRequest<InputDataRequiredResponse> validateInput(@Header("X-InStore-Session-Id") String sessionId,
         @Query("access_token") String accessToken, @Body InputDataRequiredRequest request);
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.instore.dtos.StoreResponse;
 import io.reactivex.Single;
 
 import retrofit2.Response;
-import retrofit2.b.f;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
 
@@ -23,7 +23,7 @@ public interface ResolveQrApi {
      * @param mpInstalled the value sent as the mp_installed flag.
      * @return the response.
      */
-    @f(a = "instore/resolve_qr")
+    @GET("instore/resolve_qr")
     @AuthRequired
     Single<Response<StoreResponse>> resolveQr(@Header("X-InStore-Session-Id") String instoreSessionId,
         @Query("data") String data, @Query("mp_installed") String mpInstalled);

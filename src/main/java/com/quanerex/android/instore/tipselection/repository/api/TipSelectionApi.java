@@ -9,8 +9,8 @@ import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
-import retrofit2.http.b;
-import retrofit2.http.o;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
 
 public interface TipSelectionApi {
 
@@ -19,7 +19,7 @@ public interface TipSelectionApi {
      * X-InStore-Session-Id header.
      */
     @Authenticated
-    @b(value = "instore/tip/preference/item/{merchantOrderId}")
+    @DELETE(value = "instore/tip/preference/item/{merchantOrderId}")
     @AsynchronousCall(identifier = 10)
     PendingRequest<CheckoutData> getTipPreferenceItem(@Header("X-InStore-Session-Id") final String header,
                                                       @Path("merchantOrderId") long merchantOrderId);
@@ -30,7 +30,7 @@ public interface TipSelectionApi {
      * CheckoutData.
      */
     @Authenticated
-    @o("instore/tip/preference/item")
+    @POST("instore/tip/preference/item")
     @AsynchronousCall(identifier = 9)
     PendingRequest<CheckoutData> saveTipPreference(@Header("X-InStore-Session-Id") final String header,
                                                    @Body CheckoutDataWithTipRequest checkoutDataWithTipRequest);

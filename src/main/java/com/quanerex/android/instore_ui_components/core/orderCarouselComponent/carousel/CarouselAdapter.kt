@@ -2,9 +2,9 @@ package com.quanerex.android.instore_ui_components.core.orderCarouselComponent.c
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.F
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s
+import androidx.recyclerview.widget.DiffUtil
 import com.quanerex.android.instore_ui_components.core.ResourceIds
 import com.quanerex.android.instore_ui_components.core.orderCarouselComponent.card.CardModel2
 import com.quanerex.android.instore_ui_components.core.orderCarouselComponent.card.CardView2
@@ -21,7 +21,7 @@ import com.quanerex.android.instore_ui_components.core.orderCarouselComponent.ca
  */
 internal class CarouselAdapter(
     private val viewWrapper: OrderCarouselDelegate
-) : F<CardModel2, CarouselAdapter.CardViewHolder>(CardDiffCallback()) {
+) : ListAdapter<CardModel2, CarouselAdapter.CardViewHolder>(CardDiffCallback()) {
 
     /**
      * @return a new CardViewHolder instance.
@@ -225,7 +225,7 @@ internal class CarouselAdapter(
         }
     }
 
-    class CardDiffCallback : s.f<CardModel2>() {
+    class CardDiffCallback : DiffUtil.ItemCallback<CardModel2>() {
         override fun areItemsTheSame(oldItem: CardModel2, newItem: CardModel2): Boolean {
             val oldItemId = oldItem.cardId
             val newItemId = newItem.cardId

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.P
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.instore_ui_components.core.DimenRes
 import com.quanerex.android.instore_ui_components.core.DrawableRes
@@ -66,7 +66,7 @@ open class CarouselRecyclerView(
         get() = defaultHorizontalPreviewPadding
 
     private var previewMode: Boolean? = null
-    private val snapHelper = P()
+    private val snapHelper = LinearSnapHelper()
     internal val carouselLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
     val lastIndexScrolled

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.quanerex.android.instore_ui_components.core.R
 import com.quanerex.android.instore_ui_components.core.orderCarouselComponent.card.OrderCardComponentView
 import com.quanerex.android.instore_ui_components.core.orderCarouselComponent.card.OrderCardModel
@@ -127,7 +127,7 @@ open class OrderCarouselComponent @JvmOverloads constructor(
 
     internal val linearLayoutManager = LinearLayoutManager(context, HORIZONTAL, false)
 
-    internal val snapHelper = k2()
+    internal val snapHelper = LinearSnapHelper()
 
     fun updatePadding(cardCount: Int, preview: Boolean) {
         // Padding is only recomputed when the preview flag changes. A new card count alone keeps

@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.annotation.DimenRes
-import androidx.camera.core.impl.Y0
 import com.quanerex.android.instore_ui_components.core.R
 
 /**
@@ -347,7 +346,7 @@ class StepperView @JvmOverloads constructor(
                 drawCircle(
                     canvas,
                     stepStartX,
-                    Y0.o(defaultCircleRadius, currentCircleRadius, scaleStep, currentCircleRadius),
+                    (defaultCircleRadius - currentCircleRadius) * scaleStep + currentCircleRadius,
                     actualCompletedColor,
                     Paint.Style.FILL
                 )
@@ -361,7 +360,7 @@ class StepperView @JvmOverloads constructor(
             val startNextStepPos = endStep.previousLinePosition
 
             if (lineStep < 1f) {
-                val animatedX = Y0.o(stepEndX, stepStartX, lineStep, stepStartX)
+                val animatedX = (stepEndX - stepStartX) * lineStep + stepStartX
                 // Trailing edge of the moving ring, which is where the completed part of the line
                 // stops.
                 val animatedXStart = animatedX - lineAnimOffset

@@ -3,7 +3,7 @@ package com.quanerex.android.internal.provider.tensor.moduleDownload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -17,9 +17,9 @@ internal class DownloadCallback(
     private val retries: Int,
     private val modelName: String,
     private val md5: String
-) : Callback<B> {
+) : Callback<ResponseBody> {
 
-    override fun onFailure(request: Call<B>, t: Throwable) {
+    override fun onFailure(request: Call<ResponseBody>, t: Throwable) {
         // Transport failures retry with forceUpdate so the still-set downloading flag does not
         // block them.
         if (retries > 0) {
@@ -34,7 +34,7 @@ internal class DownloadCallback(
         }
     }
 
-    override fun onResponse(request: Call<B>, response: Response<B>) {
+    override fun onResponse(request: Call<ResponseBody>, response: Response<ResponseBody>) {
         // Cleared for every response, and non-2xx responses are reported without a retry.
         owner.downloading = false
 

@@ -1,12 +1,12 @@
 package com.quanerex.android.internal.provider.tensor.moduleDownload
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Call
-import retrofit2.http.f
-import retrofit2.http.g
-import retrofit2.http.w
-import retrofit2.http.y
+import retrofit2.http.GET
+import retrofit2.http.HEAD
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * Both calls take the same channel. checkVersion has no body type, so only its response headers
@@ -14,17 +14,17 @@ import retrofit2.http.y
  */
 interface ModelApi {
 
-    @f
-    @w
+    @GET
+    @Streaming
     @Authenticated
     fun downloadModel(
-        @y channel: String?
-    ): Call<B>?
+        @Url channel: String?
+    ): Call<ResponseBody>?
 
-    @g
+    @HEAD
     @Authenticated
     fun checkVersion(
-        @y channel: String?
+        @Url channel: String?
     ): Call<Void>?
 
 

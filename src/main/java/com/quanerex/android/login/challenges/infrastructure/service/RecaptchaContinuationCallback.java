@@ -9,9 +9,9 @@ import kotlin.Unit;
  * an ordinary result.
  */
 public final class RecaptchaContinuationCallback implements RecaptchaErrorCallback {
-    public final kotlinx.coroutines.g continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public RecaptchaContinuationCallback(kotlinx.coroutines.g continuation) {
+    public RecaptchaContinuationCallback(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.P
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.internal.mlkit_vision_common.U4
@@ -56,7 +56,7 @@ internal class CrossSellRecyclerFactory : ComponentFactory {
                 // Skipped when the recycler already has a fling listener. The scroll listener is
                 // added only on this same path.
                 if (logosRecycler.onFlingListener == null) {
-                    P().b(logosRecycler)
+                    LinearSnapHelper().attachToRecyclerView(logosRecycler)
                     logosRecycler.addOnScrollListener(
                         CrossSellScrollListener(
                             logosRecycler,

@@ -2,7 +2,7 @@ package com.quanerex.android.loyalty_ui_components.components.levelBooster.facto
 
 import android.content.res.Resources
 import android.view.View
-import androidx.recyclerview.widget.P
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.internal.mlkit_vision_common.T4
 import com.quanerex.android.loyalty_ui_components.components.databinding.CoverCarouselBinding
@@ -50,7 +50,7 @@ class LevelBoosterHeaderFactory : ComponentFactory {
                 // The null check keeps P().b from running again when the same view is rebound; any
                 // pagerAnimation other than true, including null, clears the fling listener.
                 if (level.binding.coverCarousel.onFlingListener == null) {
-                    P().b(level.binding.coverCarousel)
+                    LinearSnapHelper().attachToRecyclerView(level.binding.coverCarousel)
                 }
             } else {
                 level.binding.coverCarousel.onFlingListener = null

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.P
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.quanerex.android.home_mp_components.LayoutIds
 import com.quanerex.android.home_mp_components.ViewIds
 import com.quanerex.android.home_mp_components.databinding.CrossSellingWidgetBinding
@@ -76,7 +76,7 @@ open class CrossSellingWidgetView(context: Context) : RelativeLayout(context), A
         // Pager setup is skipped once the recycler has a fling listener; the scroll listener is
         // added in the same branch and gets the card count.
         if (cardsModel.isPagerAnimation && binding.recyclerView.onFlingListener == null) {
-            P().b(binding.recyclerView)
+            LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
             binding.recyclerView.addOnScrollListener(CrossSellingScrollListener(this,
                 binding.recyclerView,
                 cardsModel.cardList.size))

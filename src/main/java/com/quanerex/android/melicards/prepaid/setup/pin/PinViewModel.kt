@@ -1,7 +1,7 @@
 package com.quanerex.android.melicards.prepaid.setup.pin
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import com.quanerex.android.melicards.prepaid.core.MVVMAbstractViewModel
 import com.quanerex.android.melicards.prepaid.core.schedulers.SchedulerProvider
 import com.quanerex.android.melicards.prepaid.setup.model.PinScreen
@@ -11,7 +11,7 @@ class PinViewModel (
     private val schedulers: SchedulerProvider,
     private val repository: PinRepository
 ) : MVVMAbstractViewModel() {
-    private val stateData = n<PinState>()
+    private val stateData = MutableLiveData<PinState>()
     val state: LiveData<PinState>
         get() = stateData
 

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.viewbinding.ViewBinding
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 
 abstract class BaseViewBindingFragment<VB : ViewBinding> : AbstractFragment(),
-    q {
+    DefaultLifecycleObserver {
 
     /**
      * Must be non-null by onCreateView, which throws IllegalArgumentException otherwise.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.commons.core.AbstractActivity;
@@ -46,9 +45,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                             break;
                     }
                 }
-                String url = Y0.M("mercadopago://webview/?url=https%3A%2F%2Fportal.payments-site.",
-                    language,
-                    ".example%2Fgz%2Flabs");
+                String url = "mercadopago://webview/?url=https%3A%2F%2Fportal.payments-site." + language + ".example%2Fgz%2Flabs";
 
                 final AbstractActivity activity = navigator.activity;
                 // This covers ActivityNotFoundException when no activity in this package handles

@@ -4,13 +4,13 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ContinuationResumer implements Function0 {
 
-    public final g continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumer(g continuation) {
+    public ContinuationResumer(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

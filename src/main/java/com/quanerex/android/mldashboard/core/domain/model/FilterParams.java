@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Collects filters by id and turns their selected options into request parameters.
@@ -172,7 +172,7 @@ public final class FilterParams {
      * non-null, and the same rules hold for the two finders below.
      */
     public static Filter findFilterById(List<Filter> filters, String id) {
-        if (e.a(id)) {
+        if (StringUtils.isEmpty(id)) {
             return null;
         }
         for (Filter filter : filters) {
@@ -184,7 +184,7 @@ public final class FilterParams {
     }
 
     public static PeriodsItem findPeriodById(List<PeriodsItem> periods, String id) {
-        if (e.a(id)) {
+        if (StringUtils.isEmpty(id)) {
             return null;
         }
         for (PeriodsItem period : periods) {
@@ -196,7 +196,7 @@ public final class FilterParams {
     }
 
     public static Option findOptionById(List<Option> options, String id) {
-        if (e.a(id)) {
+        if (StringUtils.isEmpty(id)) {
             return null;
         }
         for (Option option : options) {

@@ -1,17 +1,17 @@
 package com.quanerex.android.mlwebkit.core.config.observable;
 
-import kotlinx.coroutines.flow.Q;
-import kotlinx.coroutines.flow.f0;
-import kotlinx.coroutines.flow.g0;
-import kotlinx.coroutines.flow.j;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ObservableHeightConfig {
     /**
      * Starts at InitialState.INSTANCE until a height is reported.
      */
-    public final f0 mutableHeight = g0.a(InitialState.INSTANCE);
+    public final MutableStateFlow mutableHeight = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
     /**
      * Built from mutableHeight, so this field must stay below it: field initializers run in order.
      */
-    public final Q heightFlow = j.b(this.mutableHeight);
+    public final StateFlow heightFlow = FlowKt.asStateFlow(this.mutableHeight);
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Build
 import android.view.View
-import androidx.core.graphics.e
+import androidx.core.graphics.ColorUtils
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -79,7 +79,7 @@ internal class TopBarDisableAction : PageNativeActionsApi {
                 it.overlayColor = Color.parseColor("#${"%02x".format(opacityPer)}000000")
                 it.statusBarColor = it.currentActivity()?.window?.statusBarColor
                 // Status bar color blended towards black by the opacity
-                val dimmedStatusBarColor = e.b(clampedOpacity.toFloat(), it.statusBarColor!!, Color.BLACK)
+                val dimmedStatusBarColor = ColorUtils.blendARGB(it.statusBarColor!!, Color.BLACK, clampedOpacity.toFloat())
 
                 if (!animated) {
                     overlay.setBackgroundColor(it.overlayColor!!)

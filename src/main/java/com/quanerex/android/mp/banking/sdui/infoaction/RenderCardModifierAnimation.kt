@@ -2,7 +2,6 @@ package com.quanerex.android.mp.banking.sdui.infoaction
 
 import androidx.compose.animation.core.a
 import androidx.compose.animation.core.h
-import androidx.compose.animation.core.x
 import androidx.compose.animation.core.y
 import androidx.compose.foundation.layout.v
 import com.quanerex.android.mp.banking.animation.helper.AnimationState

@@ -1,15 +1,14 @@
 package com.quanerex.android.mp.banking.sdui.multibalance
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.G0
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.c
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.mp.banking.sdui.multibalance.domain.MultiBalance
 import com.quanerex.android.mp.toolkit.helper.TrackingHelper2
@@ -24,7 +23,7 @@ class CardContentSlot(
     private val multiBalance: MultiBalance,
     private val andes: MultiBalanceCardAndes,
     private val cardTracking: TrackingHelper2,
-    private val density: c,
+    private val density: Density,
     private val showEmoji: G0,
     private val rowTracking: TrackingHelper2,
 ) : @Composable () -> Unit {

@@ -9,7 +9,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.util.dropFtsSyncTriggers
 
 internal class CacheDatabase_Impl : CacheDatabase() {
   private val _requestDao: Lazy<RequestDao> = lazy {
@@ -69,7 +69,7 @@ internal class CacheDatabase_Impl : CacheDatabase() {
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        v.d(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -7,11 +7,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.d;
 import androidx.room.r;
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.b;
 
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,17 +120,17 @@ public final class RequestDao_Impl implements RequestDao {
 	public Object get(String endpoint, String userId, Continuation<? super List<RequestEntity>> continuation) {
 		// Two placeholders: endpoint, then userId. Rows stored with an empty userId match for any
 		// userId passed in, besides the caller's own rows.
-		final u statement = u.a(2, "SELECT * FROM request WHERE endpoint = (?) AND (userId = (?) OR userId = '')");
+		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM request WHERE endpoint = (?) AND (userId = (?) OR userId = '')", 2);
 		statement.B(1, endpoint);
 		statement.B(2, userId);
 		return d.b(this.__db, b.b(), new Callable<List<RequestEntity>>() {
 			@Override
 			public List<RequestEntity> call() throws Exception {
-				Cursor cursor = v.f(RequestDao_Impl.this.__db, statement, false);
+				Cursor cursor = DBUtil.query(RequestDao_Impl.this.__db, statement, false);
 				try {
-					int endpointIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "endpoint");
-					int parametersIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "parameters");
-					int userIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "userId");
+					int endpointIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endpoint");
+					int parametersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parameters");
+					int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
 					// Presized to the row count. No match gives an empty list, never null.
 					ArrayList<RequestEntity> arrayList = new ArrayList<>(cursor.getCount());
 					while (cursor.moveToNext()) {
@@ -149,15 +149,15 @@ public final class RequestDao_Impl implements RequestDao {
 	@Override
 	public Object getAll(Continuation<? super List<RequestEntity>> continuation) {
 		// Returns rows for every endpoint and every userId, with no filter.
-		final u statement = u.a(0, "SELECT * FROM request");
+		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM request", 0);
 		return d.b(this.__db, b.b(), new Callable<List<RequestEntity>>() {
 			@Override
 			public List<RequestEntity> call() throws Exception {
-				Cursor cursor = v.f(RequestDao_Impl.this.__db, statement, false);
+				Cursor cursor = DBUtil.query(RequestDao_Impl.this.__db, statement, false);
 				try {
-					int endpointIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "endpoint");
-					int parametersIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "parameters");
-					int userIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "userId");
+					int endpointIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endpoint");
+					int parametersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parameters");
+					int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
 					ArrayList<RequestEntity> arrayList = new ArrayList<>(cursor.getCount());
 					while (cursor.moveToNext()) {
 						arrayList.add(new RequestEntity(cursor.getString(endpointIndex), cursor.getString(parametersIndex), cursor.getString(userIdIndex)));

@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.d;
 import androidx.room.h;
 import androidx.room.r;
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.b;
 
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.DBUtil;
 import com.quanerex.android.mlwebkit.component.CallbackAdapter;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public final class ResponseDao_Impl implements ResponseDao {
     public Object get(String endpoint, String parameters, Date date, String userId, Continuation<? super List<ResponseEntity>> continuation) {
         // Rows whose userId is '' are shared and come back for every user, together with that
         // user's own rows. Several rows may match, and their order is unspecified.
-        final u query = u.a(4, "SELECT * FROM response WHERE endpoint = (?) AND parameters = (?) AND expiration > (?) AND (userId = (?) OR userId = '')");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM response WHERE endpoint = (?) AND parameters = (?) AND expiration > (?) AND (userId = (?) OR userId = '')", 4);
         query.B(1, endpoint);
         query.B(2, parameters);
         Long dateToTimestamp = this.__dateConverter.fromDate(date);
@@ -163,13 +163,13 @@ public final class ResponseDao_Impl implements ResponseDao {
         query.B(4, userId);
         return d.b(this.__db, b.b(), new Callable<List<ResponseEntity>>() {
             public List<ResponseEntity> call() throws Exception {
-                Cursor cursor = v.f(ResponseDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(ResponseDao_Impl.this.__db, query, false);
                 try {
-                    int endpointIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "endpoint");
-                    int parametersIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "parameters");
-                    int valueIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "value");
-                    int expirationIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "expiration");
-                    int userIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "userId");
+                    int endpointIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endpoint");
+                    int parametersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parameters");
+                    int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                    int expirationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expiration");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String string = cursor.getString(endpointIndex);
@@ -200,7 +200,7 @@ public final class ResponseDao_Impl implements ResponseDao {
     @Override // com.quanerex.android.mp3.common.cache.room.ResponseDao
     public Object getAllValid(Date date, Continuation<? super List<ResponseEntity>> continuation) {
         // Returns unexpired rows for all users and all endpoints.
-        final u query = u.a(1, "SELECT * FROM response WHERE expiration > (?)");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM response WHERE expiration > (?)", 1);
         Long dateToTimestamp = this.__dateConverter.fromDate(date);
         if (dateToTimestamp == null) {
             query.P0(1);
@@ -209,13 +209,13 @@ public final class ResponseDao_Impl implements ResponseDao {
         }
         return d.b(this.__db, b.b(), new Callable<List<ResponseEntity>>() {
             public List<ResponseEntity> call() throws Exception {
-                Cursor cursor = v.f(ResponseDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(ResponseDao_Impl.this.__db, query, false);
                 try {
-                    int endpointIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "endpoint");
-                    int parametersIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "parameters");
-                    int valueIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "value");
-                    int expirationIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "expiration");
-                    int userIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "userId");
+                    int endpointIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endpoint");
+                    int parametersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parameters");
+                    int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                    int expirationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expiration");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String string = cursor.getString(endpointIndex);

@@ -1,3 +1,5 @@
+@file:JvmName("FujiBadgeLabelKt")
+
 package com.quanerex.android.mp3.components.badge.label
 
 import androidx.compose.foundation.layout.IntrinsicSize

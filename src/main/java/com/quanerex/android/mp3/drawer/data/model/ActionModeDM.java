@@ -1,10 +1,10 @@
 package com.quanerex.android.mp3.drawer.data.model;
 
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.SerializedName;
 
 public enum ActionModeDM {
-    @c("push")
+    @SerializedName("push")
     PUSH,
-    @c("logout")
+    @SerializedName("logout")
     LOGOUT
 }

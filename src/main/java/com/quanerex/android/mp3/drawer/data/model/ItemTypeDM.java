@@ -1,26 +1,26 @@
 package com.quanerex.android.mp3.drawer.data.model;
 
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Item types, mapped from their serialized names.
  */
 public enum ItemTypeDM {
-    @c("HEADER_AVATAR")
+    @SerializedName("HEADER_AVATAR")
     HEADER_AVATAR,
-    @c("HEADER_BANNER")
+    @SerializedName("HEADER_BANNER")
     HEADER_BANNER,
-    @c("HORIZONTAL_CARDS")
+    @SerializedName("HORIZONTAL_CARDS")
     HORIZONTAL_CARDS,
-    @c("NAVIGATION_MENU")
+    @SerializedName("NAVIGATION_MENU")
     NAVIGATION_MENU,
     /**
      * VERTICAL_ROW is the only constant that also lists an alternate string.
      */
-    @c(value = "icon_row_home_diagonal", alternate = {"icon_row"})
+    @SerializedName(value = "icon_row_home_diagonal", alternate = {"icon_row"})
     VERTICAL_ROW,
-    @c("center_separator")
+    @SerializedName("center_separator")
     VERTICAL_ROW_SEPARATOR,
-    @c("CROSS_SELLING")
+    @SerializedName("CROSS_SELLING")
     CROSS_SELLING,
 }

@@ -1,10 +1,10 @@
 package com.quanerex.android.mp3.drawer.data.model
 
-import com.google.gson.annotations.b
+import com.google.gson.annotations.JsonAdapter
 import com.quanerex.android.mp3.drawer.data.gson.ItemListSerializer
 
 // VERTICAL ROWS
 data class VerticalRowContentDM(
-    @b(ItemListSerializer::class)
+    @JsonAdapter(ItemListSerializer::class)
     val items: List<ItemDM>
 )

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp3.drawer.data.model
 
-import com.google.gson.annotations.b
+import com.google.gson.annotations.JsonAdapter
 import com.quanerex.android.mp3.drawer.data.gson.BadgeDeserializer
 
 /**
@@ -10,7 +10,7 @@ data class VerticalRowSubItemDM(
     val title: TextDM,
     val icon: String?,
     val secondaryIcon: String?,
-    @b(BadgeDeserializer::class)
+    @JsonAdapter(BadgeDeserializer::class)
     val badge: BadgeDM?,
     val actions: List<ActionDM>
 ) : ItemDM

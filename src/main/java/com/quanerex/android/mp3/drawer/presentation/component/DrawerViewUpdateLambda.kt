@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.drawer.presentation.component
 
 import androidx.compose.runtime.Composer
-import com.google.android.play.core.appupdate.h
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.mp3.drawer.presentation.DrawerState
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -13,7 +13,7 @@ internal class DrawerViewUpdateLambda(
 
     override fun invoke(composer: Composer, changed2: Int) {
         // Reuses the flags captured when this was created, with bit 0 set.
-        DrawerView(state, composer, h.s(changed or 1))
+        DrawerView(state, composer, updateChangedFlags(changed or 1))
     }
 
 }

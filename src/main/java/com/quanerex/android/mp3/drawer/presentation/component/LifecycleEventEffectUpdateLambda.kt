@@ -3,7 +3,7 @@ package com.quanerex.android.mp3.drawer.presentation.component
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.play.core.appupdate.h
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ internal class LifecycleEventEffectUpdateLambda(
     override fun invoke(composer: Composer?, changed2: Int) {
         // Reuses the flags captured at creation with bit 0 set; defaultBits passes through as
         // captured.
-        LifecycleEventEffect(lifecycleOwner, onEvent, composer, h.s(changed or 1), defaultBits)
+        LifecycleEventEffect(lifecycleOwner, onEvent, composer, updateChangedFlags(changed or 1), defaultBits)
     }
 
 }

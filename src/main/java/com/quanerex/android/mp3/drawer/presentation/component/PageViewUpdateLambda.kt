@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.drawer.presentation.component
 
 import androidx.compose.runtime.Composer
-import com.google.android.play.core.appupdate.h
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ internal class PageViewUpdateLambda(
     override fun invoke(composer: Composer, changed2: Int) {
         // Reuses the flags captured at creation with bit 0 set; path, data and defaultBits pass
         // through unchanged.
-        PageView(path, data, composer, h.s(changed or 1), defaultBits)
+        PageView(path, data, composer, updateChangedFlags(changed or 1), defaultBits)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.sdui.actions.execute
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.execute
@@ -16,7 +16,7 @@ internal class ExecuteAction : FujiSDUIAction<ExecuteParams> {
         // with no entries.
         val body = params.body.orEmpty().toList().toTypedArray()
         // Builds a Bundle from the body pairs
-        val bundle = o.b(*body)
+        val bundle = bundleOf(*body)
         // The executor's Result is passed back to the caller as is.
         return ActionExecutor.execute(ActionClient(context, false), params.url, bundle)
     }

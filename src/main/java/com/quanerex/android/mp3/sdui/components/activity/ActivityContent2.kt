@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.quanerex.android.mp3.sdui.components.activity.ActivityContent")
 @Immutable
-data class ActivityContent(
+data class ActivityContent2(
     @SerialName("title")
     val title: String? = null,
     @SerialName("description")

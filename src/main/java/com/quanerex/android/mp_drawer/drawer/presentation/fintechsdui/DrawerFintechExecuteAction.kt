@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.fuji.sdui.core.FujiSDUIAction
 import com.quanerex.android.fuji.sdui.core.FujiSDUIActionType
-import kotlinx.serialization.g
+import kotlinx.serialization.Serializable
 
 /**
  * SDUI action of type `drawer_execute`.
@@ -14,7 +14,7 @@ import kotlinx.serialization.g
  * found in the context chain.
  */
 @FujiSDUIActionType("drawer_execute")
-@g
+@Serializable
 data class DrawerFintechExecuteAction(
     override val params: Params
 ) : FujiSDUIAction<DrawerFintechExecuteAction.Params> {

@@ -3,7 +3,7 @@ package com.quanerex.android.mp_gadgets.core.domain.usecase
 import com.quanerex.android.mp_gadgets.core.data.cache.GadgetsCache
 import com.quanerex.android.mp_gadgets.core.data.mapper.GadgetsConfigMapper
 import com.quanerex.android.mp_gadgets.core.domain.model.GadgetsShortcutModel
-import kotlinx.coroutines.flow.s
+import kotlinx.coroutines.flow.first
 
 internal suspend fun getCachedShortcuts(
     cache: GadgetsCache,
@@ -13,7 +13,7 @@ internal suspend fun getCachedShortcuts(
     val cached = cache.getResponse()
     // Refresh the configuration when nothing is cached or the cached copy has expired
     if (cached == null || cache.isExpired()) {
-        configuration.invoke().s()
+        configuration.invoke().first()
     }
     // Reads the cache again instead of reusing cached, so anything written during the refresh is
     // seen; a missing response yields no shortcuts.

@@ -4,7 +4,7 @@ import com.quanerex.android.mp_gadgets.core.data.cache.GadgetsCache
 import com.quanerex.android.mp_gadgets.core.data.mapper.GadgetsConfigMapper
 import com.quanerex.android.mp_gadgets.core.domain.model.GadgetsWidgetModel
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ErrorLogger
-import kotlinx.coroutines.flow.s
+import kotlinx.coroutines.flow.first
 
 internal suspend fun getCachedWidgets(
     cache: GadgetsCache,
@@ -14,7 +14,7 @@ internal suspend fun getCachedWidgets(
     val cached = cache.getResponse()
     // Refresh the configuration when nothing is cached or the cached copy has expired
     if (cached == null || cache.isExpired()) {
-        configuration.invoke().s()
+        configuration.invoke().first()
     }
     // Re-read after the refresh; a null response maps to no widgets.
     val raw = cache.getResponse()?.widgets.orEmpty()

@@ -3,57 +3,24 @@ package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
-import androidx.core.content.res.ResourcesCompat
-import com.quanerex.android.app_theme.core.ThemeConfig
-import com.quanerex.android.mp_gadgets.gadgets.Drawables
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import androidx.core.content.ContextCompat
 
 /**
- * Keys are the iconId strings. Both maps hold the same keys, so the theme changes which drawable
- * is returned, never whether a bundled icon is found.
- */
-private val defaultShortcutIconIds: Map<String, Int> =
-    mapOf( "dynamic_shortcut_transferir" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_transferir,
-        "dynamic_shortcut_delivery" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_delivery,
-        "dynamic_shortcut_codigo_qr" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_codigo_qr,
-        "dynamic_shortcut_pix" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_pix,
-        "dynamic_shortcut_subte_qr" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_subte_qr)
-
-private val rebrandingShortcutIconIds: Map<String, Int> =
-    mapOf( "dynamic_shortcut_transferir" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_transferir_rebranding,
-        "dynamic_shortcut_delivery" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_delivery_rebranding,
-        "dynamic_shortcut_codigo_qr" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_codigo_qr_rebranding,
-        "dynamic_shortcut_pix" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_pix_rebranding,
-        "dynamic_shortcut_subte_qr" to Drawables.mp_gadgets_gadgets_dynamic_shortcut_subte_qr_rebranding
-    )
-
-/**
- * The Boolean is true only when a non-null drawable came from getRemoteImage. Bundled icons and
- * the fallbackIconId drawable both report false.
+ * Loads the remote image, falling back to the given local drawable when it can't be loaded.
+ * The second value tells whether the remote image was used.
  */
 suspend fun getImageSuspend(
-    @DrawableRes fallbackIconId: Int,
+    @DrawableRes drawableId: Int,
     context: Context,
-    iconId: String
-): Pair<Drawable?,Boolean> {
-    // The rebranded icons belong to the "yellowblue-light" theme
-    val shortcutIconIds = when(ThemeConfig.currentTheme) {
-        "yellowblue-light" -> rebrandingShortcutIconIds
-        else -> defaultShortcutIconIds
-    }
-
-    // A bundled key never reaches the remote fetch, even if its drawable lookup yields null.
-    return shortcutIconIds[iconId]?.let { drawableRes ->
-        Pair(ResourcesCompat.getDrawable(context.resources, drawableRes, null), false)
-    } ?: try{
-        // Runs on Dispatchers.IO. Any exception from the fetch or the cast returns fallbackIconId
-        // with false instead of propagating.
-        val image = withContext(Dispatchers.IO) {
-           getRemoteImage(context = context, iconId = iconId)
-        } as Drawable?
-        image?.let { Pair(it, true) } ?: Pair(ResourcesCompat.getDrawable(context.resources, fallbackIconId, null), false)
-    }catch (e: Exception){
-        Pair(ResourcesCompat.getDrawable(context.resources, fallbackIconId, null), false)
+    resource: String
+): Pair<Drawable?, Boolean> {
+    // The remote image takes priority; the local drawable is used only when remote loading fails.
+    val remoteImage = getRemoteImage(context, resource)
+    return if (remoteImage != null) {
+        Pair(remoteImage, true)
+    } else {
+        // ContextCompat.getDrawable can return null, so the first value may be null even on
+        // fallback.
+        Pair(ContextCompat.getDrawable(context, drawableId), false)
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.presentation
 
 import android.content.Context
 
-import androidx.glance.appwidget.I
+import androidx.glance.appwidget.GlanceAppWidget
 
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ErrorLogger
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.di.AssistantWidgetCoreDataModule
@@ -12,9 +12,9 @@ import com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.Assis
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
-class AssistantWidget : I() {
+class AssistantWidget : GlanceAppWidget() {
 
     private val glanceAppWidget = AssistantGlanceWidget()
 
@@ -22,7 +22,7 @@ class AssistantWidget : I() {
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         // Launch coroutine for cleanup operations
-        CoroutineScope(Dispatchers.IO + y.d()).launch {
+        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             // Each id has its own try block, so one failed removal does not stop the rest.
             appWidgetIds.forEach { appWidgetId ->
                 try {

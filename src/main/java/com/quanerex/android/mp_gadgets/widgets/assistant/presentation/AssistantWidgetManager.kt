@@ -12,7 +12,7 @@ import com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.Assis
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Manages the AssistantWidget by updating all instances of it.
@@ -24,7 +24,7 @@ class AssistantWidgetManager(private val context: Context) {
      * Private scope with no cancel or await exposed, so callers cannot tell when the update
      * finishes.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + y.d())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * Work starts on construction: every new instance stores the flag and refreshes all placed

@@ -3,8 +3,9 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.presentation
 import android.content.Context
 import android.os.SystemClock
 import androidx.datastore.preferences.core.longPreferencesKey
-import androidx.glance.appwidget.action.a
-import androidx.glance.appwidget.e
+import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.appwidget.state.updateAppWidgetState
 import com.quanerex.android.mp_gadgets.core.data.repository.GadgetsConfiguration
 import com.quanerex.android.mp_gadgets.core.di.DiContainer
@@ -22,9 +23,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class ProdeRefreshActionCallback : a {
+class ProdeRefreshActionCallback : ActionCallback {
 
-    override suspend fun a(context: Context, glanceId: e) {
+    override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) {
         if (!FeatureFlagChecker.isAsyncFeatureEnabled("is_prode_widget_enabled", false)) return
 
         val instanceKey = glanceId.toString()

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_home.sections.benefits.presentation
 
-import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -12,7 +12,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
+import okio.source
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.andesui.ColorResources
@@ -386,7 +387,7 @@ class PresentationLambda(
                 // captured one.
                 p1 as File
                 // Reads the whole captured file into a buffer
-                return A.d(A.k(captured as File)).use { source ->
+                return (captured as File).source().buffer().use { source ->
                     val result = Buffer()
                     result.c0(source)
                     result

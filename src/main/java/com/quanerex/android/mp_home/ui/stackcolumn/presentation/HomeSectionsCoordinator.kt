@@ -14,7 +14,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.Velocity
 import com.quanerex.android.mp_home.ui.stackcolumn.helper.StackColumnRegistry
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
@@ -35,8 +35,7 @@ fun HomeSectionsCoordinator(
     val layoutInfo = remember(stackKey) { derivedStateOf { lazyListState.layoutInfo } }
 
     LaunchedEffect(layoutInfo, scrollCoordinator) {
-        j.l(
-            snapshotFlow {
+        (snapshotFlow {
                 // Index of the item mostly in view; a failure (nothing visible) is reported as null.
                 runCatching {
                     val visibleItems = layoutInfo.value.visibleItemsInfo
@@ -55,8 +54,7 @@ fun HomeSectionsCoordinator(
                         visibleItem.index
                     }
                 }
-            },
-        ).collect { index ->
+            }).distinctUntilChanged().collect { index ->
             scrollCoordinator.selectedIndex = index.getOrNull()
         }
     }

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_search.search.animations.horizontalcards;
 
-import androidx.camera.core.impl.Y0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +38,7 @@ public final class HorizontalCardsAnimationConfig {
      * high and low 32 bits; 300 stays 300, since its high half is zero.
      */
     @Override
-    public final int hashCode() { int result = Float.floatToIntBits(headerAlpha) * 31; result = Y0.p(headerOffsetY, result, 31); result = Y0.p(cardsAlpha, result, 31); result = Y0.p(cardsOffsetX, result, 31); return (result + ((int) (headerDelayMs ^ (headerDelayMs >>> 32)))) * 31 + ((int) (cardsDelayMs ^ (cardsDelayMs >>> 32))); }
+    public final int hashCode() { int result = Float.floatToIntBits(headerAlpha) * 31; result = (result + Float.floatToIntBits(headerOffsetY)) * 31; result = (result + Float.floatToIntBits(cardsAlpha)) * 31; result = (result + Float.floatToIntBits(cardsOffsetX)) * 31; return (result + ((int) (headerDelayMs ^ (headerDelayMs >>> 32)))) * 31 + ((int) (cardsDelayMs ^ (cardsDelayMs >>> 32))); }
 
     @Override
     @NotNull

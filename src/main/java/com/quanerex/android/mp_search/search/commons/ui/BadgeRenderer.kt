@@ -2,7 +2,7 @@ package com.quanerex.android.mp_search.search.commons.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 internal class BadgeRenderer(
     val badge: com.quanerex.android.mp_search.search.commons.data.Badge?,
@@ -12,6 +12,6 @@ internal class BadgeRenderer(
 ) : (Composer, Int) -> Unit {
     override fun invoke(c: Composer, i: Int) {
         // The int argument is ignored; changedFlags is passed with bit 0x1 set.
-        Badge(badge, modifier, c, b0.t(changedFlags or 0x1), defaultFlags)
+        Badge(badge, modifier, c, updateChangedFlags(changedFlags or 0x1), defaultFlags)
     }
 }

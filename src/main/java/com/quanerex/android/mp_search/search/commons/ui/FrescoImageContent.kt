@@ -2,7 +2,7 @@ package com.quanerex.android.mp_search.search.commons.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 internal class FrescoImageContent(
     val source: String,
@@ -19,7 +19,7 @@ internal class FrescoImageContent(
     override fun invoke(c: Composer, i: Int) {
         FrescoImage(
             onErrorAsset,
-            b0.t(changedFlags or 0x1),
+            updateChangedFlags(changedFlags or 0x1),
             defaultFlags,
             c,
             modifier,

@@ -2,7 +2,7 @@ package com.quanerex.android.mp_search.search.commons.ui
 
 import android.content.Context
 import android.net.Uri
-import com.facebook.drawee.backends.pipeline.e
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 
 internal class FrescoImageViewFactory(
@@ -16,7 +16,7 @@ internal class FrescoImageViewFactory(
     override fun invoke(context: Context): SimpleDraweeView {
         val view = SimpleDraweeView(context)
         // Uri.parse does not validate, so a malformed source still produces a Uri.
-        view.controller = e.c().d(Uri.parse(source)).a()
+        view.controller = Fresco.newDraweeControllerBuilder().d(Uri.parse(source)).a()
         view.contentDescription = contentDescription
         val hierarchy = view.hierarchy
         // Puts the error asset into the hierarchy's child slot 5

@@ -28,7 +28,7 @@ internal class IconContent(
             colorFilter,
             isCanvasEnabled,
             c,
-            com.google.android.gms.internal.mlkit_common.b0.t(changedFlags or 0x1),
+            androidx.compose.runtime.updateChangedFlags(changedFlags or 0x1),
             defaultFlags
         )
     }

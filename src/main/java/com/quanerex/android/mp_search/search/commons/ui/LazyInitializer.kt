@@ -22,7 +22,7 @@ import com.quanerex.android.restclient.RestClient
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /** Produces one of several lazily computed values, selected by [caseIndex]. */
 internal class LazyInitializer(@JvmField val caseIndex: Int) : () -> Any? {
@@ -62,8 +62,8 @@ internal class LazyInitializer(@JvmField val caseIndex: Int) : () -> Any? {
         18 -> WorkManager.getInstance()
         19 -> com.welrotec.mfs.mwsdk.provisioning.a.b()
         20 -> TokenizationDataRepository()
-        21 -> CoroutineScope(y.c() + Dispatchers.Main)
-        22 -> CoroutineScope(y.c() + Dispatchers.Main)
+        21 -> CoroutineScope(Job() + Dispatchers.Main)
+        22 -> CoroutineScope(Job() + Dispatchers.Main)
         23 -> TokenDelayViewModel.createViewState()
         // Field names map between camelCase and snake_case, so userId matches user_id. Dates carry
         // milliseconds and a numeric zone offset.

@@ -2,7 +2,6 @@ package com.quanerex.android.mp_search.search.commons.ui
 
 import android.content.Context
 import com.quanerex.android.mp_search.search.commons.data.Button
-import kotlin.collections.z0
 
 internal class SectionHeaderButtonClick(
     private val onButtonClick: ((String, Context, Map<String, Any>?) -> Unit)?,
@@ -13,6 +12,6 @@ internal class SectionHeaderButtonClick(
     override fun invoke() {
         // Sends button.link, not button.id. eventData goes through z0.s only when present;
         // otherwise null is passed.
-        onButtonClick?.invoke(button.link, context, button.eventData?.let { z0.s(it) })
+        onButtonClick?.invoke(button.link, context, button.eventData?.let { it.toMap() })
     }
 }

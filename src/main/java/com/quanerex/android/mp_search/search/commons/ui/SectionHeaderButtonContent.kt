@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_search.search.commons.ui
 
 import android.content.Context
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import com.quanerex.android.mp_search.search.commons.data.Button
 
@@ -9,9 +9,9 @@ internal class SectionHeaderButtonContent(
     private val button: Button,
     private val onButtonClick: ((String, Context, Map<String, Any>?) -> Unit)?,
     private val dirty: Int,
-) : (k, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips composition when nothing changed and the composer is skipping
         if ((changed and 0x0000000b) != 2 || !(composer as o).B()) {
             // Moves bits 10–12 of dirty down to bits 4–6 and always sets bit 3. For example, dirty

@@ -1,9 +1,9 @@
 package com.quanerex.android.mp_search.search.commons.ui
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.o
-import androidx.compose.ui.m
-import androidx.compose.ui.platform.o0
 import com.quanerex.android.mp_search.search.utils.ui.IconPlaceholderComposables
 
 /**
@@ -12,12 +12,12 @@ import com.quanerex.android.mp_search.search.utils.ui.IconPlaceholderComposables
  */
 internal class SectionHeaderButtonIcon(
     private val iconName: String,
-) : (k, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips composition when nothing changed and the composer is skipping
         if ((changed and 0x0000000b) != 2 || !(composer as o).B()) {
-            val iconButtonModifier = o0.k(m.x0, "section_header_icon_button")
+            val iconButtonModifier = Modifier.testTag("section_header_icon_button")
             val iconPainter = IconPlaceholderComposables.iconPainter(iconName, null, composer, 0, 6)
             com.quanerex.android.andesui.compose.components.icon.a.a(iconPainter, null, iconButtonModifier, null, null, 0f, 0f, com.quanerex.android.andes_integrations.compose.theme.a.a(composer).h(), composer, 440, 120)
         } else {

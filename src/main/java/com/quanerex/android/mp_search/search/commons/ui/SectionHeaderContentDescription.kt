@@ -1,14 +1,14 @@
 package com.quanerex.android.mp_search.search.commons.ui
 
 import androidx.compose.ui.semantics.w
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.quanerex.android.mp_search.search.commons.data.Button
 
 internal class SectionHeaderContentDescription(
     private val button: Button,
-) : (y) -> Unit {
+) : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(semantics: y) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Falls back from accessibilityText to text, then to an empty string, so the description
         // is never null.
         val text = button.accessibilityText ?: (button.text ?: "")

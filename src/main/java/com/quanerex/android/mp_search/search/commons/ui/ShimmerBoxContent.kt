@@ -1,16 +1,16 @@
 package com.quanerex.android.mp_search.search.commons.ui
 
-import androidx.compose.runtime.k
-import androidx.compose.ui.m
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 internal class ShimmerBoxContent(
-    private val modifier: m,
+    private val modifier: Modifier,
     private val changed: Int,
-) : (k, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Restarts with the captured changed flags, bit 0 forced on.
-        ShimmerBox(modifier, composer, b0.t(this.changed or 1))
+        ShimmerBox(modifier, composer, updateChangedFlags(this.changed or 1))
     }
 }

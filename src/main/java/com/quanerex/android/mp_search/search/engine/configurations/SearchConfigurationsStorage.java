@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_search.search.engine.configurations;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.local.storage.catalog.PropertyId;
@@ -12,6 +11,6 @@ public final class SearchConfigurationsStorage extends StoredValue {
     public final PropertyId getPropertyId() {
         // The id comes from this prefix and AuthenticationFacade.getUserId(), recomputed on every
         // call, so it tracks the current user id.
-        return new PropertyId<>(Y0.y("search_configurations_", AuthenticationFacade.getUserId()));
+        return new PropertyId<>("search_configurations_" + AuthenticationFacade.getUserId());
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import com.google.android.gms.internal.mlkit_vision_common.r6
 import com.quanerex.android.app_monitoring.core.MonitoringEventHandler
 import com.quanerex.android.on.demand.resources.core.ktx.ResourceLoader
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ProduceStateScope<Painter>.setRemotePainter(
@@ -16,7 +16,7 @@ internal suspend fun ProduceStateScope<Painter>.setRemotePainter(
     // The state always ends up with a painter on any Exception: the remote one on success,
     // otherwise errorPainter after the failure is reported.
     value = try {
-        withContext(r0.c) {
+        withContext(Dispatchers.IO) {
             fetchRemoteResource(resourceLoader, imageResource)
         }
     }

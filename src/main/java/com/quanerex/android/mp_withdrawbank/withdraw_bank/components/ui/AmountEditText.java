@@ -133,7 +133,7 @@ public class AmountEditText extends LinearLayout {
             digits.clear();
             for (final char c : currentAmount.toCharArray()) {
                 String value = String.valueOf(c);
-                if (org.apache.commons.lang3.c.f(value)) {
+                if (org.apache.commons.lang3.StringUtils.isNumeric(value)) {
                     digits.push(Integer.valueOf(value));
                 }
             }
@@ -322,7 +322,7 @@ public class AmountEditText extends LinearLayout {
 
     public void setAmountSuffix(@NonNull final String valueSuffixLabel) {
         suffixView.setText(valueSuffixLabel);
-        suffixView.setVisibility((org.apache.commons.lang3.c.c(valueSuffixLabel)) ? View.GONE : View.VISIBLE);
+        suffixView.setVisibility((org.apache.commons.lang3.StringUtils.isBlank(valueSuffixLabel)) ? View.GONE : View.VISIBLE);
     }
 
     public void setCalculator(final boolean calculator) {
@@ -344,7 +344,7 @@ public class AmountEditText extends LinearLayout {
 
     public void setCurrencySymbol(@NonNull final String currencySymbol) {
         currencySymbolView.setText(currencySymbol);
-        currencySymbolView.setVisibility((org.apache.commons.lang3.c.c(currencySymbol)) ? View.GONE : View.VISIBLE);
+        currencySymbolView.setVisibility((org.apache.commons.lang3.StringUtils.isBlank(currencySymbol)) ? View.GONE : View.VISIBLE);
     }
 
     public void setDecimalPlaces(final int decimalPlacesTemp) {

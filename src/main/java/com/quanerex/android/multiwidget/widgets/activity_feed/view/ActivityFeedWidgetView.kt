@@ -41,7 +41,7 @@ import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 import com.quanerex.android.ui.UiDimensions
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Row view for one activity feed entry. Every text, icon and image is optional in the model, and
@@ -173,7 +173,7 @@ class ActivityFeedWidgetView(
                 status.description?.let { textFormat ->
                     textHtml(this, textFormat.text)
                     this.setStyle(textFormat.fontSize.invoke())
-                    visibility = if (c.e(textFormat.text)) View.VISIBLE else View.GONE
+                    visibility = if (StringUtils.isNotEmpty(textFormat.text)) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -285,7 +285,7 @@ class ActivityFeedWidgetView(
                 setupTextFormat(this, date)
                 // INVISIBLE rather than GONE keeps the date's space in the row.
                 visibility =
-                    if (c.e(date.text)) View.VISIBLE else View.INVISIBLE
+                    if (StringUtils.isNotEmpty(date.text)) View.VISIBLE else View.INVISIBLE
             }
         }
 

@@ -84,7 +84,7 @@ class ActivityLegacyWidgetView(context: Context) : WidgetView<ActivityLegacyResp
             date?.let {
                 setupTextFormat(this, it)
                 // INVISIBLE rather than GONE, so the date keeps its space in the row when hidden.
-                visibility = if (org.apache.commons.lang3.c.e(it.text)) View.VISIBLE else View.INVISIBLE
+                visibility = if (org.apache.commons.lang3.StringUtils.isNotEmpty(it.text)) View.VISIBLE else View.INVISIBLE
             }
         }
 
@@ -118,7 +118,7 @@ class ActivityLegacyWidgetView(context: Context) : WidgetView<ActivityLegacyResp
         with(binding.status) {
             status?.let {
                 this.text = it.text
-                visibility = if (org.apache.commons.lang3.c.e(it.text)) View.VISIBLE else View.GONE
+                visibility = if (org.apache.commons.lang3.StringUtils.isNotEmpty(it.text)) View.VISIBLE else View.GONE
             }
         }
 

@@ -14,7 +14,7 @@ import com.quanerex.android.navigation_manager.core.tabbar.repository.TabBarRepo
 import com.quanerex.android.navigation_manager.core.tabbar.use.cases.IsVersionLegacyEnableUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 import java.lang.ref.WeakReference
 
 /**
@@ -56,7 +56,7 @@ class ExperimentVersionLegacyConfigurer(private val isLegacy: Boolean = false) :
         val parentJob = o9.a()
 
         val coroutineScope =
-            CoroutineScope(r0.c + parentJob)
+            CoroutineScope(Dispatchers.IO + parentJob)
 
         // configure returns without waiting for execute to finish.
         val job = coroutineScope.launch {

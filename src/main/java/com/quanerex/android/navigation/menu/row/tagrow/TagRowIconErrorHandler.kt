@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Used as a callback that takes a possibly null Throwable. The error is never read, and any call
@@ -23,7 +23,7 @@ internal class TagRowIconErrorHandler(
         // Activities use their lifecycle scope, any other context gets a main-thread scope
         val coroutineScope = with(rowBuilder.utils) {
             rowView.run {
-                (context as? AppCompatActivity)?.lifecycleScope ?: CoroutineScope(Dispatchers.Main + y.d())
+                (context as? AppCompatActivity)?.lifecycleScope ?: CoroutineScope(Dispatchers.Main + SupervisorJob())
             }
         }
 

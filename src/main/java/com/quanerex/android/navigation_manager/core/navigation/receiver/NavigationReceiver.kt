@@ -36,7 +36,7 @@ class NavigationReceiver(
      * Starts true, so navigateBack runs in showFragmentAt until the async flag check has finished.
      */
     val executePendingTransactions = AtomicBoolean(true)
-    val scope = CoroutineScope(Dispatchers.b)
+    val scope = CoroutineScope(Dispatchers.Default)
 
     init {
         scope.launch {

@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.core.card.listeners;
 import com.quanerex.android.nfcpayments.core.card.model.GetAllCardsException;
 import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaitable;
 
-import kotlinx.coroutines.o;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Listener usado para obtener todas las tarjetas.
@@ -20,7 +20,7 @@ public final class GetAllCardsListener extends HandlerThreadAwaitable {
         // Failure is reported as a GetAllCardsException. When the response itself is null, both
         // the code and the message stay null.
         if (response2 == null || !response2.isSuccessful()) {
-            o result = getResult();
+            CompletableDeferred result = getResult();
             if (response2 != null) {
                 errorCode = Integer.valueOf(response2.getErrorCode());
             }
@@ -28,17 +28,17 @@ public final class GetAllCardsListener extends HandlerThreadAwaitable {
             if (response2 != null) {
                 errorMessage = response2.getErrorMessage();
             }
-            result.h(new GetAllCardsException(errorCode, errorMessage));
+            result.completeExceptionally(new GetAllCardsException(errorCode, errorMessage));
             return;
         }
-        o result = getResult();
+        CompletableDeferred result = getResult();
         String[] result3 = (String[]) response2.getResult();
         // A successful response without an array gives an empty array, so success never delivers
         // null.
         if (result3 == null) {
             result3 = new String[0];
         }
-        result.x(result3);
+        result.complete(result3);
     }
 
 

@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.card.listeners;
 
 import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaitable;
 
-import kotlinx.coroutines.o;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Listener que indica si una tarjeta es la predeterminada.
@@ -19,7 +19,7 @@ public final class IsDefaultCardListener extends HandlerThreadAwaitable {
             // built from the error code and message.
             Throwable causingException = response2 != null ? response2.getCausingException() : null;
             if (causingException == null) {
-                o result = getResult();
+                CompletableDeferred result = getResult();
                 Integer num = null;
                 if (response2 != null) {
                     num = Integer.valueOf(response2.getErrorCode());
@@ -33,13 +33,13 @@ public final class IsDefaultCardListener extends HandlerThreadAwaitable {
                 // both values read "null".
                 String message = "IsDefaultCardListener: CausingException is null. ErrorCode: " + num
                         + ", ErrorMessage:" + errorMessage;
-                result.h(new Exception(message));
+                result.completeExceptionally(new Exception(message));
                 return;
             }
-            getResult().h(causingException);
+            getResult().completeExceptionally(causingException);
             return;
         }
-        getResult().x(response2.getResult());
+        getResult().complete(response2.getResult());
     }
 
 

@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.card.listeners;
 
 import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaitable;
 
-import kotlinx.coroutines.o;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Listener del desmarcado de una tarjeta como predeterminada.
@@ -20,7 +20,7 @@ public final class UnsetDefaultCardListener extends HandlerThreadAwaitable {
             // which includes a null response.
             Throwable causingException = response2 != null ? response2.getCausingException() : null;
             if (causingException == null) {
-                o result = getResult();
+                CompletableDeferred result = getResult();
                 Integer num = null;
                 if (response2 != null) {
                     num = Integer.valueOf(response2.getErrorCode());
@@ -34,14 +34,14 @@ public final class UnsetDefaultCardListener extends HandlerThreadAwaitable {
                 // after "ErrorMessage:".
                 String message = "UnsetDefaultCardListener: CausingException is null. ErrorCode: " + num
                         + ", ErrorMessage:" + errorMessage;
-                result.h(new Exception(message));
+                result.completeExceptionally(new Exception(message));
                 return;
             }
-            getResult().h(causingException);
+            getResult().completeExceptionally(causingException);
             return;
         }
        // A success passes the SDK result through unchanged.
-       getResult().x(response2.getResult());
+       getResult().complete(response2.getResult());
     }
 
 }

@@ -27,7 +27,7 @@ import com.quanerex.android.nfcpayments.core.utils.putIfNotNull
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * Every tracking call casts the tracker to TrackingCoordinator and its trackLimiter to
@@ -35,7 +35,7 @@ import kotlinx.coroutines.y
  */
 internal class FeatureInitHandlerImpl(
     val context: Context,
-    val coroutineScope: CoroutineScope = BannerRightImageUtils.createCoroutineScope(y.c()),
+    val coroutineScope: CoroutineScope = BannerRightImageUtils.createCoroutineScope(Job()),
     val featureInitializationTracker: NfcPaymentConfiguratorTracker
 ) : InitHandler {
 

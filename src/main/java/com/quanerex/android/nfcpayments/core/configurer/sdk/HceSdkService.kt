@@ -9,7 +9,7 @@ import com.quanerex.android.nfcpayments.core.utils.ControlledRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * Service wrapper of the HceSdkManager object. When started, it runs the SDK initialization
@@ -47,6 +47,6 @@ class HceSdkService : Service() {
     companion object {
         private const val TAG = "HceSdkService"
     }
-    private val scope: CoroutineScope = BannerRightImageUtils.io(y.c())
+    private val scope: CoroutineScope = BannerRightImageUtils.io(Job())
     private val sdkLock = ControlledRunner<HceSdkInitResult>()
 }

@@ -10,7 +10,7 @@ import com.quanerex.android.nfcpayments.core.multitoken.di.UseCaseModule
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetCardUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * Handles messages related to card provision.
@@ -20,7 +20,7 @@ class TokenProvisionedStrategy(
     val bundle: Bundle,
     val processor: NewCardProcessStep,
     val cardEnvironmentRepositoryProvider: CardEnvironmentRepositoryProvider,
-    val scope: CoroutineScope = BannerRightImageUtils.createCoroutineScope(y.c()),
+    val scope: CoroutineScope = BannerRightImageUtils.createCoroutineScope(Job()),
     val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.value
 ) {
 

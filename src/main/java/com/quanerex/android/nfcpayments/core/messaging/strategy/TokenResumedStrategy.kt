@@ -15,7 +15,7 @@ import com.quanerex.android.nfcpayments.core.multitoken.di.UseCaseModule
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetCardUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * Handles messages related to card resume.
@@ -26,7 +26,7 @@ class TokenResumedStrategy(
     val bundle: Bundle,
     val processor: NewCardProcessStep,
     val cardEnvironmentRepositoryProvider: CardEnvironmentRepositoryProvider,
-    val scope: CoroutineScope = BannerRightImageUtils.createCoroutineScope(y.c()),
+    val scope: CoroutineScope = BannerRightImageUtils.createCoroutineScope(Job()),
     val cardCrudRepository: CardCrudRepository = CardCrudRepositoryFactory.createRepository(context),
     val userAccess: UserIdProvider = AuthenticatedUserIdProvider(),
     val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.value

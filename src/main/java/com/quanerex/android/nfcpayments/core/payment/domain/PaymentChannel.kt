@@ -6,14 +6,14 @@ import com.quanerex.android.nfcpayments.core.payment.model.PaymentResult2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.e
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 object PaymentChannel {
 
-    private val scope = BannerRightImageUtils.createIoScope(y.c())
+    private val scope = BannerRightImageUtils.createIoScope(Job())
 
     /**
      * CONFLATED keeps only the newest result, so an unread one is overwritten and send never
@@ -25,7 +25,7 @@ object PaymentChannel {
      */
     private val keyguardTriggerChannel = Channel<KeyguardTriggerEvent>(Channel.RENDEZVOUS)
 
-    val keyguardTriggerFlow: e<KeyguardTriggerEvent> = j.z(keyguardTriggerChannel)
+    val keyguardTriggerFlow: Flow<KeyguardTriggerEvent> = keyguardTriggerChannel.receiveAsFlow()
 
     fun sdkTriggerEvent(event: PaymentResult2.SdkEvent, dispatcher: CoroutineDispatcher = Dispatchers.IO) {
         scope.launch(dispatcher) { sdkTriggerChannel.send(event) }

@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class TrackLimiterImpl(
     private val trackRegister: TrackRegister,
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()),
     private val actualDate: Date = Calendar.getInstance().time,
-    private val scope: CoroutineScope = CoroutineScope(y.c()),
+    private val scope: CoroutineScope = CoroutineScope(Job()),
     private val dateUtils: DateUtils2 = DateUtils2(actualDate),
     dispatcher: CoreUtils = CoreUtilsImpl()
 ) : TrackingLimiter {

@@ -5,11 +5,10 @@ import com.welrotec.mfs.mwsdk.utils.async.b
 import com.quanerex.android.nfcpayments.core.utils.TimeoutRunner
 import com.quanerex.android.nfcpayments.core.utils.awaitWithTimeout
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.o
-import kotlinx.coroutines.y
+import kotlinx.coroutines.CompletableDeferred
 
 internal abstract class HandlerThreadAwaitable(
-    override var result: o = y.b()
+    override var result: CompletableDeferred<Any?> = CompletableDeferred()
 ) : TimeoutRunner {
     override suspend fun runWithTimeout(timeout: Long, context: CoroutineContext): Any? = awaitWithTimeout(timeout, context)
 
@@ -20,7 +19,7 @@ internal abstract class HandlerThreadAwaitable(
      * because an unstarted HandlerThread has no looper.
      */
     fun startHandlerThread(threadName: String): AwaitableHandlerThread {
-        result = y.b()
+        result = CompletableDeferred()
         return HandlerThread(threadName).apply {
             start()
         }.let {

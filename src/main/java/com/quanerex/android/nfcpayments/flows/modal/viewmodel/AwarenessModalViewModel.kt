@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.flows.modal.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.nfcpayments.core.model.OperationResult
 import com.quanerex.android.nfcpayments.flows.core.domain.FlowState
@@ -11,7 +11,7 @@ import com.quanerex.android.nfcpayments.flows.modal.core.domain.AwarenessModalRe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class AwarenessModalViewModel(private val repository: AwarenessModalRepository) : ViewModel(), q {
+class AwarenessModalViewModel(private val repository: AwarenessModalRepository) : ViewModel(), DefaultLifecycleObserver {
 
     private val _viewState = MutableLiveData<FlowState>()
     val viewState: LiveData<FlowState> = _viewState

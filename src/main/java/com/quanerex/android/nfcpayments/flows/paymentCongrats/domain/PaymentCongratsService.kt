@@ -1,14 +1,14 @@
 package com.quanerex.android.nfcpayments.flows.paymentCongrats.domain
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface PaymentCongratsService {
 
     @Authenticated
-    @f("congrats")
+    @GET("congrats")
     suspend fun fetchCongrats(
-        @t("type") congratsType: String,
+        @Query("type") congratsType: String,
     ): PaymentGenericCongratsDTO
 }

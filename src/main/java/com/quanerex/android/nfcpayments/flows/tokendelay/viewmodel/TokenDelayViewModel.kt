@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.flows.tokendelay.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.nfcpayments.core.enrollment.exposed.service.EnrollmentServiceStatus
@@ -20,7 +20,7 @@ internal class TokenDelayViewModel(
     private val repository: TokenDelayRepository,
     private val enrollmentServiceStatus: EnrollmentServiceStatus,
     private val isFirstUsePayment: FirstUsePaymentStorage,
-) : ViewModel(), q {
+) : ViewModel(), DefaultLifecycleObserver {
 
     private val _viewState: MutableLiveData<FlowState> by lazy {
         MutableLiveData()

@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.payments.presentation.view
 import com.quanerex.android.nfcpayments.payments.e
 import com.quanerex.android.nfcpayments.payments.h
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("InjectDispatcher")
@@ -20,7 +20,7 @@ suspend fun PaymentAnimationListener.start() {
 
         binding.motionLayout.W0(e.end)
         // Waits 100 ms before progress is checked again.
-        withContext(r0.a) {
+        withContext(Dispatchers.Default) {
             delay(100)
         }
     }

@@ -1,104 +1,96 @@
 package com.quanerex.android.nfcpayments.payments.presentation.view
 
-import androidx.constraintlayout.motion.widget.u
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
-import com.quanerex.android.andesui.moneyamount.decimalstyle.AndesMoneyAmountDecimalsStyle
-import com.quanerex.android.andesui.moneyamount.size.AndesMoneyAmountSize
-import com.quanerex.android.andesui.moneyamount.type.AndesMoneyAmountType
+import com.quanerex.android.everest_canvas.api.models.CanvasResource
+import com.quanerex.android.everest_canvas.api.models.custom.CanvasAnimationOptions
+import com.quanerex.android.nfcpayments.payments.R
 import com.quanerex.android.nfcpayments.payments.databinding.PaymentActivityDarkBinding
-import com.quanerex.android.nfcpayments.payments.presentation.model.PaymentScreenViewData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
- * initialize must run before start or any callback, because binding and stateHandler are lateinit
- * and throw if read unset.
+ * Turns transition start and completion callbacks, keyed by R.id layout ids, into
+ * StateTransitionHandler states.
  */
-class StateMachinePaymentAnimationListener(
-    private val lifecycleOwner: LifecycleOwner
-) : u {
-
-    private lateinit var binding: PaymentActivityDarkBinding
+class StateMachinePaymentAnimationListener {
+    /**
+     * Both must be assigned before any method runs, because reading an unset lateinit throws
+     * UninitializedPropertyAccessException.
+     */
     private lateinit var stateHandler: StateTransitionHandler
+    private lateinit var binding: PaymentActivityDarkBinding
 
-    fun initialize(
-        binding: PaymentActivityDarkBinding,
-        firstState: String?,
-        paymentSessionId: String,
-    ) {
-        this.binding = binding
-        stateHandler = StateTransitionHandler(lifecycleOwner, binding, paymentSessionId)
-        stateHandler.currentPath = firstState
-        // Registered only after stateHandler exists, since the callbacks below use it.
-        binding.motionLayout.addTransitionListener(this)
-
-        stateHandler.transitionTo(StateTransitionHandler.AnimationState.IDLE)
+    private fun start() {
+    stateHandler.transitionTo(
+            StateTransitionHandler.AnimationState.INITIAL_SCENE_LOADING,
+        )
     }
 
-    fun start() {
-        // Plain Main always dispatches, so the start runs in a later main-thread pass even when
-        // called on the main thread.
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            stateHandler.startFromIdle()
+    private fun showTextAfterAuthenticationRequired() {
+        // If the ready-to-tap loop is already playing, go straight to the title; otherwise mark
+        // authentication as required first.
+        if (stateHandler.currentState == StateTransitionHandler.AnimationState.LOOPING_READY_TO_TAP) {
+            stateHandler.transitionTo(
+            StateTransitionHandler.AnimationState.SHOWING_TITLE,
+            )
+
+        } else {
+            stateHandler.transitionTo(
+            StateTransitionHandler.AnimationState.AUTHENTICATION_REQUIRED,
+            )
         }
     }
 
-    fun onMonetaryTransactionCompleted(paymentScreenViewData: PaymentScreenViewData) {
-        // Applied synchronously before the launch, so the handler already holds the new data and
-        // amount.
-        applyPaymentScreenData(paymentScreenViewData)
-
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-            stateHandler.handleMonetaryTransactionCompleted()
-        }
-    }
-
-    fun showTextAfterAuthenticationRequired() {
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-            stateHandler.handleTextAfterAuthenticationRequired()
-        }
-    }
-
-    fun applyPaymentScreenData(paymentScreenData: PaymentScreenViewData) {
-        stateHandler.paymentScreenData = paymentScreenData
-        // When the amount is hidden or amountData is null, moneyAmount keeps its previous value.
-        if (paymentScreenData.shouldShowAmount) {
-            val amountData = paymentScreenData.amountData
-            if (amountData != null) {
-                stateHandler.moneyAmount = AndesMoneyAmount(
-                    stateHandler.binding.motionLayout.context,
-                    amountData.amount,
-                    amountData.currency,
-                    true,
-                    AndesMoneyAmountSize.SIZE_20,
-                    AndesMoneyAmountType.POSITIVE,
-                    country = amountData.country,
-                ).apply {
-                    decimalsStyle = AndesMoneyAmountDecimalsStyle.SUPERSCRIPT
-                    semiBold = true
-                    showIcon = true
+    private fun onTransitionStarted(endId: Int, startId: Int) {
+        when {
+            endId == R.id.end && startId == R.id.start -> {
+                // Skips a repeated start-to-end callback so the same state is not entered twice.
+                if (stateHandler.currentState != StateTransitionHandler.AnimationState.ENTERING_SCENE_ANIMATING) {
+                    stateHandler.transitionTo(
+                        StateTransitionHandler.AnimationState.ENTERING_SCENE_ANIMATING
+                    )
+                }
+            }
+            endId == R.id.transaction -> {
+                stateHandler.transitionTo(
+                    StateTransitionHandler.AnimationState.TRANSACTION_SUCCESS_FINAL
+                )
+                // The entry animation is loaded, playing once without looping, only on a direct
+                // jump from start to transaction.
+                if (startId == R.id.start) {
+                    binding.animationEntry.load(
+                        CanvasResource.LocalFile("nfc-payments-entry.json"),
+                        null,
+                        CanvasAnimationOptions().withLoopAnimation(false)
+                    )
                 }
             }
         }
     }
 
-    // Motion transition started, from startId to endId.
-    override fun b(startId: Int, endId: Int) {
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-            // Arguments are passed as endId first, then startId.
-            stateHandler.handleTransitionStarted(endId, startId)
+    private fun onTransitionCompleted(currentId: Int) {
+        when (currentId) {
+            R.id.end -> {
+                stateHandler.transitionTo(
+                    StateTransitionHandler.AnimationState.LOOPING_READY_TO_TAP
+                )
+            }
+            R.id.show_title -> {
+                // showTextAfterAuthenticationRequired may already have set SHOWING_TITLE, so it is
+                // not set again.
+                if (stateHandler.currentState != StateTransitionHandler.AnimationState.SHOWING_TITLE) {
+                    stateHandler.transitionTo(
+                        StateTransitionHandler.AnimationState.SHOWING_TITLE
+                    )
+                }
+            }
         }
     }
 
-    // Motion transition completed at stateId.
-    override fun a(stateId: Int) {
-        // Main.immediate runs inline when already on the main thread; the work is dropped once the
-        // owner's scope is cancelled.
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-            stateHandler.handleTransitionCompleted(stateId)
-        }
+    /**
+     * TRANSACTION_SUCCESS_FINAL is set separately, when a transition toward R.id.transaction
+     * starts.
+     */
+    private fun onMonetaryTransactionCompleted() {
+        stateHandler.transitionTo(
+                StateTransitionHandler.AnimationState.TRANSACTION_SUCCESS_ANIMATING,
+            )
     }
-
 }

@@ -14,6 +14,7 @@ import com.quanerex.android.nfcpayments.payments.extensions.resolveColor
 import com.quanerex.android.nfcpayments.payments.extensions.setPaymentText
 import com.quanerex.android.nfcpayments.payments.presentation.model.PaymentScreenViewData
 import kotlinx.coroutines.launch
+import androidx.core.text.HtmlCompat
 
 /**
  * Handler para gestionar las transiciones de estado de las animaciones del NFC payment flow.
@@ -215,7 +216,7 @@ internal class StateTransitionHandler(
                                 binding.nfcpaymentsPrincipalTitle.setTextColor(colorRes)
                             }
 
-                            val formattedText = androidx.core.text.b.a(0, title.text)
+                            val formattedText = HtmlCompat.fromHtml(title.text, 0)
 
                             binding.nfcpaymentsPrincipalTitle.setText(formattedText)
                             binding.nfcpaymentsPrincipalTitle.f(compositeText, null)

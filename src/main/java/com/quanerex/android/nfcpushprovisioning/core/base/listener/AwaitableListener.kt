@@ -3,12 +3,12 @@ package com.quanerex.android.nfcpushprovisioning.core.base.listener
 import com.quanerex.android.commons.logging.Log
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.p
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 interface AwaitableListener {
-    val result: p
+    val result: CompletableDeferred<*>
 
     /**
      * The whole wait, including the switch to coroutineContext, is bounded by timeoutMillis. When
@@ -19,7 +19,7 @@ interface AwaitableListener {
         coroutineContext: CoroutineContext = Dispatchers.IO
     ): Any? = withTimeout(timeoutMillis) {
         withContext(coroutineContext) {
-            result.r().also {
+            result.await().also {
                 Log.debug("AwaitableListener")
             }
         }

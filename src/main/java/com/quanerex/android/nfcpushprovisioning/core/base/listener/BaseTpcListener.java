@@ -8,19 +8,18 @@ import com.galtador.tpcsdk.manager.exception.TPCSDKException;
 import com.galtador.tpcsdk.manager.exception.TPCSDKExceptionType;
 import com.galtador.tpcsdk.model.k;
 
-import kotlinx.coroutines.flow.O;
-import kotlinx.coroutines.flow.f0;
-import kotlinx.coroutines.flow.j;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class BaseTpcListener implements com.galtador.tpcsdk.manager.listener.b {
 
     public BaseTpcListener() {
         // Runs during superclass construction, so createStateFlow overrides must not rely on
         // subclass fields yet.
-        j.b(createStateFlow());
+        FlowKt.asStateFlow(createStateFlow());
     }
 
-    public abstract O createStateFlow();
+    public abstract MutableStateFlow createStateFlow();
 
     public abstract VerificationState.Success2 toSuccessState(OperationResult.Success2 success);
 
@@ -37,7 +36,7 @@ public abstract class BaseTpcListener implements com.galtador.tpcsdk.manager.lis
     @Override
     public final void b(k resultProvider) {
         // The cast throws ClassCastException if createStateFlow returns a flow that is not an f0.
-        f0 stateFlow = (f0) createStateFlow();
+        MutableStateFlow stateFlow = (MutableStateFlow) createStateFlow();
 
         // Retries until the state flow accepts the new value.
         while (true) {
@@ -53,7 +52,7 @@ public abstract class BaseTpcListener implements com.galtador.tpcsdk.manager.lis
 
     @Override
     public final void c(TPCSDKException exception) {
-        f0 stateFlow = (f0) createStateFlow();
+        MutableStateFlow stateFlow = (MutableStateFlow) createStateFlow();
 
         while (true) {
             Object currentState = stateFlow.getValue();
@@ -83,7 +82,7 @@ public abstract class BaseTpcListener implements com.galtador.tpcsdk.manager.lis
         Object initial = getInitialValue();
         if (initial == null) return;
 
-        f0 sf = (f0) createStateFlow();
+        MutableStateFlow sf = (MutableStateFlow) createStateFlow();
         while (true) {
             Object curr = sf.getValue();
             // The current value is passed as both arguments, so the state is written back

@@ -1,9 +1,9 @@
 package com.quanerex.android.nfcpushprovisioning.flows.cardhelp.service
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Response
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface CardHelpService {
 
@@ -12,6 +12,6 @@ interface CardHelpService {
      * checks it itself.
      */
     @Authenticated
-    @f("help")
-    suspend fun fetchHelp(): Response<B>
+    @GET("help")
+    suspend fun fetchHelp(): Response<ResponseBody>
 }

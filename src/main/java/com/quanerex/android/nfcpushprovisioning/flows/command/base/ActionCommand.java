@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpushprovisioning.flows.command.base;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.quanerex.android.nfcpushprovisioning.flows.actions.base.Action;
 
@@ -8,5 +8,5 @@ public interface ActionCommand {
     /**
      * The flag is a boxed Boolean, so implementations must handle null.
      */
-    void execute(Action action, w owner, Boolean flag);
+    void execute(Action action, LifecycleOwner owner, Boolean flag);
 }

@@ -11,7 +11,7 @@ import com.quanerex.android.nfcpushprovisioning.flows.command.networking.reposit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * The struct for networking commands.
@@ -20,7 +20,7 @@ import kotlinx.coroutines.y
  */
 class NetworkingCommand(
     private val repository: NetworkingRepository,
-    private val scope: CoroutineScope = BannerRightImageUtils.createScope(y.c())
+    private val scope: CoroutineScope = BannerRightImageUtils.createScope(Job())
 ) : Command {
     /**
      * Implementation of Command interface, Time out every request if

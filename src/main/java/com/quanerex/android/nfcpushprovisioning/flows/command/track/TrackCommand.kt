@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpushprovisioning.flows.command.track
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.nfcpushprovisioning.flows.actions.base.Action
@@ -20,7 +20,7 @@ class TrackCommand(val tracker: Tracker2) : Command2 {
 
     override fun execute(
         action: Action,
-        liveData: w?,
+        liveData: MutableLiveData?,
         isFromView: Boolean?
     ) {
         // The cast fails if the action carries anything but TrackData. A null melidata sends

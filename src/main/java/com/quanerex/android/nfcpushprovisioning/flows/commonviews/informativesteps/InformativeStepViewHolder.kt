@@ -6,12 +6,12 @@ import com.quanerex.android.nfcpushprovisioning.flows.databinding.InformativeSte
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * Each holder owns a scope on the main dispatcher, so coroutines it launches run on the UI thread.
  */
 internal class InformativeStepViewHolder(
     val binding: InformativeStepBinding,
-    val scope: CoroutineScope = CoroutineScope(y.c() + Dispatchers.Main)
+    val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 ) : RecyclerView.ViewHolder(binding.root)

@@ -5,8 +5,8 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import okhttp3.ResponseBody
 
 import retrofit2.Response
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 internal interface CongratsService2 {
 
@@ -14,10 +14,10 @@ internal interface CongratsService2 {
      * Returns the raw Response so the repository checks success and parses the body itself.
      */
     @Authenticated
-    @f("congrats")
+    @GET("congrats")
     suspend fun getCongrats(
-        @t("wallet") wallet: String,
-        @t("has_nfc_feature") hasNfcFeature: Boolean
+        @Query("wallet") wallet: String,
+        @Query("has_nfc_feature") hasNfcFeature: Boolean
     ): Response<ResponseBody>
 
 

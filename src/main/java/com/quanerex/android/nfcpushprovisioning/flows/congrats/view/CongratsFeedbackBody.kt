@@ -16,7 +16,7 @@ import com.quanerex.android.nfcpushprovisioning.flows.extensions.loadOdr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * The scope can be injected. By default it dispatches on Dispatchers.Main, so image loading
@@ -25,7 +25,7 @@ import kotlinx.coroutines.y
 class CongratsFeedbackBody @JvmOverloads internal constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    private val scope: CoroutineScope = CoroutineScope(y.c() + Dispatchers.Main)
+    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 ) : ConstraintLayout(context, attrs) {
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.SystemClock;
 
-import androidx.work.d;
+import androidx.work.Data;
 
 import com.quanerex.android.notifications.devices.jobs.DevicesRegistrationProcessorScheduler;
 import com.quanerex.android.notifications.devices.services.workmanager.SubscriptionProcessorReceiver;
@@ -28,7 +28,7 @@ public class CoordinatorDeviceJobsScheduler implements CoordinatorDeviceUpdate {
     private static final int DEFAULT_CODE = 0;
 
     @Override
-    public void coordinateDeviceUpdate(Context context, d inFuture, long delay, boolean isCoordinateNow) {
+    public void coordinateDeviceUpdate(Context context, Data inFuture, long delay, boolean isCoordinateNow) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
            if (isCoordinateNow) {
                DevicesRegistrationProcessorScheduler.scheduleDelayed(context, delay, PENDING_INTENT_CODE);

@@ -1,7 +1,7 @@
 package com.quanerex.android.notifications.devices.services.jobs;
 
 import android.support.v4.app.a_2;
-import android.support.v4.app.y;
+import android.support.v4.app.JobIntentService;
 
 import com.quanerex.android.notifications.devices.services.DevicesRegistrationProcessor;
 
@@ -13,7 +13,7 @@ public final class JobIntentServiceFactory {
      * Returns a new instance on every call. Only the two device services are accepted; any other
      * class throws IllegalArgumentException naming it.
      */
-    public static a_2 getJobIntentServiceInstance(Class<? extends y> jobIntentServiceClass) {
+    public static a_2 getJobIntentServiceInstance(Class<? extends JobIntentService> jobIntentServiceClass) {
         a_2 jobIntentService = null;
         if(jobIntentServiceClass == DevicesRegistrationProcessor.class) {
             jobIntentService = new DevicesRegistrationProcessor();

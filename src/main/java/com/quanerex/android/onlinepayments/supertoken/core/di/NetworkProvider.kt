@@ -12,7 +12,7 @@ internal class NetworkProvider {
     internal val internalBuilder: Lazy<d> = lazy {
         e.b(INTERNAL_API_ENDPOINT).apply {
             b(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            c(retrofit2.converter.gson.a.d(com.google.gson.d().apply { g = true }.a()))
+            c(retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.GsonBuilder().serializeNulls().create()))
             m(false)
         }
     }
@@ -23,7 +23,7 @@ internal class NetworkProvider {
     internal val mercadoPagoBuilder: Lazy<d> = lazy {
         e.b(MERCADO_PAGO_ENDPOINT).apply {
             b(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            c(retrofit2.converter.gson.a.d(com.google.gson.d().apply { g = true }.a()))
+            c(retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.GsonBuilder().serializeNulls().create()))
             m(false)
         }
     }

@@ -12,14 +12,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.b
 
 /**
  * Logs this process's open file descriptor count with coarse buckets, one coroutine per sample.
  */
 internal class FdSamplingManager(
     private val coroutineScope: CoroutineScope,
-    private val dispatcher: CoroutineDispatcher = b.L,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val logger: FdLogger = FdLogger(),
     private val processLifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get(),
     private val startTimeMillis: Long = System.currentTimeMillis()

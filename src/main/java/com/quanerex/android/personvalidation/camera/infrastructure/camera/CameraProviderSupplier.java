@@ -7,7 +7,7 @@ import com.quanerex.android.personvalidation.camera.infrastructure.videocapture.
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns a camera dependency picked by id: id 0 asks the companion on androidx.camera.lifecycle.d
+ * Returns a camera dependency picked by id: id 0 asks androidx.camera.lifecycle.ProcessCameraProvider
  * for an instance built from the controller's context. Any other id builds a new VideoCapture on
  * every call.
  */
@@ -25,10 +25,8 @@ public final class CameraProviderSupplier implements Function0 {
         CameraController cameraController;
         switch (this.id) {
             case 0:
-                androidx.camera.lifecycle.d.a providerCompanion = androidx.camera.lifecycle.d.h;
                 Context context = this.controller.context;
-                providerCompanion.getClass();
-                return androidx.camera.lifecycle.d.a.a(context);
+                return androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context);
             default:
                 cameraController = this.controller;
                 return new VideoCapture(cameraController.videoConfiguration, cameraController.onVideoTakenCallback);

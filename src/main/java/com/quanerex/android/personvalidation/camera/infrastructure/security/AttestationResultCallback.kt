@@ -3,7 +3,7 @@ package com.quanerex.android.personvalidation.camera.infrastructure.security
 import com.quanerex.android.personvalidation.camera.infrastructure.security.AttestationAnalytics.Companion.TRACK_ATTESTATION_FAILURE
 import com.quanerex.android.personvalidation.camera.infrastructure.security.AttestationAnalytics.Companion.TRACK_ATTESTATION_SUCCESS
 import com.quanerex.android.security.attestation.AttestationCallback
-import kotlinx.coroutines.g
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 /**
@@ -14,7 +14,7 @@ class AttestationResultCallback(
     private val provider: AttestationProvider,
     private val source: String,
     private val challengeType: String,
-    private val continuation: g<String?>,
+    private val continuation: CancellableContinuation<String?>,
 ) : AttestationCallback {
     override fun onFailure(reason: String?) {
         // The event is sent before resuming, so it goes out even if the caller moves on right

@@ -6,7 +6,7 @@ import com.quanerex.android.restclient.model.RestClientResult
 import kotlin.jvm.JvmSuppressWildcards
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
-import retrofit2.http.p
+import retrofit2.http.PUT
 
 /**
  * Both calls post to the same path and differ only in the authentication annotation. The data
@@ -17,7 +17,7 @@ interface DocumentationNumberService {
     /**
      * Used when the x-transaction-id header is present.
      */
-    @p("/auth/identity/documentation/id")
+    @PUT("/auth/identity/documentation/id")
     suspend fun postDocumentationNumber(
         @Body payload: Map<String, @JvmSuppressWildcards Any>,
         @HeaderMap headers: Map<String, String>?
@@ -27,7 +27,7 @@ interface DocumentationNumberService {
      * Used when the x-transaction-id header is absent; doesn't prompt login.
      */
     @Authenticated(promptLogin = false)
-    @p("/auth/identity/documentation/id")
+    @PUT("/auth/identity/documentation/id")
     suspend fun postDocumentationNumberAuthenticated(
         @Body payload: Map<String, @JvmSuppressWildcards Any>,
         @HeaderMap headers: Map<String, String>?

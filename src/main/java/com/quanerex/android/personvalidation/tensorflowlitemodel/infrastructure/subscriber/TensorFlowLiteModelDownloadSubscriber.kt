@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import androidx.work.e
-import androidx.work.impl.E
+import androidx.work.Data
+import androidx.work.WorkManager
 import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
@@ -33,7 +33,7 @@ internal class TensorFlowLiteModelDownloadSubscriber(private val context: Contex
             val retryCount = bundle.getInt(RETRY_COUNT, 0)
             val downloadTimeout = bundle.getLong(DOWNLOAD_TIMEOUT, 0L)
 
-            val builder = e.a()
+            val builder = Data.Builder()
             // Keys and value types mirror TensorFlowLiteModelWorkerManager.enqueueDownload, so the
             // worker gets the same input from either path.
             builder.e(TENSOR_FLOW_LITE_MODEL_SITE, site)

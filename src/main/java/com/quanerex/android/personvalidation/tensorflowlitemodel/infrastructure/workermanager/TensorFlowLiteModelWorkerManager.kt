@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import androidx.work.d
-import androidx.work.e
-import androidx.work.impl.E
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.WorkManager
 import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.quanerex.android.personvalidation.shared.domain.SessionStore
 import com.quanerex.android.personvalidation.tensorflowlitemodel.infrastructure.featureflag.FeatureFlagHolder
@@ -22,7 +22,7 @@ internal class TensorFlowLiteModelWorkerManager(private val workManagerConfigFea
      * Tracks site, version and retry count; the timeout goes only into the work input.
      */
     fun enqueueDownload(context: Context, tensorFlowLiteModelSite: String, version: Int, retryCount: Int, downloadTimeout: Long) {
-        val data = e.a()
+        val data = Data.Builder()
         data.e(TENSOR_FLOW_LITE_MODEL_SITE, tensorFlowLiteModelSite)
         data.d(version, TENSOR_FLOW_LITE_MODEL_VERSION)
         data.d(retryCount, RETRY_COUNT)
@@ -48,7 +48,7 @@ internal class TensorFlowLiteModelWorkerManager(private val workManagerConfigFea
         // this name running instead of restarting it.
         if (isMlWorkerManagerExtraConfigFFEnable) {
 
-            val constraintsBuilder = d.a()
+            val constraintsBuilder = Constraints.Builder()
             constraintsBuilder.b(NetworkType.CONNECTED)
             constraintsBuilder.d = true
             val constraints = constraintsBuilder.a()

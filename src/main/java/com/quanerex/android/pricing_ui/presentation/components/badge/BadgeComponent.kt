@@ -2,7 +2,7 @@ package com.quanerex.android.pricing_ui.presentation.components.badge
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.f
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.j8
 import com.quanerex.android.pricing_ui.model.badge.Badge
 import com.quanerex.android.pricing_ui.model.badge.BadgeDot
@@ -32,21 +32,21 @@ class BadgeComponent : PricingBaseComponent {
                     BadgePillComponent(
                         context,
                         (badgeModel as BadgePill)
-                    ), f(-2, -2)
+                    ), ConstraintLayout.LayoutParams(-2, -2)
                 )
                 is BadgeDot -> j8.e(
                         this,
                         BadgeDotComponent(
                             context,
                             (badgeModel as BadgeDot)
-                        ), f(-2, -2)
+                        ), ConstraintLayout.LayoutParams(-2, -2)
                 )
                 is BadgeNotification -> j8.e(
                     this,
                     BadgeNotificationComponent(
                         context,
                         (badgeModel as BadgeNotification)
-                    ), f(-2, -2)
+                    ), ConstraintLayout.LayoutParams(-2, -2)
                 )
             }
 

@@ -1,7 +1,7 @@
 package com.quanerex.android.px.pmselector.internal.model;
 
 import androidx.annotation.NonNull;
-import kotlin.enums.b;
+import kotlin.enums.EnumEntriesKt;
 
 @SuppressWarnings("SpellCheckingInspection")
 public enum CurrencyType {
@@ -37,7 +37,7 @@ public enum CurrencyType {
     }
 
     @NonNull
-    private static final kotlin.enums.a<CurrencyType> entries = b.a(values());
+    private static final kotlin.enums.EnumEntries<CurrencyType> entries = EnumEntriesKt.enumEntries(values());
     @NonNull
     public static final CurrencyTypeCompanion Companion = new CurrencyTypeCompanion(null);
     @NonNull

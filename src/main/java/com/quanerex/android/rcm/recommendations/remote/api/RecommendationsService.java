@@ -11,30 +11,30 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
-import retrofit2.http.f;
-import retrofit2.http.t;
-import retrofit2.http.u;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface RecommendationsService {
 
     /**
      * The userId argument replaces {userid} in the path.
      */
-    @f("/recommendations/users/{userid}")
+    @GET("/recommendations/users/{userid}")
     Call<RecommendationsData> getUserRecommendations(
-        @Path("userid") final String userId, @u final Map<String, String> query);
+        @Path("userid") final String userId, @QueryMap final Map<String, String> query);
 
-    @f("/recommendations/combo-info")
+    @GET("/recommendations/combo-info")
     Call<ComboInfo> getComboInfo(
-        @u final Map<String, String> query,
-        @t("selected_items") final String[] selectedItems,
-        @t("unselected_items") final String[] unselectedItems);
+        @QueryMap final Map<String, String> query,
+        @Query("selected_items") final String[] selectedItems,
+        @Query("unselected_items") final String[] unselectedItems);
 
     /**
      * The target comes entirely from the url argument, not a fixed path. The result arrives as a
      * PendingRequest rather than a Call.
      */
     @AsynchronousCall
-    @f
+    @GET
     PendingRequest<JsonObject> fetchByUrl(@Url final String url);
 }

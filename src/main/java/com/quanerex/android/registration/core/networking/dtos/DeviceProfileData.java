@@ -1,6 +1,6 @@
 package com.quanerex.android.registration.core.networking.dtos;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.quanerex.android.commons.serialization.annotations.Model;
 
 import java.io.Serializable;
@@ -11,12 +11,12 @@ import java.io.Serializable;
 @Model
 public class DeviceProfileData implements Serializable {
     private static final long serialVersionUID = -8390549201005296075L;
-    private l data;
+    private JsonObject data;
 
-    public l getData() {
+    public JsonObject getData() {
         return data;
     }
-    public void setData(l data) {
+    public void setData(JsonObject data) {
         this.data = data;
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.v3
-import androidx.recyclerview.widget.x1
+import androidx.recyclerview.widget.RecyclerView.State
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.quanerex.android.regulations.ifpe.R
 import com.quanerex.android.regulations.ifpe.accessibility.WordingAccessibilityDelegate
 import com.quanerex.android.regulations.ifpe.databinding.RegulationsBannerBinding
@@ -61,7 +61,7 @@ internal class RegulationBannerComponent(context: Context, attrs: AttributeSet? 
         with(binding.regulationsBannerWordings) {
             layoutManager = manager
             adapter = adapterWording
-            x1().b(this)
+            LinearSnapHelper().attachToRecyclerView(this)
         }
 
         // Moves on to the next wording once its share of the screen duration has passed.
@@ -106,7 +106,7 @@ internal class RegulationBannerComponent(context: Context, attrs: AttributeSet? 
             if (layoutManager.f1() < adapterWording.itemCount - 1) {
                 layoutManager.Q0(
                     component.binding.regulationsBannerWordings,
-                    v3(),
+                    State(),
                     layoutManager.f1() + 1
                 )
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.E
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.regulations.ifpe.R
@@ -81,7 +81,7 @@ internal class RegulationsBannerView @JvmOverloads constructor(
             this.layoutManager = layoutManager
             this.adapter = adapter
         }
-        E().b(binding.regulationsBannerWordings)
+        LinearSnapHelper().attachToRecyclerView(binding.regulationsBannerWordings)
         // Moves to the next wording once its share of the screen duration has elapsed.
         val singleExecutor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
         // One scroll is scheduled, so at most one advance. Delay is screenDuration split evenly

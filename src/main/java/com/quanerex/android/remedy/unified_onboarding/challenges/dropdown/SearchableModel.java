@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.xa;
-import com.google.gson.k;
+import com.google.gson.JsonObject;
 import com.quanerex.android.commons.serialization.annotations.Model;
 import com.quanerex.android.remedy.unified_onboarding.core.base.UserComponentModel;
 import com.quanerex.android.remedy.unified_onboarding.core.model.ValidationModel;
@@ -197,7 +197,7 @@ public class SearchableModel extends UserComponentModel implements OutputSelecti
      * Each selected-item getter returns null while nothing is selected.
      */
     @Override
-    public k getSelectedItemAdditionalInfo() {
+    public JsonObject getSelectedItemAdditionalInfo() {
         return this.outputItemSelected == null ? null : this.outputItemSelected.additionalInfo;
     }
 

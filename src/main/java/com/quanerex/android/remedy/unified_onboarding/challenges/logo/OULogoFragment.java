@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_common.n0;
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy;
 import com.quanerex.android.remedy.Ids;
 import com.quanerex.android.remedy.Layouts;

@@ -150,7 +150,7 @@ public abstract class OuBaseFragment<T extends ComponentViewModel> extends Abstr
         errorView = view.findViewById(Ids.errorChallengeView);
         final ValueHolder responseWrapper = new ValueHolder((ChallengeResponse) activityViewModel.challengeResponse.d());
         // When supported_scopes is absent, an empty array is passed to the shield.
-        final com.google.gson.f supportedScopesJson = (com.google.gson.f) ((ChallengeResponse) responseWrapper.value).challenge.unifiedOnboarding.data.get("supported_scopes");
+        final com.google.gson.JsonArray supportedScopesJson = (com.google.gson.JsonArray) ((ChallengeResponse) responseWrapper.value).challenge.unifiedOnboarding.data.get("supported_scopes");
         final String[] supportedScopes = supportedScopesJson == null ? new String[]{} : (String[]) mb.b().c(supportedScopesJson, String[].class);
 
         // The shield is shown only when a behaviour collection exists and holds

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.s0;
+import androidx.fragment.app.FragmentManager;
 import androidx.work.impl.model.l;
 
 import com.quanerex.android.andesui.textfield.AndesTextfield;
@@ -90,7 +90,7 @@ public class SearchWidget extends LinearLayout implements OnboardingWidget<Searc
         return this.searchableModel;
     }
 
-    public final void bindListeners(SearchHost host, s0 fragmentManager) {
+    public final void bindListeners(SearchHost host, FragmentManager fragmentManager) {
         inputView.setOnFocusChangeListener(new FocusChangeListener(1, this, fragmentManager, host));
 
         dialogFragment.navController = new l(this, host, 0);

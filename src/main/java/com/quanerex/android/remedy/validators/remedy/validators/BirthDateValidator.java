@@ -43,7 +43,7 @@ public class BirthDateValidator extends BaseValidator {
         } else if (length <= 8) {
             return true;
         } else {
-            this.errorMessage = androidx.core.graphics.d.i(1, 0, str);
+            this.errorMessage = str.substring(0, str.length() - 1);
             return false;
         }
     }

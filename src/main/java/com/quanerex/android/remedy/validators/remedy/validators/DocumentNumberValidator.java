@@ -54,7 +54,7 @@ public class DocumentNumberValidator extends BaseValidator {
         } else if (length <= 11) {
             return true;
         } else {
-            this.errorMessage = androidx.core.graphics.d.i(1, 0, str);
+            this.errorMessage = str.substring(0, str.length() - 1);
             return false;
         }
     }

@@ -42,7 +42,7 @@ public class MaskedNumberValidator extends BaseValidator {
         String pattern = mask.getPattern();
         // Number of digit placeholders in the mask
         int digitCount = 0;
-        if (!org.apache.commons.lang3.c.c(pattern) && !org.apache.commons.lang3.c.c("#")) {
+        if (!org.apache.commons.lang3.StringUtils.isBlank(pattern) && !org.apache.commons.lang3.StringUtils.isBlank("#")) {
             int index = 0;
             while (true) {
                 index = pattern.toString().indexOf("#", index);
@@ -66,7 +66,7 @@ public class MaskedNumberValidator extends BaseValidator {
         } else if (length <= digitCount) {
             return true;
         } else {
-            this.errorMessage = androidx.core.graphics.d.i(1, 0, str);
+            this.errorMessage = str.substring(0, str.length() - 1);
             return false;
         }
     }

@@ -6,7 +6,7 @@ internal data class DefaultFlagResult(
     override val name: String,
     private val enabled: Boolean
 ) : FlagResult {
-    override fun isEnable(): Boolean = enabled
+    override val isEnable: Boolean get() = enabled
     /**
      * Every instance reports the fixed provider NAME, whatever the source of the value.
      */

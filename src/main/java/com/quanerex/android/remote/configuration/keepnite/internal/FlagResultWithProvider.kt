@@ -11,7 +11,7 @@ internal data class FlagResultWithProvider(
     private val enabled: Boolean,
     override val provider: String
 ) : FlagResult {
-    override fun isEnable(): Boolean = enabled
+    override val isEnable: Boolean get() = enabled
 
     override fun toString(): String {
         return "NewFlagResult(name=$name, isEnable=$enabled, provider=$provider)"

@@ -1,11 +1,11 @@
 package com.quanerex.android.scanner.internal.resolve.api;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.quanerex.android.authentication.annotation.AuthRequired;
 
 import io.reactivex.Single;
 
-import retrofit2.b.f;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
 
@@ -16,6 +16,6 @@ import retrofit2.http.Query;
 public interface ResolveApi {
 
     @AuthRequired
-    @f(a = "instore/resolve_qr")
-    Single<l> resolver(@Header("X-InStore-Session-Id") String sessionId, @Query("data") String data, @Query("mp_installed") String mpInstalled);
+    @GET("instore/resolve_qr")
+    Single<JsonObject> resolver(@Header("X-InStore-Session-Id") String sessionId, @Query("data") String data, @Query("mp_installed") String mpInstalled);
 }

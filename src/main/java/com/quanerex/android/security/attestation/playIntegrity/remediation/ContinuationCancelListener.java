@@ -3,7 +3,7 @@ package com.quanerex.android.security.attestation.playIntegrity.remediation;
 import com.google.android.gms.tasks.OnCanceledListener;
 
 public final class ContinuationCancelListener implements OnCanceledListener {
-    public final kotlinx.coroutines.g continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     /**
      * Called when the Task is canceled; it passes null on to the continuation.
@@ -13,7 +13,7 @@ public final class ContinuationCancelListener implements OnCanceledListener {
         this.continuation.j(null);
     }
 
-    public ContinuationCancelListener(kotlinx.coroutines.g gVar) {
+    public ContinuationCancelListener(kotlinx.coroutines.CancellableContinuation gVar) {
         this.continuation = gVar;
     }
 }

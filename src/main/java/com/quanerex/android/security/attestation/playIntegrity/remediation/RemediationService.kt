@@ -9,7 +9,7 @@ import com.google.android.play.core.integrity.StandardIntegrityException
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.quanerex.android.security.attestation.playIntegrity.repository.IntegrityRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -96,7 +96,7 @@ internal class RemediationService {
         activity: Activity,
         exception: Exception,
         errorCode: Int,
-        coroutineDispatcher: i0
+        coroutineDispatcher: MainCoroutineDispatcher
     ): Any? {
         // Busca en la cadena de causas si la excepción es remediable
         var throwable: Throwable? = if (exception.cause != null) exception.cause else exception

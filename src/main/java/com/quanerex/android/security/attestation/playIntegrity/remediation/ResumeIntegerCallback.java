@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResumeIntegerCallback implements Function1 {
 
-    public final kotlinx.coroutines.g continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     @Override
     public final Object invoke(Object obj) {
@@ -19,7 +19,7 @@ public final class ResumeIntegerCallback implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ResumeIntegerCallback(kotlinx.coroutines.g gVar) {
+    public ResumeIntegerCallback(kotlinx.coroutines.CancellableContinuation gVar) {
         this.continuation = gVar;
     }
 }

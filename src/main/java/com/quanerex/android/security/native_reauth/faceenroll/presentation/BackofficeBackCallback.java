@@ -1,8 +1,8 @@
 package com.quanerex.android.security.native_reauth.faceenroll.presentation;
 
-import androidx.activity.j;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackofficeBackCallback extends j {
+public final class BackofficeBackCallback extends OnBackPressedCallback {
     public BackofficeBackCallback() {
         // Passes true to the superclass constructor.
         super(true);
@@ -11,7 +11,7 @@ public final class BackofficeBackCallback extends j {
     /**
      * Empty body: handling a back press here does nothing.
      */
-    @Override // androidx.activity.j
+    @Override // androidx.activity.OnBackPressedCallback
     public void handleOnBackPressed() {
     }
 }

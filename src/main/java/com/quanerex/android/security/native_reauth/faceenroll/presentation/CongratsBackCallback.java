@@ -1,8 +1,8 @@
 package com.quanerex.android.security.native_reauth.faceenroll.presentation;
 
-import androidx.activity.j;
+import androidx.activity.OnBackPressedCallback;
 
-public final class CongratsBackCallback extends j {
+public final class CongratsBackCallback extends OnBackPressedCallback {
     public CongratsBackCallback() {
         // Passes true to the superclass constructor.
         super(true);
@@ -11,7 +11,7 @@ public final class CongratsBackCallback extends j {
     /**
      * Empty body, so nothing happens when this callback handles back.
      */
-    @Override // androidx.activity.j
+    @Override // androidx.activity.OnBackPressedCallback
     public void handleOnBackPressed() {
     }
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.security.security_preferences.service.dynvpstrategies
 
 import android.content.Context
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.security_preferences.di.UseCaseFactory
 import java.util.concurrent.atomic.AtomicBoolean
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class DynamicVPRefreshHandlerImpl() {
     private val isRefreshing = AtomicBoolean(false)
 
-    fun refreshIfNeeded(context: Context, coroutineScope: q) {
+    fun refreshIfNeeded(context: Context, coroutineScope: DefaultLifecycleObserver) {
         // Only one caller wins the false-to-true swap, so overlapping calls return at once instead
         // of starting a second refresh.
         if (!isRefreshing.compareAndSet(false, true)) return

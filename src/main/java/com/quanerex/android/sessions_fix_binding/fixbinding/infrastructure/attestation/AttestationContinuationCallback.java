@@ -7,7 +7,7 @@ import com.quanerex.android.sessions_fix_binding.fixbinding.domain.error.attesta
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the continuation with the attestation token, or with a failure when the
@@ -15,9 +15,9 @@ import kotlinx.coroutines.g;
  */
 public final class AttestationContinuationCallback implements AttestationCallback {
 
-    public final g continuation;
+    public final CancellableContinuation continuation;
 
-    public AttestationContinuationCallback(final g continuation) {
+    public AttestationContinuationCallback(final CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -1,6 +1,5 @@
 package com.quanerex.android.singleplayer.billpayments.barcode.manualinput
 
-import androidx.compose.material.b
 import com.google.android.gms.internal.mlkit_vision_common.q
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.andesui.textfield.content.AndesTextfieldRightContent
@@ -12,7 +11,7 @@ class BarcodeTextChangeListener(
 ) : TextFieldMaskWatcher.OnTextChange {
 
     override fun a(text: String) {
-        b.l("", text, "")?.also {
+        "${text}"?.also {
             (activity.viewModel as BarcodeManualInputViewModel).textChange(q.a(it))
         }
         if (text.isNotEmpty()) {

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.barcode.scanner;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -31,8 +31,8 @@ public class BarcodeScannerViewModel extends AbstractBarcodeViewModel implements
     private final ScanSession scanSession;
     private final Set<String> scannedCodes = new HashSet<>();
     private final BarcodeSubmitter submitter;
-    private final n<BarcodeScanResult> scanResult = new n<>();
-    private final n<Integer> errorCode = new n<>();
+    private final MutableLiveData<BarcodeScanResult> scanResult = new MutableLiveData<>();
+    private final MutableLiveData<Integer> errorCode = new MutableLiveData<>();
     private final ScanOverlay overlay;
     private final Tracker tracker;
     private final String sessionId;

@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.annotati
 import java.util.concurrent.TimeUnit
 
 import retrofit2.Call
-import retrofit2.http.f
+import retrofit2.http.GET
 
 /**
  * File share configuration service
@@ -19,6 +19,6 @@ interface FileShareService {
      * Authenticated config request, with the interface-level timeout of 60 seconds.
      */
     @Authenticated
-    @f("share-config")
+    @GET("share-config")
     fun fetchConfig(): Call<FileShareConfig>
 }

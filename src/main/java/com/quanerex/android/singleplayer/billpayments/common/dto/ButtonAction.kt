@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.common.dto
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -16,7 +16,7 @@ data class ButtonAction(
         // Returns null when configuration is null, has no "body" entry, or that entry is not a
         // map. Otherwise the map entries are passed on as key/value pairs.
         @Suppress("UNCHECKED_CAST")
-        return (configuration?.get(BODY_KEY) as? Map<String, Any?>)?.let { o.b(*it.toList().toTypedArray()) }
+        return (configuration?.get(BODY_KEY) as? Map<String, Any?>)?.let { bundleOf(*it.toList().toTypedArray()) }
     }
 
     /**

@@ -10,7 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.annotati
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import retrofit2.j;
+import retrofit2.Converter;
 
 public final class ServiceFactory {
     private ServiceFactory() {
@@ -19,7 +19,7 @@ public final class ServiceFactory {
     /**
      * Builds a service against the fixed pay-services base URL with retry on connection failure.
      */
-    public static <T> T createService(final Class<T> clazz, j converterFactory) {
+    public static <T> T createService(final Class<T> clazz, Converter.Factory converterFactory) {
         RestClientBuilder buildRestClient = buildRestClient(clazz, "https://api.mercadopago.com/mpmobile/single_player/payservices/", true);
         // The defaults are cleared first so that converterFactory is the only converter, and no
         // earlier one can claim the body.

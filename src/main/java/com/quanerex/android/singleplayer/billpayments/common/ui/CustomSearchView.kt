@@ -8,9 +8,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import androidx.transition.P
-import androidx.transition.X
-import androidx.transition.a0
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 import com.quanerex.android.andesui.searchbox.AndesSearchbox
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -19,6 +19,7 @@ import com.quanerex.android.everest_canvas.core.extensions.imageview.canvasLoadI
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils
+import androidx.transition.AutoTransition
 
 /**
  * Search box with trailing image buttons. How they react to focus is left to focusStrategy.
@@ -81,17 +82,17 @@ class CustomSearchView @JvmOverloads constructor(
     }
 
     inner class TransitionHolder {
-        val transitionSet: a0
+        val transitionSet: TransitionSet
 
         init {
-            val firstTransition: a0 = androidx.transition.b()
+            val firstTransition: TransitionSet = AutoTransition()
             firstTransition.P(350L)
             firstTransition.s(trailingContainer)
             firstTransition.R(0)
-            val secondTransition: P = androidx.transition.r()
+            val secondTransition: Transition = androidx.transition.r()
             secondTransition.L = 350L
             secondTransition.c(trailingContainer)
-            val set = a0()
+            val set = TransitionSet()
             set.O(firstTransition)
             set.O(secondTransition)
             transitionSet = set
@@ -128,7 +129,7 @@ class CustomSearchView @JvmOverloads constructor(
         override var isProgressVisible: Boolean
             get() = true
             set(value) {
-                X.a(transitions.transitionSet, this@CustomSearchView)
+                TransitionManager.beginDelayedTransition(this@CustomSearchView, transitions.transitionSet)
 
                 if (value) {
                     trailingContainer.visibility = View.GONE

@@ -14,6 +14,7 @@ import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.dto.BoxMessage
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setDotType
 import com.quanerex.android.singleplayer.billpayments.common.utils.MessageCardView
+import com.google.android.material.color.MaterialColors
 
 /**
  * Card that shows one BoxMessage: an optional indicator stripe, a badge, two image and text rows,
@@ -48,7 +49,7 @@ class MultiBoxView @JvmOverloads constructor(
         findViewById<View>(R.id.multi_box_view_left_indicator).apply {
             visibility = View.GONE
             if (message.leftIndicator) {
-                val andesColorTransparent = com.google.android.material.color.a.b(R.attr.andesColorTransparent, this@MultiBoxView)
+                val andesColorTransparent = MaterialColors.getColor(this@MultiBoxView, R.attr.andesColorTransparent)
                 // A null leftIndicatorColor falls back to the theme's transparent color. A
                 // non-null value must be a string Color.parseColor accepts, such as "#RRGGBB".
                 setBackgroundColor(message.leftIndicatorColor?.let(Color::parseColor) ?: andesColorTransparent)

@@ -15,6 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.common.configuration.BillP
 import com.quanerex.android.singleplayer.billpayments.home.invoices.dto.MenuScreenInfo
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
 import java.util.UUID
+import com.google.android.material.color.MaterialColors
 
 class FloatMenuView @JvmOverloads constructor(
     context: Context,
@@ -71,7 +72,7 @@ class FloatMenuView @JvmOverloads constructor(
         popupWindow?.isFocusable = true
         popupWindow?.setBackgroundDrawable(
             ColorDrawable(
-                com.google.android.material.color.a.b(R.attr.andesColorTransparent, this)
+                MaterialColors.getColor(this, R.attr.andesColorTransparent)
             )
         )
 

@@ -17,7 +17,7 @@ import com.quanerex.android.singleplayer.billpayments.common.ui.EventListener
 import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.BadgeDotTextView
 import com.quanerex.android.singleplayer.billpayments.common.utils.formatPeriod
 import com.quanerex.android.singleplayer.billpayments.home.dto.DebtsItem
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Adapter for the debt rows. Selection state lives on the DebtsItem objects in results, which are
@@ -67,14 +67,14 @@ class DebtsAdapter(
                 }
             } else {
                 label.text = item.label
-                if (c.e(item.description)) {
+                if (StringUtils.isNotEmpty(item.description)) {
                     info.visibility = View.VISIBLE
                     info.text = item.description
                 }
             }
 
             // Price tag
-            if (c.c(item.amount)) {
+            if (StringUtils.isBlank(item.amount)) {
                 amount.visibility = View.GONE
             } else {
                 amount.visibility = View.VISIBLE

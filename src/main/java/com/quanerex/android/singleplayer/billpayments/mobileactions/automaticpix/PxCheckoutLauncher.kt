@@ -6,7 +6,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.BillPaym
 import com.mercadopago.android.px.core.b
 import com.mercadopago.android.px.core.d
 import java.math.BigDecimal
-import kotlinx.coroutines.y
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * The constructor is private, so only code inside this class can create instances.
@@ -21,7 +21,7 @@ internal class PxCheckoutLauncher private constructor(
      */
     private val tag: String = PxCheckoutLauncher::class.simpleName ?: ""
     private val errorMessage: String = "Failed to launch px-checkout."
-    private val resultDeferred = y.b()
+    private val resultDeferred = CompletableDeferred()
 
     /**
      * Failure path: hands resultDeferred a failed Result carrying errorMessage.
@@ -31,14 +31,14 @@ internal class PxCheckoutLauncher private constructor(
         com.mercadopago.android.px.core.b.a()
         exception.message
         Log.a(tag)
-        resultDeferred.W(Result.failure<Unit>(exception))
+        resultDeferred.complete(Result.failure<Unit>(exception))
     }
 
     override fun e(mercadoPagoCheckout: d) {
         Log.a(tag)
         // BigDecimal.ONE.toInt() is 1. This call runs before success is reported.
         mercadoPagoCheckout.b(BigDecimal.ONE.toInt(), context)
-        resultDeferred.W(Result.success(Unit))
+        resultDeferred.complete(Result.success(Unit))
     }
 
     class Builder {

@@ -1,12 +1,12 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.checkout
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 
 class CheckoutV2Gate(
     private val serviceLocator : BillPaymentsDependencies,
-    private val paymentAndCheckoutResult : w<PaymentAndCheckoutResultProcessorState>
+    private val paymentAndCheckoutResult : MutableLiveData<PaymentAndCheckoutResultProcessorState>
 ) {
     /**
      * The flag is read once, when the gate is created, with false as the default.

@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.checkout
 
 import android.text.TextUtils
-import androidx.lifecycle.w
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.u
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.logging.Log
@@ -51,7 +51,7 @@ import java.util.concurrent.ConcurrentHashMap
 class PxCheckoutBuilder(
     private val utilityId: Long,
     private val checkoutConfiguration: CheckoutConfiguration,
-    private val lifecycleOwner: w,
+    private val lifecycleOwner: LifecycleOwner,
     private val retryCount: Int?,
     private val flowStep: Int?,
     private val reviewAndConfirmData: ReviewAndConfirmDataDTO,
@@ -299,7 +299,7 @@ class PxCheckoutBuilder(
     constructor(
         utilityId: Long,
         checkoutConfiguration: CheckoutConfiguration,
-        lifecycleOwner: w,
+        lifecycleOwner: LifecycleOwner,
         retryCount: Int?,
         flowStep: Int?,
         reviewAndConfirmData: ReviewAndConfirmDataDTO

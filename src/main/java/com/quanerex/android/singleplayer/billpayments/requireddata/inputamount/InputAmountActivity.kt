@@ -18,6 +18,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.inputamount.w
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import java.math.BigDecimal
+import com.google.android.material.color.MaterialColors
 
 /**
  * Screen where the user types an amount. Its screen data comes from the "screen_info" intent extra
@@ -83,7 +84,7 @@ open class InputAmountActivity : BaseRequiredDataActivity<InputAmountScreen, Inp
 
         val additionalDescription = amountView.subLabel
         additionalDescription.text = inputAmountScreen.description
-        additionalDescription.setTextColor(com.google.android.material.color.a.b(ColorResources.andesColorGraySolid450, amountView))
+        additionalDescription.setTextColor(MaterialColors.getColor(amountView, ColorResources.andesColorGraySolid450))
         additionalDescription.visibility = View.VISIBLE
 
         // Clicking the hidden dummy input runs the ShowKeyboardOnClickListener set in

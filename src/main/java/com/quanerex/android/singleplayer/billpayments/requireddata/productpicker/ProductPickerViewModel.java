@@ -3,7 +3,6 @@ package com.quanerex.android.singleplayer.billpayments.requireddata.productpicke
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.N;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -215,7 +214,7 @@ class ProductPickerViewModel extends PagingListViewModel<ProductPickerScreen> im
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-            return (T) N.b(this, modelClass, extras);
+            return (T) create(modelClass);
         }
 
         @Override

@@ -6,7 +6,7 @@ import com.quanerex.android.singleplayer.billpayments.webview.utils.WebviewUtils
 
 import java.util.List;
 
-import kotlin.collections.f0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Exposes three clipboard actions that share a single handler.
@@ -18,7 +18,7 @@ public final class ClipboardAppExtensionBehaviour extends WebkitAppExtensionConf
     public ClipboardAppExtensionBehaviour() {
         // One handler per instance, shared by copy, get and check actions.
         ClipboardHandler clipboardManager = new ClipboardHandler(WebviewUtils.INSTANCE, ClipboardProvider.INSTANCE);
-        nativeActions = f0.h(new com.quanerex.android.mlwebkit.pagenativeactions.NativeAction[]{
+        nativeActions = CollectionsKt.listOf(new com.quanerex.android.mlwebkit.pagenativeactions.NativeAction[]{
                 new ClipboardCopyAction(clipboardManager),
                 new ClipboardGetAction(clipboardManager),
                 new ClipboardCheckAction(clipboardManager)

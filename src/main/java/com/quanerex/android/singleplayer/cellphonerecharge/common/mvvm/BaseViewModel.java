@@ -2,11 +2,11 @@ package com.quanerex.android.singleplayer.cellphonerecharge.common.mvvm;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 public class BaseViewModel extends ViewModel {
 
-    private final n<ViewState> viewState = new n<>();
+    private final MutableLiveData<ViewState> viewState = new MutableLiveData<>();
 
     public LiveData<ViewState> getViewState() {
         return viewState;

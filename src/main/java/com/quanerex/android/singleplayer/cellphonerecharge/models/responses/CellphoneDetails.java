@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 public class CellphoneDetails implements Parcelable {
 
@@ -23,9 +23,9 @@ public class CellphoneDetails implements Parcelable {
      * Reordering either side swaps the values.
      */
     protected CellphoneDetails(Parcel in) {
-        this.title = e.d(in.readString());
-        this.description = e.d(in.readString());
-        this.label = e.d(in.readString());
+        this.title = StringUtils.defaultString(in.readString());
+        this.description = StringUtils.defaultString(in.readString());
+        this.label = StringUtils.defaultString(in.readString());
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.quanerex.android.singleplayer.cellphonerecharge.paymentflow.checkout
 
 import android.app.Activity;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import retrofit2.Response;
 
-import rx.e_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -33,9 +33,9 @@ public abstract class AbstractCheckoutViewModel extends BaseViewModel {
 
     private final WeakReference<Context> contextRef;
     private final CellphoneRechargeCheckoutService checkoutService;
-    private final n<CheckoutConfiguration> configuration = new n<>();
-    private final n<PaymentAndCheckoutResult> paymentResult = new n<>();
-    private final o<PaymentAndCheckoutResult> paymentResultObserver;
+    private final MutableLiveData<CheckoutConfiguration> configuration = new MutableLiveData<>();
+    private final MutableLiveData<PaymentAndCheckoutResult> paymentResult = new MutableLiveData<>();
+    private final Observer<PaymentAndCheckoutResult> paymentResultObserver;
     private CheckoutBody checkoutBody;
     private Button primaryButton;
     private Button secondaryButton;
@@ -112,9 +112,9 @@ public abstract class AbstractCheckoutViewModel extends BaseViewModel {
         showLoading();
         this.checkoutBody = checkoutBody;
         checkoutService.getCheckoutData(checkoutBody)
-                .b(Schedulers.io())
-                .a(Schedulers.io())
-                .a(new e_2<Response<CheckoutConfiguration>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .a(new Observable<Response<CheckoutConfiguration>>() {
                     @Override
                     public void onCompleted() {
                     }

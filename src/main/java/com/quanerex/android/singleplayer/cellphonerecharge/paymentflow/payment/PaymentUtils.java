@@ -1,6 +1,6 @@
 package com.quanerex.android.singleplayer.cellphonerecharge.paymentflow.payment;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import com.quanerex.android.authentication.AuthSession;
@@ -32,7 +32,7 @@ public final class PaymentUtils {
      */
     public static void doPayment(final g.b_2 paymentResult,
         final g.c_2 paymentListener, final CheckoutBody checkoutBody, final Context context,
-        final n<PaymentAndCheckoutResult> paymentResultObs) {
+        final MutableLiveData<PaymentAndCheckoutResult> paymentResultObs) {
         final PaymentService service =
             NetworkServiceProvider.getInstance().getClient().a(PaymentService.class);
 

@@ -5,9 +5,9 @@ import com.quanerex.android.singleplayer.cellphonerecharge.paymentflow.checkout.
 import com.quanerex.android.singleplayer.cellphonerecharge.paymentflow.checkout.CheckoutConfiguration;
 
 import retrofit2.Response;
-import retrofit2.b.o;
+import retrofit2.http.POST;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Retrofit service for the cellphone recharge checkout configuration.
@@ -19,6 +19,6 @@ public interface CellphoneRechargeCheckoutService {
      * the HTTP status before reading the body.
      */
     @AuthRequired
-    @o(a = "cellphone_recharge/checkout")
-    d_2<Response<CheckoutConfiguration>> getCheckoutData(@retrofit2.b.a_2 CheckoutBody body);
+    @POST("cellphone_recharge/checkout")
+    Observable<Response<CheckoutConfiguration>> getCheckoutData(@retrofit2.http.Body CheckoutBody body);
 }

@@ -7,9 +7,9 @@ import com.quanerex.android.restclient.annotation.ResponseFormat
 import com.quanerex.android.smarttokenization.core.model.CardToken
 import com.quanerex.android.smarttokenization.mobileactions.data.model.request.CardInfoBody
 import retrofit2.Response
-import retrofit2.http.a
-import retrofit2.http.o
-import retrofit2.http.t
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Service for card token operations.
@@ -23,10 +23,10 @@ interface CardTokenService {
      * @param publicKey Public key for the request.
      * @return Response containing the created CardToken
      */
-    @o("/v1/card_tokens")
+    @POST("/v1/card_tokens")
     @ApiCallIdentifier("create_card_token")
     @Format(format = ResponseFormat.CUSTOM)
-    suspend fun createCardTokenWithPublicKey(@a cardInfoBody: CardInfoBody, @t("public_key") publicKey: String?): Response<CardToken>
+    suspend fun createCardTokenWithPublicKey(@Body cardInfoBody: CardInfoBody, @Query("public_key") publicKey: String?): Response<CardToken>
 
     /**
      * Creates a card token.
@@ -34,9 +34,9 @@ interface CardTokenService {
      * @param cardInfoBody Card token info
      * @return Response containing the created CardToken
      */
-    @o("/v1/card_tokens")
+    @POST("/v1/card_tokens")
     @Authenticated
     @ApiCallIdentifier("create_card_token")
     @Format(format = ResponseFormat.CUSTOM)
-    suspend fun createCardToken(@a cardInfoBody: CardInfoBody): Response<CardToken>
+    suspend fun createCardToken(@Body cardInfoBody: CardInfoBody): Response<CardToken>
 }

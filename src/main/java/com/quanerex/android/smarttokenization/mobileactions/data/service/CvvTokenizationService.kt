@@ -7,10 +7,10 @@ import com.quanerex.android.restclient.annotation.ResponseFormat
 import com.quanerex.android.smarttokenization.data.tokenizationmethod.remote.model.TokenizationMethodResponse
 import com.quanerex.android.smarttokenization.mobileactions.data.model.request.TokenizationMethodBody
 import retrofit2.Response
-import retrofit2.http.a
-import retrofit2.http.i
-import retrofit2.http.o
-import retrofit2.http.t
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Service for handling CVV tokenization requests.
@@ -26,12 +26,12 @@ interface CvvTokenizationService {
      * @return Response containing the tokenization method response
      */
     @Authenticated
-    @o("/ccap/gateway/tokenization/v2/handle")
+    @POST("/ccap/gateway/tokenization/v2/handle")
     @ApiCallIdentifier("cvv_requester")
     @Format(format = ResponseFormat.CUSTOM)
     suspend fun handleTokenization(
-        @t("checkout_session_id") checkoutSessionId: String,
-        @a body: TokenizationMethodBody,
-        @i("x-scope") scope: String
+        @Query("checkout_session_id") checkoutSessionId: String,
+        @Body body: TokenizationMethodBody,
+        @Header("x-scope") scope: String
     ): Response<TokenizationMethodResponse>
 }

@@ -7,10 +7,10 @@ import com.quanerex.android.restclient.annotation.ResponseFormat
 import com.quanerex.android.smarttokenization.mobileactions.data.model.request.OperationBody
 import com.quanerex.android.smarttokenization.mobileactions.data.model.response.EscOperationDM
 import retrofit2.Response
-import retrofit2.http.a
-import retrofit2.http.i
-import retrofit2.http.o
-import retrofit2.http.t
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Service for handling ESC operations.
@@ -26,12 +26,12 @@ interface EscOperationService {
      * @return Response containing the operation result
      */
     @Authenticated
-    @o("/ccap/esc-manager/v1/handle-operation")
+    @POST("/ccap/esc-manager/v1/handle-operation")
     @ApiCallIdentifier("handle_operation")
     @Format(format = ResponseFormat.CUSTOM)
     suspend fun handleOperation(
-        @t("checkout_session_id") checkoutSessionId: String,
-        @a body: OperationBody,
-        @i("x-scope") scope: String
+        @Query("checkout_session_id") checkoutSessionId: String,
+        @Body body: OperationBody,
+        @Header("x-scope") scope: String
     ): Response<EscOperationDM>
 }

@@ -5,9 +5,9 @@ import com.quanerex.android.ccapcommons.annotation.ApiCallIdentifier
 import com.quanerex.android.restclient.annotation.Format
 import com.quanerex.android.restclient.annotation.ResponseFormat
 import retrofit2.Response
-import retrofit2.http.b
-import retrofit2.http.i
-import retrofit2.http.s
+import retrofit2.http.DELETE
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 /**
  * Service for resetting the CAP of a card.
@@ -22,8 +22,8 @@ interface ResetCapService {
      * @return Response indicating success
      */
     @Authenticated
-    @b("/ccap/esc-manager/v1/reset-cap/{card_id}")
+    @DELETE("/ccap/esc-manager/v1/reset-cap/{card_id}")
     @Format(format = ResponseFormat.CUSTOM)
     @ApiCallIdentifier("reset_cap")
-    suspend fun clearCap(@i("x-scope") scope: String, @s("card_id") cardId: String): Response<Unit>
+    suspend fun clearCap(@Header("x-scope") scope: String, @Path("card_id") cardId: String): Response<Unit>
 }

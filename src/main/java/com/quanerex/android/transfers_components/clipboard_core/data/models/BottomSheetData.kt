@@ -2,7 +2,7 @@ package com.quanerex.android.transfers_components.clipboard_core.data.models
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.google.gson.k
+import com.google.gson.JsonObject
 import com.quanerex.android.commons.serialization.annotations.Model
 
 /**
@@ -13,9 +13,9 @@ import com.quanerex.android.commons.serialization.annotations.Model
 @Model
 data class BottomSheetData(
     @SerializedName("body")
-    val body: List<k>,
+    val body: List<JsonObject>,
     @SerializedName("footer")
-    val footer: List<k>,
+    val footer: List<JsonObject>,
     @SerializedName("track")
     val track: TrackData
 )

@@ -12,7 +12,7 @@ import com.quanerex.android.transfers_components.clipboard_core.domain.usecases.
 import com.quanerex.android.transfers_components.clipboard_core.viewmodels.ClipboardShortCutViewModel
 import com.quanerex.android.transfers_components.commons.network.NetworkHolder
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ClipboardShortCutViewModelFactory(
@@ -30,7 +30,7 @@ class ClipboardShortCutViewModelFactory(
         // Local endpoints are built with explicit connection specs
         val clipboardWrapperApi = if ("https://mobile.api.example/clipboard-wrapper/".contains("localhost")) {
             BannerRightImageUtils.withInterceptors(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 retrofitAdapter,
                 ClipboardApi::class.java
             )

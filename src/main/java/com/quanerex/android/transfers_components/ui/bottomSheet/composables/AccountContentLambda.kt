@@ -1,22 +1,26 @@
 package com.quanerex.android.transfers_components.ui.bottomSheet.composables
 
+import androidx.compose.ui.text.j0
+import androidx.compose.foundation.layout.x
 import androidx.camera.core.impl.d1
 import androidx.compose.foundation.layout.j1
 import androidx.compose.foundation.layout.l1
 import androidx.compose.foundation.layout.o1
 import androidx.compose.foundation.layout.t0
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.y
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p2
-import androidx.compose.ui.m
 import androidx.compose.ui.node.h
 import androidx.compose.ui.layout.a0
-import androidx.compose.ui.platform.g3
-import androidx.compose.ui.platform.n1
-import androidx.compose.ui.platform.o0
-import androidx.compose.ui.text.j0
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.text.style.n0
 import androidx.compose.ui.text.style.t
 import androidx.compose.ui.text.style.v
@@ -27,9 +31,9 @@ import com.quanerex.android.transfers_components.ui.bottomSheet.domain.BottomShe
 
 internal class AccountContentLambda(
     private val item: BottomSheetModel.Account,
-    private val titleTypography: j0
-) : (y, k?, Int) -> Unit {
-    override fun invoke(columnScope: y, composer: k?, changed: Int) {
+    private val titleTypography: TextStyle
+) : (y, Composer?, Int) -> Unit {
+    override fun invoke(columnScope: y, composer: Composer?, changed: Int) {
         // Skip when nothing changed since the last composition
         if ((changed and 0x51) == 16) {
             // 0x51 keeps bits 0, 4 and 6. The result is 16 only when bit 4 is set and bits 0 and 6
@@ -49,15 +53,15 @@ internal class AccountContentLambda(
 
         // Row: thumbnail, account texts and action icon
         composerImpl.d0(693286680)
-        val bottomSheetModifier = m.x0
+        val bottomSheetModifier = Modifier
         val rowMeasurePolicy = j1.a(androidx.compose.foundation.layout.p.b, verticalAlignment, composerImpl)
         composerImpl.d0(-1323940314)
-        val densityLocal = n1.e
-        val density = composerImpl.l(densityLocal) as androidx.compose.ui.unit.c
-        val layoutDirectionLocal = n1.k
+        val densityLocal = LocalDensity
+        val density = composerImpl.l(densityLocal) as androidx.compose.ui.unit.Density
+        val layoutDirectionLocal = LocalLayoutDirection
         val layoutDirection = composerImpl.l(layoutDirectionLocal) as LayoutDirection
-        val viewConfigurationLocal = n1.p_2
-        val viewConfiguration = composerImpl.l(viewConfigurationLocal) as g3
+        val viewConfigurationLocal = LocalViewConfiguration
+        val viewConfiguration = composerImpl.l(viewConfigurationLocal) as ViewConfiguration
         val nodeConstructor = h.b
         val rowContent = a0.l(bottomSheetModifier)
         // The row can be built only if composerImpl.b is an androidx.compose.runtime.d. Otherwise
@@ -99,13 +103,13 @@ internal class AccountContentLambda(
         androidx.compose.foundation.text.a0.l(o1.l(bottomSheetModifier, spacing), composerImpl, 6)
 
         // Column: title and subtitle
-        val columnModifier = o0.k(t0.e(rowScope, bottomSheetModifier, 1.0f), "account_info_column")
+        val columnModifier = t0.e(rowScope, bottomSheetModifier, 1.0f).testTag("account_info_column")
         composerImpl.d0(-483455358)
         val columnMeasurePolicy = x.a(androidx.compose.foundation.layout.p.d_3, androidx.compose.ui.a.l, composerImpl)
         composerImpl.d0(-1323940314)
-        val columnDensity = composerImpl.l(densityLocal) as androidx.compose.ui.unit.c
+        val columnDensity = composerImpl.l(densityLocal) as androidx.compose.ui.unit.Density
         val columnLayoutDirection = composerImpl.l(layoutDirectionLocal) as LayoutDirection
-        val columnViewConfiguration = composerImpl.l(viewConfigurationLocal) as g3
+        val columnViewConfiguration = composerImpl.l(viewConfigurationLocal) as ViewConfiguration
         val columnContent = a0.l(columnModifier)
         // The column has the same precondition as the row and throws NullPointerException if it is
         // not met.
@@ -145,7 +149,7 @@ internal class AccountContentLambda(
             val lineHeightAlignment = androidx.compose.ui.text.style.p.c
             val style = j0.a(titleStyle, 0L, 0L, fontWeight, null, 0L, null, 0L, platformStyle, t(lineHeightAlignment, 0, null), 3407867)
             AndesText(
-                titleText, o0.k(bottomSheetModifier, "account_title"), style, color, 0L,
+                titleText, bottomSheetModifier.testTag("account_title"), style, color, 0L,
                 null, null, 0L, null, v.a(textAlign), 0L, null, overflow, false, 1, 0, composerImpl, 48, 24960, 44528
             )
         }
@@ -164,7 +168,7 @@ internal class AccountContentLambda(
             val lineHeightAlignment = androidx.compose.ui.text.style.p.c
             val style = j0.a(titleStyle, 0L, 0L, fontWeight, null, 0L, null, 0L, platformStyle, t(lineHeightAlignment, 0, null), 3407867)
             AndesText(
-                subtitleText, o0.k(bottomSheetModifier, "account_title"), style, color, 0L,
+                subtitleText, bottomSheetModifier.testTag("account_title"), style, color, 0L,
                 null, null, 0L, null, v.a(textAlign), 0L, null, overflow, false, 1, 0, composerImpl, 48, 24960, 44528
             )
         }
@@ -176,10 +180,7 @@ internal class AccountContentLambda(
         // "chevron_account_icon", and has no content description.
         if (actionIcon != null) {
             ODRImage(
-                modifier = o0.k(
-                    o1.i(com.google.android.play.core.splitinstall.t0.z(bottomSheetModifier, spacing, 0.0f, 0.0f, 0.0f, 14), 20f),
-                    "chevron_account_icon"
-                ),
+                modifier = (o1.i(com.google.android.play.core.splitinstall.t0.z(bottomSheetModifier, spacing, 0.0f, 0.0f, 0.0f, 14), 20f)).testTag("chevron_account_icon"),
                 resource = actionIcon,
                 contentDescription = null,
                 composer = composerImpl,

@@ -1,8 +1,8 @@
 package com.quanerex.android.transfers_components.ui.bottomSheet.composables
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
-import com.google.android.gms.internal.mlkit_common.b0
 import com.quanerex.android.transfers_components.ui.bottomSheet.domain.BottomSheetModel
 
 /**
@@ -12,9 +12,9 @@ internal class ThumbnailContent(
     private val value: String,
     private val type: BottomSheetModel.ImageType,
     private val changed: Int
-) : Function2<k, Int, Unit> {
-    override operator fun invoke(p1: k, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override operator fun invoke(p1: Composer, p2: Int) {
         // p2 is never read; the flags come from the captured changed value with bit 0 always set.
-        Thumbnail(value, type, p1, b0.s(changed or 1))
+        Thumbnail(value, type, p1, updateChangedFlags(changed or 1))
     }
 }

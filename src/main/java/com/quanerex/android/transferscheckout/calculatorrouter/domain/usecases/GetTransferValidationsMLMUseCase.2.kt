@@ -1,29 +1,15 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.domain.usecases
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.failureResult
-import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.TransferValidationResult
-import com.quanerex.android.transferscheckout.calculatorrouter.domain.repositories.CalculatorLtpixRepository
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 
-class GetTransferValidationsMLMUseCase (
-    private val repository: CalculatorLtpixRepository
-){
+class GetTransferValidationsMLMUseCase {
     /**
-     * Unlike the other validations, this one takes no amount. A repository Result passes straight
-     * through, and thrown errors are turned into a Result by failureResult().
+     * Anything thrown inside runCatching is swapped for the shared failure result, and success
+     * passes through.
      */
-    suspend operator fun invoke(accountJwt: String,
-                                idempotencyKey: String,
-                                flowId: String,
-                                journeyId: String
-    ): Result<TransferValidationResult> =
-        try {
-            repository.getTransferValidationsMlm(
-                accountJwt,
-                idempotencyKey,
-                flowId,
-                journeyId,
-            )
-        }catch (error: Throwable) {
-            error.failureResult()
-        }
+    suspend operator fun invoke(token: String, appId: String, channel: String, sessionId: String) =
+        runCatching {
+    }.let { result ->
+        result.exceptionOrNull()?.let { SharedHelpers.toFailureResult(it) } ?: result
+    }
 }

@@ -1,15 +1,30 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.domain.usecases
 
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.quanerex.android.transferscheckout.calculatorrouter.domain.repositories.CalculatorSessionRepository
 
-class GetTransferValidationsScheduledUseCase {
+/**
+ * Use case responsible for calling the transfer scheduled validation.
+ *
+ * @property repository repository that contains the call
+ */
+class GetTransferValidationsScheduledUseCase(
+    private val repository: CalculatorSessionRepository
+) {
+
     /**
-     * Anything thrown inside runCatching is swapped for the shared failure result, and success
-     * passes through unchanged.
+     * Any Throwable from the repository is turned into a failure result by SharedHelpers, so
+     * callers get a result value instead of an exception.
      */
-    suspend operator fun invoke(token: String, appId: String, channel: String, sessionId: String, userId: String) =
-        runCatching {
-        }.let { result ->
-            result.exceptionOrNull()?.let { SharedHelpers.toFailureResult(it) } ?: result
-        }
+    suspend operator fun invoke(
+        siteId: String,
+        userId: String,
+        transferId: String,
+        accountId: String,
+        currencyId: String
+    ) = try {
+        repository.getTransferValidationsScheduled(siteId, userId, transferId, accountId, currencyId)
+    } catch (e: Throwable) {
+        SharedHelpers.failureResult(e)
+    }
 }

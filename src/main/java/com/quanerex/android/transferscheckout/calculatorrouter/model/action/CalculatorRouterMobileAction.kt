@@ -2,7 +2,7 @@ package com.quanerex.android.transferscheckout.calculatorrouter.model.action
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
@@ -316,7 +316,7 @@ class CalculatorRouterMobileAction(private val parameters: CalculatorRouterParam
         // A missing flowId or journeyId is tracked as "unknown". flowTypeId defaults to "", so
         // error tracks send it empty.
         val flowId = parameters.flowId.orDefault("unknown")
-        val tracksData = o.b(
+        val tracksData = bundleOf(
             flowId,
             flowTypeId,
             parameters.journeyId.orDefault("unknown"),

@@ -16,7 +16,7 @@ import com.quanerex.android.transferscheckout.commons.network.SiteType
 import com.quanerex.android.transferscheckout.commons.network.TransferWrapperUrls
 import com.quanerex.android.transferscheckout.commons.network.UrlPair
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -87,8 +87,8 @@ internal class CheckoutApi {
                 if (url.contains("localhost")) {
                     return BannerRightImageUtils.withInterceptors(
                         arrayOf(
-                            l.h,
-                            l.f
+                            ConnectionSpec.MODERN_TLS,
+                            ConnectionSpec.CLEARTEXT
                         ),
                         builder,
                         CheckoutService::class.java,

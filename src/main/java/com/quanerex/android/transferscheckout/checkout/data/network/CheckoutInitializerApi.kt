@@ -5,7 +5,7 @@ import com.quanerex.android.transferscheckout.commons.network.ApiResponse
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.o
+import retrofit2.http.POST
 
 /**
  * The body arrives as a prebuilt RequestBody, so Retrofit's converter does not serialize it.
@@ -13,6 +13,6 @@ import retrofit2.http.o
 interface CheckoutInitializerApi {
 
     @Authenticated
-    @o("checkout-initializer")
+    @POST("checkout-initializer")
     suspend fun postCheckoutInitializer(@Body body: RequestBody): Response<ApiResponse<Unit>>
 }

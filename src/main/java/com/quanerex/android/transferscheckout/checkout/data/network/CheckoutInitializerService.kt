@@ -13,7 +13,7 @@ import com.quanerex.android.transferscheckout.commons.network.TransferWrapperUrl
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class CheckoutInitializerService {
@@ -46,7 +46,7 @@ internal class CheckoutInitializerService {
             // added.
             val api = if (url.contains("localhost")) {
                 BannerRightImageUtils.withInterceptors(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     builder,
                     CheckoutInitializerApi::class.java,
                 )

@@ -7,7 +7,7 @@ import com.quanerex.android.transferscheckout.checkout.data.model.CheckoutRespon
 import com.quanerex.android.transferscheckout.commons.network.ApiResponse
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.o
+import retrofit2.http.POST
 
 /**
  * Paths resolve against the base URL picked in createApi. The raw Response is returned so callers
@@ -16,10 +16,10 @@ import retrofit2.http.o
 internal interface CheckoutService {
 
     @Authenticated
-    @o("checkout")
+    @POST("checkout")
     suspend fun postCheckout(@Body body: CheckoutBody): Response<ApiResponse<CheckoutResponse>>
 
     @Authenticated
-    @o("checkout_data")
+    @POST("checkout_data")
     suspend fun postCheckoutData(@Body body: CheckoutBodySetupIntent): Response<ApiResponse<CheckoutResponse>>
 }

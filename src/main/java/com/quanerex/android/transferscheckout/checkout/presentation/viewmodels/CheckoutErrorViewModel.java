@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import kotlinx.coroutines.flow.f0;
-import kotlinx.coroutines.flow.g0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 public final class CheckoutErrorViewModel {
 
     public final CheckoutErrorDataDTO errorData;
-    public final f0 errorState;
+    public final MutableStateFlow errorState;
 
     public CheckoutErrorViewModel(@Nullable CheckoutErrorDataDTO errorDataDto) {
         this.errorData = errorDataDto;
@@ -43,7 +43,7 @@ public final class CheckoutErrorViewModel {
         String flowId = errorDataDto != null ? errorDataDto.getFlowId() : null;
         String requestId = errorDataDto != null ? errorDataDto.getRequestId() : null;
         String screen = errorDataDto != null ? errorDataDto.getScreen() : null;
-        this.errorState = g0.a(new ErrorState(
+        this.errorState = StateFlowKt.MutableStateFlow(new ErrorState(
             Integer.valueOf(Integer.parseInt(ErrorCodes.CHECKOUT_INITIALIZER_ERROR.getValue())),
             errorDataDto != null ? errorDataDto.getErrorStacktrace() : null,
             MapsKt.mapOf(

@@ -15,7 +15,7 @@ import com.quanerex.android.transferscheckout.reviewandconfirm.frequency.service
 
 import java.util.concurrent.TimeUnit
 
-import okhttp3.l
+import okhttp3.ConnectionSpec
 
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
@@ -63,8 +63,8 @@ internal class FrequencyRepository(private val frequencyService: FrequencyServic
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.withInterceptors(
                         arrayOf(
-                            l.h,
-                            l.f),
+                            ConnectionSpec.MODERN_TLS,
+                            ConnectionSpec.CLEARTEXT),
                         builder,
                         FrequencyService::class.java)
                 } else {

@@ -5,9 +5,9 @@ import com.quanerex.android.transferscheckout.commons.network.ApiResponse
 import com.quanerex.android.transferscheckout.reviewandconfirm.frequency.entities.FrequencyResponse
 
 import retrofit2.Response
-import retrofit2.http.f
-import retrofit2.http.i
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 internal interface FrequencyService {
 
@@ -15,15 +15,15 @@ internal interface FrequencyService {
      * Query names are sent in snake case, and journeyId travels as the Journey-id header rather
      * than a query value.
      */
-    @f("review_and_confirm/frequency")
+    @GET("review_and_confirm/frequency")
     @Authenticated
     suspend fun getFrequency(
-        @t("flow_id") flowId: String?,
-        @t("from") from: String?,
-        @t("date") date: String?,
-        @t("type") frequencyType: String?,
-        @t("recurrence_limit") recurrenceLimit: String?,
-        @i("Journey-id") journeyId: String?
+        @Query("flow_id") flowId: String?,
+        @Query("from") from: String?,
+        @Query("date") date: String?,
+        @Query("type") frequencyType: String?,
+        @Query("recurrence_limit") recurrenceLimit: String?,
+        @Header("Journey-id") journeyId: String?
     ) : Response<ApiResponse<FrequencyResponse>>
 
 }

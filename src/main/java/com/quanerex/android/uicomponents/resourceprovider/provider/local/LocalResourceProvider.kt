@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  * Every loader wraps its lookup in runSafely, so a thrown exception yields null instead of
  * propagating. Missing resources are not reported.
  */
-class LocalResourceProvider(dispatcher: CoroutineDispatcher = Dispatchers.b_4) :
+class LocalResourceProvider(dispatcher: CoroutineDispatcher = Dispatchers.Default) :
     ResourceProvider(dispatcher) {
 
     override fun loadDrawable(context: Context, resourceName: String): Drawable? {

@@ -2,9 +2,9 @@ package com.quanerex.android.viewability.data.datasource.remote
 
 import retrofit2.Response
 import retrofit2.http.Url
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface VATrackerApi {
-    @f
+    @GET
     suspend fun sendView(@Url url: String): Response<Unit>
 }

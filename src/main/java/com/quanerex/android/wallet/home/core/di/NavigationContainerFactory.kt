@@ -2,7 +2,6 @@ package com.quanerex.android.wallet.home.core.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.camera.core.impl.Y0
 import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -51,7 +50,7 @@ class NavigationContainerFactory(context: Context) : BaseContainer(context) {
         // rather than the MLB/MLA choice used for cross selling.
         try {
             headerAvatar = gson.fromJson(
-                T3.c(context, Y0.M("header_avatar", AuthenticationFacade.getSiteId(), ".json")),
+                T3.c(context, "header_avatar${AuthenticationFacade.getSiteId()}.json"),
                 HeaderAvatarResponse::class.java
             )
         } catch (e: Exception) {
@@ -76,11 +75,7 @@ class NavigationContainerFactory(context: Context) : BaseContainer(context) {
             crossSellingResponse = gson.fromJson(
                 T3.c(
                     context,
-                    Y0.M(
-                        "cross_selling",
-                        if ("MLB" == AuthenticationFacade.getSiteId()) "MLB" else "MLA",
-                        ".json"
-                    )
+                    "cross_selling${if ("MLB" == AuthenticationFacade.getSiteId()) "MLB" else "MLA"}.json"
                 ),
                 CrossSellingResponse::class.java
             )

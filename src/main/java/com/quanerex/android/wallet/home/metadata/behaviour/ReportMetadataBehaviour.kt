@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * A behaviour to report the current location to the server.
@@ -38,7 +39,7 @@ class ReportMetadataBehaviour() : Behaviour(), Parcelable {
     /**
      * Created once per instance and reused across every start and stop cycle.
      */
-    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + y.d())
+    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private var reportJob: Job? = null
     var containerType: ContainerEnum = ContainerEnum.HOME_CONTAINER
 
@@ -79,7 +80,7 @@ class ReportMetadataBehaviour() : Behaviour(), Parcelable {
             reportJob?.cancel()
         }
         reportJob = null
-        y.h(coroutineScope.coroutineContext, null)
+        coroutineScope.coroutineContext.cancel(null)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.quanerex.android.wallet.home.metadata.rest
 import com.quanerex.android.authentication.annotation.Authenticated
 
 import retrofit2.Response
-import retrofit2.http.a
-import retrofit2.http.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 internal interface MetadataApi {
 
@@ -13,6 +13,6 @@ internal interface MetadataApi {
      * thrown.
      */
     @Authenticated
-    @o(value = "home/metadata")
-    suspend fun postMetadata(@a request: MetadataRequest): Response<Unit>
+    @POST(value = "home/metadata")
+    suspend fun postMetadata(@Body request: MetadataRequest): Response<Unit>
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.merch_realestates.dismisscontent.ui.DismissContentButtonView;
@@ -45,22 +45,22 @@ public final class AccountPlusBalloonBinding implements ViewBinding {
      */
     public static AccountPlusBalloonBinding bind(View view) {
         int id = ViewIds.wallet_home_account_plus_balloon_anchor;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.wallet_home_account_plus_balloon_chevron;
-            ImageView imageView2 = (ImageView) b.a(id, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = ViewIds.wallet_home_account_plus_balloon_container;
-                LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = ViewIds.wallet_home_account_plus_balloon_dismiss_btn;
-                    DismissContentButtonView dismissContentButtonView = (DismissContentButtonView) b.a(id, view);
+                    DismissContentButtonView dismissContentButtonView = (DismissContentButtonView) ViewBindings.findChildViewById(view, id);
                     if (dismissContentButtonView != null) {
                         id = ViewIds.wallet_home_account_plus_balloon_icon;
-                        ImageView imageView3 = (ImageView) b.a(id, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
                             id = ViewIds.wallet_home_account_plus_balloon_text;
-                            AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView != null) {
                                 return new AccountPlusBalloonBinding((ConstraintLayout) view, imageView, imageView2, linearLayout, dismissContentButtonView, imageView3, andesTextView);
                             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -62,37 +62,37 @@ public final class AdvancedBannerBinding implements ViewBinding {
      */
     public static AdvancedBannerBinding bind(View view) {
         int id = ViewIds.wallet_home_advanced_banner_action_button;
-        AndesButton andesButton = (AndesButton) b.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = ViewIds.wallet_home_advanced_banner_action_container;
-            ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) b.a(id, view);
+            ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) ViewBindings.findChildViewById(view, id);
             if (actionableLinearLayout != null) {
                 id = ViewIds.wallet_home_advanced_banner_action_text;
-                AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = ViewIds.wallet_home_advanced_banner_container;
-                    CardView cardView = (CardView) b.a(id, view);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                     if (cardView != null) {
                         id = ViewIds.wallet_home_advanced_banner_information_container;
-                        ActionableLinearLayout actionableLinearLayout2 = (ActionableLinearLayout) b.a(id, view);
+                        ActionableLinearLayout actionableLinearLayout2 = (ActionableLinearLayout) ViewBindings.findChildViewById(view, id);
                         if (actionableLinearLayout2 != null) {
                             id = ViewIds.wallet_home_advanced_banner_information_container_title;
-                            AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 // The chevron is looked up under
                                 // wallet_home_compact_banner_chevron, so the layout must carry
                                 // that id.
                                 id = ViewIds.wallet_home_compact_banner_chevron;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(id, view);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatImageView != null) {
                                     id = ViewIds.wallet_home_linear_progress_indicator;
-                                    AnimatedLinearProgressView animatedLinearProgressView = (AnimatedLinearProgressView) b.a(id, view);
+                                    AnimatedLinearProgressView animatedLinearProgressView = (AnimatedLinearProgressView) ViewBindings.findChildViewById(view, id);
                                     if (animatedLinearProgressView != null) {
                                         id = ViewIds.wallet_home_linear_progress_indicator_container;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (constraintLayout != null) {
                                             id = ViewIds.wallet_home_linear_progress_indicator_icon;
-                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) b.a(id, view);
+                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (appCompatImageView2 != null) {
                                                 // No cast is needed here because rootView is a plain
                                                 // View.

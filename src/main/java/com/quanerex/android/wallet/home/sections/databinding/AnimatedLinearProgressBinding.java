@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.wallet.home.sections.Layouts;
 import com.quanerex.android.wallet.home.sections.ViewIds;
@@ -35,13 +35,13 @@ public final class AnimatedLinearProgressBinding implements ViewBinding {
      */
     public static AnimatedLinearProgressBinding bind(View view) {
         int id = ViewIds.progressBackground;
-        View progressBackground = b.a(id, view);
+        View progressBackground = ViewBindings.findChildViewById(view, id);
         if (progressBackground != null) {
             id = ViewIds.progressIndicator;
-            View progressIndicator = b.a(id, view);
+            View progressIndicator = ViewBindings.findChildViewById(view, id);
             if (progressIndicator != null) {
                 id = ViewIds.progressKnob;
-                View progressKnob = b.a(id, view);
+                View progressKnob = ViewBindings.findChildViewById(view, id);
                 if (progressKnob != null) {
                     return new AnimatedLinearProgressBinding((FrameLayout) view, progressBackground, progressIndicator, progressKnob);
                 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.wallet.home.sections.Layouts;
@@ -40,16 +40,16 @@ public final class AwarenessActionTipsBinding implements ViewBinding {
      */
     public static AwarenessActionTipsBinding bind(View view) {
         int id = ViewIds.wallet_home_awareness_action_tips_image_arrow;
-        ImageView imageView = (ImageView) b.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.wallet_home_awareness_action_tips_image_icon;
-            ImageView imageView2 = (ImageView) b.a(id, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = ViewIds.wallet_home_awareness_action_tips_linear_container;
-                LinearLayout linearLayout = (LinearLayout) b.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = ViewIds.wallet_home_awareness_action_tips_text_message;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         // The root cast comes last, so a layout that has all four children but a
                         // different root type fails here with ClassCastException.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.wallet.home.sections.ViewIds;
 import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
@@ -36,10 +36,10 @@ public final class BankingV2ItemBinding implements ViewBinding {
      */
     public static BankingV2ItemBinding bind(View view) {
         int i = ViewIds.banking_container;
-        BankingContainer bankingContainer = (BankingContainer) b.a(i, view);
+        BankingContainer bankingContainer = (BankingContainer) ViewBindings.findChildViewById(view, i);
         if (bankingContainer != null) {
             i = ViewIds.banking_section;
-            CardView cardView = (CardView) b.a(i, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 return new BankingV2ItemBinding(constraintLayout, bankingContainer, cardView, constraintLayout);

@@ -48,11 +48,11 @@ public final class CarouselTabViewBinding implements ViewBinding {
      */
     public static CarouselTabViewBinding bind(View rootView) {
         int id = ViewIds.carouselTitle;
-        TextView title = (TextView) androidx.viewbinding.b.a(id, rootView);
+        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = ViewIds.wallet_carousel_header_tab_divider;
-            View tabDivider = androidx.viewbinding.b.a(id, rootView);
+            View tabDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabDivider != null) {
                 return new CarouselTabViewBinding(constraintLayout, title, constraintLayout, tabDivider);
             }

@@ -36,7 +36,7 @@ public final class CenterSeparatorBinding implements ViewBinding {
      */
     public static CenterSeparatorBinding bind(View rootView) {
         int i = ViewIds.navigation_center_separator_line;
-        View findViewById = androidx.viewbinding.b.a(i, rootView);
+        View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (findViewById == null) {
             // getResourceName throws Resources.NotFoundException if the id is not in the app's
             // resources.

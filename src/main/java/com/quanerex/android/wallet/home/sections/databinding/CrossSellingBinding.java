@@ -48,16 +48,16 @@ public final class CrossSellingBinding implements ViewBinding {
      */
     public static CrossSellingBinding bind(View rootView) {
         int id = ViewIds.wallet_home_cross_selling_actionable;
-        ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+        ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = ViewIds.wallet_home_cross_selling_icon;
-            ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ViewIds.wallet_home_cross_selling_secondary_icon;
-                ImageView secondaryIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                ImageView secondaryIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (secondaryIcon != null) {
                     id = ViewIds.wallet_home_cross_selling_title;
-                    AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // The root is cast only after every child is found. A root of another type
                         // therefore fails with ClassCastException only when all children are

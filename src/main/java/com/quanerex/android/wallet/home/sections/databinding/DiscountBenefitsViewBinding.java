@@ -49,21 +49,21 @@ public final class DiscountBenefitsViewBinding implements ViewBinding {
      */
     public static DiscountBenefitsViewBinding bind(View rootView) {
         int id = ViewIds.discount_benefits_header_section;
-        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = ViewIds.discount_benefits_header_section_separator;
-            View separator = androidx.viewbinding.b.a(id, rootView);
+            View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separator != null) {
                 id = ViewIds.discount_benefits_header_title;
-                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (andesTextView != null) {
                     id = ViewIds.discount_benefits_recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         // A ViewStub detaches itself from its parent when inflated, so this
                         // binding expects the stub not yet inflated.
                         id = ViewIds.skeletonViewStub;
-                        ViewStub viewStub = (ViewStub) androidx.viewbinding.b.a(id, rootView);
+                        ViewStub viewStub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (viewStub != null) {
                             // The root must be a SectionLayout. This cast runs only after all five
                             // children are found.

@@ -54,19 +54,19 @@ public final class HeaderAccountBinding implements ViewBinding {
      */
     public static HeaderAccountBinding bind(View rootView) {
         int id = ViewIds.wallet_home_header_account_actionable;
-        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = ViewIds.wallet_home_header_account_icon;
-            ImageView icon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ViewIds.wallet_home_header_account_secondary_icon;
-                ImageView secondaryIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                ImageView secondaryIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (secondaryIcon != null) {
                     id = ViewIds.wallet_home_header_account_subtitle;
-                    AndesTextView subtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                    AndesTextView subtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         id = ViewIds.wallet_home_header_account_title;
-                        AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                        AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The root cast happens last. A root that is not an
                             // ActionableConstraintLayout fails with ClassCastException.

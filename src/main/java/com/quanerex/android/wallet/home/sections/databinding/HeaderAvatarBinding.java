@@ -67,21 +67,21 @@ public final class HeaderAvatarBinding implements ViewBinding {
      */
     public static HeaderAvatarBinding bind(View rootView) {
         int id = ViewIds.double_avatar_view;
-        DoubleAvatarView avatar = (DoubleAvatarView) androidx.viewbinding.b.a(id, rootView);
+        DoubleAvatarView avatar = (DoubleAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             id = ViewIds.header_avatar_badge_icon;
-            ImageView badgeIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView badgeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon != null) {
                 id = ViewIds.header_avatar_container;
-                ConstraintLayout avatarContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                ConstraintLayout avatarContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (avatarContainer != null) {
                     id = ViewIds.header_avatar_content;
                     // A view of another type under this id fails the cast with ClassCastException
                     // rather than the missing-view error.
-                    Group avatarContent = (Group) androidx.viewbinding.b.a(id, rootView);
+                    Group avatarContent = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (avatarContent != null) {
                         id = ViewIds.header_avatar_image;
-                        AndesThumbnail avatarImage = (AndesThumbnail) androidx.viewbinding.b.a(id, rootView);
+                        AndesThumbnail avatarImage = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (avatarImage != null) {
                             // The root is cast midway through the chain, after the avatar image
                             // and before the subtitle lookups. A wrong root type therefore fails
@@ -89,19 +89,19 @@ public final class HeaderAvatarBinding implements ViewBinding {
                             // missing.
                             ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) rootView;
                             id = ViewIds.header_avatar_subtitle;
-                            AndesTextView subtitle = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                            AndesTextView subtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (subtitle != null) {
                                 id = ViewIds.header_avatar_subtitle_container;
-                                ConstraintLayout subtitleContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                                ConstraintLayout subtitleContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleContainer != null) {
                                     id = ViewIds.header_avatar_subtitle_icon;
-                                    ImageView subtitleIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                    ImageView subtitleIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (subtitleIcon != null) {
                                         id = ViewIds.header_avatar_title;
-                                        AndesTextView title = (AndesTextView) androidx.viewbinding.b.a(id, rootView);
+                                        AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
                                             id = ViewIds.header_avatar_title_icon;
-                                            ImageView titleIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+                                            ImageView titleIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (titleIcon != null) {
                                                 return new HeaderAvatarBinding(actionableConstraintLayout, avatar, badgeIcon, avatarContainer, avatarContent, avatarImage, actionableConstraintLayout, subtitle, subtitleContainer, subtitleIcon, title, titleIcon);
                                             }

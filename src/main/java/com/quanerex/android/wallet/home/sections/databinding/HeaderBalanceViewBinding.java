@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.wallet.home.api.common.pill.view.HomePillView;
@@ -63,36 +63,36 @@ public final class HeaderBalanceViewBinding implements ViewBinding {
      */
     public static HeaderBalanceViewBinding bind(View view) {
         int i = ViewIds.balance_header_title;
-        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             // The root is cast only after the title check passes, so a root of another type throws
             // ClassCastException instead of the missing-view error.
             LinearLayout linearLayout = (LinearLayout) view;
             i = ViewIds.container_header_top;
-            LinearLayout linearLayout2 = (LinearLayout) b.a(i, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
                 i = ViewIds.header_badge_cdi;
-                HomePillView HomePillView = (HomePillView) b.a(i, view);
+                HomePillView HomePillView = (HomePillView) ViewBindings.findChildViewById(view, i);
                 if (HomePillView != null) {
                     i = ViewIds.header_button;
-                    TextButtonOutline textButtonOutline = (TextButtonOutline) b.a(i, view);
+                    TextButtonOutline textButtonOutline = (TextButtonOutline) ViewBindings.findChildViewById(view, i);
                     if (textButtonOutline != null) {
                         i = ViewIds.header_icon_tooltip;
-                        ImageView imageView = (ImageView) b.a(i, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = ViewIds.header_right_icon;
-                            ImageView imageView2 = (ImageView) b.a(i, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 i = ViewIds.header_safe_area;
-                                LinearLayout linearLayout3 = (LinearLayout) b.a(i, view);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout3 != null) {
                                     i = ViewIds.header_subtitle;
-                                    AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                     if (andesTextView2 != null) {
                                         i = ViewIds.view_space;
                                         // Kept as a plain View, so any view type under this ID
                                         // passes the check.
-                                        View spaceView = b.a(i, view);
+                                        View spaceView = ViewBindings.findChildViewById(view, i);
                                         if (spaceView != null) {
                                             return new HeaderBalanceViewBinding(linearLayout,
                                                     andesTextView,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableConstraintLayout;
 import com.quanerex.android.wallet.home.sections.ViewIds;
@@ -31,7 +31,7 @@ public final class HeaderBannerBinding implements ViewBinding {
      */
     public static HeaderBannerBinding bind(View view) {
         int i = ViewIds.header_banner_image;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) view;
             return new HeaderBannerBinding(actionableConstraintLayout, imageView, actionableConstraintLayout);

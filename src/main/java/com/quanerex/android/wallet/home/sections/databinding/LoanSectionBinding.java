@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.wallet.home.api.view.section.ActionableSectionView;
@@ -58,30 +58,30 @@ public final class LoanSectionBinding implements ViewBinding {
      */
     public static LoanSectionBinding bind(View view) {
         int i = ViewIds.wallet_home_loan_chevron;
-        ImageView imageView = (ImageView) b.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ViewIds.wallet_home_loan_container_title_dot;
-            LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = ViewIds.wallet_home_loan_dot;
                 // Kept as a plain View, so any view type under this ID passes.
-                View dotView = b.a(i, view);
+                View dotView = ViewBindings.findChildViewById(view, i);
                 if (dotView != null) {
                     i = ViewIds.wallet_home_loan_icon;
-                    ImageView imageView2 = (ImageView) b.a(i, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = ViewIds.wallet_home_loan_message;
-                        AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView != null) {
                             i = ViewIds.wallet_home_loan_title;
-                            AndesTextView andesTextView2 = (AndesTextView) b.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
                                 // The root is cast only after six lookups have passed, so a root
                                 // of the wrong type shows up as ClassCastException only when those
                                 // children exist.
                                 ActionableSectionView actionableSectionView = (ActionableSectionView) view;
                                 i = ViewIds.wallet_home_section_loan_container;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) b.a(i, view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (constraintLayout != null) {
                                     return new LoanSectionBinding(actionableSectionView, imageView, linearLayout, dotView,
                                             imageView2, andesTextView, andesTextView2, actionableSectionView,

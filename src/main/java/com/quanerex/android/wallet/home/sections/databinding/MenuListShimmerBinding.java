@@ -3,7 +3,7 @@ package com.quanerex.android.wallet.home.sections.databinding;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout;
 import com.quanerex.android.wallet.home.sections.ViewIds;
@@ -24,7 +24,7 @@ public final class MenuListShimmerBinding implements ViewBinding {
 
     public static MenuListShimmerBinding bind(View view) {
         int i = ViewIds.menu_list_shimmer;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) b.a(i, view);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
         if (shimmerFrameLayout != null) {
             return new MenuListShimmerBinding(view, shimmerFrameLayout);
         }

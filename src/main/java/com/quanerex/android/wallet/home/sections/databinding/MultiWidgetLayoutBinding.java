@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableLinearLayout;
 import com.quanerex.android.wallet.home.api.view.section.BackgroundCardView;
@@ -63,27 +63,27 @@ public final class MultiWidgetLayoutBinding implements ViewBinding {
         // i tracks the ID under check so the exception can name the first missing child. The order
         // below decides which one is reported when several are absent.
         int i = ViewIds.wallet_home_sections_multi_widget_card_border;
-        FrameLayout frameLayout = (FrameLayout) b.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ViewIds.wallet_home_sections_multi_widget_container;
-            LinearLayout linearLayout = (LinearLayout) b.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = ViewIds.wallet_home_sections_multi_widget_content_background;
-                BackgroundLayout backgroundLayout = (BackgroundLayout) b.a(i, view);
+                BackgroundLayout backgroundLayout = (BackgroundLayout) ViewBindings.findChildViewById(view, i);
                 if (backgroundLayout != null) {
                     i = ViewIds.wallet_home_sections_multi_widget_content_background_image;
-                    ImageView imageView = (ImageView) b.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = ViewIds.wallet_home_sections_multi_widget_printable_view;
-                        ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) b.a(i, view);
+                        ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) ViewBindings.findChildViewById(view, i);
                         if (actionableLinearLayout != null) {
                             i = ViewIds.wallet_home_sections_multi_widget_skeleton_include;
                             // Both skeleton stubs are required, so a layout lacking either one
                             // fails bind().
-                            ViewStub viewStub = (ViewStub) b.a(i, view);
+                            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                             if (viewStub != null) {
                                 i = ViewIds.wallet_home_sections_multi_widget_skeleton_include_hd;
-                                ViewStub viewStub2 = (ViewStub) b.a(i, view);
+                                ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, i);
                                 if (viewStub2 != null) {
                                     return new MultiWidgetLayoutBinding(backgroundCardView,
                                             backgroundCardView,

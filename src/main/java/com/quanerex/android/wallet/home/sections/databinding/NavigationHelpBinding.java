@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.horizontal_cards.components.container.horizontalcards.view.HorizontalCardsView;
 import com.quanerex.android.wallet.home.sections.ViewIds;
@@ -22,7 +22,7 @@ public final class NavigationHelpBinding implements ViewBinding {
 
     public static NavigationHelpBinding bind(View view) {
         int i = ViewIds.horizontal_cards_view;
-        HorizontalCardsView horizontalCardsView2 = (HorizontalCardsView) b.a(i, view);
+        HorizontalCardsView horizontalCardsView2 = (HorizontalCardsView) ViewBindings.findChildViewById(view, i);
         if (horizontalCardsView2 != null) {
             // The cast runs after the child check, so a root that is not a ConstraintLayout throws
             // ClassCastException, not the missing-view NullPointerException.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.wallet.home.sections.ViewIds;
 import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
@@ -26,7 +26,7 @@ public final class NavigationMenuBinding implements ViewBinding {
      */
     public static NavigationMenuBinding bind(View view) {
         int i = ViewIds.navigation_menu_list;
-        RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             return new NavigationMenuBinding((ConstraintLayout) view, recyclerView);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -46,19 +46,19 @@ public final class NavigationMenuItemBinding implements ViewBinding {
      */
     public static NavigationMenuItemBinding bind(View view) {
         int i = ViewIds.navigation_item_badge;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) b.a(i, view);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
         if (andesBadgePill != null) {
             ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) view;
             i = ViewIds.navigation_item_icon;
-            ImageView imageView = (ImageView) b.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ViewIds.navigation_item_secondary_icon;
                 // The secondary icon is required like the other children, so a layout lacking it
                 // fails bind().
-                ImageView imageView2 = (ImageView) b.a(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = ViewIds.navigation_item_title;
-                    AndesTextView andesTextView = (AndesTextView) b.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         return new NavigationMenuItemBinding(actionableConstraintLayout,
                                 andesBadgePill,

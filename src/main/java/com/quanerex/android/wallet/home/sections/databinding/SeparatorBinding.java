@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.wallet.home.sections.Layouts;
 import com.quanerex.android.wallet.home.sections.ViewIds;
@@ -34,10 +34,10 @@ public final class SeparatorBinding implements ViewBinding {
         // with ClassCastException even when both children exist.
         FrameLayout frameLayout = (FrameLayout) view;
         int id = ViewIds.wallet_home_section_separator_line;
-        View separatorLine = b.a(id, view);
+        View separatorLine = ViewBindings.findChildViewById(view, id);
         if (separatorLine != null) {
             id = ViewIds.wallet_home_section_separator_shadow;
-            View separatorShadow = b.a(id, view);
+            View separatorShadow = ViewBindings.findChildViewById(view, id);
             if (separatorShadow != null) {
                 return new SeparatorBinding(frameLayout, frameLayout, separatorLine, separatorShadow);
             }

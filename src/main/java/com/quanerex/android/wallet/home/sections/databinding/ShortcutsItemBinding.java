@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableConstraintLayout;
@@ -41,31 +41,31 @@ public final class ShortcutsItemBinding implements ViewBinding {
      */
     public static ShortcutsItemBinding bind(View view) {
         int id = ViewIds.action_aware;
-        AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = ViewIds.action_shortcut_image_background;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) b.a(id, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
                 id = ViewIds.action_shortcut_image_remote;
-                ShortcutsIconView shortcutsIconView = (ShortcutsIconView) b.a(id, view);
+                ShortcutsIconView shortcutsIconView = (ShortcutsIconView) ViewBindings.findChildViewById(view, id);
                 if (shortcutsIconView != null) {
                     id = ViewIds.action_shortcut_label;
-                    AndesTextView andesTextView2 = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = ViewIds.action_shortcut_placeholder;
-                        ImageView imageView = (ImageView) b.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = ViewIds.action_shortcut_title;
-                            AndesTextView andesTextView3 = (AndesTextView) b.a(id, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView3 != null) {
                                 id = ViewIds.add_remove_shortcut;
-                                ImageView imageView2 = (ImageView) b.a(id, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView2 != null) {
                                     id = ViewIds.constraint_shortcuts;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout != null) {
                                         id = ViewIds.pulse;
-                                        View pulse = b.a(id, view);
+                                        View pulse = ViewBindings.findChildViewById(view, id);
                                         if (pulse != null) {
                                             // The root cast runs only after all nine children are
                                             // found. A root that is not an

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.wallet.home.sections.ViewIds;
 
@@ -24,7 +24,7 @@ public final class ShortcutsRecyclerBinding implements ViewBinding {
 
     public static ShortcutsRecyclerBinding bind(View view) {
         int i = ViewIds.widget_shortcuts_recyclerview;
-        RecyclerView recyclerView = (RecyclerView) b.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             return new ShortcutsRecyclerBinding(view, recyclerView);
         }

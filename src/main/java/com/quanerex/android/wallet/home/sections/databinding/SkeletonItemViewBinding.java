@@ -54,20 +54,20 @@ public final class SkeletonItemViewBinding implements ViewBinding {
         // id is reassigned before each lookup so the failure path can name the exact view that was
         // not found.
         int id = ViewIds.skeletonBackgroundColor;
-        ImageView skeletonBackground = (ImageView) androidx.viewbinding.b.a(id, rootView);
+        ImageView skeletonBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (skeletonBackground != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = ViewIds.view_1;
-            View view1 = androidx.viewbinding.b.a(id, rootView);
+            View view1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (view1 != null) {
                 id = ViewIds.view_2;
-                View view2 = androidx.viewbinding.b.a(id, rootView);
+                View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (view2 != null) {
                     id = ViewIds.view_3;
-                    View view3 = androidx.viewbinding.b.a(id, rootView);
+                    View view3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (view3 != null) {
                         id = ViewIds.view_4;
-                        View view4 = androidx.viewbinding.b.a(id, rootView);
+                        View view4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (view4 != null) {
                             return new SkeletonItemViewBinding(constraintLayout, skeletonBackground, constraintLayout, view1, view2, view3, view4);
                         }

@@ -42,11 +42,11 @@ public final class SkeletonTitleBinding implements ViewBinding {
      */
     public static SkeletonTitleBinding bind(View rootView) {
         int id = ViewIds.titleSkeleton;
-        RoundedImageView image = (RoundedImageView) androidx.viewbinding.b.a(id, rootView);
+        RoundedImageView image = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = ViewIds.wallet_carousel_header_divider;
-            View divider = androidx.viewbinding.b.a(id, rootView);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 return new SkeletonTitleBinding(constraintLayout, image, constraintLayout, divider);
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.wallet.home.api.view.section.SectionView;
@@ -40,16 +40,16 @@ public final class SubaccountsFtuCardBinding implements ViewBinding {
      */
     public static SubaccountsFtuCardBinding bind(View view) {
         int id = ViewIds.container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b.a(id, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = ViewIds.ftu_chevron;
-            ImageView imageView = (ImageView) b.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ViewIds.ftu_icon;
-                ImageView imageView2 = (ImageView) b.a(id, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = ViewIds.ftu_title;
-                    AndesTextView andesTextView = (AndesTextView) b.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         // The root cast comes after all lookups, so a root that is not a
                         // SectionView throws ClassCastException here.

@@ -6,7 +6,7 @@ import com.quanerex.android.wallet.home.api.mapper.JsonModelMapper
 import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.utils.crash.CrashReporter
 import com.quanerex.android.wallet.home.sections.discounts_benefits.model.DiscountBenefitsResponse
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 internal class DiscountBenefitsMapper(
     gson: Gson,
@@ -42,7 +42,7 @@ internal class DiscountBenefitsMapper(
 
                 // Items are skipped when there is no contentLink or c.b holds for its actionId.
                 if (item.content?.actions?.contentLink == null ||
-                    c.b(item.content.actions.contentLink.actionId)
+                    StringUtils.isEmpty(item.content.actions.contentLink.actionId)
                 ) {
                     continue
                 }

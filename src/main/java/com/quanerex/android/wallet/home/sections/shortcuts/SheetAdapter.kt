@@ -45,7 +45,6 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-import kotlin.collections.p0
 
 class SheetAdapter(
     val launchDeepLinkListener: DeepLinkListener,
@@ -281,7 +280,7 @@ class SheetAdapter(
         // before either one starts.
         if (editFavoritesCoroutinesEnabled) {
             (onSaveClickListener as ShortcutsSheetFragment).run {
-                (viewModel.value as ShortcutsSheetViewModel).editFavorites(p0.M(items))
+                (viewModel.value as ShortcutsSheetViewModel).editFavorites(items.toList())
             }
         } else {
             val disposable = CompositeDisposable()

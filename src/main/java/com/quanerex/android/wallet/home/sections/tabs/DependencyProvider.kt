@@ -26,7 +26,7 @@ import com.mercadopago.android.digital_accounts_components.track_handler.impl.Co
 import com.mercadopago.android.digital_accounts_components.utils.TrackingUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 import java.util.concurrent.TimeUnit
 
 /**
@@ -69,8 +69,8 @@ internal class DependencyProvider<T>(private val providerId: Int) : () -> T {
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 .create()
             // Ids 14 and 15 each build a separate scope per call, dispatching on the main thread.
-            14 -> CoroutineScope(y.c() + Dispatchers.Main)
-            15 -> CoroutineScope(y.c() + Dispatchers.Main)
+            14 -> CoroutineScope(Job() + Dispatchers.Main)
+            15 -> CoroutineScope(Job() + Dispatchers.Main)
             16 -> TrackingUtils.create()
             17 -> CompositeTrackHandler.create()
             // TitleDelegate must stay first: its view type is one below CardDelegate's.

@@ -4,8 +4,8 @@ import com.google.gson.JsonElement
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.wallet.home.shortcuts.data.model.ShortcutsFavorites
 import retrofit2.Response
-import retrofit2.http.a
-import retrofit2.http.p
+import retrofit2.http.Body
+import retrofit2.http.PUT
 
 internal interface ShortcutsApi {
 
@@ -14,6 +14,6 @@ internal interface ShortcutsApi {
      * source unwraps it.
      */
     @Authenticated
-    @p("home/sections/shortcuts/favorites")
-    suspend fun updateFavorites(@a favorites: ShortcutsFavorites): Response<JsonElement>
+    @PUT("home/sections/shortcuts/favorites")
+    suspend fun updateFavorites(@Body favorites: ShortcutsFavorites): Response<JsonElement>
 }

@@ -115,7 +115,7 @@ import com.quanerex.android.wallet.home.walkthrough.model.WalkThroughResponse
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 abstract class BaseFragment :
@@ -806,7 +806,7 @@ abstract class BaseFragment :
                         val buffer = animationOrchestrator.itemBuffer()
                         buffer.items.clear()
                         buffer.position = 0
-                        j.u(DataDispatcher.topicFlow("topic_finish_animation_in_home"), animationOrchestrator.flowContext)
+                        DataDispatcher.topicFlow("topic_finish_animation_in_home").flowOn(animationOrchestrator.flowContext)
                             .collect(AnimationCompletedCollector(animationOrchestrator))
                     }
                 }

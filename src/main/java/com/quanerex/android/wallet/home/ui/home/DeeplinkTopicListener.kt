@@ -1,14 +1,14 @@
 package com.quanerex.android.wallet.home.ui.home
 
-import com.google.gson.k
+import com.google.gson.JsonObject
 
 private class DeeplinkTopicListener(
     private val presenter: HomePresenter,
-) : (k) -> Unit {
+) : (JsonObject) -> Unit {
     /**
      * Hands the whole JSON payload to liveData as its string form.
      */
-    override fun invoke(json: k) {
+    override fun invoke(json: JsonObject) {
         presenter.liveData.j(json.toString())
     }
 }

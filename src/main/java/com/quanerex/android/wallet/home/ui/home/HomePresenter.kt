@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.mlkit_vision_common.j3
 import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
@@ -103,7 +103,7 @@ class HomePresenter(
     private var shouldTrackView = true
     private var tooltips: MutableList<Tooltip>? = mutableListOf()
 
-    private val homeLiveData = w()
+    private val homeLiveData = MutableLiveData()
     private val instantActionsHandler by lazy(DependencyProvider(6))
 
     override fun attachView(view: HomeView) {
@@ -311,7 +311,7 @@ class HomePresenter(
                 info.sections.any { it.content != null }
             // fromOrigin is handed to one home only and then cleared, so later homes are not
             // attributed to the same origin.
-            if (org.apache.commons.lang3.c.d(fromOrigin)) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(fromOrigin)) {
                 info.fromOrigin = fromOrigin
                 fromOrigin = null
             }
@@ -485,7 +485,7 @@ class HomePresenter(
         }
         showTooltips()
 
-        if (org.apache.commons.lang3.c.d(scrollToSectionId)) {
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(scrollToSectionId)) {
             // The section id is matched case-insensitively, and the section's ordinal is used as
             // the scroll position.
             home.sortedSections().firstOrNull { section ->

@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.utils.crash;
 
-import androidx.camera.core.impl.Y0;
 
 import com.google.android.gms.common.api.ApiException;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
@@ -59,7 +58,7 @@ public class CrashLogger {
     }
 
     public final void logException(String str, Throwable th) {
-        String message = Y0.z(str, ": ", th.toString());
+        String message = str + ": " + th.toString();
         // Listed types are dropped. Others are sent wrapped in a new Throwable that keeps the
         // original as its cause.
         if (!this.ignoredExceptions.contains(th.getClass())) {

@@ -2,7 +2,7 @@ package com.quanerex.theme_manager.core.data.datasource.remote
 
 import com.quanerex.theme_manager.core.data.exception.ThemeException
 
-import okhttp3.B
+import okhttp3.ResponseBody
 
 internal interface ThemeRemoteDataSource {
     /**
@@ -10,5 +10,5 @@ internal interface ThemeRemoteDataSource {
      * outcomes.
      */
     @Throws(ThemeException::class)
-    suspend fun fetchTheme(name: String, version: String): B?
+    suspend fun fetchTheme(name: String, version: String): ResponseBody?
 }

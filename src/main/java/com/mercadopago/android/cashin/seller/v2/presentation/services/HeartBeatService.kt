@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 
-import androidx.lifecycle.q0
+import androidx.lifecycle.MutableLiveData
 
 import com.google.android.gms.internal.mlkit_vision_common.c9
 import com.google.android.gms.internal.mlkit_vision_common.n9
@@ -15,12 +15,12 @@ import com.mercadopago.android.cashin.seller.v2.data.api.ExpressApi
 
 import java.util.Locale
 
-import kotlinx.coroutines.c0
-import kotlinx.coroutines.internal.x
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class HeartBeatService(
     private val heartbeatApiSeller: ExpressApi = ExpressApi(),
-    coroutineDispatcher: c0 = x.a
+    coroutineDispatcher: MainCoroutineDispatcher = Dispatchers.Main
 ) : Service() {
 
     private var retryCount = 0
@@ -29,8 +29,8 @@ class HeartBeatService(
     private var referenceId: String = ""
 
     private val binder = HeartbeatBinder(this)
-    private val errors = q0<Any>()
-    val errorsView: q0<Any> = errors
+    private val errors = MutableLiveData<Any>()
+    val errorsView: MutableLiveData<Any> = errors
 
     private fun startHeartbeat() {
         // A null pending id returns before anything is scheduled, so the id must be set before the

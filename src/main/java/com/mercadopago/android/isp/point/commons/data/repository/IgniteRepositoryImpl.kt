@@ -5,7 +5,7 @@ import com.mercadopago.android.isp.point.commons.domain.repository.OperationRepo
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.first
 
 /**
  * Service calls run on the injected dispatcher, Dispatchers.IO unless another is passed.
@@ -20,5 +20,5 @@ class IgniteRepositoryImpl(
     suspend fun getInitiative(id: String) = networkHelper.flowApiCall(dispatcher = dispatcher) {
         // id is forwarded to the service exactly as given.
         igniteService.getInitiative(id)
-    }.A()
+    }.first()
 }

@@ -1,8 +1,7 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
 import android.net.Uri
-import androidx.camera.core.impl.Y0
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.data.repository.ChooserStateRepositoryImpl
@@ -247,14 +246,14 @@ class DependencyFactory(val factoryType: Int) : (Any?) -> Any? {
                 if (useCatalogFragment) {
                     val cart = requireParam(params.values, Cart::class)
                     CatalogFragment().apply {
-                        arguments = o.b("cart" to cart)
+                        arguments = bundleOf("cart" to cart)
                     }
                 } else {
                     val cart = requireParam(params.values, Cart::class)
                     // The Uri is optional, so "omni_uri_args" may be stored as null.
                     val uri = findParam(params.values, Uri::class)
                     CatalogOmnichannelFragment().apply {
-                        arguments = o.b("cart" to cart, "omni_uri_args" to uri)
+                        arguments = bundleOf("cart" to cart, "omni_uri_args" to uri)
                     }
                 }
             }
@@ -296,5 +295,5 @@ class DependencyFactory(val factoryType: Int) : (Any?) -> Any? {
      */
     private fun <T : Any> requireParam(values: List<*>, type: KClass<T>): T =
         findParam(values, type)
-            ?: throw ParameterNotFoundException(Y0.M("No value found for type '", type.qualifiedName, "'"))
+            ?: throw ParameterNotFoundException("No value found for type '${type.qualifiedName}'")
 }

@@ -6,7 +6,7 @@ import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.CatalogV3Datas
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.service.CatalogCategoryService
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.service.CatalogItemService
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.service.CatalogService
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds the V3 datasource from three services, each resolved with no qualifier; the scope
@@ -16,7 +16,7 @@ internal object ModuleCatalogLoad3 : Function1<DiScope, CatalogV3Datasource> {
     override operator fun invoke(it: DiScope): CatalogV3Datasource {
         // r0.c goes in as the first constructor argument, ahead of the three services; keep that
         // order.
-        val CatalogDispatcher = r0.c
+        val CatalogDispatcher = Dispatchers.IO
         val resolve = DiContainer.serviceLocator.resolve(CatalogService::class.java, null) as CatalogService
         val resolve2 = DiContainer.serviceLocator.resolve(CatalogCategoryService::class.java, null) as CatalogCategoryService
         val resolve3 = DiContainer.serviceLocator.resolve(CatalogItemService::class.java, null) as CatalogItemService

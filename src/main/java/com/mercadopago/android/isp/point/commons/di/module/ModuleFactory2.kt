@@ -1,8 +1,7 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
 import android.net.Uri
-import androidx.camera.core.impl.Y0
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.data.repository.TerminalRepository
 import com.mercadopago.android.isp.point.commons.domain.repository.CardRepository
@@ -88,7 +87,7 @@ class ModuleFactory2(val factoryIndex: Int) : Function1<ModuleParams, Any> {
                 // ParameterNotFoundException whichever catalog is chosen.
                 val cart = requireParameter<Cart>(moduleParams)
                 CatalogFragment().apply {
-                    arguments = o.b(
+                    arguments = bundleOf(
                         "cart" to cart
                     )
                 }
@@ -98,7 +97,7 @@ class ModuleFactory2(val factoryIndex: Int) : Function1<ModuleParams, Any> {
                 // fragment has to cope with a null value for that key.
                 val omniChannelArgs = findParameter<Uri>(moduleParams)
                 CatalogOmnichannelFragment().apply {
-                    arguments = o.b(
+                    arguments = bundleOf(
                         "cart" to cart,
                         "omni_uri_args" to omniChannelArgs
                     )
@@ -247,6 +246,6 @@ class ModuleFactory2(val factoryIndex: Int) : Function1<ModuleParams, Any> {
     private inline fun <reified T : Any> requireParameter(moduleParams: ModuleParams): T =
         findParameter<T>(moduleParams)
             ?: throw ParameterNotFoundException(
-                Y0.M("No value found for type '", T::class.qualifiedName, "'")
+                "No value found for type '${T::class.qualifiedName}'"
             )
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -112,63 +112,63 @@ public final class TteActivityStateBinding implements ViewBinding {
         // viewId is reassigned before every check. Keep that pattern when adding a view, or a
         // failure would report the previous id.
         int viewId = TteViewIds.card_animation;
-        CanvasAnimationView cardAnimation = (CanvasAnimationView) b.a(viewId, view);
+        CanvasAnimationView cardAnimation = (CanvasAnimationView) ViewBindings.findChildViewById(view, viewId);
         if (cardAnimation != null) {
             viewId = TteViewIds.card_animation_background;
-            CanvasAnimationView cardAnimationBackground = (CanvasAnimationView) b.a(viewId, view);
+            CanvasAnimationView cardAnimationBackground = (CanvasAnimationView) ViewBindings.findChildViewById(view, viewId);
             if (cardAnimationBackground != null) {
                 viewId = TteViewIds.cta_primary;
-                AndesButton ctaPrimary = (AndesButton) b.a(viewId, view);
+                AndesButton ctaPrimary = (AndesButton) ViewBindings.findChildViewById(view, viewId);
                 if (ctaPrimary != null) {
                     viewId = TteViewIds.cta_secondary;
-                    AndesButton ctaSecondary = (AndesButton) b.a(viewId, view);
+                    AndesButton ctaSecondary = (AndesButton) ViewBindings.findChildViewById(view, viewId);
                     if (ctaSecondary != null) {
                         // All four guidelines must be present, so a layout edit that removes one
                         // makes bind throw.
                         viewId = TteViewIds.guideline1;
-                        Guideline guideline1 = (Guideline) b.a(viewId, view);
+                        Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(view, viewId);
                         if (guideline1 != null) {
                             viewId = TteViewIds.guideline2;
-                            Guideline guideline2 = (Guideline) b.a(viewId, view);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, viewId);
                             if (guideline2 != null) {
                                 viewId = TteViewIds.guideline3;
-                                Guideline guideline3 = (Guideline) b.a(viewId, view);
+                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, viewId);
                                 if (guideline3 != null) {
                                     viewId = TteViewIds.guideline4;
-                                    Guideline guideline4 = (Guideline) b.a(viewId, view);
+                                    Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, viewId);
                                     if (guideline4 != null) {
                                         viewId = TteViewIds.img_gradient;
-                                        AppCompatImageView imgGradient = (AppCompatImageView) b.a(viewId, view);
+                                        AppCompatImageView imgGradient = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                                         if (imgGradient != null) {
                                             viewId = TteViewIds.layout_error_handler;
-                                            ConstraintLayout errorHandlerLayout = (ConstraintLayout) b.a(viewId, view);
+                                            ConstraintLayout errorHandlerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                             if (errorHandlerLayout != null) {
                                                 viewId = TteViewIds.layout_main_content;
-                                                ConstraintLayout mainContentLayout = (ConstraintLayout) b.a(viewId, view);
+                                                ConstraintLayout mainContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                 if (mainContentLayout != null) {
                                                     viewId = TteViewIds.status_animation;
-                                                    CanvasAnimationView statusAnimation = (CanvasAnimationView) b.a(viewId, view);
+                                                    CanvasAnimationView statusAnimation = (CanvasAnimationView) ViewBindings.findChildViewById(view, viewId);
                                                     if (statusAnimation != null) {
                                                         viewId = TteViewIds.status_loader_animation;
-                                                        CanvasAnimationView statusLoaderAnimation = (CanvasAnimationView) b.a(viewId, view);
+                                                        CanvasAnimationView statusLoaderAnimation = (CanvasAnimationView) ViewBindings.findChildViewById(view, viewId);
                                                         if (statusLoaderAnimation != null) {
                                                             viewId = TteViewIds.tv_close_error;
-                                                            ImageView closeErrorIcon = (ImageView) b.a(viewId, view);
+                                                            ImageView closeErrorIcon = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                             if (closeErrorIcon != null) {
                                                                 viewId = TteViewIds.tv_subtitle_error;
-                                                                AndesTextView subtitleErrorText = (AndesTextView) b.a(viewId, view);
+                                                                AndesTextView subtitleErrorText = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (subtitleErrorText != null) {
                                                                     viewId = TteViewIds.tv_text;
-                                                                    AndesTextView textContent = (AndesTextView) b.a(viewId, view);
+                                                                    AndesTextView textContent = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (textContent != null) {
                                                                         viewId = TteViewIds.tv_title_error;
-                                                                        AndesTextView titleErrorText = (AndesTextView) b.a(viewId, view);
+                                                                        AndesTextView titleErrorText = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (titleErrorText != null) {
                                                                             viewId = TteViewIds.view_errors;
-                                                                            Group errorsGroup = (Group) b.a(viewId, view);
+                                                                            Group errorsGroup = (Group) ViewBindings.findChildViewById(view, viewId);
                                                                             if (errorsGroup != null) {
                                                                                 viewId = TteViewIds.view_status;
-                                                                                Group statusGroup = (Group) b.a(viewId, view);
+                                                                                Group statusGroup = (Group) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (statusGroup != null) {
                                                                                     // Casts the passed view itself to ConstraintLayout.
                                                                                     // A root of another type throws ClassCastException

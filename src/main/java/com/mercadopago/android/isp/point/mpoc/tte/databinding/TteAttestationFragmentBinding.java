@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView;
@@ -51,16 +51,16 @@ public final class TteAttestationFragmentBinding implements ViewBinding {
      */
     public static TteAttestationFragmentBinding bind(View view) {
         int viewId = TteViewIds.attestationLottieAnimation;
-        CanvasAnimationView attestationAnimation = (CanvasAnimationView) b.a(viewId, view);
+        CanvasAnimationView attestationAnimation = (CanvasAnimationView) ViewBindings.findChildViewById(view, viewId);
         if (attestationAnimation != null) {
             viewId = TteViewIds.attestationSubtitle;
-            AndesTextView attestationSubtitle = (AndesTextView) b.a(viewId, view);
+            AndesTextView attestationSubtitle = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
             if (attestationSubtitle != null) {
                 viewId = TteViewIds.attestationTitle;
-                AndesTextView attestationTitle = (AndesTextView) b.a(viewId, view);
+                AndesTextView attestationTitle = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                 if (attestationTitle != null) {
                     viewId = TteViewIds.guideline;
-                    Guideline guideline = (Guideline) b.a(viewId, view);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                     if (guideline != null) {
                         // The root itself must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

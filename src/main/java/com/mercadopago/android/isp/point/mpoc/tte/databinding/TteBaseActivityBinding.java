@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.mercadopago.android.isp.point.mpoc.tte.TteLayoutIds;
 import com.mercadopago.android.isp.point.mpoc.tte.TteViewIds;
@@ -49,10 +49,10 @@ public final class TteBaseActivityBinding implements ViewBinding {
      */
     public static TteBaseActivityBinding bind(View view) {
         int viewId = TteViewIds.error_container;
-        FrameLayout errorContainer = (FrameLayout) b.a(viewId, view);
+        FrameLayout errorContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
         if (errorContainer != null) {
             viewId = TteViewIds.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) b.a(viewId, view);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
             if (fragmentContainer != null) {
                 // The cast fails with ClassCastException if the layout root is not a
                 // RelativeLayout.

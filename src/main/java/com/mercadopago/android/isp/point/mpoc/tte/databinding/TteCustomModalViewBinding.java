@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.mercadopago.android.isp.point.mpoc.tte.TteLayoutIds;
@@ -53,13 +53,13 @@ public final class TteCustomModalViewBinding implements ViewBinding {
      */
     public static TteCustomModalViewBinding bind(View view) {
         int viewId = TteViewIds.illustration;
-        ImageView illustration = (ImageView) b.a(viewId, view);
+        ImageView illustration = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (illustration != null) {
             viewId = TteViewIds.textModal;
-            AndesTextView textModal = (AndesTextView) b.a(viewId, view);
+            AndesTextView textModal = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
             if (textModal != null) {
                 viewId = TteViewIds.titleModal;
-                AndesTextView titleModal = (AndesTextView) b.a(viewId, view);
+                AndesTextView titleModal = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                 if (titleModal != null) {
                     // The bound view must itself be a ConstraintLayout, or this cast throws
                     // ClassCastException.

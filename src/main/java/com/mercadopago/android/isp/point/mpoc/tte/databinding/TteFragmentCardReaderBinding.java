@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -90,52 +90,52 @@ public final class TteFragmentCardReaderBinding implements ViewBinding {
      */
     public static TteFragmentCardReaderBinding bind(View view) {
         int viewId = TteViewIds.cardReadTitle;
-        AndesTextView cardReadTitle = (AndesTextView) b.a(viewId, view);
+        AndesTextView cardReadTitle = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
         if (cardReadTitle != null) {
             viewId = TteViewIds.container_card_reader;
-            FrameLayout containerCardReader = (FrameLayout) b.a(viewId, view);
+            FrameLayout containerCardReader = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
             if (containerCardReader != null) {
                 // The error container must exist in the layout even though no field keeps it.
                 viewId = TteViewIds.container_error_fragment;
-                FrameLayout containerErrorFragment = (FrameLayout) b.a(viewId, view);
+                FrameLayout containerErrorFragment = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                 if (containerErrorFragment != null) {
                     viewId = TteViewIds.guideline;
-                    Guideline guideline = (Guideline) b.a(viewId, view);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                     if (guideline != null) {
                         viewId = TteViewIds.lottieAnimation;
-                        CanvasAnimationView lottieAnimation = (CanvasAnimationView) b.a(viewId, view);
+                        CanvasAnimationView lottieAnimation = (CanvasAnimationView) ViewBindings.findChildViewById(view, viewId);
                         if (lottieAnimation != null) {
                             viewId = TteViewIds.processingGroup;
-                            Group processingGroup = (Group) b.a(viewId, view);
+                            Group processingGroup = (Group) ViewBindings.findChildViewById(view, viewId);
                             if (processingGroup != null) {
                                 viewId = TteViewIds.processing_message_title;
-                                AndesTextView processingMessageTitle = (AndesTextView) b.a(viewId, view);
+                                AndesTextView processingMessageTitle = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                                 if (processingMessageTitle != null) {
                                     viewId = TteViewIds.processing_spinner;
-                                    AndesProgressIndicatorIndeterminate processingSpinner = (AndesProgressIndicatorIndeterminate) b.a(viewId, view);
+                                    AndesProgressIndicatorIndeterminate processingSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, viewId);
                                     if (processingSpinner != null) {
                                         viewId = TteViewIds.readCardContainer;
-                                        ConstraintLayout readCardContainer = (ConstraintLayout) b.a(viewId, view);
+                                        ConstraintLayout readCardContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                         if (readCardContainer != null) {
                                             // This id is cast to Group and kept as
                                             // readingCardGroup. The layout element must be a Group
                                             // or the cast throws.
                                             viewId = TteViewIds.readingCardContainer;
-                                            Group readingCardGroup = (Group) b.a(viewId, view);
+                                            Group readingCardGroup = (Group) ViewBindings.findChildViewById(view, viewId);
                                             if (readingCardGroup != null) {
                                                 viewId = TteViewIds.shimmerContainer;
-                                                ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) b.a(viewId, view);
+                                                ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, viewId);
                                                 if (shimmerContainer != null) {
                                                     viewId = TteViewIds.skeleton_point_image;
                                                     // The skeleton placeholders are plain Views, so no
                                                     // cast is needed and any view type passes the check.
-                                                    View skeletonPointImage = b.a(viewId, view);
+                                                    View skeletonPointImage = ViewBindings.findChildViewById(view, viewId);
                                                     if (skeletonPointImage != null) {
                                                         viewId = TteViewIds.skeleton_subtitle_point;
-                                                        View skeletonSubtitlePoint = b.a(viewId, view);
+                                                        View skeletonSubtitlePoint = ViewBindings.findChildViewById(view, viewId);
                                                         if (skeletonSubtitlePoint != null) {
                                                             viewId = TteViewIds.skeleton_title_point;
-                                                            View skeletonTitlePoint = b.a(viewId, view);
+                                                            View skeletonTitlePoint = ViewBindings.findChildViewById(view, viewId);
                                                             if (skeletonTitlePoint != null) {
                                                                 // The root is cast to ScrollView, and a view of any
                                                                 // other root type throws ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -57,16 +57,16 @@ public final class TteInstallModuleFragmentBinding implements ViewBinding {
      */
     public static TteInstallModuleFragmentBinding bind(View view) {
         int viewId = TteViewIds.charging;
-        Group chargingGroup = (Group) b.a(viewId, view);
+        Group chargingGroup = (Group) ViewBindings.findChildViewById(view, viewId);
         if (chargingGroup != null) {
             viewId = TteViewIds.error_frame_layout;
-            FrameLayout errorFrameLayout = (FrameLayout) b.a(viewId, view);
+            FrameLayout errorFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
             if (errorFrameLayout != null) {
                 viewId = TteViewIds.processing_message_title;
-                AndesTextView processingMessageTitle = (AndesTextView) b.a(viewId, view);
+                AndesTextView processingMessageTitle = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                 if (processingMessageTitle != null) {
                     viewId = TteViewIds.processing_spinner;
-                    AndesProgressIndicatorIndeterminate processingSpinner = (AndesProgressIndicatorIndeterminate) b.a(viewId, view);
+                    AndesProgressIndicatorIndeterminate processingSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, viewId);
                     if (processingSpinner != null) {
                         // The bound view must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

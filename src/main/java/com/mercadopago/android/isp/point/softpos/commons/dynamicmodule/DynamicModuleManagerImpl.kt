@@ -8,6 +8,7 @@ import com.quanerex.android.dynamic.di.DynamicInstallerFactory
 import com.quanerex.android.dynamic.di.DynamicStateFactory
 import com.quanerex.android.dynamic.utils.DynamicModuleLoader
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 
 class DynamicModuleManagerImpl : DynamicModuleRepository {
 
@@ -55,7 +56,7 @@ class DynamicModuleManagerImpl : DynamicModuleRepository {
             // status means not installed.
             val playServicesAvailable = installedModule != null &&
                 (dynInstaller.container.installerService as PlayCoreInstallerService).googleApiAvailability
-                    .c(com.google.android.gms.common.c.a_4, dynInstaller.container.context) == ConnectionResult.SUCCESS
+                    .isGooglePlayServicesAvailable(dynInstaller.container.context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS
 
             if (installedModule == null || !playServicesAvailable) {
                 false

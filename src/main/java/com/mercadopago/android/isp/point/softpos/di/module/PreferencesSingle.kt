@@ -3,7 +3,7 @@ package com.mercadopago.android.isp.point.softpos.di.module
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
-import androidx.preference.j
+import androidx.preference.PreferenceManager
 import com.google.android.gms.internal.mlkit_vision_common.u
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.commons.preferences.PreferencesRepository
@@ -21,7 +21,7 @@ internal object PreferencesSingle : (DependencyResolver) -> PreferencesRepositor
 
         // The file name comes from j.a. MODE_PRIVATE keeps the file readable only by this app.
         val sharedPreferences: SharedPreferences =
-            applicationContext.getSharedPreferences(j.a(applicationContext), MODE_PRIVATE)
+            applicationContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(applicationContext), MODE_PRIVATE)
 
         return PreferencesRepositoryImpl(sharedPreferences)
     }

@@ -29,7 +29,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetSoftp
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.prefixedamount.PrefixedAmountsUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.qualifier.StringQualifier
 
 // Each dependency is registered as a Koin factory under an empty qualifier and
@@ -218,7 +218,7 @@ object SoftposModule : DependencyModule() {
         // A new CoroutineScope on Dispatchers.IO is built for every validator, since each resolve
         // runs this definition again.
         val definition: DependencyResolver.() -> SecurityCapabilityValidator = {
-            val scope = CoroutineScope(Dispatchers.IO + y.d())
+            val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
             SecurityCapabilityValidator(
                 scope,
                 localWrapperKeyHelper.resolve() as KeyGenerationHolder,

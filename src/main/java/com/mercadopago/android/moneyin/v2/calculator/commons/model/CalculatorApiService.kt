@@ -3,21 +3,21 @@ package com.mercadopago.android.moneyin.v2.calculator.commons.model
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.dami_ui_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.commons.network.ApiResponse
-import retrofit2.http.f
-import retrofit2.http.s
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 @Generated
 interface CalculatorApiService {
 
     @Authenticated
-    @f("router")
+    @GET("router")
     suspend fun fetchRouter(): ApiResponse<Any>
 
     @Authenticated
-    @f("calculator/options/{paymentMethodId}")
+    @GET("calculator/options/{paymentMethodId}")
     suspend fun fetchCalculatorOptions(
-        @s("paymentMethodId") paymentMethodId: String,
-        @t("minAmount") minAmount: Double?
+        @Path("paymentMethodId") paymentMethodId: String,
+        @Query("minAmount") minAmount: Double?
     ): ApiResponse<CalculatorConfiguration>
 }

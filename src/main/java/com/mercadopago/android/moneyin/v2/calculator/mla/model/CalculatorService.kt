@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.calculator.mla.model
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.moneyin.v2.calculator.commons.model.CalculatorConfiguration
 import com.mercadopago.android.moneyin.v2.commons.network.ApiResponse
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface CalculatorService {
 
@@ -12,7 +12,7 @@ interface CalculatorService {
      * a slash.
      */
     @Authenticated
-    @f("calculator/options/debit_card")
+    @GET("calculator/options/debit_card")
     suspend fun getCalculatorOptions(): ApiResponse<CalculatorConfiguration>
 
 }

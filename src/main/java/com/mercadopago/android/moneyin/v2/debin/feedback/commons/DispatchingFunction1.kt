@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.role
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
 import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.google.android.gms.internal.mlkit_vision_common.M4
@@ -488,7 +488,7 @@ class DispatchingFunction1(val target: Any?, val argument: Any?, val caseIndex: 
         // A null bitmap sets the value to null, so no stale icon remains.
         27 -> {
             val bitmap = input as Bitmap?
-            val iconData = target as w<Drawable?>
+            val iconData = target as MutableLiveData<Drawable?>
             if (bitmap != null) {
                 val activity: AppCompatActivity = argument as AccountNumberActivity
                 iconData.setValue(BitmapDrawable(activity.resources, bitmap))

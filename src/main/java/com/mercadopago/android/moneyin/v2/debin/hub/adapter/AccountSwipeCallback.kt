@@ -3,14 +3,14 @@ package com.mercadopago.android.moneyin.v2.debin.hub.adapter
 import android.graphics.Canvas
 import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.mercadopago.android.moneyin.v2.ColorResources
 
 // Drag and swipe directions: left (4) or right (8)
 internal class AccountSwipeCallback(
     private val onSwiped: (DebinV2SwipeResult) -> Unit
-) : w.f(12, 12) {
+) : ItemTouchHelper.SimpleCallback(12, 12) {
     /**
      * Always reports a move as accepted. No reordering is done here.
      */

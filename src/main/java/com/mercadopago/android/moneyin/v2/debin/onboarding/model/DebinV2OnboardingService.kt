@@ -3,11 +3,11 @@ package com.mercadopago.android.moneyin.v2.debin.onboarding.model
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.dami_ui_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
-import retrofit2.http.f
+import retrofit2.http.GET
 
 @Generated
 internal interface DebinV2OnboardingService {
     @Authenticated
-    @f("onboarding")
+    @GET("onboarding")
     suspend fun getOnboardingConfig(): DebinV2BaseResponse<DebinV2OnboardingResponse>?
 }

@@ -6,22 +6,22 @@ import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
 import com.mercadopago.android.moneyin.v2.debin.feedback.commons.FeedbackModel
 import com.mercadopago.android.moneyin.v2.debin.feedback.model.DebinV2TransactionData
 import retrofit2.http.Body
-import retrofit2.http.f
-import retrofit2.http.o
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 @Generated
 interface DebinV2ReviewAndConfirmService {
     @Authenticated
-    @f("review_and_confirm")
+    @GET("review_and_confirm")
     suspend fun fetchReviewAndConfirm(
-        @t("id") accountId: String,
-        @t("amount") amount: String,
-        @t("from") from: String?,
+        @Query("id") accountId: String,
+        @Query("amount") amount: String,
+        @Query("from") from: String?,
     ): DebinV2BaseResponse<DebinV2ReviewAndConfirmResponse>
 
     @Authenticated
-    @o("generate_transaction")
+    @POST("generate_transaction")
     suspend fun generateTransaction(
         @Body body: DebinV2ReviewAndCofirmPost
     ): DebinV2BaseResponse<FeedbackModel<DebinV2TransactionData>>

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.quanerex.android.andesui.utils.d
@@ -596,7 +596,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
          * The backward list is the forward list in reverse order. Forward uses slide_in, fade_out,
          * fade_in, slide_out; backward uses slide_out, fade_in, fade_out, slide_in.
          */
-        private fun a.applyTransition(forward: Boolean) {
+        private fun FragmentTransaction.applyTransition(forward: Boolean) {
             if (forward) {
                 o(
                     R.anim.slide_in,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -136,17 +136,17 @@ class DomiOnboardingFragment : AbstractFragment() {
                         // A null label sets the text to null and clears any previous value.
                         it.firstStepText.text =
                             uiState.onboarding.firstStepLabel?.let {
-                                b.b(it, null)
+                                HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                             }
 
                         it.secondStepText.text =
                             uiState.onboarding.secondStepLabel?.let {
-                                b.b(it, null)
+                                HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                             }
 
                         it.thirdStepText.text =
                             uiState.onboarding.thirdStepLabel?.let {
-                                b.b(it, null)
+                                HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                             }
                     }
 

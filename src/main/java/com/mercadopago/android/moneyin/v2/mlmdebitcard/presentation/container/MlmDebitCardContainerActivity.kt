@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.b8
 import com.google.android.gms.internal.mlkit_vision_common.l8
 import com.google.android.gms.internal.mlkit_vision_common.m8
@@ -244,7 +244,7 @@ class MlmDebitCardContainerActivity : MoneyInBaseActivity() {
                         binding.errorViewContainer.visibility = View.VISIBLE
                     }
                 }
-            }.launchIn(b0.r(this))
+            }.launchIn(this.lifecycleScope)
 
         l8.e(viewModel.uiEffect)
             .onEach { effect ->
@@ -284,7 +284,7 @@ class MlmDebitCardContainerActivity : MoneyInBaseActivity() {
                         ).show()
                     }
                 }
-            }.launchIn(b0.r(this))
+            }.launchIn(this.lifecycleScope)
 
         // Offline shows the network error screen. Online does nothing, so that screen is not
         // dismissed here.
@@ -295,7 +295,7 @@ class MlmDebitCardContainerActivity : MoneyInBaseActivity() {
                 }
                 NetworkStatusEvent.Online -> { /* no-op */ }
             }
-        }.launchIn(b0.r(this))
+        }.launchIn(this.lifecycleScope)
         // Start is dispatched only after the event observer has been attached.
         networkStatusViewModel.dispatch(NetworkStatusAction.Start)
         // pendingIntent is still null in a fresh instance, so the first load reads the launch
@@ -333,7 +333,7 @@ class MlmDebitCardContainerActivity : MoneyInBaseActivity() {
     private fun emitUiEvent(uiEvent: ContainerUiEvent) {
         // Launched on the lifecycle scope with the default context and start.
         m8.q(
-            b0.r(this),
+            this.lifecycleScope,
             null,
             null,
             {

@@ -5,12 +5,12 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.dami_ui_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.commons.network.ApiResponse
 import com.mercadopago.android.moneyin.v2.px.model.PxConfigurationServiceDefaultResponse
-import retrofit2.http.a
-import retrofit2.http.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 @Generated
 interface PxConfigurationApi {
     @Authenticated
-    @o(value = "checkout/preference")
-    suspend fun createPreference(@a body: JsonObject): ApiResponse<PxConfigurationServiceDefaultResponse>
+    @POST(value = "checkout/preference")
+    suspend fun createPreference(@Body body: JsonObject): ApiResponse<PxConfigurationServiceDefaultResponse>
 }

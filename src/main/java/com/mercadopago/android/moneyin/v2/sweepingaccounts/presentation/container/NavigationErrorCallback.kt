@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.container
 
-import androidx.camera.core.impl.Y0
 
 /**
  * Implements Function2, so an instance can be passed wherever a (Throwable, String?) -> Unit
@@ -26,7 +25,7 @@ class NavigationErrorCallback(
             else -> activity.postUiEvent(
                 SweepingAccountsUiEvent.RedirectDeeplinkFailedUiEvent(
                     error,
-                    Y0.y("Error in deeplink ", deeplink)
+                    "Error in deeplink ${deeplink}"
                 )
             )
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.State
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.work.impl.E
+import androidx.work.WorkManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.gson.Gson
@@ -62,7 +62,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.congrats.model.Andes
 import com.mercadopago.android.moneyout.utils.MLABaseFragment
 import com.mercadopago.android.multiplayer.commons.utils.IntentUtils
 import com.mercadopago.android.px.core.presentation.extensions.h
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * A single callable that does one of many small UI jobs, picked by type. What primary and
@@ -214,7 +214,7 @@ class ReviewAndConfirmAction : () -> Any? {
                     (snackbarData as AndesSnackBarHostState.SnackbarDataImpl).dismiss()
                 }
                 // Cancels the scheduled "delete suggested" work for this profile
-                E.l(fragment.requireContext()).k("DSG" + profileId)
+                WorkManager.getInstance(fragment.requireContext()).cancelUniqueWork("DSG" + profileId)
                 fragment.viewModel.onEvent(ProfileEvent.UndoDeleteSuggested(profileId))
                 return Unit
             }
@@ -345,7 +345,7 @@ class ReviewAndConfirmAction : () -> Any? {
                 } else {
                     InitScreenUiEvent(params)
                 }
-                (primary as ValidateAccountViewModel).processUiEvents(m(event))
+                (primary as ValidateAccountViewModel).processUiEvents(flowOf(event))
                 return Unit
             }
             22 -> return ValidateAccountViewModel.handleAction(

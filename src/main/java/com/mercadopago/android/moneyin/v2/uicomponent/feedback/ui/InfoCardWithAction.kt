@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.uicomponent.feedback.ui
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import com.facetec.sdk.C
 import com.quanerex.android.andesui.button.d
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -58,7 +58,7 @@ class InfoCardWithAction @JvmOverloads constructor(
             // label.
             data.label?.let { label ->
                 infoCardWithActionMainLabel.apply {
-                    text = b.a(DEFAULT_VALUE, label)
+                    text = HtmlCompat.fromHtml(label, DEFAULT_VALUE)
                     AndesMessageHelper.setTextAccessibilityEnabled(this, true)
                 }
             }

@@ -18,6 +18,7 @@ import com.mercadopago.android.moneyin.v2.recurrence.receipt.ReceiptClickListene
 import com.mercadopago.android.moneyin.v2.uicomponent.feedback.model.ButtonsItem
 import com.mercadopago.android.moneyin.v2.uicomponent.feedback.model.InfoCardWithActionData
 import java.util.Locale
+import androidx.core.text.HtmlCompat
 
 /**
  * Card whose content and single action button both come from bodyItem; binding is public so
@@ -100,7 +101,7 @@ class InfoCardWithActionView @JvmOverloads constructor(
 
         data.label?.let {
             binding.infoCardWithActionMainLabel.run {
-                text = androidx.core.text.b.a(0, it)
+                text = HtmlCompat.fromHtml(it, 0)
                 setVisible(true)
             }
         }

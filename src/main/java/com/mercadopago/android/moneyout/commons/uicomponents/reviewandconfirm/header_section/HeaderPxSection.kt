@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.l
 import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.commons.uicomponents.MoneyOutAvatar

@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.d
-import com.google.android.gms.internal.mlkit_vision_common.r
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
 import com.mercadopago.android.moneyout.R

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.dashboard.presentation.mla
 
 import android.view.View
-import androidx.camera.core.m
+import androidx.camera.core.Camera
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
@@ -22,7 +22,7 @@ class MutableStateUpdater(val caseIndex: Int, val state: MutableState<Any?>): Fu
                 state.value = (o as FocusState).isFocused
             }
 
-            3 -> state.value = o as m
+            3 -> state.value = o as Camera
             4 -> state.value = o as AccountScannerAnalyzer.ScannerMaskSizes
             5 -> state.value = o as String
             6 -> state.value = o as LayoutCoordinates

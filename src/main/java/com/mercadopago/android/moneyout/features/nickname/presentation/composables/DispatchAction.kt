@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
-import androidx.camera.core.impl.Y0
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.TextRange
@@ -46,7 +45,7 @@ import com.mercadopago.android.px.internal.features.one_tap.slider.PaymentMethod
 import com.mercadopago.android.px.internal.viewmodel.BottomLabelModel
 import com.mercadopago.android.px.model.internal.Button
 import com.mercadopago.android.px.model.modal.onButtonDialogEvent
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.flowOf
 import unnamed.ToStringHelper
 
 /**
@@ -129,7 +128,7 @@ class DispatchAction(
                 // model as a form event.
                 val success = extra as ValidateAccountUiState.Success
                 (target as Function1<String, Unit>).invoke(success.transferMethod)
-                (source as ValidateAccountViewModel).processUiEvents(m(ValidateFormEvent(success)))
+                (source as ValidateAccountViewModel).processUiEvents(flowOf(ValidateFormEvent(success)))
             }
             // The callback runs before tracking; the track may be null when actions or delete is
             // missing, and it is still passed on.
@@ -315,12 +314,9 @@ class DispatchAction(
                 return (target as DialogEventListener).onButtonDialogEvent(extra as String, source as Button)
             }
             else -> {
-                (extra as View).contentDescription = Y0.F(
-                    (target as String)
+                (extra as View).contentDescription = StringBuilder((target as String)
                         .replace("CBU", "C.B.U")
-                        .replace("CVU", "C.V.U"),
-                    " "
-                )
+                        .replace("CVU", "C.V.U")).append(" ")
                     .append(source as String)
                     .toString()
             }

@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.search.presentation.blocs
 
-import androidx.camera.core.impl.Y0
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
@@ -46,7 +45,7 @@ class BlocLambda(val id: Int) : (Any?) -> Any? {
             // For a contact whose id is 42, this gives "PhoneContact_42".
             15 -> "PhoneContact_" + (obj as PhoneContactModel).id
             16 -> (obj as SemanticsPropertyReceiver).heading()
-            17 -> Y0.y("HierarchySearch", (obj as ProfileItem).id)
+            17 -> "HierarchySearch${(obj as ProfileItem).id}"
             18 -> (obj as SemanticsPropertyReceiver).heading()
             19 -> {
                 obj as ProfileItem.Options

@@ -131,7 +131,7 @@ class AtmMapActivity : MoneyOutBaseActivity(), SearchInThisAreaVisibilityCalcula
     }
 
     private fun isPermissionGranted(permission: String): Boolean {
-        return android.support.v4.content.c_2.b(this, permission) == PackageManager.PERMISSION_GRANTED
+        return android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     // The result comes back through onEvent, filtered by REQUEST_CODE_LOCATION.

@@ -9,7 +9,7 @@ import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.network.UrlPair
 import okhttp3.ResponseBody
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -75,7 +75,7 @@ interface ReceiptService {
             return if (baseUrl.contains("localhost")) {
                 // Local environments are built through a dedicated path.
                 BannerRightImageUtils.withInterceptors(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     client,
                     ReceiptService::class.java
                 )

@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.network.UrlPair
 import okhttp3.ResponseBody
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -130,7 +130,7 @@ interface TransferReceiptService {
             return if (baseUrl.contains("localhost")) {
                 // Local environments are built through a dedicated path.
                 BannerRightImageUtils.withInterceptors(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     client,
                     TransferReceiptService::class.java
                 )

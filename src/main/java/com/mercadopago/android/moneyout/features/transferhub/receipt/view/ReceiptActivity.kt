@@ -11,7 +11,7 @@ import android.os.Build.VERSION_CODES.M
 import android.os.Bundle
 import android.provider.Settings
 import android.support.constraint.ConstraintLayout
-import android.support.v4.content.c_2
+import android.support.v4.content.ContextCompat
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
@@ -113,7 +113,7 @@ class ReceiptActivity : MoneyOutBaseActivity(), ReceiptView {
     /**
      * Any result other than PERMISSION_GRANTED counts as not granted.
      */
-    override fun hasStoragePermission(): Boolean = c_2.b(
+    override fun hasStoragePermission(): Boolean = ContextCompat.checkSelfPermission(
         this, Manifest.permission.WRITE_EXTERNAL_STORAGE
     ) == PackageManager.PERMISSION_GRANTED
 

@@ -1,12 +1,12 @@
 package com.mercadopago.android.moneyout.features.transferhub.transferdashboard.model;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.quanerex.android.authentication.annotations.AuthRequired;
 import com.mercadopago.android.moneyout.commons.network.ApiResponse;
 
 import io.reactivex.Single;
 
-import kotlin.k;
+import kotlin.Unit;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -22,7 +22,7 @@ public interface AccountApiServices {
 
     @AuthRequired
     @DELETE("mobile/transfer_hub/accounts/{recent_id}")
-    Single<ApiResponse<k>> deleteAccount(@Path("recent_id") long recentId);
+    Single<ApiResponse<Unit>> deleteAccount(@Path("recent_id") long recentId);
 
     /**
      * Both this call and deleteAccount fill the recent_id segment, so the same id value addresses
@@ -30,8 +30,8 @@ public interface AccountApiServices {
      */
     @AuthRequired
     @PUT("mobile/transfer_hub/accounts/{recent_id}")
-    Single<ApiResponse<k>> updateAccountFavorite(
+    Single<ApiResponse<Unit>> updateAccountFavorite(
             @Path("recent_id") long accountId,
-            @Body final l isFavorite
+            @Body final JsonObject isFavorite
     );
 }

@@ -3,29 +3,29 @@ package com.mercadopago.android.moneyout.features.transferhub.transferdashboard.
 import com.google.gson.JsonObject
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
-import retrofit2.http.a
-import retrofit2.http.b
-import retrofit2.http.f
-import retrofit2.http.p
-import retrofit2.http.s
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface AccountService {
 
     @Authenticated
-    @f("mobile/transfer_hub/accounts")
+    @GET("mobile/transfer_hub/accounts")
     suspend fun getAccounts(): ApiResponse<AccountResponse>
 
     /**
      * recent_id is the account's recentId, not its id; delete uses the same path key.
      */
     @Authenticated
-    @p("mobile/transfer_hub/accounts/{recent_id}")
+    @PUT("mobile/transfer_hub/accounts/{recent_id}")
     suspend fun updateAccount(
-        @s("recent_id") recentId: Long,
-        @a body: JsonObject
+        @Path("recent_id") recentId: Long,
+        @Body body: JsonObject
     ): ApiResponse<Unit>
 
     @Authenticated
-    @b("mobile/transfer_hub/accounts/{recent_id}")
-    suspend fun deleteAccount(@s("recent_id")recentId: Long): ApiResponse<Unit>
+    @DELETE("mobile/transfer_hub/accounts/{recent_id}")
+    suspend fun deleteAccount(@Path("recent_id")recentId: Long): ApiResponse<Unit>
 }

@@ -8,7 +8,7 @@ import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 class WithdrawMethodsRepository {
@@ -41,7 +41,7 @@ class WithdrawMethodsRepository {
         // En localhost el servicio se crea con otra configuración de conexión
         val service: WithdrawMethodsService = if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createLocalhostService(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 builder,
                 WithdrawMethodsService::class.java
             )

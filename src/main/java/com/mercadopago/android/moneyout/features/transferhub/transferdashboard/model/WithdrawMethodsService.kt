@@ -2,16 +2,16 @@ package com.mercadopago.android.moneyout.features.transferhub.transferdashboard.
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface WithdrawMethodsService {
     /**
      * flowId is nullable and is sent under the flow_id key.
      */
     @Authenticated
-    @f("mobile/transfer_hub/withdraw_methods")
+    @GET("mobile/transfer_hub/withdraw_methods")
     suspend fun getWithdrawMethods(
-        @t("flow_id") flowId: String?
+        @Query("flow_id") flowId: String?
     ): ApiResponse<TransferMethodsResponse>
 }

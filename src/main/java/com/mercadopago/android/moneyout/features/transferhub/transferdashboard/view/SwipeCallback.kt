@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.ItemTouchHelper
 
 /**
  * listener must be a TransferDashboardViewImpl, since q casts it to reach the activity and the
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.w
  */
 class SwipeCallback(
     private val listener: TransferDashboardContract
-) : w.f(4, 12) {
+) : ItemTouchHelper.SimpleCallback(4, 12) {
 
     override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         // Empty-state rows fail the cast and are left untouched; m and n behave the same way.

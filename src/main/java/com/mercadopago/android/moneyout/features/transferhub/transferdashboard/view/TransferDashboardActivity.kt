@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
@@ -80,7 +80,7 @@ class TransferDashboardActivity :
                 // Swiping is attached only when swipeEnabled; the same flag puts the adapter in
                 // compact mode, which shows the favourite icon.
                 if (swipeEnabled) {
-                    w(swipeCallback).i(rv)
+                    ItemTouchHelper(swipeCallback).attachToRecyclerView(rv)
                 }
                 // tabData is a lateinit that the adapter reads in getItemCount, so it must be set
                 // before the adapter is attached below.

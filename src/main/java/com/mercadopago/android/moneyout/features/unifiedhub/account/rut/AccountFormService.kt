@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCo
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -71,8 +71,8 @@ private fun createApi(): AccountFormApi {
                 .withInterceptors(
                     /* connectionSpecs = */
                     arrayOf(
-                        l.h,
-                        l.f
+                        ConnectionSpec.MODERN_TLS,
+                        ConnectionSpec.CLEARTEXT
                     ),
                     builder,
                     /* apiInterface = */ AccountFormApi::class.java

@@ -10,7 +10,7 @@ import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.moneyout.commons.network.WctProfileUrls
 import com.mercadopago.android.moneyout.features.unifiedhub.accountManager.framework.AccountManagerApi
 import com.mercadopago.android.moneyout.features.unifiedhub.accountManager.framework.AccountManagerService
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ object AccountManagerServiceModule : DependencyModule() {
             // Local endpoints are built with their own connection options
             if (it.contains("localhost")) {
                 // The builder is handed to the helper here and is not passed to `builder.create`.
-                BannerRightImageUtils.createForLocalhost(arrayOf(l.h, l.f), builder, AccountManagerApi::class.java)
+                BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, AccountManagerApi::class.java)
             } else {
                 builder.create(AccountManagerApi::class.java)
             }

@@ -4,23 +4,23 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.accountManager.data.dto.AccountManagerResponse
 import retrofit2.Response
-import retrofit2.http.b
-import retrofit2.http.f
-import retrofit2.http.s
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface AccountManagerApi {
 
     @Authenticated
-    @f("v1/profiles/{profile_id}/accounts/manager")
+    @GET("v1/profiles/{profile_id}/accounts/manager")
     suspend fun getAccountManager(
-        @s(PATH_PROFILE_ID) profileId: String
+        @Path(PATH_PROFILE_ID) profileId: String
     ): Response<ApiResponse<AccountManagerResponse>>
 
     @Authenticated
-    @b("v1/profiles/{profile_id}/accounts/{account_id}")
+    @DELETE("v1/profiles/{profile_id}/accounts/{account_id}")
     suspend fun deleteAccount(
-        @s(PATH_PROFILE_ID) profileId: String,
-        @s(PATH_ACCOUNT_ID) accountId: String
+        @Path(PATH_PROFILE_ID) profileId: String,
+        @Path(PATH_ACCOUNT_ID) accountId: String
     ): ApiResponse<Unit>
 
     /**

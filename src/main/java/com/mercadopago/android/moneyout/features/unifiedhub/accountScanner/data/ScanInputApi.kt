@@ -5,7 +5,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.data.
 import okhttp3.MultipartBody
 import retrofit2.http.Multipart
 import retrofit2.http.Part
-import retrofit2.http.o
+import retrofit2.http.POST
 
 /**
  * Uploads one scanned file as a multipart part; callers must handle a null response.
@@ -14,7 +14,7 @@ internal interface ScanInputApi {
 
     @Authenticated
     @Multipart
-    @o("scan_input")
+    @POST("scan_input")
     suspend fun scanInput(@Part file: MultipartBody.Part?): ScanInputResponse?
 
     companion object

@@ -24,7 +24,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.Transfe
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferAmountRules
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -166,7 +166,7 @@ class ConfirmAmountUseCase(
                 val service = if (baseUrl.contains("localhost")) {
                     // Local hosts get their own connection setup
                     BannerRightImageUtils.createLocalService(
-                        arrayOf(l.h, l.f),
+                        arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                         builder,
                         TransferAmountService::class.java
                     )

@@ -7,13 +7,13 @@ import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.b
 import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.blocs.HandleUndoDeleteAccountBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.blocs.ProfileBlocsGroup
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.di.UnifiedUseCasesModule
-import kotlinx.coroutines.flow.O
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Registers the four profile blocs and the group that bundles them. The profileState given here is
  * passed only to the favorite-account bloc.
  */
-internal class ProfileBottomSheetBlocsModule(private val profileState: O<ProfileState?>) :
+internal class ProfileBottomSheetBlocsModule(private val profileState: MutableStateFlow<ProfileState?>) :
     com.quanerex.android.crab_di_android.core.module.b() {
 
     private val commonModule = CommonsModule

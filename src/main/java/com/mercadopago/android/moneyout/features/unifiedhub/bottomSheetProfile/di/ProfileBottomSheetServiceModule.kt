@@ -44,7 +44,7 @@ internal object ProfileBottomSheetServiceModule : DependencyModule() {
             // The check is a substring match, so any base URL containing localhost takes this
             // branch. The result of either branch is cast to ContactApi, so a branch returning
             // another type fails with ClassCastException when this definition runs.
-            BannerRightImageUtils.withInterceptors(arrayOf(okhttp3.l.h, okhttp3.l.f), profileApiService, ContactApi::class.java)
+            BannerRightImageUtils.withInterceptors(arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT), profileApiService, ContactApi::class.java)
         } else {
             profileApiService.createService(ContactApi::class.java)
         }) as ContactApi
@@ -72,7 +72,7 @@ internal object ProfileBottomSheetServiceModule : DependencyModule() {
 
         // Local base URLs are built with their own set of connection settings
         (if ("localhost" in baseUrl) {
-            BannerRightImageUtils.withInterceptors(arrayOf(okhttp3.l.h, okhttp3.l.f), accountApiService, AccountApi::class.java)
+            BannerRightImageUtils.withInterceptors(arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT), accountApiService, AccountApi::class.java)
         } else {
             accountApiService.createService(AccountApi::class.java)
         }) as AccountApi

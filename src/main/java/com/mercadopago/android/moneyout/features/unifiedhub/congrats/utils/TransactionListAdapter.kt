@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.e
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage4
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.toSpannedFromMarkdown
 import com.mercadopago.android.digital_accounts_components.extensions.setMarginsWithDefaults

@@ -41,7 +41,7 @@ object DashboardServiceModule : DependencyModule() {
             // The "localhost" check is a substring match, so any base URL containing it takes this
             // path.
             BannerRightImageUtils.buildWithConnectionSpecs(
-                arrayOf(okhttp3.l.h, okhttp3.l.f),
+                arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                 builder,
                 DashboardApi::class.java
             )

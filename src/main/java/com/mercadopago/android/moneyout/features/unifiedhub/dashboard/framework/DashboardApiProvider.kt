@@ -5,7 +5,7 @@ import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.moneyout.commons.network.WctProfileUrls
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 class DashboardApiProvider {
@@ -34,8 +34,8 @@ class DashboardApiProvider {
             // Any other URL uses plain createService.
             return if (baseUrl.contains("localhost")) {
                 retrofitBuilder.withInterceptors(
-                    l.h,
-                    l.f,
+                    ConnectionSpec.MODERN_TLS,
+                    ConnectionSpec.CLEARTEXT,
                     ProfileAndConfigApi::class.java
                 )
             } else {

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.Toast
-import androidx.work.impl.E
+import androidx.work.WorkManager
 import com.google.android.gms.internal.mlkit_vision_face.u0
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.tooltip.d
@@ -275,7 +275,7 @@ class ClickActionListener(
                 fragment.trackEvent(fragment.createTrackingBuilder().buildTrack(null))
                 val key = payload as String?
                 fragment.context?.let {
-                    E.l(it).k(key)
+                    WorkManager.getInstance(it).cancelUniqueWork(key.orEmpty())
                 }
                 // The key may be null and is passed on to the event unchanged.
                 fragment.sendEvent(BaseEvent.UndoDeleteSuggested(key))

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentat
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.flowOf
 
 // Transform used by flatMapLatest: re-emits each search text as a new flow.
 class SearchFlatMapTransform : suspend (FlowCollector<String>, String) -> Unit {
@@ -11,6 +11,6 @@ class SearchFlatMapTransform : suspend (FlowCollector<String>, String) -> Unit {
         it: String
     ) {
         // This call suspends until every value of m(it) has reached the collector.
-        collector.emitAll(m(it))
+        collector.emitAll(flowOf(it))
     }
 }

@@ -689,7 +689,7 @@ class TransferDashboardActivity :
             null
         )
         val identificationType = TransferBankAccount.Identification.Type("", "")
-        val identificationNumber = rutBankAccount.rut?.let { androidx.compose.material.b.l("", it, "") }
+        val identificationNumber = rutBankAccount.rut?.let { "${it}" }
         val identification = TransferBankAccount.Identification(identificationType, identificationNumber)
         val accountType = TransferBankAccount.Type(rutBankAccount.accountTypeId, rutBankAccount.accountTypeName)
         val account = TransferBankAccount(

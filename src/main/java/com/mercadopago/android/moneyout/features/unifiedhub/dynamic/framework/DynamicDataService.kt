@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.WctProfileUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 class DynamicDataService {
@@ -52,7 +52,7 @@ class DynamicDataService {
                 // Substring match, so any base URL containing "localhost" anywhere takes the local
                 // factory.
                 baseUrl.contains("localhost") -> BannerRightImageUtils.createLocalhostService(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     builder,
                     ProfileApi::class.java
                 )

@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyout.commons.SiteHelper
 import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.MultiplayerEndpoints
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +42,7 @@ class MepService {
         // Only a base URL containing "localhost" gets the extra interceptors. Every other URL
         // builds the plain service from the same builder.
         return if ((baseUrl.contains("localhost"))) {
-            val interceptors = arrayOf(l.h, l.f)
+            val interceptors = arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT)
             BannerRightImageUtils.withInterceptors<RecentAccountsApi>(interceptors, builder, RecentAccountsApi::class.java)
         } else {
             builder.createService(RecentAccountsApi::class.java)

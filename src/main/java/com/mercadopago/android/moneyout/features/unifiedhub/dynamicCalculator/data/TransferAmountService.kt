@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -38,7 +38,7 @@ class TransferAmountService(
          */
         if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.withInterceptors(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 builder,
                 TransferAmountApi::class.java
             )

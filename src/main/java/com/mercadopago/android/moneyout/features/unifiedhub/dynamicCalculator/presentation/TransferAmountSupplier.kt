@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamicCalculator.presentation
 
-import androidx.camera.core.impl.Y0
 import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.commons.utils.CurrencyUtils
 import com.mercadopago.android.moneyout.databinding.TransferAmountBinding
@@ -49,21 +48,13 @@ class TransferAmountSupplier(val target: Any, val kind: Int) : () -> Any {
                 // "1500" is formatted as an amount and " available" is kept as the suffix.
                 val regex = Regex("\\s\\D+")
                 val additionalText = when {
-                     regex.containsMatchIn(input = text) -> Y0.z(
-                         CurrencyUtils.formatAmount(
+                     regex.containsMatchIn(input = text) -> "${CurrencyUtils.formatAmount(
                              regex.split(input = text, limit = 0).first()
-                         ),
-                         " ",
-                         regex.find(input = text)?.value
-                     )
+                         )} ${regex.find(input = text)?.value}"
                     else -> text.toString()
                 }
                 (this.target as TransferAmountBinding).rootLayout.announceForAccessibility(
-                    Y0.z(
-                        CurrencyUtils.formatCurrency((this.target as TransferAmountBinding).amountField.getAmount()),
-                        ". ",
-                        additionalText
-                    )
+                    "${CurrencyUtils.formatCurrency((this.target as TransferAmountBinding).amountField.getAmount())}. ${additionalText}"
                 )
                 return Unit
             }

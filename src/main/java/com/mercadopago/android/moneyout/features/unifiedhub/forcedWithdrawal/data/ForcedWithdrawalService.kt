@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.unifiedhub.forcedWithdrawal.data.entities.ForcedWithdrawalRequestBody
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -39,7 +39,7 @@ internal class ForcedWithdrawalService(
                     // Only base URLs containing localhost get the extra interceptors, and every
                     // other URL gets a plain service.
                     if (baseUri.contains("localhost")) {
-                        BannerRightImageUtils.withInterceptors(arrayOf(l.h, l.f), this, ForcedWithdrawalApi::class.java)
+                        BannerRightImageUtils.withInterceptors(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), this, ForcedWithdrawalApi::class.java)
                     } else {
                         createService(ForcedWithdrawalApi::class.java)
                     }

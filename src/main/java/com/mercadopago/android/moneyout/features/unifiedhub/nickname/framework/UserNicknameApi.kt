@@ -12,28 +12,28 @@ import com.mercadopago.android.moneyout.commons.network.WctProfileUrls
 import com.mercadopago.android.moneyout.features.unifiedhub.nickname.data.dto.NicknameResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.nickname.data.dto.UserNickNameResponse
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.http.f
-import retrofit2.http.n
-import retrofit2.http.s
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.Path
 
 interface UserNicknameApi {
     @Authenticated
-    @f("v1/profiles/{profile_id}/edit")
+    @GET("v1/profiles/{profile_id}/edit")
     suspend fun getUserNickname(
-        @s("profile_id") id: String
+        @Path("profile_id") id: String
     ): Response<ApiResponse<UserNickNameResponse>>
 
     /**
      * profileId fills {profile_id} in the path, and the JSON body is sent as given.
      */
     @Authenticated
-    @n("v1/profiles/{profile_id}")
+    @PATCH("v1/profiles/{profile_id}")
     suspend fun updateNickname(
-        @s("profile_id") profileId: String,
-        @retrofit2.http.a body: JsonObject
+        @Path("profile_id") profileId: String,
+        @retrofit2.http.Body body: JsonObject
     ): Response<ApiResponse<NicknameResponse>>
 
     companion object {
@@ -56,7 +56,7 @@ interface UserNicknameApi {
             // plain service.
             return if (url.contains("localhost")) {
                 NetworkUtils.withInterceptors(
-                    arrayOf<l>(l.h, l.f),
+                    arrayOf<ConnectionSpec>(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     restClientBuilder,
                     UserNicknameApi::class.java
                 ) as UserNicknameApi

@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.pdfVoucherDeeplinkable.presentation
 
-import com.google.android.gms.internal.mlkit_vision_common.b
 import com.google.android.gms.internal.mlkit_vision_common.d
 import com.mercadopago.android.digital_accounts_components.extensions.runWithDelay
 import com.mercadopago.android.digital_accounts_components.pdf.data.PdfConfigurationDTO

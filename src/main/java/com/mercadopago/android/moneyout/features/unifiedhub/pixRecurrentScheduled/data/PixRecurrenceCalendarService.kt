@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.commons.network.getTransferHubUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.unifiedhub.recurrentScheduled.model.RecurrenceDate
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class PixRecurrenceCalendarService(
@@ -38,7 +38,7 @@ internal class PixRecurrenceCalendarService(
         SharedHelpers.configureConnection(builder, timeout, TimeUnit.SECONDS)
         // Local hosts are built through a separate client setup
         (if (baseUrl.contains("localhost")) {
-            BannerRightImageUtils.createService(arrayOf(l.h, l.f), builder, PixRecurrentScheduledApi::class.java)
+            BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, PixRecurrentScheduledApi::class.java)
         } else {
             builder.create(PixRecurrentScheduledApi::class.java)
         }) as PixRecurrentScheduledApi

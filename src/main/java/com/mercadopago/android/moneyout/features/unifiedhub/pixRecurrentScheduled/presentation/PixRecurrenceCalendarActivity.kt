@@ -19,6 +19,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.pixRecurrentSchedule
 import com.mercadopago.android.moneyout.features.unifiedhub.recurrentScheduled.model.FrequenciesResponse
 import java.util.Calendar
 import kotlinx.coroutines.launch
+import com.google.android.material.color.MaterialColors
 
 /**
  * Screen that configures a date picker and a frequency selector from a calendar response, keeping
@@ -186,16 +187,10 @@ class PixRecurrenceCalendarActivity : BaseActivity() {
                 ToolbarConfiguration.Action.BACK
             )
             setBackgroundColor(
-                com.google.android.material.color.a.b(
-                    com.quanerex.android.andesui.R.attr.andesColorBackgroundTertiary,
-                    this
-                )
+                MaterialColors.getColor(this, com.quanerex.android.andesui.R.attr.andesColorBackgroundTertiary)
             )
             navigationIcon?.setTint(
-                com.google.android.material.color.a.b(
-                    com.quanerex.android.andesui.R.attr.andesColorTextPrimary,
-                    this
-                )
+                MaterialColors.getColor(this, com.quanerex.android.andesui.R.attr.andesColorTextPrimary)
             )
 
             // On the first call from onCreate the response is still null, so this description is

@@ -7,7 +7,7 @@ import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.network.UrlPair
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +45,7 @@ class RecurrenceCalendarApiFactory {
                 // Any URL containing "localhost" is built through createWithSpecs with l.h and
                 // l.f, instead of restClient.createService.
                 BannerRightImageUtils.createWithSpecs(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     restClient,
                     RecurrenceCalendarService::class.java
                 )

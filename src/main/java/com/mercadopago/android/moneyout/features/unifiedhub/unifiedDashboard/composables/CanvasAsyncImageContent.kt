@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 internal class CanvasAsyncImageContent(private val modifier: Modifier, private val imageUrl: String, private val changed: Int, private val defaultMask: Int) : Function2<Composer, Int, Unit> {
     /**
@@ -11,6 +11,6 @@ internal class CanvasAsyncImageContent(private val modifier: Modifier, private v
      * its lowest bit set.
      */
     override fun invoke(composer: Composer, force: Int) {
-        CanvasAsyncImage(modifier, imageUrl, composer, b0.v(changed or 1), defaultMask)
+        CanvasAsyncImage(modifier, imageUrl, composer, updateChangedFlags(changed or 1), defaultMask)
     }
 }

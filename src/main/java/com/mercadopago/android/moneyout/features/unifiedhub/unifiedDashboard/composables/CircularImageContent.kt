@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 internal class CircularImageContent(private val modifier: Modifier, private val url: String, private val colorStroke: Long, private val changed: Int, private val defaultMask: Int) : Function2<Composer, Int, Unit> {
     /**
@@ -11,6 +11,6 @@ internal class CircularImageContent(private val modifier: Modifier, private val 
      * gets its lowest bit set.
      */
     override fun invoke(composer: Composer, force: Int) {
-        CircularImage(modifier, url, colorStroke, composer, b0.v(changed or 1), defaultMask)
+        CircularImage(modifier, url, colorStroke, composer, updateChangedFlags(changed or 1), defaultMask)
     }
 }

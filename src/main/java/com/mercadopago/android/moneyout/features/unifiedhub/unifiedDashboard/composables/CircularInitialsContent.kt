@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 internal class CircularInitialsContent(private val modifier: Modifier, private val initials: String, private val textStyle: TextStyle, private val colorStroke: Long, private val changed: Int, private val defaultMask: Int) : Function2<Composer, Int, Unit> {
     /**
@@ -12,6 +12,6 @@ internal class CircularInitialsContent(private val modifier: Modifier, private v
      * and changed gets its lowest bit set.
      */
     override fun invoke(composer: Composer, force: Int) {
-        CircularInitials(modifier, initials, textStyle, colorStroke, composer, b0.v(changed or 1), defaultMask)
+        CircularInitials(modifier, initials, textStyle, colorStroke, composer, updateChangedFlags(changed or 1), defaultMask)
     }
 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 internal class CircularODRContent(private val modifier: Modifier, private val resource: String, private val colorStroke: Long, private val backgroundColor: Long, private val padding: Float, private val changed: Int, private val defaultMask: Int) : Function2<Composer, Int, Unit> {
     /**
@@ -11,6 +11,6 @@ internal class CircularODRContent(private val modifier: Modifier, private val re
      * gets its lowest bit set.
      */
     override fun invoke(composer: Composer, force: Int) {
-        CircularODR(modifier, resource, colorStroke, backgroundColor, padding, composer, b0.v(changed or 1), defaultMask)
+        CircularODR(modifier, resource, colorStroke, backgroundColor, padding, composer, updateChangedFlags(changed or 1), defaultMask)
     }
 }

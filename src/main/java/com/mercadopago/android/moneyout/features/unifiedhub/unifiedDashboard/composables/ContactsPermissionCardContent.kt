@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 
 import androidx.compose.runtime.Composer
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 /** Calls [ContactsPermissionCard] again with the captured arguments on recomposition. */
 internal class ContactsPermissionCardContent(
@@ -17,6 +17,6 @@ internal class ContactsPermissionCardContent(
     override fun invoke(composer: Composer, flags: Int) {
         // changed or 1 sets the lowest bit (changed 4 gives 5); defaultMask passes through
         // unchanged and the incoming flags are ignored.
-        ContactsPermissionCard(text, actionText, onAction, onDismiss, dismissDescription, composer, b0.v(changed or 1), defaultMask)
+        ContactsPermissionCard(text, actionText, onAction, onDismiss, dismissDescription, composer, updateChangedFlags(changed or 1), defaultMask)
     }
 }

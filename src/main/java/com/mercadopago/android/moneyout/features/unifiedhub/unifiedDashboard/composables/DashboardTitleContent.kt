@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 /** Calls [DashboardTitle] again with the captured arguments on recomposition. */
 internal class DashboardTitleContent(
@@ -14,6 +14,6 @@ internal class DashboardTitleContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         // The lowest bit of changed is always set (6 becomes 7); the flags parameter is unused.
-        DashboardTitle(modifier, title, composer, b0.v(changed or 1), defaultMask)
+        DashboardTitle(modifier, title, composer, updateChangedFlags(changed or 1), defaultMask)
     }
 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Calls DividerSpacer again with the captured modifier and masks on recomposition.
@@ -14,6 +14,6 @@ internal class DividerSpacerContent(
     private val defaultMask: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
-        DividerSpacer(modifier, composer, b0.v(changed or 1), defaultMask)
+        DividerSpacer(modifier, composer, updateChangedFlags(changed or 1), defaultMask)
     }
 }

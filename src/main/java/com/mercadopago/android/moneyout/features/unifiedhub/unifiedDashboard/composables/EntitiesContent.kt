@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 
 import androidx.compose.runtime.Composer
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem
 
 /**
@@ -15,6 +15,6 @@ internal class EntitiesContent(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
-        Entities(entities, remaining, composer, b0.v(changed or 1))
+        Entities(entities, remaining, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Calls ODRImage again on recomposition; a null contentDescription is passed through unchanged.
@@ -16,6 +16,6 @@ internal class ODRImageContent(
     private val defaultMask: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
-        ODRImage(modifier, resource, contentDescription, composer, b0.v(changed or 1), defaultMask)
+        ODRImage(modifier, resource, contentDescription, composer, updateChangedFlags(changed or 1), defaultMask)
     }
 }

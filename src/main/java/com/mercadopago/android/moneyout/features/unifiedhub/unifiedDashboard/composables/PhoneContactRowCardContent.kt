@@ -1,24 +1,27 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
 
+import androidx.compose.ui.text.j0
+import androidx.compose.foundation.layout.k1
 import androidx.camera.core.impl.k2
 import androidx.compose.foundation.layout.i1
-import androidx.compose.foundation.layout.k1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.n1
 import androidx.compose.foundation.layout.s0
 import androidx.compose.foundation.layout.w
-import androidx.compose.foundation.layout.x
-import androidx.compose.runtime.k
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p2
-import androidx.compose.ui.j
 import androidx.compose.ui.layout.a0
-import androidx.compose.ui.layout.q0
-import androidx.compose.ui.m
 import androidx.compose.ui.node.h
-import androidx.compose.ui.platform.f3
-import androidx.compose.ui.platform.m1
-import androidx.compose.ui.platform.o0
-import androidx.compose.ui.text.j0
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.text.style.t
 import androidx.compose.ui.unit.LayoutDirection
 import com.quanerex.android.andes_integrations.compose.theme.AndesComposeTheme
@@ -37,9 +40,9 @@ internal class PhoneContactRowCardContent(
     @JvmField val `$phoneContact`: PhoneContact,
     @JvmField val `$icon`: String?,
     @JvmField val `$$dirty`: Int
-) : Lambda<Unit>(3), Function3<x, k, Int, Unit> {
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(cardScope: x, composerParam: k, changed: Int) {
+    override fun invoke(cardScope: ColumnScope, composerParam: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16) {
             val skippingComposer = composerParam as o
@@ -57,16 +60,16 @@ internal class PhoneContactRowCardContent(
 
         // Row: thumbnail and profile info column
         composer.c0(693286680)
-        val modifier: j = m.x0
+        val modifier: Modifier = Modifier
         val horizontalStart: androidx.compose.foundation.layout.l = androidx.compose.foundation.layout.o.b
-        val rowMeasurePolicy: q0 = i1.a(horizontalStart, centerVertically, composer)
+        val rowMeasurePolicy: MeasurePolicy = i1.a(horizontalStart, centerVertically, composer)
         composer.c0(-1323940314)
-        val localDensity = m1.e
-        val density: androidx.compose.ui.unit.c = composer.l(localDensity)
-        val localLayoutDirection = m1.k
+        val localDensity = LocalDensity
+        val density: androidx.compose.ui.unit.Density = composer.l(localDensity)
+        val localLayoutDirection = LocalLayoutDirection
         val layoutDirection: LayoutDirection = composer.l(localLayoutDirection)
-        val localViewConfiguration = m1.p_2
-        val viewConfiguration: f3 = composer.l(localViewConfiguration)
+        val localViewConfiguration = LocalViewConfiguration
+        val viewConfiguration: ViewConfiguration = composer.l(localViewConfiguration)
         val constructor = h.b
         val rowContent = a0.l(modifier)
         // Every layout below requires the applier to be androidx.compose.runtime.d; otherwise the
@@ -97,18 +100,18 @@ internal class PhoneContactRowCardContent(
         val rowScope = k1.a
         // The thumbnail is square at dimens.thumbnailSize and tagged "thumbnail_circle_initials";
         // the tag string is matched by lookups outside this file.
-        DashboardComposables.InitialsThumbnail(o0.k(n1.i(modifier, dimens.thumbnailSize), "thumbnail_circle_initials"), phoneContact.initials, null, 0L, composer, 0, 12)
+        DashboardComposables.InitialsThumbnail(n1.i(modifier, dimens.thumbnailSize).testTag("thumbnail_circle_initials"), phoneContact.initials, null, 0L, composer, 0, 12)
         // Fixed gap of dimens.thumbnailSpacing between the thumbnail and the info column.
         androidx.compose.foundation.text.a0.l(n1.l(modifier, dimens.thumbnailSpacing), composer, 0)
 
         // Column: name row and contact row
-        val infoColumnModifier: m = o0.k(s0.e(rowScope, modifier, dimens.contentWeight), "profile_info_column")
+        val infoColumnModifier: Modifier = s0.e(rowScope, modifier, dimens.contentWeight).testTag("profile_info_column")
         composer.c0(-483455358)
-        val columnMeasurePolicy: q0 = w.a(androidx.compose.foundation.layout.o.d_3, androidx.compose.ui.a.l, composer)
+        val columnMeasurePolicy: MeasurePolicy = w.a(androidx.compose.foundation.layout.o.d_3, androidx.compose.ui.a.l, composer)
         composer.c0(-1323940314)
-        val columnDensity: androidx.compose.ui.unit.c = composer.l(localDensity)
+        val columnDensity: androidx.compose.ui.unit.Density = composer.l(localDensity)
         val columnLayoutDirection: LayoutDirection = composer.l(localLayoutDirection)
-        val columnViewConfiguration: f3 = composer.l(localViewConfiguration)
+        val columnViewConfiguration: ViewConfiguration = composer.l(localViewConfiguration)
         val columnContent = a0.l(infoColumnModifier)
         if (composer.b !is androidx.compose.runtime.d) {
             androidx.compose.foundation.text.a0.C()
@@ -125,13 +128,13 @@ internal class PhoneContactRowCardContent(
                 2058660585)
 
         // Name row
-        val nameRowModifier: m = n1.g(modifier)
+        val nameRowModifier: Modifier = n1.g(modifier)
         composer.c0(693286680)
-        val nameRowMeasurePolicy: q0 = i1.a(horizontalStart, centerVertically, composer)
+        val nameRowMeasurePolicy: MeasurePolicy = i1.a(horizontalStart, centerVertically, composer)
         composer.c0(-1323940314)
-        val nameRowDensity: androidx.compose.ui.unit.c = composer.l(localDensity)
+        val nameRowDensity: androidx.compose.ui.unit.Density = composer.l(localDensity)
         val nameRowLayoutDirection: LayoutDirection = composer.l(localLayoutDirection)
-        val nameRowViewConfiguration: f3 = composer.l(localViewConfiguration)
+        val nameRowViewConfiguration: ViewConfiguration = composer.l(localViewConfiguration)
         val nameRowContent = a0.l(nameRowModifier)
         if (composer.b !is androidx.compose.runtime.d) {
             androidx.compose.foundation.text.a0.C()
@@ -153,14 +156,14 @@ internal class PhoneContactRowCardContent(
         if (phoneContact.name.length > 0) {
             val nameText = phoneContact.nameSpannable ?: androidx.compose.ui.text.f(phoneContact.name)
             val textColor: Long = AndesComposeTheme.colors(composer).textPrimary()
-            val nameStyle: j0 = AndesComposeTheme.typography(composer).body
+            val nameStyle: TextStyle = AndesComposeTheme.typography(composer).body
             val fontWeight = androidx.compose.ui.text.font.j0.R
             val platformStyle = androidx.compose.ui.text.x(false)
             val lineHeightAlignment: Float = androidx.compose.ui.text.style.p.c
             // The name style is the body typography with only the listed fields overridden; the
             // rest keep the body values.
-            val nameTextStyle: j0 = j0.a(nameStyle, 0L, 0L, fontWeight, null, 0L, null, 0L, platformStyle, t(lineHeightAlignment, 0, null), 3407867)
-            AndesTextComposables.AndesText(nameText, o0.k(s0.e(rowScope, modifier, dimens.contentWeight), "profile_name"),
+            val nameTextStyle: TextStyle = j0.a(nameStyle, 0L, 0L, fontWeight, null, 0L, null, 0L, platformStyle, t(lineHeightAlignment, 0, null), 3407867)
+            AndesTextComposables.AndesText(nameText, s0.e(rowScope, modifier, dimens.contentWeight).testTag("profile_name"),
                     nameTextStyle, textColor, 0L, null, null, 0L, null, null, 0L, null, 0, false, 1, 0, null, composer, 0, 24576, 114672)
         }
         // Closes the name-row groups; removing it would unbalance every group opened later in this
@@ -169,15 +172,15 @@ internal class PhoneContactRowCardContent(
         composer.u(false)
 
         // Contact row: entity icon and contact info
-        val contactRowModifier: m = n1.g(modifier)
+        val contactRowModifier: Modifier = n1.g(modifier)
         // Icon and contact info sit a fixed 4f apart.
         val contactRowArrangement: androidx.compose.foundation.layout.k = androidx.compose.foundation.layout.o.g(4f)
         composer.c0(693286680)
-        val contactRowMeasurePolicy: q0 = i1.a(contactRowArrangement, centerVertically, composer)
+        val contactRowMeasurePolicy: MeasurePolicy = i1.a(contactRowArrangement, centerVertically, composer)
         composer.c0(-1323940314)
-        val contactRowDensity: androidx.compose.ui.unit.c = composer.l(localDensity)
+        val contactRowDensity: androidx.compose.ui.unit.Density = composer.l(localDensity)
         val contactRowLayoutDirection: LayoutDirection = composer.l(localLayoutDirection)
-        val contactRowViewConfiguration: f3 = composer.l(localViewConfiguration)
+        val contactRowViewConfiguration: ViewConfiguration = composer.l(localViewConfiguration)
         val contactRowContent = a0.l(contactRowModifier)
         if (composer.b !is androidx.compose.runtime.d) {
             androidx.compose.foundation.text.a0.C()
@@ -196,7 +199,7 @@ internal class PhoneContactRowCardContent(
         composer.c0(1780669200)
         // A null or empty icon emits nothing, so the contact info starts at the row's start.
         if (!icon.isNullOrEmpty()) {
-            val iconModifier: m = o0.k(n1.i(modifier, dimens.entityIconSize), "entities_container")
+            val iconModifier: Modifier = n1.i(modifier, dimens.entityIconSize).testTag("entities_container")
             DashboardComposables.ContactIcon(iconModifier, icon, AndesColors.iconTint, 0L, 0.0f, composer,
                     (dirty shr 3) and 0x70, 24)
         }

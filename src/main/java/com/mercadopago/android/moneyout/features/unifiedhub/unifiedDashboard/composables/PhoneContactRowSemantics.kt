@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
 
 import androidx.compose.ui.semantics.w
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.mercadopago.android.digital_accounts_components.extensions.StringExtensions
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.PhoneContact
 import kotlin.jvm.internal.Lambda
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 internal class PhoneContactRowSemantics(
     @JvmField val `$description`: String,
     @JvmField val `$phoneContact`: PhoneContact
-) : Lambda<Unit>(1), Function1<y, Unit> {
+) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
-    override fun invoke(semantics: y) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         // The spoken label combines the captured description with the contact name, so it follows
         // any name change when semantics are rebuilt.
         w.c(semantics, StringExtensions.formatWith(`$description`, `$phoneContact`.name))

@@ -1,22 +1,26 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
 
+import androidx.compose.ui.text.j0
+import androidx.compose.foundation.layout.k1
 import androidx.camera.core.impl.k2
 import androidx.compose.foundation.layout.i1
-import androidx.compose.foundation.layout.k1
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.n1
 import androidx.compose.foundation.layout.s0
 import androidx.compose.foundation.layout.w
-import androidx.compose.foundation.layout.x
-import androidx.compose.runtime.k
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p2
 import androidx.compose.ui.layout.a0
-import androidx.compose.ui.m
 import androidx.compose.ui.node.h
-import androidx.compose.ui.platform.f3
-import androidx.compose.ui.platform.m1
-import androidx.compose.ui.platform.o0
-import androidx.compose.ui.text.j0
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.text.style.n0
 import androidx.compose.ui.text.style.t
 import androidx.compose.ui.unit.LayoutDirection
@@ -37,8 +41,8 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dat
  * pill, favorite icon, options dots) and a detail line (entities, nickname). Each nullable field
  * of the profile only removes its own element; the options dots are always drawn.
  */
-class ProfileCardContent(private val profile: ProfileItem, private val dimens: ComposeDimens, private val isOptionsCoachMarkEnable: Boolean): Function3<x, k, Int, Unit> {
-    override fun invoke(card: x, composer: k, changed: Int) {
+class ProfileCardContent(private val profile: ProfileItem, private val dimens: ComposeDimens, private val isOptionsCoachMarkEnable: Boolean): Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
         // skip when nothing changed and the composer can reuse the previous content
         if ((changed and 0x51) == 16) {
             val skippingComposer = composer as o
@@ -50,16 +54,16 @@ class ProfileCardContent(private val profile: ProfileItem, private val dimens: C
         val verticalAlignment = androidx.compose.ui.a.j
         val composerImpl = composer as o
         composerImpl.c0(693286680)
-        val modifier = m.x0
+        val modifier = Modifier
         val horizontalArrangement = androidx.compose.foundation.layout.o.b
         val rowPolicy = i1.a(horizontalArrangement, verticalAlignment, composerImpl)
         composerImpl.c0(-1323940314)
-        val densityLocal = m1.e
-        val density = composerImpl.l(densityLocal) as androidx.compose.ui.unit.c
-        val layoutDirectionLocal = m1.k
+        val densityLocal = LocalDensity
+        val density = composerImpl.l(densityLocal) as androidx.compose.ui.unit.Density
+        val layoutDirectionLocal = LocalLayoutDirection
         val layoutDirection = composerImpl.l(layoutDirectionLocal) as LayoutDirection
-        val viewConfigurationLocal = m1.p
-        val viewConfiguration = composerImpl.l(viewConfigurationLocal) as f3
+        val viewConfigurationLocal = LocalViewConfiguration
+        val viewConfiguration = composerImpl.l(viewConfigurationLocal) as ViewConfiguration
         val nodeFactory = h.b
         val rowContent = a0.l(modifier)
         if (composerImpl.b !is androidx.compose.runtime.d) {
@@ -102,13 +106,13 @@ class ProfileCardContent(private val profile: ProfileItem, private val dimens: C
         androidx.compose.foundation.text.a0.l(n1.l(modifier, dimens.contentSpacing), composerImpl, 0)
 
         // Profile Info
-        val infoModifier = o0.k(s0.e(rowScope, modifier, 1.0f), "profile_info_column")
+        val infoModifier = s0.e(rowScope, modifier, 1.0f).testTag("profile_info_column")
         composerImpl.c0(-483455358)
         val columnPolicy = w.a(androidx.compose.foundation.layout.o.d, androidx.compose.ui.a.l, composerImpl)
         composerImpl.c0(-1323940314)
-        val columnDensity = composerImpl.l(densityLocal) as androidx.compose.ui.unit.c
+        val columnDensity = composerImpl.l(densityLocal) as androidx.compose.ui.unit.Density
         val columnLayoutDirection = composerImpl.l(layoutDirectionLocal) as LayoutDirection
-        val columnViewConfiguration = composerImpl.l(viewConfigurationLocal) as f3
+        val columnViewConfiguration = composerImpl.l(viewConfigurationLocal) as ViewConfiguration
         val columnContent = a0.l(infoModifier)
         if (composerImpl.b !is androidx.compose.runtime.d) {
             androidx.compose.foundation.text.a0.C()
@@ -128,9 +132,9 @@ class ProfileCardContent(private val profile: ProfileItem, private val dimens: C
         composerImpl.c0(693286680)
         val nameRowPolicy = i1.a(horizontalArrangement, verticalAlignment, composerImpl)
         composerImpl.c0(-1323940314)
-        val nameRowDensity = composerImpl.l(densityLocal) as androidx.compose.ui.unit.c
+        val nameRowDensity = composerImpl.l(densityLocal) as androidx.compose.ui.unit.Density
         val nameRowLayoutDirection = composerImpl.l(layoutDirectionLocal) as LayoutDirection
-        val nameRowViewConfiguration = composerImpl.l(viewConfigurationLocal) as f3
+        val nameRowViewConfiguration = composerImpl.l(viewConfigurationLocal) as ViewConfiguration
         val nameRowContent = a0.l(nameRowModifier)
         if (composerImpl.b !is androidx.compose.runtime.d) {
             androidx.compose.foundation.text.a0.C()
@@ -164,7 +168,7 @@ class ProfileCardContent(private val profile: ProfileItem, private val dimens: C
             // base typography and color.
             val nameStyle = j0.a(baseStyle, 0L, 0L, fontWeight, null, 0L, null, 0L, platformStyle, t(lineHeightAlignment, 0, null), 3407867)
             BodyText(spannable,
-                o0.k(s0.e(rowScope, modifier, 1.0f), "profile_name"), nameStyle, textColor, 0L, null, null, 0L, null, null, 0L, null, textAlign,
+                s0.e(rowScope, modifier, 1.0f).testTag("profile_name"), nameStyle, textColor, 0L, null, null, 0L, null, null, 0L, null, textAlign,
                 false, 1, 0, null, composerImpl, 0, 24960, 110576)
         }
         composerImpl.u(false)
@@ -178,11 +182,11 @@ class ProfileCardContent(private val profile: ProfileItem, private val dimens: C
             composerImpl.c0(-492369756)
             val remembered = composerImpl.E()
             // The stored value is reused on later passes; k2.w runs only when the stored slot
-            // compares equal to androidx.compose.runtime.j.b.
-            val interactionSource = if (remembered == androidx.compose.runtime.j.b) k2.w(composerImpl) else remembered
+            // compares equal to Composer.Empty.
+            val interactionSource = if (remembered == Composer.Empty) k2.w(composerImpl) else remembered
             composerImpl.u(false)
-            ProfilePill(o0.k(t0.t(androidx.compose.foundation.e.g(modifier, interactionSource as androidx.compose.foundation.interaction.m, null,
-                false, null, ProfileRowEmptyPillClick, 28), dimens.pillSpacing, 0.0f, 2), "pill_VOS"),
+            ProfilePill((t0.t(androidx.compose.foundation.e.g(modifier, interactionSource as androidx.compose.foundation.interaction.m, null,
+                false, null, ProfileRowEmptyPillClick, 28), dimens.pillSpacing, 0.0f, 2)).testTag("pill_VOS"),
                 ownAccount, composerImpl, 0, 0)
         }
         composerImpl.u(false)
@@ -194,16 +198,15 @@ class ProfileCardContent(private val profile: ProfileItem, private val dimens: C
         if (profile.isFavorite == true) {
             composerImpl.c0(-492369756)
             val remembered = composerImpl.E()
-            val interactionSource = if (remembered == androidx.compose.runtime.j.b) k2.w(composerImpl) else remembered
+            val interactionSource = if (remembered == Composer.Empty) k2.w(composerImpl) else remembered
             composerImpl.u(false)
-            LocalImage(o0.k(n1.i(t0.v(androidx.compose.foundation.e.g(modifier,
+            LocalImage((n1.i(t0.v(androidx.compose.foundation.e.g(modifier,
                 interactionSource as androidx.compose.foundation.interaction.m, null, false, null,
-                ProfileRowEmptyLikeClick, 28), 0.0f, 0.0f, dimens.pillSpacing, 0.0f, 11), dimens.iconSpacing),
-                "profile_like_icon"), R.drawable.moneyout_favorite, null, composerImpl, 0, 4)
+                ProfileRowEmptyLikeClick, 28), 0.0f, 0.0f, dimens.pillSpacing, 0.0f, 11), dimens.iconSpacing)).testTag("profile_like_icon"), R.drawable.moneyout_favorite, null, composerImpl, 0, 4)
         }
         composerImpl.u(false)
 
-        val optionsModifier = o0.k(n1.l(n1.h(t0.v(modifier, dimens.contentSpacing, 0.0f, 0.0f, 0.0f, 14), dimens.iconSize), dimens.iconSize), "profile_options_icon")
+        val optionsModifier = (n1.l(n1.h(t0.v(modifier, dimens.contentSpacing, 0.0f, 0.0f, 0.0f, 14), dimens.iconSize), dimens.iconSize)).testTag("profile_options_icon")
         val options = profile.options
         // The tag needs both a non-null options id and the coach-mark flag. Inside this condition
         // the id is non-null, so ProfileOptionsTag never falls back to "" here.
@@ -216,9 +219,9 @@ class ProfileCardContent(private val profile: ProfileItem, private val dimens: C
         composerImpl.c0(693286680)
         val detailRowPolicy = i1.a(horizontalArrangement, verticalAlignment, composerImpl)
         composerImpl.c0(-1323940314)
-        val detailRowDensity = composerImpl.l(densityLocal) as androidx.compose.ui.unit.c
+        val detailRowDensity = composerImpl.l(densityLocal) as androidx.compose.ui.unit.Density
         val detailRowLayoutDirection = composerImpl.l(layoutDirectionLocal) as LayoutDirection
-        val detailRowViewConfiguration = composerImpl.l(viewConfigurationLocal) as f3
+        val detailRowViewConfiguration = composerImpl.l(viewConfigurationLocal) as ViewConfiguration
         val detailRowContent = a0.l(detailRowModifier)
         if (composerImpl.b !is androidx.compose.runtime.d) {
             androidx.compose.foundation.text.a0.C()
@@ -259,7 +262,7 @@ class ProfileCardContent(private val profile: ProfileItem, private val dimens: C
             // The nickname is placed between nicknameTopSpacing and nicknameBottomSpacing and uses
             // secondary color and typography.
             BodyText(spannable,
-                o0.k(s0.e(rowScope, t0.v(modifier, dimens.nicknameTopSpacing, 0.0f, dimens.nicknameBottomSpacing, 0.0f, 10), 1.0f), "profile_nickname"), nicknameStyle, textColor, 0L, null,
+                (s0.e(rowScope, t0.v(modifier, dimens.nicknameTopSpacing, 0.0f, dimens.nicknameBottomSpacing, 0.0f, 10), 1.0f)).testTag("profile_nickname"), nicknameStyle, textColor, 0L, null,
                 null, 0L, null, null, 0L, null, textAlign, false, 1, 0, null, composerImpl, 0, 24960, 110576)
         }
         androidx.compose.material.ripple.c.D(composerImpl, false, true, false, false)

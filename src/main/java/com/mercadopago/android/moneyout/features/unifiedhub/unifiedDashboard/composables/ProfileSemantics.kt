@@ -3,12 +3,12 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.ui.semantics.d
 import androidx.compose.ui.semantics.l
 import androidx.compose.ui.semantics.w
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem
 
-class ProfileSemantics(private val profile: ProfileItem, private val onActions: (String, Boolean, ProfileItem.Options) -> Unit): Function1<y, Unit> {
-    override fun invoke(semantics: y) {
+class ProfileSemantics(private val profile: ProfileItem, private val onActions: (String, Boolean, ProfileItem.Options) -> Unit): Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         with(profile) {
             // With contact "C", favorite label "F" and isFavorite true the result is "C F"; when
             // not favorite a trailing space remains ("C "). A null description gives "".

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 
 import androidx.compose.runtime.Composer
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.dtos.TrackResponse
 
 internal class SimpleBannerContent(private val title: String, private val icon: String, private val deeplink: String, private val track: TrackResponse, private val onAction: (String, TrackResponse) -> Unit, private val changed: Int) : Function2<Composer, Int, Unit> {
@@ -10,5 +10,5 @@ internal class SimpleBannerContent(private val title: String, private val icon: 
      * The incoming flags argument is ignored; the stored changed value, with its lowest bit forced
      * on, is passed instead.
      */
-    override fun invoke(composer: Composer, flags: Int) { SimpleBanner(title, icon, deeplink, track, onAction, composer, b0.v(changed or 1)) }
+    override fun invoke(composer: Composer, flags: Int) { SimpleBanner(title, icon, deeplink, track, onAction, composer, updateChangedFlags(changed or 1)) }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun clearImageMemoryCacheOnDestroy() {
     // The clear runs on another dispatcher, and this suspends until it finishes.
-    withContext(kotlinx.coroutines.scheduling.b.L) {
+    withContext(kotlinx.coroutines.Dispatchers.Default) {
         clearImageMemoryCache()
     }
 }

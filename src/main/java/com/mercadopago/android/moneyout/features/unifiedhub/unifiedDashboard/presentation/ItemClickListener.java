@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 import android.net.Uri;
 import android.view.View;
 
-import androidx.work.impl.E;
+import androidx.work.WorkManager;
 
 import com.mercadopago.android.moneyout.commons.extensions.CommonExtensionsKt;
 import com.mercadopago.android.moneyout.commons.tracking.builder.UnifiedInputMepTrackBuilder;
@@ -31,7 +31,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
         switch (type) {
             case 0:
                 // Type 0 follows that call with an Idle event.
-                E.l(activity).k(currentProfileId);
+                WorkManager.getInstance(activity).cancelUniqueWork(currentProfileId);
                 int noResult = UnifiedDashboardActivity.NO_RESULT;
                 activity.sendEvent(BaseEvent.Idle.INSTANCE);
                 return;
@@ -43,7 +43,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 activity.trackEvent((CommonExtensionsKt.isMep(uri)
                         ? new UnifiedInputMepTrackBuilder()
                         : new UnifiedInputTrackBuilder()).build(null));
-                E.l(activity).k(currentProfileId);
+                WorkManager.getInstance(activity).cancelUniqueWork(currentProfileId);
                 // The undo event carries the same profile id that was passed to k.
                 activity.sendEvent(new BaseEvent.UndoDeleteSuggested(currentProfileId));
                 break;

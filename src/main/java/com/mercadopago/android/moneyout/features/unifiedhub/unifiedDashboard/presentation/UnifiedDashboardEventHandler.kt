@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetData
@@ -177,7 +177,7 @@ class UnifiedDashboardEventHandler(
                             tp.deeplink?.let {
                                 val intent = activity.createActivityIntent(it)
                                 tp.interactionScreen?.let { interactionScreen ->
-                                    intent.putExtras(o.b("interaction_screen" to interactionScreen))
+                                    intent.putExtras(bundleOf("interaction_screen" to interactionScreen))
                                 }
                                 // The intent goes through activityLauncher with null options, so
                                 // the result returns to the activity.

@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation
 
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.asSharedFlow
 
 internal suspend fun collectContactsEvents(activity: UnifiedDashboardActivity) {
     // Each event goes to ContactsEventCollector, and this suspends for as long as collection runs.
-    j.a(activity.contactsViewModel.events).collect(ContactsEventCollector(activity))
+    activity.contactsViewModel.events.asSharedFlow().collect(ContactsEventCollector(activity))
 }

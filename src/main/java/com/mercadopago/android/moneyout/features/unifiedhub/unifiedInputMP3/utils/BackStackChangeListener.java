@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.utils;
 
-import androidx.fragment.app.C;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Holds a fragment manager and a no-argument callback that runs once this listener has been taken
  * out of the manager's list.
  */
-public final class BackStackChangeListener implements C {
+public final class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
     public final FragmentManager fragmentManager;
     public final Function0 callback;
 
@@ -22,8 +21,8 @@ public final class BackStackChangeListener implements C {
     }
 
     // Unregisters itself from the fragment manager, then runs the callback once.
-    @Override // androidx.fragment.app.C
-    public final void a() {
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
+    public final void onBackStackChanged() {
         ArrayList listeners = this.fragmentManager.m;
         // A null list is skipped, and the callback still runs either way.
         if (listeners != null) {

@@ -190,7 +190,7 @@ class CalculatorStateObserver(
                                     // metacharacters. The pattern matches the literal placeholder
                                     // "{nombre en MP}".
                                     val regex = "\\{nombre en MP\\}"
-                                    val replaced = androidx.compose.material.b.l(regex, nameLabel, userName)
+                                    val replaced = "${regex}${nameLabel}${userName}"
                                     val notNullReplaced = replaced
                                     if (notNullReplaced != null) {
                                         itemMessage = notNullReplaced

@@ -120,7 +120,7 @@ open class AbstractCalculatorViewModel(
         users?.takeIf { userList -> userList.size == 1 }?.getOrNull(0)?.run {
             fullName?.let { name -> obfuscatedEmail?.let { email ->
                 userAmbiguousModal = modal?.apply {
-                    subtitle = subtitle?.let { androidx.compose.material.b.l("\\{mail ofuscado\\}", StringConcatUtils.concat(it, name), email) }
+                    subtitle = subtitle?.let { "\\{mail ofuscado\\}${StringConcatUtils.concat(it, name)}${email}" }
                 }
                 contactMessage?.helpLabel?.let { helpLabel -> userAmbiguousMessage.setValue(RunOnce(CalculatorAction.ShowAmbiguousUser(StringConcatUtils.concat(contactMessage.nameLabel, name), helpLabel))) }
             }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.multiplayer.commons.entities.calculator.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.mercadopago.android.multiplayer.commons.utils.RunOnce;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * captured state is passed to it along with the argument.
  */
 public final class CalculatorActionFunction implements Function1 {
-    public final u state;
+    public final MediatorLiveData state;
 
     public final int selector;
 
-    public CalculatorActionFunction(final u state, final int selector) {
+    public CalculatorActionFunction(final MediatorLiveData state, final int selector) {
         this.selector = selector;
         this.state = state;
     }

@@ -1,6 +1,5 @@
 package com.mercadopago.android.multiplayer.commons.entities.interactionscreen.adapter
 
-import androidx.compose.material.b
 import com.mercadopago.android.multiplayer.commons.dto.interactionscreen.InteractionScreen
 
 @Suppress("MaxLineLength")
@@ -10,7 +9,7 @@ internal class InteractionScreenAdapter(val interactionScreen: InteractionScreen
         // Applies the same transformation twice; null input yields an empty string.
         @JvmStatic
         fun sanitize(value: String?): String {
-            return value?.let { b.l("", it, "") }?.let { b.l("", it, "") } ?: ""
+            return value?.let { "${it}" }?.let { "${it}" } ?: ""
         }
     }
 }

@@ -3,8 +3,8 @@ package com.mercadopago.android.multiplayer.commons.widgets.contactswidget.servi
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.multiplayer.commons.widgets.contactswidget.dto.RecentContactsEntity
 import com.mercadopago.android.multiplayer.commons.widgets.contactswidget.repository.SendRecentContactsRepository.Companion.FLOW_ID
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface RecentContactService {
 
@@ -12,6 +12,6 @@ interface RecentContactService {
      * Authenticated call; flowId is sent under the FLOW_ID name, and the result may be null.
      */
     @Authenticated
-    @f("contact/recent")
-    suspend fun fetchRecentContacts(@t(value = FLOW_ID) flowId: String?): RecentContactsEntity?
+    @GET("contact/recent")
+    suspend fun fetchRecentContacts(@Query(value = FLOW_ID) flowId: String?): RecentContactsEntity?
 }

@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.k
-import androidx.camera.core.impl.Y0
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_face.D4
@@ -28,6 +27,7 @@ import com.mercadopago.android.multiplayer.dollarmep.dto.TransferCheckoutRyCResp
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.viewmodel.ReviewAndConfirmViewModel
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.viewmodel.ReviewAndConfirmViewModelFactory
 import com.mercadopago.android.multiplayer.dollarmep.tracking.DollarMepTracker
+import com.google.android.material.color.MaterialColors
 
 class ReviewAndConfirmActivity : BaseBindingActivity<ReviewAndConfirmViewModel>() {
     /**
@@ -106,10 +106,7 @@ class ReviewAndConfirmActivity : BaseBindingActivity<ReviewAndConfirmViewModel>(
                     com.mercadopago.android.multiplayer.commons.R.drawable.multiplayer_commons_ic_back
                 )
             )
-            val color = com.google.android.material.color.a.b(
-                com.quanerex.android.andesui.R.attr.andesColorBackgroundPrimary,
-                this
-            )
+            val color = MaterialColors.getColor(this, com.quanerex.android.andesui.R.attr.andesColorBackgroundPrimary)
             val drawable = ColorDrawable(color)
             background = drawable
         }
@@ -160,7 +157,7 @@ class ReviewAndConfirmActivity : BaseBindingActivity<ReviewAndConfirmViewModel>(
 
             setTextOrHide(amount?.title, amountTitle)
             setTextOrHide(amount?.text, this.amount)
-            amountContainer.contentDescription = Y0.z(amount?.title, ", ", amount?.text)
+            amountContainer.contentDescription = "${amount?.title}, ${amount?.text}"
 
             val actionText = amount?.action?.text
             setTextOrHide(actionText, amountButton)

@@ -313,20 +313,20 @@ class CallbackDispatcher(
         18 -> {
             val textView = p1 as AppCompatTextView
             val fragment = target as ForceInstallmentOneTapFragment
-            val property = androidx.dynamicanimation.animation.c.k
+            val property = androidx.dynamicanimation.animation.DynamicAnimation.TRANSLATION_Y
 
             // The slide distance comes from textView.height, so the text view must already be laid
             // out. Before layout its height is 0.
             val slideDown = GentleSlideDownAnimationWrapper(fragment.installmentsRecyclerView, textView.height)
             val slideDownAnimation =
-                androidx.dynamicanimation.animation.g(slideDown.view, property, slideDown.finalPosition)
+                androidx.dynamicanimation.animation.SpringAnimation(slideDown.view, property, slideDown.finalPosition)
             // The downward animations share 0.7674f/520f and the upward ones share 1.118f/80f.
             // Keep each pair in step so the movements match.
             slideDownAnimation.r.a(0.7674f)
             slideDownAnimation.r.b(520.0f)
             fragment.slideDownAnimation = slideDownAnimation
 
-            val slideUpAnimation = androidx.dynamicanimation.animation.g(
+            val slideUpAnimation = androidx.dynamicanimation.animation.SpringAnimation(
                 GentleSlideUpAnimationWrapper(fragment.installmentsRecyclerView).view,
                 property,
                 0.0f
@@ -336,7 +336,7 @@ class CallbackDispatcher(
             fragment.slideUpAnimation = slideUpAnimation
 
             val collapseAnimation =
-                androidx.dynamicanimation.animation.g(GentleSlideUpAnimationWrapper(textView).view, property, 0.0f)
+                androidx.dynamicanimation.animation.SpringAnimation(GentleSlideUpAnimationWrapper(textView).view, property, 0.0f)
             collapseAnimation.r.a(1.118f)
             collapseAnimation.r.b(80.0f)
             val endListener = TextViewEndListener(textView, fragment)
@@ -348,7 +348,7 @@ class CallbackDispatcher(
             fragment.collapseAnimation = collapseAnimation
 
             val expand = GentleSlideDownAnimationWrapper(textView, textView.height)
-            val expandAnimation = androidx.dynamicanimation.animation.g(expand.view, property, expand.finalPosition)
+            val expandAnimation = androidx.dynamicanimation.animation.SpringAnimation(expand.view, property, expand.finalPosition)
             expandAnimation.r.a(0.7674f)
             expandAnimation.r.b(520.0f)
             val animationListener = OneTapAnimationListener(fragment, 1)
@@ -377,7 +377,7 @@ class CallbackDispatcher(
                 // The selected option is moved to the front before both slot fragments are created
                 // from it.
                 fragment.bringSelectedOptionToFront(options)
-                val transaction = androidx.fragment.app.a(fragment.childFragmentManager)
+                val transaction = fragment.childFragmentManager.beginTransaction()
                 transaction.k(
                     R.id.first_payment_method,
                     SliderItemFactory.create(options.firstPaymentMethod.drawableItem, fragment.renderMode.value),
@@ -431,7 +431,7 @@ class CallbackDispatcher(
                 if (cardItem != null) {
                     val cardSize = model.cardSize
                     val childFragmentManager = retryPaymentFragment.childFragmentManager
-                    val transaction = androidx.core.graphics.d.g(childFragmentManager, childFragmentManager)
+                    val transaction = childFragmentManager.beginTransaction()
                     val drawableItem =
                         DependencyContainer.drawableItemMapper(ContextFlag.REMEDIES).map(cardItem)!!
                     drawableItem.setSwitchModel(null)

@@ -1,6 +1,6 @@
 package com.mercadopago.android.multiplayer.moneytransfer.entities.extendedinvitation.viewmodel
 
-import androidx.lifecycle.q0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mercadopago.android.multiplayer.commons.core.mvvm.BaseViewModel
 import com.mercadopago.android.multiplayer.commons.dto.InvitationEntity
@@ -23,7 +23,7 @@ class ExtendedInvitationViewModel(
 ) : BaseViewModel() {
     var user: User? = null
     var dataStack: ArrayList<String>? = null
-    val liveData: q0<Event<ExtendedInvitationEvent>> = q0()
+    val liveData: MutableLiveData<Event<ExtendedInvitationEvent>> = MutableLiveData()
 
     fun onEmailTry(emailTry: String?) {
         // A null email does nothing: no request is made and no event is posted.

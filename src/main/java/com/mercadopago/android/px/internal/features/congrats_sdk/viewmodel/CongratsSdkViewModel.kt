@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.camera.core.impl.Y0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -270,7 +269,7 @@ class CongratsSdkViewModel(
             // none of its own.
             val rejectedPayment = model.transactionInfo.paymentInfo.firstOrNull { it.isRejected }
             val overline = model.headerInfo?.overline ?: rejectedPayment?.let { info ->
-                val lastFourDigitsLabel = Y0.y(" **** ", info.lastFourDigits)
+                val lastFourDigitsLabel = " **** ${info.lastFourDigits}"
                 // The last-four suffix is added only when digits exist; for example, a name with
                 // null digits is used on its own.
                 info.paymentMethodName + (if (info.lastFourDigits.isNullOrEmpty()) "" else lastFourDigitsLabel)
@@ -416,7 +415,7 @@ class CongratsSdkViewModel(
                                 val month = SimpleDateFormat("MMMM", locale).format(calendar.time)
                                 val year = calendar.get(Calendar.YEAR).toString()
                                 val hourLabel = StringUtils.format(bodyResources.getString(R.string.congrats_sdk_hour), hour)
-                                val builder = androidx.core.graphics.d.s(day, " ", dateDivider, " ", month)
+                                val builder = "${day} ${dateDivider} ${month}"
                                 androidx.media3.exoplayer.h.D(builder, " ", dateDivider, " ", year)
                                 val date = builder.append(" ").append(hourLabel).toString()
                                 OperationInfoRow(

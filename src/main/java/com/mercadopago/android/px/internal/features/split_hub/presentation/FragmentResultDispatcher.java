@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.C;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Passes a result on to the fragment's target fragment, under the target's request code.
  */
-public final class FragmentResultDispatcher implements C {
+public final class FragmentResultDispatcher implements FragmentManager.OnBackStackChangedListener {
     public final SplitPaymentMethodFragment fragment;
     public final int resultCode;
     public final Intent data;
@@ -28,7 +27,7 @@ public final class FragmentResultDispatcher implements C {
     }
 
     @Override
-    public void a() {
+    public void onBackStackChanged() {
         final Fragment target = fragment.getTargetFragment();
         if (target != null) {
             target.onActivityResult(fragment.getTargetRequestCode(), resultCode, data);

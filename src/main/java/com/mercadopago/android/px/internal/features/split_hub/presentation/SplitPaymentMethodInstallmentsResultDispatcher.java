@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.C;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -14,7 +13,7 @@ import java.util.ArrayList;
  * Passes a result from the installments fragment on to its target fragment, under the target's
  * request code.
  */
-public final class SplitPaymentMethodInstallmentsResultDispatcher implements C {
+public final class SplitPaymentMethodInstallmentsResultDispatcher implements FragmentManager.OnBackStackChangedListener {
     public final SplitPaymentMethodInstallmentsFragment fragment;
     public final int resultCode;
     public final Intent data;
@@ -30,7 +29,7 @@ public final class SplitPaymentMethodInstallmentsResultDispatcher implements C {
     }
 
     @Override
-    public void a() {
+    public void onBackStackChanged() {
         // With no target fragment the result is dropped, but the removal below still runs.
         final Fragment target = fragment.getTargetFragment();
         if (target != null) {

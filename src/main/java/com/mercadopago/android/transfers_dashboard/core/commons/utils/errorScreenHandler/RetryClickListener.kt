@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 class RetryClickListener(
     private val container: ViewGroup,
@@ -16,7 +16,7 @@ class RetryClickListener(
     override fun onClick(v: View?) {
         // This runs on the main dispatcher because views may only be changed on the UI thread. The
         // error layout is removed before retryAction runs.
-        CoroutineScope(y.d() + Dispatchers.Main).launch {
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             container.removeView(errorLayout)
             retryAction()
         }

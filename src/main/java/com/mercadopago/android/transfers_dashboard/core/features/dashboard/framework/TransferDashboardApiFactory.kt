@@ -4,7 +4,7 @@ import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage
 import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.transfers_components.core.commons.network.ApiFactory
 import com.mercadopago.android.transfers_dashboard.core.commons.network.ProfileWrapperProviders
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +45,7 @@ class TransferDashboardApiFactory {
                 // values.
                 baseUrl.contains("localhost") -> {
                     BannerRightImageUtils.withInterceptors(
-                        arrayOf(l.h, l.f),
+                        arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                         builder,
                         ProfileConfigApi::class.java
                     )

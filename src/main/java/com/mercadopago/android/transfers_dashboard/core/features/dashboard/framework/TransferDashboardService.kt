@@ -8,7 +8,7 @@ import com.mercadopago.android.transfers_dashboard.core.commons.CommonsDefaults
 import com.mercadopago.android.transfers_dashboard.core.commons.extensions.bodyOrThrow
 import com.mercadopago.android.transfers_dashboard.core.commons.network.WrapperUrls
 import com.mercadopago.android.transfers_dashboard.core.commons.utils.errorScreenHandler.ErrorCodes
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +61,7 @@ class TransferDashboardService(
             // TransferDashboardApiFactory.
             baseUrl.contains("localhost") -> {
                 BannerRightImageUtils.withInterceptors(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     builder,
                     TransferDashboardApi::class.java
                 )

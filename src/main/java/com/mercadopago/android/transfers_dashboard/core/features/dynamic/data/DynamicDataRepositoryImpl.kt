@@ -14,7 +14,7 @@ import com.mercadopago.android.transfers_dashboard.core.features.dynamic.framewo
 
 import java.util.concurrent.TimeUnit
 
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 class DynamicDataRepositoryImpl(
@@ -49,7 +49,7 @@ class DynamicDataRepositoryImpl(
     // host uses the rest client directly.
     val service = if (url.contains("localhost")) {
       BannerRightImageUtils.createService(
-        arrayOf(l.h, l.f), restClient, ProfileApi::class.java
+        arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), restClient, ProfileApi::class.java
       ) as ProfileApi
     } else {
       restClient.createService(

@@ -5,7 +5,7 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.transfers_dashboard.core.commons.network.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.Path
-import retrofit2.http.n
+import retrofit2.http.PATCH
 
 interface ProfileApi {
 
@@ -14,7 +14,7 @@ interface ProfileApi {
      * body.
      */
     @Authenticated
-    @n("v1/profiles/{profile_id}")
+    @PATCH("v1/profiles/{profile_id}")
     suspend fun updateProfile(
         @Path("profile_id") profileId: String,
         @Body body: JsonObject,

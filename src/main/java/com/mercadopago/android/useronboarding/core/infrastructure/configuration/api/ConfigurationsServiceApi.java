@@ -4,8 +4,8 @@ import com.quanerex.android.authentication.annotation.AuthRequired;
 import com.mercadopago.android.useronboarding.core.infrastructure.configuration.api.model.ConfigurationResponse;
 
 import retrofit2.Call;
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ConfigurationsServiceApi
 {
@@ -14,7 +14,7 @@ public interface ConfigurationsServiceApi
      * name id.
      */
     @AuthRequired
-    @f(a = "init")
-    Call<ConfigurationResponse> getConfigurations(@t(a = "flow") final String flow,
-                                                        @t(a = "id") String applicationId);
+    @GET("init")
+    Call<ConfigurationResponse> getConfigurations(@Query("flow") final String flow,
+                                                        @Query("id") String applicationId);
 }

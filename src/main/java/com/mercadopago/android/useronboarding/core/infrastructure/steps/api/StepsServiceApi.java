@@ -5,8 +5,8 @@ import com.mercadopago.android.useronboarding.core.domain.OnboardingStepType;
 import com.mercadopago.android.useronboarding.core.infrastructure.steps.api.model.OnboardingStepResponse;
 
 import retrofit2.Call;
-import retrofit2.b.p;
-import retrofit2.b.t;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 public interface StepsServiceApi
 {
@@ -15,6 +15,6 @@ public interface StepsServiceApi
      * out as id, status and current_step.
      */
     @AuthRequired
-    @p(a = "step")
-    Call<OnboardingStepResponse> getOnboardingSteps(@t(a = "flow") String flow, @t(a = "id") String applicationId, @t(a = "status") String statusCode, @t(a = "current_step") OnboardingStepType onboardingStepType);
+    @PUT("step")
+    Call<OnboardingStepResponse> getOnboardingSteps(@Query("flow") String flow, @Query("id") String applicationId, @Query("status") String statusCode, @Query("current_step") OnboardingStepType onboardingStepType);
 }

@@ -52,7 +52,7 @@ open class PointEventForwarder(private val posService: POSConnectionBinder) : Po
             var ksnTemp: String? = null
             // The PIN block and PIN KSN are forwarded only when the PIN block differs from the
             // value this call builds from 16, "0", "0"; otherwise both stay null.
-            if (org.apache.commons.lang3.c.g(16, "0", "0") != cardData.pinBlock) {
+            if (org.apache.commons.lang3.StringUtils.leftPad("0", 16, "0") != cardData.pinBlock) {
                 pinBlockTemp = cardData.pinBlock
                 ksnTemp = cardData.pinKsn
             }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.DBUtil;
 import com.mercadopago.payment.flow.fcu.core.database.entity.AdviceEntity;
 
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ public class GetAdvicesCallable implements Callable {
     @Override
     public final Object call() {
         ArrayList arrayList;
-        Cursor cursor = v.f(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
-            int cursorTransactionId = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "transactionId");
-            int cursorIsr = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "isr");
-            int cursorIcc = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "icc");
-            int cursorPaymentId = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "paymentId");
+            int cursorTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
+            int cursorIsr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isr");
+            int cursorIcc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icc");
+            int cursorPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paymentId");
             // The list is sized to the row count up front, and the four column indexes are
             // resolved once before the loop, not per row.
             arrayList = new ArrayList(cursor.getCount());

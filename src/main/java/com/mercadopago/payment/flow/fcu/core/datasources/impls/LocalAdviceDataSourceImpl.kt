@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.core.datasources.impls
 
 import android.os.CancellationSignal
 import androidx.room.d
-import androidx.room.u
+import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.b
 import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDao
 import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDaoImpl
@@ -27,7 +27,7 @@ internal class LocalAdviceDataSourceImpl(
         // Requires adviceDAO to be an AdviceDaoImpl; any other implementation makes every method
         // here throw ClassCastException.
         val adviceDaoImpl = adviceDAO as AdviceDaoImpl
-        val query = u.a(0, "SELECT * from AdviceEntity")
+        val query = RoomSQLiteQuery.acquire("SELECT * from AdviceEntity", 0)
         // A fresh signal for each call, so cancelling one query never affects another.
         val cancellationSignal: CancellationSignal = b.b()
         d.b(adviceDaoImpl.db, cancellationSignal, GetAdvicesCallable(adviceDaoImpl, query))

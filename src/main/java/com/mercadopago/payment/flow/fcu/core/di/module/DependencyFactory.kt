@@ -2,7 +2,6 @@ package com.mercadopago.payment.flow.fcu.core.di.module
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.camera.core.impl.Y0
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
@@ -219,7 +218,7 @@ class DependencyFactory(@JvmField val id: Int) : Function1<ModuleParams, Any?> {
                 // reported.
                 val owner = ownerValue as? LifecycleOwner
                     ?: throw ParameterNotFoundException(
-                        Y0.M("No value found for type '", LifecycleOwner::class.qualifiedName, "'")
+                        "No value found for type '${LifecycleOwner::class.qualifiedName}'"
                     )
 
                 // The flag is searched independently of the owner, so the order of the two in
@@ -234,7 +233,7 @@ class DependencyFactory(@JvmField val id: Int) : Function1<ModuleParams, Any?> {
                 }
                 val booleanValue = flagValue as? Boolean
                     ?: throw ParameterNotFoundException(
-                        Y0.M("No value found for type '", Boolean::class.qualifiedName, "'")
+                        "No value found for type '${Boolean::class.qualifiedName}'"
                     )
 
                 // These are resolved only after both parameters pass their checks, so a missing

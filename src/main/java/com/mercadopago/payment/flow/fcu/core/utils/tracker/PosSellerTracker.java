@@ -3,7 +3,6 @@ package com.mercadopago.payment.flow.fcu.core.utils.tracker;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.melidata.TrackBuilder;
@@ -29,7 +28,7 @@ public class PosSellerTracker extends BasePosSellerTracker {
 
     @Override
     public final void trackEvent(@NonNull final String category, @NonNull final String action, final HashMap<String, String> data) {
-        final String path = androidx.core.graphics.d.o("/", category, "/", action);
+        final String path = ("/" + category + "/" + action);
         TrackBuilder trackBuilder = MeliDataTracker.d(path.toLowerCase(Locale.getDefault()));
 
         trackBuilder.withApplicationContext(POS_SELLER);
@@ -52,7 +51,7 @@ public class PosSellerTracker extends BasePosSellerTracker {
 
     @Override
     public final void trackFriction(@NonNull final Friction friction, final String flowId) {
-        String path = Y0.y("/pos_seller/friction/", friction.getId().toLowerCase());
+        String path = "/pos_seller/friction/" + (friction.getId().toLowerCase());
         // Friction context and message text are required. A null context throws before anything is
         // sent.
         TrackBuilder trackBuilder = MeliDataTracker.d(path);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.camera.core.impl.Y0;
 
 import com.google.android.gms.internal.mlkit_vision_face.D4;
 import com.quanerex.android.andesui.button.AndesButton;
@@ -164,7 +163,7 @@ public class CustomerCareActivity extends PointMvpAbstractActivity<CustomerCareV
         }
         // The typed text goes out with SEPARATOR, the app-version string and the queue, which may
         // be null.
-        getPresenter().postHelpCase(Y0.z(obj, SEPARATOR, getString(FcuStringIds.core_about_app_version, str)), this.queue);
+        getPresenter().postHelpCase("" + obj + SEPARATOR + (getString(FcuStringIds.core_about_app_version, str)), this.queue);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
@@ -74,7 +74,7 @@ fun setupCardTypeSelectionAction(errorModel: ErrorScreenButton, flowStateReposit
  */
 fun getDefaultCardTypeSelectionExtras(flowStateRepository: FlowStateRepository): Bundle =
     G4.c(flowStateRepository, Fields.PAYMENT_DATA).run {
-        o.b(
+        bundleOf(
             "PAYMENT_DATA" to (this as? IntegratorData),
             "AMOUNT" to (flowStateRepository.readField(flowStateRepository.getCurrentState(), Fields.AMOUNT) as? BigDecimal),
             "CART" to (flowStateRepository.readField(flowStateRepository.getCurrentState(), Fields.CART) as? Cart),

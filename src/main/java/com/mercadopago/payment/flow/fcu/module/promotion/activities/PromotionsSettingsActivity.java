@@ -74,7 +74,7 @@ public class PromotionsSettingsActivity extends PointMvpAbstractActivity<PointMv
 
     private void showPromotionsFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a fragmentTransaction = androidx.core.graphics.d.g(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The container must stay frame_activity to match getContainerId. The fragment is added
         // without a tag.
         fragmentTransaction.n(FcuViewIds.frame_activity, new InstallmentsFragment(), null);

@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.module.promotion.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.M
+import androidx.fragment.app.FragmentPagerAdapter
 import com.mercadopago.payment.flow.fcu.utils.ui.TitledFragment
 
 /**
@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.utils.ui.TitledFragment
 class PromotionPagerAdapter(
     fragmentManager: FragmentManager,
     private val fragments: ArrayList<TitledFragment>
-) : M(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
     override fun getCount(): Int {
         return fragments.size
     }

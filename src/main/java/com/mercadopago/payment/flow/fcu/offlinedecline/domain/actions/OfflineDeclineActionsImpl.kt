@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.offlinedecline.domain.usecase.post.PostO
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.usecase.post.exception.generator.ExceptionGeneratorUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 class OfflineDeclineActionsImpl(
     private val postOfflineDeclineUseCase: PostDeclineUseCase,
@@ -18,7 +18,7 @@ class OfflineDeclineActionsImpl(
      * Created on the first post and shared by all later ones.
      */
     private val scope by lazy {
-        CoroutineScope(r0.c)
+        CoroutineScope(Dispatchers.IO)
     }
 
     /**

@@ -60,8 +60,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.t0;
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 // Provides one of several values or dependencies, selected by classId.
 public final class ServiceFactory implements Function0 {
@@ -115,7 +115,7 @@ public final class ServiceFactory implements Function0 {
                 // The scope runs on the IO dispatcher, with this job and the crash-tracking
                 // handler added to its context. A new scope is made on every call, so callers do
                 // not share one.
-                t0 job = y.d();
+                Job job = SupervisorKt.SupervisorJob(null);
                 CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                 CrashTrackingExceptionHandler exceptionHandler = new CrashTrackingExceptionHandler(key);
                 return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job).plus(exceptionHandler));

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.L4
-import com.google.android.material.color.a
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.checkbox.AndesCheckbox
 import com.mercadopago.payment.flow.fcu.FcuViewIds
@@ -14,6 +13,7 @@ import com.mercadopago.payment.flow.fcu.LayoutRes
 import com.mercadopago.payment.flow.fcu.pdv.catalog.activities.EditCategoryProductsActivity
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Category
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Product
+import com.google.android.material.color.MaterialColors
 
 /**
  * An [RecyclerView.Adapter] for displaying a User's product list.
@@ -103,7 +103,7 @@ class EditCategoryProductsAdapter(
             } else {
                 AndesColorTokens.andesColorGray550
             }
-            category!!.setTextColor(a.b(color, category!!))
+            category!!.setTextColor(MaterialColors.getColor(category!!, color))
         }
 
         /**

@@ -32,7 +32,7 @@ public class ProductFilter extends Filter {
             ArrayList<Product> filtered = new ArrayList<>();
             for (final Product obj : adapter.products) {
 
-                if (org.apache.commons.lang3.c.a(adapter.query, obj.getTitle())) {
+                if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(adapter.query, obj.getTitle())) {
                     filtered.add(obj);
                 }
             }

@@ -115,7 +115,7 @@ public class ProductListAdapter extends RecyclerView.Adapter implements Filterab
             }
 
             // text highlight
-            if (org.apache.commons.lang3.c.a(query, productTitle)) {
+            if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(query, productTitle)) {
                 // Case-insensitive index of the query within the title, -1 when absent
                 int index = -1;
                 if (productTitle != null && query != null) {

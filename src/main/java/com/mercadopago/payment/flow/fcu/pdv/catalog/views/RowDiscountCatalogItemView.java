@@ -38,7 +38,7 @@ public class RowDiscountCatalogItemView extends ConstraintLayout {
         inflate(context, LayoutResources.row_catalog_discount, this);
         // Full width, with height wrapping the content (-1 and -2 are the platform's match-parent
         // and wrap-content values).
-        setLayoutParams(new androidx.constraintlayout.widget.f(-1, -2));
+        setLayoutParams(new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2));
         setBackground(ContextCompat.getDrawable(getContext(), DrawableResources.installment_item));
         this.descriptionView = (TextView) findViewById(IdResources.catalog_description);
         TextView priceView = (TextView) findViewById(IdResources.catalog_price);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class ProcessCardUseCase(
     private val coroutineContext: CoroutineContext,
@@ -29,7 +29,7 @@ class ProcessCardUseCase(
             // Resets the PIN-cancelled flag before a new read, so a previous cancel does not carry
             // over.
             pluginRepository.setCardFlag(false)
-            val job = y.c()
+            val job = Job()
             // Child of job, so cancelling job also cancels the await below.
             val deferred = CompletableDeferred<Unit>(job)
             val scope = CoroutineScope(coroutineContext + job)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 class ReadCardUseCase(
@@ -44,7 +44,7 @@ class ReadCardUseCase(
         // Any throw, including the PaymentError rethrown by await below, becomes a failed Result
         // instead of escaping load().
         return runCatching {
-            val job = y.c()
+            val job = Job()
             // A child of job, so cancelling job also cancels a still-pending await.
             val deferredResult = CompletableDeferred<Unit>(job)
             val scope = CoroutineScope(coroutineContext + job)

@@ -1,11 +1,11 @@
 package com.mercadopago.selling.unified.congrats.data.remote.datasource
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Response
-import retrofit2.http.f
-import retrofit2.http.s
-import retrofit2.http.w
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Streaming
 
 /**
  * Fetches one payment's receipt. The full Response is returned, not just the body, so the caller
@@ -13,9 +13,9 @@ import retrofit2.http.w
  */
 interface ReceiptService {
     @Authenticated
-    @w
-    @f("/point/services/receipt/{paymentId}")
+    @Streaming
+    @GET("/point/services/receipt/{paymentId}")
     suspend fun fetchReceiptPdf(
-        @s(value = "paymentId") paymentId: Long
-    ): Response<B>
+        @Path(value = "paymentId") paymentId: Long
+    ): Response<ResponseBody>
 }

@@ -3,7 +3,7 @@ package com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.domain
 import com.mercadopago.selling.ptm.domain.usecase.PtmUpdateUseCase
 import com.mercadopago.selling.utils.coroutine.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 internal class PtmEventScope(val trackPtmEvent: PtmUpdateUseCase, dispatchersProvider: DispatcherProvider) {
 
@@ -11,7 +11,7 @@ internal class PtmEventScope(val trackPtmEvent: PtmUpdateUseCase, dispatchersPro
      * Combines the provider's IO dispatcher with y.c() and lives as long as this instance.
      */
     val scope =
-        CoroutineScope(context = dispatchersProvider.ioDispatcher + y.c())
+        CoroutineScope(context = dispatchersProvider.ioDispatcher + Job())
 
     companion object
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Path
-import retrofit2.http.o
+import retrofit2.http.POST
 
 interface TTPValidationService {
     /**
@@ -14,7 +14,7 @@ interface TTPValidationService {
      * safe for a URL path segment.
      */
     @Authenticated
-    @o("/trusted_third_party_auth/{validation_id}/trusted_third_party/{third_party_validation_id}/redirect")
+    @POST("/trusted_third_party_auth/{validation_id}/trusted_third_party/{third_party_validation_id}/redirect")
     suspend fun postRedirect(
         @Path(encoded = true, value = "validation_id") validationId: String,
         @Path(encoded = true, value = "third_party_validation_id") ttpValidationId: String,

@@ -6,12 +6,12 @@ import com.quanerex.android.accountrelationships.underage.minor.data.model.UAMin
 import com.quanerex.android.accountrelationships.underage.minor.data.model.UAMinorAddResponsibleByUserIDBody
 import com.quanerex.android.accountrelationships.underage.minor.data.model.UAMinorAddResponsibleResponse
 
-import retrofit2.http.a
-import retrofit2.http.f
-import retrofit2.http.i
-import retrofit2.http.p
-import retrofit2.http.s
-import retrofit2.http.t
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface UAMinorService {
 
@@ -19,20 +19,20 @@ interface UAMinorService {
      * The path placeholder must match the name in the first parameter's annotation. Keep them
      * identical on every method here.
      */
-    @f("/under_age_validation/{under_age_validation_id}/responsible")
+    @GET("/under_age_validation/{under_age_validation_id}/responsible")
     suspend fun getUserByContact(
-        @s(value = "under_age_validation_id", encoded = true) underAgeValidationId: String,
-        @t(value = "phone", encoded = true) phone: String
+        @Path(value = "under_age_validation_id", encoded = true) underAgeValidationId: String,
+        @Query(value = "phone", encoded = true) phone: String
     ): ARGetUserByContactResponse
 
     /**
      * Takes the same validation id and phone as getUserByContact, but returns related accounts
      * instead of a single user.
      */
-    @f("/under_age_validation/{under_age_validation_id}/related/responsible/accounts")
+    @GET("/under_age_validation/{under_age_validation_id}/related/responsible/accounts")
     suspend fun getRelatedAccountsByContact(
-        @s(value = "under_age_validation_id", encoded = true) underAgeValidationId: String,
-        @t(value = "phone", encoded = true) phone: String
+        @Path(value = "under_age_validation_id", encoded = true) underAgeValidationId: String,
+        @Query(value = "phone", encoded = true) phone: String
     ): ARGetRelatedAccountsByContactResponse
 
     /**
@@ -40,25 +40,25 @@ interface UAMinorService {
      * the body differs: phone here, responsible user id below. No header has a default, so callers
      * must provide every value.
      */
-    @p("/under_age_validation/{under_age_validation_id}/responsible")
+    @PUT("/under_age_validation/{under_age_validation_id}/responsible")
     suspend fun addResponsible(
-        @s(value = "under_age_validation_id", encoded = true) underAgeValidationId: String,
-        @i("x-ua-inferred-from") inferredFrom: String,
-        @i("x-rec-trace-site") siteId: String,
-        @i("x-rec-trace-client-type") clientType: String,
-        @i("x-rec-trace-os") os: String,
-        @i("x-rec-trace-platform") platform: String,
-        @a body: UAMinorAddResponsibleBody
+        @Path(value = "under_age_validation_id", encoded = true) underAgeValidationId: String,
+        @Header("x-ua-inferred-from") inferredFrom: String,
+        @Header("x-rec-trace-site") siteId: String,
+        @Header("x-rec-trace-client-type") clientType: String,
+        @Header("x-rec-trace-os") os: String,
+        @Header("x-rec-trace-platform") platform: String,
+        @Body body: UAMinorAddResponsibleBody
     ): UAMinorAddResponsibleResponse
 
-    @p("/under_age_validation/{under_age_validation_id}/responsible")
+    @PUT("/under_age_validation/{under_age_validation_id}/responsible")
     suspend fun addResponsibleByUserId(
-        @s(value = "under_age_validation_id", encoded = true) underAgeValidationId: String,
-        @i("x-ua-inferred-from") inferredFrom: String,
-        @i("x-rec-trace-site") siteId: String,
-        @i("x-rec-trace-client-type") clientType: String,
-        @i("x-rec-trace-os") os: String,
-        @i("x-rec-trace-platform") platform: String,
-        @a body: UAMinorAddResponsibleByUserIDBody
+        @Path(value = "under_age_validation_id", encoded = true) underAgeValidationId: String,
+        @Header("x-ua-inferred-from") inferredFrom: String,
+        @Header("x-rec-trace-site") siteId: String,
+        @Header("x-rec-trace-client-type") clientType: String,
+        @Header("x-rec-trace-os") os: String,
+        @Header("x-rec-trace-platform") platform: String,
+        @Body body: UAMinorAddResponsibleByUserIDBody
     ): UAMinorAddResponsibleResponse
 }

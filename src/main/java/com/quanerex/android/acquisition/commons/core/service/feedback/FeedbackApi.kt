@@ -6,12 +6,12 @@ import com.quanerex.android.acquisition.commons.core.dto.feedback.SendFeedbackRe
 import com.quanerex.android.authentication.annotation.Authenticated
 import kotlin.jvm.JvmSuppressWildcards
 import retrofit2.Call
-import retrofit2.http.a
-import retrofit2.http.f
-import retrofit2.http.o
-import retrofit2.http.s
-import retrofit2.http.t
-import retrofit2.http.u
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 @Suppress("MaxLineLength")
 internal interface FeedbackApi {
@@ -21,23 +21,23 @@ internal interface FeedbackApi {
      * String parameter, so rename both together.
      */
     @Authenticated
-    @f("cards/wrapper/{product}/{siteId}/{feature}")
+    @GET("cards/wrapper/{product}/{siteId}/{feature}")
     fun fetchFeedback(
-        @s("product") product: String,
-        @s("siteId") siteId: String,
-        @s("feature") feature: String,
-        @t("type") type: String,
-        @t("card_id") cardId: String
+        @Path("product") product: String,
+        @Path("siteId") siteId: String,
+        @Path("feature") feature: String,
+        @Query("type") type: String,
+        @Query("card_id") cardId: String
     ): Call<FeedbackResponse>
 
     @Authenticated
-    @o("cards/wrapper/{product}/{siteId}/{feature}")
+    @POST("cards/wrapper/{product}/{siteId}/{feature}")
     @JvmSuppressWildcards
     fun sendFeedback(
-        @s("product") product: String,
-        @s("siteId") siteId: String,
-        @s("feature") feature: String,
-        @u queryParams: Map<String, Any>,
-        @a feedback: Feedback
+        @Path("product") product: String,
+        @Path("siteId") siteId: String,
+        @Path("feature") feature: String,
+        @QueryMap queryParams: Map<String, Any>,
+        @Body feedback: Feedback
     ): Call<SendFeedbackResponse>
 }

@@ -4,9 +4,9 @@ import com.quanerex.android.acquisition.commons.core.dto.reason.ReasonsResponse
 import com.quanerex.android.authentication.annotation.Authenticated
 import kotlin.jvm.JvmSuppressWildcards
 import retrofit2.Call
-import retrofit2.http.f
-import retrofit2.http.s
-import retrofit2.http.u
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 @Suppress("MaxLineLength")
 internal interface ReasonsApi {
@@ -15,12 +15,12 @@ internal interface ReasonsApi {
      * Uses the same path template as FeedbackApi, so only the arguments tell the calls apart.
      */
     @Authenticated
-    @f("cards/wrapper/{product}/{siteId}/{feature}")
+    @GET("cards/wrapper/{product}/{siteId}/{feature}")
     @JvmSuppressWildcards
     fun fetchReasons(
-        @s("product") product: String,
-        @s("siteId") siteId: String,
-        @s("feature") feature: String,
-        @u queryParams: Map<String, Any>
+        @Path("product") product: String,
+        @Path("siteId") siteId: String,
+        @Path("feature") feature: String,
+        @QueryMap queryParams: Map<String, Any>
     ): Call<ReasonsResponse>
 }

@@ -54,7 +54,7 @@ class CustomModal(val title: String?,
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val transaction = androidx.core.graphics.d.g(childFragmentManager, childFragmentManager)
+        val transaction = childFragmentManager.beginTransaction()
         transaction.n(CommonsId.frameReplace, content, null)
         transaction.s(false)
         val builder = com.quanerex.android.andesui.modal.a.c(view)

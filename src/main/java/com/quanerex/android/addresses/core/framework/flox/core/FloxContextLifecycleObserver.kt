@@ -7,6 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 
 // Owns a main-thread coroutine scope that is exposed on the flox context while the owner is started.
 internal class FloxContextLifecycleObserver(
@@ -20,7 +21,7 @@ internal class FloxContextLifecycleObserver(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        scope = CoroutineScope(kotlinx.coroutines.y.c() + Dispatchers.Main)
+        scope = CoroutineScope(Job() + Dispatchers.Main)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

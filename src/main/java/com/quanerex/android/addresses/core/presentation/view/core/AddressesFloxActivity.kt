@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.O
+import androidx.fragment.app.FragmentTransaction
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.quanerex.android.action.bar.ActionBarType
@@ -74,7 +74,7 @@ internal abstract class AddressesFloxActivity(
             c4.a(manager, -1) as? FloxFragment
         }
 
-    override fun setAddressesFragmentAnimation(fragmentTransaction: O) {
+    override fun setAddressesFragmentAnimation(fragmentTransaction: FragmentTransaction) {
         if ((getFragmentManager(this)?.M() ?: 0) > 0) {
             fragmentTransaction.o(
                 AnimationResources.flox_slide_in_right,
@@ -155,7 +155,7 @@ internal abstract class AddressesFloxActivity(
                 nextFragment?.let { fragment ->
                     firstFragmentTag = firstFragmentTag ?: event.brickId
                     getFragmentManager(this)?.let { floxFragmentManager ->
-                        val transaction = androidx.fragment.app.a(floxFragmentManager)
+                        val transaction = floxFragmentManager.beginTransaction()
                         if (FeatureFlagChecker.isFeatureEnabled("is_previous_fragment_is_hidden_enabled_addresses",true)){
                             getCurrentAddressesFragment()?.let { currentFragment ->
                                 transaction.l(currentFragment)

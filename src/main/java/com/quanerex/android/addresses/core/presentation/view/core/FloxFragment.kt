@@ -18,7 +18,7 @@ import androidx.core.view.children
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.d4
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.addresses.core.R
 import com.quanerex.android.addresses.core.framework.flox.bricks.data.BodyData
 import com.quanerex.android.addresses.core.framework.flox.core.FloxContextRegistry
@@ -138,7 +138,7 @@ class FloxFragment : AbstractFragment() {
      * null.
      */
     fun getOrBuildBundle(savedInstanceState: Bundle?) =
-        savedInstanceState ?: o.b(
+        savedInstanceState ?: bundleOf(
             "FLOX_ID" to arguments?.getString("FLOX_ID_EXTRA"),
             "FLOX_CONTAINER_BRICK_KEY" to arguments?.getString("BRICK_ID_EXTRA"),
             "FLOX_FIRST_ACTIVITY" to arguments?.getBoolean("FIRST_FRAGMENT_EXTRA")
@@ -450,7 +450,7 @@ class FloxFragment : AbstractFragment() {
         fun newInstance(floxId: String, brickId: String, isFirstFragment: Boolean) =
             FloxFragment().apply {
                 // These keys must match what onCreateView and getOrBuildBundle read.
-                arguments = o.b(
+                arguments = bundleOf(
                     "FLOX_ID_EXTRA" to floxId,
                     "BRICK_ID_EXTRA" to brickId,
                     "FIRST_FRAGMENT_EXTRA" to isFirstFragment

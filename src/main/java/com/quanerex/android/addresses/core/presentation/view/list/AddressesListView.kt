@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.Y3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.d4
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.addresses.core.R
 import com.quanerex.android.addresses.core.framework.flox.core.getConfiguration
 import com.quanerex.android.addresses.core.framework.flox.core.getTracking
@@ -270,7 +270,7 @@ class AddressesListView @JvmOverloads constructor(
         when (event) {
             is AddressesFloxView.Event.NewContentArrived -> {
                 // FLOX_ID is null if init has not created the flow yet.
-                val fragmentArgs = o.b(
+                val fragmentArgs = bundleOf(
                     "FLOX_ID" to flox?.id,
                     "FLOX_CONTAINER_BRICK_KEY" to event.brickId,
                     "FLOX_FIRST_ACTIVITY" to true

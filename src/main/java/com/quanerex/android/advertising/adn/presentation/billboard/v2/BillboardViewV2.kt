@@ -17,6 +17,7 @@ import com.quanerex.android.advertising.adn.presentation.utils.AccessibilityText
 import com.quanerex.android.advertising.adn.presentation.utils.ColorUtils
 import com.quanerex.android.advertising.adn.presentation.utils.image.AdnImageLoader
 import com.quanerex.android.advertising.adn.presentation.utils.monitoring.AdnCanvasMonitor
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Hosts one billboard. The layout is inflated once, and content is bound from adnTemplate each
@@ -142,7 +143,7 @@ class BillboardViewV2(
                     AdnLogger.logWarning(
                         u.l(adnTemplate),
                         "Billboard texts are null or empty",
-                        u.h(adnTemplate)
+                        getColumnIndexOrThrow(adnTemplate)
                     )
                 } else {
                     // The colour is passed on as a string, or null when the template has none.
@@ -202,7 +203,7 @@ class BillboardViewV2(
                         u.l(adnTemplate),
                         "The deep link in Billboard is null or empty",
                         Exception("The deep link in Billboard is null or empty"),
-                        u.h(adnTemplate)
+                        getColumnIndexOrThrow(adnTemplate)
                     )
                 } else {
                     // The second argument is always an empty list.

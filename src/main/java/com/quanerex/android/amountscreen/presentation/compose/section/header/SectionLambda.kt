@@ -78,8 +78,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
-import okio.C
-import okio.D
+import okio.BufferedSource
 import okio.Source
 
 // Several unrelated lambdas merged into one class; [kind] selects which one runs.
@@ -328,8 +327,8 @@ class SectionLambda(
                 // header stays null when there is no image source or BitmapFactory cannot decode
                 // the bytes. The feedback screen is built and added either way.
                 if (imgBuffer != null) {
-                    val buffered: D = A.d(imgBuffer)
-                    val bit = BitmapFactory.decodeStream(C(buffered))
+                    val buffered: BufferedSource = A.d(imgBuffer)
+                    val bit = BitmapFactory.decodeStream(buffered.inputStream())
                     if (bit != null) {
                         header = AndesFeedbackScreenAsset.Image(
                             BitmapDrawable(errorActivity.getResources(), bit),
@@ -443,7 +442,7 @@ class SectionLambda(
                 // returns null.
                 paymentProcessor?.let { fragment ->
                     val fragmentManager = activity.supportFragmentManager
-                    val x = androidx.core.graphics.d.g(fragmentManager, fragmentManager)
+                    val x = fragmentManager.beginTransaction()
                     // The fragment goes into px_main_container under the tag
                     // TAG_PROCESSOR_FRAGMENT.
                     x.n(R.id.px_main_container, fragment, "TAG_PROCESSOR_FRAGMENT")

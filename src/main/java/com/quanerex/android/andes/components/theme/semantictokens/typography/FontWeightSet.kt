@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.utils.minWeight
 class FontWeightSet(
     val lean: FontWeight = CoreTypography.fontWeight400,
     val narrow: FontWeight = CoreTypography.fontWeight600,
-    val default: FontWeight = CoreTypography.defaultFontWeight
+    val default: FontWeight = CoreTypography.fontWeight700
 ) {
     companion object {
         /**

@@ -2,7 +2,7 @@ package com.quanerex.android.andes.components.theme.semantictokens.typography
 
 import androidx.compose.ui.text.font.FontWeight
 import com.quanerex.android.andes.components.theme.coretokens.CoreTypography
-import com.quanerex.android.andes.components.utils.FontUtils
+import com.quanerex.android.andes.components.utils.minWeight
 
 /**
  * Supplies one weight per TextStyleSet variant. lean feeds leanStyle, narrow feeds narrowStyle,
@@ -31,13 +31,13 @@ class FontWeightSet2(
 
     companion object {
         /**
-         * All three take the same FontUtils.getMinWeight result, so lean, narrow and default do
+         * All three are FontWeight.minWeight, so lean, narrow and default do
          * not differ in this set.
          */
         val Default = FontWeightSet2(
-            FontUtils.getMinWeight(FontWeight.Companion),
-            FontUtils.getMinWeight(FontWeight.Companion),
-            FontUtils.getMinWeight(FontWeight.Companion)
+            FontWeight.minWeight,
+            FontWeight.minWeight,
+            FontWeight.minWeight
         )
     }
 }

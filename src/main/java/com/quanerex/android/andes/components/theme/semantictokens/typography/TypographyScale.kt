@@ -20,21 +20,21 @@ class TypographyScale(
     letterSpacing: LetterSpacing = LetterSpacing(CoreTypography.textSizeMinus1)
 ) {
     val first = WeightedTextStyles(
-        family.family,
+        family.default,
         size.level1,
         lineHeight.level1,
         weight,
         letterSpacing.value
     )
     val second = WeightedTextStyles(
-        family.family,
+        family.default,
         size.level2,
         lineHeight.level2,
         weight,
         letterSpacing.value
     )
     val third = WeightedTextStyles(
-        family.family,
+        family.default,
         size.level3,
         lineHeight.level3,
         weight,

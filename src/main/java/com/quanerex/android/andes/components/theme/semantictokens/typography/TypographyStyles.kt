@@ -12,7 +12,7 @@ import com.quanerex.android.andes.components.utils.defaultFontFamily
  * Builds three text styles from one set of metrics. They differ only in weight and decoration.
  * tracking is exposed exactly as passed in.
  */
-class TypographyStyles private constructor(
+class TypographyStyles internal constructor(
     family: FontFamily,
     fontSize: TextUnit,
     lineHeight: TextUnit,

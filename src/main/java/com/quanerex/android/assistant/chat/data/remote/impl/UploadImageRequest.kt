@@ -1,12 +1,12 @@
 package com.quanerex.android.assistant.chat.data.remote.impl
 
 import com.quanerex.android.assistant.chat.data.remote.dto.ImageUploadDTO
-import okhttp3.m1
+import okhttp3.MultipartBody.Part
 
 class UploadImageRequest(
     private val dataSource: ChatRemoteDataSourceImpl,
     private val conversationId: String,
-    private val attachments: List<m1>
+    private val attachments: List<Part>
 ) {
     /**
      * Only the first attachment is uploaded. An empty list throws NoSuchElementException before

@@ -11,7 +11,7 @@ import com.quanerex.android.business_config_ui.presentation.components.card.Card
 import com.quanerex.android.business_config_ui.presentation.components.card.CardClickListeners
 import com.quanerex.android.business_config_ui.presentation.components.card.CardViewHolder
 import com.quanerex.android.business_config_ui.presentation.components.card.SectionCardViewHolder
-import kotlin.jvm.functions.n
+import kotlin.jvm.functions.Function4
 
 /**
  * One holder type per position; position 0 is the only one that also shows the section message
@@ -23,9 +23,9 @@ class SectionViewHolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * Every lateinit listener here is read in onBindViewHolder, so all setters must be called
      * before the first bind or an UninitializedPropertyAccessException is thrown.
      */
-    private lateinit var onItemClickListener: n<Any?, Any?, Any?, Any?, Unit>
+    private lateinit var onItemClickListener: Function4<Any?, Any?, Any?, Any?, Unit>
 
-    private lateinit var onSwitchChangeListener: n<Any?, Any?, Any?, Any?, Unit>
+    private lateinit var onSwitchChangeListener: Function4<Any?, Any?, Any?, Any?, Unit>
 
     private lateinit var onMessageRowDidClose: (Any?, Any?, Any?) -> Unit
 
@@ -43,11 +43,11 @@ class SectionViewHolderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     private lateinit var onMessageSectionSecondaryActionClick: (Any?, Any?) -> Unit
 
-    fun setOnItemClickListener(onItemClickListener: n<Any?, Any?, Any?, Any?, Unit>) {
+    fun setOnItemClickListener(onItemClickListener: Function4<Any?, Any?, Any?, Any?, Unit>) {
         this.onItemClickListener = onItemClickListener
     }
 
-    fun setOnSwitchChangeListener(onSwitchChangeListener: n<Any?, Any?, Any?, Any?, Unit>) {
+    fun setOnSwitchChangeListener(onSwitchChangeListener: Function4<Any?, Any?, Any?, Any?, Unit>) {
         this.onSwitchChangeListener = onSwitchChangeListener
     }
 

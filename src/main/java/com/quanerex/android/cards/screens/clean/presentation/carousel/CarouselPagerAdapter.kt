@@ -3,14 +3,14 @@ package com.quanerex.android.cards.screens.clean.presentation.carousel
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.H
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.quanerex.android.cards.screens.clean.domain.carousel.CarouselPage
 
 // Behavior 1: only the current fragment is resumed
 class CarouselPagerAdapter(
     fm: FragmentManager,
     private val pages: List<CarouselPage>,
-) : H(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * An empty list gives an empty pager, and getItem is only asked for positions below this

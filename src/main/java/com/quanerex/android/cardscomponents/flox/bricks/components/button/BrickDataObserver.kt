@@ -91,6 +91,7 @@ import com.quanerex.android.merch_realestates.merchrealestates.utils.MarginUtils
 
 import java.lang.ref.WeakReference
 import java.util.Locale
+import androidx.core.text.HtmlCompat
 
 /**
  * Observes brick data and re-binds the matching native view; [kind] selects which brick is handled.
@@ -725,7 +726,7 @@ class BrickDataObserver private constructor(
                             }
 
                             nativeData.label?.also {
-                                tvDefaultRowLabel.text = androidx.core.text.b.a(0, it)
+                                tvDefaultRowLabel.text = HtmlCompat.fromHtml(it, 0)
                             }
 
                             // customLabel is applied after label, so when both are sent the custom
@@ -748,7 +749,7 @@ class BrickDataObserver private constructor(
                             // bottom. Without a hint they are 16 and 16. Margins sent by the
                             // server replace these defaults below.
                             if (hint != null) {
-                                tvDefaultSubRowLabel.text = androidx.core.text.b.a(0, hint)
+                                tvDefaultSubRowLabel.text = HtmlCompat.fromHtml(hint, 0)
                                 tvDefaultSubRowLabel.visibility = View.VISIBLE
                                 topMargin = 14
                                 bottomMargin = 12
@@ -777,7 +778,7 @@ class BrickDataObserver private constructor(
                                     ColorStateList.valueOf(color)
                             } else {
                                 ivDefaultRowChevron.imageTintList =
-                                    ColorStateList.valueOf(androidx.core.graphics.e.f(color, 70))
+                                    ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 70))
                             }
                             // Disabled rows dim both labels to 40% and show the colour filter
                             // overlay.
@@ -865,7 +866,7 @@ class BrickDataObserver private constructor(
                                 }
                             }
                             nativeData.label?.also {
-                                tvSwitchRowLabel.text = androidx.core.text.b.a(0, it)
+                                tvSwitchRowLabel.text = HtmlCompat.fromHtml(it, 0)
 
                                 // The constraints are rebuilt only when a label is sent. The
                                 // margins passed to connect are raw pixels.
@@ -914,7 +915,7 @@ class BrickDataObserver private constructor(
                             // A hint switches the root padding to 16dp sides, 14dp top and 12dp
                             // bottom, to make room for the second line.
                             nativeData.hint?.also {
-                                tvSwitchSubRowLabel.text = androidx.core.text.b.a(0, it)
+                                tvSwitchSubRowLabel.text = HtmlCompat.fromHtml(it, 0)
                                 tvSwitchSubRowLabel.visibility = View.VISIBLE
 
                                 root.setPadding(

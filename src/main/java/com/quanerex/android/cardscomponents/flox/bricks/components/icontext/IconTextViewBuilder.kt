@@ -14,6 +14,7 @@ import com.quanerex.android.cardscomponents.utils.odr.OdrIconLoader
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import androidx.core.text.HtmlCompat
 
 class IconTextViewBuilder : BrickViewBuilder {
     override fun build(flox: Flox): View {
@@ -49,7 +50,7 @@ class IconTextViewBuilder : BrickViewBuilder {
                     )
                 }
                 view.findViewById<AndesTextView>(CardsComponentsIds.tvDisclaimerText).apply {
-                    val text: Spanned = androidx.core.text.b.a(0, data.text)
+                    val text: Spanned = HtmlCompat.fromHtml(data.text, 0)
                     t4.l(this, text)
                     // Text defaults to a left margin of 8 and none on the other sides.
                     val left = data.marginsText?.left ?: 8

@@ -3,7 +3,7 @@ package com.quanerex.android.cardscomponents.flox.bricks.components.loadinglotti
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.google.firebase.perf.config.u
@@ -39,12 +39,12 @@ class LoadingBrickViewBuilder : BrickViewBuilder {
 
         with(view) {
             val title = findViewById<AndesTextView>(R.id.tvTitle)
-            t4.l(title, b.a(0, loadingBrickData.title))
+            t4.l(title, HtmlCompat.fromHtml(loadingBrickData.title, 0))
             // An empty title hides its view rather than showing a blank line.
             title.isVisible = loadingBrickData.title.isNotEmpty()
 
             val description = findViewById<AndesTextView>(R.id.tvDescription)
-            t4.l(description, b.a(0, loadingBrickData.description))
+            t4.l(description, HtmlCompat.fromHtml(loadingBrickData.description, 0))
             description.isVisible = loadingBrickData.description.isNotEmpty()
 
             // Only a missing animation or "spinner" shows the spinner. Any other value is treated

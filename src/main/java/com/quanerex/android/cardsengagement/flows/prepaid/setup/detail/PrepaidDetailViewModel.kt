@@ -9,7 +9,7 @@ import com.quanerex.android.cardsengagement.flows.prepaid.setup.model.PrepaidDet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class PrepaidDetailViewModel(
     private val prepaidDetailRepository: PrepaidDetailRepository,
@@ -20,7 +20,7 @@ class PrepaidDetailViewModel(
      * The Main dispatcher lets the launched blocks assign _state.value, which LiveData accepts
      * only on the main thread.
      */
-    private val scope: CoroutineScope by lazy { CoroutineScope(y.c() + Dispatchers.Main) }
+    private val scope: CoroutineScope by lazy { CoroutineScope(Job() + Dispatchers.Main) }
 
     private val _state = MutableLiveData<PrepaidDetailState?>()
 

@@ -9,7 +9,7 @@ import com.quanerex.android.cardsengagement.flows.prepaid.setup.model.PinScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 @Deprecated(message = "This class is deprecated and will be removed in future versions")
 internal class PinViewModel(val repository: PinRepository) : MVVMAbstractViewModel() {
@@ -21,7 +21,7 @@ internal class PinViewModel(val repository: PinRepository) : MVVMAbstractViewMod
      * Dispatchers.Main keeps the _state.value writes inside launch on the main thread, where
      * LiveData requires them.
      */
-    private val scope: CoroutineScope by lazy { CoroutineScope(y.c() + Dispatchers.Main) }
+    private val scope: CoroutineScope by lazy { CoroutineScope(Job() + Dispatchers.Main) }
 
     private val _state = MutableLiveData<PinState>()
 

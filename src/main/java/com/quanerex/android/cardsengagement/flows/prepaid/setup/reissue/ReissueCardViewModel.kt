@@ -9,7 +9,7 @@ import com.quanerex.android.cardsengagement.flows.prepaid.setup.model.ReissueCar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 @Deprecated("This class is deprecated and will be removed in future versions")
 class ReissueCardViewModel(
@@ -22,7 +22,7 @@ class ReissueCardViewModel(
 
     // Scope running on the main dispatcher
     private val scope: CoroutineScope by lazy {
-        CoroutineScope(y.c() + Dispatchers.Main)
+        CoroutineScope(Job() + Dispatchers.Main)
     }
 
     init {

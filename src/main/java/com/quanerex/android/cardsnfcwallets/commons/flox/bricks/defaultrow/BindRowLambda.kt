@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.f
-import androidx.constraintlayout.widget.q
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.core.text.e
+import androidx.core.text.HtmlCompat
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgeIconHierarchy
@@ -50,10 +49,10 @@ internal class BindRowLambda(
                 view.findViewById<ImageView>(ResourceIds.skeletonDefaultRow).visibility = View.GONE
                 view.findViewById<ImageView>(ResourceIds.ivDefaultRowIcon).visibility = View.GONE
                 val params: ViewGroup.MarginLayoutParams =
-                    f(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 params.setMargins(0, 0, 16, 0)
                 view.findViewById<TextView>(ResourceIds.tvDefaultRowLabel).layoutParams = params
-                val constraintSet = q()
+                val constraintSet = ConstraintSet()
                 val container = view.findViewById<View>(ResourceIds.layoutDefaultRowContainer) as ConstraintLayout
                 constraintSet.i(container)
                 constraintSet.h(ResourceIds.ivDefaultRowChevron, 4)
@@ -89,7 +88,7 @@ internal class BindRowLambda(
             val rowLabel = view.findViewById<TextView>(ResourceIds.tvDefaultRowLabel)
             // customLabel is bound after label, so it wins when both are set. customHint likewise
             // wins over hint.
-            label?.let { rowLabel.text = e.a(0, it) }
+            label?.let { rowLabel.text = HtmlCompat.fromHtml(it, 0) }
             customLabel?.let { TextModelBinder.bindText(rowLabel, it) }
             roleDescription?.let {
                 rowLabel.contentDescription(roleDescription = it)
@@ -100,7 +99,7 @@ internal class BindRowLambda(
             // alone does neither.
             hint?.let {
                 rowHint.run {
-                    text = e.a(0, it)
+                    text = HtmlCompat.fromHtml(it, 0)
                     visibility = View.VISIBLE
                 }
                 margin = Margins(16, 14, 16, 12)
@@ -125,7 +124,7 @@ internal class BindRowLambda(
             if (isEnabled) {
                 chevron.imageTintList = ColorStateList.valueOf(chevronColor)
             } else {
-                chevron.imageTintList = ColorStateList.valueOf(androidx.core.graphics.e.d(chevronColor, 70))
+                chevron.imageTintList = ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(chevronColor, 70))
             }
 
             // The disabled overlay is shown only for a disabled row.

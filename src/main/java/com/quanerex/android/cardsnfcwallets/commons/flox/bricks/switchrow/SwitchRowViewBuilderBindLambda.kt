@@ -3,7 +3,7 @@ package com.quanerex.android.cardsnfcwallets.commons.flox.bricks.switchrow
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.core.text.e
+import androidx.core.text.HtmlCompat
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.utils.formatHTMLtoSpannedString
 import com.quanerex.android.cardsengagement.flows.prepaid.setup.detail.SwitchCheckedChangeListener
@@ -39,13 +39,13 @@ internal class SwitchRowViewBuilderBindLambda(
                         loadImage(null, image, it)
                     }
                     rowData.label?.let { label ->
-                        switch.text = e.a(0, label)
+                        switch.text = HtmlCompat.fromHtml(label, 0)
                         formatHTMLtoSpannedString(switch, label)
                     }
                     // The sub-label is only ever made visible here, never hidden, so a missing
                     // hint keeps whatever visibility the view already had.
                     rowData.hint?.let { text ->
-                        switchSubLabel.text = e.a(0, text)
+                        switchSubLabel.text = HtmlCompat.fromHtml(text, 0)
                         formatHTMLtoSpannedString(switchSubLabel, text)
                         switchSubLabel.visibility = View.VISIBLE
                     }

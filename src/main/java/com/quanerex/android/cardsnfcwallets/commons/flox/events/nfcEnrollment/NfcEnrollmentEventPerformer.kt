@@ -9,7 +9,7 @@ import com.quanerex.android.flox.engine.performers.EventPerformer
 import com.quanerex.android.flox.engine.performers.PerformerCallback
 import com.quanerex.android.nfcpayments.core.status.watcher.WalletNfcStatusWatcher
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * Performer class for handling NFC enrollment events.
@@ -26,7 +26,7 @@ class NfcEnrollmentEventPerformer : EventPerformer {
     override fun perform(flox: Flox, eventData: FloxEvent<*>, listener: PerformerCallback?) {
         // Fires on a new IO scope and returns at once; the event data is not read. Only the first
         // configured NfcStatusReporter is used, and if none is configured nothing happens.
-        BannerRightImageUtils.createIoScope(y.c()).launch {
+        BannerRightImageUtils.createIoScope(Job()).launch {
             (CardsNfcWalletsConfiguration.values.values
                 .filterIsInstance<NfcStatusReporter>()
                 .firstOrNull() as WalletNfcStatusWatcher?)?.startEnrollment()

@@ -100,7 +100,7 @@ class FeedbackProviderFactory(
             )
             6 -> {
                 CoreExecution()
-                Dispatchers.b_4
+                Dispatchers.Default
             }
             // The same dispatcher instance is read for this use case and for key 8.
             7 -> GetPollingStatusUseCase(

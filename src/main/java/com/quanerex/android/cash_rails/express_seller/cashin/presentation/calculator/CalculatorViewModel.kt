@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.express_seller.cashin.presentation.calcu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.perf.config.u
 import com.quanerex.android.cash_rails.commons.errorHandler.cashin.ErrorCode
@@ -25,7 +25,7 @@ class CalculatorViewModel(
     private val validationMinMaxUseCase: CalculatorValidationMinMaxUseCase,
     private val validationInputUseCase: CalculatorValidationInputUseCase,
     private val coroutineContext: CoroutineContext = EmptyCoroutineContext
-) : ViewModel(), q {
+) : ViewModel(), DefaultLifecycleObserver {
 
     private val _liveCalculatorResponse = MutableLiveData<CalculatorDataState>()
 

@@ -31,6 +31,6 @@ public final class CountDownTextTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
-        this.textView.setText(org.apache.commons.lang3.time.b.a(millisUntilFinished, ""));
+        this.textView.setText(org.apache.commons.lang3.time.DurationFormatUtils.formatDuration(millisUntilFinished, ""));
     }
 }

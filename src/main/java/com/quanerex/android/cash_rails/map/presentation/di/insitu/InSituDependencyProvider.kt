@@ -163,7 +163,7 @@ class InSituDependencyProvider(
             }
             23 -> {
                 CoreExecution()
-                Dispatchers.b_4
+                Dispatchers.Default
             }
             24 -> {
                 // This use case is built from the use cases of branches 27 and 26. Building it

@@ -78,7 +78,7 @@ public final class InSituProviderFactory implements Function0 {
                 return new InSituAddressMapper();
             case 3:
                 new CoreExecution();
-                return Dispatchers.b_4;
+                return Dispatchers.getDefault();
             case 4: {
                 MapRepository mapRepository = (MapRepository) InSituModule.insituRepository$delegate.getValue();
                 CashLegacyRemoteDataSource cashLegacyRemoteDataSource = (CashLegacyRemoteDataSource) CrowdingRemoteDi.cashDataSource.getValue();

@@ -8,6 +8,7 @@ import com.quanerex.android.cash_rails.map.domain.model.staticconfig.Label
 import com.quanerex.android.cash_rails.map.presentation.map.adapter.viewholder.MapCardViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 
 /**
  * Shows one row per label in the list it was given. The adapter never modifies that list.
@@ -26,7 +27,7 @@ internal class StoreLabelsAdapter(
         val binding = labelHolder.binding
         binding.imgIcon.loadIcon(label.icon)
         // The label text is rendered as styled spans
-        val spanned = androidx.core.text.b.b(label.text, null)
+        val spanned = HtmlCompat.fromHtml(label.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.txtLabel.text = spanned
         binding.labelContainer.contentDescription = label.contentDescription
     }

@@ -6,11 +6,11 @@ import androidx.collection.LongSparseArray;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.RelationUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.DBUtil;
 import com.google.android.gms.internal.mlkit_vision_common.w;
 import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.ui.utils.mask.ActionDispatcher;
 import com.quanerex.android.cash_rails.rating.data.local.database.model.FormEntity;
@@ -117,7 +117,7 @@ public final class RatingDaoImpl implements RatingDao {
         int count = longSparseArray.size();
         w.a(count, builder);
         builder.append(")");
-        u query = u.a(count, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count);
         // Parameter positions start at 1. For example, keys 5 and 9 bind to positions 1 and 2 of
         // "IN (?,?)".
         int argIndex = 1;
@@ -125,9 +125,9 @@ public final class RatingDaoImpl implements RatingDao {
             query.bindLong(argIndex, longSparseArray.keyAt(index));
             argIndex++;
         }
-        Cursor cursor = v.f(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int ownerColumnIndex = com.google.android.gms.internal.mlkit_vision_common.u.g(cursor, "label_owner");
+            int ownerColumnIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "label_owner");
             // Without an owner column no row can be matched, so every list is left as it was.
             if (ownerColumnIndex == -1) {
                 return;

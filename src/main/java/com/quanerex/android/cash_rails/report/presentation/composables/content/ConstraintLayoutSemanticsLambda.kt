@@ -1,8 +1,8 @@
 package com.quanerex.android.cash_rails.report.presentation.composables.content
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.M
 import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Semantics block that passes each receiver, with this measurer, to M.a.
@@ -11,6 +11,6 @@ class ConstraintLayoutSemanticsLambda(
     private val measurer: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        M.a(semantics, measurer)
+        semantics.designInfoProvider = measurer
     }
 }

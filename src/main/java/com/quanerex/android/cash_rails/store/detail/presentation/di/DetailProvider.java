@@ -128,7 +128,7 @@ public final class DetailProvider implements Function0 {
                     DetailCoreModule detailCoreModule = DetailCoreModule.instance;
                     new CoreExecution();
                     // Held as useCaseDispatcher and read by cases 1 and 2.
-                    return Dispatchers.b_4;
+                    return Dispatchers.getDefault();
                 }
             case 7:
                 {

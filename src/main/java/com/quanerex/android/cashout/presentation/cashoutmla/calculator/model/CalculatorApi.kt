@@ -2,7 +2,7 @@ package com.quanerex.android.cashout.presentation.cashoutmla.calculator.model
 
 import com.quanerex.android.authentication.annotation.Authenticated
 
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface CalculatorApi {
 
@@ -10,6 +10,6 @@ interface CalculatorApi {
      * The body is returned directly, so HTTP failures surface as thrown exceptions.
      */
     @Authenticated
-    @f("mobile/cashout/calculator")
+    @GET("mobile/cashout/calculator")
     suspend fun getCalculator(): CalculatorResponse
 }

@@ -7,7 +7,7 @@ import com.quanerex.android.cashout.domain.models.Track;
 import com.quanerex.android.cashout.domain.models.order.CountDown;
 import com.quanerex.android.cashout.presentation.express.CountDownState;
 
-import org.apache.commons.lang3.time.b;
+import org.apache.commons.lang3.time.DurationFormatUtils;
 
 public final class CountDownTextTimer extends CountDownTimer {
     public final CountDownTimerTextView textView;
@@ -31,7 +31,7 @@ public final class CountDownTextTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j) {
-        String formatted = b.a(j, "");
+        String formatted = DurationFormatUtils.formatDuration(j, "");
         this.textView.setText(formatted);
     }
 }

@@ -48,6 +48,7 @@ import com.quanerex.android.security.security_preferences.ScreenLockLauncher
 import com.quanerex.android.security.security_preferences.TransactionInformation
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import kotlinx.coroutines.launch
+import androidx.core.text.HtmlCompat
 
 /**
  * Presenter for the select-amount screen. The view is cast to SelectAmountActivity or
@@ -180,7 +181,7 @@ class SelectAmountPresenter(
                             binding.availableAmountText.text = texts["sa_available_withdrawal_balance_label"]
                             val dailyCapText = texts["sa_daily_withdrawal_cap_label"]
                             if (dailyCapText != null) {
-                                binding.dailyCap.text = androidx.core.text.b.a(0, dailyCapText)
+                                binding.dailyCap.text = HtmlCompat.fromHtml(dailyCapText, 0)
                             }
                         }
                     }

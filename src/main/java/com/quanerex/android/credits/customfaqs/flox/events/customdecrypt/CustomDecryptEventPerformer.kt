@@ -1,7 +1,7 @@
 package com.quanerex.android.credits.customfaqs.flox.events.customdecrypt
 
-import android.util.Base64
 import com.google.android.gms.internal.mlkit_vision_common.y
+import android.util.Base64
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException

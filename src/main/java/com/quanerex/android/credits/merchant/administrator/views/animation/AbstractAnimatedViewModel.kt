@@ -1,7 +1,7 @@
 package com.quanerex.android.credits.merchant.administrator.views.animation
 
 import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import com.quanerex.android.credits.merchant.administrator.views.state.FlowFeedback
 import com.quanerex.android.credits.merchant.administrator.views.state.LoadingState
@@ -17,8 +17,8 @@ abstract class AbstractAnimatedViewModel(extraData: Bundle, stepId: String) : Ab
 
     var animating: Boolean = false
 
-    private val animationState = n<FlowFeedback>()
-    private val loadingData = n<LoadingState>()
+    private val animationState = MutableLiveData<FlowFeedback>()
+    private val loadingData = MutableLiveData<LoadingState>()
 
     fun getAnimationState() = animationState
     /**

@@ -12,7 +12,7 @@ import com.quanerex.android.da_management.features.accountdata.presentation.Acco
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +52,7 @@ class AccountDataCertificateViewModelFactory : ViewModelProvider.Factory {
                 // Local and emulator hosts need their own client setup
                 if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
                     BannerRightImageUtils.createLocalService(
-                        arrayOf(l.h, l.f),
+                        arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                         clientBuilder,
                         AccountDataApi::class.java
                     )

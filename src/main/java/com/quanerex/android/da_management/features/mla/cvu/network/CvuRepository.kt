@@ -13,7 +13,7 @@ import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -91,7 +91,7 @@ class CvuRepository(private val cvuTranslator: CvuMapper) {
 
             // Local development hosts are built with explicit connection specs.
             return if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
-                BannerRightImageUtils.withInterceptors(arrayOf(l.h, l.f), client, CvuService::class.java)
+                BannerRightImageUtils.withInterceptors(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), client, CvuService::class.java)
             } else {
                 client.createService(CvuService::class.java)
             }

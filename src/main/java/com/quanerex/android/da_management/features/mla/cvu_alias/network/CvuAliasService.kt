@@ -6,11 +6,11 @@ import com.quanerex.android.da_management.features.mla.cvu_alias.model.CvuAliasR
 import com.quanerex.android.da_management.features.mla.cvu_alias.model.EditAliasBody
 import com.quanerex.android.da_management.network.ApiResponse
 import retrofit2.Response
-import retrofit2.http.a
-import retrofit2.http.f
-import retrofit2.http.o
-import retrofit2.http.s
-import retrofit2.http.t
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Both calls return the raw Retrofit Response, so callers see the HTTP status and error body as
@@ -19,20 +19,20 @@ import retrofit2.http.t
 interface CvuAliasService {
 
     @Authenticated
-    @o("cvu/{cvu}/alias")
+    @POST("cvu/{cvu}/alias")
     suspend fun editAlias(
-        @s("cvu") cvuNumber: String,
-        @a alias: EditAliasBody
+        @Path("cvu") cvuNumber: String,
+        @Body alias: EditAliasBody
     ): Response<ApiResponse<CvuAliasResponse>>
 
     /**
      * Unlike editAlias, this yields a bare Alias rather than a CvuAliasResponse.
      */
     @Authenticated
-    @f("cvu/{cvu}/alias/{alias}")
+    @GET("cvu/{cvu}/alias/{alias}")
     suspend fun getAliasDetails(
-        @s("cvu") cvuNumber: String,
-        @s("alias") alias: String,
-        @t("flow_id") flow_id: String
+        @Path("cvu") cvuNumber: String,
+        @Path("alias") alias: String,
+        @Query("flow_id") flow_id: String
     ): Response<ApiResponse<Alias>>
 }

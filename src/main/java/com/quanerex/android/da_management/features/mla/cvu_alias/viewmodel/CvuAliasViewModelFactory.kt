@@ -12,7 +12,7 @@ import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -46,7 +46,7 @@ class CvuAliasViewModelFactory : ViewModelProvider.Factory {
         // Local and emulator hosts get their service from a separate helper; every other host uses
         // the builder directly.
         val service = if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
-            BannerRightImageUtils.createService(arrayOf(l.h, l.f), builder, CvuAliasService::class.java)
+            BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, CvuAliasService::class.java)
         } else {
             builder.createService(CvuAliasService::class.java)
         }

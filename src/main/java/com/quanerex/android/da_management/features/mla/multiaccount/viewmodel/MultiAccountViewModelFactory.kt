@@ -11,7 +11,7 @@ import com.mercadopago.android.digital_accounts_components.network.EnvironmentUr
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +45,7 @@ internal class MultiAccountViewModelFactory : ViewModelProvider.Factory {
             // Both branches use the same builder, so the converter, timeouts and interceptor above
             // apply to both.
             BannerRightImageUtils.withInterceptors(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 restClientBuilder,
                 MultiAccountApi::class.java
             )

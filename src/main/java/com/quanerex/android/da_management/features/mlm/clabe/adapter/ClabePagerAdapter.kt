@@ -2,14 +2,14 @@ package com.quanerex.android.da_management.features.mlm.clabe.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.M
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Every item reports POSITION_NONE, so no fragment is treated as still sitting at its old
  * position.
  */
 class ClabePagerAdapter(fm: FragmentManager) :
-    M(fm) {
+    FragmentPagerAdapter(fm) {
 
     val fragments = arrayListOf<Fragment>()
 

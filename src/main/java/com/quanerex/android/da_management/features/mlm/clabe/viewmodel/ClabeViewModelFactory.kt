@@ -16,7 +16,7 @@ import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStat
 
 import java.util.concurrent.TimeUnit
 
-import okhttp3.l
+import okhttp3.ConnectionSpec
 
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -51,7 +51,7 @@ internal class ClabeViewModelFactory : ViewModelProvider.Factory {
         }
         val clabeApi = if (urlBase.contains("localhost") || urlBase.contains("10.0.2.2")) {
             BannerRightImageUtils.withInterceptors(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 builder, ClabeApi::class.java
             )
         } else {

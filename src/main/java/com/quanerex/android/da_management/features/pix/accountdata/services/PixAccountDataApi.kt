@@ -4,8 +4,8 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.da_management.commons.entities.RemoteModel
 import com.quanerex.android.da_management.network.ApiResponse
 import retrofit2.Response
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Returning Retrofit's Response means HTTP error statuses come back as a value rather than being
@@ -13,10 +13,10 @@ import retrofit2.http.t
  */
 internal interface PixAccountDataApi {
     @Authenticated
-    @f("account-data-v2")
+    @GET("account-data-v2")
     suspend fun fetchPixAccountData(
-        @t("amount") amount: Double?,
-        @t("reason") reason: String?,
-        @t("flow_id") flowId: String,
+        @Query("amount") amount: Double?,
+        @Query("reason") reason: String?,
+        @Query("flow_id") flowId: String,
     ): Response<ApiResponse<RemoteModel>>
 }

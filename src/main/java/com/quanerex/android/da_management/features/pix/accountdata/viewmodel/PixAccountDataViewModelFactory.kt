@@ -11,7 +11,7 @@ import com.mercadopago.android.digital_accounts_components.network.EnvironmentUr
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class PixAccountDataViewModelFactory : ViewModelProvider.Factory {
@@ -48,7 +48,7 @@ internal class PixAccountDataViewModelFactory : ViewModelProvider.Factory {
         val api = (
             if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
                 BannerRightImageUtils.createLocalService(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     restClientBuilder,
                     PixAccountDataApi::class.java,
                 )

@@ -7,7 +7,7 @@ import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlin.text.contains
@@ -34,7 +34,7 @@ internal object PixCalculatorClient {
         val api = (if (!baseUrl.contains("localhost") && !baseUrl.contains("10.0.2.2")) {
             builder.create(PixCalculatorApi::class.java)
         } else {
-            BannerRightImageUtils.createWithSpecs(arrayOf(l.h, l.f), builder, PixCalculatorApi::class.java)
+            BannerRightImageUtils.createWithSpecs(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, PixCalculatorApi::class.java)
         }) as PixCalculatorApi
         return api.fetchCalculator(flowId)
     }

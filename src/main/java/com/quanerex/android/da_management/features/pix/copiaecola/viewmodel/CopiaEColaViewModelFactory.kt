@@ -14,7 +14,7 @@ import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Suppress("UNCHECKED_CAST")
@@ -59,7 +59,7 @@ class CopiaEColaViewModelFactory :
         // Local and emulator hosts get a client built with a different set of connection options
         val api =
             if (enviroment.contains("localhost") || enviroment.contains("10.0.2.2")) BannerRightImageUtils.createServiceWithSpecs(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 builder,
                 CopiaEColaApi::class.java
             ) as CopiaEColaApi else builder.createService(

@@ -3,10 +3,10 @@ package com.quanerex.android.da_management.features.pix.home.adapters
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.M
+import androidx.fragment.app.FragmentPagerAdapter
 import com.quanerex.android.da_management.features.pix.home.dto.ItemDto
 
-class CarouselPagerAdapter(fm: FragmentManager) : M(fm) {
+class CarouselPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     val items = ArrayList<ItemDto>()
 

@@ -14,7 +14,7 @@ import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 class PixHomeViewModelFactory : ViewModelProvider.Factory {
@@ -41,7 +41,7 @@ class PixHomeViewModelFactory : ViewModelProvider.Factory {
                         .addConnectTimeout(30000L, TimeUnit.MILLISECONDS)
                     // Localhost base URLs are built with the extra okhttp settings
                     if (baseUrl.contains("localhost")) BannerRightImageUtils.createService(
-                        arrayOf(l.h, l.f), builder, PixHomeApi::class.java
+                        arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, PixHomeApi::class.java
                     ) else builder.create(PixHomeApi::class.java)
                 }.let {
                     // The built API is cached on its own, so a new repository can be made without

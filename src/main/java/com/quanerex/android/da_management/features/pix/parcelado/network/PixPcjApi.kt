@@ -10,7 +10,7 @@ import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -47,8 +47,8 @@ class PixPcjApi {
         if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
             return BannerRightImageUtils.withInterceptors(
                 arrayOf(
-                    l.h,
-                    l.f
+                    ConnectionSpec.MODERN_TLS,
+                    ConnectionSpec.CLEARTEXT
                 ), builder, PixPcjService::class.java
             )
         }

@@ -9,7 +9,7 @@ import com.mercadopago.android.digital_accounts_components.network.EnvironmentUr
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class PixQrApi {
@@ -54,7 +54,7 @@ internal class PixQrApi {
         val isLocalhost = baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")
         val pixQrService = if (isLocalhost) {
             BannerRightImageUtils.createServiceWithSpecs(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 builder,
                 PixQrService::class.java,
             )

@@ -5,16 +5,16 @@ import com.quanerex.android.da_management.features.pix.commons.PixBaseResponse
 import com.quanerex.android.da_management.features.pix.qr.model.PixQRResponse
 import com.quanerex.android.da_management.features.pix.qr.model.PixQrRequestBody
 import com.mercadopago.android.digital_accounts_components.utils.Generated
-import retrofit2.http.a
-import retrofit2.http.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 @Generated
 internal interface PixQrService {
 
-    @o("qr")
+    @POST("qr")
     @Authenticated
     suspend fun postQr(
-        @a
+        @Body
         body: PixQrRequestBody,
     ): PixBaseResponse<PixQRResponse>
 }

@@ -11,7 +11,7 @@ import com.mercadopago.android.digital_accounts_components.network.EnvironmentUr
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +42,7 @@ class SecurityHubViewModelFactory : ViewModelProvider.Factory {
         // Local and emulator hosts get their own client setup
         val api: SecurityHubApi = if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2"))
             BannerRightImageUtils.createLocalService(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 builder,
                 SecurityHubApi::class.java
             ) as SecurityHubApi

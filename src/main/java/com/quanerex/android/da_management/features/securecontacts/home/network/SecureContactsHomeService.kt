@@ -8,7 +8,7 @@ import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -58,7 +58,7 @@ class SecureContactsHomeService {
             // Local development hosts need a separate client setup
             return if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
                 BannerRightImageUtils.createLocalService(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     restClientBuilder,
                     SecureContactsApi::class.java
                 )

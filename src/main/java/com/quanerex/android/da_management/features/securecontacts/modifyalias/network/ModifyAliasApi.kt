@@ -7,27 +7,27 @@ import com.quanerex.android.da_management.features.securecontacts.modifyalias.dt
 import com.quanerex.android.da_management.features.securecontacts.modifyalias.dto.ModifyAliasDto
 import com.quanerex.android.da_management.network.ApiResponse
 import retrofit2.Response
-import retrofit2.http.f
-import retrofit2.http.n
-import retrofit2.http.o
-import retrofit2.http.s
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ModifyAliasApi {
     @Authenticated
-    @o("contacts")
-    suspend fun saveSecureContact(@t("flow_id") flowId: String,
-                                  @t("user_name") userName: String?,
-                                  @retrofit2.http.a updateSecureContactBody: UpdateSecureContactBody): Response<ApiResponse<Any>>
+    @POST("contacts")
+    suspend fun saveSecureContact(@Query("flow_id") flowId: String,
+                                  @Query("user_name") userName: String?,
+                                  @retrofit2.http.Body updateSecureContactBody: UpdateSecureContactBody): Response<ApiResponse<Any>>
 
     @Authenticated
-    @f("contacts/update-form")
-    suspend fun getModifyAliasView(@t("flow_id") flowId: String): Response<ApiResponse<AliasViewDto>>
+    @GET("contacts/update-form")
+    suspend fun getModifyAliasView(@Query("flow_id") flowId: String): Response<ApiResponse<AliasViewDto>>
 
     @Authenticated
-    @n("contacts/{contactId}")
+    @PATCH("contacts/{contactId}")
     suspend fun modifyAlias(
-        @s("contactId") contactId: String,
-        @retrofit2.http.a modifyAliasDto: ModifyAliasDto
+        @Path("contactId") contactId: String,
+        @retrofit2.http.Body modifyAliasDto: ModifyAliasDto
     ): Response<ApiResponse<UpdateMessageResponse>>
 }

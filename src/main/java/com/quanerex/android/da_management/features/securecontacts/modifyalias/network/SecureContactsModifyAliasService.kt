@@ -10,7 +10,7 @@ import com.mercadopago.android.digital_accounts_components.network.EnvironmentUr
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -62,7 +62,7 @@ class SecureContactsModifyAliasService {
             // Local endpoints get the service built with explicit connection specs
             return if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
                 BannerRightImageUtils.createServiceWithConnectionSpecs(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     builder,
                     ModifyAliasApi::class.java
                 ) as ModifyAliasApi

@@ -2,7 +2,6 @@ package com.quanerex.android.debit_credit_cards_eng.components.carousel.view.ren
 
 import android.view.View
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.mlkit_vision_common.A
 import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.play.core.appupdate.g
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -62,6 +61,7 @@ import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.Dispatchers
+import okio.source
 
 /**
  * All helpers live in the companion; the class is abstract and is not meant to be instantiated.
@@ -158,7 +158,7 @@ abstract class SharedHelpers {
                 try {
                     // use closes the stream from A.k even when rendering throws. onSuccess runs
                     // before that close.
-                    A.k(source).use {
+                    source.source().use {
                         renderer.render(resource, view, it)
                         listener.onSuccess()
                     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.animation.AccelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v3
+import androidx.recyclerview.widget.RecyclerView.State
 import com.quanerex.android.discounts.payers.vsp.domain.items.catalog.IndexPath
 import com.quanerex.android.discounts.payers.vsp.ui.StoreActivity
 
@@ -32,7 +32,7 @@ class ScrollManagerView(
         }
     }
 
-    override fun Q0(recyclerView: RecyclerView, state: v3, position: Int) {
+    override fun Q0(recyclerView: RecyclerView, state: State, position: Int) {
         val linearSmoothScroller = ScrollManagerSmoothScroller(this, recyclerView.context)
         linearSmoothScroller.a_3 = position
         R0(linearSmoothScroller)
@@ -53,7 +53,7 @@ class ScrollManagerView(
         return lastPosition
     }
 
-    override fun t0(state: v3) {
+    override fun t0(state: State) {
         super.t0(state)
 
         // Once layout completes, scrolls the store list to the pending target

@@ -3,7 +3,7 @@ package com.quanerex.android.discounts.payers.core.networkboundresource.room
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.util.dropFtsSyncTriggers
 import java.util.HashMap
 import java.util.HashSet
 
@@ -61,7 +61,7 @@ internal open class RoomDatabaseCallback(
     }
 
     final override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        v.d(db)
+        dropFtsSyncTriggers(db)
     }
 
     final override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -8,11 +8,11 @@ import io.reactivex.Single;
 import java.util.Map;
 
 import retrofit2.Response;
-import retrofit2.b.f;
-import retrofit2.b.k;
-import retrofit2.b.s;
-import retrofit2.b.t;
-import retrofit2.b.u;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface DetailApi {
 
@@ -20,12 +20,12 @@ public interface DetailApi {
      * The name "id" fills the {id} placeholder. latitude and longitude are primitives, so callers
      * must always pass values.
      */
-    @f(a = "payers/details/{id}")
-    @k(a = { "X-Product-ID:YOUR_PRODUCT_ID" })
+    @GET("payers/details/{id}")
+    @Headers({ "X-Product-ID:YOUR_PRODUCT_ID" })
     @AuthRequired
-    Single<Response<DetailResponse>> get(@s(a = "id") String id,
-                                         @t(a = "latitude") double latitude,
-                                         @t(a = "longitude") double longitude,
-                                         @u Map<String, String> params);
+    Single<Response<DetailResponse>> get(@Path("id") String id,
+                                         @Query("latitude") double latitude,
+                                         @Query("longitude") double longitude,
+                                         @QueryMap Map<String, String> params);
 
 }

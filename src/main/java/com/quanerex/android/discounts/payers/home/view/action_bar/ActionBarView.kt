@@ -8,6 +8,7 @@ import com.quanerex.android.discounts.payers.AndesColorRes
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts
 import com.quanerex.android.discounts.payers.core.utils.image_loader.ImageLoader2
 import com.quanerex.android.discounts.payers.databinding.ListActionBarBinding
+import com.google.android.material.color.MaterialColors
 
 class ActionBarView @JvmOverloads constructor(
     context: Context,
@@ -52,7 +53,7 @@ class ActionBarView @JvmOverloads constructor(
         if (text != null) {
             binding.title.text = text
             binding.title.setTextColor(
-                com.google.android.material.color.a.b(AndesColorRes.andesColorTextBrand, this)
+                MaterialColors.getColor(this, AndesColorRes.andesColorTextBrand)
             )
         }
     }

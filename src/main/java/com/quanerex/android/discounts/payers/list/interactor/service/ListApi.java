@@ -8,10 +8,10 @@ import io.reactivex.Single;
 import java.util.Map;
 
 import retrofit2.Response;
-import retrofit2.b.f;
-import retrofit2.b.k;
-import retrofit2.b.t;
-import retrofit2.b.u;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface ListApi {
 
@@ -21,11 +21,11 @@ public interface ListApi {
      * and must check it themselves.
      */
     @AuthRequired
-    @k(a = "X-Product-ID:PRODUCT_ID_PLACEHOLDER")
-    @f(a = "payers/marketplace")
-    Single<Response<ListResponse>> get(@t(a = "latitude") double latitude,
-                                       @t(a = "longitude") double longitude,
-                                       @t(a = "offset") int offset,
-                                       @t(a = "limit") int limit,
-                                       @u Map<String, String> queryParams);
+    @Headers("X-Product-ID:PRODUCT_ID_PLACEHOLDER")
+    @GET("payers/marketplace")
+    Single<Response<ListResponse>> get(@Query("latitude") double latitude,
+                                       @Query("longitude") double longitude,
+                                       @Query("offset") int offset,
+                                       @Query("limit") int limit,
+                                       @QueryMap Map<String, String> queryParams);
 }

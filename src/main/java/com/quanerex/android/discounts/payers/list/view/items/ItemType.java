@@ -3,7 +3,7 @@ package com.quanerex.android.discounts.payers.list.view.items;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.quanerex.android.discounts.payers.list.domain.mappers.ItemMapper;
 import com.quanerex.android.discounts.payers.list.domain.mappers.carousel.CarouselMapper;
 import com.quanerex.android.discounts.payers.list.domain.mappers.discounts_amount.DiscountsAmountMapper;
@@ -76,7 +76,7 @@ public enum ItemType {
      * The json value is turned back into text and handed with this type's response class to
      * gson.a; the mapper then builds the PayerItem from that result.
      */
-    public PayerItem getModelFromContent(String payerName, String itemId, Gson gson, l json) {
+    public PayerItem getModelFromContent(String payerName, String itemId, Gson gson, JsonObject json) {
         return mapper.map(payerName, itemId, gson.a(json.toString(), model));
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.internal.d;
 import com.google.android.gms.common.api.internal.w0;
 import com.google.android.gms.common.api.p;
 import com.google.android.gms.common.api.q;
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.s;
 import com.google.android.gms.internal.location.u;
 import com.google.android.gms.location.LocationRequest;
@@ -100,8 +100,7 @@ public class LocationSettingsResolver implements q {
         final com.google.android.gms.common.api.a api = call.b;
         // The message names the required API when call.b is non-null, and otherwise says "the
         // API".
-        t.a("GoogleApiClient is not configured to use " + (api != null ? api.c : "the API") + " required for this call.",
-                containsKey);
+        Preconditions.checkArgument(containsKey, "GoogleApiClient is not configured to use " + (api != null ? api.c : "the API") + " required for this call.");
         final Lock lock = client.b_4;
         // The lock is held while choosing between the two branches and released in finally, even
         // if either branch throws.

@@ -1,6 +1,6 @@
 package com.quanerex.android.discounts.sellers.creation.repository.response;
 
-import com.google.gson.j;
+import com.google.gson.JsonElement;
 import com.quanerex.android.commons.serialization.annotations.Model;
 
 /**
@@ -10,6 +10,6 @@ import com.quanerex.android.commons.serialization.annotations.Model;
 public class ConfigurationItemResponse {
     public String type;
     public String id;
-    public j content;
+    public JsonElement content;
     public int ordinal;
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.util.dropFtsSyncTriggers
 import java.util.HashMap
 import java.util.HashSet
 
@@ -71,7 +71,7 @@ class ErrorTraceOpenCallback(val database: ErrorTraceDatabase_Impl, version: Int
     }
 
     override fun onPreMigrate(database: SupportSQLiteDatabase) {
-        v.d(database)
+        dropFtsSyncTriggers(database)
     }
 
     override fun onPostMigrate(database: SupportSQLiteDatabase) {}

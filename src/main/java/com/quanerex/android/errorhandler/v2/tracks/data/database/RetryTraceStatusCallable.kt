@@ -16,7 +16,7 @@ class RetryTraceStatusCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        val stringBuilder = androidx.compose.material.b.o("UPDATE error_trace SET retry_count = retry_count + 1, last_retry_timestamp =?, status = ? WHERE id IN (")
+        val stringBuilder = StringBuilder("UPDATE error_trace SET retry_count = retry_count + 1, last_retry_timestamp =?, status = ? WHERE id IN (")
         val _inputSize = ids.size
         w.a(_inputSize, stringBuilder)
         stringBuilder.append(")")

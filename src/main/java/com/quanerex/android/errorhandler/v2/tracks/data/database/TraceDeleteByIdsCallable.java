@@ -1,6 +1,5 @@
 package com.quanerex.android.errorhandler.v2.tracks.data.database;
 
-import androidx.compose.material.b;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -27,7 +26,7 @@ public class TraceDeleteByIdsCallable implements Callable<Unit> {
     public Unit call() {
         RoomDatabase roomDatabase;
         // The SQL is built per call because the placeholder count must match the list size.
-        StringBuilder builder = b.o("DELETE FROM error_trace WHERE id IN (");
+        StringBuilder builder = new StringBuilder("DELETE FROM error_trace WHERE id IN (");
         List list = this.ids;
         // One "?" placeholder per id
         w.a(list.size(), builder);

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.mlkit_vision_common.u;
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.quanerex.android.errorhandler.v2.tracks.data.datasource.TraceStatus;
 import com.quanerex.android.errorhandler.v2.tracks.dto.ErrorTraceDto;
 
@@ -31,16 +31,16 @@ public class TraceListFetchCallable implements Callable<List<TraceEntity>> {
     public List<TraceEntity> call() {
         RoomDatabase roomDatabase;
         roomDatabase = this.dao.database;
-        Cursor cursor = v.f(roomDatabase, this.query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, this.query, false);
         try {
             // Column indices are resolved by name once, before the loop, so the query must select
             // all six columns.
-            int dataIndex = u.h(cursor, "data");
-            int statusIndex = u.h(cursor, "status");
-            int retryCountIndex = u.h(cursor, "retry_count");
-            int lastRetryIndex = u.h(cursor, "last_retry_timestamp");
-            int createdAtIndex = u.h(cursor, "created_at");
-            int idIndex = u.h(cursor, "id");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retry_count");
+            int lastRetryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_retry_timestamp");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // The row count only pre-sizes the list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -11,7 +11,7 @@ class UpdateTraceStatusCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        val stringBuilder = androidx.compose.material.b.o("UPDATE error_trace SET status = ? WHERE id IN (")
+        val stringBuilder = StringBuilder("UPDATE error_trace SET status = ? WHERE id IN (")
         val _inputSize = ids.size
         w.a(_inputSize, stringBuilder)
         stringBuilder.append(")")

@@ -21,5 +21,5 @@ class AndesBadgeDotXBrickBuilder : BrickContent<AndesBadgeDotXBrickData> {
     /**
      * Uses Compose's default disposal of the composition instead of a custom strategy.
      */
-    override fun getCompositionStrategy() = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

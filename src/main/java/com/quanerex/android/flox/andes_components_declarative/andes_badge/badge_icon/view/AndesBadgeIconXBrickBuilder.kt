@@ -34,6 +34,6 @@ class AndesBadgeIconXBrickBuilder : BrickContent {
         )
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy =
+    override val compositionStrategy: ViewCompositionStrategy get() =
         ViewCompositionStrategy.Default
 }

@@ -39,6 +39,6 @@ class AndesBadgePillXBrickBuilder : BrickContent {
         )
     }
 
-    override fun getCompositionStrategy() = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 
 }

@@ -35,6 +35,6 @@ class AndesBottomSheetXModalBrickBuilder : BrickContent {
         )
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy =
+    override val compositionStrategy: ViewCompositionStrategy get() =
         ViewCompositionStrategy.Default
 }

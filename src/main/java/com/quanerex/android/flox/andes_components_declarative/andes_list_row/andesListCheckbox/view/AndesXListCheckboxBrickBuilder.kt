@@ -40,5 +40,5 @@ class AndesXListCheckboxBrickBuilder : BrickContent {
     /**
      * Uses the platform's default disposal of the composition.
      */
-    override fun getCompositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

@@ -41,7 +41,7 @@ internal class AndesXListPickBrickBuilder : BrickContent<AndesXListPickBrickData
         )
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy {
+    override val compositionStrategy: ViewCompositionStrategy get() {
         return ViewCompositionStrategy.Default
     }
 }

@@ -14,7 +14,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
 class AndesXListPickSlotBrickBuilder : BrickContent<AndesXListPickSlotBrickData> {
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy =
+    override val compositionStrategy: ViewCompositionStrategy get() =
         ViewCompositionStrategy.Default
 
     @Composable

@@ -75,7 +75,7 @@ import com.quanerex.android.ml_qualtrics.core.tracking.QualtricsTracker
 import com.quanerex.android.ml_qualtrics.core.tracking.TrackingEvents
 import com.quanerex.android.mlwebkit.bottomsheet.config.BottomSheetConfig
 import com.quanerex.android.mlwebkit.component.navigation.launcher.WebViewDeepLinkLauncher
-import kotlinx.coroutines.channels.m
+import kotlinx.coroutines.channels.ProducerScope
 import java.io.Serializable
 import java.net.URLEncoder
 
@@ -94,7 +94,7 @@ class ActionDispatcher(
      * call is routed to kind 11.
      */
     constructor(
-        scope: m,
+        scope: ProducerScope<Any?>,
         coWrapper: ISConnectionManagerImpl,
         callback: ConnectivityManager.NetworkCallback
     ) : this(coWrapper, callback, 11)

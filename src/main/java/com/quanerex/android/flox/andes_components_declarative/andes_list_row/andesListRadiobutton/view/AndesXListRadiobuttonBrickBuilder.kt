@@ -39,6 +39,6 @@ class AndesXListRadiobuttonBrickBuilder : BrickContent {
         )
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy =
+    override val compositionStrategy: ViewCompositionStrategy get() =
         ViewCompositionStrategy.Default
 }

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.internal.mlkit_vision_common.A
 import com.google.android.gms.internal.mlkit_vision_common.H4
-import com.google.android.play.core.appupdate.a
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
@@ -154,7 +154,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
-import okio.C
 import okio.Source
 
 // Shared Function1 whose behaviour is chosen by [kind]; the three arguments depend on the kind.
@@ -194,7 +193,7 @@ class SwitchLambda(
             }
             1 -> {
                 // install status 11: the update has been downloaded
-                if ((receiver as a).b == 11) {
+                if ((receiver as AppUpdateInfo).installStatus() == 11) {
                     val startFlow = firstArg as GoogleFlexibleStartFlow
                     startFlow.snackbar.show(
                         secondArg as AppCompatActivity,
@@ -646,7 +645,7 @@ class SwitchLambda(
                 val container = (activity.binding as CongratsBinding).container
                 // Without a source, no bitmap is decoded and the header has no illustration.
                 val bitmap = if (source != null) {
-                    BitmapFactory.decodeStream(C(A.d(source)))
+                    BitmapFactory.decodeStream(A.d(source).inputStream())
                 } else {
                     null
                 }

@@ -39,5 +39,5 @@ class AndesXListRadiobuttonSlotBrickBuilder : BrickContent<AndesXListRadiobutton
         )
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

@@ -15,7 +15,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
 class AndesXListSlotBrickBuilder : BrickContent {
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 
     @Composable
     override fun Content(

@@ -79,7 +79,7 @@ import com.quanerex.android.flox.utils.FloxUtils
     /**
      * No event means no click handler at all, rather than a handler that does nothing.
      */
-    protected fun createEventHandler(change: FloxEvent?): (() -> Unit)? =
+    protected fun createEventHandler(change: FloxEvent<*>?): (() -> Unit)? =
         change?.let { event -> ActionDispatcher(this, event) }
 
     // Reusable Mappers and Helpers

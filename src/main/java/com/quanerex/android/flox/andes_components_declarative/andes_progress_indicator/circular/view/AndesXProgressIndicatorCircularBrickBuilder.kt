@@ -37,5 +37,5 @@ class AndesXProgressIndicatorCircularBrickBuilder : BrickContent<AndesXProgressI
         )
     }
 
-    override fun getCompositionStrategy() = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

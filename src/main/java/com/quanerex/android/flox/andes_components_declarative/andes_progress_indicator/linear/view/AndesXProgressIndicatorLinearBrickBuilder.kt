@@ -36,5 +36,5 @@ internal class AndesXProgressIndicatorLinearBrickBuilder : BrickContent<AndesXPr
     /**
      * Uses Compose's default view disposal strategy rather than tying disposal to a lifecycle.
      */
-    override fun getCompositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

@@ -157,7 +157,7 @@ class AndesSliderContinuousBrickBuilder : BrickContent<AndesSliderContinuousBric
         )
     }
 
-    override fun getCompositionStrategy(): ViewCompositionStrategy {
+    override val compositionStrategy: ViewCompositionStrategy get() {
         return ViewCompositionStrategy.Default
     }
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
 internal class AndesSliderContinuousValueChangeListener(
-    private val brick: FloxBrick,
+    private val brick: FloxBrick<*>,
     private val state: State<AndesSliderContinuousBrickData>,
     private val flox: Flox
 ) : (Float) -> Unit {

@@ -158,6 +158,6 @@ internal class ColumnBrickBuilder : BrickContent<ColumnBrickData> {
         )
     }
 
-    override fun compositionStrategy(): ViewCompositionStrategy =
+    override val compositionStrategy: ViewCompositionStrategy get() =
         ViewCompositionStrategy.Default
 }

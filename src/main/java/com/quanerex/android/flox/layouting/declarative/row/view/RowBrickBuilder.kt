@@ -171,5 +171,5 @@ class RowBrickBuilder : BrickContent {
             provider = provider
         )
     }
-    override fun getCompositionStrategy() = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 }

@@ -113,7 +113,7 @@ internal class QuizActivity : ActivityWithDynamicButton<QuizActivityBinding>(),
                         }
                     } else {
                         // For any other count, no option view is bound or made clickable.
-                        timber.log.c.b("The size of the options is unexpected")
+                        timber.log.Timber.d("The size of the options is unexpected")
                     }
                 }
 

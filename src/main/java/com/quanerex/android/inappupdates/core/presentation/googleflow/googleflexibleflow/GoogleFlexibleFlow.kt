@@ -2,7 +2,7 @@ package com.quanerex.android.inappupdates.core.presentation.googleflow.googlefle
 
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.k
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.install.model.AppUpdateType
 import com.quanerex.android.inappupdates.core.action.InAppUpdateTracker
 import com.quanerex.android.inappupdates.core.domain.policy.GoogleUpdate
@@ -20,13 +20,13 @@ internal class GoogleFlexibleFlow(
      */
     override fun startFlow(googleUpdate: GoogleUpdate, activity: AppCompatActivity, requestCode: Int) {
         startFallbackFlow(activity, googleUpdate)
-        val appUpdateInfoTask = (appUpdateManager as k).a()
-        appUpdateInfoTask.i(com.google.android.gms.tasks.k.a) { appUpdateInfo ->
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { appUpdateInfo ->
             appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, requestCode)
         }
         // A failed lookup is tracked as "update_failed" for this update. In that case the flow is
         // not started, but the listener stays registered.
-        appUpdateInfoTask.e { inAppUpdateTracker.trackState("update_failed", googleUpdate) }
+        appUpdateInfoTask.addOnFailureListener { inAppUpdateTracker.trackState("update_failed", googleUpdate) }
     }
 
     /**
@@ -34,10 +34,10 @@ internal class GoogleFlexibleFlow(
      */
     override fun startFallbackFlow(activity: AppCompatActivity, googleUpdate: GoogleUpdate) {
         installListener = FlexibleInstallStateListener(appUpdateManager, activity, FlexibleUpdateSnackbar(), inAppUpdateTracker, googleUpdate)
-        val updateManager = appUpdateManager as k
+        val updateManager = appUpdateManager
         // Registration is guarded by the update manager's own lock
         synchronized(updateManager) {
-            updateManager.b.b(installListener!!)
+            updateManager.registerListener(installListener!!)
         }
     }
 
@@ -48,9 +48,9 @@ internal class GoogleFlexibleFlow(
     fun unregisterListener() {
         val listener = installListener
         if (listener != null) {
-            val updateManager = appUpdateManager as k
+            val updateManager = appUpdateManager
             synchronized(updateManager) {
-                updateManager.b.c(listener)
+                updateManager.unregisterListener(listener)
             }
         }
         installListener = null

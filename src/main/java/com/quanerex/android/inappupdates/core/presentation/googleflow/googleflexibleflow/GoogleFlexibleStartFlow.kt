@@ -2,7 +2,6 @@ package com.quanerex.android.inappupdates.core.presentation.googleflow.googlefle
 
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.k
 import com.google.android.play.core.install.model.InstallStatus
 import com.quanerex.android.inappupdates.core.action.InAppUpdateTracker
 import com.quanerex.android.inappupdates.core.domain.policy.GoogleUpdate
@@ -18,8 +17,8 @@ internal class GoogleFlexibleStartFlow(
      * install snackbar, and any other status does nothing.
      */
     override fun startUpdate(activity: AppCompatActivity, googleUpdate: GoogleUpdate) {
-        (appUpdateManager as k).a()
-            .h { appUpdateInfo ->
+        appUpdateManager.appUpdateInfo
+            .addOnSuccessListener { appUpdateInfo ->
                 if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     googleFlexibleInstallUpdate.showUpdateSnackbar(activity, appUpdateManager, inAppUpdateTracker, googleUpdate)
                 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.Y0;
 import androidx.core.R;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +71,7 @@ public class GenericAdapter extends RecyclerView.Adapter {
             amountText = price.toBigInteger().toString();
         }
         // The spoken text is the amount, a space, then the localized currency word.
-        StringBuilder description = Y0.F(amountText, " ");
+        StringBuilder description = new StringBuilder(amountText).append(" ");
         description.append(context.getString(StringResources.instore_accesible_amount_currency));
         String contentDescription = description.toString();
         andesTextView.setContentDescription(contentDescription);

@@ -17,7 +17,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.Y0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanerex.android.andesui.AndesColorTokens;
@@ -348,7 +347,7 @@ public class AmountEditText extends ConstraintLayout implements AmountInputView 
             if (StringUtils.isNullOrEmpty(symbol)) {
                 text = decimalFormat.format(scale);
             } else {
-                StringBuilder builder = Y0.F(symbol, " ");
+                StringBuilder builder = new StringBuilder(symbol).append(" ");
                 builder.append(decimalFormat.format(scale));
                 text = builder.toString();
             }

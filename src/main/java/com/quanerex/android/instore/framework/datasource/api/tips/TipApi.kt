@@ -5,7 +5,7 @@ import com.quanerex.android.instore.dtos.checkout.TipData
 import com.quanerex.android.instore.framework.model.tips.ISUpdateTipDataRequest
 import com.quanerex.android.restclient.model.RestClientResult
 import retrofit2.http.Body
-import retrofit2.http.o
+import retrofit2.http.POST
 
 interface TipApi {
 
@@ -14,6 +14,6 @@ interface TipApi {
      * result.
      */
     @Authenticated
-    @o("instore/tips/options")
+    @POST("instore/tips/options")
     suspend fun fetchTipOptions(@Body data: ISUpdateTipDataRequest): RestClientResult<TipData>?
 }

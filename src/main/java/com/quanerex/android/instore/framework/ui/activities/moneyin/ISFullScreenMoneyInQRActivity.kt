@@ -73,8 +73,8 @@ class ISFullScreenMoneyInQRActivity :
                 args.putBoolean("full_screen", true)
                 arguments = args
             }
-            val transaction: androidx.fragment.app.a =
-                androidx.core.graphics.d.g(supportFragmentManager, supportFragmentManager)
+            val transaction: androidx.fragment.app.FragmentTransaction =
+                supportFragmentManager.beginTransaction()
             transaction.n(R.id.money_in_qr_fragment, fragment, null)
             transaction.s(false)
             viewModel.onScreenViewed(screenName)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Efecto que ajusta la posición de scroll cuando el campo personalizado está enfocado.
@@ -18,7 +19,7 @@ internal fun ScrollPositionEffect(
     LaunchedEffect(isCustomFieldFocused.value) {
         if (isCustomFieldFocused.value) {
             // While focused, each maxValue change scrolls to the new end.
-            kotlinx.coroutines.flow.j.l(snapshotFlow { scrollState.maxValue })
+            (snapshotFlow { scrollState.maxValue }).distinctUntilChanged()
                 .collect(ScrollPositionCollector(scrollState))
         }
     }

@@ -2,7 +2,6 @@ package com.quanerex.android.instore.framework.ui.utils.image
 
 import android.content.Context
 import android.content.res.Resources
-import androidx.camera.core.impl.Y0
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.everest_canvas.core.custom.CanvasOptions
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager
@@ -35,7 +34,7 @@ object InstoreImageLoader {
         CanvasManager.getInstance().loadImage(
             context,
             if (resource is String) {
-                if (appendAntiCache) Y0.u(resource, "instore_") else resource
+                if (appendAntiCache) "instore_${resource}" else resource
             } else {
                 resource
             },

@@ -1,7 +1,7 @@
 package com.quanerex.android.instore.framework.ui.utils.permissions
 
 import com.google.android.gms.internal.mlkit_vision_face.P4
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 internal suspend fun PermissionFacade.checkPermissionsStatus(
     flowPermissionKey: ISPermissionKey,
@@ -16,6 +16,6 @@ internal suspend fun PermissionFacade.checkPermissionsStatus(
     job.children.forEach { it.cancel() }
 
     // Start over with a fresh job after cancelling the running work.
-    job = y.d()
+    job = SupervisorJob()
     pendingResult = P4.a(job, dispatcher)
 }

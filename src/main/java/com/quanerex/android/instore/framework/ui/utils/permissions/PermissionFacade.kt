@@ -12,15 +12,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 class PermissionFacade(
     private val permissionManager: PermissionManager,
     private val view: PermissionScreen? = null
 ) : e, CoroutineScope, PermissionHandler {
 
-    private var job: t0 = y.d()
+    private var job: Job = SupervisorJob()
     /**
      * This exceptionHandler logs the coroutine failures instead of letting them
      * reach the uncaught exception handler.
@@ -94,7 +94,7 @@ class PermissionFacade(
                 permissionStatusCallback.onPermissionResult(permissionStatus)
                 // Cancel the remaining work and start over with a fresh job.
                 job.children.forEach { it.cancel() }
-                job = y.d()
+                job = SupervisorJob()
                 // The context captured the old job when it was built, so it is rebuilt here; later
                 // launch calls read this property and would otherwise start under the cancelled
                 // job.

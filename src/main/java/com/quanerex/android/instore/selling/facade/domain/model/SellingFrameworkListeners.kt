@@ -11,7 +11,7 @@ import com.mercadopago.selling.payment.plugin.postpayment.domain.model.listener.
 import com.mercadopago.selling.payment.plugin.postpayment.domain.model.listener.PostPaymentStateListener
 import com.mercadopago.selling.ptm.domain.model.PtmModel
 import com.mercadopago.selling.unified.congrats.domain.model.CongratsActionListener
-import kotlinx.coroutines.flow.T
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Only the congrats action, payment error and post-payment state listeners must be given. Every
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.T
  */
 data class SellingFrameworkListeners(
     val congratsEventListener: CongratsActionListener,
-    val congratsDialogListener: T? = null,
+    val congratsDialogListener: MutableSharedFlow<Any?>? = null,
     val printerListener: PrintBuyerListener? = null,
     val ptmAnalytics: PtmModel? = null,
     val errorActionsListener: PaymentErrorListener,

@@ -34,13 +34,13 @@ public final class ItemBottomSheetBinding implements ViewBinding {
      */
     public static ItemBottomSheetBinding bind(View view) {
         int i2 = CongratsResourceIds.item_image;
-        ImageView imageView = (ImageView) androidx.viewbinding.b.a(i2, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
         if (imageView != null) {
             i2 = CongratsResourceIds.item_title;
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i2, view);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
             if (andesTextView != null) {
                 i2 = CongratsResourceIds.view_space_separator;
-                View findViewById = androidx.viewbinding.b.a(i2, view);
+                View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
                 if (findViewById != null) {
                     // The root must be a ConstraintLayout; any other root type throws
                     // ClassCastException here.

@@ -28,7 +28,7 @@ public final class PrintLayoutBinding implements ViewBinding {
      */
     public static PrintLayoutBinding bind(View view) {
         int i2 = CongratsResourceIds.containerPrinter;
-        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.b.a(i2, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
         if (frameLayout != null) {
             // The root must be a ConstraintLayout, otherwise ClassCastException.
             return new PrintLayoutBinding((ConstraintLayout) view, frameLayout);

@@ -30,11 +30,11 @@ public final class ShareBottomSheetBinding implements ViewBinding {
      */
     public static ShareBottomSheetBinding bind(View view) {
         int i2 = CongratsResourceIds.email_share_button;
-        View findViewById = androidx.viewbinding.b.a(i2, view);
+        View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
         if (findViewById != null) {
             ItemBottomSheetBinding bind = ItemBottomSheetBinding.bind(findViewById);
             i2 = CongratsResourceIds.sms_share_button;
-            View findViewById2 = androidx.viewbinding.b.a(i2, view);
+            View findViewById2 = androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
             if (findViewById2 != null) {
                 // The root must be a LinearLayout; any other type throws ClassCastException.
                 return new ShareBottomSheetBinding((LinearLayout) view, bind, ItemBottomSheetBinding.bind(findViewById2));

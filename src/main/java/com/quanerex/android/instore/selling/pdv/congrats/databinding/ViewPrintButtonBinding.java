@@ -31,10 +31,10 @@ public final class ViewPrintButtonBinding implements ViewBinding {
      */
     public static ViewPrintButtonBinding bind(View view) {
         int i2 = CongratsResourceIds.text;
-        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.b.a(i2, view);
+        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
         if (andesTextView != null) {
             i2 = CongratsResourceIds.thumbnail;
-            AndesThumbnail andesThumbnail = (AndesThumbnail) androidx.viewbinding.b.a(i2, view);
+            AndesThumbnail andesThumbnail = (AndesThumbnail) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
             if (andesThumbnail != null) {
                 // The root must be a LinearLayout, otherwise ClassCastException.
                 return new ViewPrintButtonBinding((LinearLayout) view, andesTextView, andesThumbnail);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.B
+import okhttp3.ResponseBody
 
 /**
  * Custom Presenter for Liveness Validation Phase in AndesX Flow
@@ -36,7 +36,7 @@ class LivenessValidationAndesXPresenter : AbstractLivenessPresenter() {
      * The parent handles the response first; this override adds handling for validation and
      * customization results and returns early after either.
      */
-    override fun onResponse(result: APIResult?, identifier: ApiCall, requestCode: Int, call: B?) {
+    override fun onResponse(result: APIResult?, identifier: ApiCall, requestCode: Int, call: ResponseBody?) {
         super.onResponse(result, identifier, requestCode, call)
 
         // Handle liveness validation response

@@ -18,8 +18,8 @@ internal class DelegatingKeyValueRepository(
     override fun clear() = legacyKeyValueRepository.clear()
 
     @Throws(IOException::class, ClassNotFoundException::class)
-    override fun read(value: Serializable): StorageSuccess = legacyKeyValueRepository.read(value)
+    override fun read(value: Serializable): StorageSuccess<Serializable?> = legacyKeyValueRepository.read(value)
 
     @Throws(IOException::class)
-    override fun write(value: Serializable): StorageResult = legacyKeyValueRepository.serialize(value)
+    override fun write(value: Serializable): StorageResult<*> = legacyKeyValueRepository.serialize(value)
 }

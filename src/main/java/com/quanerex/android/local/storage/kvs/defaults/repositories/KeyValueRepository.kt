@@ -12,8 +12,8 @@ internal interface KeyValueRepository<T : Serializable> {
     fun clear()
 
     @Throws(IOException::class)
-    fun write(value: T): StorageResult
+    fun write(value: T): StorageResult<*>
 
     @Throws(IOException::class, ClassNotFoundException::class)
-    fun read(value: T): StorageResult.StorageSuccess
+    fun read(value: T): StorageResult.StorageSuccess<T?>
 }

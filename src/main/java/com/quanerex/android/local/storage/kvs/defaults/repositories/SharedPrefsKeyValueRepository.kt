@@ -30,26 +30,26 @@ internal class SharedPrefsKeyValueRepository(context: Context, private val dataD
      * uppercased with Locale.ENGLISH so the file name doesn't change with the device locale.
      */
     private val preferences = context.getSharedPreferences(
-        "LOCAL_STORAGE_KVS_${dataDefinition.team.state.uppercase(Locale.ENGLISH)}",
+        "LOCAL_STORAGE_KVS_${dataDefinition.team.id.uppercase(Locale.ENGLISH)}",
         Context.MODE_PRIVATE
     )
 
     override fun clear() {
         // Removes only this property's key. Other properties of the same team stay in the file.
-        preferences.edit().remove(dataDefinition.property.state).apply()
+        preferences.edit().remove(dataDefinition.property.id).apply()
     }
 
     @Throws(IOException::class)
-    public override fun write(value: Serializable): StorageResult = serialize(value)
+    public override fun write(value: Serializable): StorageResult<*> = serialize(value)
 
-    private fun encryptAndStore(value: Serializable, buffer: Buffer): StorageResult {
+    private fun encryptAndStore(value: Serializable, buffer: Buffer): StorageResult<*> {
         return try {
             // This drains the buffer, which holds the object bytes written by serialize.
             val payload = buffer.readByteArray()
             val encryptedPayload = dataDefinition.securityType.invoke(context).encrypt(payload)
             // SharedPreferences stores strings, so the encrypted bytes are Base64-encoded.
             val encryptedEncodedPayload = Base64.encodeToString(encryptedPayload, Base64.DEFAULT)
-            preferences.edit().putString(dataDefinition.property.state, encryptedEncodedPayload).apply()
+            preferences.edit().putString(dataDefinition.property.id, encryptedEncodedPayload).apply()
             // The success result carries the input value, not the stored string.
             StorageSuccess(value)
         } catch (exception: Exception) {
@@ -64,10 +64,10 @@ internal class SharedPrefsKeyValueRepository(context: Context, private val dataD
     }
 
     @Throws(IOException::class, ClassNotFoundException::class)
-    override fun read(value: Serializable): StorageSuccess {
+    override fun read(value: Serializable): StorageSuccess<Serializable?> {
         // A missing key returns success holding the given fallback. Unlike write, decode and
         // decrypt errors are thrown to the caller.
-        return preferences.getString(dataDefinition.property.state, null)?.let { decoded ->
+        return preferences.getString(dataDefinition.property.id, null)?.let { decoded ->
             val decryptedEncoded = dataDefinition.securityType
                 .invoke(context)
                 .decrypt(Base64.decode(decoded, Base64.DEFAULT))
@@ -84,7 +84,7 @@ internal class SharedPrefsKeyValueRepository(context: Context, private val dataD
     }
 
     @Throws(IOException::class)
-    fun serialize(value: Serializable): StorageResult = Buffer().use { buffer ->
+    fun serialize(value: Serializable): StorageResult<*> = Buffer().use { buffer ->
         ObjectOutputStream(buffer.outputStream()).use { oos ->
             oos.writeObject(value)
             oos.flush()

@@ -1,6 +1,6 @@
 package com.quanerex.android.maxwell_integrations.components.ui.fab.view
 
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MaxwellExpandableFABDragController.persistPosition() {
     // The callback runs on the j0.J context instead of the caller's.
-    withContext(j0.J) { onPersistPosition(xFrac, yFrac) }
+    withContext(NonCancellable) { onPersistPosition(xFrac, yFrac) }
 }

@@ -9,7 +9,7 @@ import com.quanerex.android.maxwell_integrations.components.ui.fab.FabState
 import com.quanerex.android.maxwell_integrations.components.ui.fab.domain.model.ScreenPath
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Draggable floating action button container.
@@ -23,7 +23,7 @@ internal class MaxwellFABContainer
         internal val fabConfig: FabConfig = FabConfig(),
         internal val onPersistPosition: (suspend (Float, Float) -> Unit)? = null,
         internal var initialPosition: Pair<Float, Float>? = null,
-        internal val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + y.d()),
+        internal val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob()),
         val screenPath: ScreenPath
     ) : FrameLayout(context) {
         private val fabLayout = FabLayoutDelegate(context, fabConfig)

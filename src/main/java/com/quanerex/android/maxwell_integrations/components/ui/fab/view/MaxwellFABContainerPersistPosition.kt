@@ -1,6 +1,6 @@
 package com.quanerex.android.maxwell_integrations.components.ui.fab.view
 
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MaxwellFABContainer.persistPosition(xFrac: Float, yFrac: Float) {
     // A null callback makes this a no-op once the context has switched.
-    withContext(j0.J) { onPersistPosition?.invoke(xFrac, yFrac) }
+    withContext(NonCancellable) { onPersistPosition?.invoke(xFrac, yFrac) }
 }

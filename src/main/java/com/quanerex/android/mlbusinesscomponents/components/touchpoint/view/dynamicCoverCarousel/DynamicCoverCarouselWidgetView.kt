@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.P
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.mlkit_vision_face.j0
@@ -126,7 +126,7 @@ class DynamicCoverCarouselWidgetView @JvmOverloads constructor(
 
                 // Setup SnapHelper
                 if (recyclerView.onFlingListener == null) {
-                    P().b(recyclerView)
+                    LinearSnapHelper().attachToRecyclerView(recyclerView)
                 }
                 // Uses the whole display width, not this view's width. For 1080 px, 1080 * 0.222 =
                 // 239.76, which truncates to 239.

@@ -7,11 +7,11 @@ import com.quanerex.android.mldashboard.core.infraestructure.repository.backend.
 
 import java.util.Map;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
-import retrofit2.b.u;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
-import rx.h;
+import rx.Single;
 
 /**
  * The paths are relative and are resolved against the base URL set in RetrofitDashboardRepository.
@@ -22,17 +22,17 @@ public interface IRetrofitDashboardRepository {
   /**
    * The home call is the only one that takes an extra first_access flag alongside the map.
    */
-  @f(a = "wrappers/dashboards/native/home")
-  h<Home> getHome(
-    @u Map<String, String> headers,
-    @t(a = "first_access") boolean firstAccess);
+  @GET("wrappers/dashboards/native/home")
+  Single<Home> getHome(
+    @QueryMap Map<String, String> headers,
+    @Query("first_access") boolean firstAccess);
 
-  @f(a = "wrappers/dashboards/native/chart")
-  h<ChartCard> getChartCard(@u Map<String, String> params);
+  @GET("wrappers/dashboards/native/chart")
+  Single<ChartCard> getChartCard(@QueryMap Map<String, String> params);
 
-  @f(a = "wrappers/dashboards/native/table")
-  h<TableCard> getTableCard(@u Map<String, String> params);
+  @GET("wrappers/dashboards/native/table")
+  Single<TableCard> getTableCard(@QueryMap Map<String, String> params);
 
-  @f(a = "wrappers/dashboards/native/detail")
-  h<CardDetail> getCardDetail(@u Map<String, String> params);
+  @GET("wrappers/dashboards/native/detail")
+  Single<CardDetail> getCardDetail(@QueryMap Map<String, String> params);
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.a.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import rx.schedulers.Schedulers;
@@ -35,7 +35,7 @@ public final class RetrofitDashboardRepository implements IDashboardRepository {
     // The relative paths in IRetrofitDashboardRepository are appended to this base, so it must
     // keep its trailing slash.
     concreteService = RestClient.newBuilder("https://api.dashboard.example/")
-      .addConverterFactory(a_2.a())
+      .addConverterFactory(GsonConverterFactory.create())
       .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
       .client(okHttpClient)
       .create(IRetrofitDashboardRepository.class);

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Subscriber;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -100,9 +100,9 @@ public class DetailPresenter extends MvpRxPresenter<DetailPresenter.View> {
         view.clear();
         final GetDashboardDetail.ActionData actionData = buildDashboardDetailActionData();
         subscription = getDashboardDetail.buildWith(actionData)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a(new e_2<CardDetail>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CardDetail>() {
 
                     @Override
                     public void onCompleted() {

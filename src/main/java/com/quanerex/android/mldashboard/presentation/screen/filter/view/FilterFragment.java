@@ -29,7 +29,7 @@ import com.quanerex.android.mldashboard.presentation.screen.filter.view.events.O
 import java.util.Collection;
 import java.util.List;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -243,7 +243,7 @@ public class FilterFragment extends MvpAbstractDialogFragment<FilterPresenter.Vi
 
     public void onEventMainThread(ApplyFilterEvent event) {
         // The tracking event is only posted when neither parentScreen nor tabId satisfies e.a.
-        if (!e.a(parentScreen) && !e.a(tabId)) {
+        if (!StringUtils.isEmpty(parentScreen) && !StringUtils.isEmpty(tabId)) {
             FilterParams filterParams = new FilterParams();
             filterParams.merge(filterSection);
             EventBus.getDefault().post(new TrackFilterEvent(parentScreen, filterParams, chartId, tabId));

@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Rows are the options of one filter, narrowed by search text. Off tablets, one extra last row for
@@ -115,7 +115,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
      * "mes" matches "Este Mes".
      */
     private void updateFilteredOptions() {
-        if (e.a(searchText)) {
+        if (StringUtils.isEmpty(searchText)) {
             filteredOptions = filter.getOptions();
         } else {
             filteredOptions = new LinkedList<>();
@@ -203,7 +203,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
                 title.setText(comparePeriods.getLabel());
                 subtitle.setText(getComparisonSubtitle());
                 // The period details are only shown under the compare row while it is selected.
-                subtitle.setVisibility(isSelected() && !e.a(getComparisonSubtitle()) ? View.VISIBLE : View.GONE);
+                subtitle.setVisibility(isSelected() && !StringUtils.isEmpty(getComparisonSubtitle()) ? View.VISIBLE : View.GONE);
                 arrow.setVisibility(View.VISIBLE);
                 separatorView.setVisibility(View.VISIBLE);
 
@@ -211,7 +211,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
             if (null != option) {
                 title.setText(option.getLabel());
                 subtitle.setText(option.getDetail());
-                subtitle.setVisibility(e.a(option.getDetail()) ? View.GONE : View.VISIBLE);
+                subtitle.setVisibility(StringUtils.isEmpty(option.getDetail()) ? View.GONE : View.VISIBLE);
                 // Only the "custom" option shows an arrow.
                 if ("custom".equals(option.getId())) {
                     arrow.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.quanerex.android.mldashboard.MldashboardResources;
 import com.quanerex.android.mldashboard.core.infraestructure.repository.backend.dto.filter.Filter;
 import com.quanerex.android.mldashboard.core.infraestructure.repository.backend.dto.filter.FilterSection;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lists the filters of one FilterSection and highlights the row whose filter id equals
@@ -146,7 +146,7 @@ public class FilterSectionsAdapter extends RecyclerView.Adapter<FilterSectionsAd
             selectionIndicator.setVisibility(View.GONE);
             title.setText(filter.getLabel());
             subtitle.setText(filter.getDetail());
-            subtitle.setVisibility(e.a(filter.getSelectedOption())
+            subtitle.setVisibility(StringUtils.isEmpty(filter.getSelectedOption())
                     ? View.GONE
                     : View.VISIBLE);
             separatorLine.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.view.v;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -151,7 +151,7 @@ public class TabFragment extends MvpAbstractFragment<TabPresenter.View, TabPrese
 
         cardsRecyclerViewAdapter = new CardAdapter(getChildFragmentManager());
         cardsRecyclerView.setAdapter(cardsRecyclerViewAdapter);
-        v.c(cardsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(cardsRecyclerView, false);
 
         filterComponent = view.findViewById(R.id.mldashboard_filter_component);
         filterComponent.setFilterSection(tab.getFilterSection());
@@ -224,7 +224,7 @@ public class TabFragment extends MvpAbstractFragment<TabPresenter.View, TabPrese
     public void addCards(final Tab tab) {
         cardsRecyclerViewAdapter.setTab(tab);
         cardsRecyclerView.setAdapter(cardsRecyclerViewAdapter);
-        v.c(cardsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(cardsRecyclerView, false);
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.o
-import androidx.glance.q
+import androidx.glance.GlanceModifier
 
 import com.google.android.gms.internal.mlkit_vision_face.s3
 import com.quanerex.android.mlwebkit.webkitcomponent.DispatchingFunction0
@@ -27,12 +27,12 @@ fun DynamicButtonRow(
     showBalanceSpacer: Boolean = false
 ) {
     Row(
-        modifier = o.b(q.a_4),
+        modifier = o.b(GlanceModifier),
         horizontalAlignment = horizontalAlignment
     ) {
         buttons.forEachIndexed { index, button ->
             if (index > 0) {
-                Spacer(modifier = o.e(q.a_4, WidgetDesignTokens.SpacingTokens.spacingSmall))
+                Spacer(modifier = o.e(GlanceModifier, WidgetDesignTokens.SpacingTokens.spacingSmall))
             }
 
             val isSelected = index == selectedButtonIndex
@@ -45,7 +45,7 @@ fun DynamicButtonRow(
             // Keyed on the Row scope, so a new instance is made only when that scope changes.
             val onDoubleClick = remember(this@Row) { DispatchingFunction0<Unit>(this@Row, 12) }
             val buttonModifier = s3.g(
-                q.a_4,
+                GlanceModifier,
                 clickEnabled,
                 onClick,
                 onDoubleClick
@@ -77,8 +77,8 @@ fun DynamicButtonRow(
 
         // Both spacers come after the last button. The first matches the gap used between buttons.
         if (showBalanceSpacer) {
-            Spacer(modifier = o.e(q.a_4, WidgetDesignTokens.SpacingTokens.spacingSmall))
-            Spacer(modifier = o.e(q.a_4, WidgetDesignTokens.SizeTokens.minHeight))
+            Spacer(modifier = o.e(GlanceModifier, WidgetDesignTokens.SpacingTokens.spacingSmall))
+            Spacer(modifier = o.e(GlanceModifier, WidgetDesignTokens.SizeTokens.minHeight))
         }
     }
 }

@@ -7,7 +7,7 @@ import com.quanerex.android.mp_home.home.data.remote.model.HomeResponse
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -65,7 +65,7 @@ suspend fun HomeNBR.networkBoundResource(
         delay(100.milliseconds)
     }
 
-    val remoteResult = runCatching { withContext(j0.J) { fetchFromNetwork() } }
+    val remoteResult = runCatching { withContext(NonCancellable) { fetchFromNetwork() } }
     remoteResult.getOrNull()?.let { remote ->
         // Keeps only the sections that may be stored in the cache
         val filtered = remote.copy(

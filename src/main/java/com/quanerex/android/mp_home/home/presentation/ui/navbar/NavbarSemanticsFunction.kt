@@ -153,7 +153,7 @@ class NavbarSemanticsFunction(val caseIndex: Int) : Function1<Any?, Any?> {
                 p0.eventData?.takeIf { it.isNotEmpty() }
             }
             27 -> {
-                val p0 = p1 as com.google.android.play.core.appupdate.a
+                val p0 = p1 as com.google.android.play.core.appupdate.AppUpdateInfo
                 InAppUpdatesConfigurator2.requestCode
                 // Sets the shared version status to UPDATABLE whatever the argument holds.
                 VersionStatusModule.versionStatusHolder.versionStatus = VersionStatus.UPDATABLE

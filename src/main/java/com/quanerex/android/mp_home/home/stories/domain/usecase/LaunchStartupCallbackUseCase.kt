@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.home.stories.domain.usecase
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutorHelper
@@ -18,7 +18,7 @@ class LaunchStartupCallbackUseCase {
         actionId: String
     ) {
         val finalDestination = if (url.isNullOrBlank().not()) {
-            o.b(
+            bundleOf(
                 "final_destination" to Uri.parse("exampleapp://stories_proxy").buildUpon()
                     .appendQueryParameter("redirect_to", url).build().toString()
             )

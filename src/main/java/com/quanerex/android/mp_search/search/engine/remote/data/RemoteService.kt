@@ -1,11 +1,11 @@
 package com.quanerex.android.mp_search.search.engine.remote.data
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Response
-import retrofit2.http.f
-import retrofit2.http.i
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 /**
  * The service class for remote search.
@@ -19,14 +19,14 @@ internal interface RemoteService {
      * @param isWarmUp Whether the request only warms up the service.
      * @return The HTTP response of the search request.
      */
-    @f("remote")
+    @GET("remote")
     @Authenticated
     suspend fun search(
-        @t("query")
+        @Query("query")
         query: String?,
-        @t("warm_up")
+        @Query("warm_up")
         isWarmUp: Boolean
-    ): Response<B>
+    ): Response<ResponseBody>
 
     /**
      * Fetches the default state from the remote endpoint.
@@ -34,7 +34,7 @@ internal interface RemoteService {
      * @param visibleTabBarItems Optional header identifying which tab bar items are visible.
      * @return HTTP response containing the default state payload or an error code.
      */
-    @f("default_state")
+    @GET("default_state")
     @Authenticated
-    suspend fun defaultState(@i("X-Tabbar-Items") visibleTabBarItems: String?): Response<B>
+    suspend fun defaultState(@Header("X-Tabbar-Items") visibleTabBarItems: String?): Response<ResponseBody>
 }

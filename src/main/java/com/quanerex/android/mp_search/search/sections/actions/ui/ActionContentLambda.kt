@@ -1,22 +1,22 @@
 package com.quanerex.android.mp_search.search.sections.actions.ui
 
 import android.content.Context
-import androidx.compose.runtime.k
-import androidx.compose.ui.m
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import com.quanerex.android.mp_search.search.sections.actions.data.Action
 
 @Suppress("NOTHING_TO_INLINE")
 internal class ActionContentLambda(
     private val action: Action,
-    private val modifier: m,
+    private val modifier: Modifier,
     private val onClick: ((String, Context, Map<String, Any>) -> Unit)?,
     private val isCanvasEnabled: Boolean,
     private val changed: Int,
     private val defaultFlags: Int
-) : Function2<k, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: k,
+        composer: Composer,
         invokeFlags: Int
     ) {
         // The package prefix picks this composable, not the imported data class Action. changed or
@@ -27,7 +27,7 @@ internal class ActionContentLambda(
             onClick,
             isCanvasEnabled,
             composer,
-            b0.t(changed or 0b0001),
+            updateChangedFlags(changed or 0b0001),
             defaultFlags
         )
     }

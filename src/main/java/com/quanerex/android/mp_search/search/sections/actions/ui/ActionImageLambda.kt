@@ -2,7 +2,7 @@ package com.quanerex.android.mp_search.search.sections.actions.ui
 
 import android.graphics.Color
 import androidx.compose.foundation.layout.v
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import androidx.compose.ui.graphics.a0
@@ -16,14 +16,14 @@ internal class ActionImageLambda(
     private val imageModel: Image?,
     private val isCanvasEnabled: Boolean,
     private val dirty: Int
-) : Function3<v, k, Int, Unit> {
+) : Function3<v, Composer, Int, Unit> {
     /**
      * changed and 0x51 looks at bits 0, 4 and 6; the skip check needs only bit 4 (16) of those
      * set.
      */
     override fun invoke(
         scope: v,
-        composer: k,
+        composer: Composer,
         changed: Int
     ) {
         // Skips the body while the composer reports nothing to recompose

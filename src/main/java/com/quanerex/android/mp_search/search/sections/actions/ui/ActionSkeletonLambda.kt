@@ -1,20 +1,20 @@
 package com.quanerex.android.mp_search.search.sections.actions.ui
 
-import androidx.compose.runtime.k
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 @Suppress("NOTHING_TO_INLINE")
 internal class ActionSkeletonLambda(
     private val changed: Int
-) : Function2<k, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: k,
+        composer: Composer,
         invokeFlags: Int
     ) {
         // Sets bit 0 of changed before passing it on; invokeFlags is not used.
         ActionSkeleton(
             composer,
-            b0.t(changed or 0b0001)
+            updateChangedFlags(changed or 0b0001)
         )
     }
 }

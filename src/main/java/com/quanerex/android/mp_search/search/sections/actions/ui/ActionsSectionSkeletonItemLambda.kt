@@ -1,19 +1,19 @@
 package com.quanerex.android.mp_search.search.sections.actions.ui
 
-import androidx.compose.foundation.lazy.g
-import androidx.compose.runtime.k
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 
 @Suppress("NOTHING_TO_INLINE")
-internal object ActionsSectionSkeletonItemLambda : Function4<g, Int, k, Int, Unit> {
+internal object ActionsSectionSkeletonItemLambda : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * changed and 0x281 looks at bits 0, 7 and 9; the skip check needs only bit 7 (128) set.
      */
     override fun invoke(
-        scope: g,
+        scope: LazyItemScope,
         index: Int,
-        composer: k,
+        composer: Composer,
         changed: Int
     ) {
         // Skips the body while the composer reports nothing to recompose

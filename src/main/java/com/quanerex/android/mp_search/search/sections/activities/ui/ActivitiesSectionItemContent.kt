@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_search.search.sections.activities.ui
 
 import android.content.Context
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import com.quanerex.android.mp_search.search.sections.activities.data.Activity
 
@@ -13,7 +13,7 @@ internal fun ActivitiesSectionItemContent(
     onItemClick: ((target: String, context: Context, eventData: Map<String, Any?>?) -> Unit)?,
     isCanvasEnabled: Boolean,
     dirty: Int,
-) = content@{ composer: k, changed: Int ->
+) = content@{ composer: Composer, changed: Int ->
     // nothing changed: let the composer skip this group
     if ((changed and 0xb) == 2) {
         val composerImpl = composer as o

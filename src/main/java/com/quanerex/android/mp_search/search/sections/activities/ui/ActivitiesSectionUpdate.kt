@@ -1,8 +1,8 @@
 package com.quanerex.android.mp_search.search.sections.activities.ui
 
 import android.content.Context
-import androidx.compose.runtime.k
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.mp_search.search.sections.activities.data.ActivitiesSectionContent
 
 /**
@@ -16,14 +16,14 @@ internal fun ActivitiesSectionUpdate(
     onItemsVisibilityChanged: ((List<Map<String, Any?>>) -> Unit)?,
     changed: Int,
     default: Int,
-) = { composer: k, _: Int ->
+) = { composer: Composer, _: Int ->
     ActivitiesSection(
         content,
         isLoading,
         onItemClick,
         onItemsVisibilityChanged,
         composer,
-        b0.t(changed or 1),
+        updateChangedFlags(changed or 1),
         default,
     )
 }

@@ -1,18 +1,18 @@
 package com.quanerex.android.mp_search.search.sections.activities.ui
 
-import androidx.compose.runtime.k
-import androidx.compose.ui.m
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 /**
  * The call-time Int is ignored. changed is captured and always has bit 0 set.
  */
-internal fun ActivitiesSkeletonUpdate(modifier: m, changed: Int, default: Int) =
-    { composer: k, _: Int ->
+internal fun ActivitiesSkeletonUpdate(modifier: Modifier, changed: Int, default: Int) =
+    { composer: Composer, _: Int ->
         ActivitiesSkeleton(
             modifier,
             composer,
-            b0.t(changed or 1),
+            updateChangedFlags(changed or 1),
             default,
         )
     }

@@ -2,9 +2,9 @@ package com.quanerex.android.mp_search.search.sections.activities.ui
 
 import androidx.compose.foundation.layout.o1
 import androidx.compose.foundation.layout.v
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.o
-import androidx.compose.ui.m
 import com.quanerex.android.mp_search.search.commons.data.Image
 import com.quanerex.android.mp_search.search.commons.ui.CommonsImage
 import com.quanerex.android.mp_search.search.sections.activities.data.Avatar
@@ -13,7 +13,7 @@ import com.quanerex.android.mp_search.search.sections.activities.data.Avatar
  * The scope argument is unused. dirty is captured at creation, not taken from changed.
  */
 internal fun ActivityAvatarThumbnailContent(avatar: Avatar, isCanvasEnabled: Boolean, dirty: Int) =
-    thumbnail@{ _: v, composer: k, changed: Int ->
+    thumbnail@{ _: v, composer: Composer, changed: Int ->
         // nothing changed: let the composer skip this group
         if ((changed and 0x51) == 16) {
             val composerImpl = composer as o
@@ -26,7 +26,7 @@ internal fun ActivityAvatarThumbnailContent(avatar: Avatar, isCanvasEnabled: Boo
         // Only dirty bits within 0x70 survive shl 12 and the 0x70000 mask, so dirty 0x10 gives
         // 0x10006.
         CommonsImage(
-            o1.j(m.x0, 56f),
+            o1.j(Modifier, 56f),
             image,
             0,
             null,

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_search.search.sections.activities.ui
 
-import androidx.compose.runtime.k
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.mp_search.search.sections.activities.data.Activity
 
 /**
@@ -9,12 +9,12 @@ import com.quanerex.android.mp_search.search.sections.activities.data.Activity
  * changed is forced on.
  */
 internal fun ActivityAvatarUpdate(activity: Activity, isCanvasEnabled: Boolean, changed: Int, default: Int) =
-    { composer: k, _: Int ->
+    { composer: Composer, _: Int ->
         ActivityAvatar(
             activity,
             isCanvasEnabled,
             composer,
-            b0.t(changed or 1),
+            updateChangedFlags(changed or 1),
             default,
         )
     }

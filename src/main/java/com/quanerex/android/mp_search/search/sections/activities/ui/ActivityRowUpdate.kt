@@ -1,8 +1,8 @@
 package com.quanerex.android.mp_search.search.sections.activities.ui
 
 import android.content.Context
-import androidx.compose.runtime.k
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.mp_search.search.sections.activities.data.Activity
 
 /**
@@ -15,13 +15,13 @@ internal fun ActivityRowUpdate(
     isCanvasEnabled: Boolean,
     changed: Int,
     default: Int,
-) = { composer: k, _: Int ->
+) = { composer: Composer, _: Int ->
     ActivityRow(
         activity,
         onClick,
         isCanvasEnabled,
         composer,
-        b0.t(changed or 1),
+        updateChangedFlags(changed or 1),
         default,
     )
 }

@@ -1,16 +1,16 @@
 package com.quanerex.android.mp_search.search.sections.activities.ui
 
-import androidx.compose.runtime.k
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.mp_search.search.sections.activities.data.Description
 
 /**
- * The call-time Int is ignored, so changed 2 is passed to b0.t as 3.
+ * The call-time Int is ignored, so changed 2 is passed to updateChangedFlags as 3.
  */
-internal fun RegulationTextUpdate(value: Description, changed: Int) = { composer: k, _: Int ->
+internal fun RegulationTextUpdate(value: Description, changed: Int) = { composer: Composer, _: Int ->
     RegulationText(
         value,
         composer,
-        b0.t(changed or 1),
+        updateChangedFlags(changed or 1),
     )
 }

@@ -8,10 +8,10 @@ import androidx.compose.animation.q;
 import androidx.compose.animation.t;
 import androidx.compose.animation.y;
 import androidx.compose.foundation.layout.t1;
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.o;
 import androidx.compose.runtime.p;
-import androidx.compose.ui.m;
 
 import com.google.android.play.core.appupdate.h;
 import com.quanerex.android.mp_search.search.sections.SearchSection;
@@ -19,15 +19,15 @@ import com.quanerex.android.mp_search.search.sections.SearchSection;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.o0;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSectionsKt$SearchSections$lambda$11$lambda$10$$inlined$itemsIndexed$default$3 extends Lambda
-        implements n {
+        implements Function4 {
 
     public final List $items;
 
@@ -48,7 +48,7 @@ public final class SearchSectionsKt$SearchSections$lambda$11$lambda$10$$inlined$
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        invoke((androidx.compose.foundation.lazy.g) scope, ((Number) index).intValue(), (k) composer,
+        invoke((androidx.compose.foundation.lazy.LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer,
                 ((Number) changed).intValue());
         return Unit.a;
     }
@@ -57,8 +57,8 @@ public final class SearchSectionsKt$SearchSections$lambda$11$lambda$10$$inlined$
      * Draws one section row. Visibility comes from visibilityStates, and entry uses the
      * fade-then-expand transition built below.
      */
-    public final void invoke(androidx.compose.foundation.lazy.g scope, int index, k composer, int changed) {
-        l.g(scope, "$this$items");
+    public final void invoke(androidx.compose.foundation.lazy.LazyItemScope scope, int index, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         int dirty;
         // With no caller info for scope (bits 1-3 clear), compare it: 4 marks changed, 2
         // unchanged.
@@ -89,7 +89,7 @@ public final class SearchSectionsKt$SearchSections$lambda$11$lambda$10$$inlined$
         boolean booleanValue = true;
         // A null list, or a null entry at this index, keeps the section visible.
         if (list != null) {
-            Boolean bool = (Boolean) o0.U(index, list);
+            Boolean bool = (Boolean) CollectionsKt.getOrNull(list, index);
             if (bool != null) {
                 booleanValue = bool.booleanValue();
             }
@@ -105,14 +105,14 @@ public final class SearchSectionsKt$SearchSections$lambda$11$lambda$10$$inlined$
         // Fade in, then expand.
         t enterTransition = new t(transitionData)
                 .b(q.l(h.M(300, 0, easing, 2), new com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.di.a(27)));
-        m modifier = androidx.compose.animation.d.k(t1.g(m.x0), null, 3);
+        Modifier modifier = androidx.compose.animation.d.k(t1.g(Modifier.Companion), null, 3);
         // Copied into finals so the content lambda can capture these callbacks.
         final Function3 function3 = this.$launchDeeplink$inlined;
         final Function2 function2 = this.$onSubItemsVisibilityChanged$inlined;
         androidx.compose.animation.d.g(booleanValue, modifier, enterTransition, null, null,
-                h.j(composer, -1906128662, new Function3<androidx.compose.animation.j, k, Integer, Unit>() {
+                h.j(composer, -1906128662, new Function3<androidx.compose.animation.j, Composer, Integer, Unit>() {
                     @Override
-                    public Unit invoke(androidx.compose.animation.j visibilityScope, k contentComposer,
+                    public Unit invoke(androidx.compose.animation.j visibilityScope, Composer contentComposer,
                             Integer contentChanged) {
                         int flags = contentChanged;
                         // Same scope check for the content lambda: 4 marks changed, 2 unchanged.

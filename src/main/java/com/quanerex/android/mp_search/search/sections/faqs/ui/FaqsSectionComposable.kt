@@ -3,7 +3,7 @@ package com.quanerex.android.mp_search.search.sections.faqs.ui
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.mp_search.search.sections.faqs.data.FaqsSectionContent
 
 // Restarts FaqsSection with the captured arguments on recomposition.
@@ -13,6 +13,6 @@ internal class FaqsSectionComposable(private val content: FaqsSectionContent, pr
      * lowest bit set, plus the same default mask.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        FaqsSection(content, isLoading, modifier, onItemClick, onItemsVisibilityChanged, composer, b0.t(this.changed or 0x00000001), default)
+        FaqsSection(content, isLoading, modifier, onItemClick, onItemsVisibilityChanged, composer, updateChangedFlags(this.changed or 0x00000001), default)
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.mp_search.search.sections.faqs.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 // Restarts FaqsSkeleton with the captured arguments on recomposition.
 internal class FaqsSkeletonComposable(private val modifier: Modifier, private val changed: Int, private val default: Int) : Function2<Composer, Int, Unit> {
@@ -11,6 +11,6 @@ internal class FaqsSkeletonComposable(private val modifier: Modifier, private va
      * default mask.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        FaqsSkeleton(modifier, composer, b0.t(this.changed or 0x00000001), default)
+        FaqsSkeleton(modifier, composer, updateChangedFlags(this.changed or 0x00000001), default)
     }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.mp_search.search.sections.horizontalcards.ui
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.mp_search.search.sections.horizontalcards.data.HorizontalCardsSectionContent
 
 // Restarts HorizontalCardsSection with the captured arguments on recomposition.
@@ -13,6 +13,6 @@ internal class HorizontalCardsSectionComposable(private val content: HorizontalC
      * with the lowest bit set, plus the same default mask.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        HorizontalCardsSection(content, modifier, onItemClick, onItemsVisibilityChanged, composer, b0.t(this.changed or 0x00000001), default)
+        HorizontalCardsSection(content, modifier, onItemClick, onItemsVisibilityChanged, composer, updateChangedFlags(this.changed or 0x00000001), default)
     }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_search.search.uistorage.defaultscreen.data;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.local.storage.catalog.PropertyId;
@@ -13,6 +12,6 @@ import com.quanerex.android.mp_search.search.commons.data.StoredValue;
 public final class DefaultScreenProperty extends StoredValue {
     @Override // com.quanerex.android.mp_search.search.commons.data.StoredValue
     public final PropertyId getPropertyId() {
-        return new PropertyId<>(Y0.y("default_screen_", AuthenticationFacade.getUserId()));
+        return new PropertyId<>("default_screen_" + AuthenticationFacade.getUserId());
     }
 }

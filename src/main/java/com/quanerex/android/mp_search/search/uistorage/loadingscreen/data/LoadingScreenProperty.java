@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_search.search.uistorage.loadingscreen.data;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.local.storage.catalog.PropertyId;
@@ -12,6 +11,6 @@ import com.quanerex.android.mp_search.search.commons.data.StoredValue;
 public final class LoadingScreenProperty extends StoredValue {
     @Override // com.quanerex.android.mp_search.search.commons.data.StoredValue
     public final PropertyId getPropertyId() {
-        return new PropertyId<>(Y0.y("loading_screen_", AuthenticationFacade.getUserId()));
+        return new PropertyId<>("loading_screen_" + AuthenticationFacade.getUserId());
     }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_search.search.uistorage.support.data;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.local.storage.catalog.PropertyId;
@@ -12,6 +11,6 @@ import com.quanerex.android.mp_search.search.commons.data.StoredValue;
 public final class SupportProperty extends StoredValue {
     @Override // com.quanerex.android.mp_search.search.commons.data.StoredValue
     public final PropertyId getPropertyId() {
-        return new PropertyId<>(Y0.y("support_", AuthenticationFacade.getUserId()));
+        return new PropertyId<>("support_" + AuthenticationFacade.getUserId());
     }
 }

@@ -1,63 +1,71 @@
 package com.quanerex.android.nfcpayments.core.enrollment.exposed.service
 
 import android.content.Context
+import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.logging.Log
-import com.quanerex.android.nfcpayments.core.core.paymentstatus.model.ConstraintValidator
+import com.quanerex.android.nfcpayments.core.core.paymentstatus.validation.CardActiveConstraintValidator
+import com.quanerex.android.nfcpayments.core.core.paymentstatus.validation.TokenReadyValidator
 import com.quanerex.android.nfcpayments.core.enrollment.EnrollmentManager
-import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentStatus
+import com.quanerex.android.nfcpayments.core.utils.DispatcherProvider
+import com.quanerex.android.nfcpayments.core.utils.profiling.DeviceProfileIdProvider
+import com.quanerex.android.nfcpayments.core.utils.profiling.Profiler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Emits the enrollment status of a user, checking the token validators before
- * delegating to the [EnrollmentStrategy].
+ * Builds enrollment status flows for the logged user; the injected strategy decides which
+ * responses are emitted.
  */
 class EnrollmentServiceStatus(
     private val context: Context,
-    private val enrollmentManager: EnrollmentManager,
-    private val cardId: String,
-    private val tokenReadyValidator: ConstraintValidator,
-    private val tokenActiveValidator: ConstraintValidator,
+    private val enrollmentManager: EnrollmentManager = EnrollmentManager(),
+    private val dispatcher: DispatcherProvider,
+    private val profilingFacade: Profiler = DeviceProfileIdProvider.instance,
+    private val tokenReadyValidator: TokenReadyValidator = TokenReadyValidator.getInstance(context),
+    private val tokenActiveValidator: CardActiveConstraintValidator = CardActiveConstraintValidator.getInstance(context),
     private val enrollmentStrategy: EnrollmentStrategy
 ) {
+
     /**
-     * @return [EnrollmentStatus] based on the EnrollmentStrategy used
-     *
-     * Observes the status for a given enrolled user
+     * Observe the status of the enrollment within the coroutine of the dispatcher.
      */
-    fun observeEnrollmentStatus(
-        userId: String?,
-        from: String
-    ): Flow<EnrollmentStatus> = flow {
-        // Checked first: a ready token yields Finished without running the strategy or enqueueing
-        // anything.
-        if (tokenReadyValidator.isSatisfied()) {
-            emit(EnrollmentStatus.Finished)
-        } else if (tokenReadyValidator.isNotSatisfied() && tokenActiveValidator.isSatisfied()) {
-            // A token that is active but not ready is reported as Failed, again without touching
-            // the strategy.
-            emit(EnrollmentStatus.Failed)
-        } else if (userId != null) {
-            // Only this branch runs the strategy. It emits straight into this flow, which stays
-            // open until its polling ends.
-            handleEnrollment(this, userId, from, enrollmentStrategy)
-        } else {
-            Log.debug("User not logged", TAG)
-            // With no user id nothing can be enqueued, so the flow emits a single Failed and
-            // completes.
-            emit(EnrollmentStatus.Failed)
-        }
+    fun observeEnrollmentStatus(from: String): Flow<NfcEnrollmentWithStateResponse> {
+        // The user id is read once, when the flow is built
+        val userId = AuthenticationFacade.getUserId()
+        // flowOn moves the upstream block, including the strategy's work, onto the io dispatcher;
+        // collectors keep their own context.
+        return (flow {
+            // With no logged user the flow completes without emitting anything.
+            userId?.also {
+                handleEnrollment(userId = it, from = from, strategy = enrollmentStrategy)
+            }
+        }).distinctUntilChanged().flowOn(dispatcher.io())
     }
 
-    private suspend fun handleEnrollment(
-        flowCollector: FlowCollector<EnrollmentStatus>,
+    /**
+     * Declared on the collector so the strategy can emit responses straight into the flow being
+     * collected.
+     */
+    private suspend fun FlowCollector<NfcEnrollmentWithStateResponse>.handleEnrollment(
         userId: String,
         from: String,
         strategy: EnrollmentStrategy
     ) {
-        // cardId comes from the constructor, so every call on one instance targets the same card.
-        strategy.handleEnrollment(flowCollector, context, enrollmentManager, userId, cardId, from)
+        // Enrollment needs a profile id; when none is available only the tag is logged and the
+        // flow completes empty.
+        profilingFacade.getShortDeviceProfileId()?.also { profileId ->
+            strategy.enroll(
+                collector = this,
+                context = context,
+                enrollmentManager = enrollmentManager,
+                userId = userId,
+                profileId = profileId,
+                from = from
+            )
+        } ?: Log.a(TAG)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.quanerex.android.nfcpayments.core.initialization.configuration.custom
 import com.quanerex.android.nfcpayments.core.initialization.configuration.customconfig.CustomConfigurationImpl
 import com.quanerex.android.nfcpayments.core.initialization.cps.domain.CpsInitAction
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.withTimeout
 
 /**
  * Unlike SdkInitializationTask, no listener is passed to the SDK, so the outcome is decided only
@@ -22,7 +22,7 @@ internal class CpsSynchronousInitialization(
 
     // Runs the SDK initialization bounded by the timeout and reports success once it returns
     override suspend fun initialize() =
-        x0.b(timeoutMillis) {
+        withTimeout(timeoutMillis) {
             withContext(coroutineContext) {
                 // The cast requires customConfig to be a CustomConfigurationImpl; any other
                 // implementation throws ClassCastException.

@@ -12,8 +12,7 @@ import com.quanerex.android.nfcpayments.core.utils.TimeoutRunner
 import com.quanerex.android.nfcpayments.core.utils.awaitWithTimeout
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.o
-import kotlinx.coroutines.y
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Implementation of the [c] interface for handling the initialization process
@@ -26,7 +25,7 @@ import kotlinx.coroutines.y
  */
 class CpsInitListener(
     private val cpsInitErrorHandlerInvoker: CpsInitErrorResolver,
-    override val result: o = y.b()
+    override val result: CompletableDeferred<Any?> = CompletableDeferred()
 ) : c, TimeoutRunner {
 
     /**
@@ -60,7 +59,7 @@ class CpsInitListener(
         // When the resolver returns null, the fallback means a failure action is still delivered,
         // so the waiter gets a value instead of running out its timeout.
         val errorHandler = cpsInitErrorHandlerInvoker.resolve(errorDescription) ?: CpsInitAction.ReturnFailure
-        result.x(errorHandler)
+        result.complete(errorHandler)
     }
 
     /**
@@ -68,6 +67,6 @@ class CpsInitListener(
      */
     override fun d() {
         // Success carries no payload, so every completion reports the same ReturnSuccess action.
-        result.x(CpsInitAction.ReturnSuccess)
+        result.complete(CpsInitAction.ReturnSuccess)
     }
 }

@@ -10,14 +10,14 @@ import com.quanerex.android.nfcpayments.core.initialization.tracks.atttempstorag
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 import com.quanerex.android.nfcpayments.core.utils.filters.ConnectionInfoFilter
 import com.quanerex.android.nfcpayments.core.utils.filters.DataFilter
-import kotlinx.coroutines.o
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * By default the error handler gets the same tracker instance as walletSecureEnrollmentTracker,
  * since a default value may refer to an earlier parameter.
  */
 internal class SecureWalletEnrollmentListener(
-    private val wseResult: o,
+    private val wseResult: CompletableDeferred<Any?>,
     sensitiveInformationFilter: DataFilter = ConnectionInfoFilter(),
     private val walletSecureEnrollmentTracker: SecureEnrollmentTrackListener = SecureEnrollmentAttemptTracker(),
     private val walletSecureEnrollmentErrorHandler: SecureWalletErrorHandler = SecureWalletErrorHandler(
@@ -40,7 +40,7 @@ internal class SecureWalletEnrollmentListener(
                 )
             )
             // SUCCESS reaches wseResult only after the success event has been tracked.
-            wseResult.x(SecureEnrollmentResult.SUCCESS)
+            wseResult.complete(SecureEnrollmentResult.SUCCESS)
         }
     }
 }

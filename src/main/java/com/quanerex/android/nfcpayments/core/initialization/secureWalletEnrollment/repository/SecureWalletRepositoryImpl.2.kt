@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollme
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.p
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.sync.Mutex
@@ -22,7 +22,7 @@ class SecureWalletRepositoryImpl(
     }
 
     companion object {
-        private var job: p? = null
+        private var job: CompletableDeferred<Any?>? = null
         private val mutex = Mutex()
 
         suspend fun waitForResult(): SecureEnrollmentResult =

@@ -7,7 +7,7 @@ import android.os.Parcelable
 
 import com.quanerex.android.notifications.types.AbstractNotification
 
-import timber.log.c
+import timber.log.Timber
 
 class NfcEnrollmentPushNotification : AbstractNotification {
 
@@ -37,7 +37,7 @@ class NfcEnrollmentPushNotification : AbstractNotification {
 
     override fun onNotificationOpen(context: Context) {
         // Opening the notification only logs and starts no screen.
-        c.b("NfcEnrollmentPushNotification onNotificationOpen")
+        Timber.d("NfcEnrollmentPushNotification onNotificationOpen")
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -11,7 +11,7 @@ import com.quanerex.android.nfcpayments.core.storage.tokenizationPushVisibility.
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 /**
  * Receives the scheduled tokenization push alarm and shows the push for the user and card type
@@ -34,7 +34,7 @@ internal class TokenizationPushAlarmReceiver : BroadcastReceiver() {
         // The pending result is finished in finally, so the broadcast is released even when
         // handling throws.
         val pendingResult = goAsync()
-        CoroutineScope(y.c() + Dispatchers.Default).launch {
+        CoroutineScope(Job() + Dispatchers.Default).launch {
             try {
                 handleTokenizationPush(context, userId, cardType, isFinal, isSingleCard)
             } finally {

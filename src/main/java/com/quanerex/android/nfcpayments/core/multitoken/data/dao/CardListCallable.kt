@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.multitoken.data.dao
 
 import androidx.room.RoomSQLiteQuery
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.util.query
 import com.quanerex.android.nfcpayments.core.configuration.model.ModeValue
 import com.quanerex.android.nfcpayments.core.multitoken.data.model.LocalCard
 import java.util.concurrent.Callable
@@ -15,24 +15,24 @@ class CardListCallable(
     val query: RoomSQLiteQuery
 ) : Callable<List<LocalCard>> {
 
-    override fun call(): List<LocalCard> = v.f(
+    override fun call(): List<LocalCard> = query(
         cardDao.database,
         query,
         false
     ).use { cursor ->
-        val idIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "id")
+        val idIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
         // Every index is resolved once, before the loop, and reused for each row.
-        val userIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "user_id")
-        val tokenIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "token_id")
-        val isDefaultIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "is_default")
-        val lastFourDigitsIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "last_four_digits")
-        val businessModeIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "business_mode")
-        val aidModePriorityIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "aid_mode_priority")
-        val availableModeIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "available_mode")
-        val brandIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "brand")
-        val tokenReferenceIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "token_reference_id")
-        val issuerIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "issuer_id")
-        val digitalCardIdIndex = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "digital_card_id")
+        val userIdIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "user_id")
+        val tokenIdIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "token_id")
+        val isDefaultIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "is_default")
+        val lastFourDigitsIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "last_four_digits")
+        val businessModeIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "business_mode")
+        val aidModePriorityIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "aid_mode_priority")
+        val availableModeIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "available_mode")
+        val brandIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "brand")
+        val tokenReferenceIdIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "token_reference_id")
+        val issuerIdIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "issuer_id")
+        val digitalCardIdIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "digital_card_id")
         // Rows are added in cursor order. Nullable text columns become null when the cell is SQL
         // NULL, and is_default is true for any non-zero value.
         mutableListOf<LocalCard>().also { destination ->

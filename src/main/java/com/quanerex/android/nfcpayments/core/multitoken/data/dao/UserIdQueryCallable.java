@@ -2,9 +2,9 @@ package com.quanerex.android.nfcpayments.core.multitoken.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.DBUtil;
 import com.quanerex.android.nfcpayments.core.multitoken.data.model.LocalUser;
 
 import java.util.concurrent.Callable;
@@ -15,20 +15,20 @@ import java.util.concurrent.Callable;
 public class UserIdQueryCallable implements Callable<LocalUser> {
 
     public final UserDaoImpl dao;
-    public final u statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserIdQueryCallable(UserDaoImpl dao, u statement) {
+    public UserIdQueryCallable(UserDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final LocalUser call() {
-        Cursor cursor = v.f(dao.database, statement, false);
+        Cursor cursor = DBUtil.query(dao.database, statement, false);
         LocalUser user;
         // The cursor is closed in finally, even if looking up or reading the column throws.
         try {
-            int idColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "id");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Only the first row is read. Any later rows are ignored.
             boolean hasRow = cursor.moveToFirst();
             String id = null;

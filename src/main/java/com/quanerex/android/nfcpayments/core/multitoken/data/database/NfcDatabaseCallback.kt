@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.core.multitoken.data.database
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.util.dropFtsSyncTriggers
 
 /**
  * Open-helper delegate for NfcDatabase_Impl. It creates, drops, opens and validates the card and
@@ -63,7 +63,7 @@ class NfcDatabaseCallback(
     }
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        v.d(db)
+        dropFtsSyncTriggers(db)
     }
 
     override fun onPostMigrate(db: SupportSQLiteDatabase) {

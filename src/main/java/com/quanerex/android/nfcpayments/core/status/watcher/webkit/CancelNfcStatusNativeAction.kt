@@ -6,7 +6,7 @@ import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
-import kotlinx.coroutines.y
+import kotlinx.coroutines.cancel
 
 class CancelNfcStatusNativeAction(
     override val action: String = CANCEL_NFC_STATUS_ACTION,
@@ -25,10 +25,7 @@ class CancelNfcStatusNativeAction(
         // Without a context, nothing is stopped and no notification is sent.
         if (context != null) {
             // Stops the coroutines of the running status watcher
-            y.h(
-                NfcStatusWatcher.getInstance(NfcStatusWatcher.DEFAULT).actionsWatcher.scope.coroutineContext,
-                null
-            )
+            (NfcStatusWatcher.getInstance(NfcStatusWatcher.DEFAULT).actionsWatcher.scope.coroutineContext).cancel(null)
             // This runs only after the watcher's scope has been cancelled.
             NfcStatusNotifier.successPostPayment()
         }

@@ -1,8 +1,8 @@
 package com.quanerex.android.nfcpayments.core.wrapper.enrollment.thales
 
 import com.quanerex.android.nfcpayments.core.wrapper.enrollment.model.EligibilityResult
-import kotlinx.coroutines.o
+import kotlinx.coroutines.CompletableDeferred
 
-internal class EligibilityAwaitAction(private val deferred: o<EligibilityResult>) {
+internal class EligibilityAwaitAction(private val deferred: CompletableDeferred<EligibilityResult>) {
     suspend operator fun invoke(): EligibilityResult = deferred.await()
 }

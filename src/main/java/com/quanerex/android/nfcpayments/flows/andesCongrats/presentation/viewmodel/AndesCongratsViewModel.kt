@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.flows.andesCongrats.presentation.viewmo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.nfcpayments.core.model.OperationResult
 import com.quanerex.android.nfcpayments.flows.andesCongrats.data.service.AndesCongratsRepository
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class AndesCongratsViewModel(
     private val repository: AndesCongratsRepository
-) : ViewModel(), q {
+) : ViewModel(), DefaultLifecycleObserver {
 
     private val _viewState = MutableLiveData<FlowState2>()
     val viewState: LiveData<FlowState2> get() = _viewState

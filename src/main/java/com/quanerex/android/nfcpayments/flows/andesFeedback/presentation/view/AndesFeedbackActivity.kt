@@ -33,6 +33,7 @@ import com.quanerex.android.nfcpayments.flows.databinding.ActivityAndesFeedbackB
 import com.quanerex.android.nfcpayments.flows.databinding.AndesCardBinding
 import com.quanerex.android.nfcpayments.flows.LayoutIds
 import com.quanerex.android.nfcpayments.flows.util.NfcFlowUtils
+import androidx.core.text.HtmlCompat
 
 class AndesFeedbackActivity : BaseActivityMvvm<ActivityAndesFeedbackBinding>() {
 
@@ -170,7 +171,7 @@ class AndesFeedbackActivity : BaseActivityMvvm<ActivityAndesFeedbackBinding>() {
                     }
                 }
                 carData.subtitle?.let {
-                    bindingAndesCard.subtitle.text = androidx.core.text.b.a(0, it)
+                    bindingAndesCard.subtitle.text = HtmlCompat.fromHtml(it, 0)
                 }
 
                 carData.image?.let {

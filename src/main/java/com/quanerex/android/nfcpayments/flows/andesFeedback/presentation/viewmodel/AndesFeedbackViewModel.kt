@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.nfcpayments.core.core.paymentstatus.usecase.payments.FirstUsePaymentProvider
 import com.quanerex.android.nfcpayments.core.model.OperationResult
@@ -22,7 +22,7 @@ class AndesFeedbackViewModel(
     private val getAndesFeedbackScreenByTypeUseCase: AndesFeedbackInteractor
 ) : ViewModel(
 
-), q {
+), DefaultLifecycleObserver {
 
     private val _viewState = MutableLiveData<FlowState2>()
     val viewState: LiveData<FlowState2> = _viewState

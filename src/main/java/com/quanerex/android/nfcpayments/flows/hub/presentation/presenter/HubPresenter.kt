@@ -1,330 +1,557 @@
 package com.quanerex.android.nfcpayments.flows.hub.presentation.presenter
 
-import android.content.Context
-import com.quanerex.android.authentication.AuthenticationFacade
+import android.os.CountDownTimer
+import android.view.View
 import com.quanerex.android.commons.logging.Log
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkInitResult
-import com.quanerex.android.nfcpayments.core.core.cardenvironment.domain.NfcCardScheme
+import com.quanerex.android.nfcpayments.core.configuration.CardConfigurationChangeDetector
+import com.quanerex.android.nfcpayments.core.core.cardenvironment.CardEnvironmentRepositoryProvider
+import com.quanerex.android.nfcpayments.core.core.paymentstatus.PaymentConstraintsListManager
 import com.quanerex.android.nfcpayments.core.core.paymentstatus.usecase.hubusecase.HubUseCase
 import com.quanerex.android.nfcpayments.core.enrollment.helper.EnrollmentHelper
-import com.quanerex.android.nfcpayments.core.messaging.notification.PushTokenUpdater
-import com.quanerex.android.nfcpayments.core.model.OperationResult
-import com.quanerex.android.nfcpayments.core.replenishment.ReplenishmentManagerFactory
-import com.quanerex.android.nfcpayments.core.storage.cardEnvironment.CardEnvironmentImpl
-import com.quanerex.android.nfcpayments.core.storage.cardEnvironment.CardEnvironmentStore
+import com.quanerex.android.nfcpayments.core.messaging.ChangeTapAndPayEvent
+import com.quanerex.android.nfcpayments.core.messaging.NfcConstraintEvent
+import com.quanerex.android.nfcpayments.core.messaging.PaymentKeysReplenishedEvent
+import com.quanerex.android.nfcpayments.core.messaging.TokenDeletedEvent
+import com.quanerex.android.nfcpayments.core.messaging.TokenResumedEvent
+import com.quanerex.android.nfcpayments.core.messaging.TokenSuspendedEvent
+import com.quanerex.android.nfcpayments.core.messaging.TokenizationCompletedEvent
+import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcEventListener
+import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcListenableEventPublisher
+import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcListenableEventPublisherActions
+import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
+import com.quanerex.android.nfcpayments.core.utils.NfcPaymentUtils
 import com.quanerex.android.nfcpayments.flows.core.BaseActivity
 import com.quanerex.android.nfcpayments.flows.core.BaseScopedPresenter
+import com.quanerex.android.nfcpayments.flows.extensions.bindAndesMessage
 import com.quanerex.android.nfcpayments.flows.hub.core.domain.model.HubModel
+import com.quanerex.android.nfcpayments.flows.hub.core.domain.model.HubType
 import com.quanerex.android.nfcpayments.flows.hub.core.domain.model.StepModel
 import com.quanerex.android.nfcpayments.flows.hub.core.domain.model.StepStatus
 import com.quanerex.android.nfcpayments.flows.hub.core.domain.service.HubRepository
 import com.quanerex.android.nfcpayments.flows.hub.presentation.view.HubActivity
-import com.quanerex.android.nfcpayments.flows.hub.presentation.view.HubView
+import com.quanerex.android.nfcpayments.flows.hub.utils.StepStatusResolver
+import com.quanerex.android.nfcpayments.flows.util.NfcFlowUtils
 import com.quanerex.android.security.native_reauth.domain.ReauthResult
-import kotlinx.coroutines.flow.collect
+import java.util.Objects
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/**
- * Drives the hub screen. It loads the hub, keeps the stored step statuses in line with each
- * response, and redirects on success at most once.
- */
 class HubPresenter(
     private val hubRepository: HubRepository,
     private val constraintValidator: HubUseCase,
-    private val constraintsListManager: CardEnvironmentStore,
+    private val constraintsListManager: PaymentConstraintsListManager,
     private val enrollmentHelper: EnrollmentHelper,
-    private val cardEnvironmentRepositoryProvider: CardEnvironmentStore
-) : BaseScopedPresenter<HubView>() {
+    private val cardConfigurationChangeDetector: CardConfigurationChangeDetector,
+    private val cardEnvironmentRepositoryProvider: CardEnvironmentRepositoryProvider
+) : BaseScopedPresenter(), NfcEventListener {
+    private var hubModel: HubModel? = null
+    private var steps: List<StepModel>? = null
+    private var successRedirected: Boolean = false
 
     /**
-     * Null until the first successful hub response.
+     * Thirty-second one-shot countdown with one-second ticks; only onFinish does work. It is
+     * started from checkMessageState when the in-progress message is shown, so the delayed message
+     * can replace it after 30000 ms.
      */
-    private var hubModel: HubModel? = null
-    private var successRedirected = false
-    private var steps: List<StepModel>? = null
-
-    private fun onCreate() {
-        scope.launch {
-            // Change detection needs a user id. collect() keeps this coroutine alive until the
-            // flow ends.
-            AuthenticationFacade.getUserId()
-                ?.let { userId ->
-                    cardConfigurationChangeDetector
-                        .detectChanges(userId)
-                        .collect()
-                }
+    private val redirectTimer = object : CountDownTimer(30000L, 1000L) {
+        override fun onTick(millisUntilFinished: Long) {
+            // No action needed on tick
         }
-    }
 
-    private fun fireEnrollment(result: ReauthResult) {
-        scope.launch {
-            enrollmentHelper.fireEnrollmentIfIsNeeded(
-                result,
-                ENROLL_FROM
-            )
-        }
-    }
-
-    private fun initializeSdk(context: Context, postInitAction: () -> Unit) {
-        scope.launch {
-            when (HceSdkCoroutines.initializeSDK(context)) {
-                HceSdkInitResult.Success -> postInitAction.invoke()
-                // On failure postInitAction never runs; only a log entry is written.
-                HceSdkInitResult.Failure -> Log.error(TAG)
+        override fun onFinish() {
+            // When the timer ends, show the delayed tokenization message if the NFC freeze step is completed
+            val delayedMessage = hubModel?.content?.tokenizationDelayedMessage
+            // Freeze is checked again at finish because the steps may have changed during the 30
+            // seconds; without a completed freeze step nothing is shown.
+            if (delayedMessage != null && isNfcFreezeCompleted()) {
+                getView()?.showMessage(delayedMessage)
             }
         }
     }
 
+    /**
+     * Launches the onCreate method in a coroutine scope.
+     */
+    fun launchOnCreate() {
+        scope.launch { onCreate() }
+    }
+
+    fun showError(error: Throwable){
+        getView()?.showError(error)
+    }
+
+    // All checks must pass for the base redirect: freeze completed, payment and device constraints
+    // satisfied and token and keys constraints unsatisfied.
+    private suspend fun getBaseRedirectConditions(): Boolean {
+        // Each validator check runs every time, since all four are evaluated before being
+        // combined.
+        val isFreezeCompleted = isNfcFreezeCompleted()
+        val arePaymentConstraintsSatisfied = !constraintValidator.checkIfPaymentConstraintsAreUnsatisfied()
+        val areDeviceConstraintsSatisfied = !constraintValidator.checkIfDeviceConstraintsAreUnsatisfied()
+        val areTokenAndKeysConstraintsUnsatisfied = constraintValidator.checkTokenAndKeysConstraintsAreUnsatisfied()
+        return isFreezeCompleted && arePaymentConstraintsSatisfied && areDeviceConstraintsSatisfied && areTokenAndKeysConstraintsUnsatisfied
+    }
+
+     /**
+     * Redirects to success state when all steps are completed.
+     */
     fun redirectOnSuccess() {
-        // Stays false when there is no view, so a later check can retry the redirect.
-        successRedirected =
-            view?.redirectOnSuccess(hubModel?.content?.redirectOnSuccess)
-                ?: false
-    }
+        // refreshView calls this every time all steps are complete, so the flag keeps the deeplink
+        // from being opened and tracked more than once.
+        if (successRedirected) return
 
-    private fun doLUKRedirectIfNeeded() {
-        scope.launch {
-            // The replenishment status is only queried while the payments key constraint is
-            // unsatisfied. When it reports isNeeded, the hub opens the expired-key deeplink and
-            // finishes.
-            if (constraintValidator.checkIfPaymentsKeyIsUnsatisfied()) {
-                view?.let {
-                    // The view must be a HubActivity; the cast throws otherwise.
-                    val activity = it as HubActivity
-                    // Without a context the whole check is skipped silently.
-                    val context = activity.applicationContext ?: return@let
-                    val replenishmentManager =
-                        ReplenishmentManagerFactory.getReplenishmentManager(
-                            CardEnvironmentImpl(context),
-                            context.applicationContext
-                        )
-                    val checkRenovationLUKReponse = replenishmentManager?.getReplenishmentStatus()
-                    checkRenovationLUKReponse?.let {
-                        if (it.isNeeded) {
-                            view?.let {
-                                val deeplink = "mercadopago://nfcpayments/expired-luk"
-                                (it as HubActivity).openDeeplink(deeplink)
-                                it.finishWithResult()
-                            }
-                        }
-                    }
-                }
+        hubModel?.content?.successRedirect?.let { successRedirect ->
+            successRedirected = true
+
+            getView()?.run {
+                // With no deeplink the redirect is neither tracked nor opened; the screen backs
+                // out instead.
+                successRedirect.deeplink?.let { deeplink ->
+                    NfcTracker.trackMelidata(successRedirect.track)
+                    openDeeplink(deeplink)
+                    finish()
+                } ?: onBackPressed()
             }
+        } ?: run {
+            // Without a success redirect the flag stays false, so a later refresh can try again
+            // once the model has one.
+            successRedirected = false
+            Log.debug(TAG)
+            showError(IllegalStateException("success redirect is null"))
         }
     }
 
-    private fun refreshButtons() {
-        scope.launch {
-            // Buttons are drawn only when the activity is started and every stored step is
-            // complete. Otherwise they are hidden and the uncompleted title is shown.
-            if (isHubActivityStarted() && constraintsListManager.allStepsCompleted()) {
-                hubModel?.let { view?.let { hubView -> (hubView as HubActivity).drawButtons(it) } }
-                hubModel?.content?.completeButton?.let { setTitle(it) }
-            } else {
-                hubModel?.let {
-                    view?.let { hubView ->
-                        (hubView as HubActivity).hideButtonsWithAnimation()
-                    } ?: run {
-                        // Only reached when a model is loaded but the view is gone.
-                        handleError(IllegalStateException("hideButtonsWithAnimation failed"))
-                    }
-                    it.content?.titleUncompleted?.let { titleUncompleted ->
-                        setTitle(
-                            titleUncompleted
-                        )
-                    }
-                }
-            }
+    /**
+     * Returns -1 both when no steps are loaded and when no step matches.
+     */
+    fun indexOfStep(stepId: String): Int {
+        // Find the index of the step with the specified stepId and return it.
+        // Returns -1 if no step with stepId is found.
+        return steps?.indexOfFirst { it.stepId == stepId } ?: -1
+    }
+
+    suspend fun handleConfigurationHub() {
+        if (cardConfigurationChangeDetector.checkIfCardConfigurationChangeApplies()) {
+            handleCardConfigurationHub()
         }
     }
 
+    /**
+     * Handles card configuration hub logic when changes are detected.
+     */
+    private fun handleCardConfigurationHub() {
+        // Without a BaseActivity view, this returns before anything is read or refreshed.
+        val context = (getView() as? BaseActivity<*>)?.applicationContext ?: return
+
+        // A required new hub status takes precedence over an inactive provider status. It is reset
+        // even when hubModel is null, so the update is not retried.
+        val newHubStatus = cardEnvironmentRepositoryProvider.getRepository(context).newHubStatus
+        val providedStatus = cardEnvironmentRepositoryProvider.getRepository(context).getProvidedStatus()
+
+        when {
+            newHubStatus.isRequired() -> {
+                hubModel?.let { updateStepStatuses(it) }
+                newHubStatus.resetRequired()
+            }
+            // A null provided status matches neither branch, and the statuses stay as they are.
+            providedStatus?.isActive() == false -> {
+                hubModel?.let { updateStepStatuses(it, isBlocked = true) }
+            }
+        }
+
+        // The view is refreshed in every branch, including when nothing matched.
+        refreshView()
+    }
+
+    /**
+     * The work starts only when an application context can be reached; otherwise the view shows an
+     * error.
+     */
+    fun sendData(isTapAndPayReady: Boolean, hasPin: Boolean, isFreezeCompleted: Boolean) {
+        (getView() as? BaseActivity<*>)?.applicationContext?.let {
+            scope.launch {
+                sendDataForPresenter(isTapAndPayReady, hasPin, isFreezeCompleted)
+            }
+        } ?: getView()?.showError(IllegalStateException(ERROR_GET_CONTEXT_IN_HUB))
+    }
+
+    /**
+     * A missing freeze step counts as not completed.
+     */
+    private fun isNfcFreezeCompleted(): Boolean {
+        val index = indexOfStep(StepActionsTypes.NFC_FREEZE.toString())
+        return if (index >= 0) {
+            steps?.get(index)?.completed ?: false
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Checks if the PIN step is completed.
+     * @return true if the PIN is set up, false otherwise.
+     */
     private fun isPinCompleted(): Boolean {
-        return constraintsListManager.getStepStatus(StepActionsTypes.PIN_CREATION) == StepStatus.COMPLETE
+        val index = indexOfStep(StepActionsTypes.PIN.toString())
+        return if (index >= 0) {
+            steps?.get(index)?.completed ?: false
+        } else {
+            false
+        }
     }
 
-    private fun handleConfigurationHub() {
+    /**
+     * Launches the check on whether the enrollment should be fired.
+     */
+    fun checkShouldFireEnrollment() {
         scope.launch {
-            val cardScheme = cardEnvironmentRepositoryProvider.getCardScheme(null)
-            val mainRequisitesCompleted = getBaseRedirectConditions()
-            // Visa schemes always need the PIN step. Mastercard brand needs it only when the site
-            // id, uppercased, equals "MLC", and a null site id skips it. Any other scheme is
-            // reported as an error and returns before any redirect or button refresh.
-            val allStepsCompleted = when (cardScheme) {
-                NfcCardScheme.SCHEME_VISA_BRAND, NfcCardScheme.SCHEME_VISA_NON_BRAND ->
-                    mainRequisitesCompleted && isPinCompleted()
-                NfcCardScheme.SCHEME_MASTERCARD_BRAND -> if (AuthenticationFacade.getSiteId()?.uppercase() == "MLC") {
-                    mainRequisitesCompleted && isPinCompleted()
-                } else {
-                    mainRequisitesCompleted
-                }
+            shouldFireEnrollment()
+        }
+    }
 
-                else -> {
-                    Log.debug(TAG)
-                    handleError(IllegalStateException("Invalid CardScheme"))
-                    return@launch
+    fun setTitle(title: String) {
+        getView()?.run {
+            headerTextView.text = title
+            NfcFlowUtils.setViewAccessibility(headerTextView, title, true)
+            appbarText.text = title
+        }
+    }
+
+    fun updateStepStatus(
+        stepId: StepActionsTypes,
+        stepStatus: StepStatus
+    ) {
+        steps?.let { steps ->
+            val index = indexOfStep(stepId.toString())
+            if (index < 0) {
+                return
+            }
+
+            val step = steps[index]
+            // completed is set before resolving, so the list handed to the resolver already
+            // carries this step's new flag. For the enrollment hub the resolved status replaces
+            // the one passed in.
+            step.completed = stepStatus == StepStatus.COMPLETE
+            step.status = stepStatus
+            if (hubModel?.content?.type == HubType.ENROLLMENT) {
+                step.status = StepStatusResolver.resolveStepStatus(steps[index].stepId, steps)
+            }
+
+            // A step stays visible while its status still needs action or is unset.
+            step.viewModel.setVisible(
+                step.status == StepStatus.UNCOMPLETE ||
+                        step.status == StepStatus.TNP_UNCOMPLETE_ALLOW_CONTINUE ||
+                        step.status == StepStatus.TNP_BLOCK_CONTINUE ||
+                        step.status == null
+            )
+
+            // The tap-and-pay change event goes out for every status except UNCOMPLETE and
+            // TNP_BLOCK_CONTINUE.
+            if (stepId == StepActionsTypes.TAP_AND_PAY) {
+                when (stepStatus) {
+                    StepStatus.UNCOMPLETE, StepStatus.TNP_BLOCK_CONTINUE -> {
+                        // Do nothing.
+                    }
+
+                    else -> NfcListenableEventPublisherActions.emit(NfcListenableEventPublisher, ChangeTapAndPayEvent)
+                }
+            }
+            // Recalculate which steps are visible
+            updateStepVisibility(this.steps)
+            getView()?.updateSteps(index, steps)
+        }
+    }
+
+
+    /**
+     * This reads the model's steps, not the steps field. An empty list yields true, which leads
+     * refreshView to redirect, and a missing model or list yields false.
+     */
+    fun allStepsCompleted(): Boolean {
+        return hubModel?.content?.steps?.all {
+            it.status == StepStatus.COMPLETE ||
+                    it.status == StepStatus.TNP_ALLOW_CONTINUE ||
+                    it.status == StepStatus.TNP_UNCOMPLETE_ALLOW_CONTINUE
+        } ?: false
+    }
+
+    fun setTapAndPayStatus(appDefaultState: StepStatus) {
+        NfcListenableEventPublisherActions.emit(NfcListenableEventPublisher, ChangeTapAndPayEvent)
+        updateStepStatus(StepActionsTypes.TAP_AND_PAY, appDefaultState)
+    }
+
+    fun refreshView() {
+        hubModel?.let { model ->
+            getView()?.let {
+                val isTapAndPayReady = model.content?.tapAndPayMessageSuccess
+                val openSettingsButton = model.content?.tapAndPayMessageNeutral
+                val isDefaultPaymentService = NfcPaymentUtils.isDefaultPaymentService(it)
+                val shouldSetPreferredService = NfcPaymentUtils.shouldSetPreferredService(it)
+
+                // There are three tap-and-pay message states: the success message when this app is
+                // the default service, hidden when a preferred service should be set, otherwise
+                // the neutral message with a settings action.
+                when (isDefaultPaymentService) {
+                    true -> {
+                        bindAndesMessage(
+                            it.tapAndPayAndesMessage,
+                            isTapAndPayReady
+                        )
+                        it.tapAndPayAndesMessageContainer.visibility = View.VISIBLE
+                    }
+                    false -> {
+                        if (shouldSetPreferredService) {
+                            it.tapAndPayAndesMessageContainer.visibility = View.GONE
+                            it.tapAndPayAndesMessage.visibility = View.GONE
+                        } else {
+                            bindAndesMessage(
+                                it.tapAndPayAndesMessage,
+                                openSettingsButton,
+                                onClick = { it.openTapToPaySettings() }
+                            )
+                            it.tapAndPayAndesMessageContainer.visibility = View.VISIBLE
+                        }
+                    }
                 }
             }
 
-            // Once a success redirect has gone through, later checks neither redirect again nor
-            // redraw buttons.
-            if (!successRedirected) {
-                if (allStepsCompleted) {
-                    redirectOnSuccess()
+            allStepsCompleted()
+            Log.debug(TAG)
+
+            getView()?.let { view ->
+                val buttonToShow = if (allStepsCompleted()) {
+                    model.content?.completeButton
                 } else {
-                    refreshButtons()
+                    model.content?.uncompleteButton
                 }
+
+                // A non-null button with visible = false leaves the button's current visibility
+                // unchanged; only a null button hides it.
+                if (buttonToShow != null) {
+                    if (buttonToShow.visible) {
+                        view.hubEnrollmentCompletedButton.text = buttonToShow.label
+                        HubActivity.applyButtonHierarchy(buttonToShow.hierarchy, view.hubEnrollmentCompletedButton)
+                        view.setupButtonAction(buttonToShow.action, buttonToShow.track, view.hubEnrollmentCompletedButton)
+                        view.hubEnrollmentCompletedButton.visibility = View.VISIBLE
+                    }
+                } else {
+                    view.hubEnrollmentCompletedButton.visibility = View.GONE
+                }
+            }
+
+            // Runs last, so the buttons and message are set before any redirect finishes the
+            // screen.
+            if (allStepsCompleted()) {
+                redirectOnSuccess()
+            } else {
+                model.content?.titleUncompleted?.let { setTitle(it) }
             }
         }
     }
 
-    private fun getHubInformation(
-        nfcState: Boolean,
-        defaultApp: Boolean,
-        isRestrictiveModeOccupied: Boolean,
-        hasUserCanSeeTokenMessage: Boolean,
-        deviceId: String
-    ) {
-        scope.launch {
-            when (val result = hubRepository.getHub(
-                nfcState, defaultApp,
-                isRestrictiveModeOccupied,
-                hasUserCanSeeTokenMessage,
-                deviceId
-            )) {
-                is OperationResult.Success -> {
-                    val hubModelLocal: HubModel = result.data
-                    // A null hubModel marks the first successful load: only then is the SDK
-                    // initialised, the redirect honoured and the screen drawn. Later loads only
-                    // refresh step statuses and the NFC_FREEZE step.
-                    if (hubModel == null) {
-                        val postInitAction = PostInitAction(this@HubPresenter)
-                        view?.let {
-                            val context = (it as HubActivity).applicationContext
-                            context?.applicationContext?.let { appContext ->
-                                initializeSdk(
-                                    appContext,
-                                    postInitAction
-                                )
-                            }
-                        }
-                        // Only an explicit true redirects; null or false keeps the user on the
-                        // hub.
-                        if (hubModelLocal.redirect == true) {
-                            view?.let {
-                                (it as HubActivity).openDeeplink(hubModelLocal.redirectUrl)
-                                it.finishWithResult()
-                            }
-                        }
-                        updateStepStatuses(
-                            hubModelLocal,
-                            defaultApp,
-                            isRestrictiveModeOccupied
-                        )
-                        // Set after the statuses are updated. From here on, every new response
-                        // takes the refresh branch below.
-                        hubModel = hubModelLocal
-                        hubModel?.content?.let {
-                            steps = it.steps
-                            view?.let { hubView -> (hubView as HubActivity).drawScreen(hubModelLocal) }
-                        }
-                        // steps stays null when the response has no content.
-                        updateStepVisibility(steps)
+    /**
+     * Without a completed freeze step no message is shown at all. Token and keys problems take
+     * precedence over an inactive card.
+     */
+    private suspend fun checkMessageState() {
+        if (!isNfcFreezeCompleted()) {
+            getView()?.hideMessage()
+            return
+        }
+        val shouldShowTokenSnackbar = false
+        // The in-progress message starts the redirect timer; if it is missing, the delayed message
+        // is shown at once without the timer.
+        if (constraintValidator.checkTokenAndKeysConstraintsAreUnsatisfied()) {
+            hubModel?.content?.tokenizationInProgressMessage?.let {
+                getView()?.showMessage(it)
+                redirectTimer.start()
+            } ?: hubModel?.content?.tokenizationDelayedMessage?.let {
+                getView()?.showMessage(it)
+            } ?: getView()?.hideMessage()
+        } else if (constraintValidator.checkIfCardActiveConstraintIsUnsatisfied()) {
+            hubModel?.content?.providerSuspendedMessage?.let {
+                getView()?.showMessage(it)
+            } ?: getView()?.hideMessage()
+        } else {
+            when (shouldShowTokenSnackbar) {
+                true -> {
+                    hubModel?.content?.tokenSnackbar?.let {
+                        getView()?.showTokenSnackbar(it)
+                    } ?: getView()?.showTokenSnackbar(null)
+                    redirectTimer.cancel()
+                    updateStepVisibility(steps)
+                }
+                false -> getView()?.hideMessage()
+            }
+        }
+    }
+
+    /**
+     * Updates the visibility of steps based on their status.
+     * Shows only the first uncompleted step.
+     *
+     * @param steps List of step models to update
+     */
+    fun updateStepVisibility(steps: List<StepModel>?) {
+            // Early return if steps list is null or empty
+            if (steps.isNullOrEmpty()) {
+                return
+            }
+
+           when (hubModel?.content?.type) {
+               HubType.CONFIGURATION -> {
+                   // For configuration hub, show only the steps that still need an action
+                   steps.forEach { step ->
+                       step.viewModel.setVisible(
+                           step.status == StepStatus.UNCOMPLETE ||
+                                   step.status == StepStatus.TNP_BLOCK_CONTINUE ||
+                                   step.status == StepStatus.TNP_UNCOMPLETE_ALLOW_CONTINUE ||
+                                   step.status == null
+                       )
+                   }
+                   // This only refreshes the view when a card configuration change applies.
+                   scope.launch { handleConfigurationHub() }
+               }
+               HubType.ENROLLMENT -> {
+                   // Enrollment shows only the first step that still needs action and hides every
+                   // step after it. Earlier PENDING or COMPLETE steps are hidden too.
+                   var uncompleteStepFound = false
+                   steps.forEachIndexed { index, step ->
+                       if (uncompleteStepFound) {
+                           // Hide all steps after the first uncomplete step
+                           steps[index].viewModel.setVisible(false)
+                       } else {
+                           // Handle the first uncomplete step
+                           when (step.status) {
+                               StepStatus.UNCOMPLETE,
+                               StepStatus.TNP_BLOCK_CONTINUE,
+                               StepStatus.TNP_UNCOMPLETE_ALLOW_CONTINUE -> {
+                                   steps[index].viewModel.setVisible(true)
+                                   uncompleteStepFound = true
+                               }
+                               StepStatus.PENDING -> steps[index].viewModel.setVisible(false)
+                               // The step is re-resolved here. A result of UNCOMPLETE changes the
+                               // status but does not set uncompleteStepFound or the visibility, so
+                               // later steps are not hidden on this pass. Each such step also
+                               // triggers an extra refreshView before the final one.
+                               StepStatus.UPDATE_CARD_STATUS -> {
+                                   val status = StepStatusResolver.resolveStepStatus(steps[index].stepId,steps)
+                                   when(status){
+                                       StepStatus.UNCOMPLETE -> {
+                                           //Update the status to UNCOMPLETE
+                                           steps[index].status = StepStatus.UNCOMPLETE
+                                           //need to updateSteps in the view
+                                           getView()?.updateSteps(index,steps)
+
+                                       }
+                                       StepStatus.PENDING -> {
+                                           // completed is nullable, so it is compared with true
+                                           // explicitly; a completed step that resolves to PENDING
+                                           // is promoted to COMPLETE.
+                                           if(steps[index].completed ==true){
+                                                //Update the status to COMPLETE
+                                                steps[index].status = StepStatus.COMPLETE
+                                               //need to updateSteps in the view
+                                               getView()?.updateSteps(index,steps)
+                                           } else{
+                                               steps[index].viewModel.setVisible(false)
+                                           }
+                                       }
+                                       else -> {
+                                           // Default case for other status validations.
+                                           steps[index].viewModel.setVisible(false)
+                                       }
+                                   }
+                                   refreshView()
+                               }
+                               StepStatus.COMPLETE -> steps[index].viewModel.setVisible(false)
+                               else -> {
+                                   // Other statuses keep their current visibility.
+                               }
+                           }
+                       }
+                   }
+                   // Finally refresh the view with the updated steps.
+                   refreshView()
+               }
+            }
+    }
+
+    /**
+     * The Job is returned so the caller can wait for or cancel the enrollment.
+     */
+    fun fireEnrollment(reauthResult: ReauthResult): Job {
+        return scope.launch { fireEnrollmentCoroutine(reauthResult) }
+    }
+
+    /**
+     * Handles the events by checking the type of event and updating the view accordingly.
+     *
+     * @param event The event to be handled.
+     */
+    override fun onEvent(event: NfcConstraintEvent) {
+        // Only token and payment-key events re-evaluate step visibility; every other constraint
+        // event is just logged.
+        when (event) {
+            is TokenizationCompletedEvent,
+            is TokenResumedEvent,
+            is PaymentKeysReplenishedEvent,
+            is TokenSuspendedEvent,
+            is TokenDeletedEvent -> {
+                updateStepVisibility(steps)
+            }
+            else -> {
+                Objects.toString(event)
+                Log.debug(TAG)
+            }
+        }
+    }
+
+    companion object{
+        @JvmStatic
+        fun updateStepStatuses(model: HubModel, isBlocked: Boolean = false, enable: Boolean = true) {
+            val hubType = model.content?.type
+            model.content?.steps?.forEach { step ->
+                if (step.completed == true) {
+                    step.status = if (hubType == HubType.CONFIGURATION) {
+                        StepStatus.COMPLETE
                     } else {
-                        updateStepStatuses(
-                            hubModelLocal,
-                            defaultApp,
-                            isRestrictiveModeOccupied
-                        )
-                        hubModelLocal.content?.steps?.forEach { step ->
-                            if (step.action == StepActionsTypes.NFC_FREEZE.toString()) {
-                                // enabled has three states. Null clears the step's own status but
-                                // is recorded in the store as UNCOMPLETE, the same as false.
-                                when (step.enabled) {
-                                    true -> {
-                                        step.status = StepStatus.COMPLETE
-                                        updateStepStatus(
-                                            StepActionsTypes.NFC_FREEZE,
-                                            StepStatus.COMPLETE
-                                        )
-                                    }
-
-                                    false -> {
-                                        step.status = StepStatus.UNCOMPLETE
-                                        updateStepStatus(
-                                            StepActionsTypes.NFC_FREEZE,
-                                            StepStatus.UNCOMPLETE
-                                        )
-                                    }
-
-                                    else -> {
-                                        step.status = null
-                                        updateStepStatus(
-                                            StepActionsTypes.NFC_FREEZE,
-                                            StepStatus.UNCOMPLETE
-                                        )
-                                    }
+                        StepStatusResolver.resolveStepStatus(step.stepId, model.content?.steps.orEmpty())
+                    }
+                } else if (step.completed == false) {
+                    // Only the configuration hub's tap-and-pay step uses this. Either a blocked
+                    // card or enable = false lets it continue while still uncomplete.
+                    val isTapAndPayBlocked = isBlocked || !enable
+                    step.status = when {
+                        hubType == HubType.CONFIGURATION &&
+                                step.stepId == StepActionsTypes.TAP_AND_PAY.toString() &&
+                                isTapAndPayBlocked -> {
+                            StepStatus.TNP_UNCOMPLETE_ALLOW_CONTINUE
+                        }
+                        hubType == HubType.ENROLLMENT -> {
+                            when (step.stepId) {
+                                StepActionsTypes.ANTENNA_NFC.toString() -> {
+                                    StepStatusResolver.resolveStepStatus(step.stepId, model.content?.steps.orEmpty())
+                                }
+                                StepActionsTypes.TAP_AND_PAY.toString() -> {
+                                    StepStatusResolver.resolveStepStatus(step.stepId, model.content?.steps.orEmpty())
+                                }
+                                else -> {
+                                    StepStatus.UNCOMPLETE
                                 }
                             }
                         }
-                    }
-                }
-
-                is OperationResult.Error -> {
-                    handleError(result.exception)
-                }
-            }
-        }
-    }
-
-    fun sendDataForPresenter(
-        nfcState: Boolean,
-        tnpPreferred: Boolean,
-        isRestrictiveModeOccupied: Boolean
-    ) {
-        scope.launch {
-            // The hub request runs in its own coroutine. Its outcome, including
-            // OperationResult.Error, is handled there, not by this catch.
-            try {
-                val hasUserCanSeeTokenMessage = constraintValidator.checkTokenAndKeysConstraintsAreUnsatisfied()
-                // The hub request still goes out when no device id is known.
-                val deviceId = PushTokenUpdater.getDeviceId() ?: "unavailable"
-                getHubInformation(
-                    nfcState,
-                    tnpPreferred,
-                    isRestrictiveModeOccupied,
-                    hasUserCanSeeTokenMessage,
-                    deviceId
-                )
-            } catch (error: Throwable) {
-                view?.let { (it as BaseActivity).showError(error) }
-            }
-        }
-    }
-
-    private fun shouldFireEnrollment() {
-        scope.launch {
-            try {
-                // When enrollment is needed, reauthentication runs first. Otherwise only the
-                // payment status is refreshed. Only IllegalStateException is shown to the user;
-                // other errors propagate.
-                if (enrollmentHelper.shouldFireEnrollment()) {
-                    view?.let {
-                        (it as HubActivity).lazyReauth.doProcess()
+                        else -> {
+                            StepStatus.UNCOMPLETE
+                        }
                     }
                 } else {
-                    view?.let {
-                        (it as HubActivity).refreshPaymentStatus()
-                    }
+                    step.status = null
                 }
-            } catch (error: IllegalStateException) {
-                view?.let { (it as BaseActivity).showError(error) }
             }
         }
-    }
-
-    companion object {
-        private const val ENROLL_FROM = "hub"
         private const val TAG = "HubPresenter"
+        private const val ERROR_GET_CONTEXT_IN_HUB = "Could not get ViewContext in Hub"
+
     }
 }

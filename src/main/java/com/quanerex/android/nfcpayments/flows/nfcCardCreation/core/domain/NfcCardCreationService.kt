@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.flows.nfcCardCreation.core.domain
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface NfcCardCreationService {
 
@@ -9,6 +9,6 @@ interface NfcCardCreationService {
      * The declared result is nullable, so callers must handle a missing model.
      */
     @Authenticated
-    @f("acquisition/create-nfc-card")
+    @GET("acquisition/create-nfc-card")
     suspend fun createNfcCard(): NfcCardCreationModel?
 }

@@ -12,7 +12,7 @@ import com.quanerex.android.nfcpayments.flows.nfcCardCreation.presentation.view.
 import com.quanerex.android.nfcpayments.flows.nfcCardCreation.presentation.view.NfcCardCreationView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class NfcCardCreationPresenter(
     internal val nfcCardCreationRepository: NfcCardCreationRepository,
@@ -32,7 +32,7 @@ class NfcCardCreationPresenter(
     /**
      * Fetches and the hold event post run on nfcDispatcherProvider's io dispatcher.
      */
-    private val presenterScope = CoroutineScope(y.c() + nfcDispatcherProvider.io())
+    private val presenterScope = CoroutineScope(Job() + nfcDispatcherProvider.io())
 
     private var loading = false
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.ui.font.Font
@@ -20,7 +20,7 @@ object TextUtils {
     fun TextView.applyTextModel(textModel: TextModel) {
         // A null text keeps whatever the view already shows.
         textModel.text?.let {
-            this.text = b.a(0, it)
+            this.text = HtmlCompat.fromHtml(it, 0)
         } ?: run { Log.c("TextModel") }
 
         textModel.font?.let { fontType ->

@@ -3,8 +3,8 @@ package com.quanerex.android.nfcpayments.flows.nfccrosselling.core.service
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.nfcpayments.flows.nfccrosselling.core.model.CrossellingDTO
 
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface CrossellingService {
 
@@ -13,15 +13,15 @@ interface CrossellingService {
      * leaves the request unchanged.
      */
     @Authenticated
-    @f("acquisition/cross-selling")
+    @GET("acquisition/cross-selling")
     suspend fun fetchCrossellingScreen(
-        @t("is_meli_installed")
+        @Query("is_meli_installed")
         isMeliInstalled: Boolean,
-        @t("device_brand")
+        @Query("device_brand")
         deviceBrand: String,
-        @t("device_id_authentication")
+        @Query("device_id_authentication")
         deviceIdAuthentication: String,
-        @t("device_id_security")
+        @Query("device_id_security")
         deviceIdSecurity: String,
     ): CrossellingDTO
 }

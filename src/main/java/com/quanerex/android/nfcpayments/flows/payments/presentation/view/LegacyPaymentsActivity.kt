@@ -59,6 +59,7 @@ import com.visa.SensoryBrandingView
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.core.text.HtmlCompat
 
 class LegacyPaymentsActivity : PaymentBaseActivity<LegacyPaymentsBinding>(),
     MotionTransitionListener, AuthenticationListener {
@@ -221,7 +222,7 @@ class LegacyPaymentsActivity : PaymentBaseActivity<LegacyPaymentsBinding>(),
                         val brandingView = binding.nfcpaymentsVisaAnimation
                         // Only logs the outcome, writing "OK" when there is no error.
                         val completion: (Error?) -> Unit = { error ->
-                            timber.log.c.b(
+                            timber.log.Timber.d(
                                 "SensoryBrandingView",
                                 error?.message ?: "OK"
                             )
@@ -281,7 +282,7 @@ class LegacyPaymentsActivity : PaymentBaseActivity<LegacyPaymentsBinding>(),
                 if (showAwareness) {
                     paymentResult?.awareness?.let { result ->
                         binding.nfcpaymentsAwarenessTitle.text =
-                            result.getTitle()?.let { androidx.core.text.e.a(0, it) }
+                            result.getTitle()?.let { HtmlCompat.fromHtml(it, 0) }
                         result.getIcon()?.let { binding.nfcpaymentsAwarenessIcon.loadImage(it, null) }
                         binding.nfcpaymentsAwarenessContainer.setOnClickListener {
                             viewModel.openDeeplink(
@@ -372,18 +373,18 @@ class LegacyPaymentsActivity : PaymentBaseActivity<LegacyPaymentsBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        timber.log.c.b("Payments", "onCreate()")
+        timber.log.Timber.d("Payments", "onCreate()")
         initializeScreen()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        timber.log.c.b("Payments", "onDestroy()")
+        timber.log.Timber.d("Payments", "onDestroy()")
         viewModel.stopPayment()
     }
 
     override fun onStart() {
-        timber.log.c.b("Payments", "onStart()")
+        timber.log.Timber.d("Payments", "onStart()")
         // Set on every start, before the base class start logic runs.
         SecurityPreferencesState.shouldSkipCheck = true
         super.onStart()

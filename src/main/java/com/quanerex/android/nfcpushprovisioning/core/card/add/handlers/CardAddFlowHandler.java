@@ -1,10 +1,10 @@
 package com.quanerex.android.nfcpushprovisioning.core.card.add.handlers;
 
-import kotlinx.coroutines.flow.S;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Implementers expose their state flow through this single accessor.
  */
 public interface CardAddFlowHandler {
-    S getStateFlow();
+    StateFlow getStateFlow();
 }

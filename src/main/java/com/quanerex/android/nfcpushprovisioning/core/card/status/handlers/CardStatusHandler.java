@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpushprovisioning.core.card.status.handlers;
 
-import kotlinx.coroutines.flow.S;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The type CardStatusHandler exposes card status flows.
@@ -12,7 +12,7 @@ public interface CardStatusHandler {
      *
      * @return the status flow responsible for returning the cards status
      */
-    S getStatusFlow();
+    StateFlow getStatusFlow();
 
     /**
      * Gets status flow for.
@@ -20,5 +20,5 @@ public interface CardStatusHandler {
      * @param id the id
      * @return the status flow for
      */
-    S getStatusFlowFor(String id);
+    StateFlow getStatusFlowFor(String id);
 }

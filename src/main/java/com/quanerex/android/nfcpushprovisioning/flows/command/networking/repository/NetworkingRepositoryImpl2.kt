@@ -15,7 +15,7 @@ import retrofit2.Response
 /**
  * Sends the one HTTP call described by NetworkingData and maps its status code to a CommandResult.
  */
-internal class NetworkingRepositoryImpl(
+internal class NetworkingRepositoryImpl2(
     private val service: NetworkService,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : NetworkingRepository {

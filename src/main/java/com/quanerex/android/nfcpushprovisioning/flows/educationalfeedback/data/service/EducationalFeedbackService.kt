@@ -1,10 +1,10 @@
 package com.quanerex.android.nfcpushprovisioning.flows.educationalfeedback.data.service
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import okhttp3.B
+import okhttp3.ResponseBody
 import retrofit2.Response
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 internal interface EducationalFeedbackService {
 
@@ -12,9 +12,9 @@ internal interface EducationalFeedbackService {
      * Sends errorType as the type_error query parameter and wallet as wallet.
      */
     @Authenticated
-    @f("feedback")
+    @GET("feedback")
     suspend fun getEducationalFeedback(
-        @t("type_error") errorType: String,
-        @t("wallet") wallet: String
-    ): Response<B>
+        @Query("type_error") errorType: String,
+        @Query("wallet") wallet: String
+    ): Response<ResponseBody>
 }

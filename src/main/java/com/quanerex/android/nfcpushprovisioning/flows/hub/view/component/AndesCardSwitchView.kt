@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.A
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.andesui.switchandes.status.AndesSwitchStatus
 import com.quanerex.android.nfcpushprovisioning.flows.R
 import com.quanerex.android.nfcpushprovisioning.flows.command.CommandHandler
@@ -27,7 +27,7 @@ internal class AndesCardSwitchView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     private val binding: NfcPushProvisioningFlowsCardsSwitchViewBinding
-    private var viewState: A? = null
+    private var viewState: MutableLiveData? = null
     private var dataId: Int? = null
     private var switchModel: ButtonModel? = null
 
@@ -93,7 +93,7 @@ internal class AndesCardSwitchView @JvmOverloads constructor(
     }
 
     // ACTUALIZAR AQUI PARA SUMAR MAS PROPIEDADES DE MODELO
-    fun updateState(data: AndesCardSwitchModel, viewStateCommand: A) {
+    fun updateState(data: AndesCardSwitchModel, viewStateCommand: MutableLiveData) {
         viewState = viewStateCommand
 
         // Order matters: both calls set the switch's visibility, so the switch model wins, and a

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.cardscomponents.utils.AndroidUtils
 import com.quanerex.android.commons.logging.Log
@@ -22,7 +22,7 @@ internal class ViewDrawer(val drawCommandFactory: DrawCommandFactory) {
      * Returns null when the model matches no branch or its content type is not one of the three
      * handled strings.
      */
-    fun draw(model: HubDto, viewStateCommand: w): View? {
+    fun draw(model: HubDto, viewStateCommand: MutableLiveData): View? {
         var drawnView: View? = null
         val drawCommand = drawCommandFactory.drawCommand
         with(drawCommand) {

@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpushprovisioning.flows.hub.view.drawers
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.andesui.card.AndesCard
 import com.quanerex.android.nfcpushprovisioning.flows.R
 import com.quanerex.android.nfcpushprovisioning.flows.command.CommandExecutor
@@ -36,7 +36,7 @@ internal class AndesCardDrawer(
      */
     fun createCardsView(
         model: ArrayList<HubContentDataValuesModel>,
-        viewStateCommand: w<Any>
+        viewStateCommand: MutableLiveData<Any>
     ): AndesCard {
         val list = arrayListOf<View>()
         val cardContainer = CardContainer(context)

@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpushprovisioning.flows.hub.view.drawers
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.andesui.card.AndesCard
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpushprovisioning.core.base.model.ExternalPaymentApp
@@ -16,7 +16,7 @@ internal class CardStatusDrawer(
      */
     fun drawForExternalPaymentApp(
         dataValues: ArrayList<HubContentDataValuesModel>,
-        viewStateCommand: w<Any>
+        viewStateCommand: MutableLiveData<Any>
     ): AndesCard? {
         val isExternalApp =
             dataValues.any { it.id?.contains("google") ?: false }

@@ -8,10 +8,10 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.b.f;
-import retrofit2.b.s;
-import retrofit2.b.t;
-import retrofit2.b.u;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Repository to request resources from backend
@@ -35,10 +35,10 @@ public interface ResourceRepository {
      * @param queryParams  Params to add in request call
      * @return The returned Call object
      */
-    @f(a = "{type}/{resourceName}")
-    Call<ResponseBody> resource(@s(a = "type") String tag,
-            @s(a = "resourceName") String resourceName,
-            @u Map<String, String> queryParams);
+    @GET("{type}/{resourceName}")
+    Call<ResponseBody> resource(@Path("type") String tag,
+            @Path("resourceName") String resourceName,
+            @QueryMap Map<String, String> queryParams);
 
     /**
      * Search the resources updated since a date
@@ -47,6 +47,6 @@ public interface ResourceRepository {
      * @param page The page to request
      * @return The returned Call object
      */
-    @f(a = "search")
-    Call<PaginatedResourceResponse> search(@t(a = "updated_at") String updatedAt, @t(a = "page") int page);
+    @GET("search")
+    Call<PaginatedResourceResponse> search(@Query("updated_at") String updatedAt, @Query("page") int page);
 }

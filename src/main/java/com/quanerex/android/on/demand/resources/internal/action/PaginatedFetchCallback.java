@@ -8,7 +8,7 @@ import com.quanerex.android.on.demand.resources.internal.utils.ErrorReporter;
 
 import java.util.List;
 
-import okhttp3.u;
+import okhttp3.HttpUrl;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -59,7 +59,7 @@ public class PaginatedFetchCallback implements Callback {
             // this call will retrieve the pages that are left, or stop the pagination
             if (body.links != null && body.links.last != null) {
                 // parseInt throws NumberFormatException when the page value is not a decimal int.
-                final int lastPage = Integer.parseInt(u.b.e(body.links.last).h("page"));
+                final int lastPage = Integer.parseInt(HttpUrl.parse(body.links.last).queryParameter("page"));
                 // Example: starting at page 0 with a last page of 2, pages 1 and 2 are fetched in
                 // turn, each by a new callback, and the chain stops at page 2.
                 if (page < lastPage) {

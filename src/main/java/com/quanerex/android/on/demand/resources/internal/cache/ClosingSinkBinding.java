@@ -1,6 +1,6 @@
 package com.quanerex.android.on.demand.resources.internal.cache;
 
-import okio.G;
+import okio.BufferedSink;
 
 /**
  * Sink that flags its disk cache when a write fails.
@@ -18,7 +18,7 @@ public class ClosingSinkBinding extends DiskCache.ErrorSink {
      * @param outer the disk cache this sink writes for
      * @param sink  the wrapped sink
      */
-    public ClosingSinkBinding(final DiskCache outer, final G sink) {
+    public ClosingSinkBinding(final DiskCache outer, final BufferedSink sink) {
         // ErrorSink is an inner class of DiskCache, so its constructor needs the enclosing cache,
         // supplied through outer.super.
         outer.super(sink);

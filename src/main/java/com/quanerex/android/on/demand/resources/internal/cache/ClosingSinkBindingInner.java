@@ -1,6 +1,6 @@
 package com.quanerex.android.on.demand.resources.internal.cache;
 
-import okio.G;
+import okio.BufferedSink;
 
 /**
  * Sink that detaches its editor when a write fails.
@@ -18,7 +18,7 @@ public class ClosingSinkBindingInner extends DiskCache.ErrorSink {
      * @param outer the editor this sink writes for
      * @param sink  the wrapped sink
      */
-    public ClosingSinkBindingInner(final DiskCache.Editor outer, final G sink) {
+    public ClosingSinkBindingInner(final DiskCache.Editor outer, final BufferedSink sink) {
         // The enclosing instance is the editor's owning cache.
         outer.owner.super(sink);
 

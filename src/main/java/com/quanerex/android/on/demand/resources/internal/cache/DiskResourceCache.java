@@ -2,7 +2,7 @@ package com.quanerex.android.on.demand.resources.internal.cache;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.mlkit_vision_common.A;
+import okio.Okio;
 import com.quanerex.android.commons.crashtracking.CrashReporter;
 import com.quanerex.android.commons.crashtracking.TrackableException;
 import com.quanerex.android.on.demand.resources.core.cache.ResourceCache;
@@ -16,9 +16,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import okio.B;
-import okio.D;
-import okio.h;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
 
 /**
  * Disk-backed cache of the on-demand resources
@@ -162,7 +162,7 @@ public final class DiskResourceCache implements ResourceCache {
         }
     }
 
-    public final void put(final Resource resource, final h stream) {
+    public final void put(final Resource resource, final Source stream) {
         try {
             // Locks on this, the same monitor that ClearCacheAction and DeleteResourceAction take.
             synchronized (this) {
@@ -170,7 +170,7 @@ public final class DiskResourceCache implements ResourceCache {
                 // A null editor means nothing is written: the failure is reported and the stream
                 // is left unread.
                 if (editor != null) {
-                    try (D source = A.d(stream); B sinkToWriteResource = A.c(editor.newSink())) {
+                    try (BufferedSource source = Okio.buffer(stream); BufferedSink sinkToWriteResource = Okio.buffer(editor.newSink())) {
                         sinkToWriteResource.c0(source);
                         editor.commit();
                     } finally {

@@ -2,14 +2,14 @@ package com.quanerex.android.onboarding.onboarding.data.repository.remote
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.onboarding.onboarding.domain.model.OnboardingRulesModel
-import retrofit2.http.i
-import retrofit2.http.o
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface OnboardingRulesApi {
     @Authenticated
-    @o("onboarding/verify")
+    @POST("onboarding/verify")
     suspend fun verifyOnboardingRules(
-        @i("origin") origin: String?,
-        @i("callback") callback: String?
+        @Header("origin") origin: String?,
+        @Header("callback") callback: String?
     ): OnboardingRulesModel?
 }

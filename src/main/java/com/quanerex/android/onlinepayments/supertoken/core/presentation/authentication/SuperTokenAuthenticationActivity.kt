@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.A0
 import com.google.android.gms.internal.mlkit_vision_face.F4
 import com.google.gson.GsonBuilder
@@ -313,7 +313,7 @@ internal class SuperTokenAuthenticationActivity :
                         finishWithResult(RESULT_OK, bundle)
                     }
                     is ViewAction.Error -> {
-                        val bundle = o.a()
+                        val bundle = bundleOf()
                         bundle.putString("methodName", action.error.methodName)
                         bundle.putString("details", action.error.error)
 

@@ -106,13 +106,14 @@ import com.quanerex.android.singleplayer.billpayments.common.configuration.BillP
 import com.quanerex.android.singleplayer.billpayments.common.networking.RedirectResponseParser
 import com.quanerex.android.singleplayer.billpayments.tracking.BillPaymentsTracker
 import com.quanerex.performance.MemoryLeakException
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Job
 import retrofit2.Response
 import shark.ApplicationLeak
 import shark.HeapAnalysisFailure
 import shark.HeapAnalysisSuccess
 import shark.LibraryLeak
 import java.util.Timer
+import androidx.core.graphics.ColorUtils
 
 /**
  * Callback shared by several screens; [branch] selects which handler runs on [receiver].
@@ -131,7 +132,7 @@ class ActionDispatcher(
         when (branch) {
             0 -> (receiver as RowComponent).onRowClicked()
 
-            1 -> (receiver as t0).cancel()
+            1 -> (receiver as Job).cancel()
 
             2 -> {
                 val error = value as Throwable

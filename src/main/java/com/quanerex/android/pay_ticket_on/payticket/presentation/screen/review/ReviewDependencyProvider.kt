@@ -61,7 +61,7 @@ class ReviewDependencyProvider(@JvmField val caseId: Int) : () -> Any? {
             // and stops at the first other character. The leading parenthesis is escaped, so it is
             // matched literally.
             3 -> """\(ObjectWatcher was watching this because ([\w.]+)""".toRegex()
-            4 -> CoroutineScope(Dispatchers.b_4)
+            4 -> CoroutineScope(Dispatchers.Default)
             // A single worker thread runs submitted tasks one at a time, in submission order.
             5 -> Executors.newSingleThreadExecutor()
             // Cases 6 to 9 each create their own holder, so changing one flag leaves the others

@@ -63,7 +63,7 @@ public class ComboImageAdapter extends RecyclerView.Adapter {
         } else if (i == 1) {
             comboItemImageViewHolder.setPlusSignVisible(true);
         } else {
-            throw new RuntimeException(androidx.core.graphics.d.j(i, " is an Unknown view type"));
+            throw new RuntimeException(("" + i + " is an Unknown view type"));
         }
         return comboItemImageViewHolder;
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.impl.Y0;
 import androidx.core.content.ContextCompat;
 
 import com.quanerex.android.cart.manager.CartManager;
@@ -146,7 +145,7 @@ public abstract class AbstractCardViewHolder extends CardViewHolder implements A
         if (card.getVerticalHighlightImage() == null || card.getVerticalHighlightImage().getIcon() == null) {
             return;
         }
-        String drawableName = Y0.M("rcm_", card.getVerticalHighlightImage().getIcon().getId(), "_dynamic");
+        String drawableName = "rcm_" + (card.getVerticalHighlightImage().getIcon().getId()) + "_dynamic";
         int identifier = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
         // 0 means no drawable with that name exists in this package, and the image stays hidden.
         if (identifier == 0) {

@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.collection.N;
-import androidx.core.graphics.d;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -75,7 +74,7 @@ public class MvpStatePersistenceFragment extends Fragment {
         if (fragment == null) {
             fragment = new MvpStatePersistenceFragment();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = d.g(supportFragmentManager, supportFragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             fragmentTransaction.k(0, fragment, FRAGMENT_TAG, 1);
             fragmentTransaction.s(false);
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,7 +22,7 @@ import java.util.List;
  * A Screen that contains a list of {@link Value}'s. Used for selection.
  */
 @SuppressWarnings("WeakerAccess")
-public class ValuesListActivity extends e {
+public class ValuesListActivity extends AppCompatActivity {
 
     private List<Value> values;
     private String title;

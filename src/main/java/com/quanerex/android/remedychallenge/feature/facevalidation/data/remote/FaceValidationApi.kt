@@ -9,7 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.o
+import retrofit2.http.POST
 
 internal interface FaceValidationApi {
 
@@ -20,7 +20,7 @@ internal interface FaceValidationApi {
      */
     @Authenticated
     @ApiCallIdentifier(value = "face_validation_notify_status")
-    @o("/fraud/middleend/native-challenges/face-validation/{challenge_id}/state")
+    @POST("/fraud/middleend/native-challenges/face-validation/{challenge_id}/state")
     suspend fun faceValidationNotifyStatus(
         @Header("X-Reauth-Id") reAuthId: String,
         @Header("X-Reauth-Aud") reAuthAud: String,

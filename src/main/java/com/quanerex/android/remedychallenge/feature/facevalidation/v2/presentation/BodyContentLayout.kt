@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.b0
 import androidx.constraintlayout.compose.n
 import com.quanerex.android.mp3.components.cross.FujiColorToken
 import com.quanerex.android.mp3.components.cross.FujiTypographyToken
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.runtime.Composer
 
 /**
  * Contenido del ConstraintLayout del cuerpo de la validación facial.
@@ -13,7 +15,7 @@ import com.quanerex.android.mp3.components.cross.FujiTypographyToken
  * instrucciones, encadenadas una debajo de la otra.
  */
 class BodyContentLayout(
-  private val scope: n,
+  private val scope: ConstraintLayoutScope,
   private val changed: Int,
   private val bindHelpers: () -> Unit,
   private val context: Context
@@ -45,7 +47,7 @@ class BodyContentLayout(
       val modifier = androidx.compose.ui.l.a_4
       composerImpl.d0(1555509698)
       var imageConstraints = composerImpl.S()
-      val empty = androidx.compose.runtime.g.b
+      val empty = Composer.Empty
       // The image block takes no key, so its constraints are stored once, when the slot holds the
       // empty sentinel, and reused afterwards.
       if (imageConstraints == empty) {

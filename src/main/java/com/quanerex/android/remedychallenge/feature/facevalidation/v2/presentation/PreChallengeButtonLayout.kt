@@ -5,13 +5,15 @@ import androidx.camera.core.impl.n0
 import androidx.compose.foundation.layout.b0
 import androidx.constraintlayout.compose.n
 import com.quanerex.android.mp3.components.button.simple.FujiButtonSimpleSize
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.runtime.Composer
 
 /**
  * Contenido del ConstraintLayout previo al desafío: el bloque superior y el
  * botón inferior de continuar.
  */
 class PreChallengeButtonLayout(
-  private val scope: n,
+  private val scope: ConstraintLayoutScope,
   private val changed: Int,
   private val bindHelpers: () -> Unit,
   private val context: Context,
@@ -35,7 +37,7 @@ class PreChallengeButtonLayout(
       // buttonRef is true.
       val buttonRefChanged = composerImpl.g(buttonRef)
       var contentConstraints = composerImpl.S()
-      if (buttonRefChanged || contentConstraints == androidx.compose.runtime.g.b) {
+      if (buttonRefChanged || contentConstraints == Composer.Empty) {
         contentConstraints = i(buttonRef)
         composerImpl.o0(contentConstraints)
       }
@@ -53,7 +55,7 @@ class PreChallengeButtonLayout(
         composerImpl.g(onIntent) or composerImpl.g(state)
       var rememberedAction = composerImpl.S()
       // The click action captures both onIntent and state, so a change in either one rebuilds it.
-      if (dispatcherOrStateChanged || rememberedAction == androidx.compose.runtime.g.b) {
+      if (dispatcherOrStateChanged || rememberedAction == Composer.Empty) {
         rememberedAction =
           j(onIntent, state)
         composerImpl.o0(rememberedAction)
@@ -68,7 +70,7 @@ class PreChallengeButtonLayout(
       val buttonWrapperModifier = b0.d(modifier, 1.0f)
       var buttonConstraints = n0.E(composerImpl, -1260516135, androidx.compose.runtime.h.a_4)
       // Button constraints take no key and are stored once, when the slot holds the sentinel.
-      if (buttonConstraints == androidx.compose.runtime.g.b) {
+      if (buttonConstraints == Composer.Empty) {
         buttonConstraints = k.J
         composerImpl.o0(buttonConstraints)
       }

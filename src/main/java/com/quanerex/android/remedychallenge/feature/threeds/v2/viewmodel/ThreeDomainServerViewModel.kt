@@ -799,3 +799,8 @@ internal class ThreeDomainServerViewModel(
         val challengeParameters: ThreeDSBehaviour.ChallengeParameters
     )
 }
+
+/**
+ * Top-level, so the error code is readable across the package without a view model instance.
+ */
+const val DEEPLINK_ERROR_CODE = 0

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.q
-import kotlinx.coroutines.y
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 
 internal class NamedCoroutineScope(
     private val name: String,
@@ -37,7 +37,7 @@ internal class NamedCoroutineScope(
         }
     }
 
-    private val job: q = y.d()
+    private val job: CompletableJob = SupervisorJob()
 
     /**
      * Rebuilt on each access, so setDispatcher affects coroutines launched afterwards; the same

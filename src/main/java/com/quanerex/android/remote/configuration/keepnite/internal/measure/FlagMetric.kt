@@ -6,8 +6,12 @@ internal data class FlagMetric(
     val time: Double,
     val result: FlagResult,
     val thread: String = "unknown",
-    override val tag: String
+    val source: String
 ) : MeasureEvent {
+
+    // MeasureEvent is a Java interface, so its tag is given through the getter.
+    override fun getTag(): String = source
+
 
     /**
      * Compares flag name, value and provider only; time, thread and tag are ignored, so
@@ -18,14 +22,14 @@ internal data class FlagMetric(
         if (other !is FlagMetric) return false
         return (
             this.result.name == other.result.name &&
-                this.result.isEnable() == other.result.isEnable() &&
+                this.result.isEnable == other.result.isEnable &&
                 this.result.provider == other.result.provider
             )
     }
 
     fun properties() = mapOf<String, Any>(
         "flag" to result.name,
-        "value" to result.isEnable(),
+        "value" to result.isEnable,
         "provider" to result.provider,
         "thread" to thread,
         "time" to time
@@ -35,7 +39,7 @@ internal data class FlagMetric(
      * Yields "tag|flag|thread", e.g. "init|dark_mode|main"; value, provider and time are left out.
      */
     override fun toString() = buildString {
-        append(this@FlagMetric.tag)
+        append(source)
         append("|")
         append(result.name)
         append("|")

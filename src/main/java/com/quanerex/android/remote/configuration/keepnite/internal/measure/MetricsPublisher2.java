@@ -1,7 +1,7 @@
 package com.quanerex.android.remote.configuration.keepnite.internal.measure;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.T;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,5 +27,5 @@ public interface MetricsPublisher2 {
      * Exposes the stream of published events.
      */
     @NotNull
-    public T getEvents();
+    public MutableSharedFlow getEvents();
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import com.quanerex.android.security.native_reauth.prescoring.infraestructure.track.PrescoringTracker;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Reports coroutine failures with the screen, action and start time captured at construction.
@@ -32,7 +32,7 @@ public final class PrescoringExceptionHandler extends AbstractCoroutineContextEl
         this.dependencies.tracker.getClass();
         // startTime is forwarded unchanged, so callers must pass the value trackError expects.
         PrescoringTracker.trackError(this.screenName, this.actionName, th, this.startTime);
-        y.f(coroutineContext);
+        JobKt.cancel(coroutineContext, null);
     }
 
 }

@@ -17,8 +17,8 @@ public final class DefaultDispatcherProvider implements DispatcherProvider {
     }
 
     @Override
-    public final kotlinx.coroutines.scheduling.c getDefault() {
-        return Dispatchers.b_4;
+    public final kotlinx.coroutines.CoroutineDispatcher getDefault() {
+        return Dispatchers.getDefault();
     }
 
     @Override

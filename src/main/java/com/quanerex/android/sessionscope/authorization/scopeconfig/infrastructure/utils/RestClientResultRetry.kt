@@ -2,7 +2,7 @@ package com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructu
 
 import com.quanerex.android.restclient.model.RestClientResult
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.withTimeout
 
 /**
  * Utility to execute a suspendable block of code that returns a [RestClientResult] and retry it a number of times if it results in
@@ -34,7 +34,7 @@ class RestClientResultRetry {
         // Any exception from block or while waiting is returned as RestClientResult.Exception
         // instead of being thrown.
         return try {
-            x0.b(timeoutMillis) {
+            withTimeout(timeoutMillis) {
                 // All attempts but the last one may be retried; the last result is returned as it is.
                 repeat((times - 1).coerceAtLeast(0)) {
                     val result = block()

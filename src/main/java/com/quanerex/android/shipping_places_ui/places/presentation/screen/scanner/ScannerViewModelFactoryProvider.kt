@@ -1,7 +1,6 @@
 package com.quanerex.android.shipping_places_ui.places.presentation.screen.scanner
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g1
 import com.google.android.gms.internal.mlkit_vision_barcode.bc
 import com.quanerex.android.shipping_places_ui.places.di.container.ShippingPlacesDependencyContainer
 
@@ -18,7 +17,7 @@ internal object ScannerViewModelFactoryProvider : () -> ViewModelProvider.Factor
         // returned.
         return when (ScannerViewModel::class) {
             ScannerViewModel::class -> container.viewModelFactory.value
-            else -> g1()
+            else -> ViewModelProvider.NewInstanceFactory()
         }
     }
 }

@@ -146,7 +146,7 @@ class MlbBarcodeStrategy : InputStrategy {
     fun isValidBarcode(text: String): Boolean {
         val textFormatted = formatText(text)
         // Empty text, or text failing this check, returns true, so no error hint is shown for it.
-        return if (textFormatted != EMPTY_STR && org.apache.commons.lang3.c.f(textFormatted)) {
+        return if (textFormatted != EMPTY_STR && org.apache.commons.lang3.StringUtils.isNumeric(textFormatted)) {
 
             // An '8' anywhere selects type 0 with the dashed barcode mask; otherwise type 1 with
             // the dotted digitable-line mask.

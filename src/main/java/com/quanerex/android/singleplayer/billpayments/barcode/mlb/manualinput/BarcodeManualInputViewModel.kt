@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.barcode.mlb.manualinput
 
 import android.arch.lifecycle.ViewModel
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import android.content.ClipData
 import android.content.ClipDescription.MIMETYPE_TEXT_PLAIN
 import android.content.ClipboardManager
@@ -31,13 +31,13 @@ class BarcodeManualInputViewModel(private val clipboardManager: ClipboardManager
     private var pendingAction: (() -> Unit)? = null
     private var barcodeType = NO_BARCODE
 
-    val mask = n<EditTextMask>()
-    val formattedBarcode = n<String>()
-    val hint = n<TextHint>()
-    val digitalLineValid = n<Boolean>()
-    val scannerOpened = n<Boolean>()
-    val barcodeSubmitted = n<Boolean>()
-    val infoHourShown = n<Boolean>()
+    val mask = MutableLiveData<EditTextMask>()
+    val formattedBarcode = MutableLiveData<String>()
+    val hint = MutableLiveData<TextHint>()
+    val digitalLineValid = MutableLiveData<Boolean>()
+    val scannerOpened = MutableLiveData<Boolean>()
+    val barcodeSubmitted = MutableLiveData<Boolean>()
+    val infoHourShown = MutableLiveData<Boolean>()
 
     class Factory(private val clipboardManager: ClipboardManager,
         private val viewTimeMeasure: ViewTimeMeasure, private val tracker: Tracker) : com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory<BarcodeManualInputViewModel> {

@@ -345,7 +345,7 @@ class BarcodeScannerViewModel(
         val dataResult = getDataResult(resultContainer.scannerResult)
 
         // If String is empty or null do nothing
-        if (dataResult == null || !org.apache.commons.lang3.c.d(dataResult.value)) {
+        if (dataResult == null || !org.apache.commons.lang3.StringUtils.isNotBlank(dataResult.value)) {
             return
         }
 

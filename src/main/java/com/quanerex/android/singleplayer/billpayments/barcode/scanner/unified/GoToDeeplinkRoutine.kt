@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified
 
 import android.animation.ValueAnimator
-import androidx.interpolator.view.animation.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetState
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeeplinkAnimation
@@ -31,7 +31,7 @@ class GoToDeeplinkRoutine(
                 // being opened here.
                 ValueAnimator.ofInt(activity.binding.billpaymentsUnifiedScannerBottomSheet.peekHeight, 0).apply {
                     this.duration = duration
-                    interpolator = b()
+                    interpolator = FastOutSlowInInterpolator()
                     addUpdateListener(PeekHeightAnimatorListener(activity))
                     addListener(DeeplinkAnimatorListener(activity, link, uri))
                     start()

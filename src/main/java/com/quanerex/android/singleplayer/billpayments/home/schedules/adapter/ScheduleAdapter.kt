@@ -17,7 +17,7 @@ import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickLi
 import com.quanerex.android.singleplayer.billpayments.common.ui.EventListener2
 import com.quanerex.android.singleplayer.billpayments.home.dto.DateDebts
 import com.quanerex.android.singleplayer.billpayments.home.dto.DebtsItem
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Binds a fixed list of debts to schedule rows. The list is only read by position and never
@@ -53,7 +53,7 @@ class ScheduleAdapter(
             viewHolder.companyName.text = debtsItem.label
             textViewDate.visibility = View.VISIBLE
         }
-        if (c.c(debtsItem.amount)) {
+        if (StringUtils.isBlank(debtsItem.amount)) {
             viewHolder.amount.visibility = View.GONE
         } else {
             viewHolder.amount.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class ScheduleAdapter(
         if (debtsDate == null) {
             iconPending.visibility = View.GONE
             textViewDate.visibility = View.GONE
-        } else if (!c.c(debtsDate.label)) {
+        } else if (!StringUtils.isBlank(debtsDate.label)) {
             textViewDate.text = (debtsDate.label)
             iconPending.text = (debtsItem.description)
             // Compared in lowercase, so "DEFAULT" also hides the badge. A null style is not

@@ -21,7 +21,7 @@ import com.quanerex.android.transfers_components.core.commons.network.providers.
 import com.quanerex.android.transfers_components.presentation.ComponentMonitor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -79,7 +79,7 @@ internal class TCOLocationSuggestionDataModule : DependencyModule() {
             // Only a base URL containing "localhost" goes through BannerRightImageUtils with the
             // extra arguments. Every other URL builds the service straight from the builder.
             return if (baseUrl.contains("localhost")) {
-                BannerRightImageUtils.createService(arrayOf(l.h, l.f), builder, SuggestionGeolocationApi::class.java)
+                BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, SuggestionGeolocationApi::class.java)
             } else {
                 builder.createService(SuggestionGeolocationApi::class.java)
             }

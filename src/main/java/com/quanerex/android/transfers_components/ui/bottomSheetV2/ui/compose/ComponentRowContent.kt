@@ -1,14 +1,14 @@
 package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
-import com.google.android.gms.internal.mlkit_common.b0
 import com.quanerex.android.transfers_components.ui.bottomSheetV2.data.models.ComponentObject
 import com.quanerex.android.transfers_components.ui.bottomSheetV2.data.models.InputComponent
 import com.quanerex.android.transfers_components.ui.bottomSheetV2.data.models.Track
 import com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.state.BannerState
 
-import kotlin.jvm.functions.n
+import kotlin.jvm.functions.Function4
 
 /**
  * Holds every argument of one ComponentRow call so it can be repeated unchanged; each callback is
@@ -23,13 +23,13 @@ internal class ComponentRowContent(
     private val updateValueMap: Map<String, String>,
     private val textFieldIsValid: Boolean,
     private val onTextFieldValueChange: (componentId: String, value: String, textFieldValidations: List<InputComponent.TextField.Validation>?) -> Unit,
-    private val onInitTextFieldWithDefaultValue: n,
+    private val onInitTextFieldWithDefaultValue: Function4,
     private val onInputButtonClick: () -> Unit,
     private val onShowInputBanner: (bannerType: String, bannerObject: InputComponent.Banner?) -> Unit,
     private val changed: Int,
     private val changed1: Int
-) : Function2<k, Int, Unit> {
-    override operator fun invoke(p1: k, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override operator fun invoke(p1: Composer, p2: Int) {
         // Argument order must match ComponentRow exactly: textFieldHelperErrorMessage and
         // textFieldValue are adjacent String? values, so swapping them still compiles. Only
         // changed gets bit 0 forced on; changed1 is passed as captured, and p2 is never read.
@@ -46,8 +46,8 @@ internal class ComponentRowContent(
             onInputButtonClick,
             onShowInputBanner,
             p1,
-            b0.s(changed or 1),
-            b0.s(changed1)
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1)
         )
     }
 }

@@ -1,15 +1,15 @@
 package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
-import com.google.android.gms.internal.mlkit_common.b0
 import com.quanerex.android.transfers_components.ui.bottomSheetV2.data.models.ScreenObject
 
 internal class ScreenSectionContent(private val screen: ScreenObject, private val changed: Int) :
-    Function2<k, Int, Unit> {
-    override operator fun invoke(p1: k, p2: Int) {
+    Function2<Composer, Int, Unit> {
+    override operator fun invoke(p1: Composer, p2: Int) {
         // Repeats ScreenSection for the captured screen; p2 is unused and bit 0 of changed is
         // always set.
-        ScreenSection(screen, p1, b0.s(changed or 1))
+        ScreenSection(screen, p1, updateChangedFlags(changed or 1))
     }
 }

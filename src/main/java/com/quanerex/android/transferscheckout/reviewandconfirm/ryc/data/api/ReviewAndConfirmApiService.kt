@@ -10,7 +10,7 @@ import com.quanerex.android.transferscheckout.commons.network.NetworkConfig
 import com.quanerex.android.transferscheckout.commons.network.SiteType
 import com.quanerex.android.transferscheckout.commons.network.TransferWrapperUrls
 import com.quanerex.android.transferscheckout.reviewandconfirm.ryc.data.model.ReviewAndConfirmRequestBody
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +42,7 @@ internal class ReviewAndConfirmApiService(
             }
         // Local base URLs are built with their own connection settings.
         if (baseUrl.contains("localhost")) {
-            BannerRightImageUtils.createService(arrayOf(l.h, l.f), builder, ReviewAndConfirmApi::class.java)
+            BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, ReviewAndConfirmApi::class.java)
         } else {
             builder.createService(ReviewAndConfirmApi::class.java)
         }

@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.api.sections.banking;
 
-import androidx.camera.core.impl.Y0;
 import androidx.lifecycle.LiveData;
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
@@ -52,7 +51,7 @@ public final class VisibilityObserver implements Function1 {
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
         if (exceptionOrNull != null) {
             // Reports the failure together with the exception message.
-            AppMonitoring.errorTracker.trackError(new Breadcrumb2(Y0.y("Error in observer from balance visibility state: ", exceptionOrNull.getMessage()), null, null, null, 14, null));
+            AppMonitoring.errorTracker.trackError(new Breadcrumb2("Error in observer from balance visibility state: " + exceptionOrNull.getMessage(), null, null, null, 14, null));
         }
         // Returns Unit on both success and failure.
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.quanerex.android.wallet.home.loading.remote.rest.response.HomeRespons
 import retrofit2.Response
 import retrofit2.http.Header
 import retrofit2.http.Query
-import retrofit2.http.f
+import retrofit2.http.GET
 
 /**
  * Retrofit leaves out a header whose value is null. The Boolean query parameters are non-null, so
@@ -14,7 +14,7 @@ import retrofit2.http.f
 interface HomeApi {
 
     @Authenticated
-    @f("home")
+    @GET("home")
     suspend fun fetchHome(
         @Query("has_companion") hasCompanion: Boolean,
         @Header("X-Page-Id") pageId: String?,

@@ -203,7 +203,7 @@ internal class ActivityAdapter : BaseActivityAdapter(), ActivityViewHolderContra
                     when {
                         // When the check on date fails, the row keeps its space (INVISIBLE)
                         // instead of collapsing.
-                        !org.apache.commons.lang3.c.e(results.date) -> View.INVISIBLE
+                        !org.apache.commons.lang3.StringUtils.isNotEmpty(results.date) -> View.INVISIBLE
                         else -> View.VISIBLE
                     }
             }

@@ -1,6 +1,6 @@
 package com.quanerex.android.wallet.home.sections.banking.model;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 import com.quanerex.android.commons.serialization.annotations.Model;
 
 @Model
@@ -11,7 +11,7 @@ public class BankingSubsection {
     /**
      * Compared and hashed through its own equals and hashCode.
      */
-    public l content;
+    public JsonObject content;
 
     public String id;
 

@@ -56,7 +56,7 @@ import com.mercadopago.mpos.fcu.helpers.ConnectionInteractor
 import com.mercadopago.point.pos.BluetoothReader
 import com.mercadopago.point.pos.exceptions.LoadDataKeyException
 import com.mercadopago.point.sdk.newland.adapter.NewlandReaderController
-import io.opentelemetry.sdk.common.c
+import io.opentelemetry.sdk.common.CompletableResultCode
 import io.opentelemetry.sdk.metrics.export.m
 import java.util.Hashtable
 import java.util.concurrent.atomic.AtomicBoolean
@@ -103,11 +103,11 @@ internal class BalanceSwitchRunnable(
             10 -> run10(fragment as ScrollingPagerIndicator, binding as ViewPager2, extra as PagerScrollListener)
             11 -> run11(fragment as ConnectionInteractor, binding as BluetoothReader, extra as Function1<Any, Unit>)
             12 -> run12(fragment as NewlandReaderController, binding as Map<Any, Any>, extra as Boolean?)
-            13 -> run13(fragment as io.opentelemetry.sdk.logs.export.d.a, binding as c, extra as c)
-            14 -> run14(fragment as io.opentelemetry.sdk.logs.export.g, binding as c, extra as c)
-            15 -> run15(fragment as m.a, binding as c, extra as c)
-            16 -> run16(fragment as io.opentelemetry.sdk.trace.export.b.a, binding as c, extra as c)
-            else -> run17(fragment as io.opentelemetry.sdk.trace.export.d, binding as c, extra as c)
+            13 -> run13(fragment as io.opentelemetry.sdk.logs.export.d.a, binding as CompletableResultCode, extra as CompletableResultCode)
+            14 -> run14(fragment as io.opentelemetry.sdk.logs.export.g, binding as CompletableResultCode, extra as CompletableResultCode)
+            15 -> run15(fragment as m.a, binding as CompletableResultCode, extra as CompletableResultCode)
+            16 -> run16(fragment as io.opentelemetry.sdk.trace.export.b.a, binding as CompletableResultCode, extra as CompletableResultCode)
+            else -> run17(fragment as io.opentelemetry.sdk.trace.export.d, binding as CompletableResultCode, extra as CompletableResultCode)
         }
     }
 
@@ -306,7 +306,7 @@ internal class BalanceSwitchRunnable(
         }
     }
 
-    fun run13(fragment: io.opentelemetry.sdk.logs.export.d.a, action: c, binding: c) {
+    fun run13(fragment: io.opentelemetry.sdk.logs.export.d.a, action: CompletableResultCode, binding: CompletableResultCode) {
         fragment.V = false
         val result = (fragment.M as io.opentelemetry.exporter.otlp.http.logs.b).K.a()
         // The completion callback gets both c values and the result. The last argument differs in
@@ -314,12 +314,12 @@ internal class BalanceSwitchRunnable(
         result.f(io.opentelemetry.sdk.logs.export.c(action, result, binding, 0))
     }
 
-    fun run14(fragment: io.opentelemetry.sdk.logs.export.g, action: c, binding: c) {
+    fun run14(fragment: io.opentelemetry.sdk.logs.export.g, action: CompletableResultCode, binding: CompletableResultCode) {
         val result = (fragment.J as io.opentelemetry.exporter.otlp.http.logs.b).K.a()
         result.f(io.opentelemetry.sdk.logs.export.c(action, result, binding, 1))
     }
 
-    fun run15(fragment: m.a, action: c, binding: c) {
+    fun run15(fragment: m.a, action: CompletableResultCode, binding: CompletableResultCode) {
         // A failed export is only logged at FINE. binding.e() runs and J is set to true whether or
         // not it failed.
         if (!action.b()) {
@@ -329,13 +329,13 @@ internal class BalanceSwitchRunnable(
         fragment.J.set(true)
     }
 
-    fun run16(fragment: io.opentelemetry.sdk.trace.export.b.a, action: c, binding: c) {
+    fun run16(fragment: io.opentelemetry.sdk.trace.export.b.a, action: CompletableResultCode, binding: CompletableResultCode) {
         fragment.V = false
         val result = (fragment.M as io.opentelemetry.exporter.otlp.http.trace.a).K.a()
         result.f(io.opentelemetry.sdk.logs.export.c(action, result, binding, 2))
     }
 
-    fun run17(fragment: io.opentelemetry.sdk.trace.export.d, binding: c, extra: c) {
+    fun run17(fragment: io.opentelemetry.sdk.trace.export.d, binding: CompletableResultCode, extra: CompletableResultCode) {
         val result = (fragment.J as io.opentelemetry.exporter.otlp.http.trace.a).K.a()
         result.f(io.opentelemetry.sdk.logs.export.c(binding, result, extra, 3))
     }

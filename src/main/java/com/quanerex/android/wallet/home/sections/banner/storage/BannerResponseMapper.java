@@ -11,7 +11,7 @@ import com.quanerex.android.wallet.home.sections.banner.model.BannerResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.apache.commons.lang3.c;
+import org.apache.commons.lang3.StringUtils;
 
 public class BannerResponseMapper extends JsonModelMapper {
     public final Storage storage;
@@ -49,7 +49,7 @@ public class BannerResponseMapper extends JsonModelMapper {
             bannerResponse.setEventData(hashMap);
             // action_id is added after the copy was taken, so the realestates copy never contains
             // it.
-            if (!(bannerResponse.getTapEvenData() == null || bannerResponse.getActions() == null || bannerResponse.getActions().a() == null || c.b(bannerResponse.getActions().a().a()))) {
+            if (!(bannerResponse.getTapEvenData() == null || bannerResponse.getActions() == null || bannerResponse.getActions().a() == null || StringUtils.isEmpty(bannerResponse.getActions().a().a()))) {
                 // An IncompatibleClassChangeError from put is reported along with the event data
                 // instead of being thrown, so mapping still returns the banner.
                 try {

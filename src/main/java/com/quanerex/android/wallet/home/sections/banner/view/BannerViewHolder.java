@@ -15,7 +15,7 @@ import com.quanerex.android.wallet.home.api.view.SectionViewHolder;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 import com.quanerex.android.wallet.home.sections.banner.model.BannerResponse;
 
-import org.apache.commons.lang3.c;
+import org.apache.commons.lang3.StringUtils;
 
 public class BannerViewHolder extends SectionViewHolder implements OdrViewCallback {
     public final ViewGroup container;
@@ -65,7 +65,7 @@ public class BannerViewHolder extends SectionViewHolder implements OdrViewCallba
             }
         }
         container.setOnClickListener(new ActionClickListener(this, 29));
-        if (!c.b(getSectionId())) {
+        if (!StringUtils.isEmpty(getSectionId())) {
             str = getSectionId();
         } else {
             str = "no_section_id";

@@ -11,7 +11,7 @@ import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.remedies.activities.SwitchRunnable
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.carousel.model.CrossSellingItem
-import org.apache.commons.lang3.c
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Builds one CarouselItemView per item. sectionId and deepLinkHandler are lateinit, so both must
@@ -79,7 +79,7 @@ class CarouselPagerAdapter : PagerAdapter() {
                     crossSellingItemContent.accessibilityText?.let {
                         // The accessibility title is applied only when this check on the text
                         // passes; otherwise the default descriptions stay.
-                        if (!c.c(it)) {
+                        if (!StringUtils.isBlank(it)) {
                             itemView.setAccessibilityTitle(it)
                         }
                     }
@@ -100,7 +100,7 @@ class CarouselPagerAdapter : PagerAdapter() {
                     }
 
                     crossSellingItemContent.titleBorderSprite?.let {
-                        if (c.e(it)) {
+                        if (StringUtils.isNotEmpty(it)) {
                             // The sprite is posted only when the check passes; otherwise it
                             // becomes INVISIBLE, which keeps its layout space unlike GONE.
                             Handler(Looper.getMainLooper()).post(SwitchRunnable(itemView, it, 19))
@@ -154,8 +154,8 @@ class CarouselPagerAdapter : PagerAdapter() {
                     // Blank ids become fixed placeholders and missing eventData becomes an empty
                     // map, so tracking never receives null.
                     itemView.setDataForHomeTracker(
-                        if (c.b(data.realestateId)) "me_no_id" else data.realestateId,
-                        if (c.b(sectionId)) "no_section_id" else sectionId,
+                        if (StringUtils.isEmpty(data.realestateId)) "me_no_id" else data.realestateId,
+                        if (StringUtils.isEmpty(sectionId)) "no_section_id" else sectionId,
                         data.eventData ?: HashMap<String, Any>()
                     )
                 }

@@ -67,7 +67,7 @@ internal class DiscountBenefitsViewHolder(val binding: DiscountBenefitsViewBindi
                 sectionId = this@DiscountBenefitsViewHolder.sectionId
                 val boxItemsSize = items.size
 
-                if (header != null && org.apache.commons.lang3.c.e(header.title)) {
+                if (header != null && org.apache.commons.lang3.StringUtils.isNotEmpty(header.title)) {
                     titleView.text = header.title
                     // The header shows only with two or more boxes. A single box gets no title
                     // row.

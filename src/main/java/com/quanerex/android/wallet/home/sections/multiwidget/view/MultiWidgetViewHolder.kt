@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Section view holder that renders the widgets of a multi-widget section.
@@ -54,7 +54,7 @@ class MultiWidgetViewHolder internal constructor(
      * rebuilds the widgets synchronously.
      */
     private val coroutineScope: CoroutineScope = CoroutineScope(
-        dispatcher + WidgetExceptionHandler(this) + y.d(),
+        dispatcher + WidgetExceptionHandler(this) + SupervisorJob(),
     )
 
     init {

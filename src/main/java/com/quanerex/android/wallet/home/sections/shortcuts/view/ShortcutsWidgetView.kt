@@ -3,7 +3,6 @@ package com.quanerex.android.wallet.home.sections.shortcuts.view
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.LayoutInflater
-import androidx.camera.core.impl.Y0
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
@@ -119,7 +118,7 @@ class ShortcutsWidgetView(context: Context) : WidgetView<ShortcutsResponse>(cont
      */
     private fun getShownAwareList(): Set<String> =
         sectionStorage?.getStringSet(
-            Y0.y(SHORTCUTS_AWARE_SHOWN, sectionIdWidget),
+            "${SHORTCUTS_AWARE_SHOWN}${sectionIdWidget}",
             hashSetOf()
         ) ?: emptySet()
 
@@ -135,7 +134,7 @@ class ShortcutsWidgetView(context: Context) : WidgetView<ShortcutsResponse>(cont
 
             // apply() writes asynchronously.
             edit()
-                .putStringSet(Y0.y(SHORTCUTS_AWARE_SHOWN, sectionIdWidget), idsToSave)
+                .putStringSet("${SHORTCUTS_AWARE_SHOWN}${sectionIdWidget}", idsToSave)
                 .apply()
         }
     }

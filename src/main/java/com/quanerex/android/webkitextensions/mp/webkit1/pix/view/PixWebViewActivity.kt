@@ -61,7 +61,7 @@ class PixWebViewActivity : BaseWebViewActivity(), WebkitMpPixContract {
     }
 
     override fun onLoginErrorDisabled() {
-        timber.log.a.a("Disabled login error Activity for Pix flow")
+        timber.log.Timber.d("Disabled login error Activity for Pix flow")
     }
 
     override fun createDataSource(): WebkitMpParamsParser {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.data.dispatcher.EventBus
@@ -26,7 +26,7 @@ import java.net.URLEncoder
 @Suppress("DEPRECATION")
 internal class DeeplinkWrapperActivity : AbstractActivity() {
 
-    private val response: Bundle = o.a()
+    private val response: Bundle = bundleOf()
     private var eventSubscriber: BundleEventSubscriber? = null
     private lateinit var scheme: String
     private lateinit var config: WebViewConfiguration

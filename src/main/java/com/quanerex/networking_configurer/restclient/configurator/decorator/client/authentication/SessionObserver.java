@@ -22,7 +22,7 @@ public class SessionObserver implements Observer {
     public final void onError(Throwable throwable) {
         // Errors are only reported; the future is not released, so an untimed get waits until
         // cancel.
-        String msg = androidx.core.graphics.d.n("Exception thrown while listening for '", Session.class, "'");
+        String msg = ("Exception thrown while listening for '" + Session.class + "'");
         Throwable exception = new Throwable(msg, throwable);
         AppMonitoring.errorReporter.addCustomError(exception, Collections.emptyMap());
     }

@@ -1,6 +1,5 @@
 package com.quanerex.networking_configurer.restclient.configurator.decorator.client.cookie
 
-import androidx.camera.core.impl.Y0
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -19,7 +18,7 @@ class DeviceIdCookieInterceptor(private val deviceId: String?) : Interceptor {
             val newCookie = "$DEVICE_ID_COOKIE_NAME=$deviceId"
             val existentCookies = requestOriginal.headers().get("Cookie")
             // Appends the device id cookie to the existing ones.
-            val fullCookieValue = existentCookies?.let { Y0.z(it, ";", newCookie) } ?: newCookie
+            val fullCookieValue = existentCookies?.let { "${it};${newCookie}" } ?: newCookie
             return chain.proceed(
                 requestOriginal.newBuilder().d("Cookie", fullCookieValue).build()
             )

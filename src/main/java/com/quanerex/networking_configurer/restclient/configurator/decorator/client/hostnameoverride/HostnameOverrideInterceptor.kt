@@ -4,7 +4,7 @@ import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import timber.log.a
+import timber.log.Timber
 
 /**
  * Replaces the hostname of the requests that should be overridden and marks them with a header.
@@ -34,7 +34,7 @@ class HostnameOverrideInterceptor private constructor() : Interceptor {
                     // building it, fall back to the original one.
                     hostnameReplacedUrl = request.url().newBuilder().d(hostnameToSet).build()
                 } catch (e: Exception) {
-                    a.b(e, "There was a problem while constructing a request with the hostname: %s . Returning the original URL.", hostnameToSet)
+                    Timber.e(e, "There was a problem while constructing a request with the hostname: %s . Returning the original URL.", hostnameToSet)
                     hostnameReplacedUrl = request.url()
                 }
 
@@ -43,10 +43,10 @@ class HostnameOverrideInterceptor private constructor() : Interceptor {
                     .a("X-Mp-Hostname-Replaced", "1")
                     .build()
 
-                a.a("We've changed the hostname on a URL: From $originalUrl to ${hostnameReplacedUrl.l()}.")
+                Timber.d("We've changed the hostname on a URL: From $originalUrl to ${hostnameReplacedUrl.l()}.")
             }
         } catch (e: Exception) {
-            a.b(e, "There was an error while trying to determine if we should override the hostname. Using the default one.")
+            Timber.e(e, "There was an error while trying to determine if we should override the hostname. Using the default one.")
         }
 
         return chain.proceed(request)

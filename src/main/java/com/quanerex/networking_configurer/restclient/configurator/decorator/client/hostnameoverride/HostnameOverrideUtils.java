@@ -39,7 +39,7 @@ public final class HostnameOverrideUtils {
                     return Ignite.resolveIsFeatureEnabled().doAction(feature);
                 }
             } catch (Exception e) {
-                timber.log.a.b(e, "Could not check if we should override the hostname or not. Defaulting to false.");
+                timber.log.Timber.e(e, "Could not check if we should override the hostname or not. Defaulting to false.");
             }
 
             return false;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.a0;
+import kotlin.text.StringsKt;
 
 public class StartFlowActivity extends CashBaseActivity {
 
@@ -42,12 +42,12 @@ public class StartFlowActivity extends CashBaseActivity {
         HashMap hashMap = new HashMap();
         String query = (String) this.queryString.getValue();
         // Splits "key=value&key=value" into the map.
-        List pairs = query != null ? a0.d0(query, new String[]{"&"}, 0, 6) : null;
+        List pairs = query != null ? StringsKt.split(query, new String[]{"&"}, false, 0) : null;
         if (pairs != null) {
             Iterator it = pairs.iterator();
             while (it.hasNext()) {
                 String pair = (String) it.next();
-                List keyValue = a0.d0(pair, new String[]{"="}, 0, 6);
+                List keyValue = StringsKt.split(pair, new String[]{"="}, false, 0);
                 // Pieces without an "=" part, such as "debug", are skipped; a repeated key keeps
                 // its last value.
                 if (keyValue.size() >= 2) {

@@ -2,7 +2,7 @@ package com.mercadopago.android.cashin.seller.v2.presentation.viewmodels.calcula
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.c0
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.cash_rails.core.exception.ApiErrorException
 import com.mercadopago.android.cashin.commons.components.utils.EventChannel
@@ -27,7 +27,7 @@ class CalculatorViewModel(
     private val validationInputUseCase: ValidationInputUseCase,
     private val coroutineContext: CoroutineContext = EmptyCoroutineContext
 ) :
-    ViewModel(), c0 {
+    ViewModel(), DefaultLifecycleObserver {
 
     private val stateLiveData: MutableLiveData<CalculatorState> = MutableLiveData()
     val eventChannel = EventChannel()

@@ -1,9 +1,9 @@
 package com.mercadopago.android.isp.point.commons.domain.manager.bimo;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.Q;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.j;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds a mutable state flow and a read only view of it.
@@ -18,5 +18,5 @@ public final class BimoStateHolder {
     /**
      * Read only view of {@link #mutableState}.
      */
-    public final Q state = j.b(mutableState);
+    public final StateFlow state = FlowKt.asStateFlow(mutableState);
 }

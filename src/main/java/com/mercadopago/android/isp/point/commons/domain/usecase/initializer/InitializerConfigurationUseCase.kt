@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class InitializerConfigurationUseCase(
     private val configsProviderUseCase: ConfigsProviderUseCase,
     private val setConfigurationValuesUseCase: SetInitializerConfigurationValuesUseCase,
-    val dispatcher: CoroutineDispatcher = Dispatchers.b_4
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) {
 
     /**

@@ -115,7 +115,7 @@ public class PointDialog extends DialogFragment {
         // With no contentFragment set, the content container stays empty.
         if (contentFragment != null) {
             FragmentManager fm = getChildFragmentManager();
-            androidx.fragment.app.a ft = androidx.core.graphics.d.g(fm, fm);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             ft.k(FcuViewIds.point_dialog_fragment_content_container, contentFragment, null, 1);
             ft.s(false);
         }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.graphics.d
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.A4
@@ -132,7 +131,7 @@ class CatalogOmnichannelFragment : AbstractCatalogFragment<OmnichannelView, Cata
         super.onViewCreated(view, savedInstanceState)
 
         // Puts the web catalog page into the container and commits the transaction
-        d.g(childFragmentManager, childFragmentManager).apply {
+        childFragmentManager.beginTransaction().apply {
             n(
                 FcuViewIds.catalog_container,
                 WebkitPageFragment.newInstance(arguments?.getParcelable<Uri>(OMNI_URI_ARGS)),

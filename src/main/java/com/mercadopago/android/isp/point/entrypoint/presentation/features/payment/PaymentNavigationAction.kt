@@ -2,7 +2,7 @@ package com.mercadopago.android.isp.point.entrypoint.presentation.features.payme
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.mercadopago.android.isp.point.commons.contracts.flow.DeeplinkFlow
 import com.mercadopago.android.isp.point.commons.contracts.flow.ErrorFlow
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowEngineContract
@@ -41,13 +41,13 @@ sealed class PaymentNavigationAction(private val execute: (Any?) -> Unit) : (Any
                             (TtpFlowEngineModule.getFlowManager().getNavigator() as FlowNavigator).onStepResult(
                                 97,
                                 Intent.FLAG_ACTIVITY_NEW_TASK,
-                                o.b("FLOW_ID" to flowId)
+                                bundleOf("FLOW_ID" to flowId)
                             )
                         } else {
                             flowProvider.value.onStepResult(
                                 97,
                                 Intent.FLAG_ACTIVITY_NEW_TASK,
-                                o.b("FLOW_ID" to flowId)
+                                bundleOf("FLOW_ID" to flowId)
                             )
                         }
                         // Runs after either navigator call, so the activity closes only for

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.mercadopago.android.isp.point.mpoc.tte.presentation.view.BaseActivityContract
+import com.google.android.play.core.splitcompat.SplitCompat
 
 abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
@@ -19,7 +20,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
      */
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        com.google.android.play.core.splitcompat.a.e(context, false)
+        SplitCompat.install(context)
         // Stays null when the host does not implement the contract, so callers must handle null.
         if (context is BaseActivityContract) {
             listener = context

@@ -51,7 +51,6 @@ import com.mercadopago.payment.flow.fcu.utils.extensions.visibleIf
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingData
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.ErrorAnalytics
 import java.math.BigDecimal
-import kotlin.text.d0
 import kotlinx.coroutines.launch
 
 class CreateSessionPresenter(
@@ -173,7 +172,7 @@ class CreateSessionPresenter(
                                     appVersion ?: "",
                                     "extension_contactless",
                                     response.sessionId,
-                                    d0.E0(16, sessionRequest.pointInteraction.serialNumber)
+                                    sessionRequest.pointInteraction.serialNumber.takeLast(16)
                                 )
                                 // A detached view yields false, so the session is reported as a
                                 // generic error rather than silently dropped.

@@ -37,7 +37,6 @@ import com.mercadopago.payment.flow.fcu.module.webview.base.WebViewConstants
 import com.mercadopago.payment.flow.fcu.utils.informationdialog.InformationDialogActivity
 import com.mercadopago.payment.flow.fcu.utils.informationdialog.InformationDialogContent
 import com.mercadopago.payment.flow.fcu.utils.informationdialog.TypeAction
-import kotlin.text.d0
 
 class SoftPosRouterActivity :
     ActionAbstractActivity<SoftPosRouterView, SoftPosRouterPresenter>(), SoftPosRouterView {
@@ -166,7 +165,7 @@ class SoftPosRouterActivity :
                     setField(AppFields.IS_FINISH_SPOC, true)
                     val routerCodeToValidate = it.getInt("ROUTER")
                     val routerCode = u7.C(routerCodeToValidate)
-                    val serialNumber = d0.E0(16, (getField(AppFields.SESSION_INFO) as? PocInfo)?.serialNumber ?: "")
+                    val serialNumber = ((getField(AppFields.SESSION_INFO) as? PocInfo)?.serialNumber ?: "").takeLast(16)
                     val routerKey = routerCode?.name?.plus(" [$routerCodeToValidate]")
                         ?: "GENERIC [$routerCodeToValidate]"
                     analytics.apply {

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.A
 import com.google.android.gms.internal.mlkit_vision_common.v4
 import com.google.android.gms.internal.mlkit_vision_face.K4
 import com.google.android.gms.internal.mlkit_vision_face.W4
@@ -37,6 +36,8 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.TrafficData
 import java.io.IOException
 import java.nio.charset.Charset
 import kotlinx.coroutines.launch
+import okio.buffer
+import okio.source
 
 public class CarouselPresenter(
     private val model: CarouselUseCases,
@@ -108,7 +109,7 @@ public class CarouselPresenter(
         val context = (model.getDefaultCarouselDevicesUseCase.repository as CarouselDeviceRepositoryImpl).context
         return try {
             val inputStream = context.assets.open("carousel/DEFAULT_NFC_DEVICE_LIST.json")
-            val file = A.d(A.l(inputStream)).I0().string(Charset.forName("utf-8"))
+            val file = inputStream.source().buffer().I0().string(Charset.forName("utf-8"))
             Gson().fromJson(file, CarouselDTO::class.java)
         } catch (e: IOException) {
             MposLogger.logDebug("CarouselPresenter", e.message)

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.navigation
 
 import android.os.Bundle
-import androidx.core.os.c
+import androidx.core.os.BundleCompat
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.FlowScreen
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.Step
@@ -25,7 +25,7 @@ class FlowScreenActionDelegate(
      */
     private val step = lazy {
         extrasProvider.invoke()?.apply {
-            c.a("FlowExtras", FlowExtrasWrapper::class.java, this)?.currentStep?.let {
+            BundleCompat.getParcelable(this, "FlowExtras", FlowExtrasWrapper::class.java)?.currentStep?.let {
                 // Leaves the initializer with the found step, skipping the throw below.
                 return@lazy it
             }

@@ -1,6 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.di.module.flowengine
 
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
+import okio.source
 import com.google.android.gms.internal.mlkit_vision_common.u
 import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.Q3
@@ -219,7 +220,7 @@ object TtpFlowEngineModule : DependencyModule() {
                 // Reads the whole asset and decodes it as UTF-8, so the flow files must be stored
                 // in that encoding.
                 val stream = loadSdkFlowUseCase.context.assets.open(path)
-                val content = A.d(A.l(stream)).I0()
+                val content = stream.source().buffer().I0()
                 val charset = Charset.forName(Charsets.UTF_8.name())
                 content.string(charset)
             } catch (e: IOException) {

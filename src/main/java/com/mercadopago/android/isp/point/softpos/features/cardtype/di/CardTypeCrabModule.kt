@@ -251,7 +251,7 @@ object CardTypeCrabModule : com.quanerex.android.crab_di_android.core.module.b()
                 feesInformationUseCase,
                 installmentsUseCase,
                 // coroutine scheduler the use case runs on
-                kotlinx.coroutines.scheduling.b.L
+                kotlinx.coroutines.Dispatchers.Default
             )
         }
         val container = dependencyModuleContainer

@@ -6,7 +6,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.usecase.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 object SoftposCleaner {
     /**
@@ -15,7 +15,7 @@ object SoftposCleaner {
      */
     fun clean() {
         // Resets the legacy TTP user flag in the background
-        CoroutineScope(y.d() + Dispatchers.IO).launch {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             val useCase: UserStatusUseCase = UseCaseModule.getUserStatusCleanUseCase().get()
             (useCase.repository as UserStatusRepositoryImpl).localDataSource.putBoolean("is_user_legacy_ttp", false)
         }

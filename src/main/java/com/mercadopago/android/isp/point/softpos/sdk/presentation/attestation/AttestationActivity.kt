@@ -28,6 +28,7 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyInjector
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
 import com.mercadopago.android.isp.point.softpos.sdk.domain.usecase.SelectedFlowUseCase
+import com.google.android.play.core.splitcompat.SplitCompat
 
 /**
  * Hosts the attestation step and listens to its own Lottie animation, so each loop can rotate the
@@ -40,7 +41,7 @@ internal class AttestationActivity : SoftposActionActivity<AttestationView, Atte
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        com.google.android.play.core.splitcompat.a.d(this, false)
+        SplitCompat.install(this)
     }
 
     private fun loadAnimation(lottieView: LottieAnimationView) {

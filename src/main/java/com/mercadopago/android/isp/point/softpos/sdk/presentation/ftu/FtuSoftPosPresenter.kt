@@ -13,7 +13,6 @@ import com.mercadopago.payment.flow.fcu.module.utm.helper.UtmHelper
 import com.mercadopago.payment.flow.fcu.module.utm.model.UtmModel
 import com.mercadopago.payment.flow.fcu.module.utm.model.UtmRepository
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
-import kotlin.jvm.internal.j
 
 /**
  * Tracks this screen, records that it was shown, and hands over to flow 97 with FLOW_ID 1000.
@@ -79,7 +78,7 @@ class FtuSoftPosPresenter(
         // Recorded before the flow starts and this screen finishes.
         onBoardingModel.setOnceFtuSoftPos()
 
-        flowManager.startFlow(97, j.d("FLOW_ID" to 1000))
+        flowManager.startFlow(97, mapOf("FLOW_ID" to 1000))
 
         runView {
             finish()

@@ -5,7 +5,6 @@ import android.content.Context
 import com.google.android.gms.internal.mlkit_vision_barcode.ma
 import com.google.android.gms.internal.mlkit_vision_barcode.z1
 import com.google.android.gms.internal.mlkit_vision_common.u6
-import com.google.android.play.core.splitcompat.a
 import com.quanerex.android.nfcpayments.flows.payments.core.domain.andesCountryResolver.AndesCountryResolverModule
 import com.quanerex.android.security.security_preferences.SecurityPreferences
 import com.mercadopago.android.isp.point.commons.di.CommonsDependencies
@@ -36,6 +35,7 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.helpers.PixKeyParser
 import com.mercadopago.payment.flow.fcu.module.pix.PixKeyModel
 import com.mercadopago.payment.flow.fcu.pdv.model.PdvModel
+import com.google.android.play.core.splitcompat.SplitCompat
 
 class SoftPosNewPaymentActivity : CommonsNewPaymentActivity() {
 
@@ -57,7 +57,7 @@ class SoftPosNewPaymentActivity : CommonsNewPaymentActivity() {
         super.attachBaseContext(newBase)
         // Runs only after super.attachBaseContext, so it receives this activity with its base
         // context already attached.
-        a.d(this, false)
+        SplitCompat.install(this)
     }
 
     override fun onStart() {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import androidx.camera.core.impl.Y0
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_face.D4
@@ -113,7 +112,7 @@ class PullTransactionWidgetView(widget: Widget?, context: Context) : ConstraintL
                     binding.pullTransactionAccountContainer.apply {
                         // The default description joins title and description. A non-null action
                         // contentDescription replaces it.
-                        Y0.z(action.title, ", ", action.description).also {
+                        "${action.title}, ${action.description}".also {
                             contentDescription = it
                         }
                         action.contentDescription?.let {

@@ -2,17 +2,17 @@ package com.mercadopago.android.moneyin.v2.recurrence.calculator.debin.model
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.dami_ui_components.utils.Generated
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 @Generated
 interface RecurrenceCalculatorDebinService {
 
     @Authenticated
-    @f("recurrence/calculator")
+    @GET("recurrence/calculator")
     suspend fun getCalculatorConfigs(
-        @t("account_id") accountId: String,
-        @t("start_date") startDate: String?,
-        @t("workday") workday: String?
+        @Query("account_id") accountId: String,
+        @Query("start_date") startDate: String?,
+        @Query("workday") workday: String?
     ): RecurrenceCalculatorDebinResponse?
 }

@@ -5,8 +5,8 @@ import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.features.accountManager.data.dto.AccountManagerResponse
 import retrofit2.Response
 import retrofit2.http.Path
-import retrofit2.http.b
-import retrofit2.http.f
+import retrofit2.http.DELETE
+import retrofit2.http.GET
 
 interface AccountManagerApi {
 
@@ -19,7 +19,7 @@ interface AccountManagerApi {
 
     // Account Manager
     @Authenticated
-    @f("$API_VERSION/contacts/{id}/accounts/manager")
+    @GET("$API_VERSION/contacts/{id}/accounts/manager")
     suspend fun getContactAccountManager(
         @Path("id") id: String?
     ): Response<ApiResponse<AccountManagerResponse>>
@@ -29,13 +29,13 @@ interface AccountManagerApi {
      * headers to inspect.
      */
     @Authenticated
-    @b("$API_VERSION/profiles/{profile_id}")
+    @DELETE("$API_VERSION/profiles/{profile_id}")
     suspend fun deleteProfile(
         @Path("profile_id") profileId: String,
     ): ApiResponse<Unit>
 
     @Authenticated
-    @b("$API_VERSION/profiles/{profile_id}/accounts/{account_id}")
+    @DELETE("$API_VERSION/profiles/{profile_id}/accounts/{account_id}")
     suspend fun deleteProfileAccount(
         @Path("profile_id") profileId: String,
         @Path("account_id") accountId: String,

@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCo
 import com.mercadopago.android.moneyout.features.accountSelector.data.AccountSelectorDto
 import com.mercadopago.android.moneyout.features.accountSelector.data.datasource.AccountSelectorApi
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class AccountSelectorService {
@@ -58,7 +58,7 @@ internal class AccountSelectorService {
         // Local endpoints are built with their own connection settings
         val api = if (endpoint.contains("localhost")) {
             BannerRightImageUtils.createLocalService(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 builder,
                 AccountSelectorApi::class.java
             )

@@ -64,7 +64,7 @@ internal interface UnifiedMepApi {
             // Local endpoints are built with their own connection specs
             return if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createWithConnectionSpecs(
-                    arrayOf(okhttp3.l.h, okhttp3.l.f),
+                    arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                     builder,
                     UnifiedMepApi::class.java
                 )

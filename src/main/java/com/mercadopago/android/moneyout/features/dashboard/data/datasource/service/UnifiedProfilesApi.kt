@@ -6,14 +6,14 @@ import com.mercadopago.android.moneyout.commons.network.ApiResponse
 
 import retrofit2.http.Body
 import retrofit2.http.Path
-import retrofit2.http.b
-import retrofit2.http.n
+import retrofit2.http.DELETE
+import retrofit2.http.PATCH
 
 internal interface UnifiedProfilesApi {
     /**
      * profileId fills {profile_id}, and body is serialized as the request body.
      */
-    @n("v1/profiles/{profile_id}")
+    @PATCH("v1/profiles/{profile_id}")
     @Authenticated
     suspend fun updateProfile(
         @Path("profile_id") profileId: String,
@@ -24,7 +24,7 @@ internal interface UnifiedProfilesApi {
      * This uses the same path as updateProfile, so only the annotation tells the two requests
      * apart.
      */
-    @b("v1/profiles/{profile_id}")
+    @DELETE("v1/profiles/{profile_id}")
     @Authenticated
     suspend fun deleteProfile(
         @Path("profile_id") profileId: String

@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.dashboard
 
 import android.view.View
-import androidx.camera.core.impl.Y0
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -108,7 +107,7 @@ class UiLambda(val caseId: Int) : Function1<Any?, Any> {
             }
             16 -> {
                 val item = p1 as ProfileItem
-                return Y0.y("CR", item.id)
+                return "CR${item.id}"
             }
             17 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
@@ -118,7 +117,7 @@ class UiLambda(val caseId: Int) : Function1<Any?, Any> {
             }
             18 -> {
                 val item = p1 as ProfileItem
-                return Y0.y("SC", item.id)
+                return "SC${item.id}"
             }
             19 -> {
                 val receiver = p1 as SemanticsPropertyReceiver

@@ -12,25 +12,25 @@ import com.mercadopago.android.moneyout.commons.network.WctProfileUrls
 import com.mercadopago.android.moneyout.features.nickname.data.dto.NicknameResponse
 import com.mercadopago.android.moneyout.features.nickname.data.dto.UserNickNameResponse
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.http.f
-import retrofit2.http.n
-import retrofit2.http.s
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.Path
 
 interface UserNicknameApi {
 
     @Authenticated
-    @f("v1/contacts/{profile_id}/edit")
-    suspend fun fetchUserNickname(@s("profile_id") userId: String):
+    @GET("v1/contacts/{profile_id}/edit")
+    suspend fun fetchUserNickname(@Path("profile_id") userId: String):
             Response<ApiResponse<UserNickNameResponse>>
 
     @Authenticated
-    @n("v1/profiles/{profile_id}")
+    @PATCH("v1/profiles/{profile_id}")
     suspend fun updateUserNickname(
-        @s("profile_id") userId: String,
-        @retrofit2.http.a userNickName: JsonObject
+        @Path("profile_id") userId: String,
+        @retrofit2.http.Body userNickName: JsonObject
     ): Response<ApiResponse<NicknameResponse>>
 
     companion object Factory {
@@ -58,8 +58,8 @@ interface UserNicknameApi {
             return if (siteUrl2.contains("localhost")) {
                 BannerRightImageUtils.withInterceptors(
                     arrayOf(
-                        l.h,
-                        l.f
+                        ConnectionSpec.MODERN_TLS,
+                        ConnectionSpec.CLEARTEXT
                     ), restClient, UserNicknameApi::class.java
                 )
             } else {

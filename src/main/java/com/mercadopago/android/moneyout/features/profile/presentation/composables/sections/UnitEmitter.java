@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.profile.presentation.composabl
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.N;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Both variants push Unit.INSTANCE into the flow and return it, so the variant value never changes
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.N;
  */
 public final class UnitEmitter implements Function0 {
     public final int variant;
-    public final N flow;
+    public final MutableSharedFlow flow;
 
-    public UnitEmitter(N flow, int variant) {
+    public UnitEmitter(MutableSharedFlow flow, int variant) {
         this.variant = variant;
         this.flow = flow;
     }
@@ -23,11 +23,11 @@ public final class UnitEmitter implements Function0 {
         switch (this.variant) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                this.flow.a(unit);
+                this.flow.tryEmit(unit);
                 return unit;
             default:
                 Unit unit2 = Unit.INSTANCE;
-                this.flow.a(unit2);
+                this.flow.tryEmit(unit2);
                 return unit2;
         }
     }

@@ -7,7 +7,7 @@ import com.mercadopago.android.moneyout.features.transferhub.reviewandconfirm.mo
 
 import io.reactivex.Single;
 
-import kotlin.k;
+import kotlin.Unit;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,7 +22,7 @@ public interface ReviewAndConfirmApiService {
      */
     @AuthRequired
     @GET("mobile/transfer_hub/review_and_confirm")
-    Single<ApiResponse<k>> getReviewAndConfirmConfiguration(@Query("amount") final double amount);
+    Single<ApiResponse<Unit>> getReviewAndConfirmConfiguration(@Query("amount") final double amount);
 
     /**
      * Despite the get prefix this is a POST, and it needs a body.

@@ -12,12 +12,12 @@ import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data.e
 import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data.entities.FormRequestBody
 import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data.entities.FormResponse
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.http.f
-import retrofit2.http.o
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface ClabeFormApi {
 
@@ -25,30 +25,30 @@ interface ClabeFormApi {
      * Returns the Response wrapper, so callers can read the HTTP status and headers as well as the
      * body.
      */
-    @f("mobile/transfer/form")
+    @GET("mobile/transfer/form")
     @Authenticated
     suspend fun fetchForm(
-        @t("is_online_user") isOnlineUser: Boolean?,
-        @t("number") accountNumber: String?,
-        @t("bank_id") bankId: String?
+        @Query("is_online_user") isOnlineUser: Boolean?,
+        @Query("number") accountNumber: String?,
+        @Query("bank_id") bankId: String?
     ): Response<ApiResponse<FormResponse>>
 
     /**
      * Returns the body directly, so Retrofit raises a non-success reply as an exception from the
      * suspend call.
      */
-    @o("mobile/transfer/form")
+    @POST("mobile/transfer/form")
     @Authenticated
     suspend fun submitForm(
-        @t("is_online_user") isOnlineUser: Boolean?,
-        @retrofit2.http.a requestBody: FormRequestBody
+        @Query("is_online_user") isOnlineUser: Boolean?,
+        @retrofit2.http.Body requestBody: FormRequestBody
     ): ApiResponse<Unit>
 
-    @f("mobile/transfer/validate_bank")
+    @GET("mobile/transfer/validate_bank")
     @Authenticated
     suspend fun validateBank(
-        @t("number") accountNumber: String,
-        @t("token") token: String?
+        @Query("number") accountNumber: String,
+        @Query("token") token: String?
     ): ApiResponse<BankAccountResponse>
 
     companion object {
@@ -77,7 +77,7 @@ interface ClabeFormApi {
             // plain builder.
             return if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.withInterceptors(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     builder,
                     ClabeFormApi::class.java
                 )

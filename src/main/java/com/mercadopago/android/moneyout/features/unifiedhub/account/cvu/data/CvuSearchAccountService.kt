@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.NetworkUtils
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -35,7 +35,7 @@ internal class CvuSearchAccountService(
             // Local hosts get a dedicated service setup
             if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createLocalService(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     this,
                     CvuSearchAccountApi::class.java
                 )

@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.network.UrlPair
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -56,8 +56,8 @@ interface AccountFormApi {
             return if (isLocal) {
                 BannerRightImageUtils.withInterceptors(
                     interceptors = arrayOf(
-                        l.h,
-                        l.f,
+                        ConnectionSpec.MODERN_TLS,
+                        ConnectionSpec.CLEARTEXT,
                     ),
                     builder = restClientBuilder,
                     apiClass = AccountFormApi::class.java,

@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -36,7 +36,7 @@ internal class SearchAccountApi(
         // Local endpoints are created with their own connection settings
         if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createLocalService(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 builder,
                 SearchAccountService::class.java
             )

@@ -5,11 +5,11 @@ import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
-import androidx.camera.core.impl.utils.futures.c
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import com.quanerex.android.andes.components.text.AndesTextCallback
@@ -20,7 +20,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.Accou
  * camera of lifecycleOwner.
  */
 internal class CameraBindingRunnable(
-    private val cameraProviderFuture: c,
+    private val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     private val analysisState: MutableState<ImageAnalysis?>,
     private val scannerState: MutableState<AccountScannerAnalyzer?>,
     private val lifecycleOwner: LifecycleOwner?,

@@ -36,7 +36,7 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -120,7 +120,7 @@ class AccountScannerViewModel(
             // Base URLs containing "localhost" use a different service factory; all others use the
             // builder directly.
             val service = if (baseUrl.contains("localhost")) {
-                BannerRightImageUtils.createService(arrayOf(l.h, l.f), builder, ScanInputApi::class.java)
+                BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, ScanInputApi::class.java)
             } else {
                 builder.createService(ScanInputApi::class.java)
             }

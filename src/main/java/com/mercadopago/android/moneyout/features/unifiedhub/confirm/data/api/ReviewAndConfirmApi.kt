@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entities.ReviewAndConfirmRequestBody
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entities.ReviewAndConfirmResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entities.TransferCheckoutReviewAndConfirmResponse
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
@@ -65,7 +65,7 @@ interface ReviewAndConfirmApi {
             SharedHelpers.addTimeoutAndInterceptor(builder, timeout, unit)
             // Local servers get an explicit protocol list
             return (if (baseUrl.contains("localhost")) {
-                BannerRightImageUtils.createWithProtocols(arrayOf(l.h, l.f), builder, ReviewAndConfirmApi::class.java)
+                BannerRightImageUtils.createWithProtocols(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, ReviewAndConfirmApi::class.java)
             } else {
                 // Remote hosts keep the builder's default protocols.
                 builder.create(ReviewAndConfirmApi::class.java)

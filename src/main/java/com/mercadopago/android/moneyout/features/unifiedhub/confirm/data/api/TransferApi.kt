@@ -11,7 +11,7 @@ import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
@@ -64,7 +64,7 @@ internal interface TransferApi {
             // Only a URL containing "localhost" goes through withInterceptors with l.h and l.f;
             // any other URL gets a plain service from the builder.
             return if (url.contains("localhost")) {
-                BannerRightImageUtils.withInterceptors(arrayOf(l.h, l.f), builder, TransferApi::class.java)
+                BannerRightImageUtils.withInterceptors(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, TransferApi::class.java)
             } else {
                 builder.createService(TransferApi::class.java)
             }

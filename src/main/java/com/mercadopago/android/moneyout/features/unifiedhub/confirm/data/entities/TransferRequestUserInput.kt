@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 import java.io.Serializable
 
@@ -11,10 +11,10 @@ import java.io.Serializable
 @Model
 @Keep
 data class TransferRequestUserInput(
-    @c("flow_type")
+    @SerializedName("flow_type")
     val flowType: String,
-    @c("input_type")
+    @SerializedName("input_type")
     val inputType: String,
-    @c("value")
+    @SerializedName("value")
     val value: Map<String, Any?>
 ) : Serializable

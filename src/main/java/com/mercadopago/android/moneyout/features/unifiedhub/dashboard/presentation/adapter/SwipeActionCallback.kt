@@ -10,14 +10,14 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.RecentAccount
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.RecentAccountsAdapterListener
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.adapter.RecentAccountsAdapter.RecentAccountViewHolder
 
 // No drag directions; swipe to the left (4) or to the right (8)
-abstract class SwipeActionCallback(context: Context, private val recyclerView: RecyclerView): w.f(0, 12) {
+abstract class SwipeActionCallback(context: Context, private val recyclerView: RecyclerView): ItemTouchHelper.SimpleCallback(0, 12) {
     /**
      * Actions are cached by adapter position: loadActions runs once per position, and the cache is
      * emptied after each completed swipe.
@@ -39,7 +39,7 @@ abstract class SwipeActionCallback(context: Context, private val recyclerView: R
         // This replaces any touch listener already on the RecyclerView. The detector's result
         // decides whether each event is consumed.
         recyclerView.setOnTouchListener(onGesture)
-        w(this).i(recyclerView)
+        ItemTouchHelper(this).attachToRecyclerView(recyclerView)
     }
 
     override fun o(recyclerView: RecyclerView, viewHolder: RecyclerView.u, target: RecyclerView.u): Boolean = true

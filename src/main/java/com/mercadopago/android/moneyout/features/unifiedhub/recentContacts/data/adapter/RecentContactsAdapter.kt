@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.recentContacts.data
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.camera.core.impl.Y0
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -101,7 +100,7 @@ class RecentContactsAdapter(
                 val description = it.accessibility?.entitiesDescription
                 val contentDescription = when {
                     it.isFavorite == true -> {
-                        Y0.z(description, ", ", it.accessibility?.favoriteText)
+                        "${description}, ${it.accessibility?.favoriteText}"
                     }
                     else -> {
                         // Non-favorites drop ", <favoriteText>" from the description, ignoring

@@ -14,7 +14,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.recentContacts.data.
 import com.mercadopago.android.moneyout.features.unifiedhub.recentContacts.data.model.RecentContactsConfigDto
 import com.mercadopago.android.moneyout.features.unifiedhub.recentContacts.data.model.RecentContactsListDto
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -38,7 +38,7 @@ class RecentContactsService(
                 // Only a URL containing "localhost" goes through withInterceptors with the extra
                 // interceptors. Any other host builds the service directly.
                 url.contains("localhost") -> BannerRightImageUtils.withInterceptors(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     this,
                     RecentContactsConfigApi::class.java
                 )
@@ -62,7 +62,7 @@ class RecentContactsService(
             SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
             when {
                 url.contains("localhost") -> BannerRightImageUtils.withInterceptors(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     this,
                     RecentContactsListApi::class.java
                 )

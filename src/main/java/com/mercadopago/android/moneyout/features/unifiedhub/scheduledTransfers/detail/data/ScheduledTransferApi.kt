@@ -3,8 +3,8 @@ package com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import retrofit2.http.Path
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ScheduledTransferApi {
 
@@ -12,10 +12,10 @@ interface ScheduledTransferApi {
      * transferId fills the {id} path segment. type is sent under the name "type".
      */
     @Authenticated
-    @f("mobile/transfer/scheduled_transfer/{id}")
+    @GET("mobile/transfer/scheduled_transfer/{id}")
     suspend fun getScheduledTransfer(
         @Path("id") transferId: String,
-        @t("type") type: String,
+        @Query("type") type: String,
     ): ApiResponse<TransferDetailResponse>
 
     companion object

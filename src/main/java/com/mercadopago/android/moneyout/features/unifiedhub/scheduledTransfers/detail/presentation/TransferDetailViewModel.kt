@@ -170,7 +170,7 @@ class TransferDetailViewModel(
             // A local base URL is built with its own set of connection specs
             return (if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createWithConnectionSpecs(
-                    arrayOf(okhttp3.l.h, okhttp3.l.f),
+                    arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                     builder,
                     ScheduledTransferApi::class.java
                 )

@@ -71,8 +71,8 @@ internal interface ScheduledTransfersApi {
             val api = if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createService(
                     arrayOf(
-                        okhttp3.l.h,
-                        okhttp3.l.f
+                        okhttp3.ConnectionSpec.MODERN_TLS,
+                        okhttp3.ConnectionSpec.CLEARTEXT
                     ),
                     builder,
                     ScheduledTransfersApi::class.java

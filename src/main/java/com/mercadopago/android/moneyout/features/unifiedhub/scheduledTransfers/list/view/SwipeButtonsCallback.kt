@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.databinding.RecurrenceScheduledListBinding
@@ -24,7 +24,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentati
 abstract class SwipeButtonsCallback(
     context: Context,
     private val recyclerView: RecyclerView
-) : w.f(
+) : ItemTouchHelper.SimpleCallback(
     0,
     // swipe to the left or to the right
     12
@@ -93,7 +93,7 @@ abstract class SwipeButtonsCallback(
         // gestureDetector on every event.
         gestureDetector = GestureDetector(context, onGestureListener)
         recyclerView.setOnTouchListener(onTouchListener)
-        w(this).i(recyclerView)
+        ItemTouchHelper(this).attachToRecyclerView(recyclerView)
     }
 
     override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.u) {

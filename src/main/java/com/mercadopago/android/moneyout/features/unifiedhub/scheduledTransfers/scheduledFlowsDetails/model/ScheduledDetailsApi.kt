@@ -4,22 +4,22 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.Path
-import retrofit2.http.f
-import retrofit2.http.p
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 interface ScheduledDetailsApi {
-    @f("mobile/transfer/scheduled_detail/{id}")
+    @GET("mobile/transfer/scheduled_detail/{id}")
     @Authenticated
     suspend fun fetchScheduledDetail(
         @Path("id") transferId: String,
-        @t("type") type: String,
+        @Query("type") type: String,
     ): ApiResponse<ScheduledFlowsDetailsResponse>
 
     /**
      * The request body and the parsed response use the same RecurrenceUpdateResponse type.
      */
-    @p("mobile/transfer/scheduled_transfer/{id}")
+    @PUT("mobile/transfer/scheduled_transfer/{id}")
     @Authenticated
     suspend fun updateRecurrence(
         @Path("id") transferId: String,

@@ -37,7 +37,7 @@ class ScheduledDetailsDataSource {
                 return (
                     if (baseUrl.contains("localhost")) {
                         BannerRightImageUtils.buildWithSpecs(
-                            arrayOf(okhttp3.l.h, okhttp3.l.f),
+                            arrayOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT),
                             builder,
                             ScheduledDetailsApi::class.java,
                         )

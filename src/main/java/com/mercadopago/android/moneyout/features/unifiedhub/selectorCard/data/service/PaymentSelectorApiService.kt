@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.unifiedhub.selectorCard.data.PaymentSelectorRequestBody
 import com.mercadopago.android.moneyout.features.unifiedhub.selectorCard.data.PaymentSelectorResponse
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -69,7 +69,7 @@ class PaymentSelectorApiService(
                 // buildService's result is cast at runtime and throws ClassCastException if it is
                 // not a PaymentSelectorApi.
                 BannerRightImageUtils.buildService(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     restClientBuilder,
                     PaymentSelectorApi::class.java,
                 ) as PaymentSelectorApi

@@ -1,67 +1,91 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
 
-import com.mercadopago.android.moneyout.commons.utils.Result2
+import com.mercadopago.android.moneyout.commons.utils.DashboardResponseResult
+import com.mercadopago.android.moneyout.commons.utils.Outcome
 import com.mercadopago.android.moneyout.commons.utils.buildErrorMap
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase2
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardHeaderUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadDashboardResponseUseCase
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.ShowResponseError
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.DashboardUiState
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.Redirect2
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.ShowError
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-/**
- * Loads validation and dashboard response data through CacheManager, which receives this bloc and
- * all three use cases.
- */
 class HandleLoadValidationAndResponseDataBloc(
     private val loadDashboardResponseUseCase: LoadDashboardResponseUseCase,
-    private val getDashboardValidationUseCase: GetDashboardHeaderUseCase,
-    private val deleteLocalDataUseCase: DeleteLocalDataUseCase2
-) : BlocEventHandler {
+    private val dashboardValidationUseCase: GetDashboardHeaderUseCase,
+    private val deleteLocalDataUseCase: DeleteLocalDataUseCase,
+) {
 
-    override suspend fun handle(event: BaseEvent, emitState: suspend (Any) -> Unit) {
-        if (event is BaseEvent.LoadValidationAndResponseData) {
-            // coroutineScope keeps handle suspended until every child started in
-            // manageSyncAndAsync finishes. A failing child cancels the others and its exception is
-            // rethrown here.
-            coroutineScope {
-                CacheManager.manageSyncAndAsync(
-                    this@HandleLoadValidationAndResponseDataBloc, event, emitState, getDashboardValidationUseCase,
-                    loadDashboardResponseUseCase,
-                    deleteLocalDataUseCase
-                )
-            }
+    suspend fun handleEvent(
+        event: BaseEvent,
+        updateState: suspend (DashboardUiState) -> Unit
+    ): Unit = coroutineScope {
+        // Callers must send only LoadValidationAndResponseData; any other BaseEvent makes this
+        // cast throw ClassCastException.
+        event as BaseEvent.LoadValidationAndResponseData
+
+        // Both loads start at once, so the response is fetched while validation runs.
+        // coroutineScope does not return until this child ends, even on the Failure and Redirect
+        // branches that never await it, and an exception here fails the whole call.
+        val responseDeferred = async {
+            loadDashboardResponseUseCase(
+                event.templateId,
+                event.flowId
+            )
         }
-    }
 
-    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.LoadValidationAndResponseData
+        // Throws ClassCastException if the repository is any other implementation than
+        // DashboardResponseRepositoryImpl.
+        val validationDeferred = async {
+            (dashboardValidationUseCase.repository as DashboardResponseRepositoryImpl)
+                .getDashboardValidation(event.skippedModalId, event.flowId)
+        }
 
-
-    private suspend fun handleResponseData(
-        result: Result2, emitState: suspend (Any) -> Unit
-    ) {
-        // Success emits nothing. Failure casts result.value to Exception, which throws if the
-        // value is any other type.
-        when (result) {
-            is Result2.Success2 -> {
-            }
-
-            is Result2.Failure -> {
-                // The error state is emitted before the cache is cleared, so the error is already
-                // shown even if clearCache throws.
-                emitState(
-                    ShowResponseError(
-                        result.value as Exception,
-                        buildErrorMap(
-                            tag = "HandleLoadValidationAndResponseDataBloc",
-                            method = "handleResponseData"
+        val validationResult = validationDeferred.await()
+        when (validationResult) {
+            is Outcome.Failure -> {
+                // The error state is emitted first and the local data is deleted after it.
+                updateState(
+                    ShowError(
+                        exception = validationResult.left,
+                        errorMap = buildErrorMap(
+                            method = "handleEvent",
+                            blocName = "HandleLoadValidationAndResponseDataBloc"
                         )
                     )
                 )
-                (deleteLocalDataUseCase.repository as DashboardResponseRepositoryImpl).clearCache()
+                (deleteLocalDataUseCase.repository as DashboardResponseRepositoryImpl).deleteLocalData()
+            }
+
+            is Outcome.Redirect -> {
+                updateState(
+                    Redirect2(
+                        url = validationResult.middle
+                    )
+                )
+            }
+
+            // The response is only awaited once the validation has passed.
+            is Outcome.Success2 -> {
+                val currentResponseData = responseDeferred.await()
+                handleResponseData(
+                    dashboardResponseEntity = currentResponseData,
+                    updateState = updateState
+                )
             }
         }
     }
 
-    override fun getTag(): String = "HandleLoadValidationAndResponseDataBloc"
+    /**
+     * Maps the whole result to one UI state in a single update.
+     */
+    private suspend fun handleResponseData(
+        dashboardResponseEntity: DashboardResponseResult,
+        updateState: suspend (DashboardUiState) -> Unit
+    ) {
+        updateState(dashboardResponseEntity.toUiState())
+    }
 }

@@ -1,91 +1,74 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
 
-import com.mercadopago.android.moneyout.commons.utils.Outcome
-import com.mercadopago.android.moneyout.commons.utils.ResponseResult
+import com.mercadopago.android.moneyout.commons.utils.Result2
 import com.mercadopago.android.moneyout.commons.utils.buildErrorMap
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase2
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardProfilesUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardResponseUseCase
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetRecurrentModeTypeUseCase
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.DashboardUiState
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.Redirect2
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.ShowError
-import kotlinx.coroutines.async
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.ShowResponseError
 import kotlinx.coroutines.coroutineScope
 
+/**
+ * Seller variant of the validation and response load. It handles the same
+ * LoadValidationAndResponseData event as HandleLoadValidationAndResponseDataBloc and also passes
+ * SetTransferModeUseCase to TransferManager.
+ */
 class HandleLoadValidationAndSellerResponseDataBloc(
     private val loadSellerOrDashboardResponseUseCase: LoadSellerOrDashboardResponseUseCase,
-    private val dashboardValidationUseCase: GetDashboardProfilesUseCase,
-    private val deleteLocalDataUseCase: DeleteLocalDataUseCase,
-    private val setRecurrentModeTypeUseCase: SetRecurrentModeTypeUseCase,
-)  {
+    private val getDashboardValidationUseCase: GetDashboardProfilesUseCase,
+    private val deleteLocalDataUseCase: DeleteLocalDataUseCase2,
+    private val setRecurrentModeTypeUseCase: SetTransferModeUseCase
+) : BlocEventHandler {
 
-    suspend fun handleEvent(
-        event: BaseEvent, updateState: suspend (newState: DashboardUiState) -> Unit,
-    ) {
-        // Only LoadValidationAndResponseData is accepted; any other BaseEvent throws
-        // ClassCastException.
-        event as BaseEvent.LoadValidationAndResponseData
-        // All three calls start at once, and this scope returns only after every child finishes.
-        // On Failure or Redirect2 the unused seller and response calls still run to completion,
-        // and an exception in any of them cancels the others and is rethrown here.
-        coroutineScope {
-            val seller = async {
-                setRecurrentModeTypeUseCase(
-                    recurrentModeFlowId = event.flowId,
+    override suspend fun handle(event: BaseEvent, emitState: suspend (Any) -> Unit) {
+        if (event is BaseEvent.LoadValidationAndResponseData) {
+            // coroutineScope returns only after every child started by TransferManager completes.
+            // One failing child cancels the rest and rethrows from handle.
+            coroutineScope {
+                TransferManager.manageSyncAndAsync(
+                    this@HandleLoadValidationAndSellerResponseDataBloc,
+                    event,
+                    emitState,
+                    getDashboardValidationUseCase,
+                    loadSellerOrDashboardResponseUseCase,
+                    setRecurrentModeTypeUseCase,
+                    deleteLocalDataUseCase
+
                 )
-            }
-
-            val response = async {
-                loadSellerOrDashboardResponseUseCase(
-                    flowId = event.flowId,
-                    dashboardFlow = event.flow,
-                    templateId = event.templateId,
-                )
-            }
-
-            val validation = async {
-                dashboardValidationUseCase(
-                    dashboardFlow = event.flow,
-                    skippedModalId = event.skippedModalId,
-                )
-            }
-            // Only the validation result picks the branch. The loaded response is applied to the
-            // UI only when validation succeeds.
-            when (val validationResponse = validation.await()) {
-                is Outcome.Failure -> {
-                    updateState(
-                        ShowError(
-                            validationResponse.right,
-                            errorMap = buildErrorMap(
-                                functionName =
-                                HandleLoadValidationAndSellerResponseDataBloc::handleEvent.name,
-                                className =
-                                "HandleLoadValidationAndSellerResponseDataBloc"
-                            )
-                        )
-                    )
-                    // Local data is cleared only after the error state has been sent.
-                    deleteLocalDataUseCase()
-                }
-
-                is Outcome.Redirect2 -> updateState(
-                    Redirect2(deeplink = validationResponse.middle)
-                )
-
-                is Outcome.Success2 -> {
-                    // The mode type must be stored before the loaded response is handled
-                    seller.await()
-                    response.await().handleResponseData(updateState)
-                }
             }
         }
     }
 
-    private suspend fun ResponseResult.handleResponseData(
-        updateState: suspend (newState: DashboardUiState) -> Unit,
+    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.LoadValidationAndResponseData
+
+
+    private suspend fun handleResponseData(
+        result: Result2, emitState: suspend (Any) -> Unit
     ) {
-        // Every ResponseResult, success or not, is turned into exactly one UI state.
-        updateState(toUiState())
+        // Only Failure acts. result.value must be an Exception or the cast throws before any state
+        // is emitted.
+        when (result) {
+            is Result2.Success2 -> {
+            }
+
+            is Result2.Failure -> {
+                // The error reaches the UI first and the cache is cleared afterwards, so a
+                // throwing clearCache cannot suppress the error state.
+                emitState(
+                    ShowResponseError(
+                        result.value as Exception,
+                        buildErrorMap(
+                            tag = "HandleLoadValidationAndSellerResponseDataBloc",
+                            method = "handleResponseData"
+                        )
+                    )
+                )
+                (deleteLocalDataUseCase.repository as DashboardResponseRepositoryImpl).clearCache()
+            }
+        }
     }
+
+    override fun getTag(): String = "HandleLoadValidationAndSellerResponseDataBloc"
 }

@@ -1,85 +1,53 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
 
 import com.mercadopago.android.moneyout.commons.utils.Outcome
-import com.mercadopago.android.moneyout.commons.utils.buildErrorMap
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardStaticDataUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardMP3ResponseUseCase
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.ShowError
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.DashboardUiState
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.Redirect2
+import javax.inject.Inject
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-/**
- * Handles loading of validation data and dashboard response.
- *
- * @property loadSellerOrDashboardResponseUseCase Use case for loading the seller or dashboard response.
- * @property getDashboardValidationUseCase Use case for fetching dashboard validation data.
- * @property deleteLocalDataUseCase Use case for managing local data.
- * @property setRecurrentModeTypeUseCase Use case for setting recurrent mode type.
- */
-class HandleLoadValidationAndSellerResponseDataMP3Bloc(
-    private val loadSellerOrDashboardResponseUseCase: LoadSellerOrDashboardMP3ResponseUseCase,
+internal class HandleLoadValidationAndSellerResponseDataMP3Bloc @Inject constructor(
+    private val loadDashboardDataUseCase: LoadSellerOrDashboardMP3ResponseUseCase,
     private val getDashboardValidationUseCase: GetDashboardStaticDataUseCase,
-    private val deleteLocalDataUseCase: DeleteLocalDataUseCase,
-    private val setRecurrentModeTypeUseCase: SetTransferModeUseCase
-) : BlocEventHandler {
+    private val setRecurrentModeTypeUseCase: SetRecurrentModeTypeUseCase
+) {
 
-    /**
-     * Fixed class name, so it stays the same if the class is renamed or minified.
-     */
-    override val tag: String = TAG
+    suspend fun handleEvent(event: BaseEvent, updateState: suspend (DashboardUiState) -> Unit) {
+        // Any other event returns without calling a use case or updating the state.
+        if (event !is BaseEvent.LoadValidationAndResponseData) return
+        // Mode type update, dashboard load and validation run in parallel; only a validation redirect updates the state here.
+        coroutineScope {
+            val updateModeTypeDeferred = async {
+                setRecurrentModeTypeUseCase(event.flowId)
+            }
+            val dashboardDataDeferred = async {
+                loadDashboardDataUseCase(event.flowId, event.flow, event.templateId) { result ->
+                    handleDashboardResponse(result, updateState)
+                }
+            }
+            val validationDeferred = async {
+                getDashboardValidationUseCase.getDashboardValidation(event.skippedModalId, event.flow)
+            }
+            // All three are awaited before the validation result is read, so a redirect is sent
+            // only after the dashboard load call has returned.
+            updateModeTypeDeferred.await()
+            dashboardDataDeferred.await()
+            val validationResult = validationDeferred.await()
+            // Success and Failure leave the state as the dashboard callback set it.
+            when (validationResult) {
+                is Outcome.Success -> {
+                }
+                is Outcome.Failure -> {
+                }
 
-    override suspend fun handle(
-        event: BaseEvent,
-        sendEvent: suspend (Any) -> Unit
-    ) {
-        // Other event types pass through without effect, matching canHandle below.
-        if (event is BaseEvent.LoadValidationAndResponseData) {
-            // coroutineScope makes handle suspend until every child started by handleLoadEvent
-            // finishes. A failure in one child cancels the rest and is rethrown to the caller.
-            coroutineScope {
-                handleLoadEvent(loadSellerOrDashboardResponseUseCase, sendEvent, event)
+                is Outcome.Redirect -> {
+                    updateState(Redirect2(validationResult.value))
+                }
             }
         }
+
     }
-
-    /**
-     * Must accept exactly the event type that handle acts on. Otherwise matched events would be
-     * silently dropped.
-     */
-    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.LoadValidationAndResponseData
-
-    /**
-     * Handles the dashboard response.
-     *
-     * @param dashboardResponse The dashboard response.
-     * @param errorHandler Callback for handling errors.
-     */
-    private suspend fun handleDashboardResponse(
-        dashboardResponse: Outcome,
-        errorHandler: suspend (Any) -> Unit
-    ) {
-        if (dashboardResponse is Outcome.Failure) {
-            errorHandler(
-                ShowError(
-                    exception = dashboardResponse.right as Exception,
-                    errorMap =
-                        buildErrorMap(
-                            19,
-                            null,
-                            "handleResponseData",
-                            TAG,
-                            null
-                        )
-                )
-            )
-            deleteLocalDataUseCase.repository.clearCache()
-        }
-    }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-        private const val TAG = "HandleLoadValidationAndSellerResponseDataMP3Bloc"
-    }
-
 }

@@ -11,10 +11,10 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.search.SearchState
 import com.mercadopago.android.multiplayer.commons.dto.interactionscreen.InteractionScreen
 import com.mercadopago.android.multiplayer.fundsmovements.dto.bottomsheet.UnifiedBottomSheet
-import kotlinx.coroutines.flow.O
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ValidateContactMlmDataSearchBloc(
-    searchState: O<SearchState>,
+    searchState: MutableStateFlow<SearchState>,
     private val getInputValidationMLMUseCase: GetInputMlmValidationUseCase,
 ) : SearchHandler {
 

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 
 import androidx.compose.runtime.Composer
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables.coachmark.models.MarkArrowConfig
 
 internal class CoachMarkArrowContent(private val endingExtraDistance: Float, private val startExtraDistance: Float, private val markArrowConfig: MarkArrowConfig, private val changed: Int, private val defaultFlags: Int) : Function2<Composer, Int, Unit> {
@@ -10,5 +10,5 @@ internal class CoachMarkArrowContent(private val endingExtraDistance: Float, pri
      * flags is ignored; only changed has bit 0 forced on, and defaultFlags is passed exactly as
      * captured.
      */
-    override fun invoke(composer: Composer, flags: Int) { CoachMarkArrow(endingExtraDistance, startExtraDistance, markArrowConfig, composer, b0.v(changed or 1), defaultFlags) }
+    override fun invoke(composer: Composer, flags: Int) { CoachMarkArrow(endingExtraDistance, startExtraDistance, markArrowConfig, composer, updateChangedFlags(changed or 1), defaultFlags) }
 }

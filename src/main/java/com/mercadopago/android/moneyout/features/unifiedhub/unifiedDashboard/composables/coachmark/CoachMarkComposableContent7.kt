@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables.coachmark.models.CoachMarkConfig
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.UnifiedDashboardResponse
@@ -23,6 +23,6 @@ internal class CoachMarkComposableContent7(private val modifier: Modifier, priva
     override operator fun invoke(composer: Composer, changedFlags: Int) {
         // Sets the lowest bit of the captured flags on each call. defaultFlags is passed through
         // unchanged.
-        CoachMarkComposable(modifier, coachMarkData, coachMarkConfig, onFinish, onTrack, composer, b0.v(changed or 1), defaultFlags)
+        CoachMarkComposable(modifier, coachMarkData, coachMarkConfig, onFinish, onTrack, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

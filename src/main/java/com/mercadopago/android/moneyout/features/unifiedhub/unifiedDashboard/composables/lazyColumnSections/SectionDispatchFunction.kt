@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables.lazyColumnSections
 
-import androidx.camera.core.impl.Y0
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.liveRegion
@@ -19,13 +18,13 @@ class SectionDispatchFunction(private val caseIndex: Int) : kotlin.Function1<Any
         return when (caseIndex) {
             // Cases 0, 2 and 4 differ only in the fixed label passed to Y0.y with the item's id.
             // The value of that call is returned.
-            0 -> { val item = p1 as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem; Y0.y("HierarchySearch", item.id) }
+            0 -> { val item = p1 as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem; "HierarchySearch${item.id}" }
             // Cases 1 and 3 both mark the node as a heading, and cases 5 and 7 both hide it from
             // accessibility services. These cases all return Unit.
             1 -> { val sem = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver; sem.heading(); kotlin.Unit }
-            2 -> { val item = p1 as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem; Y0.y("Search", item.id) }
+            2 -> { val item = p1 as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem; "Search${item.id}" }
             3 -> { val sem = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver; sem.heading(); kotlin.Unit }
-            4 -> { val item = p1 as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem; Y0.y("CR", item.id) }
+            4 -> { val item = p1 as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem; "CR${item.id}" }
             5 -> { val sem = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver; sem.invisibleToUser(); kotlin.Unit }
             // With a polite live region, accessibility services announce changes to this node
             // without interrupting speech already in progress.

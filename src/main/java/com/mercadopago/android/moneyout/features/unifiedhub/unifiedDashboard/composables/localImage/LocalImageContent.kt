@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 // Runs LocalImage again with the same arguments when its scope is recomposed
 internal class LocalImageContent(
@@ -16,6 +16,6 @@ internal class LocalImageContent(
      * The rerun passes the saved flags with bit 0 set and ignores the incoming force argument.
      */
     override fun invoke(composer: Composer, force: Int) {
-        LocalImage(modifier, resource, contentDescription, composer, b0.v(changedFlags or 1), defaultFlags)
+        LocalImage(modifier, resource, contentDescription, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }

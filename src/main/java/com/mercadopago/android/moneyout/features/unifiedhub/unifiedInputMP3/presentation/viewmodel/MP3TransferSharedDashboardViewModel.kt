@@ -1,5 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.presentation.viewmodel
 
+import com.google.android.gms.internal.mlkit_vision_face.d0
 import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.compose.runtime.State
@@ -12,7 +13,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_face.G0
-import com.google.android.gms.internal.mlkit_vision_face.d0
 import com.quanerex.android.ccapcommons.extensions.isNotNullAndNotEmpty
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetModel
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent

@@ -9,8 +9,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.gms.internal.mlkit_vision_common.u;
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.google.android.gms.internal.mlkit_vision_common.w;
 import com.mercadopago.android.mpcontacts.core.local.database.DateConverter;
 import com.mercadopago.android.mpcontacts.core.v2.data.local.model.ContactEntityV2;
@@ -355,22 +355,22 @@ public final class ContactDaoImpl implements ContactDao {
         // Room throws IllegalStateException here if the call comes from a coroutine context
         // inherited from a suspending transaction, since this read blocks the thread.
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = v.f(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int idIndex = u.h(cursor, "id");
-            int ownerIdIndex = u.h(cursor, "owner_id");
-            int fullNameIndex = u.h(cursor, "full_name");
-            int phoneNumberIndex = u.h(cursor, "phone_number");
-            int emailIndex = u.h(cursor, "email");
-            int imageUrlIndex = u.h(cursor, "image_url");
-            int localImageUrlIndex = u.h(cursor, "local_image_url");
-            int statusIndex = u.h(cursor, "status");
-            int contactIdIndex = u.h(cursor, "contact_id");
-            int externalReferenceIdIndex = u.h(cursor, "external_reference_id");
-            int tagsIndex = u.h(cursor, "tags");
-            int mpIdIndex = u.h(cursor, "mp_id");
-            int lastModificationDateIndex = u.h(cursor, "last_modification_date");
-            int normalizerIdIndex = u.h(cursor, "normalizer_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
+            int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "full_name");
+            int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int localImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_image_url");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_id");
+            int externalReferenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_reference_id");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int mpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mp_id");
+            int lastModificationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modification_date");
+            int normalizerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "normalizer_id");
             ContactEntityV2 contact = null;
             // Only the first row is mapped; with no match the method returns null.
             if (cursor.moveToFirst()) {
@@ -403,7 +403,7 @@ public final class ContactDaoImpl implements ContactDao {
 
     @Override
     public ArrayList<ContactEntityV2> getContactsByNormalizerIds(String ownerId, ArrayList<String> normalizerIds) {
-        StringBuilder builder = androidx.compose.material.b.o("SELECT * FROM ContactEntityV2 WHERE owner_id = ? AND normalizer_id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM ContactEntityV2 WHERE owner_id = ? AND normalizer_id IN (");
         // A null normalizerIds list throws NullPointerException here, before any query is built.
         int size = normalizerIds.size();
         w.a(size, builder);
@@ -430,22 +430,22 @@ public final class ContactDaoImpl implements ContactDao {
             index++;
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = v.f(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int idIndex = u.h(cursor, "id");
-            int ownerIdIndex = u.h(cursor, "owner_id");
-            int fullNameIndex = u.h(cursor, "full_name");
-            int phoneNumberIndex = u.h(cursor, "phone_number");
-            int emailIndex = u.h(cursor, "email");
-            int imageUrlIndex = u.h(cursor, "image_url");
-            int localImageUrlIndex = u.h(cursor, "local_image_url");
-            int statusIndex = u.h(cursor, "status");
-            int contactIdIndex = u.h(cursor, "contact_id");
-            int externalReferenceIdIndex = u.h(cursor, "external_reference_id");
-            int tagsIndex = u.h(cursor, "tags");
-            int mpIdIndex = u.h(cursor, "mp_id");
-            int lastModificationDateIndex = u.h(cursor, "last_modification_date");
-            int normalizerIdIndex = u.h(cursor, "normalizer_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
+            int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "full_name");
+            int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int localImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_image_url");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_id");
+            int externalReferenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_reference_id");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int mpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mp_id");
+            int lastModificationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modification_date");
+            int normalizerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "normalizer_id");
             // The query has no ORDER BY, so row order is not tied to the order of normalizerIds.
             // Ids without a matching row are simply absent from the result.
             ArrayList<ContactEntityV2> arrayList = new ArrayList<>(cursor.getCount());
@@ -483,22 +483,22 @@ public final class ContactDaoImpl implements ContactDao {
             query.bindString(1, ownerId);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = v.f(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int idIndex = u.h(cursor, "id");
-            int ownerIdIndex = u.h(cursor, "owner_id");
-            int fullNameIndex = u.h(cursor, "full_name");
-            int phoneNumberIndex = u.h(cursor, "phone_number");
-            int emailIndex = u.h(cursor, "email");
-            int imageUrlIndex = u.h(cursor, "image_url");
-            int localImageUrlIndex = u.h(cursor, "local_image_url");
-            int statusIndex = u.h(cursor, "status");
-            int contactIdIndex = u.h(cursor, "contact_id");
-            int externalReferenceIdIndex = u.h(cursor, "external_reference_id");
-            int tagsIndex = u.h(cursor, "tags");
-            int mpIdIndex = u.h(cursor, "mp_id");
-            int lastModificationDateIndex = u.h(cursor, "last_modification_date");
-            int normalizerIdIndex = u.h(cursor, "normalizer_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
+            int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "full_name");
+            int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int localImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_image_url");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_id");
+            int externalReferenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_reference_id");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int mpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mp_id");
+            int lastModificationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modification_date");
+            int normalizerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "normalizer_id");
             // Capacity is the row count, so filling the list never needs to grow it.
             ArrayList<ContactEntityV2> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

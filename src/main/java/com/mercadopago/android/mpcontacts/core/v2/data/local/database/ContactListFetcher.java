@@ -2,9 +2,9 @@ package com.mercadopago.android.mpcontacts.core.v2.data.local.database;
 
 import android.database.Cursor;
 
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.DBUtil;
 import com.mercadopago.android.mpcontacts.core.local.database.DateConverter;
 import com.mercadopago.android.mpcontacts.core.v2.data.local.model.ContactEntityV2;
 
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 public class ContactListFetcher implements Callable<List<ContactEntityV2>> {
 
     public final ContactDaoImpl dao;
-    public final u query;
+    public final RoomSQLiteQuery query;
 
-    public ContactListFetcher(ContactDaoImpl dao, u query) {
+    public ContactListFetcher(ContactDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -36,24 +36,24 @@ public class ContactListFetcher implements Callable<List<ContactEntityV2>> {
     public List<ContactEntityV2> call() {
         // The cursor is closed in the finally below, both on success and when building a row
         // throws.
-        final Cursor cursor = v.f(dao.database, query, false);
+        final Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // Column positions are resolved by name once, before the loop, and reused for every
             // row.
-            final int idColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "id");
-            final int ownerIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "owner_id");
-            final int fullNameColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "full_name");
-            final int phoneNumberColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "phone_number");
-            final int emailColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "email");
-            final int imageUrlColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "image_url");
-            final int localImageUrlColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "local_image_url");
-            final int statusColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "status");
-            final int contactIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "contact_id");
-            final int externalReferenceIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "external_reference_id");
-            final int tagsColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "tags");
-            final int mpIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "mp_id");
-            final int lastModificationDateColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "last_modification_date");
-            final int normalizerIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "normalizer_id");
+            final int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
+            final int fullNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "full_name");
+            final int phoneNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            final int emailColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int imageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            final int localImageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "local_image_url");
+            final int statusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int contactIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_id");
+            final int externalReferenceIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "external_reference_id");
+            final int tagsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int mpIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mp_id");
+            final int lastModificationDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_modification_date");
+            final int normalizerIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "normalizer_id");
             // Presized to the row count; a query with no rows returns an empty list, never null.
             final ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -2,9 +2,9 @@ package com.mercadopago.android.mpcontacts.core.v2.data.local.database;
 
 import android.database.Cursor;
 
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.DBUtil;
 import com.mercadopago.android.mpcontacts.core.local.database.DateConverter;
 import com.mercadopago.android.mpcontacts.core.v2.data.local.model.ContactEntityV2;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 public class ContactListFetcherWithIds implements Callable<List<ContactEntityV2>> {
 
     public final ContactDaoImpl dao;
-    public final u query;
+    public final RoomSQLiteQuery query;
 
-    public ContactListFetcherWithIds(ContactDaoImpl dao, u query){
+    public ContactListFetcherWithIds(ContactDaoImpl dao, RoomSQLiteQuery query){
         this.dao = dao;
         this.query = query;
     }
@@ -34,23 +34,23 @@ public class ContactListFetcherWithIds implements Callable<List<ContactEntityV2>
     @Override
     public List<ContactEntityV2> call() {
         // The cursor is always closed in the finally below, including when a row fails to map.
-        final Cursor cursor = v.f(dao.database, query, false);
+        final Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // Each column index is resolved once by name, ahead of the row loop.
-            int idColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "id");
-            int ownerIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "owner_id");
-            int fullNameColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "full_name");
-            int phoneNumberColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "phone_number");
-            int emailColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "email");
-            int imageUrlColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "image_url");
-            int localImageUrlColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "local_image_url");
-            int statusColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "status");
-            int contactIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "contact_id");
-            int externalReferenceIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "external_reference_id");
-            int tagsColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "tags");
-            int mpIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "mp_id");
-            int lastModificationDateColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "last_modification_date");
-            int normalizerIdColumn = com.google.android.gms.internal.mlkit_vision_common.u.h(cursor, "normalizer_id");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
+            int fullNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "full_name");
+            int phoneNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int emailColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int imageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int localImageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "local_image_url");
+            int statusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int contactIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contact_id");
+            int externalReferenceIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "external_reference_id");
+            int tagsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int mpIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mp_id");
+            int lastModificationDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_modification_date");
+            int normalizerIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "normalizer_id");
             // Capacity matches the row count; no rows yields an empty list rather than null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.mlkit_vision_common.u;
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.mercadopago.android.mpcontacts.core.local.database.DateConverter;
 import com.mercadopago.android.mpcontacts.core.v2.data.local.model.ContactEntityV2;
 
@@ -29,22 +29,22 @@ public class NewContactsCallable implements Callable<List<ContactEntityV2>> {
     @Override
     public final List<ContactEntityV2> call() {
         ContactDaoImpl contactDaoImpl = this.dao;
-        Cursor cursor = v.f(contactDaoImpl.database, this.statement, false);
+        Cursor cursor = DBUtil.query(contactDaoImpl.database, this.statement, false);
         try {
-            int idIndex = u.h(cursor, "id");
-            int ownerIdIndex = u.h(cursor, "owner_id");
-            int fullNameIndex = u.h(cursor, "full_name");
-            int phoneNumberIndex = u.h(cursor, "phone_number");
-            int emailIndex = u.h(cursor, "email");
-            int imageUrlIndex = u.h(cursor, "image_url");
-            int localImageUrlIndex = u.h(cursor, "local_image_url");
-            int statusIndex = u.h(cursor, "status");
-            int contactIdIndex = u.h(cursor, "contact_id");
-            int externalReferenceIdIndex = u.h(cursor, "external_reference_id");
-            int tagsIndex = u.h(cursor, "tags");
-            int mpIdIndex = u.h(cursor, "mp_id");
-            int lastModificationDateIndex = u.h(cursor, "last_modification_date");
-            int normalizerIdIndex = u.h(cursor, "normalizer_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
+            int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "full_name");
+            int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int localImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_image_url");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int contactIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_id");
+            int externalReferenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_reference_id");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int mpIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mp_id");
+            int lastModificationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modification_date");
+            int normalizerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "normalizer_id");
             ArrayList<ContactEntityV2> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Each nullable column is checked with isNull first, so SQL NULL becomes Java null

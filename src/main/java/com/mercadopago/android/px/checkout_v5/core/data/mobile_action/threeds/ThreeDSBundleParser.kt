@@ -1,7 +1,7 @@
 package com.mercadopago.android.px.checkout_v5.core.data.mobile_action.threeds
 
-import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.V4
+import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_face.A0
 import com.mercadopago.android.px.checkout_v5.core.data.mappers.TransactionDataBMMapper
 import com.mercadopago.android.px.checkout_v5.core.domain.model.TransactionDataFromWeb

@@ -3,7 +3,7 @@ package com.mercadopago.android.px.internal.features.compose.one_tap.presentatio
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.platform.Q0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.mercadopago.android.px.core.internal.DynamicDialogWrapper
 import com.mercadopago.android.px.internal.features.one_tap.DialogAction
 import com.mercadopago.android.px.internal.features.one_tap.DialogAction.ShowDiscountAction
@@ -21,7 +21,7 @@ internal class DialogActionHandler(private val receiver: OneTapComposeFragment) 
         if (action is ShowModalAction) {
             getBinding().run {
                 modalComposeView.d()
-                modalComposeView.setViewCompositionStrategy(Q0.b)
+                modalComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 // Replaces whatever modal content was shown before, since both modal branches
                 // reuse the same modalComposeView.
                 modalComposeView.setContent(
@@ -35,7 +35,7 @@ internal class DialogActionHandler(private val receiver: OneTapComposeFragment) 
         } else if (action is ShowRichModalAction) {
             getBinding().run {
                 modalComposeView.d()
-                modalComposeView.setViewCompositionStrategy(Q0.b)
+                modalComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 modalComposeView.setContent(
                     composableLambdaInstance(
                         -479779480,

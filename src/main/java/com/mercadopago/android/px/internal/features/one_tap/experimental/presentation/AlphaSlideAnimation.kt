@@ -1,9 +1,9 @@
 package com.mercadopago.android.px.internal.features.one_tap.experimental.presentation
 
 import android.view.View
-import androidx.dynamicanimation.animation.c
+import androidx.dynamicanimation.animation.DynamicAnimation
 
 /**
  * Uses SlideAnimationBase, not a spring, on the same c.q property.
  */
-class AlphaSlideAnimation(view: View, range: Float) : SlideAnimationBase(view, range, c.q)
+class AlphaSlideAnimation(view: View, range: Float) : SlideAnimationBase(view, range, DynamicAnimation.ALPHA)

@@ -10,7 +10,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.view.updateLayoutParams
-import androidx.dynamicanimation.animation.c0
+import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.andesui.badge.AndesBadgePill
@@ -96,7 +96,7 @@ class ExperimentalOneTapFragment : OneTapFragment() {
          * CANCEL must run on the main thread and throws otherwise; the other finish types have no
          * thread check here.
          */
-        fun applyFinishType(animation: c0, finishType: FinishType) {
+        fun applyFinishType(animation: SpringAnimation, finishType: FinishType) {
             when (finishType) {
                 FinishType.SMOOTH_END -> animation.g()
                 FinishType.SKIP_TO_END -> {
@@ -119,12 +119,12 @@ class ExperimentalOneTapFragment : OneTapFragment() {
 
     private val viewModel: ExperimentalOneTapViewModel by viewModel()
 
-    lateinit var sneakPeekNextCardReturnAnimation: c0
-    lateinit var sneakPeekNextCardAnimation: c0
-    lateinit var sneakPeekNextTitleAnimation: c0
-    lateinit var sneakPeekNextTitleReturnAnimation: c0
-    lateinit var sneakPeekNextTitleAlphaAnimation: c0
-    lateinit var sneakPeekNextTitleReturnAlphaAnimation: c0
+    lateinit var sneakPeekNextCardReturnAnimation: SpringAnimation
+    lateinit var sneakPeekNextCardAnimation: SpringAnimation
+    lateinit var sneakPeekNextTitleAnimation: SpringAnimation
+    lateinit var sneakPeekNextTitleReturnAnimation: SpringAnimation
+    lateinit var sneakPeekNextTitleAlphaAnimation: SpringAnimation
+    lateinit var sneakPeekNextTitleReturnAlphaAnimation: SpringAnimation
     lateinit var viewPagerRecyclerView: RecyclerView
     var repeatSneakPeekJob: Job? = null
     var nextViewBadge: AndesBadgePill? = null

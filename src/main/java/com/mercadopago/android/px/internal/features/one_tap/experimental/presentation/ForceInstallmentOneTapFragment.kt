@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.dynamicanimation.animation.g
+import androidx.dynamicanimation.animation.SpringAnimation
 import com.google.android.gms.internal.mlkit_vision_face.x3
 import com.mercadopago.android.multiplayer.commons.widgets.hideAmountButton.CaseDispatchFunction
 import com.mercadopago.android.multiplayer.fundsmovements.entities.unifiedcontactlist.view.CallbackDispatcher
@@ -27,10 +27,10 @@ open class ForceInstallmentOneTapFragment : OneTapFragment() {
      */
     lateinit var forceInstallmentFeedbackView: AppCompatTextView
 
-    lateinit var rowSlideUpAnimation: g
-    lateinit var rowSlideDownAnimation: g
-    lateinit var installmentsSlideUpAnimation: g
-    lateinit var installmentsSlideDownAnimation: g
+    lateinit var rowSlideUpAnimation: SpringAnimation
+    lateinit var rowSlideDownAnimation: SpringAnimation
+    lateinit var installmentsSlideUpAnimation: SpringAnimation
+    lateinit var installmentsSlideDownAnimation: SpringAnimation
 
     /**
      * Built on first access; getViewModel and onViewCreated share this one instance.

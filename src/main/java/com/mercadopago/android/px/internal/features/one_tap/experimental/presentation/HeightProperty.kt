@@ -1,16 +1,16 @@
 package com.mercadopago.android.px.internal.features.one_tap.experimental.presentation
 
 import android.view.View
-import androidx.dynamicanimation.animation.e
+import androidx.dynamicanimation.animation.FloatPropertyCompat
 import kotlin.math.roundToInt
 
-internal class HeightProperty : e<View>("height") {
+internal class HeightProperty : FloatPropertyCompat<View>("height") {
 
     /**
      * Rounds to whole pixels, so 12.5f becomes 13, and reassigns layoutParams so the view lays out
      * again.
      */
-    override fun b(obj: View, value: Float) {
+    override fun setValue(obj: View, value: Float) {
         val height = value.roundToInt()
         if (obj != null) {
             val layoutParams = obj.layoutParams
@@ -23,7 +23,7 @@ internal class HeightProperty : e<View>("height") {
     /**
      * Reads the laid-out height, which is 0 before the first layout.
      */
-    override fun a(obj: View): Float {
+    override fun getValue(obj: View): Float {
         return obj.height.toFloat()
     }
 

@@ -2,7 +2,7 @@ package com.mercadopago.mpos.fcu.features.ftu.point.ideal.presenter
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
 import com.mercadopago.mpos.fcu.domain.dto.pointorder.PointOrder
@@ -91,7 +91,7 @@ internal open class IdealFtuPointPresenter(
 
     fun continueFlow() {
         scope.launch {
-            flowManager.navigateTo(97, o.b("FLOW_ID" to 4))
+            flowManager.navigateTo(97, bundleOf("FLOW_ID" to 4))
         }
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.ag;
+import android.support.v7.widget.DividerItemDecoration;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -148,7 +148,7 @@ public class MyBusinessMccActivity extends MyBusinessBaseActivity implements
         presenter = new MyBusinessMccAdapter();
         presenter.setOnCategorySelectedListener(this);
         categoryList.setAdapter(presenter);
-        final ag dividerItemDecoration = new ag(categoryList.getContext(),
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(categoryList.getContext(),
                 layoutManager.h());
         categoryList.a(dividerItemDecoration);
     }

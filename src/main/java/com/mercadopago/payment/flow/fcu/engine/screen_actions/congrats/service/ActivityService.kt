@@ -5,8 +5,8 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import retrofit2.Response
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Path prefix shared by this service's endpoints.
@@ -20,16 +20,16 @@ interface ActivityService {
      * the body maps only the activity id.
      */
     @Authenticated
-    @f("$MPCS_SERVICE/sites/{site_id}/users/{user_id}/activities/search")
+    @GET("$MPCS_SERVICE/sites/{site_id}/users/{user_id}/activities/search")
     @Headers("Content-Type: application/json; charset=UTF-8")
     suspend fun getActivityId(
         @Path("site_id")
         siteId: String,
         @Path("user_id")
         userId: String,
-        @t("caller_id")
+        @Query("caller_id")
         callerId: String,
-        @t("payment_id")
+        @Query("payment_id")
         paymentId: Long
     ): Response<DetailActivityResponse>
 }

@@ -3,7 +3,6 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.presen
 import android.content.Intent
 import android.view.View
 
-import androidx.compose.material.b
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.invisibleToUser
 
@@ -67,7 +66,7 @@ class ViewResultMapper(val code : Int) : (Any?) -> Any? {
                 val (key, value) = it as Map.Entry<*, *>
                 "$key: $value"
             }
-            10 -> b.k(FORMAT_BYTE, 1, "format(...)", arrayOf<Any?>(it as Byte))
+            10 -> String.format(FORMAT_BYTE, it as Byte)
             11 -> DocumentViewModel.enableSubmitState(it as SuccessState)
             12 -> DocumentViewModel.disableSubmitState(it as SuccessState)
             13 -> DocumentViewModel.clearDniState(it as SuccessState)

@@ -58,7 +58,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Runs one of several bundled callbacks, selected by [classId], on the captured [target].
@@ -99,14 +100,14 @@ class SwitchFunction(
                 Unit
             }
             10 -> {
-                val job = y.c()
+                val job = Job()
                 val handler = BbposBluetoothAdapter.ExceptionHandler(CoroutineExceptionHandler.Key)
                 // This builds a new scope on every call, from the target dispatcher plus a job and
                 // a handler. Each has its own context key, so none replaces another.
                 CoroutineScope((target as CoroutineDispatcher).plus(job).plus(handler))
             }
             11 -> {
-                val job = y.d()
+                val job = SupervisorJob()
                 val handler = PaxDeviceController.ExceptionHandler(CoroutineExceptionHandler.Key)
                 // This is like branch 10, but the dispatcher is taken from the
                 // PaxDeviceController.
@@ -200,7 +201,7 @@ class SwitchFunction(
                 Unit
             }
             28 -> {
-                (target as androidx.fragment.app.a).s(false)
+                (target as androidx.fragment.app.FragmentTransaction).s(false)
                 Unit
             }
             else -> {

@@ -1,6 +1,5 @@
 package com.mercadopago.selling.payment.plugin.offlinedecline.data.remote.datasource
 
-import com.google.android.gms.internal.mlkit_vision_face.a
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 import com.mercadopago.selling.payment.plugin.offlinedecline.data.remote.dto.request.OfflineDeclineFormDto
 import com.mercadopago.selling.payment.plugin.offlinedecline.data.remote.service.OfflineDeclineService

@@ -10,7 +10,7 @@ import com.mercadopago.selling.unified.congrats.utils.timer.TimerCallback
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.y
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * On load, starts the extensions timer. When it fires, it notifies ScreenListenerNine, the
@@ -21,7 +21,7 @@ class ExecuteTimeOutPluginUseCase internal constructor(
     private val navigationFramework: NavigationRouter,
     val integrationFieldsModelRepository: TimeoutData?,
     secondaryDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val coroutineScope: CoroutineScope = CoroutineScope(secondaryDispatcher + y.d())
+    private val coroutineScope: CoroutineScope = CoroutineScope(secondaryDispatcher + SupervisorJob())
 ) : PluginLoader {
 
     /**

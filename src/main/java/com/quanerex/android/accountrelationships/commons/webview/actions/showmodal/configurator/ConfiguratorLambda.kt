@@ -110,7 +110,6 @@ import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 import java.io.IOException
 import java.util.Locale
 import kotlin.math.roundToInt
-import okio.C
 
 /**
  * Shared implementation of several one-argument callbacks: [kind] selects the body that runs and
@@ -425,7 +424,7 @@ class ConfiguratorLambda(
                             // BitmapFactory.decodeStream returns null for data it cannot decode.
                             // In that case, as on Failure or IOException, the header image is set
                             // to null and the screen is still shown.
-                            bitmap = BitmapFactory.decodeStream(C(A.d(resourceResult.file)))
+                            bitmap = BitmapFactory.decodeStream(A.d(resourceResult.file).inputStream())
                         } catch (e: IOException) {
                             // The feedback screen is shown without an image.
                         }

@@ -113,7 +113,7 @@ class PreviewAcquisitionActivity : MVVMAbstractActivity(), OdrListener, StateRen
         super.onCreate(savedInstanceState)
         setContentView(
             binding.root,
-            androidx.constraintlayout.widget.f(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         // The preview image view is handed to the tracker, and this activity is the listener for
         // its callbacks.

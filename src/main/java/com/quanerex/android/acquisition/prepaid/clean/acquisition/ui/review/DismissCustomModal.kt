@@ -12,7 +12,7 @@ class DismissCustomModal(
     override fun invoke(it: CustomModal) {
         activity.supportFragmentManager
             .findFragmentByTag("custom_modal")?.let { fragment ->
-                androidx.fragment.app.a(activity.supportFragmentManager).apply {
+                activity.supportFragmentManager.beginTransaction().apply {
                     n(fragment)
                     f()
                 }

@@ -302,7 +302,7 @@ class ReviewAcquisitionActivity : MVVMAbstractActivity(), OdrListener, MVVMViewC
         super.onCreate(savedInstanceState)
         setContentView(
             binding.root,
-            androidx.constraintlayout.widget.f(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         supportActionBar?.h()
         overridePendingTransition(0, 0)

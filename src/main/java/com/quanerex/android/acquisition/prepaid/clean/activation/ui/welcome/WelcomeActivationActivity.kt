@@ -12,7 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.q
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.u
 import com.google.android.gms.internal.mlkit_vision_common.w
@@ -72,7 +72,7 @@ class WelcomeActivationActivity : MVVMAbstractActivity(), OdrCallback, StateRend
         super.onCreate(savedInstanceState)
         setContentView(
             binding.root,
-            androidx.constraintlayout.widget.f(
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
@@ -168,7 +168,7 @@ class WelcomeActivationActivity : MVVMAbstractActivity(), OdrCallback, StateRend
                 // getDimension returns pixels as Float; toInt truncates, so 120.7 becomes 120.
                 val screenHeight = resources.getDimension(R.dimen.prepaid_welcome_prepaid_draw_screen).toInt()
 
-                q().apply {
+                ConstraintSet().apply {
                     i(binding.rootLayout)
                     h(binding.btnWelcome.id, 4)
                     l(binding.btnWelcome.id, 4, 0, 4, screenHeight)

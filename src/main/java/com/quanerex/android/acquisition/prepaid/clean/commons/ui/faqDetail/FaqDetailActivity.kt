@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.constraintlayout.widget.f
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.r
 import com.google.android.gms.internal.mlkit_vision_common.w
@@ -107,7 +107,7 @@ class FaqDetailActivity : MVVMAbstractActivity(), StateRenderer {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root, f(-1, -1))
+        setContentView(binding.root, ConstraintLayout.LayoutParams(-1, -1))
         overridePendingTransition(R.anim.prepaid_slide_in_from_right, R.anim.prepaid_slide_out_to_left)
         this.supportActionBar?.let {
             it.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.andes_blue_mp_500)))

@@ -144,7 +144,7 @@ class FaqRootActivity : MVVMAbstractActivity(), StateRenderer {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root, androidx.constraintlayout.widget.f(-1, -1))
+        setContentView(binding.root, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -1))
 
         val data = intent.data
 

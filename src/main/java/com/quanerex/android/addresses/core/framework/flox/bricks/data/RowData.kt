@@ -2,7 +2,7 @@ package com.quanerex.android.addresses.core.framework.flox.bricks.data
 
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.e
+import androidx.constraintlayout.widget.ConstraintSet
 import com.google.firebase.perf.config.u
 import com.quanerex.android.addresses.core.AddressesIds
 import com.quanerex.android.addresses.core.framework.flox.bricks.data.constraints.core.BrickConstraints
@@ -78,7 +78,7 @@ data class RowData(
             NONE(null),
             ;
 
-            fun connect(constraintSet: e, viewId: Int, fromSide: Int, toSide: Int): Unit? {
+            fun connect(constraintSet: ConstraintSet, viewId: Int, fromSide: Int, toSide: Int): Unit? {
                 // The side is always cleared; it is only reconnected when a target id exists
                 constraintSet.h(viewId, fromSide)
                 return id?.let {

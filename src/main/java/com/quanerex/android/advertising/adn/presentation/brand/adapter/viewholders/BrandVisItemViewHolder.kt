@@ -181,7 +181,7 @@ internal class BrandVisItemViewHolder(
         ) 0 else decimalPlaces
         var formatted = currency.symbol + " " + DecimalFormatFactory.create(decimals, context).format(amount)
         if (formatted.endsWith(CountryConfigManager.getCountryConfig(context).getDecimalSeparator().toString())) {
-            formatted = androidx.core.graphics.d.i(1, 0, formatted)
+            formatted = formatted.substring(0, formatted.length - 1)
         }
         val separator = CountryConfigManager.getCountryConfig(context).getDecimalSeparator()
         val symbol = Currency.get(currencyId).symbol

@@ -14,7 +14,7 @@ import com.quanerex.android.cardsengagement.flows.services.cardtokenservice.repo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 class ChangePinViewModel(
     val changePinRepository: ChangePinRepository,
@@ -26,7 +26,7 @@ class ChangePinViewModel(
     /**
      * The Main dispatcher lets the coroutines below assign _state.value directly.
      */
-    private val scope by lazy { CoroutineScope(y.c() + Dispatchers.Main) }
+    private val scope by lazy { CoroutineScope(Job() + Dispatchers.Main) }
     /**
      * Set only when validatePinDigits accepts a PIN, so calling changePin before that throws.
      * Rejected input keeps the last accepted value.

@@ -12,7 +12,7 @@ import com.quanerex.android.cardsengagement.flows.prepaid.setup.reissue.blockCar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 @Deprecated("This class is deprecated and will be removed in future versions")
 internal class BlockCardViewModel(val repository: BlockCardRepository) :
@@ -22,7 +22,7 @@ internal class BlockCardViewModel(val repository: BlockCardRepository) :
         get() = _state
 
     // Scope running on the main dispatcher
-    private val scope by lazy { CoroutineScope(y.c() + Dispatchers.Main) }
+    private val scope by lazy { CoroutineScope(Job() + Dispatchers.Main) }
 
     fun blockCard() {
         // Loading is set synchronously before the request starts, and setValue requires the main

@@ -2,7 +2,7 @@ package com.quanerex.android.cash_rails.business_component.polling.data.remote.a
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cash_rails.business_component.polling.data.remote.model.PollingResponseApiModel
-import retrofit2.http.f
+import retrofit2.http.GET
 
 interface PollingApi {
 
@@ -11,6 +11,6 @@ interface PollingApi {
      * body or throws on failure.
      */
     @Authenticated
-    @f("long-polling")
+    @GET("long-polling")
     suspend fun fetchLongPolling(): PollingResponseApiModel
 }

@@ -89,7 +89,7 @@ class CertificateSigner(@JvmField val index:Int):()-> Any?{
             // is created and then dropped.
             10 -> {
                 CoreExecution()
-                Dispatchers.b_4
+                Dispatchers.Default
             }
             // The same coreDispatcher is passed to every use case and polling object below, so
             // changing it moves all of them together.

@@ -4,10 +4,10 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cash_rails.express_seller.cashout.data.remote.model.CancelOrderDTO
 import com.quanerex.android.cash_rails.express_seller.cashout.data.remote.model.CheckStatusDTO
 import com.quanerex.android.cash_rails.express_seller.cashout.data.remote.model.OrderDTO
-import retrofit2.http.b
-import retrofit2.http.f
-import retrofit2.http.o
-import retrofit2.http.t
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Every call returns a nullable DTO, so callers must handle a null result as well as a failed
@@ -20,23 +20,23 @@ interface CashoutApi {
      * callback but accepts null amount and pos.
      */
     @Authenticated
-    @f("check-cashout")
+    @GET("check-cashout")
     suspend fun checkCashout(
-        @t("external_reference") externalReference: String?
+        @Query("external_reference") externalReference: String?
     ): CheckStatusDTO?
 
     @Authenticated
-    @o("create-order")
+    @POST("create-order")
     suspend fun createOrder(
-        @t("trace_id") traceId: String,
-        @t("callback") callback: String,
-        @t("amount") amount: Double?,
-        @t("pos") pos: String?
+        @Query("trace_id") traceId: String,
+        @Query("callback") callback: String,
+        @Query("amount") amount: Double?,
+        @Query("pos") pos: String?
     ): OrderDTO?
 
     @Authenticated
-    @b("cancel-order")
+    @DELETE("cancel-order")
     suspend fun cancelOrder(
-        @t("external_reference") externalReference: String?
+        @Query("external_reference") externalReference: String?
     ): CancelOrderDTO?
 }

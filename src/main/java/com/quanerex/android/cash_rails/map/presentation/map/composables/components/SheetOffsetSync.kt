@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.quanerex.android.andes.components.bottomsheet.state.AndesBottomSheetState
 import com.quanerex.android.cash_rails.commons.networkstatus.data.ActionBindingCallback
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.G
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.w
 
 // Mirrors the bottom sheet offset into the compose state and flags the sheet as initialized.
@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.syncSheetOffset(
     val snapshot = snapshotFlow(ActionBindingCallback(this, andesBottomSheetState, 17))
     // collect suspends this function while the flow keeps emitting, handing each value to
     // SheetOffsetCollector.
-    G(snapshot)
+    snapshot.filterNotNull()
         .collect(
             SheetOffsetCollector(
                 sheetOffsetPx = sheetOffsetPx,

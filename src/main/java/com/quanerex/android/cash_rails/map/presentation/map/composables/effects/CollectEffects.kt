@@ -9,14 +9,14 @@ import com.quanerex.android.cash_rails.map.presentation.map.composables.state.Ma
 import com.quanerex.android.cash_rails.ui_component.customaction.CustomAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.S
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Routes each StoresMapState effect from effectsFlow to the map view, tracking, sheets, snackbar
  * or the optional callbacks.
  */
 internal class CollectEffects(
-    private val effectsFlow: S<StoresMapState>,
+    private val effectsFlow: StateFlow<StoresMapState>,
     private val mapViewState: MapViewState,
     private val onSendTrack: (TrackAttrs) -> Unit,
     private val scope: CoroutineScope,

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.rating.data.local.database.config
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.android.gms.internal.mlkit_vision_common.v
+import androidx.room.util.dropFtsSyncTriggers
 
 internal class DatabaseCallback(
     private val database: DatabaseBuilder_Impl,
@@ -55,7 +55,7 @@ internal class DatabaseCallback(
     }
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        v.d(db)
+        dropFtsSyncTriggers(db)
     }
 
     override fun onPostMigrate(db: SupportSQLiteDatabase) = Unit

@@ -1,9 +1,9 @@
 package com.quanerex.android.congrats.presentation.ui.components.row.infodivider
 
+import com.google.android.gms.internal.mlkit_vision_common.l0
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.l0
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.textview.AndesTextView
 

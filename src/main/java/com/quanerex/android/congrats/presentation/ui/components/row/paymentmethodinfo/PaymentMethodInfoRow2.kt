@@ -1,12 +1,12 @@
 package com.quanerex.android.congrats.presentation.ui.components.row.paymentmethodinfo
 
+import com.google.android.gms.internal.mlkit_vision_common.r
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.r
 import com.quanerex.android.congrats.databinding.PaymentMethodViewBinding
 
 internal class PaymentMethodInfoRow2 @JvmOverloads constructor(

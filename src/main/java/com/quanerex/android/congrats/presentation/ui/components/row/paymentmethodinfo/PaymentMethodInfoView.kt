@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.google.android.gms.dynamite.b
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount

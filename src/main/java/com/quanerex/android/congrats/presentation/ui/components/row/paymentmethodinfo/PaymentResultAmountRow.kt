@@ -1,12 +1,12 @@
 package com.quanerex.android.congrats.presentation.ui.components.row.paymentmethodinfo
 
+import com.google.android.gms.internal.mlkit_vision_common.r
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_common.B
-import com.google.android.gms.internal.mlkit_vision_common.r
 import com.google.android.gms.dynamite.e
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.moneyamount.size.AndesMoneyAmountSize

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.c
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.congrats.presentation.ui.components.row.paymentmethodinfo.PaymentMethodInfoView

@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.c
 import com.quanerex.android.congrats.databinding.PaymentMethodViewBinding
 
 /**

@@ -4,9 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.google.android.gms.dynamite.b
-import com.google.android.gms.internal.mlkit_common.b
-import com.google.android.gms.internal.mlkit_vision_common.c
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.moneyamount.size.AndesMoneyAmountSize
 import com.quanerex.android.andesui.textview.AndesTextView

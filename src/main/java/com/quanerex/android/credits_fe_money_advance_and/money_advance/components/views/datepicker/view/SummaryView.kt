@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -93,12 +93,12 @@ class SummaryView @JvmOverloads constructor(
     }
 
     fun setMoneyAdvanceSimulation(moneyAdvanceSimulation: MoneyAdvanceSimulation){
-        advanceTextView.text = b.a(0, moneyAdvanceSimulation.advanceLabel)
-        costTextView.text = b.a(0, moneyAdvanceSimulation.costLabel)
-        receiveTextView.text = b.a(0, moneyAdvanceSimulation.receiveLabel)
-        advanceAmountView.text = b.a(0, moneyAdvanceSimulation.advanceAmount)
-        costAmountView.text = b.a(0, moneyAdvanceSimulation.costAmount)
-        receiveAmountView.text = b.a(0, moneyAdvanceSimulation.receiveAmount)
+        advanceTextView.text = HtmlCompat.fromHtml(moneyAdvanceSimulation.advanceLabel, 0)
+        costTextView.text = HtmlCompat.fromHtml(moneyAdvanceSimulation.costLabel, 0)
+        receiveTextView.text = HtmlCompat.fromHtml(moneyAdvanceSimulation.receiveLabel, 0)
+        advanceAmountView.text = HtmlCompat.fromHtml(moneyAdvanceSimulation.advanceAmount, 0)
+        costAmountView.text = HtmlCompat.fromHtml(moneyAdvanceSimulation.costAmount, 0)
+        receiveAmountView.text = HtmlCompat.fromHtml(moneyAdvanceSimulation.receiveAmount, 0)
     }
 
     /**

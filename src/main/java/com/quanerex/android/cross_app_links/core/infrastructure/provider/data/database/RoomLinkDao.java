@@ -6,10 +6,10 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.u;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.gms.internal.mlkit_vision_common.v;
+import androidx.room.util.DBUtil;
 import com.quanerex.android.cross_app_links.core.infrastructure.provider.data.model.LinkRecord;
 
 /**
@@ -126,10 +126,10 @@ public final class RoomLinkDao implements LinkDao {
         int i = 0;
         // COUNT(deeplink) skips rows whose deeplink is NULL, so this can be less than the row
         // count.
-        u query = u.a(0, "SELECT COUNT(deeplink) FROM applinks");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(deeplink) FROM applinks", 0);
         RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
-        Cursor cursor = v.f(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // The 0 fallback applies only if the cursor has no first row.
             return cursor.moveToFirst() ? cursor.getInt(0) : i;

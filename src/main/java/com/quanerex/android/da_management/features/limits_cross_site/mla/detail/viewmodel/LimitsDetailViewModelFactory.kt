@@ -13,7 +13,7 @@ import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 class LimitsDetailViewModelFactory : ViewModelProvider.Factory {
@@ -53,7 +53,7 @@ class LimitsDetailViewModelFactory : ViewModelProvider.Factory {
                 // Matching is by substring, so any base URL containing either host takes this
                 // branch.
                 BannerRightImageUtils.withInterceptors(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     restClientBuilder,
                     LimitsDetailApi::class.java
                 )

@@ -11,7 +11,7 @@ import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 class LimitsHomeViewModelFactory : ViewModelProvider.Factory {
@@ -48,7 +48,7 @@ class LimitsHomeViewModelFactory : ViewModelProvider.Factory {
         val builder = retrofitBuilder(url)
         // Local and emulator hosts get their own connection specs
         val api = if (url.contains("localhost") || url.contains("10.0.2.2")) {
-            builder.apply { setConnectionSpecs(listOf(l.h, l.f)) }.createService(LimitsHomeApi::class.java)
+            builder.apply { setConnectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT)) }.createService(LimitsHomeApi::class.java)
         } else {
             builder.createService(LimitsHomeApi::class.java)
         }

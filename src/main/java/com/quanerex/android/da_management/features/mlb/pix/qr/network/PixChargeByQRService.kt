@@ -9,7 +9,7 @@ import com.mercadopago.android.digital_accounts_components.network.EnvironmentUr
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -81,7 +81,7 @@ class PixChargeByQRService {
                         restClientBuilder.create(PixChargeByQrApi::class.java)
                     } else {
                         BannerRightImageUtils.withInterceptors(
-                            arrayOf(l.h, l.f),
+                            arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                             restClientBuilder,
                             PixChargeByQrApi::class.java
                         )

@@ -9,7 +9,7 @@ import com.quanerex.android.da_management.features.pix.limits.congrats.domain.us
 import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.transfers_components.commons.network.NetworkHolder
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 private const val BASE_URL = "https://www.payments.example/pix/limits/api/"
@@ -30,7 +30,7 @@ internal class PixLimitsCongratsModule : DependencyModule() {
         NetworkHolder.interceptor?.let { builder.addInterceptor(it) }
         // A localhost base URL goes through a separate OkHttp setup
         if (BASE_URL.contains("localhost")) {
-            BannerRightImageUtils.createService(arrayOf(l.h, l.f), builder, PixLimitsCongratsApi::class.java)
+            BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, PixLimitsCongratsApi::class.java)
         } else {
             builder.create(PixLimitsCongratsApi::class.java)
         }

@@ -12,7 +12,7 @@ import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class LimitsHomeService {
@@ -61,7 +61,7 @@ internal class LimitsHomeService {
             // Local development hosts are built through a helper with extra okhttp settings.
             return if (limitsHomeUrl.contains("localhost") || limitsHomeUrl.contains("10.0.2.2")) {
                 BannerRightImageUtils.createService(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     restClientBuilderWithStockInterceptors,
                     LimitsHomeApi::class.java
                 )

@@ -13,7 +13,7 @@ import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal class LimitsDetailService {
@@ -87,7 +87,7 @@ internal class LimitsDetailService {
                     // Local hosts are served with their own connection specs
                     if (baseUrl.contains("localhost") || baseUrl.contains("10.0.2.2")) {
                         BannerRightImageUtils.createServiceWithSpecs(
-                            arrayOf(l.h, l.f),
+                            arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                             builder,
                             LimitsDetailApi::class.java
                         )

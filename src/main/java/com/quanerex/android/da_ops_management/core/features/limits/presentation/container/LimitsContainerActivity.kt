@@ -284,7 +284,7 @@ internal class LimitsContainerActivity : LimitsBaseActivity(), LimitsContainerMo
         // If the fragment is already visible, no transaction is built.
         if (fragment.isVisible) return
         try {
-            val transaction = androidx.fragment.app.a(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             supportFragmentManager.R().forEach {
                 if (it.isVisible) {
                     transaction.l(it)
@@ -304,7 +304,7 @@ internal class LimitsContainerActivity : LimitsBaseActivity(), LimitsContainerMo
     private fun addFragment(fragment: AbstractFragment, tag: String, addBackStack: Boolean, allowStateLoss: Boolean) {
         if (isFinishing || isDestroyed) return
         try {
-            val transaction = androidx.fragment.app.a(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             // Unlike showExistingFragment, every fragment is hidden and capped here, not only the
             // visible ones.
             supportFragmentManager.R().forEach {

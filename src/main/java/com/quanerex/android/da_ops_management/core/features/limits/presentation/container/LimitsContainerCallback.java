@@ -2,7 +2,7 @@ package com.quanerex.android.da_ops_management.core.features.limits.presentation
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class LimitsContainerCallback implements Function0 {
                 Iterator it = fragments.iterator();
                 while (it.hasNext()) {
                     Fragment fragment = (Fragment) it.next();
-                    a transaction = new a(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.m(fragment);
                     transaction.f();
                 }

@@ -13,7 +13,6 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.Y0
 import androidx.camera.core.y0
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -73,7 +72,6 @@ import com.quanerex.android.wallet.home.sections.carousel.view.CarouselItemView
 
 import java.io.File
 
-import okio.C
 import okio.Source
 
 /**
@@ -185,7 +183,7 @@ class CallbackDispatcher(
         if (view.id == binding.backgroundView.id) {
             try {
                 val bufferedSource = A.d(render)
-                val bitmap = BitmapFactory.decodeStream(C(bufferedSource))
+                val bitmap = BitmapFactory.decodeStream(bufferedSource.inputStream())
                 val backgroundView = binding.backgroundView
                 val context = carouselView.context
                 val drawable = BitmapDrawable(context.resources, bitmap)
@@ -196,7 +194,7 @@ class CallbackDispatcher(
             } catch (e: Exception) {
                 // Any failure while decoding or applying the bitmap is reported with the resource
                 // name, and the previous background stays.
-                G0.b(AppMonitoring.errorReporter, Throwable(Y0.y("handlesODRRender: ", resourceName), e))
+                G0.b(AppMonitoring.errorReporter, Throwable("handlesODRRender: ${resourceName}", e))
             }
         }
     }

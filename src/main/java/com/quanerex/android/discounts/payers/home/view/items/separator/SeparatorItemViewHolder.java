@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.impl.Y0;
 
 import com.quanerex.android.commons.crashtracking.CrashReporter;
 import com.quanerex.android.commons.crashtracking.TrackableException;
@@ -45,7 +44,7 @@ public class SeparatorItemViewHolder extends ItemViewHolder {
                 try {
                     this.separatorView.setBackgroundColor(Color.parseColor(separatorItemLabel));
                 } catch (IllegalArgumentException e) {
-                    String message = Y0.y("Error on parse this string as color: ", separatorItemLabel);
+                    String message = "Error on parse this string as color: " + separatorItemLabel;
                     CrashReporter.report(new TrackableException(message));
                 }
             }

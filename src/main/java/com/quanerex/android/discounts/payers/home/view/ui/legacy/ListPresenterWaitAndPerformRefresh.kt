@@ -4,7 +4,7 @@ import com.quanerex.android.discounts.payers.home.domain.models.AutoRefreshConfi
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ListPresenter.waitAndPerformRefresh(
@@ -12,7 +12,7 @@ suspend fun ListPresenter.waitAndPerformRefresh(
     pendingRetries: List<Int>,
     timer: Long,
 ) {
-    withContext(q0.a) {
+    withContext(Dispatchers.Default) {
         // timer is in seconds: 5 becomes 5000 ms.
         val delayInMillis = TimeUnit.SECONDS.toMillis(timer)
 

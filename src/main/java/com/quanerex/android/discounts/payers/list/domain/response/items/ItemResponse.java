@@ -1,6 +1,6 @@
 package com.quanerex.android.discounts.payers.list.domain.response.items;
 
-import com.google.gson.j;
+import com.google.gson.JsonElement;
 import com.quanerex.android.commons.serialization.annotations.Model;
 
 /**
@@ -14,9 +14,9 @@ public class ItemResponse {
 
     private final String segmentId;
 
-    private final j content;
+    private final JsonElement content;
 
-    public ItemResponse(final String type, final String segmentId, final j content) {
+    public ItemResponse(final String type, final String segmentId, final JsonElement content) {
         this.type = type;
         this.segmentId = segmentId;
         this.content = content;
@@ -26,7 +26,7 @@ public class ItemResponse {
         return type;
     }
 
-    public j getContent() {
+    public JsonElement getContent() {
         return content;
     }
 

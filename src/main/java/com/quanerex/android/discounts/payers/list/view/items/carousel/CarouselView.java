@@ -20,7 +20,7 @@ import com.quanerex.android.discounts.payers.list.view.items.decoration.SpacingI
 
 import java.util.List;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Carousel block with a title, a label that can act as a link, and a horizontal list of cards,
@@ -122,7 +122,7 @@ public class CarouselView extends LinearLayout {
     private void setLink(final String link) {
         // A click listener is attached only when e.b(link) is true; otherwise the label keeps any
         // listener it already had.
-        if (e.b(link)) {
+        if (StringUtils.isNotEmpty(link)) {
             labelView.setOnClickListener(v -> openLink(link, v));
         }
     }

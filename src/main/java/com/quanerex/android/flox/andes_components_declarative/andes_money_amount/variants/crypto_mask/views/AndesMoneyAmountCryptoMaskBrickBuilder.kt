@@ -36,6 +36,6 @@ class AndesMoneyAmountCryptoMaskBrickBuilder : BrickContent {
     /**
      * Uses the default disposal strategy for the hosting compose view.
      */
-    override fun getCompositionStrategy(): ViewCompositionStrategy =
+    override val compositionStrategy: ViewCompositionStrategy get() =
         ViewCompositionStrategy.Default
 }

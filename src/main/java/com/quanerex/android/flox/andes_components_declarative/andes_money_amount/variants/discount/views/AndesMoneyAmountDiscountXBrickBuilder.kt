@@ -30,7 +30,7 @@ class AndesMoneyAmountDiscountXBrickBuilder : BrickContent<AndesMoneyAmountDisco
     /**
      * Keeps Compose's default rule for when the hosting view disposes this composition.
      */
-    override fun getCompositionStrategy(): ViewCompositionStrategy {
+    override val compositionStrategy: ViewCompositionStrategy get() {
         return ViewCompositionStrategy.Default
     }
 }

@@ -4,7 +4,7 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.ignite.core.infrastructure.flag.service.representation.FlagRepresentation
 import com.quanerex.android.restclient.model.RestClientResult
 import retrofit2.Response
-import retrofit2.http.f
+import retrofit2.http.GET
 
 /**
  * Interface of the Rest Client used to retrieve the collection of flags.
@@ -14,11 +14,11 @@ internal interface FeatureFlagApi {
     /**
      * @return the feature flag collection.
      */
-    @f("ignite")
+    @GET("ignite")
     @Authenticated(promptLogin = false)
     suspend fun fetchFeatureFlags(): Response<List<FlagRepresentation>>?
 
-    @f("ignite")
+    @GET("ignite")
     @Authenticated(promptLogin = false)
     suspend fun getFeatureFlags(): RestClientResult<List<FlagRepresentation>>
 }

@@ -8,7 +8,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 import retrofit2.Response;
-import retrofit2.http.f;
+import retrofit2.http.GET;
 
 /**
  * Both methods request the same "ignite" path. The Response variant exposes the raw reply, so
@@ -18,10 +18,10 @@ import retrofit2.http.f;
 public interface IgniteRestClient {
 
     @Authenticated(promptLogin = false)
-    @f("ignite")
+    @GET("ignite")
     Single<List<FlagRepresentation>> getConfigs();
 
     @Authenticated(promptLogin = false)
-    @f("ignite")
+    @GET("ignite")
     Single<Response<List<FlagRepresentation>>> getResponseConfigs();
 }

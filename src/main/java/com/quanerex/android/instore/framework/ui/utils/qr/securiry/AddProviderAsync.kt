@@ -2,7 +2,7 @@ package com.quanerex.android.instore.framework.ui.utils.qr.securiry
 
 import com.quanerex.android.instore.buyerqr.security.storage.SecurityStorageCallback
 import java.security.Security
-import kotlinx.coroutines.y
+import kotlinx.coroutines.cancelChildren
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 internal suspend fun ISQrSecurityComponentAdapter.addProviderAsync(callback: SecurityStorageCallback?) {
@@ -16,5 +16,5 @@ internal suspend fun ISQrSecurityComponentAdapter.addProviderAsync(callback: Sec
     // The seed loads only after the provider is registered.
     callback?.loadSeed()
 
-    y.i(job)
+    job.cancelChildren()
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y
+import kotlinx.coroutines.Job
 
 import org.bouncycastle.crypto.Signer
 import org.bouncycastle.crypto.generators.Ed25519KeyPairGenerator
@@ -89,7 +89,7 @@ internal class QrSecurityComponent(
      * - Job: job for coroutine scope
      * - Exception handler: customized
      */
-    override val coroutineContext = y.c() + SecurityExceptionHandler(CoroutineExceptionHandler.Key, this)
+    override val coroutineContext = Job() + SecurityExceptionHandler(CoroutineExceptionHandler.Key, this)
 
     /**
      * Clear all keys reference in the current holder, that is stored in memory

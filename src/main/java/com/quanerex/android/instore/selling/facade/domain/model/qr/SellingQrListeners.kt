@@ -9,7 +9,7 @@ import com.mercadopago.selling.payment.plugin.invoice.domain.model.InvoiceModel
 import com.mercadopago.selling.ptm.domain.model.PtmModel
 import com.mercadopago.selling.qr.domain.usecase.get.method.PaymentMethodProvider
 import com.mercadopago.selling.unified.congrats.domain.model.CongratsActionListener
-import kotlinx.coroutines.flow.T
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Only congratsEventListener, errorActionsListener and screenListener have no default, so they
@@ -23,7 +23,7 @@ data class SellingQrListeners(
     val ptmAnalytics: PtmModel? = null,
     // Print buyer
     val printerListener: PrintBuyerListener? = null,
-    val congratsDialogListener: T? = null,
+    val congratsDialogListener: MutableSharedFlow<Any?>? = null,
     val mqttQrListener: PaymentMethodProvider? = null,
     // invoice
     val invoiceListener: InvoiceModel? = null,

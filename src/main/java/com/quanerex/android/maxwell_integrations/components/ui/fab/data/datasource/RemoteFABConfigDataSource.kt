@@ -7,7 +7,7 @@ import com.quanerex.android.maxwell_integrations.components.ui.fab.domain.model.
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.flow.s
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class RemoteFABConfigDataSource(
@@ -23,6 +23,6 @@ class RemoteFABConfigDataSource(
     // here, so s() receives mapped models only.
     flow.mapResult { mapper.map(it) }
         .mapNotNull { (it as? FujiNetworkResult.Success)?.data }
-        .s()
+        .first()
   }
 }

@@ -1,93 +1,155 @@
 package com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.activities.permission
 
+import android.content.Intent
 import android.os.Bundle
-import androidx.activity.enableEdgeToEdge
-import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.mlkit_vision_common.E
-import com.google.android.gms.internal.mlkit_vision_common.f3
-import com.quanerex.android.flow_page.core.ui.delegates.WindowInsetsListener
-import com.quanerex.android.meliscanbarcodeui.barcode.databinding.BCPermissionCameraBinding
-import com.quanerex.android.meliscanbarcodeui.barcode.framework.melidata.core.MelidataTracker2
-import com.quanerex.android.meliscanbarcodeui.barcode.framework.melidata.tracks.ScreenViewTrack
+import android.view.View
+import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
+import com.quanerex.android.meliscanbarcodeui.barcode.BarcodeStrings
+import com.quanerex.android.meliscanbarcodeui.barcode.databinding.BarcodePermissionCameraBinding
+import com.quanerex.android.meliscanbarcodeui.barcode.framework.melidata.core.TrackerRegistry
+import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.activities.barcode.BCBarcodeActivity
 import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.activities.base.BCBaseAbstractActivity
-import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.permissions.PermissionFacade
-import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.utils.gson.GsonParser2
-import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.viewmodels.PermissionCameraViewModel
+import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.extensions.loadImage
+import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.viewmodels.BCPermissionCameraViewModel
+import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.viewmodels.base.BCBaseViewModel
+import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.permissions.PermissionsHandler
+import com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.utils.gson.JsonConverter
+import com.quanerex.android.meliscanbarcodeui.barcode.model.DynamicAction
 import com.quanerex.android.meliscanbarcodeui.barcode.model.PermissionScreen
+import com.quanerex.android.mobile_permissions.permissions.Permission
+import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
 
 /**
- * Permission screen shown from a deeplink whose content arrives as JSON in the `permission_screen`
- * query parameter.
+ * Screen that asks for the camera permission and then opens [BCBarcodeActivity].
  */
-class BCPermissionCameraActivity : BCBaseAbstractActivity<PermissionCameraViewModel>() {
-
-    lateinit var screenName: String
-    private val binding by lazy { BCPermissionCameraBinding.inflate(layoutInflater) }
-
-    override fun createViewModel(): PermissionCameraViewModel {
-        val permissionManager = f3.e(this, permissionCallback)
-
-        return PermissionCameraViewModel(
-            gsonParser = GsonParser2(),
-            tracker = MelidataTracker2(),
-            permissionFacade = PermissionFacade(
-                permissionManager = permissionManager
-            )
-        )
-    }
+class BCPermissionCameraActivity : BCBaseAbstractActivity<BCPermissionCameraViewModel>() {
 
     /**
-     * createViewModel reads this field, so it must be called only after the activity's property
-     * initializers have run.
+     * Lazy so that inflation waits until onCreate, because layoutInflater needs the activity to be
+     * attached and cannot be used while properties are initialised.
      */
-    private val permissionCallback = PermissionCallback(this, 0)
+    private val binding: Lazy<BarcodePermissionCameraBinding> =
+        lazy { BarcodePermissionCameraBinding.inflate(layoutInflater) }
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
-        // Edge-to-edge is enabled before the content view is set, and the root view then gets its
-        // own insets listener.
-        enableEdgeToEdge()
+    private var image: String? = null
+
+    /**
+     * Every entry in the map triggers its own callback, so a map with several permissions reports
+     * granted or rejected once per entry.
+     */
+    private val permissionCallback: (Map<Permission, Boolean>) -> Unit = { mapPermissions ->
+        mapPermissions.forEach { (_, status) ->
+            if (status) {
+                viewModel.onPermissionGranted()
+            } else {
+                viewModel.onPermissionRejected()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
-        ViewCompat.K0(binding.root, WindowInsetsListener(15))
-
-        viewModel.permissionRequestEvent.observe(
-            this,
-            LiveDataObserver(
-                PermissionCallback(this, 1)
-            )
-        )
-
-        viewModel.permissionResultEvent.observe(
-            this,
-            LiveDataObserver(
-                PermissionCallback(this, 2)
-            )
-        )
-
-        // The screen content arrives as JSON in the deeplink's query parameter
-        val permissionViewModel = viewModel
-        // With no intent data or no such parameter this is null.
-        val permissionScreenValue = intent.data?.getQueryParameter("permission_screen")
-        // The nullable cast lets a null parse result be posted as the screen data instead of
-        // throwing.
-        val permissionScreen = permissionViewModel.gsonParser
-            .fromJson(permissionScreenValue, PermissionScreen::class.java) as PermissionScreen?
-        permissionViewModel.permissionScreenData.value = permissionScreen
+        setContentView(binding.value.root)
+        viewModel.populateScreen.observe(this, populateScreenObserver)
+        viewModel.launchBarcodeActivity.observe(this, launchActivityObserver)
+        viewModel.loadParameters(intent.data)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        // The screen view is tracked once per activity creation here, not on each resume.
-        E.g(viewModel.tracker, ScreenViewTrack())
+        viewModel.trackOnScreenHit()
     }
 
-    public override fun onResume() {
+    override fun onResume() {
         super.onResume()
-        // Runs on every resume, including each return to this screen from another activity.
-        viewModel.onScreenResumed()
+        // Runs on every resume, not just the first, so the granted check repeats each time the
+        // screen comes back to the foreground.
+        viewModel.handleGrantedPermission()
     }
 
-    companion object {
-        const val DEFAULT_FLAG = 0
+    override fun createViewModel(): BCBaseViewModel = BCPermissionCameraViewModel(
+        jsonConverter = JsonConverter(),
+        trackerRegistry = TrackerRegistry(),
+        permissionsHandler = PermissionsHandler(
+            d3.c(this, permissionCallback)
+        )
+    )
+
+    private val populateScreenObserver: (PermissionScreen?) -> Unit = {
+        image = it?.image
+        with(binding.value) {
+            toolbar.setTitle(it?.title ?: "")
+            toolbar.setNavigationAction(this@BCPermissionCameraActivity, ToolbarConfiguration.Action.BACK)
+            contentText.text = it?.description ?: this@BCPermissionCameraActivity.getString(BarcodeStrings.meli_scan_barcode_ui_barcode_camera_permission_content)
+            meliScanBarcodeUiBarcodePermissionImage.loadImage(it?.image ?: "cards_acquisition_camera_permission")
+            enablePermissionButton.text = it?.permissionAction?.label ?: this@BCPermissionCameraActivity.getString(BarcodeStrings.meli_scan_barcode_ui_barcode_enable_camera_permission)
+            // Uppercasing makes the style lookup case-insensitive. A null or unknown style falls
+            // back to LOUD.
+            enablePermissionButton.hierarchy = hierarchyByName[it?.permissionAction?.style?.uppercase()] ?: AndesButtonHierarchy.LOUD
+            enablePermissionButton.contentDescription = it?.permissionAction?.contentDescription ?: "@null"
+            enablePermissionButton.setOnClickListener(ActionClickListener())
+            // Without a secondary action, the button keeps whatever visibility the layout gives
+            // it.
+            it?.secondaryAction?.let { action ->
+                secondaryButton.text = action.label
+                secondaryButton.hierarchy = hierarchyByName[action.style?.uppercase()] ?: AndesButtonHierarchy.LOUD
+                secondaryButton.contentDescription = action.contentDescription ?: "@null"
+                secondaryButton.visibility = View.VISIBLE
+                secondaryButton.setOnClickListener(FooterClickListener(action))
+            }
+        }
+    }
+
+    /**
+     * The Boolean value is ignored. The barcode screen receives the same intent data, and finish()
+     * removes this screen from the back stack.
+     */
+    private val launchActivityObserver: (Boolean) -> Unit = {
+        val intent = Intent(this, BCBarcodeActivity::class.java)
+        intent.data = this@BCPermissionCameraActivity.intent.data
+        startActivity(intent)
+        finish()
+    }
+
+    /**
+     * FooterClickListener implementation for Secondary Button
+     */
+    inner class FooterClickListener(
+        private val action: DynamicAction
+    ) : View.OnClickListener {
+
+        override fun onClick(v: View) {
+            // A null or empty deeplink skips dispatch, but the click is still tracked below.
+            action.deeplink?.takeIf { it.isNotEmpty() }?.let { internalAction ->
+                runCatching {
+                    // Any failure thrown by dispatch is caught and reported instead of crashing
+                    // the click handler.
+                    ActionDispatcher.dispatch(this@BCPermissionCameraActivity, internalAction)
+                }.onFailure {
+                    viewModel.onFooterActionFailure(internalAction)
+                }
+            }
+            viewModel.onFooterActionClicked(action.trackingPath)
+        }
+    }
+
+    /**
+     * ClickListener implementation for PermissionAction Button
+     */
+    inner class ActionClickListener : View.OnClickListener {
+
+        override fun onClick(v: View) {
+            // The click is tracked before the permission sync starts.
+            viewModel.onActionClicked()
+            requestCameraSystemPermissionAccess()
+        }
+    }
+
+    /**
+     * Asks the [BCPermissionCameraViewModel] to sync the camera system permission.
+     */
+    private fun requestCameraSystemPermissionAccess() {
+        viewModel.syncCameraSystemPermission()
     }
 }

@@ -4,7 +4,7 @@ import com.quanerex.android.mgm.seller.core.dto.Data;
 
 import io.reactivex.Single;
 
-import retrofit2.b.f;
+import retrofit2.http.GET;
 
 /**
  * Interfaz para saber qué acciones se podran llevar a cabo con este repositorio.
@@ -15,6 +15,6 @@ public interface IRetrofitMgmSellerRepository {
      * The "share" value pairs with the base URL in RetrofitMgmSellerRepository, which ends in a
      * slash.
      */
-    @f(a = "share")
+    @GET("share")
     Single<Data> getData();
 }

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.a.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
@@ -34,7 +34,7 @@ public final class RetrofitMgmSellerRepository implements IMgmSellerRepository {
         // "share" under it. The call adapter subscribes on the io scheduler, so subscribers must
         // switch threads before touching views.
         concreteService = RestClient.newBuilder("https://api.payments.example/mgrowth/mgm_wrapper/")
-                .addConverterFactory(a_2.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(client)
                 .create(IRetrofitMgmSellerRepository.class);

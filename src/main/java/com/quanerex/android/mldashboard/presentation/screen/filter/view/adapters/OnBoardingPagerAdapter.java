@@ -15,7 +15,7 @@ import com.quanerex.android.mldashboard.core.infraestructure.repository.backend.
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds one page view per Pages entry, in list order. The count always equals the number of pages
@@ -62,7 +62,7 @@ public class OnBoardingPagerAdapter extends PagerAdapter {
         title.setText(page.title);
 
         final TextView description = (TextView) view.findViewById(R.id.mldashboard_item_onboarding_description);
-        description.setText(e.a(page.descriptions.toArray(new String[0])));
+        description.setText(StringUtils.join(page.descriptions.toArray(new String[0])));
         return view;
     }
 

@@ -9,17 +9,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Hands a location result to a suspended caller. Each call resumes the stored continuation, so
  * this must fire only once per suspension.
  */
 public final class LocationContinuationCallback implements Function1 {
-    public final g continuation;
+    public final CancellableContinuation continuation;
     public final GoogleLocationProvider locationSource;
 
-    public LocationContinuationCallback(g continuation, GoogleLocationProvider locationSource) {
+    public LocationContinuationCallback(CancellableContinuation continuation, GoogleLocationProvider locationSource) {
         this.continuation = continuation;
         this.locationSource = locationSource;
     }

@@ -2,7 +2,7 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.comp
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.glance.q;
+import androidx.glance.GlanceModifier;
 
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.WidgetElementModel;
 
@@ -20,11 +20,11 @@ public final class ActionButtonLambda implements Function2 {
     public final boolean $enabled;
     public final WidgetElementModel $element;
     public final int $index;
-    public final q $modifier;
+    public final GlanceModifier $modifier;
     public final int $tint;
     public final float $weight;
 
-    public ActionButtonLambda(WidgetElementModel element, int index, androidx.glance.action.a action, int tint, float weight, boolean enabled, q modifier, int changed, int changed1) {
+    public ActionButtonLambda(WidgetElementModel element, int index, androidx.glance.action.a action, int tint, float weight, boolean enabled, GlanceModifier modifier, int changed, int changed1) {
         this.$element = element;
         this.$index = index;
         this.$action = action;

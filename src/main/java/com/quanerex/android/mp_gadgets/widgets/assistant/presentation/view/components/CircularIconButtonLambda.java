@@ -2,7 +2,7 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.comp
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.glance.q;
+import androidx.glance.GlanceModifier;
 
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.WidgetElementModel;
 
@@ -21,10 +21,10 @@ public final class CircularIconButtonLambda implements Function2 {
     public final WidgetElementModel $element;
     public final float $elevation;
     public final int $index;
-    public final q $modifier;
+    public final GlanceModifier $modifier;
     public final float $size;
 
-    public CircularIconButtonLambda(WidgetElementModel element, int index, androidx.glance.action.a action, float size, int color, float elevation, q modifier, int changed, int changed1) {
+    public CircularIconButtonLambda(WidgetElementModel element, int index, androidx.glance.action.a action, float size, int color, float elevation, GlanceModifier modifier, int changed, int changed1) {
         this.$element = element;
         this.$index = index;
         this.$action = action;

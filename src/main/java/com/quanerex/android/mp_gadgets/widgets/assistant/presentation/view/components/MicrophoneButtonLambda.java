@@ -2,7 +2,7 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.comp
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.glance.q;
+import androidx.glance.GlanceModifier;
 
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.WidgetElementModel;
 
@@ -19,11 +19,11 @@ public final class MicrophoneButtonLambda implements Function2 {
     public final int $changed1;
     public final WidgetElementModel $element;
     public final int $index;
-    public final q $modifier;
+    public final GlanceModifier $modifier;
     public final float $size;
     public final int $style;
 
-    public MicrophoneButtonLambda(WidgetElementModel element, int index, androidx.glance.action.a action, float size, int style, q modifier, int changed, int changed1) {
+    public MicrophoneButtonLambda(WidgetElementModel element, int index, androidx.glance.action.a action, float size, int style, GlanceModifier modifier, int changed, int changed1) {
         this.$element = element;
         this.$index = index;
         this.$action = action;

@@ -1,39 +1,63 @@
 package com.quanerex.android.nfcpayments.core.card.domain.delete.deleter
 
+import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.card.domain.delete.deleter.base.BaseDeleteWaiter
 import com.quanerex.android.nfcpayments.core.card.model.CardDeleteResult
 import com.quanerex.android.nfcpayments.core.card.repository.crud.CardCrudRepository
-import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcListenableEventPublisher
-import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.subscribe
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
+import com.quanerex.android.nfcpayments.core.configuration.ttlconfig.repository.TTLRepositoryImpl
+import com.quanerex.android.nfcpayments.core.configuration.ttlconfig.repository.TtlConfigRepository
+import com.quanerex.android.nfcpayments.core.messaging.NfcConstraintEvent
+import com.quanerex.android.nfcpayments.core.messaging.TokenDeletedEvent
+import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcEventListener
+
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
 
 class PushWaitDeleter(
     cardCrudRepository: CardCrudRepository,
-    private val resultDeferred: Deferred<CardDeleteResult>
-) : BaseDeleteWaiter(
-    cardCrudRepository = cardCrudRepository
-) {
+    private val ttlConfigurationRepository: TtlConfigRepository
+) : BaseDeleteWaiter(cardCrudRepository), NfcEventListener<NfcConstraintEvent> {
+    /**
+     * The event may arrive before await() starts, even during the delete call. The deferred keeps
+     * that value, so it is not lost. It completes only once, so later waits on this instance
+     * return the first result.
+     */
+    private val resultDeferred = CompletableDeferred<CardDeleteResult>()
+
+    override suspend fun deleteCard(deleteFunction: suspend () -> CardDeleteResult): CardDeleteResult {
+        return try {
+            // The configured minutes bound the delete call and the push wait together; for
+            // example, 5 minutes gives 300000 ms for both steps combined.
+            val timeoutMin = (ttlConfigurationRepository as TTLRepositoryImpl).getConfigurationData().getTimeoutMinutes()
+            val timeoutMs = TimeUnit.MINUTES.toMillis(timeoutMin)
+            withTimeout(timeoutMs) {
+                // The return value of the delete call is dropped. Only a TokenDeletedEvent can
+                // produce SUCCESS here.
+                deleteFunction()
+                // Completed by the token deleted event
+                resultDeferred.await()
+            }
+        } catch (e: TimeoutCancellationException) {
+            e.toString()
+            Log.error("PushWaitDeleter")
+            // Reaching the limit before the event arrives gives TIMEOUT instead of an exception.
+            CardDeleteResult.TIMEOUT
+        }
+    }
 
     /**
-     * Listens for the publisher's events while running [deleteCard] and, on success,
-     * waits for the result delivered through them.
+     * Every other constraint event is ignored and leaves the wait pending.
      */
-    override suspend fun deleteCard(deleteCard: suspend () -> CardDeleteResult): CardDeleteResult =
-        coroutineScope {
-        // coroutineScope returns only after this child finishes too, even once a result is ready.
-        launch {
-            NfcListenableEventPublisher.subscribe(this@PushWaitDeleter)
-        }
-        val deleteResult = deleteCard()
-        // A non-success result returns without waiting on resultDeferred.
-        if (deleteResult != CardDeleteResult.SUCCESS) {
-            deleteResult
-        } else {
-            // On success, the returned value comes from resultDeferred, not from deleteCard. This
-            // suspends until resultDeferred completes.
-            resultDeferred.await()
+    override fun onEvent(event: NfcConstraintEvent) {
+        when (event) {
+            is TokenDeletedEvent -> {
+                resultDeferred.complete(CardDeleteResult.SUCCESS)
+            }
+            else -> {
+            }
         }
     }
 }

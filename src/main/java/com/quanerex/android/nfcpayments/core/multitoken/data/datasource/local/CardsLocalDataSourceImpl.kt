@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.multitoken.data.datasource.local
 
 import androidx.core.content.edit
-import androidx.room.u
+import androidx.room.RoomSQLiteQuery
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.nfcpayments.core.configuration.model.ModeValue
 import com.quanerex.android.nfcpayments.core.model.DigitalCardId
@@ -40,7 +40,7 @@ class CardsLocalDataSourceImpl(
         if (isNewStorage) {
             // Try the new table first, fall back to legacy if missing
             val cardDaoImpl = dao as CardDaoImpl
-            val query = u.a(1, "SELECT * FROM card WHERE user_id = ?")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM card WHERE user_id = ?", 1)
             query.B(1, userId)
             val newTable = androidx.room.d.a(cardDaoImpl.db, arrayOf("card"), CardListCallable(cardDaoImpl, query))
             // first() takes one emission only to test for emptiness; the flow itself is returned

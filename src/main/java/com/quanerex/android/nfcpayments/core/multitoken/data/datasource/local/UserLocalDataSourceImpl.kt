@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.multitoken.data.datasource.local
 
-import androidx.room.u
+import androidx.room.RoomSQLiteQuery
 import com.quanerex.android.nfcpayments.core.multitoken.data.dao.UserDao
 import com.quanerex.android.nfcpayments.core.multitoken.data.dao.UserDaoImpl
 import com.quanerex.android.nfcpayments.core.multitoken.data.dao.UserIdQueryCallable
@@ -21,7 +21,7 @@ class UserLocalDataSourceImpl(
         FeatureFlagUtils.resolveFeatureBranch(
             {
                 val userDaoImpl = dao as UserDaoImpl
-                val query = u.a(1, "SELECT * FROM user WHERE id = ?")
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE id = ?", 1)
                 // A null userId gets its own call, so the string call never receives null.
                 if (userId == null) {
                     query.P0(1)

@@ -18,10 +18,8 @@ import com.quanerex.android.nfcpayments.core.utils.filters.DataFilter
 import com.quanerex.android.nfcpayments.core.utils.putIfNotNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.o
-import kotlinx.coroutines.p
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y
+import kotlinx.coroutines.CompletableDeferred
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
@@ -141,7 +139,7 @@ internal class ReplenishmentService(
         /**
          * Holds the state of the asynchronous operation.
          */
-        val resultDeferred: p<ReplenishmentResult> = y.b()
+        val resultDeferred: CompletableDeferred<ReplenishmentResult> = CompletableDeferred()
 
         override suspend fun runWithTimeout(millis: Long, context: CoroutineContext) =
             awaitWithTimeout(millis, context)
@@ -159,7 +157,7 @@ internal class ReplenishmentService(
                 )
             )
 
-            resultDeferred.W(ReplenishmentResult.SUCCESS)
+            resultDeferred.complete(ReplenishmentResult.SUCCESS)
         }
 
         /**
@@ -215,14 +213,14 @@ internal class ReplenishmentService(
             val isRetryableResult = KnownErrorCodes.values().any { it.error == providerErrorCode }
 
             if (isRetryableResult) {
-                resultDeferred.W(ReplenishmentResult.RETRY)
+                resultDeferred.complete(ReplenishmentResult.RETRY)
             } else {
                 if (error.e() ==
                     ProvisioningServiceErrorCodes.REPLENISHMENT_PERMANENT_ERROR
                 ) {
-                    resultDeferred.W(ReplenishmentResult.UNRECOVERABLE_ERROR)
+                    resultDeferred.complete(ReplenishmentResult.UNRECOVERABLE_ERROR)
                 } else {
-                    resultDeferred.W(ReplenishmentResult.FAILURE)
+                    resultDeferred.complete(ReplenishmentResult.FAILURE)
                 }
             }
         }
@@ -246,7 +244,7 @@ internal class ReplenishmentService(
                 )
             )
 
-            resultDeferred.W(ReplenishmentResult.FAILURE)
+            resultDeferred.complete(ReplenishmentResult.FAILURE)
         }
 
         /**
@@ -269,13 +267,13 @@ internal class ReplenishmentService(
                 )
             )
 
-            resultDeferred.W(ReplenishmentResult.FAILURE)
+            resultDeferred.complete(ReplenishmentResult.FAILURE)
         }
 
         /**
          * Deferred result of this listener.
          */
-        override val result: o<ReplenishmentResult>
+        override val result: CompletableDeferred<ReplenishmentResult>
             get() = resultDeferred
     }
 

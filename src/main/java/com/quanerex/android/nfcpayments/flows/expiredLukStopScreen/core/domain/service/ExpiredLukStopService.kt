@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.flows.expiredLukStopScreen.core.domain.
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.nfcpayments.flows.expiredLukStopScreen.core.domain.model.ExpiredLukStopModel
 
-import retrofit2.http.f
+import retrofit2.http.GET
 
 /**
  * Retrofit service for the expired-LUK stop screen content.
@@ -13,7 +13,7 @@ internal interface ExpiredLukStopService {
     /**
      * Relative path of the screen request; it needs an authenticated session.
      */
-    @f("identity-confirmation")
+    @GET("identity-confirmation")
     @Authenticated
     suspend fun fetchIdentityConfirmation(): ExpiredLukStopModel?
 }

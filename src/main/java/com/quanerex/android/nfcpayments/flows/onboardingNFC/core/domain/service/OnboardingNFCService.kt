@@ -2,8 +2,8 @@ package com.quanerex.android.nfcpayments.flows.onboardingNFC.core.domain.service
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.nfcpayments.flows.onboardingNFC.core.domain.model.OnboardingNFCModel
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface OnboardingNFCService {
 
@@ -12,8 +12,8 @@ interface OnboardingNFCService {
      * authenticated session.
      */
     @Authenticated
-    @f("acquisition/onboarding")
+    @GET("acquisition/onboarding")
     suspend fun getOnboarding(
-        @t("user_flavor") userFlavor: String,
+        @Query("user_flavor") userFlavor: String,
     ): OnboardingNFCModel
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.flows.onboardingStoriesProgress.present
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.nfcpayments.core.model.OperationResult
 import com.quanerex.android.nfcpayments.flows.core.domain.FlowState
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 internal class OnboardingStoriesProgressViewModel(
     private val repository: OnboardingStoriesProgressRepository
-) : ViewModel(), q {
+) : ViewModel(), DefaultLifecycleObserver {
 
     private val _viewState: MutableLiveData<FlowState> = MutableLiveData()
     val viewState: LiveData<FlowState> = _viewState

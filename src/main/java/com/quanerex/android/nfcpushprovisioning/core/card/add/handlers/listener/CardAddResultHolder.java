@@ -1,17 +1,17 @@
 package com.quanerex.android.nfcpushprovisioning.core.card.add.handlers.listener;
 
-import kotlinx.coroutines.p;
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 public final class CardAddResultHolder extends CardAddSdkListener {
 
     /**
      * Created once per holder, so getResult always returns this same object.
      */
-    public final p result =  y.b();
+    public final CompletableDeferred result =  CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
 
     @Override
-    public final p getResult() {
+    public final CompletableDeferred getResult() {
         return this.result;
     }
 }

@@ -5,8 +5,7 @@ import android.graphics.BitmapFactory
 import com.google.android.gms.internal.mlkit_vision_barcode.r7
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import java.io.File
-import okio.F
-import okio.G
+import okio.BufferedSource
 
 /**
  * Attaches file metadata before decoding, so it is already in place if the decode below fails.
@@ -21,10 +20,10 @@ internal fun ImageRenderer.decodeBitmap(file: File, resourceName: String): Bitma
     AppMonitoring.errorTracking.addExtraData(fileMetadata, "EXTRA_ODR", "metadata")
 
     // Buffered okio source over the file; closed once the bitmap is decoded.
-    val bufferedSource: G = r7.c(r7.i(file))
+    val bufferedSource: BufferedSource = r7.c(r7.i(file))
     // use closes the source even if decoding throws; decodeStream returns null for content it
     // cannot decode.
     return bufferedSource.use { source ->
-        BitmapFactory.decodeStream(F(source))
+        BitmapFactory.decodeStream(source.inputStream())
     }
 }

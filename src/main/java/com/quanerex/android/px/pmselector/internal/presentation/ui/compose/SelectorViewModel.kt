@@ -3,7 +3,7 @@ package com.quanerex.android.px.pmselector.internal.presentation.ui.compose
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.Z4
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.cardform.data.model.response.CardResultDto
@@ -111,7 +111,7 @@ internal class SelectorViewModel(
             }
             bundle
         } else {
-            o.a()
+            bundleOf()
         }
         // Written after the body is copied, so a "public_key" entry from the body is always
         // replaced by the stored key.

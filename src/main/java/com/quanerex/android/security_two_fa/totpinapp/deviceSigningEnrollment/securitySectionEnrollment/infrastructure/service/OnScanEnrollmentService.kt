@@ -3,7 +3,7 @@ package com.quanerex.android.security_two_fa.totpinapp.deviceSigningEnrollment.s
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.reauth_native_adapter.reauth_adapter.data.annotation.ReauthMarker
 import com.quanerex.android.security_two_fa.totpinapp.deviceSigningEnrollment.securitySectionEnrollment.data.entities.DSEnrollment
-import retrofit2.http.o
+import retrofit2.http.POST
 
 /**
  * Starts enrollment from the on-scan entry point. The reply is nullable, so callers must handle a
@@ -12,6 +12,6 @@ import retrofit2.http.o
 internal interface OnScanEnrollmentService {
     @ReauthMarker
     @Authenticated
-    @o("/authenticators/totp_in_app/enrollment/on_scan")
+    @POST("/authenticators/totp_in_app/enrollment/on_scan")
     suspend fun startOnScanEnrollment(): DSEnrollment?
 }

@@ -14,6 +14,6 @@ public abstract class FlowLookup {
     public final String buildNotFoundMessage(String str) {
         SiteId siteId = getSiteId();
         // With no site, null is passed in place of the site name.
-        return androidx.core.graphics.d.o("flow_id '", str, "' not found for ", siteId != null ? siteId.name() : null);
+        return ("flow_id '" + str + "' not found for " + siteId != null ? siteId.name() : null);
     }
 }

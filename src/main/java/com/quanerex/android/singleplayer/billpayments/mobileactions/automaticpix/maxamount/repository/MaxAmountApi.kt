@@ -10,11 +10,11 @@ import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Path
-import retrofit2.http.n
+import retrofit2.http.PATCH
 
 @ServiceTimeout(timeout = 60L, timeUnit = TimeUnit.SECONDS)
 internal interface MaxAmountApi {
-    @n("v1/adhesions/automatic-pix/authorizations/{authorizationId}/preferences")
+    @PATCH("v1/adhesions/automatic-pix/authorizations/{authorizationId}/preferences")
     @Authenticated
     fun updatePreferences(
         @Path("authorizationId") authorizationId: String,

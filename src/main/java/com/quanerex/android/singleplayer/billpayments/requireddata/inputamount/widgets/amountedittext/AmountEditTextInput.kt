@@ -12,6 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.ColorResources
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputamount.AmountChangeListener
 import java.math.BigDecimal
+import com.google.android.material.color.MaterialColors
 
 /**
  * Keyboard input goes to the hidden dummyInput. Its text is the raw digit string with no decimal
@@ -148,7 +149,7 @@ open class AmountEditTextInput(context: Context, attrs: AttributeSet) : LinearLa
                 if (listener != null) {
                     (listener as AmountChangeListener).onAmountChanged(amountView.amountInput.amount.toFloat().toString())
                 }
-                amountView.subLabel.setTextColor(com.google.android.material.color.a.b(ColorResources.andesColorGraySolid450, amountView))
+                amountView.subLabel.setTextColor(MaterialColors.getColor(amountView, ColorResources.andesColorGraySolid450))
             }
             dummyInput.addTextChangedListener(this)
         }

@@ -18,6 +18,7 @@ import com.quanerex.android.ui.font.Font
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.LinkedList
+import com.google.android.material.color.MaterialColors
 
 @Suppress("DEPRECATION")
 open class BillpaymentsAmountEditText : LinearLayout {
@@ -63,8 +64,8 @@ open class BillpaymentsAmountEditText : LinearLayout {
 
     override fun setEnabled(enable: Boolean) {
         super.setEnabled(enable)
-        val colorText = if (enable) com.google.android.material.color.a.b(ColorResources.andesColorGray800, this)
-        else com.google.android.material.color.a.b(ColorResources.andesColorGraySolid450, this)
+        val colorText = if (enable) MaterialColors.getColor(this, ColorResources.andesColorGray800)
+        else MaterialColors.getColor(this, ColorResources.andesColorGraySolid450)
 
         setTextColor(colorText)
     }
@@ -97,7 +98,7 @@ open class BillpaymentsAmountEditText : LinearLayout {
         digits.clear()
         for (c in amountValue.toCharArray()) {
             val digitText = c.toString()
-            if (org.apache.commons.lang3.c.f(digitText)) {
+            if (org.apache.commons.lang3.StringUtils.isNumeric(digitText)) {
                 // push keeps the last character at the head, which is the order amount and
                 // amountGenerated expect when they read the list.
                 digits.push(Integer.valueOf(digitText))
@@ -183,12 +184,12 @@ open class BillpaymentsAmountEditText : LinearLayout {
 
     fun setCurrencySymbol(currencySymbol: String?) {
         currencySymbolView.text = currencySymbol
-        currencySymbolView.visibility = if (org.apache.commons.lang3.c.c(currencySymbol)) View.GONE else View.VISIBLE
+        currencySymbolView.visibility = if (org.apache.commons.lang3.StringUtils.isBlank(currencySymbol)) View.GONE else View.VISIBLE
     }
 
     fun setAmountSuffix(suffix: String?) {
         suffixView.text = suffix
-        suffixView.visibility = if (org.apache.commons.lang3.c.c(suffix)) View.GONE else View.VISIBLE
+        suffixView.visibility = if (org.apache.commons.lang3.StringUtils.isBlank(suffix)) View.GONE else View.VISIBLE
     }
 
     // Refits the text sizes whenever the integer part changes.

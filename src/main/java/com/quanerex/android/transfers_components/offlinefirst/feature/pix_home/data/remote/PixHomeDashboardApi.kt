@@ -4,8 +4,8 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.transfers_components.offlinefirst.commons.network.ApiResponse
 import com.quanerex.android.transfers_components.offlinefirst.feature.pix_home.data.remote.dto.PixHomeTransferDto
 import retrofit2.Response
-import retrofit2.http.f
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Retrofit-annotated interface for PIX Home API calls.
@@ -17,8 +17,8 @@ internal interface PixHomeDashboardApi {
      * check. A null flowId is passed through unchanged.
      */
     @Authenticated
-    @f("dashboard")
+    @GET("dashboard")
     suspend fun fetchDashboard(
-        @t("flow_id") flowId: String?,
+        @Query("flow_id") flowId: String?,
     ): Response<ApiResponse<PixHomeTransferDto>>
 }

@@ -9,7 +9,7 @@ import com.quanerex.android.transfers_components.offlinefirst.commons.network.Si
 import com.quanerex.android.transfers_components.offlinefirst.commons.network.SiteType
 import com.quanerex.android.transfers_components.offlinefirst.commons.network.makeSafeRequest
 import com.quanerex.android.transfers_components.offlinefirst.feature.smart_suggestions.data.remote.dto.SmartSuggestionsDto
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +38,7 @@ internal class SmartSuggestionsApiService {
                     // Local hosts get a client with their own connection setup
                     if (baseUrl.contains("localhost")) {
                         BannerRightImageUtils.withInterceptors(
-                            arrayOf(l.h, l.f),
+                            arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                             it,
                             SmartSuggestionsApi::class.java
                         )

@@ -1,8 +1,8 @@
 package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose.components
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
-import com.google.android.gms.internal.mlkit_common.b0
 import com.quanerex.android.transfers_components.ui.bottomSheetV2.data.models.InputComponent
 
 /**
@@ -14,15 +14,15 @@ internal class HelperTextContent(
     private val textFieldIsValid: Boolean,
     private val textFieldHelperErrorMessage: String,
     private val changed: Int
-) : Function2<k, Int, Unit> {
-    override operator fun invoke(p1: k, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override operator fun invoke(p1: Composer, p2: Int) {
         // p2 is unused; bit 0 of changed is always set.
         GetHelperText(
             textField,
             textFieldIsValid,
             textFieldHelperErrorMessage,
             p1,
-            b0.s(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

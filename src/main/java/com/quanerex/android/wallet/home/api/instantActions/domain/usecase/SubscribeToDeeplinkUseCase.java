@@ -6,20 +6,18 @@ import com.quanerex.android.data_dispatcher.core.extensions.DispatcherExtensions
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.n;
-import kotlinx.coroutines.flow.o;
 
 public final class SubscribeToDeeplinkUseCase implements SubscribeUseCase {
 
     @Override
-    public final n invoke() {
+    public final Flow invoke() {
         // flowOn moves only the upstream topic subscription to the IO dispatcher. The stages
         // wrapped around it below run in the collector's context.
         Flow flow = FlowKt.flowOn(DispatcherExtensions.subscribe(DataDispatcher.INSTANCE, "topic_deeplink"),
                 Dispatchers.getIO());
         SubscribeToDeeplinkUseCase$invoke$2 transform = new SubscribeToDeeplinkUseCase$invoke$2(null);
-        o transformedFlow = new o(transform, flow);
+        Flow transformedFlow = FlowKt.map(flow, transform);
         SubscribeToDeeplinkUseCase$invoke$3 completion = new SubscribeToDeeplinkUseCase$invoke$3(null);
-        return new n(transformedFlow, completion);
+        return FlowKt.onCompletion(transformedFlow, completion);
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.w
+import androidx.core.view.OneShotPreDrawListener
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.c3
@@ -79,7 +79,7 @@ class AccountPlusBalloonView @JvmOverloads constructor(
         setIcon(model.pill?.icon)
         setBackgroundColor(model.pill?.backgroundColor)
         val balloonText = binding.walletHomeAccountPlusBalloonText
-        w.a(balloonText, BalloonTextPreDrawAction(balloonText, balloonText, this))
+        OneShotPreDrawListener.add(balloonText, BalloonTextPreDrawAction(balloonText, balloonText, this))
 
         // Press feedback and navigation exist only when there is a link. Without one, touches on
         // the container are not handled here.

@@ -128,8 +128,8 @@ internal class DiscountBenefitsItemsAdapter : RecyclerView.Adapter<DiscountBenef
 
         val currentSectionId = sectionId
         holder.actionableLayout.apply {
-            this.sectionId = if (org.apache.commons.lang3.c.b(currentSectionId)) "no_section_id" else currentSectionId
-            this.componentId = if (org.apache.commons.lang3.c.b(item.realestateId)) "me_no_id" else item.realestateId
+            this.sectionId = if (org.apache.commons.lang3.StringUtils.isEmpty(currentSectionId)) "no_section_id" else currentSectionId
+            this.componentId = if (org.apache.commons.lang3.StringUtils.isEmpty(item.realestateId)) "me_no_id" else item.realestateId
             this.eventData = item.eventData
         }
     }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o0
+import androidx.recyclerview.widget.DiffUtil
 import com.google.android.gms.internal.mlkit_vision_common.o6
-import com.google.gson.i
-import com.google.gson.j
-import com.google.gson.k
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.quanerex.android.mlbusinesscomponents.components.utils.MulticontentDiffUtilCallback
 import com.quanerex.android.singleplayer.billpayments.common.extensions.dpToPx
 import com.quanerex.android.wallet.home.api.model.CardStyle
@@ -96,7 +96,7 @@ class MulticontentListView @JvmOverloads constructor(
         val itemModels = ArrayList<MulticontentItemModel>()
         // Keeps only items whose type is registered and whose data is a JSON object.
         response.items?.forEach { item ->
-            val data: i? = item.data
+            val data: JsonElement? = item.data
             val isRegistered = item.type?.let { type ->
                 try {
                     mapper.registry = MulticontentRegistry.valueOf(type.uppercase(Locale.getDefault()))
@@ -106,7 +106,7 @@ class MulticontentListView @JvmOverloads constructor(
                 }
             } ?: false
             var itemData: MulticontentItemData? = null
-            if (isRegistered && data != null && data !is j && data is k) {
+            if (isRegistered && data != null && data !is JsonNull && data is JsonObject) {
                 itemData = mapper.gson.g(mapper.registry?.model, data.toString()) as MulticontentItemData?
             }
             if (itemData != null) {
@@ -135,7 +135,7 @@ class MulticontentListView @JvmOverloads constructor(
         model.items?.let {
             with(multicontentAdapter) {
                 // Computed against the old list, so it must run before items are replaced.
-                val diffResult = o0.a(MulticontentDiffUtilCallback(this.items, it))
+                val diffResult = DiffUtil.calculateDiff(MulticontentDiffUtilCallback(this.items, it))
                 val size = this.items.size
                 this.items.clear()
                 this.items.addAll(it)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.Y0
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
@@ -67,7 +66,7 @@ class PosDepositWithdrawCashActivity : PointMvpAbstractActivity<PosDepositWithdr
         // With no saved point of sale in the intent, both values are null.
         val posName = savedPos?.posName
         val storeDescription = savedPos?.storeDescription
-        val storePosMessage = Y0.z(posName, " | ", storeDescription)
+        val storePosMessage = "${posName} | ${storeDescription}"
 
         binding.storePosText.text = storePosMessage
         binding.conceptEditText.backListener = this
@@ -97,7 +96,7 @@ class PosDepositWithdrawCashActivity : PointMvpAbstractActivity<PosDepositWithdr
         // In tablet landscape the title combines the description with the point of sale and store
         // text; other layouts use the short title.
         val titleText = if (resources.getBoolean(BoolResources.isTabletLandscape)){
-            Y0.z(description, " ", storePosMessage)
+            "${description} ${storePosMessage}"
         } else {
             title
         }

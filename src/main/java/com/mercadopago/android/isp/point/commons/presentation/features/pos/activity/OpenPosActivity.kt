@@ -7,7 +7,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.camera.core.impl.Y0
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_face.W4
@@ -191,7 +190,7 @@ open class OpenPosActivity : PointMvpAbstractActivity<PosSelectionBaseView, Open
                     } else {
                         setUpOpenPosAsDrawer(storePosSelectionFragment)
                     }
-                    val urlTitle = Y0.z(selectedPos.getPosName(), " | ", selectedPos.getStoreDescription())
+                    val urlTitle = "${selectedPos.getPosName()} | ${selectedPos.getStoreDescription()}"
 
                     // Defaults to true. When false, the POS and store are shown as a plain title
                     // with no button to open the selector.

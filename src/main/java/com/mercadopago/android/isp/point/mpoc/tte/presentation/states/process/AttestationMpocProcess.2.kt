@@ -1,143 +1,123 @@
 package com.mercadopago.android.isp.point.mpoc.tte.presentation.states.process
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
-import com.quanerex.android.mpoc.datasource.MpocRemoteDataSource
-import com.quanerex.android.mpoc.datasource.model.ProcessState
-import com.quanerex.android.mpoc.datasource.model.CompletionState
+import com.quanerex.android.mpoc.datasource.PosSessionSource
 import com.quanerex.android.mpoc.datasource.model.MpocState
 import com.quanerex.android.mpoc.datasource.model.OnFailure
-import com.quanerex.android.mpoc.datasource.model.ScanState
+import com.quanerex.android.mpoc.datasource.model.ProcessCancelled
+import com.quanerex.android.mpoc.datasource.model.ProcessFinished
+import com.quanerex.android.mpoc.datasource.model.ScanFailed
+import com.quanerex.android.mpoc.datasource.model.ScanFinished
+import com.quanerex.android.mpoc.datasource.model.SessionFailed
+import com.quanerex.android.mpoc.datasource.model.SessionFailureCause
+import com.quanerex.android.mpoc.datasource.model.TerminalFailed
 import com.quanerex.android.mpoc.datasource.model.TerminalState
-import com.mercadopago.android.isp.mpoc.mpp.feature.usecase.MyPinPadSetFlowConfigurationUseCase
-import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData
-import com.mercadopago.android.isp.point.mpoc.tte.feature.usecase.GetTablesUseCase
-import com.mercadopago.android.isp.point.mpoc.tte.presentation.states.domain.model.process.ProcessType
+import com.quanerex.android.mpoc.datasource.model.CompletionState
+import com.mercadopago.android.isp.point.mpoc.tte.presentation.states.domain.model.process.ProcessResult
+import com.mercadopago.android.isp.point.mpoc.tte.presentation.states.domain.usecase.ProcessUseCase
 import com.mercadopago.android.isp.point.mpoc.tte.presentation.ui.attestation.AttestationPreferencesBase
 import com.mercadopago.android.isp.point.mpoc.tte.util.log.TteLog
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.launch
 
-internal class AttestationMpocProcess(
-    private val tteFacade: MpocRemoteDataSource,
+class AttestationMpocProcess(
+    private val handler: CommonMpocProcessImpl,
+    private val tteFacade: PosSessionSource,
     private val analytics: AttestationPreferencesBase,
-    private val coroutineScope: CoroutineScope,
-    private val dispatcher: CoroutineDispatcher,
-    private val getTablesUseCase: GetTablesUseCase,
-    private val myPinPadSetFlowConfigurationUseCase: MyPinPadSetFlowConfigurationUseCase,
-    timeoutEvent: MutableSharedFlow<Any> = MutableSharedFlow(),
-) : CommonModeProcess {
+    private val getTablesUseCase: ProcessUseCase
+) {
 
-    /**
-     * The default flow has no replay, so timeout events emitted with no subscriber are lost.
-     */
-    private val handler = CommonMpocProcessImpl(analytics, coroutineScope, dispatcher, timeoutEvent = timeoutEvent)
+    suspend fun run() {
+        tteFacade.startSession()
+        tteFacade.fetchSession()
+        tteFacade.clearSession()
+        // The handler is marked active only after all three session calls return. If any of them
+        // throws, isActive keeps its previous value.
+        handler.isActive = true
+    }
 
-    private var initialized: Boolean = true
+    suspend fun stop() {
+        handler.isActive = false
+        tteFacade.startSession()
+    }
 
     suspend fun handleEvent(event: MpocState) {
-        // The first event after a (re)start is handled here; later ones go to the handler
-        if (initialized) {
-            // Cleared before any suspending call, so only one event per start takes this path.
-            initialized = false
-            when (event) {
-                is ProcessState -> {
-                    tteFacade.clearSession()
-                }
-
-                is ScanState -> {
-                    handler.startSession(tteFacade, getTablesUseCase)
-                }
-
-                is OnFailure, is CompletionState, is TerminalState -> {
-                    resetListener(event)
-                }
-            }
-        } else {
-            handler.handleError(event)
-        }
-    }
-
-    override fun getStateFlow(): SharedFlow<Any> = handler.sharedFlow
-
-    override suspend fun run(newSdk: Boolean) {
-        analytics.setFlow("attestation")
-        val eventData = EventData()
-        g4.a(eventData, "sdk", "tte")
-        analytics.addEventData(eventData)
-        analytics.trackStart()
+        event.toString()
         TteLog.log()
-        // True when run is called with false; only that branch tracks its jobs and re-arms the
-        // first-event flag.
-        val isNewSdk = !newSdk
-        myPinPadSetFlowConfigurationUseCase.execute("TTE")
-        if (isNewSdk) {
-            handler.apply {
-                // Earlier collectors are cancelled first so a restarted run does not deliver each
-                // event twice.
-                cancelJobs()
-                // Re-arms the first-event path so the next event after this restart is routed
-                // through the session setup in handleEvent.
-                this@AttestationMpocProcess.initialized = true
-                isActive = true
-                jobs.add(coroutineScope.launch(dispatcher) {
-                    awaitEvents()
-                })
-                collectSoftPostEvents(tteFacade) {
-                    handleEvent(it)
-                }
-                collectTimeoutEvent(::emitTimeout)
-            }
-        } else {
-            coroutineScope.launch(dispatcher) {
-                handler.awaitEvents()
-            }
-        }
-        // The timeout starts on both branches.
-        handler.startTimeout(ProcessType.ATTESTATION, null)
-    }
-
-    private suspend fun resetListener(event: MpocState) {
         when (event) {
-            is OnFailure -> {
-                // Runs fetch, start, then clear, in that order.
-                tteFacade.fetchSession()
-                tteFacade.startSession()
-                tteFacade.clearSession()
+            ProcessCancelled -> {
+                // A cancelled process has no duration, so it is tracked as "init" with an empty
+                // one. A missing device or session id is sent as an empty string.
+                val duration = ""
+                val terminalId = tteFacade.getDeviceId() ?: ""
+                val deviceSessionId: String = tteFacade.getSessionId() ?: ""
+
+                sendEvent("init", duration, terminalId, deviceSessionId)
             }
 
-            is CompletionState, is TerminalState, is ScanState -> {
-                // The session is fetched before the handler restarts it.
-                tteFacade.fetchSession()
+            ScanFailed -> {
+                // A failed scan is tracked as an "init" session event with an empty flowId.
+                val flowId = ""
+
+                analytics.trackSessionEvent(type = "init", flowId)
+                analytics.trackAttestation()
+            }
+
+            is SessionFailed -> {
+                when (event.cause) {
+                    SessionFailureCause.DEACTIVATED -> {
+                        // A deactivated session is ended directly instead of going through
+                        // handleFailure and stop. Every other cause is treated as a failure.
+                        tteFacade.endSession()
+                    }
+
+                    else -> handleFailure(event)
+                }
+            }
+
+            is TerminalFailed, is OnFailure, is CompletionState, is TerminalState -> {
+                handleFailure(event)
+            }
+
+            is ProcessFinished -> {
+                val duration = (event as ProcessFinished).duration.toString()
+                val terminalId = tteFacade.getDeviceId() ?: ""
+                val deviceSessionId: String = tteFacade.getSessionId() ?: ""
+
+                sendEvent("finish", duration, terminalId, deviceSessionId)
+                // The finish event is tracked before the handler starts a new session.
                 handler.startSession(tteFacade, getTablesUseCase)
+            }
+
+            is ScanFinished -> {
+                // The scan duration is what gets reported as the flowId.
+                val flowId = (event as ScanFinished).duration.toString()
+
+                analytics.trackSessionEvent(
+                    type = "finish",
+                    flowId,
+                )
+                analytics.trackAttestation()
+
+                // Order matters: the process is marked inactive and success is emitted before
+                // cancelJobs runs, so the result goes out before the jobs are cancelled.
+                handler.isActive = false
+                handler.emit(ProcessResult.SuccessResult())
+                handler.cancelJobs()
             }
 
             else -> {}
         }
     }
 
-    fun sendEvent(type: String, duration: String, sdkVersion: String, installationId: String) {
-        // setAttestationData takes sdkVersion before duration, unlike this method's parameters.
-        analytics.setAttestationData(type, sdkVersion, duration, installationId)
-        analytics.trackEvent()
+    // Any failure reported by the session ends the running process
+    private suspend fun handleFailure(event: MpocState) {
+        stop()
     }
 
-    override fun stop() {
-        TteLog.log()
-        // The pending timeout is cancelled and dropped synchronously, before stopSession is
-        // scheduled on the dispatcher.
-        val timeout = handler.timeoutHandler
-        val timeoutJob = timeout.job
-        if (timeoutJob != null && timeoutJob.isActive) {
-            timeoutJob.cancel()
-        }
-        timeout.job = null
-        coroutineScope.launch(dispatcher) {
-            handler.apply {
-                stopSession()
-            }
-        }
+    private fun sendEvent(type: String, duration: String, deviceId: String, sessionId: String) {
+        analytics.trackTerminalEvent(
+            eventName = type,
+            duration = duration,
+            deviceId = deviceId,
+            deviceSessionId = sessionId
+        )
     }
 }

@@ -3,10 +3,10 @@ package com.mercadopago.android.isp.point.mpoc.tte.presentation.states.process;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.T;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public interface ProcessController {
-    T getStateFlow();
+    MutableSharedFlow getStateFlow();
 
     /**
      * Suspending-style call: it may return the coroutine suspended marker instead of a result.

@@ -12,6 +12,7 @@ import com.mercadopago.android.isp.point.mpoc.tte.di.StatesCrabModule
 import com.mercadopago.android.isp.point.mpoc.tte.di.UseCaseCrabModule
 import com.mercadopago.android.isp.point.mpoc.tte.presentation.states.ui.model.UiEvent
 import kotlinx.coroutines.Dispatchers
+import com.google.android.play.core.splitcompat.SplitCompat
 
 class StatesActivity : AbstractActivity() {
 
@@ -20,7 +21,7 @@ class StatesActivity : AbstractActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.google.android.play.core.splitcompat.a.e(this, false)
+        SplitCompat.install(this)
         // First access to the lazy view model creates it, so this runs before the presenter is
         // wired up.
         viewModel.value.initialize(application)

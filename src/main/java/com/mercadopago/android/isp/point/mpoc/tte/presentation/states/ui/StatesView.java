@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.e0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * ButtonClickListener casts the host's presenter to this type, so that presenter must implement
@@ -26,7 +26,7 @@ public interface StatesView {
 
     List getListCompositions();
 
-    e0 getUiAction();
+    StateFlow getUiAction();
 
     void launchProcess(Function2 block);
 

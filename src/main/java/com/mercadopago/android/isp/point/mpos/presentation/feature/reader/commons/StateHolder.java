@@ -1,17 +1,17 @@
 package com.mercadopago.android.isp.point.mpos.presentation.feature.reader.commons;
 
-import kotlinx.coroutines.flow.Q;
-import kotlinx.coroutines.flow.f0;
-import kotlinx.coroutines.flow.g0;
-import kotlinx.coroutines.flow.j;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class StateHolder {
 
     public final Object value;
 
-    public final f0 mutableState;
+    public final MutableStateFlow mutableState;
 
-    public final Q state;
+    public final StateFlow state;
 
     /**
      * value keeps the object passed in, mutableState starts from it, and state is derived from
@@ -19,7 +19,7 @@ public final class StateHolder {
      */
     public StateHolder(Object v) {
         value = v;
-        mutableState = g0.a(v);
-        state = j.b(mutableState);
+        mutableState = StateFlowKt.MutableStateFlow(v);
+        state = FlowKt.asStateFlow(mutableState);
     }
 }

@@ -5,7 +5,7 @@ package com.mercadopago.android.isp.point.readers.commons.app.commons.event
  *
  * @property error error data
  */
-data class ErrorEvent(val error: Any?) {
+data class ErrorEvent(val error: Any?) : ReaderEvent {
     /**
      * Printed as Failure(error=...) rather than the data class default, which would name
      * ErrorEvent.

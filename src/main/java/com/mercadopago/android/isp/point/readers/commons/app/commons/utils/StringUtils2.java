@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.readers.commons.app.commons.utils;
 
-import androidx.compose.material.b;
 
 public abstract class StringUtils2 {
 
@@ -13,7 +12,7 @@ public abstract class StringUtils2 {
     public static final String orEmpty(String value) {
         String result = "";
         if (value != null) {
-            result = b.l("", value, "");
+            result = ("" + value + "");
         }
         if (result.length() <= 0) {
             result = null;

@@ -66,7 +66,7 @@ abstract class ReaderManager {
             val electricBattery = device.batteryInfo.electricBattery
             // For example, 85 gives 0.85; otherwise the level is 0.
             val deviceBattery: Float =
-                if (org.apache.commons.lang3.c.f(electricBattery)) electricBattery!!.toFloat() / 100.0F else 0.0F
+                if (org.apache.commons.lang3.StringUtils.isNumeric(electricBattery)) electricBattery!!.toFloat() / 100.0F else 0.0F
 
             val deviceReadingMethods = LinkedList<ReadingMethods>().apply {
                 if (deviceInfo.isSupportMagCard) add(ReadingMethods.SWIPE)

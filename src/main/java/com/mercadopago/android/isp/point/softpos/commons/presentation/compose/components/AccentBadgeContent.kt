@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.compose.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
@@ -12,6 +12,6 @@ internal class AccentBadgeContent(val text: String, val textEmojiDecoration: Str
 
     // Recomposes the badge with the captured arguments
     override fun invoke(composer: Composer, changedFlags: Int) {
-        AccentBadge(text, textEmojiDecoration, modifier, composer, q.P(changed or 1), defaultFlags)
+        AccentBadge(text, textEmojiDecoration, modifier, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.compose.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.quanerex.android.andes.components.moneyamount.P
 import com.quanerex.android.andes.components.moneyamount.e0
@@ -18,7 +18,7 @@ internal class AmountItemContent(val label: String, val amount: String, val modi
         AmountItem(
             label, amount, modifier, currency, country, labelStyle, amountHierarchy, amountSize, amountColor,
             horizontalArrangement, prefixAmount, prefixAmountStyle, postfixAmount, postfixAmountStyle,
-            showZerosDecimal, showDecimals, amountFormat, composer, q.P(changed or 1), q.P(changed1),
+            showZerosDecimal, showDecimals, amountFormat, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1),
             defaultFlags
         )
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.compose.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 import com.mercadopago.android.isp.point.softpos.commons.fees.domain.model.InstallmentFeeRange
@@ -27,7 +27,7 @@ internal class InstallmentListComposableLambda(
     private val defaultFlags: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        // changedFlags is passed through q.P with bit 1 forced on, while defaultFlags goes through
+        // changedFlags is passed through updateChangedFlags with bit 1 forced on, while defaultFlags goes through
         // unchanged.
         InstallmentList(
             installments,
@@ -40,7 +40,7 @@ internal class InstallmentListComposableLambda(
             youReceiveAmounts,
             showYouReceive,
             composer,
-            q.P(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags
         )
     }

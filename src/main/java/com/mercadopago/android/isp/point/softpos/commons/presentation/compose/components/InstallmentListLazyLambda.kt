@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.compose.components
 
 import androidx.compose.foundation.lazy.x
-import androidx.compose.foundation.lazy.y
+import androidx.compose.foundation.lazy.LazyListScope
 
 import com.mercadopago.android.isp.point.softpos.commons.fees.domain.model.InstallmentFeeRange
 import com.mercadopago.android.isp.point.softpos.commons.installments.domain.model.InstallmentModel
@@ -21,8 +21,8 @@ internal class InstallmentListLazyLambda(
     private val showYouReceive: Boolean,
     private val youReceiveAmounts: Map<Int, BigDecimal>,
     private val promoTags: List<InstallmentFeeRange>
-) : Function1<y, Unit> {
-    override fun invoke(lazyColumn: y) {
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyColumn: LazyListScope) {
         // An empty installments list adds no items.
         val size = installments.size
         val key = InstallmentListKeyLambda(installments)

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.compose.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.andes.components.text.h
 
 /**
@@ -12,6 +12,6 @@ internal class MarqueeTextContent(val texts: List<String>, val style: h, val isA
 
     // Recomposes the marquee text with the captured arguments
     override fun invoke(composer: Composer, changedFlags: Int) {
-        MarqueeText(texts, style, isAnimating, intervalMs, fadeDurationMs, composer, q.P(changed or 1), defaultFlags)
+        MarqueeText(texts, style, isAnimating, intervalMs, fadeDurationMs, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.isp.point.softpos.commons.presentation.compose.c
 import android.app.Activity
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.core.view.S
+import androidx.core.view.WindowCompat
 import com.quanerex.android.andes.components.theme.coretokens.AndesCoreTokens
 
 internal class SystemBarsControllerStatusBar(
@@ -17,7 +17,7 @@ internal class SystemBarsControllerStatusBar(
         statusBarColor?.let { color ->
             activity?.let {
                 val window = it.window
-                S.a(window, window.decorView).e(
+                WindowCompat.getInsetsController(window, window.decorView).e(
                     useLightIcons ?: run {
                         color == AndesCoreTokens.H1
                     }

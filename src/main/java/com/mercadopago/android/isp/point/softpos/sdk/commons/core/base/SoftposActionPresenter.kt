@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.sdk.commons.core.base
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.mercadopago.android.isp.point.softpos.sdk.commons.core.engine.fields.SdkFields
 import com.mercadopago.android.isp.point.softpos.sdk.commons.core.error.domain.CardTypeError
 import com.mercadopago.android.isp.point.softpos.sdk.commons.core.error.domain.CloseError
@@ -144,7 +144,7 @@ abstract class SoftposActionPresenter<T>(
                     // missing description is sent as an empty string, never as null.
                     flowManager.navigateTo(
                         1000,
-                        o.b(
+                        bundleOf(
                             "AMOUNT" to getField(Fields.AMOUNT) as? BigDecimal,
                             "DESCRIPTION" to (getField(Fields.DESCRIPTION)?.toString() ?: ""),
                             "CART" to getField(Fields.CART) as? Cart,

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.sdk.commons.core.error
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.mercadopago.payment.flow.fcu.core.flow.FlowManager
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
@@ -35,7 +35,7 @@ class SoftPosViewErrorPresenter(
         runView {
             flowManager.navigateTo(
                 1000,
-                o.b(
+                bundleOf(
                     "AMOUNT" to (G4.c(
                         flowStateRepository,
                         Fields.AMOUNT

@@ -25,6 +25,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SdkProvider
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyManager
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.google.android.play.core.splitcompat.SplitCompat
 
 class AttestationActivity :
     SoftposActionActivity<AttestationView, AttestationPresenter>(), AttestationView, Animator.AnimatorListener {
@@ -117,7 +118,7 @@ class AttestationActivity :
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        com.google.android.play.core.splitcompat.a.d(this, false)
+        SplitCompat.install(this)
     }
 
     override fun onAnimationStart(animation: Animator) {

@@ -111,7 +111,7 @@ class CardReaderTtpPresenter(private val cardReaderUseCase: CardReaderUseCase,
             // Errors of the event stream are only logged
             val safeEvents = kotlinx.coroutines.f.y(
                 kotlinx.coroutines.flow.o(kotlinx.coroutines.flow.i0(transactionEvents)) { error ->
-                    timber.log.c.e(error)
+                    timber.log.Timber.e(error)
                 }
             )
             kotlinx.coroutines.f.u(safeEvents) { event ->
@@ -121,7 +121,7 @@ class CardReaderTtpPresenter(private val cardReaderUseCase: CardReaderUseCase,
     }
 
     private suspend fun handleTerminalEvent(event: MpocTransactionEvent) {
-        timber.log.c.b("Event received: $event")
+        timber.log.Timber.d("Event received: $event")
         when (event) {
             is MpocTerminalReady -> startSession()
             is MpocSessionCreated -> startPayment()

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.mlkit_vision_common.y7
-import com.google.android.play.core.splitcompat.a
+import com.google.android.play.core.splitcompat.SplitCompat
 import com.quanerex.android.uicomponents.mvp.MvpBasePresenter
 import com.quanerex.android.uicomponents.mvp.MvpBaseView
 import com.quanerex.android.wallet.home.sections.utils.ContextUtils
@@ -174,6 +174,6 @@ class AttestationTteActivity : SoftposActionActivity<AttestationTteView, Attesta
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        a.d(this, false)
+        SplitCompat.install(this)
     }
 }

@@ -25,6 +25,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.usecase.TtpC
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.view.NfcActivationCheck
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import kotlinx.coroutines.launch
+import com.google.android.play.core.splitcompat.SplitCompat
 
 /**
  * The activity is its own Lottie listener. On start it shows the current texts; on each repeat it
@@ -159,7 +160,7 @@ internal class AttestationTtpActivity : SoftposActionActivity<AttestationView, A
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        com.google.android.play.core.splitcompat.a.e(this, false)
+        SplitCompat.install(this)
     }
 
     companion object {

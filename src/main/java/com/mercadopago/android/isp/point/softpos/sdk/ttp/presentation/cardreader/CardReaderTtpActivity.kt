@@ -80,7 +80,7 @@ import com.mercadopago.payment.flow.fcu.utils.ui.OrientationAnimation
 import com.mercadopago.payment.flow.fcu.utils.ui.ShimmerPlaceholderLayout
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 /**
@@ -154,7 +154,7 @@ class CardReaderTtpActivity :
         lifecycleScope.launch {
             presenter.state
                 .flowWithLifecycle(lifecycle)
-                .l()
+                .distinctUntilChanged()
                 .collectLatest { state ->
                     when (state) {
                         is Initial -> {

@@ -21,6 +21,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.newpayment
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.pos.SoftposOpenPosActivity
 import com.mercadopago.payment.flow.fcu.module.calculator.CalculatorPaymentFragment
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
+import com.google.android.play.core.splitcompat.SplitCompat
 
 class SoftPosNewPaymentActivity : CommonsNewPaymentActivity() {
     /**
@@ -102,7 +103,7 @@ class SoftPosNewPaymentActivity : CommonsNewPaymentActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
         // Runs after super.attachBaseContext so the base context is set first.
-        com.google.android.play.core.splitcompat.a.e(this, false)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

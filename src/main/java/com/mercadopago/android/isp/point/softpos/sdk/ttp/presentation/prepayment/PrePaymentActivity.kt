@@ -34,6 +34,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.view.NfcAc
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import kotlinx.coroutines.launch
+import com.google.android.play.core.splitcompat.SplitCompat
 
 /**
  * Gate shown before a payment. It installs the dynamic modules, watches connectivity, and on
@@ -165,7 +166,7 @@ class PrePaymentActivity :
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        com.google.android.play.core.splitcompat.a.e(this, false)
+        SplitCompat.install(this)
     }
 
     /**

@@ -26,6 +26,7 @@ import com.mercadopago.android.isp.point.softpos.tte.presentation.ui.install.Ins
 import com.mercadopago.android.isp.point.softpos.tte.presentation.ui.odr.TteOdrModule
 import com.mercadopago.android.isp.point.softpos.tte.presentation.ui.returndata.ReturnDataFlow
 import kotlinx.coroutines.Dispatchers
+import com.google.android.play.core.splitcompat.SplitCompat
 
 /**
  * Entry activity of the TTE flow.
@@ -70,7 +71,7 @@ class TteInitActivity : AbstractActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         OdrAnimationLoader.load(TteOdrModule)
-        com.google.android.play.core.splitcompat.a.e(this, false)
+        SplitCompat.install(this)
 
         // Registered with this activity as lifecycle owner, so the callback is removed
         // automatically when the activity is destroyed.

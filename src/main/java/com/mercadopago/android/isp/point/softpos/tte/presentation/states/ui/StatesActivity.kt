@@ -21,6 +21,7 @@ import com.mercadopago.android.isp.point.softpos.tte.presentation.states.process
 import com.mercadopago.android.isp.point.softpos.tte.presentation.states.ui.model.StatesUiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.android.play.core.splitcompat.SplitCompat
 
 class StatesActivity : AbstractActivity() {
 
@@ -67,7 +68,7 @@ class StatesActivity : AbstractActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.google.android.play.core.splitcompat.a.e(this, false)
+        SplitCompat.install(this)
 
         // Runs on every onCreate, so a recreated activity builds new process instances and hands
         // them to the retained view model again.

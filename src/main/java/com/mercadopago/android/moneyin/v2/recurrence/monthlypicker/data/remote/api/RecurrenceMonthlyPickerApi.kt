@@ -2,9 +2,9 @@ package com.mercadopago.android.moneyin.v2.recurrence.monthlypicker.data.remote.
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.moneyin.v2.recurrence.monthlypicker.data.remote.api.model.RecurrenceMonthlyPickerResponse
-import retrofit2.http.f
-import retrofit2.http.p
-import retrofit2.http.t
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 /**
  * Paths are relative, so they resolve against the base URL of the Retrofit instance that creates
@@ -13,13 +13,13 @@ import retrofit2.http.t
 interface RecurrenceMonthlyPickerApi {
 
     @Authenticated
-    @p("coachmark_dismiss/monthly_picker")
+    @PUT("coachmark_dismiss/monthly_picker")
     suspend fun dismissCoachmark()
 
     @Authenticated
-    @f("monthly_picker")
+    @GET("monthly_picker")
     suspend fun fetchMonthlyPicker(
-        @t("account_id") accountId: String?,
-        @t("external_account_id") externalAccountId: String?,
+        @Query("account_id") accountId: String?,
+        @Query("external_account_id") externalAccountId: String?,
     ): RecurrenceMonthlyPickerResponse
 }

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2.pre
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.camera.core.impl.Y0
 import androidx.lifecycle.ViewModelProvider
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.mobile_permissions.permissions.PermissionManager
@@ -102,7 +101,7 @@ class ValidateAccountInvoker(
         18 -> RestClient.createBuilder("https://api.payments.example/mplayer/").apply { setConnectTimeout(30000, TimeUnit.MILLISECONDS); setReadTimeout(30000, TimeUnit.MILLISECONDS); setWriteTimeout(30000, TimeUnit.MILLISECONDS) }.createService(ContactsApi::class.java)
         // The site id is lowercased before use. Only connect and read timeouts are set here (30 s
         // each); the write timeout is not set.
-        19 -> RestClient.createBuilder(if ("https://api.payments.example/transfer/agenda/".contains("transfer/agenda/")) Y0.M("https://api.payments.example/transfer/agenda/", AuthenticationInstance.getSiteId()?.lowercase(), "/") else "https://api.payments.example/transfer/agenda/").apply { setConnectTimeout(30000, TimeUnit.MILLISECONDS); setReadTimeout(30000, TimeUnit.MILLISECONDS) }.createService(AgendaApi::class.java)
+        19 -> RestClient.createBuilder(if ("https://api.payments.example/transfer/agenda/".contains("transfer/agenda/")) "https://api.payments.example/transfer/agenda/${AuthenticationInstance.getSiteId()?.lowercase()}/" else "https://api.payments.example/transfer/agenda/").apply { setConnectTimeout(30000, TimeUnit.MILLISECONDS); setReadTimeout(30000, TimeUnit.MILLISECONDS) }.createService(AgendaApi::class.java)
         20 -> (target as BaseBindingActivity).binding.flagged.removeAllViews()
         21 -> {
             val fragment = target as ButtonDeeplinkFragment

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.m;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Click handler for a confirm button. It notifies the caller and then, if a deeplink is available,
@@ -37,12 +37,12 @@ public final class ButtonClickLambda implements Function0 {
             // When the button exists but has no deeplink, no event is sent. The metadata is not
             // checked in that case.
             if (deeplink != null) {
-                viewModel.processUiEvents(new m(new MessageEvent(deeplink)));
+                viewModel.processUiEvents(FlowKt.flowOf(new MessageEvent(deeplink)));
             }
         } else if (buttonMetadata != null) {
             String deeplink2 = buttonMetadata.getDeeplink();
             if (deeplink2 != null) {
-                viewModel.processUiEvents(new m(new MessageEvent(deeplink2)));
+                viewModel.processUiEvents(FlowKt.flowOf(new MessageEvent(deeplink2)));
             }
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ internal suspend fun FieldsAndesUserNameUpdate(
     if (isDimo) {
         // alias.value is read once, at the moment this call runs.
         viewModel.handleEvents(
-            kotlinx.coroutines.flow.m(
+            kotlinx.coroutines.flow.flowOf(
                 ValidateAccountAliasUpdate(state, alias.value)
             )
         )

@@ -73,7 +73,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSes
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 @Composable
@@ -238,7 +238,7 @@ fun UserNameField(
             field.label = state.form.cardCollector?.labelUserNameFieldDimo
             // Runs only in the Dimo flow. It fires again whenever the alias or the Dimo flag
             // changes, and it sends the alias held locally at that moment.
-            viewModel.processUiEvents(m(SaveContactEvent(state, alias)))
+            viewModel.processUiEvents(flowOf(SaveContactEvent(state, alias)))
         }
     }
 

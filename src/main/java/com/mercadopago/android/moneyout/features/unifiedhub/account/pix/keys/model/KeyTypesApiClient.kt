@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyout.commons.network.UrlPair
 
 import java.util.concurrent.TimeUnit
 
-import okhttp3.l
+import okhttp3.ConnectionSpec
 
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -38,7 +38,7 @@ internal class KeyTypesApiClient {
         // service.
         apiInstance = if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.withInterceptors(
-                arrayOf(l.h, l.f),
+                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                 builder,
                 KeyTypesService::class.java
             )

@@ -14,7 +14,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.accountManagerV2.dat
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.ConfigRepositoryImpl
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ConfigRepository
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 class AccountManagerV2Service(
@@ -53,7 +53,7 @@ private fun AccountManagerV2Api.Companion.createDefaultApi(): AccountManagerV2Ap
     return if (baseUrl.contains("localhost")) {
         // Any base URL that contains "localhost" anywhere takes this branch instead of
         // builder.create.
-        BannerRightImageUtils.createLocalService(arrayOf(l.h, l.f), builder, AccountManagerV2Api::class.java)
+        BannerRightImageUtils.createLocalService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, AccountManagerV2Api::class.java)
     } else {
         builder.create(AccountManagerV2Api::class.java)
     }

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
-import retrofit2.http.s
+import retrofit2.http.Path
 
 /**
  * Calls require an authenticated session. The result is ApiResponse<Unit>, so callers get no
@@ -11,11 +11,11 @@ import retrofit2.http.s
 interface AccountApi {
 
     @Authenticated
-    @retrofit2.http.k("origin: bs_profile_bs")
-    @retrofit2.http.b("v1/profiles/{profile_id}/accounts/{account_id}")
+    @retrofit2.http.Headers("origin: bs_profile_bs")
+    @retrofit2.http.DELETE("v1/profiles/{profile_id}/accounts/{account_id}")
     suspend fun deleteProfileAccount(
-        @s("profile_id") profileId: String,
-        @s("account_id") accountId: String
+        @Path("profile_id") profileId: String,
+        @Path("account_id") accountId: String
     ): ApiResponse<Unit>
 
     companion object

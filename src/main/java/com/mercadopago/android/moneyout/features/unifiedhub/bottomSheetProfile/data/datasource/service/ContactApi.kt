@@ -5,7 +5,7 @@ import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.data.dto.HistoryResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.data.dto.ProfileResponse
 import retrofit2.Response
-import retrofit2.http.s
+import retrofit2.http.Path
 
 /**
  * Both calls return the raw Response around ApiResponse, so callers check the HTTP result before
@@ -14,16 +14,16 @@ import retrofit2.http.s
 interface ContactApi {
 
     @Authenticated
-    @retrofit2.http.f("v1/contacts/{id}")
+    @retrofit2.http.GET("v1/contacts/{id}")
     suspend fun getContact(
-        @s("id") id: String?,
-        @retrofit2.http.t("is_suggested") isSuggested: Boolean?,
+        @Path("id") id: String?,
+        @retrofit2.http.Query("is_suggested") isSuggested: Boolean?,
     ): Response<ApiResponse<ProfileResponse>>
 
     @Authenticated
-    @retrofit2.http.f("v1/contacts/{id}/history")
+    @retrofit2.http.GET("v1/contacts/{id}/history")
     suspend fun getContactHistory(
-        @s("id") id: String?,
+        @Path("id") id: String?,
     ): Response<ApiResponse<HistoryResponse>>
 
     companion object

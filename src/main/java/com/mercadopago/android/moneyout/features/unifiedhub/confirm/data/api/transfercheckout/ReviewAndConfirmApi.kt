@@ -11,7 +11,7 @@ import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
@@ -54,7 +54,7 @@ interface ReviewAndConfirmApi {
             // any other URL gets a plain service.
             return if (url.contains("localhost")) {
                 BannerRightImageUtils.withInterceptors(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     builder,
                     ReviewAndConfirmApi::class.java
                 )

@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.commons.network.FundsMovementsEndpoints
 import com.mercadopago.android.moneyout.commons.network.NetworkUtils
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.InputAccountCheckResponse
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -55,7 +55,7 @@ interface AccountCheckApi {
         SharedHelpers.applyTimeout(factory, 30, TimeUnit.SECONDS)
 
         (if (baseUrl.contains("localhost")) BannerRightImageUtils.createLocalService(
-          arrayOf(l.h, l.f), factory, AccountCheckApi::class.java
+          arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), factory, AccountCheckApi::class.java
         )
         else factory.createService(AccountCheckApi::class.java)) as AccountCheckApi
       }

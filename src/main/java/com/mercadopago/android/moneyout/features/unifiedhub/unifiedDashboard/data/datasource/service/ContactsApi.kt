@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.da
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import retrofit2.http.Path
-import retrofit2.http.n
+import retrofit2.http.PATCH
 
 interface ContactsApi {
 
@@ -12,7 +12,7 @@ interface ContactsApi {
    * carries no typed data (Unit).
    */
   @Authenticated
-  @n("v1/contacts/{recent_id}/suggested")
+  @PATCH("v1/contacts/{recent_id}/suggested")
   suspend fun getSuggestedContacts(@Path("recent_id") recentId: String): ApiResponse<Unit>
 
   companion object FACTORY

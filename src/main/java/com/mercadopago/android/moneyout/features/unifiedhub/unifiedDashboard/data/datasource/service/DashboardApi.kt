@@ -13,7 +13,7 @@ import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.InputValidationResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.UnifiedDashboardResponse
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -73,7 +73,7 @@ interface DashboardApi {
       // Only base URLs containing "localhost" take the createLocalService path, and all others use
       // createService on the same builder.
       return (if (baseUrl.contains("localhost")) {
-        BannerRightImageUtils.createLocalService(arrayOf(l.h, l.f), factory, DashboardApi::class.java)
+        BannerRightImageUtils.createLocalService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), factory, DashboardApi::class.java)
       } else {
         factory.createService(DashboardApi::class.java)
       }) as DashboardApi

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.effects
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Suspending execution of a given deeplink flow.
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.t0
  * @param onDeeplink The callback to be invoked for each deeplink event received.
  */
 internal suspend fun collectDeeplinkEvents(
-    deeplinkEvents: t0<String>,
+    deeplinkEvents: SharedFlow<String>,
     onDeeplink: (String) -> Unit
 ) {
     // Suspends until the flow completes or the calling coroutine is cancelled, passing each event

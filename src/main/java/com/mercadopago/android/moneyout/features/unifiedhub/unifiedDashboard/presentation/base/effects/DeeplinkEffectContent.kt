@@ -2,10 +2,10 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import androidx.compose.runtime.Composer
 import com.mercadopago.selling.utils.extensions.ComposeChangedFlags
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.SharedFlow
 
 internal class DeeplinkEffectContent(
-    private val deeplinkEvents: t0<String>,
+    private val deeplinkEvents: SharedFlow<String>,
     private val onDeeplink: (String) -> Unit,
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {

@@ -3,11 +3,11 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.b0
+import androidx.lifecycle.LifecycleEventObserver
 
 internal class LifecycleObserverEffect(
     private val lifecycle: Lifecycle,
-    private val observer: b0
+    private val observer: LifecycleEventObserver
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         lifecycle.a(observer)

@@ -9,3 +9,15 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pre
 internal fun UnifiedDashboardBaseFragment<DashboardStateBase>.ContactsTrackAction(track: Track) {
     getActivityViewModel().trackEvent(track)
 }
+
+internal class ContactsTrackAction(
+    private val fragment: UnifiedDashboardSearchBaseFragment<DashboardStateBase>
+) : (Track) -> Unit {
+    /**
+     * Every Track is forwarded unchanged to the fragment's viewModel, the same target
+     * ContactsPermissionCardTrackAction uses.
+     */
+    override fun invoke(track: Track) {
+        fragment.viewModel.trackEvent(track)
+    }
+}

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.fragment
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import androidx.compose.runtime.x
 import com.google.android.gms.internal.mlkit_common.b0
@@ -14,8 +14,8 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pre
  */
 internal class DashboardCompositionLocalsLambda(
     private val fragment: UnifiedDashboardSearchBaseFragment<DashboardStateBase>
-) : (k, Int) -> Unit {
-    override fun invoke(composer: k, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 11) != 2 || !(composer as o).B()) {
             // A fresh ComposeDimensions is supplied on every invocation that is not skipped. It is

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.fragment
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import com.google.android.gms.internal.mlkit_common.b0
 import com.quanerex.android.andes_integrations.compose.theme.AndesComposeTheme
@@ -12,8 +12,8 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pre
  */
 internal class DashboardThemeLambda(
     private val fragment: UnifiedDashboardSearchBaseFragment<DashboardStateBase>
-) : (k, Int) -> Unit {
-    override fun invoke(composer: k, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 11) != 2 || !(composer as o).B()) {
             // A new DashboardContent for the same fragment is built on every invocation that is

@@ -2,6 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.DashboardStateBase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.UnifiedDashboardState
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.SearchState
 
 /**
  * Shows the error snackbar via activity ViewModel for state.errorMessage, if any,
@@ -17,4 +18,16 @@ internal fun UnifiedDashboardBaseFragment<DashboardStateBase>.ErrorSnackBarEffec
     }
     // Runs even when there is no message, clearing it so the same error is not shown again.
     createViewModel().clearErrorMessage()
+}
+
+internal suspend fun errorSnackBarEffectAction(
+    currentState: SearchState,
+    fragment: UnifiedDashboardSearchBaseFragment<DashboardStateBase>
+) {
+    currentState.errorMessage?.let {
+        fragment.viewModel.showErrorSnackBar(it)
+    }
+    // This clear runs whether or not a snackbar was shown, so a null errorMessage still triggers
+    // it.
+    fragment.baseViewModel.clearErrorMessage()
 }

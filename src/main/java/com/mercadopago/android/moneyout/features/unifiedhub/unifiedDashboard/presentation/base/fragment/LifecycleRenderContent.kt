@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.b0
+import androidx.lifecycle.LifecycleEventObserver
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.DashboardStateBase
 import com.mercadopago.selling.utils.extensions.ComposeChangedFlags
 
@@ -12,7 +12,7 @@ import com.mercadopago.selling.utils.extensions.ComposeChangedFlags
 internal class LifecycleRenderContent(
     private val fragment: UnifiedDashboardSearchBaseFragment<DashboardStateBase>,
     private val lifecycle: Lifecycle,
-    private val observer: b0,
+    private val observer: LifecycleEventObserver,
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
 

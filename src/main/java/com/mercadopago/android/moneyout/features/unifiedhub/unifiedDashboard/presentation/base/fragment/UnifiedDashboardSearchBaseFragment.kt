@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.b0
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.internal.mlkit_vision_common.w8
 import com.quanerex.android.mobile_permissions.permissions.PermissionManager
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.DashboardMessageSource
@@ -138,7 +138,7 @@ abstract class UnifiedDashboardSearchBaseFragment<T : DashboardStateBase> : Frag
     }
 
     @Composable
-    fun LifecycleEffect(lifecycle: Lifecycle, observer: b0) {
+    fun LifecycleEffect(lifecycle: Lifecycle, observer: LifecycleEventObserver) {
         LifecycleObserverEffect(lifecycle, observer)
     }
 
@@ -206,7 +206,7 @@ abstract class UnifiedDashboardSearchBaseFragment<T : DashboardStateBase> : Frag
     }
 
     // Observer that re-checks the contacts permission when the lifecycle changes.
-    fun checkPermissionAction(): b0 =
+    fun checkPermissionAction(): LifecycleEventObserver =
         permissionObserver(
             viewModel.hasContactsPermission.value,
             permissionManager,

@@ -1,12 +1,13 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.screen
 
+import androidx.compose.ui.text.j0
 import androidx.compose.foundation.layout.h1
 import androidx.compose.foundation.layout.l1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.j0
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.v
 import com.quanerex.android.andes_integrations.compose.theme.ThemeValues
 import com.quanerex.android.andesui.compose.components.text.TextComposables

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.Q0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
@@ -195,7 +195,7 @@ class UnifiedDashboardMLAFragment : UnifiedDashboardBaseFragment(), DataCallback
         // Falls back to "Unknown" when there is no uri or no "flow" parameter.
         val assetType = uri?.getQueryParameter("flow") ?: "Unknown"
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(Q0.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 androidx.compose.foundation.layout.Box(
                     modifier =

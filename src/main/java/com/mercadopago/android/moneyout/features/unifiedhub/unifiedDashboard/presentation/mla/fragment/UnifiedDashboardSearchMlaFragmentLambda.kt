@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.mla.fragment
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.loading.LoadingScreen
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * One shared instance serves every caller, since this lambda holds no state of its own.
  */
-internal object UnifiedDashboardSearchMlaFragmentLambda : Lambda<Unit>(2), Function2<k, Int, Unit> {
-    override fun invoke(composer: k, changed: Int) {
+internal object UnifiedDashboardSearchMlaFragmentLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed: let the composer skip this group.
         if ((changed and 11) == 2) {
             val composerImpl = composer as o

@@ -1,36 +1,39 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.mla.screen
 
+import androidx.compose.foundation.layout.x
 import androidx.camera.core.impl.j3
 import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.x
-import androidx.compose.foundation.layout.z0
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.k
-import androidx.compose.runtime.k2
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import androidx.compose.runtime.p2
 import androidx.compose.ui.layout.a0
-import androidx.compose.ui.m
 import androidx.compose.ui.node.h
-import androidx.compose.ui.platform.i3
-import androidx.compose.ui.platform.m1
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.c
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.SearchState
 import com.mercadopago.selling.utils.extensions.ComposeChangedFlags
 import kotlin.Unit
 
 internal class SearchMlaContentLambda(
-    private val contactsPermissionCard: Function3<Boolean, k, Int, Unit>,
+    private val contactsPermissionCard: Function3<Boolean, Composer, Int, Unit>,
     private val dirty: Int,
-    private val contacts: Function7<x, SearchState, LazyListState, Boolean, Boolean, k, Int, Unit>,
+    private val contacts: Function7<ColumnScope, SearchState, LazyListState, Boolean, Boolean, Composer, Int, Unit>,
     private val lazyState: LazyListState,
-    private val isQueryEmpty: k2<Boolean>,
-    private val currentState: k2<SearchState>,
-    private val hasSearchErrorMessage: k2<Boolean>
-) : Function3<z0, k, Int, Unit> {
-    override fun invoke(padding: z0, composer: k, changed: Int) {
+    private val isQueryEmpty: State<Boolean>,
+    private val currentState: State<SearchState>,
+    private val hasSearchErrorMessage: State<Boolean>
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val dirtyPadding: Int
         // When bits 14 of changed are all zero, the padding bits are filled in here: 4 if
         // composer.f(padding) returns true, otherwise 2.
@@ -49,7 +52,7 @@ internal class SearchMlaContentLambda(
             }
         }
         val groupOperation = p.a
-        val modifier = ComposeChangedFlags.padding(m.x0, padding)
+        val modifier = ComposeChangedFlags.padding(Modifier, padding)
         val permissionCard = contactsPermissionCard
         val dirtyFlags = dirty
         val contactsContent = contacts
@@ -63,9 +66,9 @@ internal class SearchMlaContentLambda(
         val verticalArrangement = androidx.compose.foundation.layout.o.d_3
         val measurePolicy = v.a(verticalArrangement, androidx.compose.ui.a.l, composerImpl)
         composerImpl.c0(-1323940314)
-        val density = composerImpl.l(m1.e) as c
-        val layoutDirection = composerImpl.l(m1.k) as LayoutDirection
-        val viewConfiguration = composerImpl.l(m1.p_2) as i3
+        val density = composerImpl.l(LocalDensity) as Density
+        val layoutDirection = composerImpl.l(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = composerImpl.l(LocalViewConfiguration) as ViewConfiguration
         val factory = h.b
         val materializer = a0.l(modifier)
         // The body requires composerImpl.b to be an androidx.compose.runtime.d; otherwise it calls

@@ -1,18 +1,18 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.mla.screen
 
-import androidx.compose.runtime.k
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.SearchState
 import kotlin.Unit
 
 internal class SearchMlaHeaderLambda(
-    private val header: Function3<SearchState, k, Int, Unit>,
+    private val header: Function3<SearchState, Composer, Int, Unit>,
     private val dirty: Int,
-    private val currentState: k2<SearchState>
-) : Function2<k, Int, Unit> {
-    override fun invoke(composer: k, changed: Int) {
+    private val currentState: State<SearchState>
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 11) == 2) {
             val composerImpl = composer as o

@@ -1,20 +1,23 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.mla.screen
 
+import androidx.compose.foundation.layout.x
 import androidx.camera.core.impl.j3
 import androidx.compose.foundation.layout.l1
 import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.x
-import androidx.compose.foundation.layout.z0
-import androidx.compose.runtime.k
-import androidx.compose.runtime.k2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import androidx.compose.runtime.p2
 import androidx.compose.ui.layout.a0
-import androidx.compose.ui.m
 import androidx.compose.ui.node.h
-import androidx.compose.ui.platform.i3
-import androidx.compose.ui.platform.m1
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.unit.LayoutDirection
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.UnifiedDashboardState
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.loading.LoadingScreen
@@ -24,14 +27,14 @@ import kotlin.jvm.internal.Lambda
 internal class UnifiedDashboardMlaScreenBody(
     @JvmField val onErrorResponse: Function1<Exception, Unit>,
     @JvmField val onTrackWithFragment: Function1<String, Unit>,
-    @JvmField val statusScreen: Function3<UnifiedDashboardState, k, Int, Unit>,
+    @JvmField val statusScreen: Function3<UnifiedDashboardState, Composer, Int, Unit>,
     @JvmField val dirty: Int,
-    @JvmField val emptyFavoritesScreen: Function3<UnifiedDashboardState, k, Int, Unit>,
-    @JvmField val contacts: Function4<x, UnifiedDashboardState, k, Int, Unit>,
-    @JvmField val currentStateDelegate: k2<UnifiedDashboardState>,
-) : Lambda<Unit>(3), Function3<z0, k, Int, Unit> {
+    @JvmField val emptyFavoritesScreen: Function3<UnifiedDashboardState, Composer, Int, Unit>,
+    @JvmField val contacts: Function4<ColumnScope, UnifiedDashboardState, Composer, Int, Unit>,
+    @JvmField val currentStateDelegate: State<UnifiedDashboardState>,
+) : Lambda<Unit>(3), Function3<PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(padding: z0, composer: k, changed: Int) {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val changedWithPadding: Int
         // The padding bits are filled in only when the caller left them at zero: 4 if f(padding)
         // is true, otherwise 2.
@@ -48,7 +51,7 @@ internal class UnifiedDashboardMlaScreenBody(
             }
         }
         val runtimeFunction = p.a
-        val modifier = m.x0
+        val modifier = Modifier
         val paddedModifier = applyPadding(modifier, padding)
         val composerImpl = composer as o
         // Column layout holding the dashboard content.
@@ -56,9 +59,9 @@ internal class UnifiedDashboardMlaScreenBody(
         val arrangement = androidx.compose.foundation.layout.o.d_3
         val measurePolicy = v.a(arrangement, androidx.compose.ui.a.l, composerImpl)
         composerImpl.c0(-1323940314)
-        val density = composerImpl.l(m1.e) as androidx.compose.ui.unit.c
-        val layoutDirection = composerImpl.l(m1.k) as LayoutDirection
-        val viewConfiguration = composerImpl.l(m1.p_2) as i3
+        val density = composerImpl.l(LocalDensity) as androidx.compose.ui.unit.Density
+        val layoutDirection = composerImpl.l(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = composerImpl.l(LocalViewConfiguration) as ViewConfiguration
         val nodeFactory = h.b
         val content = a0.l(paddedModifier)
         if (composerImpl.b !is androidx.compose.runtime.d<*>) {

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.mla.screen
 
-import androidx.compose.runtime.k
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.UnifiedDashboardState
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda
  * value.
  */
 internal class UnifiedDashboardMlaScreenHeaderContent(
-    @JvmField val header: Function3<UnifiedDashboardState, k, Int, Unit>,
+    @JvmField val header: Function3<UnifiedDashboardState, Composer, Int, Unit>,
     @JvmField val dirty: Int,
-    @JvmField val currentStateDelegate: k2<UnifiedDashboardState>,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+    @JvmField val currentStateDelegate: State<UnifiedDashboardState>,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if (((changed and 11) == 2) && (composer as o).B()) {
             (composer as o).W()
             return

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.lifecycle.b0
+import androidx.lifecycle.LifecycleEventObserver
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.SearchState
 
 // Restarts the screen with the same arguments when it is recomposed.
@@ -23,7 +23,7 @@ private fun SearchScreenEffects(
     deeplinkEffect: @Composable () -> Unit,
     successSnackBarEffect: @Composable (SearchState) -> Unit,
     errorSnackBarEffect: @Composable (SearchState) -> Unit,
-    onCheckContactsPermission: () -> b0,
+    onCheckContactsPermission: () -> LifecycleEventObserver,
     onBack: () -> Unit,
   ): @Composable () -> Unit = {
   UnifiedDashboardSearchMlbScreen(

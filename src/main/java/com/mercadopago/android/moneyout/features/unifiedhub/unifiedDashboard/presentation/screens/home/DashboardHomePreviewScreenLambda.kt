@@ -1,21 +1,21 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.home
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.updateChangedFlags
 
-import com.google.android.gms.internal.mlkit_common.b0
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.viewmodels.DashboardHomeViewModel
 
-import kotlin.jvm.functions.n
+import kotlin.jvm.functions.Function4
 
 // Restarts the dashboard content with the captured arguments on recomposition.
 internal class DashboardHomePreviewScreenLambda(
     private val viewModel: DashboardHomeViewModel,
-    private val state: k2<HomeState>,
+    private val state: State<HomeState>,
     private val goToSearch: (String?) -> Unit,
     private val onBack: () -> Unit,
-    private val onActions: n,
+    private val onActions: Function4,
     private val onSnackBarError: (String) -> Unit,
     private val onSnackBarSuccess: (String) -> Unit,
     private val onDeeplink: (String) -> Unit,
@@ -51,8 +51,8 @@ internal class DashboardHomePreviewScreenLambda(
             reloadData,
             onItemClick,
             composer,
-            b0.v((changed or 1)),
-            b0.v(changed1)
+            updateChangedFlags((changed or 1)),
+            updateChangedFlags(changed1)
         )
     }
 }

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.State
 
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
 
 internal class DashboardHomeScannerClick(
-    private val currentState: k2<HomeState>,
+    private val currentState: State<HomeState>,
     private val context: Context,
     private val scannerLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val onTrack: (Track) -> Unit

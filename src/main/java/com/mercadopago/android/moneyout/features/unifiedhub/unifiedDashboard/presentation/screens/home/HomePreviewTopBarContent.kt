@@ -1,11 +1,11 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.home
 
 import android.content.Context
-import androidx.compose.runtime.k
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
-import androidx.compose.ui.m
 import com.google.android.gms.internal.mlkit_vision_face.mc
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.commons.extensions.onFocusChanged
@@ -22,13 +22,13 @@ internal class HomePreviewTopBarContent(
     private val onTrack: (Track) -> Unit,
     private val dirty: Int,
     private val dirty1: Int,
-    private val currentState: k2,
+    private val currentState: State,
     private val goToSearch: (String) -> Unit,
     private val context: Context,
     private val scannerLauncher: androidx.activity.compose.j,
-) : Function2<k, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skipping is possible only when changed masked with 0xb equals 2; any other flag pattern
         // always renders.
         if ((changed and 0xb) == 2) {
@@ -58,7 +58,7 @@ internal class HomePreviewTopBarContent(
             headerContent = mc.d(
                 composer,
                 -831528160,
-                { composer: k, changed: Int ->
+                { composer: Composer, changed: Int ->
                     if ((changed and 0xb) == 2) {
                         val composerImpl = composer as o
                         if (composerImpl.B()) {
@@ -90,19 +90,19 @@ internal class HomePreviewTopBarContent(
                         // changed or E returns j.b; otherwise E's value is reused.
                         val stateChanged = composerImpl.f(currentState)
                         var modifierBlock = composerImpl.E()
-                        if (stateChanged || modifierBlock == androidx.compose.runtime.j.b) {
+                        if (stateChanged || modifierBlock == Composer.Empty) {
                             modifierBlock = SearchInputModifier(currentState)
                             composerImpl.n0(modifierBlock)
                         }
                         composerImpl.u(false)
                         @Suppress("UNCHECKED_CAST")
-                        val searchModifier = m.x0.onFocusChanged(isFocused, modifierBlock as (m) -> m)
+                        val searchModifier = Modifier.onFocusChanged(isFocused, modifierBlock as (Modifier) -> Modifier)
                         // remembered per callback pair
                         composerImpl.c0(511388516)
                         // Non-short-circuit or ensures f runs for both callbacks every time.
                         val callbacksChanged = composerImpl.f(goToSearch) or composerImpl.f(onTrack)
                         var searchCallbacks = composerImpl.E()
-                        if (callbacksChanged || searchCallbacks == androidx.compose.runtime.j.b) {
+                        if (callbacksChanged || searchCallbacks == Composer.Empty) {
                             searchCallbacks = SearchCallbacks(goToSearch, onTrack)
                             composerImpl.n0(searchCallbacks)
                         }

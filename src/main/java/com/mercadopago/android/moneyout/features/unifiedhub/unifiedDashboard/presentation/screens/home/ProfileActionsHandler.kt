@@ -1,12 +1,12 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.home
 
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.State
 import com.mercadopago.android.moneyout.commons.utils.MapUtils
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem
 
 internal class ProfileActionsHandler(
     private val onActions: (String, Boolean, ProfileItem.Options, HashMap<String, String>) -> Unit,
-    private val currentState: k2,
+    private val currentState: State,
 ) : (String, Boolean, ProfileItem.Options) -> Unit {
 
     override fun invoke(id: String, isItemExpanded: Boolean, options: ProfileItem.Options) {

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.home
 
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 
@@ -17,7 +17,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pre
  */
 @Suppress("LongMethod", "ComplexMethod")
 @Composable
-fun x.SetContent(
+fun ColumnScope.SetContent(
     simpleBanner: SimpleBanner?,
     recentContactsHeader: RecentContacts.Header?,
     recentContacts: List<ProfileItem>?,

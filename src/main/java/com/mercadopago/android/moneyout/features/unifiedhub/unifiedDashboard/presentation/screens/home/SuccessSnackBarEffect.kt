@@ -1,12 +1,12 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.home
 
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.State
 
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.viewmodels.DashboardHomeViewModel
 
 internal suspend fun showSuccessSnackBar(
     viewModel: DashboardHomeViewModel,
-    currentState: k2<HomeState>,
+    currentState: State<HomeState>,
     onSnackBarSuccess: (String) -> Unit
 ) {
     homeStateOf(currentState).success?.let { onSnackBarSuccess(it) }

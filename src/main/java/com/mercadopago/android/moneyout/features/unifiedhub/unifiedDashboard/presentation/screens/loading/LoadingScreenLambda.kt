@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes [LoadingScreen] with its original arguments.
@@ -19,7 +19,7 @@ internal class LoadingScreenLambda(
         LoadingScreen(
             modifier,
             composer,
-            b0.v(changedFlags or 0x00000001),
+            updateChangedFlags(changedFlags or 0x00000001),
             defaultFlags
         )
     }

@@ -1,14 +1,13 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.search
 
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.State
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.commons.extensions.toTrack
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.dtos.TrackResponse
-import kotlin.collections.z0
 
 internal class ItemClickHandler(
     private val onItemClick: (String, String) -> Unit,
-    private val stateDelegate: k2,
+    private val stateDelegate: State,
     private val onTrack: (Track) -> Unit,
 ) : (String, String, TrackResponse?) -> Unit {
     override fun invoke(deeplink: String, profileId: String, response: TrackResponse?) {
@@ -22,7 +21,7 @@ internal class ItemClickHandler(
                 .toString()
             onTrack(
                 response.toTrack(
-                    z0.j(
+                    mapOf(
                         Pair("from_search_filter", fromSearchFilter),
                         Pair("from_favorites_filter", "false")
                     )

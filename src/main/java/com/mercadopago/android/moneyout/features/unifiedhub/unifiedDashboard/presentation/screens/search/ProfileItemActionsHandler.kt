@@ -1,11 +1,10 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.search
 
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.State
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.commons.extensions.toTrack
 import com.mercadopago.android.moneyout.commons.utils.MapUtils
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem
-import kotlin.collections.z0
 import kotlin.jvm.functions.Function4
 
 /**
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function4
  */
 internal class ProfileItemActionsHandler(
     private val onActions: Function4<String, Boolean, ProfileItem.Options, HashMap<String, Any>, Unit>,
-    private val stateDelegate: k2,
+    private val stateDelegate: State,
     private val onTrack: (Track) -> Unit,
 ) : (String, Boolean, ProfileItem.Options) -> Unit {
     override fun invoke(id: String, selected: Boolean, options: ProfileItem.Options) {
@@ -39,7 +38,7 @@ internal class ProfileItemActionsHandler(
                 .toString()
             onTrack(
                 track.toTrack(
-                    z0.j(
+                    mapOf(
                         Pair("from_search_filter", fromSearchFilter),
                         Pair("from_favorites_filter", "false"),
                         Pair("textfield_focus", "true")

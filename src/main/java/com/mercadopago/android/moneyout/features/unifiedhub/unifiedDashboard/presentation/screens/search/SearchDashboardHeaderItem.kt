@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.State
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables.DashboardComposables
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.viewmodels.SearchDashboardViewModel
@@ -14,8 +14,8 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pre
 internal class SearchDashboardHeaderItem(
     private val onTrack: (Track) -> Unit,
     private val viewModel: SearchDashboardViewModel,
-    private val stateDelegate: k2,
-    private val isActiveDelegate: k2,
+    private val stateDelegate: State,
+    private val isActiveDelegate: State,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(stickyHeader: LazyItemScope, composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed

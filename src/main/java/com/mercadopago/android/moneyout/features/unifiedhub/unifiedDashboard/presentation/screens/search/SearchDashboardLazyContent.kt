@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.d0
-import androidx.compose.runtime.k2
+import androidx.compose.runtime.State
 import com.google.android.gms.internal.mlkit_vision_face.mc
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables.lazyColumnSections.BannerSections
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function4
  */
 internal class SearchDashboardLazyContent(
     private val onTrack: (Track) -> Unit,
-    private val isQueryEmptyDelegate: k2,
+    private val isQueryEmptyDelegate: State,
     private val viewModel: SearchDashboardViewModel,
-    private val stateDelegate: k2,
-    private val isActiveDelegate: k2,
+    private val stateDelegate: State,
+    private val isActiveDelegate: State,
     private val onActions: Function4<String, Boolean, ProfileItem.Options, HashMap<String, Any>, Unit>,
     private val onItemClick: (String, String) -> Unit,
 ) : (LazyListScope) -> Unit {

@@ -27,7 +27,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.Dashb
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables.DashboardComposables
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.viewmodels.SearchDashboardViewModel
 
-import kotlin.jvm.functions.n
+import kotlin.jvm.functions.Function4
 
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 fun SearchDashboardPreview(
     viewModel: SearchDashboardViewModel,
     onBack: () -> Unit,
-    onActions: n,
+    onActions: Function4,
     onSnackBarError: (String) -> Unit,
     onSnackBarSuccess: (String) -> Unit,
     onDeeplinkFromInput: (String, String) -> Unit,

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.status
 
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import com.mercadopago.android.moneyout.commons.utils.compose.ComposeDimens
 
 internal class RetryButtonBlock(
@@ -13,7 +13,7 @@ internal class RetryButtonBlock(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         // Re-runs RetryButton with the arguments captured at construction, forcing the lowest bit
-        // of changed on before passing it through b0.v.
-        RetryButton(buttonText, dimens, onRetry, setRetried, composer, b0.v(changed or 1))
+        // of changed on before passing it through updateChangedFlags.
+        RetryButton(buttonText, dimens, onRetry, setRetried, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.RecentContacts
 
@@ -27,14 +27,14 @@ internal class StatusScreenContent(
     private val defaults: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Only the first changed word gets its lowest bit forced on; changed1 goes through b0.v
+     * Only the first changed word gets its lowest bit forced on; changed1 goes through updateChangedFlags
      * unmodified, and defaults is passed as is.
      */
     override fun invoke(composer: Composer, flags: Int) {
         StatusScreen(
             modifier, recentHeader, title, subtitle, icon, actionText, onRetry, wasRetried,
             setRetried,
-            setFavoriteFilter, onTrack, composer, b0.v(changed or 1), b0.v(changed1), defaults
+            setFavoriteFilter, onTrack, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.status
 
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.updateChangedFlags
 import com.mercadopago.android.moneyout.commons.utils.compose.ComposeDimens
 
 internal class StatusSubtitleContent(
@@ -14,6 +14,6 @@ internal class StatusSubtitleContent(
      * on.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        Subtitle(subtitle, dimens, composer, b0.v(changed or 1))
+        Subtitle(subtitle, dimens, composer, updateChangedFlags(changed or 1))
     }
 }

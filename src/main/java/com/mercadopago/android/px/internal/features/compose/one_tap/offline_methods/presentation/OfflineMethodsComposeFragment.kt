@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.Q0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.mlkit_vision_face.e4
 import com.mercadopago.android.px.R
@@ -210,7 +210,7 @@ class OfflineMethodsComposeFragment : BaseFragment(), OfflineMethodsView, BackPr
 
         binding.offlineMethodsComposeView.apply {
             setViewCompositionStrategy(
-                Q0.b
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 OfflineMethodsScreen(

@@ -30,6 +30,7 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.core.os.BundleCompat
 
 class CalculatorActivity : AbstractActivity(), FlowScreen {
     private lateinit var binding: ActivityCardTypeBinding
@@ -55,11 +56,7 @@ class CalculatorActivity : AbstractActivity(), FlowScreen {
      * IllegalArgumentException when no step is present.
      */
     override fun getStep(): Step = (
-        androidx.core.os.c.a(
-            "FlowExtras",
-            FlowExtrasWrapper::class.java,
-            intent.extras ?: Bundle.EMPTY
-        ) as FlowExtrasWrapper?
+        BundleCompat.getParcelable(intent.extras ?: Bundle.EMPTY, "FlowExtras", FlowExtrasWrapper::class.java) as FlowExtrasWrapper?
         )
         ?.currentStep
         ?: throw IllegalArgumentException("No step found for CalculatorActivity")

@@ -6,12 +6,12 @@ import com.quanerex.android.app_monitoring.setup.features.sdkActivator.openTelem
 import com.quanerex.android.app_monitoring.setup.infra.featureEnabler.AppMonitoringFlags
 import com.quanerex.android.app_monitoring.setup.infra.featureEnabler.FeatureEnabler
 
-import io.opentelemetry.api.internal.r
+import io.opentelemetry.api.internal.Utils
 import io.opentelemetry.exporter.internal.compression.c
 import io.opentelemetry.exporter.otlp.http.logs.d
-import io.opentelemetry.sdk.logs.e
+import io.opentelemetry.sdk.logs.LogRecordProcessor
 import io.opentelemetry.sdk.logs.export.h
-import io.opentelemetry.sdk.logs.p
+import io.opentelemetry.sdk.logs.ReadWriteLogRecord
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class LogProcessor(
     private val config: ProcessorConfig,
-) : e {
+) : LogRecordProcessor {
 
     /**
      * This is read once, when exporterDelegate is first built, so a later flag change does not
@@ -31,7 +31,7 @@ internal class LogProcessor(
     private val batchFeature = FeatureEnabler(AppMonitoringFlags.OTEL_LOGS_BATCH_ENABLED)
 
     // Builds the OTLP HTTP exporter and wraps it in a batch or a simple processor.
-    private val exporterDelegate: e by lazy {
+    private val exporterDelegate: LogRecordProcessor by lazy {
         val exporterBuilder = d()
 
         var url = config.host
@@ -53,7 +53,7 @@ internal class LogProcessor(
         Objects.requireNonNull(timeoutUnit, "unit")
         // Timeouts are in seconds and a negative value fails this check. For example, 10 s becomes
         // 10_000_000_000 ns.
-        r.a("timeout must be non-negative", timeout >= 0L)
+        Utils.checkArgument(timeout >= 0L, "timeout must be non-negative")
         exporterBuilder.a.d_3 = timeoutUnit.toNanos(timeout)
 
         val compressionMethod = config.compressionMethod
@@ -77,16 +77,16 @@ internal class LogProcessor(
             val exportTimeout = config.exportTimeout
             val unit = TimeUnit.SECONDS
             Objects.requireNonNull(unit, "unit")
-            r.a("timeout must be non-negative", exportTimeout >= 0L)
+            Utils.checkArgument(exportTimeout >= 0L, "timeout must be non-negative")
             batchBuilder.e = unit.toNanos(exportTimeout)
 
             val scheduleDelay = config.scheduleDelay
-            r.a("delay must be non-negative", scheduleDelay >= 0L)
+            Utils.checkArgument(scheduleDelay >= 0L, "delay must be non-negative")
             batchBuilder.b = unit.toNanos(scheduleDelay)
 
             val maxExportBatchSize = config.maxExportBatchSize
             // A batch size of zero or less fails here, and only when batching is enabled.
-            r.a("maxExportBatchSize must be positive.", maxExportBatchSize > 0)
+            Utils.checkArgument(maxExportBatchSize > 0, "maxExportBatchSize must be positive.")
             batchBuilder.d = maxExportBatchSize
 
             io.opentelemetry.sdk.logs.export.e(
@@ -104,10 +104,10 @@ internal class LogProcessor(
 
     override fun close() = super.close()
 
-    override fun shutdown(): io.opentelemetry.sdk.common.c =
-        io.opentelemetry.sdk.common.c.e
+    override fun shutdown(): io.opentelemetry.sdk.common.CompletableResultCode =
+        io.opentelemetry.sdk.common.CompletableResultCode.ofSuccess()
 
-    override fun q(context: io.opentelemetry.context.b, logRecord: p) {
+    override fun q(context: io.opentelemetry.context.Context, logRecord: ReadWriteLogRecord) {
         // The default Kotlin lazy is synchronized, so concurrent first records still build the
         // exporter only once.
         exporterDelegate.q(context, logRecord)

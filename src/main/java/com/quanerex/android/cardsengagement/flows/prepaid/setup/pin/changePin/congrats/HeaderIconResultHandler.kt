@@ -8,7 +8,6 @@ import com.quanerex.android.on.demand.resources.core.ktx.ResourceFailure
 import com.quanerex.android.on.demand.resources.core.ktx.ResourceResult
 import com.quanerex.android.on.demand.resources.core.ktx.ResourceSuccess
 import java.io.IOException
-import okio.n0
 
 class HeaderIconResultHandler(
     private val builder: ChangePinCongratsBuilder,
@@ -25,7 +24,7 @@ class HeaderIconResultHandler(
                     val stream = n8.g(result.resource)
                     // decodeStream returns null for data it cannot decode, so bitmap may be null
                     // even on success.
-                    BitmapFactory.decodeStream(n0(stream))
+                    BitmapFactory.decodeStream(stream.inputStream())
                 } catch (io: IOException) {
                     CrashTracker.trackException(TrackableException("Error in congrats display: ", io))
                     null

@@ -1,7 +1,7 @@
 package com.quanerex.android.cardsminicard.cardwidget.card.sectionresolver.sections.button.clicklistener
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.cardsminicard.cardwidget.card.sectionresolver.sections.button.CardButtonSection
 import com.quanerex.android.cardsminicard.cardwidget.models.StandardButtonModel
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
@@ -35,7 +35,7 @@ class NfcButtonClickListener(
 
         // With the default null status nothing is published, but the click still goes through.
         nfcStatus?.let {
-            val eventBundle = o.b("nfc_status" to NfcStatusMapper.toStatusString(it))
+            val eventBundle = bundleOf("nfc_status" to NfcStatusMapper.toStatusString(it))
             DataDispatcher.publish("nfc_button_click", eventBundle)
         }
 

@@ -9,12 +9,12 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.http.a;
-import retrofit2.http.j;
-import retrofit2.http.o;
-import retrofit2.http.s;
-import retrofit2.http.t;
-import retrofit2.http.u;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Every method here returns Object and takes a Continuation, which is how a Kotlin suspend
@@ -26,17 +26,17 @@ public interface AddToCartApi {
      * The name "endpoint" on the path argument must match the {endpoint} placeholder. The template
      * always adds a trailing slash after it.
      */
-    @o("{endpoint}/")
+    @POST("{endpoint}/")
     @Authenticated
     Object updateQuantity(
-            @s(value = "endpoint", encoded = true) String endpoint,
-            @t(value = "client.id", encoded = true) String clientId,
-            @t(value = "caller.id", encoded = true) String callerID,
-            @t(value = "site_id", encoded = true) String siteId,
-            @t(value = "access_token", encoded = true) String token,
-            @a HashMap<String, Object> body,
-            @u Map<String, Object> query,
-            @j HashMap<String, Object> headers,
+            @Path(value = "endpoint", encoded = true) String endpoint,
+            @Query(value = "client.id", encoded = true) String clientId,
+            @Query(value = "caller.id", encoded = true) String callerID,
+            @Query(value = "site_id", encoded = true) String siteId,
+            @Query(value = "access_token", encoded = true) String token,
+            @Body HashMap<String, Object> body,
+            @QueryMap Map<String, Object> query,
+            @HeaderMap HashMap<String, Object> headers,
             Continuation<RestClientResult<AddToCartResponseDTO>> continuation
     );
 }

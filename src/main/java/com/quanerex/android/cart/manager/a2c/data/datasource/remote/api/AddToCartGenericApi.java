@@ -7,13 +7,13 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.http.a;
-import retrofit2.http.b;
-import retrofit2.http.f;
-import retrofit2.http.j;
-import retrofit2.http.o;
-import retrofit2.http.p;
-import retrofit2.http.u;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.QueryMap;
 
 /**
  * These calls are untyped: every response is a raw HashMap, so callers read fields by key
@@ -25,35 +25,35 @@ public interface AddToCartGenericApi {
      * Get and delete use "." while post and put use "/". As relative URLs these resolve
      * differently against a base URL that has a path, so keep each as it is.
      */
-    @f(".")
+    @GET(".")
     @Authenticated
     Object getRequest(
-            @u(encoded = true) HashMap<String, Object> queryMap,
-            @j HashMap<String, Object> headers,
+            @QueryMap(encoded = true) HashMap<String, Object> queryMap,
+            @HeaderMap HashMap<String, Object> headers,
             Continuation<? super RestClientResult<HashMap<String, Object>>> continuation
     );
 
-    @o("/")
+    @POST("/")
     @Authenticated
     Object postRequest(
-            @a HashMap<String, Object> body,
-            @u(encoded = true) HashMap<String, Object> queryMap,
-            @j HashMap<String, Object> headers,
+            @Body HashMap<String, Object> body,
+            @QueryMap(encoded = true) HashMap<String, Object> queryMap,
+            @HeaderMap HashMap<String, Object> headers,
             Continuation<? super RestClientResult<HashMap<String, Object>>> continuation);
 
-    @p("/")
+    @PUT("/")
     @Authenticated
     Object putRequest(
-            @a HashMap<String, Object> body,
-            @u(encoded = true) HashMap<String, Object> queryMap,
-            @j HashMap<String, Object> headers,
+            @Body HashMap<String, Object> body,
+            @QueryMap(encoded = true) HashMap<String, Object> queryMap,
+            @HeaderMap HashMap<String, Object> headers,
             Continuation<? super RestClientResult<HashMap<String, Object>>> continuation);
 
-    @b(".")
+    @DELETE(".")
     @Authenticated
     Object deleteRequest(
-            @u(encoded = true) HashMap<String, Object> queryMap,
-            @j HashMap<String, Object> headers,
+            @QueryMap(encoded = true) HashMap<String, Object> queryMap,
+            @HeaderMap HashMap<String, Object> headers,
             Continuation<? super RestClientResult<HashMap<String, Object>>> continuation
     );
 }

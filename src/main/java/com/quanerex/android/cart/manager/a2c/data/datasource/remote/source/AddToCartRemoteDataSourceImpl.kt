@@ -8,13 +8,13 @@ import com.quanerex.android.restclient.model.RestClientResult
 
 import java.util.HashMap
 
-import retrofit2.converter.gson.a
+import retrofit2.converter.gson.GsonConverterFactory
 
 class AddToCartRemoteDataSourceImpl : AddToCartRemoteDataSource {
 
     private fun getRemoteSourceBuilder(): AddToCartApi {
         val builder = e.a("https://frontend.example/")
-        builder.d(a.c())
+        builder.d(GsonConverterFactory.create())
         return builder.m(AddToCartApi::class.java)
     }
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.cash_rails.cashin.ticket.presentation.pendingTickets.adapter.viewholder
 
-import androidx.core.text.b
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.cash_rails.cashin.databinding.CashRailsCashinTicketPendingTicketsItemBinding
 import com.quanerex.android.cash_rails.cashin.ticket.presentation.model.TicketAttrs
@@ -15,9 +15,9 @@ internal class PendingTicketViewHolder(internal val binding: CashRailsCashinTick
      */
     fun bind(ticket: TicketAttrs, onItemClickListener: (String, TrackAttrs?) -> Unit) {
         binding.imgThumbnail.loadCanvasIcon(ticket.thumbnail)
-        binding.txtTitle.text = b.b(ticket.title, null)
-        binding.txtSubtitle.text = b.b(ticket.subtitle, null)
-        binding.txtDescription.text = b.b(ticket.description, null)
+        binding.txtTitle.text = HtmlCompat.fromHtml(ticket.title, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.txtSubtitle.text = HtmlCompat.fromHtml(ticket.subtitle, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.txtDescription.text = HtmlCompat.fromHtml(ticket.description, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.container.setOnClickListener {
             // The lambda captures this ticket, so a click reports its own deeplink; tracks may be
             // null.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.core.view.G;
+import androidx.core.view.ViewGroupKt;
 
 import com.quanerex.android.credits.ui_components.components.composite.base.ModelComponent;
 import com.quanerex.android.credits.ui_components.components.composite.basics.asset.AssetBasicModel;
@@ -64,9 +64,9 @@ public final class ExpandableRowUpdateAction implements Function2 {
                     AssetBasicModel assetBasicModel2 = null;
                     ImageModel image = (modelComponent == null || (assetBasicModel2 = (AssetBasicModel) modelComponent.getModel()) == null) ? null : assetBasicModel2.getImage();
                     if (image != null) {
-                        View a = G.a(modelComponent, 0);
+                        View a = ViewGroupKt.get(modelComponent, 0);
                         ImageAssetView imageAssetView = a instanceof ImageAssetView ? (ImageAssetView) a : null;
-                        View imageView = imageAssetView != null ? G.a(imageAssetView, 0) : null;
+                        View imageView = imageAssetView != null ? ViewGroupKt.get(imageAssetView, 0) : null;
                         ImageView imageView2 = imageView instanceof ImageView ? (ImageView) imageView : null;
                         expandableRowAnimator.expandedHeight = imageView2 != null ? imageView2.getHeight() : defaultHeight;
                     }

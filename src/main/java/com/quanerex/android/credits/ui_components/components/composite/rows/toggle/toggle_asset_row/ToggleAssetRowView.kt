@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 
-import androidx.core.view.G
+import androidx.core.view.get
 
 import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.switchandes.AndesSwitch
@@ -113,7 +113,7 @@ class ToggleAssetRowView constructor(context: Context, attrs: AttributeSet? = nu
 
         switchContainer.addView(switch)
         // The first child of the switch view is the AndesSwitch itself
-        (G.a(switch, 0) as AndesSwitch).setOnStatusChangeListener(ToggleAssetRowSwitchListener(this))
+        (switch.get(0) as AndesSwitch).setOnStatusChangeListener(ToggleAssetRowSwitchListener(this))
         // Like the asset, this must follow addView because it sets gravity on switch.parent.
         adjustSwitchGravity()
 

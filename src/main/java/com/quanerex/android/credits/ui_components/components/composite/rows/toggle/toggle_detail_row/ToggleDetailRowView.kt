@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 
-import androidx.core.view.G
+import androidx.core.view.get
 
 import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.switchandes.AndesSwitch
@@ -65,7 +65,7 @@ class ToggleDetailRowView(
             )
             addView(switch)
             // The first child of the switch view is its AndesSwitch
-            (G.a(switch, 0) as AndesSwitch).apply {
+            (switch.get(0) as AndesSwitch).apply {
                 // The listener is attached only once, when the layout is built. Toggles reach the
                 // delegate only if it is a SwitchBasicDelegate.
                 setOnStatusChangeListener(ToggleSwitchListener(this@ToggleDetailRowView))

@@ -3,7 +3,7 @@ package com.quanerex.android.da_management.features.mlb.pix.limits.periods.prese
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetState
 import com.quanerex.android.commons.utils.intent.SafeIntent
@@ -95,7 +95,7 @@ class AmountChangeListener(@JvmField val first: Any?, @JvmField val second: Any?
                 val fragment = EditReasonBottomSheetFragment()
                 // The bundle carries the sheet data and the current reason. The reason is null
                 // when chargeData is null.
-                fragment.arguments = o.b("edit_reason_data_bottom_sheet" to dialog, "edit_reason_data" to reason)
+                fragment.arguments = bundleOf("edit_reason_data_bottom_sheet" to dialog, "edit_reason_data" to reason)
                 val listener = PixChargeByQrEditReasonListener(activity)
                 fragment.reasonPresenter = listener
                 val bottomSheet = activity.getBinding().requestParams
@@ -137,7 +137,7 @@ class AmountChangeListener(@JvmField val first: Any?, @JvmField val second: Any?
                 val activity = second as PixChargeByQrReviewActivity
                 val reason = activity.chargeData?.reason
                 val fragment = EditReasonBottomSheetFragment()
-                fragment.arguments = o.b("edit_reason_data_bottom_sheet" to dialog, "edit_reason_data" to reason)
+                fragment.arguments = bundleOf("edit_reason_data_bottom_sheet" to dialog, "edit_reason_data" to reason)
                 // This is the same sheet setup as kind 1, but with the review screen's reason and
                 // sheet listeners.
                 val listener = ReasonSelectionListener(activity)

@@ -6,10 +6,10 @@ import com.quanerex.android.da_ops_management.core.features.limits.data.remote.m
 import com.quanerex.android.da_ops_management.core.features.limits.data.remote.model.LimitsSetupResponseApiModel
 import com.quanerex.android.da_ops_management.core.features.limits.data.remote.model.ResetLimitsResponseApiModel
 import com.quanerex.android.da_ops_management.core.features.limits.data.remote.model.UpdateLimitsResponseApiModel
-import retrofit2.http.a
-import retrofit2.http.f
-import retrofit2.http.p
-import retrofit2.http.u
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.QueryMap
 
 /**
  * Paths have no leading slash, so Retrofit resolves them relative to the base URL and keeps any
@@ -22,18 +22,18 @@ internal interface LimitsApi {
      * an exception rather than returned as a value.
      */
     @Authenticated
-    @f("limits/dashboard")
-    suspend fun getLimitsDashboard(@u params: Map<String, String>?): BaseResponseApiModel<LimitsDashboardResponseApiModel>
+    @GET("limits/dashboard")
+    suspend fun getLimitsDashboard(@QueryMap params: Map<String, String>?): BaseResponseApiModel<LimitsDashboardResponseApiModel>
 
     @Authenticated
-    @f("limits/setup")
-    suspend fun getLimitsSetup(@u params: Map<String, String>?): BaseResponseApiModel<LimitsSetupResponseApiModel>
+    @GET("limits/setup")
+    suspend fun getLimitsSetup(@QueryMap params: Map<String, String>?): BaseResponseApiModel<LimitsSetupResponseApiModel>
 
     @Authenticated
-    @p("limits/update")
-    suspend fun updateLimits(@a params: Map<String, String>?): BaseResponseApiModel<UpdateLimitsResponseApiModel>
+    @PUT("limits/update")
+    suspend fun updateLimits(@Body params: Map<String, String>?): BaseResponseApiModel<UpdateLimitsResponseApiModel>
 
     @Authenticated
-    @p("limits/reset")
-    suspend fun resetLimits(@a params: Map<String, String>?): BaseResponseApiModel<ResetLimitsResponseApiModel>
+    @PUT("limits/reset")
+    suspend fun resetLimits(@Body params: Map<String, String>?): BaseResponseApiModel<ResetLimitsResponseApiModel>
 }

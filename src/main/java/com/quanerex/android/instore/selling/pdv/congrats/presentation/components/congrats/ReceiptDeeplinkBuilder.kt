@@ -1,6 +1,5 @@
 package com.quanerex.android.instore.selling.pdv.congrats.presentation.components.congrats
 
-import androidx.camera.core.impl.Y0
 import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.instore.selling.pdv.congrats.utils.deeplink.DeeplinkAttribute
 import com.quanerex.android.instore.selling.pdv.congrats.utils.deeplink.DeeplinkBuilder
@@ -51,7 +50,7 @@ internal class ReceiptDeeplinkBuilder(
             }
             builder.query = androidx.media3.exoplayer.h.n(builder.query, key.value, "=", paramValue)
         }
-        return Y0.z(builder.schema, builder.host, builder.query)
+        return "${builder.schema}${builder.host}${builder.query}"
     }
 
     private fun buildReceiptDeeplinkUrl(

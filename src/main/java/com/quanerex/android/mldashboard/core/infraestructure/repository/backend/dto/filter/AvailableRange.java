@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.apache.commons.lang3.e;
+import org.apache.commons.lang3.StringUtils;
 
 public class AvailableRange implements Serializable {
 
@@ -35,7 +35,7 @@ public class AvailableRange implements Serializable {
      * returns midnight of that day in the default time zone.
      */
     public Date getFrom() {
-        if (e.a((CharSequence) from)) {
+        if (StringUtils.isEmpty((CharSequence) from)) {
             return null;
         }
         return stringToDate(from);
@@ -53,7 +53,7 @@ public class AvailableRange implements Serializable {
     }
 
     public Date getTo() {
-        if (e.a((CharSequence) to)) {
+        if (StringUtils.isEmpty((CharSequence) to)) {
             return null;
         } else {
             return stringToDate(to);

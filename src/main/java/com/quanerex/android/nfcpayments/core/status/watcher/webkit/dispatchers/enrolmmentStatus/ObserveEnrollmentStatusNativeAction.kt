@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.status.watcher.webkit.dispatchers.enrolmmentStatus
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -74,7 +74,7 @@ class ObserveEnrollmentStatusNativeAction(
             // value, so the current status is published immediately.
             enrollmentStatusWatcherImpl.statusFlow.collect { status ->
 
-                val eventData = o.b(
+                val eventData = bundleOf(
                     Pair("enrollment_status", status.toWalletEnrollmentStatus())
                 )
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.flows.payments.core.domain.model.dto;
 
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.SerializedName;
 import com.quanerex.android.commons.serialization.annotations.Model;
 
 /**
@@ -9,16 +9,16 @@ import com.quanerex.android.commons.serialization.annotations.Model;
 @Model
 public final class OptionalScenesDTO {
 
-    @c("without_money")
+    @SerializedName("without_money")
     private final WithoutMoneySceneDTO withoutMoneyScene;
 
-    @c("with_money_credit_without_am")
+    @SerializedName("with_money_credit_without_am")
     private final WithCreditOnlySceneDTO withCreditOnlyScene;
 
     /**
      * Typed as WithCreditOnlySceneDTO, like the credit-only field above.
      */
-    @c("without_money_credit_with_am")
+    @SerializedName("without_money_credit_with_am")
     private final WithCreditOnlySceneDTO withDebitOnlyScene;
 
     public OptionalScenesDTO(final WithoutMoneySceneDTO withoutMoneyScene, final WithCreditOnlySceneDTO withCreditOnlyScene,

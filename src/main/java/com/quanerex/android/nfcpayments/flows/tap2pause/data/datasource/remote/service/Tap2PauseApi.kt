@@ -3,12 +3,12 @@ package com.quanerex.android.nfcpayments.flows.tap2pause.data.datasource.remote.
 import com.quanerex.android.authentication.annotation.Authenticated
 import okhttp3.ResponseBody
 import retrofit2.Response
-import retrofit2.http.a
-import retrofit2.http.f
-import retrofit2.http.j
-import retrofit2.http.p
-import retrofit2.http.u
-import retrofit2.http.y
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.PUT
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * The configuration call returns a raw ResponseBody, and Tap2PauseService parses it with its own
@@ -17,18 +17,18 @@ import retrofit2.http.y
 internal interface Tap2PauseApi {
 
     @Authenticated
-    @f("configuration/unfreeze")
+    @GET("configuration/unfreeze")
     suspend fun fetchUnfreezeConfiguration(): Response<ResponseBody>
 
     /**
      * url, headers and queryParams are passed through from RequestDTO unchanged.
      */
     @Authenticated
-    @p
+    @PUT
     suspend fun sendRequest(
-        @y url: String,
-        @j headers: Map<String, String>?,
-        @u queryParams: Map<String, String>,
-        @a body: String
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>?,
+        @QueryMap queryParams: Map<String, String>,
+        @Body body: String
     ): Response<Unit>
 }

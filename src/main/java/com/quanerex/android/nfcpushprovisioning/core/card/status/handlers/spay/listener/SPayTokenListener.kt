@@ -7,20 +7,19 @@ import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatu
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusResult
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusSuccess
 
-import kotlinx.coroutines.p
-import kotlinx.coroutines.y
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Turns a WrappedToken into a single CardStatusSuccess whose first argument is true only for the
  * six states listed in the second `when`.
  */
 internal class SPayTokenListener : SafeCardStatusListener() {
-    override val result: p<CardStatusResult> = y.b()
+    override val result: CompletableDeferred<CardStatusResult> = CompletableDeferred()
 
     override fun onSuccess(token: WrappedToken) {
         when (val state = token.state) {
             // A token with no state is reported as not digitized, with the flag false.
-            null -> result.W(CardStatusSuccess(CardStatusData(
+            null -> result.complete(CardStatusSuccess(CardStatusData(
                 false,
                 SPayCardStatus.SAMSUNG_PAY_NOT_DIGITIZED,
                 token.id
@@ -47,12 +46,12 @@ internal class SPayTokenListener : SafeCardStatusListener() {
                     SPayCardStatus.SAMSUNG_PAY_PENDING_ENROLLED,
                     SPayCardStatus.SAMSUNG_PAY_PENDING_PROVISION,
                     SPayCardStatus.SAMSUNG_PAY_SUSPENDED,
-                    SPayCardStatus.SAMSUNG_PAY_PENDING_ACTIVATION -> result.W(CardStatusSuccess(
+                    SPayCardStatus.SAMSUNG_PAY_PENDING_ACTIVATION -> result.complete(CardStatusSuccess(
                         CardStatusData(
                             true,
                             spayState,
                             token.id)))
-                    else -> result.W(CardStatusSuccess(
+                    else -> result.complete(CardStatusSuccess(
                         CardStatusData(
                             false,
                             spayState,

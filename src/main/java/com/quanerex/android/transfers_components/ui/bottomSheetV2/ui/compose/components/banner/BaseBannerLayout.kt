@@ -5,28 +5,30 @@ import androidx.compose.foundation.layout.j1
 import androidx.compose.foundation.layout.l1
 import androidx.compose.foundation.layout.o1
 import androidx.compose.foundation.layout.y
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import androidx.compose.runtime.p2
 import androidx.compose.ui.layout.a0
-import androidx.compose.ui.layout.q0
-import androidx.compose.ui.m
 import androidx.compose.ui.node.h
-import androidx.compose.ui.platform.g3
-import androidx.compose.ui.platform.n1
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.f
 
 import com.google.android.play.core.splitinstall.t0
 
-internal class BaseBannerLayout(private val bannerContent: Function2<k, Int, Unit>, private val dirty: Int) :
-    Function3<y, k, Int, Unit> {
+internal class BaseBannerLayout(private val bannerContent: Function2<Composer, Int, Unit>, private val dirty: Int) :
+    Function3<y, Composer, Int, Unit> {
     /**
      * changedFlags governs skipping this call; dirty comes from the enclosing call, and only its
      * low bits reach bannerContent.
      */
-    override operator fun invoke(cardScope: y, composer: k, changedFlags: Int) {
+    override operator fun invoke(cardScope: y, composer: Composer, changedFlags: Int) {
         // Nothing changed since the last composition: skip the card content
         if ((changedFlags and 0x51) == 16) {
             // Mask 0x51 keeps bits 0, 4 and 6, so the test passes only with bit 4 set and bits 0
@@ -39,18 +41,18 @@ internal class BaseBannerLayout(private val bannerContent: Function2<k, Int, Uni
             }
         }
         p.a
-        val fillModifier = o1.g(m.x0)
+        val fillModifier = o1.g(Modifier)
         f.K
         val paddedModifier = t0.w(fillModifier, 16, 11)
         val composerImpl = composer as o
         // Row holding the banner content, laid out with the row measure policy
         composerImpl.d0(693286680)
         val arrangement = androidx.compose.foundation.layout.p.b
-        val measurePolicy: q0 = j1.a(arrangement, androidx.compose.ui.a.i, composerImpl)
+        val measurePolicy: MeasurePolicy = j1.a(arrangement, androidx.compose.ui.a.i, composerImpl)
         composerImpl.d0(-1323940314)
-        val density = composerImpl.l(n1.e) as androidx.compose.ui.unit.c
-        val layoutDirection = composerImpl.l(n1.k) as LayoutDirection
-        val viewConfiguration = composerImpl.l(n1.p_2) as g3
+        val density = composerImpl.l(LocalDensity) as androidx.compose.ui.unit.Density
+        val layoutDirection = composerImpl.l(LocalLayoutDirection) as LayoutDirection
+        val viewConfiguration = composerImpl.l(LocalViewConfiguration) as ViewConfiguration
         val nodeFactory = h.b
         val materializedModifier = a0.l(paddedModifier)
         if (composerImpl.b !is androidx.compose.runtime.d) {

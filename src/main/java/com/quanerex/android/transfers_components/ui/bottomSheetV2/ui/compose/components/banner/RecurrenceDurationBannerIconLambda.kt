@@ -1,7 +1,7 @@
 package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose.components.banner
 
 import androidx.compose.material3.g0
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o
 import androidx.compose.ui.layout.p
 import com.quanerex.android.on.demand.resources.compose.OnDemandImages
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda
  */
 internal class RecurrenceDurationBannerIconLambda(
     val bannerIcon: InputComponent.Banner.Icon?,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group.
         if ((changed and 11) == 2) {
             val composerImpl = composer as o

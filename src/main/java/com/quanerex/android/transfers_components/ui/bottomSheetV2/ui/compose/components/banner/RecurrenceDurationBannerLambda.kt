@@ -2,10 +2,9 @@ package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose.co
 
 import androidx.compose.foundation.layout.o1
 import androidx.compose.foundation.text.a0
-import androidx.compose.runtime.k
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.o
-import androidx.compose.ui.j
-import androidx.compose.ui.m
 import androidx.compose.ui.text.style.v
 import com.quanerex.android.andes_integrations.compose.theme.AndesFontWeights
 import com.quanerex.android.andes_integrations.compose.theme.AndesTheme
@@ -17,12 +16,12 @@ import kotlin.jvm.internal.Lambda
  * flags so the text call can reuse part of them.
  */
 internal class RecurrenceDurationBannerLambda(
-    val icon: Function2<k, Int, Unit>,
+    val icon: Function2<Composer, Int, Unit>,
     val bannerText: String,
     val dirty: Int,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group.
         if ((changed and 11) == 2) {
             val composerImpl = composer as o
@@ -32,7 +31,7 @@ internal class RecurrenceDurationBannerLambda(
             }
         }
         this.icon.invoke(composer, 0)
-        val spacerModifier: j = o1.l(m.x0, 8f)
+        val spacerModifier: Modifier = o1.l(Modifier, 8f)
         a0.l(spacerModifier, composer, 6)
         val textColor = AndesTheme.colors(composer).textColor()
         val fontWeight = AndesFontWeights.defaultWeight

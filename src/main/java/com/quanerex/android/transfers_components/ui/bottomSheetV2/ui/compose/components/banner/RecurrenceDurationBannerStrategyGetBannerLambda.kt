@@ -1,7 +1,7 @@
 package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose.components.banner
 
-import androidx.compose.runtime.k
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda
 internal class RecurrenceDurationBannerStrategyGetBannerLambda(
     val strategy: RecurrenceDurationBannerStrategy,
     val changed: Int,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k, flags: Int) {
-        this.strategy.GetBanner(composer, b0.s(this.changed or 1))
+    override fun invoke(composer: Composer, flags: Int) {
+        this.strategy.GetBanner(composer, updateChangedFlags(this.changed or 1))
     }
 }

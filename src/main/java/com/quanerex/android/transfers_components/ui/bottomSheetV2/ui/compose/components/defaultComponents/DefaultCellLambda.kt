@@ -1,7 +1,7 @@
 package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose.components.defaultComponents
 
-import androidx.compose.runtime.k
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import com.quanerex.android.transfers_components.ui.bottomSheetV2.data.models.CellComponent
 import com.quanerex.android.transfers_components.ui.bottomSheetV2.data.models.Track
 import kotlin.jvm.internal.Lambda
@@ -14,9 +14,9 @@ internal class DefaultCellLambda(
     val component: CellComponent,
     val onItemCellClick: Function2<String, Track, Unit>,
     val changed: Int,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k, flags: Int) {
-        DefaultCell(this.component, this.onItemCellClick, composer, b0.s(this.changed or 1))
+    override fun invoke(composer: Composer, flags: Int) {
+        DefaultCell(this.component, this.onItemCellClick, composer, updateChangedFlags(this.changed or 1))
     }
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.transfers_components.ui.bottomSheetV2.ui.compose.components.strategy
 
-import androidx.compose.runtime.k
-import com.google.android.gms.internal.mlkit_common.b0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,9 +12,9 @@ internal class ComponentContextGetComponent1(
     private val componentContext: ComponentContext,
     private val componentStrategy: ComponentStrategy,
     private val changed: Int,
-) : Lambda<Unit>(2), Function2<k, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     // Recomposes the component with the captured change flags plus the forced-recompose bit.
-    override fun invoke(composer: k, flags: Int) {
-        componentContext.getComponent(componentStrategy, composer, b0.s(changed or 1))
+    override fun invoke(composer: Composer, flags: Int) {
+        componentContext.getComponent(componentStrategy, composer, updateChangedFlags(changed or 1))
     }
 }

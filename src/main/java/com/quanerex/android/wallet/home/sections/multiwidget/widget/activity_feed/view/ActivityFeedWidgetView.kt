@@ -36,7 +36,7 @@ import com.quanerex.android.wallet.home.sections.multiwidget.widget.utils.imagel
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.utils.imageloader.ImageLoaderFactory
 import com.quanerex.android.wallet.home.sections.utils.DimensionConverter
 import com.quanerex.android.wallet.home.sections.utils.OnDemandImageUtils
-import org.apache.commons.lang3.e
+import org.apache.commons.lang3.StringUtils
 
 class ActivityFeedWidgetView(context: Context) : WidgetView<ActivityFeedResponse>(
     context,
@@ -90,14 +90,14 @@ class ActivityFeedWidgetView(context: Context) : WidgetView<ActivityFeedResponse
         setupTextFormat(view, it)
         // Hidden dates use INVISIBLE rather than GONE, so the date slot keeps its space in the
         // row.
-        view.visibility = if (e.g(it.text)) VISIBLE else INVISIBLE
+        view.visibility = if (StringUtils.isNotBlank(it.text)) VISIBLE else INVISIBLE
     }
 
     private fun setupDescriptionStatus(view: AndesTextView, model: DescriptionStatus?) =
         model?.description?.let {
             textHtml(view, it.text)
             view.setStyle(it.fontSize())
-            view.visibility = if (e.g(it.text)) VISIBLE else GONE
+            view.visibility = if (StringUtils.isNotBlank(it.text)) VISIBLE else GONE
         }
 
     private fun setupDescriptionStatusIcon(view: ImageView, model: DescriptionStatus?) {

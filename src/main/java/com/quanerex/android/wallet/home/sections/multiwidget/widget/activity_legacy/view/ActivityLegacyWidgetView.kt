@@ -30,7 +30,7 @@ import com.quanerex.android.wallet.home.sections.multiwidget.widget.utils.Avatar
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.utils.imageloader.ImageLoader
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.utils.imageloader.ImageLoaderFactory
 
-import org.apache.commons.lang3.e
+import org.apache.commons.lang3.StringUtils
 
 class ActivityLegacyWidgetView(
     context: Context
@@ -60,7 +60,7 @@ class ActivityLegacyWidgetView(
     private fun setupStatus(view: TextView, status: Status?) {
         if (status != null) {
             view.text = status.text
-            view.visibility = if (e.g(status.text)) {
+            view.visibility = if (StringUtils.isNotBlank(status.text)) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -96,7 +96,7 @@ class ActivityLegacyWidgetView(
             setupTextFormat(view, date)
 
             // An unset date is made INVISIBLE, not GONE, so the row keeps the date's space.
-            view.visibility = if (e.g(date.text)) {
+            view.visibility = if (StringUtils.isNotBlank(date.text)) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE

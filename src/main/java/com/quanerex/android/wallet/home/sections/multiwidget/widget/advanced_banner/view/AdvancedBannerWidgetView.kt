@@ -45,6 +45,7 @@ import com.quanerex.android.wallet.home.sections.multiwidget.widget.advanced_ban
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.advanced_banner.model.Chevron
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.advanced_banner.model.Progress
 import java.util.Locale
+import androidx.core.graphics.ColorUtils
 
 class AdvancedBannerWidgetView(context: Context) :
     WidgetView<AdvancedBannerResponse>(
@@ -100,7 +101,7 @@ class AdvancedBannerWidgetView(context: Context) :
             val blackColor = Color.BLACK
             String.format(
                 HEX_FORMAT,
-                androidx.core.graphics.e.b(percentage / 100, colorA, blackColor)
+                ColorUtils.blendARGB(colorA, blackColor, percentage / 100)
             )
         }
 

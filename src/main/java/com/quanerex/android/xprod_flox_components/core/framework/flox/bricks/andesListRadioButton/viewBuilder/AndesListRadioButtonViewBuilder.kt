@@ -58,9 +58,9 @@ class AndesListRadioButtonViewBuilder : BrickViewBuilder {
     /**
      * Brick content is not used at build time. Everything specific to the brick happens in bind.
      */
-    override fun build(flox: Flox, brick: FloxBrick): View = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val andesList = view as AndesList
         // The shared binding runs first. The checks below only decide dividers, delegate and
         // visibility.

@@ -30,11 +30,11 @@ internal class AndesSwitchViewBuilder : BrickViewBuilder {
     /**
      * The brick is not used here. All brick-specific settings are applied in bind.
      */
-    override fun build(flox: Flox, brick: FloxBrick): View {
+    override fun build(flox: Flox, brick: FloxBrick<*>): View {
         return build(flox)
     }
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // This cast throws if the view was not made by build.
         view as AndesSwitch
         (brick.data as AndesSwitchViewData?)?.let {

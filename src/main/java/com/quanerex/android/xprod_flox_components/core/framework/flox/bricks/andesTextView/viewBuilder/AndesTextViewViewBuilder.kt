@@ -32,9 +32,9 @@ class AndesTextViewViewBuilder : BrickViewBuilder {
         return view
     }
 
-    override fun build(flox: Flox, floxBrick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, floxBrick: FloxBrick<*>) = build(flox)
 
-    override fun bind(flox: Flox, view: View, floxBrick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, floxBrick: FloxBrick<*>) {
         AndesThumbnailMultipleBrickHelper.bindBrick(
             this,
             flox = flox,

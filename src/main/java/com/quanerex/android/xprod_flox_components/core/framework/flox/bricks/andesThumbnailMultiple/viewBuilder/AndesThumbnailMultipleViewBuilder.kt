@@ -74,7 +74,7 @@ class AndesThumbnailMultipleViewBuilder : BrickViewBuilder {
     /**
      * The brick argument is ignored, so both build overloads return the same kind of view.
      */
-    override fun build(flox: Flox, brick: FloxBrick?): View {
+    override fun build(flox: Flox, brick: FloxBrick<*>?): View {
         return build(flox)
     }
 }

@@ -18,7 +18,7 @@ import com.quanerex.android.xprod_flox_components.core.framework.flox.events.sho
 @FloxEventType(eventType = "xprodfe_show_tooltip")
 class ShowTooltipEventPerformer : EventPerformer {
 
-    override fun performShowTooltip(flox: Flox, event: FloxEvent, callback: PerformerCallback) {
+    override fun performShowTooltip(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback) {
         // A null payload skips the event without error, while a payload of another type fails this
         // cast.
         val eventData = event.data as ShowTooltipEventData?

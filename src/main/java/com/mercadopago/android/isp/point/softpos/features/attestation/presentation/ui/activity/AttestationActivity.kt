@@ -42,6 +42,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.FlowScreen
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.Step
 import kotlinx.coroutines.launch
+import com.google.android.play.core.splitcompat.SplitCompat
 
 @Suppress("TooManyFunctions")
 class AttestationActivity :
@@ -69,7 +70,7 @@ class AttestationActivity :
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        com.google.android.play.core.splitcompat.a.e(this, false)
+        SplitCompat.install(this)
     }
 
     /**

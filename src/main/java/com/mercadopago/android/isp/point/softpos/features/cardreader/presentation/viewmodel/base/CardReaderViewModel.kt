@@ -75,11 +75,12 @@ import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficAnalytics
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.G
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.j
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -174,7 +175,7 @@ class CardReaderViewModel(
     )
     val state: StateFlow<CardReaderState> = _state
     private val effectChannel: Channel<Any> = f7.a(-2, 6, null)
-    val effectFlow: Flow<Any> = j.A(effectChannel)
+    val effectFlow: Flow<Any> = effectChannel.receiveAsFlow()
     /**
      * Nothing in this class sets this back to true, so only the first DISCOVERY_TIMEOUT for the
      * life of this view model gets the snackbar and a return to the waiting-for-card state. Every
@@ -191,7 +192,7 @@ class CardReaderViewModel(
 
     private suspend fun collectEvents() {
         val events = paymentMpocFacade.getTransactionEvents()
-        j.i(CardReaderEventsFlow(q(G(events)) { }, this)) { event ->
+        CardReaderEventsFlow(events.filterNotNull().catch { }, this).collectLatest { event ->
             collectEventsAction(event)
         }
     }

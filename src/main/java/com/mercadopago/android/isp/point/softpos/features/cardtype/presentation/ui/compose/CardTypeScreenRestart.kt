@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.features.cardtype.presentation.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.mercadopago.android.isp.point.softpos.features.cardtype.presentation.viewmodel.intent.CardTypeIntent
 import com.mercadopago.android.isp.point.softpos.features.cardtype.presentation.viewmodel.state.CardTypeState2
@@ -21,6 +21,6 @@ internal class CardTypeScreenRestart(
     override fun invoke(composer: Composer, flags: Int) {
         // Sets the lowest bit of the stored flags. The other arguments are passed exactly as
         // stored.
-        CardTypeScreen(q.P(changed or 1), defaultBits, composer, modifier, state, onDispatchIntent)
+        CardTypeScreen(updateChangedFlags(changed or 1), defaultBits, composer, modifier, state, onDispatchIntent)
     }
 }

@@ -2,10 +2,7 @@ package com.mercadopago.android.isp.point.softpos.features.congrats.presentation
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.p
-import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier

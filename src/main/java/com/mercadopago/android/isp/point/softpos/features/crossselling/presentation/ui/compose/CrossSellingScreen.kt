@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.features.crossselling.presentation.ui.compose
 
-import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString

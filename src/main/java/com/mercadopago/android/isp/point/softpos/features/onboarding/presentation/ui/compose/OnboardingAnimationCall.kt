@@ -2,7 +2,7 @@ package com.mercadopago.android.isp.point.softpos.features.onboarding.presentati
 
 import android.animation.ValueAnimator
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q
+import androidx.compose.runtime.updateChangedFlags
 import com.mercadopago.android.isp.point.softpos.features.onboarding.presentation.viewmodel.OnboardingAction
 
 internal class OnboardingAnimationCall(
@@ -15,6 +15,6 @@ internal class OnboardingAnimationCall(
      * becomes 5.
      */
     override fun invoke(composer: Composer, int: Int) {
-        OnboardingAnimation(dispatch, onProgressInitialAnimation, composer, q.P(changed or 1))
+        OnboardingAnimation(dispatch, onProgressInitialAnimation, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.features.onboarding.presentation.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.q
+import androidx.compose.runtime.updateChangedFlags
 import com.mercadopago.android.isp.point.softpos.features.onboarding.presentation.viewmodel.OnboardingAction
 import com.mercadopago.android.isp.point.softpos.features.onboarding.presentation.viewmodel.OnboardingUserNewbieState
 
@@ -10,5 +10,5 @@ internal class OnboardingUserNewbieCall(private val dispatch: (OnboardingAction)
      * p2 is ignored. Dispatch and state are forwarded with changed having bit 0 forced on, so 2
      * becomes 3.
      */
-    override fun invoke(p1: Composer, p2: Int) = OnboardingUserNewbie(dispatch, state, p1, q.P(changed or 1))
+    override fun invoke(p1: Composer, p2: Int) = OnboardingUserNewbie(dispatch, state, p1, updateChangedFlags(changed or 1))
 }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.features.signature.presentation.ui.sign
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.M
+import androidx.constraintlayout.compose.designInfoProvider
 import androidx.constraintlayout.compose.Measurer
 
 /**
@@ -9,6 +9,6 @@ import androidx.constraintlayout.compose.Measurer
  */
 internal class SignatureComponentSemantics(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        M.a(semantics, measurer)
+        semantics.designInfoProvider = measurer
     }
 }

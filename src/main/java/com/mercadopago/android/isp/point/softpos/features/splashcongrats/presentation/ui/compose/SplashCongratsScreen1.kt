@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.features.splashcongrats.presentation.ui.compose
 
 import android.widget.ImageView
-import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.p
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

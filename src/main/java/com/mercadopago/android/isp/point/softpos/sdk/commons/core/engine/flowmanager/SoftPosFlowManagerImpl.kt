@@ -140,7 +140,7 @@ class SoftPosFlowManagerImpl(
     private fun startSoftposFlow(flags: Int, data: Bundle?) {
         // A fresh scope is created on each call and is not tied to any lifecycle, so nothing
         // cancels the launched step.
-        CoroutineScope(Dispatchers.b).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             processFlowStep(flags, data)
         }
     }

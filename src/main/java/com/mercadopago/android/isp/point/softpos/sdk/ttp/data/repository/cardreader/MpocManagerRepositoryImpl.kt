@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
@@ -65,12 +65,12 @@ internal class MpocManagerRepositoryImpl(
 
     init {
         scope.launch {
-            mapToTerminalEvents(j.n(mpocManager.sdkState)).collect { state ->
+            mapToTerminalEvents(mpocManager.sdkState.filterNotNull()).collect { state ->
                 mutableEvents.emit(state)
             }
         }
         scope.launch {
-            mapToSessionEvents(j.n(mpocManager.terminalState)).collect { state ->
+            mapToSessionEvents(mpocManager.terminalState.filterNotNull()).collect { state ->
                 mutableEvents.emit(state)
             }
         }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.dopayment.base
 
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_common.p4
 import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.google.android.gms.internal.mlkit_vision_common.x4
@@ -45,8 +45,9 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardTy
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
 import com.mercadopago.payment.flow.fcu.module.error.factory.SiteMessagesDispatcher
 import com.quanerex.android.authentication.AuthenticationFacade
-import kotlinx.coroutines.flow.j
-import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -135,14 +136,13 @@ abstract class TtpDoPaymentPresenter(
     }
 
     private suspend fun collectEvents() {
-        j.i(
-            j.l(
-                // events are dropped while the view is detached
-                v(ttpPaymentUseCase.cancelRead()) {
-                    shouldCollectEvents
-                }
-            )
-        ) {
+        ttpPaymentUseCase.cancelRead()
+            // events are dropped while the view is detached
+            .filter {
+                shouldCollectEvents
+            }
+            .distinctUntilChanged()
+            .collectLatest {
             logger.logMessage("${logTag()} -> Event received: $it. Can be discarded.")
             // TerminalState events go to handleTransactionEvents and ProcessState events to
             // handleTerminalEvents. Any other event type is only logged.
@@ -409,7 +409,7 @@ abstract class TtpDoPaymentPresenter(
                             // The extras are copied key by key from extrasMap into the button
                             // extras.
                             viewErrorModel.errorPrimaryButton.extras.putAll(
-                                o.b(
+                                bundleOf(
                                     "FLOW" to extrasMap["FLOW"],
                                     "AMOUNT" to extrasMap["AMOUNT"],
                                     "DESCRIPTION" to extrasMap["DESCRIPTION"],

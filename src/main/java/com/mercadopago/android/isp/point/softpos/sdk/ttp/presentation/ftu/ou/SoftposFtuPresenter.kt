@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.ftu.ou
 
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetFaqUrlUseCase
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetSoftposFlowUseCase
@@ -41,7 +41,7 @@ class SoftposFtuPresenter(
             trackEvent()
         }
         // Flow id 1000 matches the default the activity reads for "FLOW_ID".
-        flowManager.navigateTo(97, o.b("FLOW_ID" to 1000))
+        flowManager.navigateTo(97, bundleOf("FLOW_ID" to 1000))
         // This cast requires the view to be SoftposFtuActivity; any other FtuUifContract
         // implementation throws ClassCastException.
         runView { (this as SoftposFtuActivity).finish()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Calculator screen that adds the NFC antenna position, an optional contingency message and three
@@ -166,7 +166,7 @@ class SoftPosCalculatorPaymentFragment : CalculatorPaymentFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older state when a newer one arrives.
             // flowWithLifecycle collects only while the lifecycle is at least STARTED.
-            j.l(getPresenter().state.flowWithLifecycle(lifecycle)).observe().collectLatest { state ->
+            getPresenter().state.flowWithLifecycle(lifecycle).distinctUntilChanged().observe().collectLatest { state ->
                 if (state is PrefixedAmountsReadyState) {
                     calculatorPaymentBinding?.apply {
                         val prefixedAmountsData = state.amounts

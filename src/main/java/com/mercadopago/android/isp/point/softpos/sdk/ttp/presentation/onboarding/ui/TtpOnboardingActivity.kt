@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_common.o
+import androidx.core.os.bundleOf
 import com.quanerex.android.commons.core.AbstractActivity
 import com.mercadopago.android.isp.point.commons.utils.extensions.playLottieAnimation
 import com.mercadopago.android.isp.point.softpos.AnimationIds
@@ -35,7 +35,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.prevalidat
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.helpers.WebkitLandingHelper
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class TtpOnboardingActivity : AbstractActivity() {
@@ -80,7 +80,7 @@ class TtpOnboardingActivity : AbstractActivity() {
         lifecycleScope.launch {
             viewModel.effect
                 .flowWithLifecycle(lifecycle)
-                .l()
+                .distinctUntilChanged()
                 .collectLatest(::handleEffect)
         }
         lifecycleScope.launch {
@@ -141,7 +141,7 @@ class TtpOnboardingActivity : AbstractActivity() {
                 // finish() follows navigation so that back does not return to the onboarding.
                 flowManager.navigateTo(
                     97,
-                    o.b("FLOW_ID" to 1100)
+                    bundleOf("FLOW_ID" to 1100)
                 )
                 finish()
             }

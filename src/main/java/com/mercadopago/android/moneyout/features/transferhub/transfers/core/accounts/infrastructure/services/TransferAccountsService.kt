@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import java.util.concurrent.TimeUnit
-import okhttp3.l
+import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -75,7 +75,7 @@ class TransferAccountsService(private val transferAccountsApi: TransferAccountsA
             // Local hosts take a separate service setup
             return if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createService(
-                    arrayOf(l.h, l.f),
+                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
                     builder,
                     TransferAccountsApi::class.java
                 )

@@ -19,7 +19,6 @@ import com.mercadopago.android.moneyout.features.transferhub.transfers.core.doma
 import com.mercadopago.android.moneyout.features.unifiedhub.account.pix.form.model.PixFormFieldView
 import com.mercadopago.android.px.core.commons.extensions.isNotNullNorEmpty
 import java.text.Normalizer
-import kotlin.text.e
 
 class AndesAutoSuggestFieldInteractor(
     val field: AndesAutosuggest,
@@ -104,7 +103,7 @@ class AndesAutoSuggestFieldInteractor(
         val matches = fun(pair: Pair<String, TransferBankAccount.Bank>): Boolean {
             if (!editable.isNullOrEmpty()) {
                 val normalize = Normalizer.normalize(pair.first, Normalizer.Form.NFD)
-                if (!normalize.e(query)) return false
+                if (!normalize.contains(query, ignoreCase = true)) return false
             }; return true
         }
         filteredBanks = bankEntries.filter { matches(it) }

@@ -4,7 +4,6 @@ import com.mercadopago.android.digital_accounts_components.track_handler.model.T
 import com.mercadopago.android.moneyout.commons.extensions.TrackExtensions
 import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.SearchState
-import kotlin.collections.z0
 
 internal class RecentInputScannerAction(
     private val state: SearchState,
@@ -19,7 +18,7 @@ internal class RecentInputScannerAction(
             onTrack(
                 TrackingEvents.buildTrack(
                     path = "/money_out/transfers/unified_input/home/scanner_clicked",
-                    data = z0.g(Pair("textfield_focus", "true"))
+                    data = mapOf(Pair("textfield_focus", "true"))
                 )
             )
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import com.quanerex.android.andes.components.bottomsheet.state.a
 import com.quanerex.android.andes.components.bottomsheet.state.c
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Invokes [onClose] each time the observed bottom sheet state becomes collapsed.
@@ -16,7 +16,7 @@ internal fun c.observeBottomSheetCollapse(onClose: () -> Unit) {
     // object cancels it and starts a new one.
     LaunchedEffect(this) {
         this@observeBottomSheetCollapse.b()
-        j.l(snapshotFlow(a(this@observeBottomSheetCollapse, 2)))
+        snapshotFlow(a(this@observeBottomSheetCollapse, 2)).distinctUntilChanged()
             .collect(CollapseStateCollector(onClose))
     }
 }

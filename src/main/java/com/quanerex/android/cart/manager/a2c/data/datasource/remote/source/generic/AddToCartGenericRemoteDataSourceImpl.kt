@@ -6,7 +6,7 @@ import com.quanerex.android.restclient.model.RestClientResult
 
 import java.util.HashMap
 
-import retrofit2.converter.gson.a
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The base URL comes from the caller, so one instance serves requests to any host.
@@ -18,7 +18,7 @@ class AddToCartGenericRemoteDataSourceImpl : AddToCartGenericRemoteDataSource {
      */
     private fun getRemoteSourceBuilder(baseUrl: String): AddToCartGenericApi {
         val builder = e.a(baseUrl)
-        builder.d(a.c())
+        builder.d(GsonConverterFactory.create())
         return builder.m(AddToCartGenericApi::class.java)
     }
 

@@ -10,7 +10,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.model.onboarding
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.model.onboarding.StepOutcome.SuccessStep
 import com.mercadopago.payment.flow.fcu.initialization.ConfigurationListener
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.k0
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -54,7 +54,7 @@ internal class InitializePaymentConfigurationStep(
             // If a callback already completed the deferred, this completion is a no-op. Either
             // way, the step's result is the FailedStep returned below, carrying the exception
             // message, or "" when it has none.
-            withContext(k0.J) {
+            withContext(NonCancellable) {
                 deferred.complete(FailedStep(this@InitializePaymentConfigurationStep, GenericInitializationError(message)))
             }
             FailedStep(this, GenericInitializationError(message))

@@ -1,0 +1,24 @@
+package com.mercadopago.selling.utils.extensions
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Collects [flow] while the owner is at least started, cancelling the handling of a value when a
+ * newer one arrives.
+ */
+fun <T> LifecycleOwner.collectLatest(flow: Flow<T>, action: suspend (T) -> Unit): Job =
+    lifecycleScope.launch {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            flow.collectLatest { action(it) }
+        }
+    }
+
+fun <T> collectLatest(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit): Job =
+    owner.collectLatest(flow, action)

@@ -1,0 +1,441 @@
+package com.quanerex.android.andes.components.theme.semantictokens
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Per-component tokens of the theme, read through AndesTheme.components.
+ */
+@Immutable
+class Components(
+    val badge: BadgeTokens = BadgeTokens(),
+    val button: ButtonTokens = ButtonTokens(),
+    val card: CardTokens = CardTokens(),
+    val floatingActionButton: FloatingActionButtonTokens = FloatingActionButtonTokens(),
+    val header: HeaderTokens = HeaderTokens(),
+    val quiteTransparentBorderColor: Color = Color(0x00000000),
+    val secondaryBackgroundColor: Color = Color(0xFFF5F5F5),
+    val secondaryBorderColor: Color = Color(0x1F000000),
+    val segmentedControl: SegmentedControlTokens = SegmentedControlTokens(),
+    val tabs: TabsTokens = TabsTokens(),
+    val tagInput: TagInputTokens = TagInputTokens(),
+    val textField: TextFieldTokens = TextFieldTokens(),
+    val thumbnail: ThumbnailTokens = ThumbnailTokens(),
+    val thumbnailOnGrid: ThumbnailOnGridTokens = ThumbnailOnGridTokens(),
+    val viewIndicator: ViewIndicatorTokens = ViewIndicatorTokens(),
+) {
+    @Immutable
+    class BadgeTokens(
+        val pill: PillTokens = PillTokens(),
+        val state: StateTokens = StateTokens(),
+    ) {
+        @Immutable
+        class PillTokens(
+            val border: BorderTokens = BorderTokens(),
+        ) {
+            @Immutable
+            class BorderTokens(
+                val radius: Dp = 6.dp,
+            )
+        }
+        @Immutable
+        class StateTokens(
+            val state: StateTokens2 = StateTokens2(),
+        ) {
+            @Immutable
+            class StateTokens2(
+                val state: Dp = 16.dp,
+            )
+        }
+    }
+    @Immutable
+    class ButtonTokens(
+        val loud: LoudTokens = LoudTokens(),
+        val mute: MuteTokens = MuteTokens(),
+        val quiet: QuietTokens = QuietTokens(),
+    ) {
+        @Immutable
+        class LoudTokens(
+            val progress: ProgressTokens = ProgressTokens(),
+            val track: TrackTokens = TrackTokens(),
+        ) {
+            @Immutable
+            class ProgressTokens(
+                val bar: BarTokens = BarTokens(),
+            ) {
+                @Immutable
+                class BarTokens(
+                    val fill: FillTokens = FillTokens(),
+                ) {
+                    @Immutable
+                    class FillTokens(
+                        val idle: Dp = 16.dp,
+                    )
+                }
+            }
+            @Immutable
+            class TrackTokens(
+                val fill: FillTokens = FillTokens(),
+            ) {
+                @Immutable
+                class FillTokens(
+                    val idle: Dp = 16.dp,
+                )
+            }
+        }
+        @Immutable
+        class MuteTokens(
+            val progress: ProgressTokens = ProgressTokens(),
+            val track: TrackTokens = TrackTokens(),
+        ) {
+            @Immutable
+            class ProgressTokens(
+                val bar: BarTokens = BarTokens(),
+            ) {
+                @Immutable
+                class BarTokens(
+                    val fill: FillTokens = FillTokens(),
+                ) {
+                    @Immutable
+                    class FillTokens(
+                        val idle: Dp = 16.dp,
+                    )
+                }
+            }
+            @Immutable
+            class TrackTokens(
+                val fill: FillTokens = FillTokens(),
+            ) {
+                @Immutable
+                class FillTokens(
+                    val idle: Dp = 16.dp,
+                )
+            }
+        }
+        @Immutable
+        class QuietTokens(
+            val progress: ProgressTokens = ProgressTokens(),
+            val track: TrackTokens = TrackTokens(),
+        ) {
+            @Immutable
+            class ProgressTokens(
+                val bar: BarTokens = BarTokens(),
+            ) {
+                @Immutable
+                class BarTokens(
+                    val fill: FillTokens = FillTokens(),
+                ) {
+                    @Immutable
+                    class FillTokens(
+                        val idle: Dp = 16.dp,
+                    )
+                }
+            }
+            @Immutable
+            class TrackTokens(
+                val fill: FillTokens = FillTokens(),
+            ) {
+                @Immutable
+                class FillTokens(
+                    val idle: Dp = 16.dp,
+                )
+            }
+        }
+    }
+    @Immutable
+    class CardTokens(
+        val container: ContainerTokens = ContainerTokens(),
+    ) {
+        @Immutable
+        class ContainerTokens(
+            val border: BorderTokens = BorderTokens(),
+            val shadow: ShadowTokens = ShadowTokens(),
+        ) {
+            @Immutable
+            class BorderTokens(
+                val width: Dp = 1.dp,
+            )
+            @Immutable
+            class ShadowTokens(
+                val color: Color = Color(0x1A000000),
+                val elevation: Dp = 16.dp,
+                val offset: Dp = 16.dp,
+                val spacing: Dp = 16.dp,
+            )
+        }
+    }
+    @Immutable
+    class FloatingActionButtonTokens(
+        val quiet: QuietTokens = QuietTokens(),
+    ) {
+        @Immutable
+        class QuietTokens(
+            val background: BackgroundTokens = BackgroundTokens(),
+        ) {
+            @Immutable
+            class BackgroundTokens(
+                val colors: ColorsTokens = ColorsTokens(),
+            ) {
+                @Immutable
+                class ColorsTokens(
+                    val disabled: Color = Color(0x40000000),
+                    val hovered: Color = Color(0x1AF23D4F),
+                    val normal: Color = Color(0x1A3483FA),
+                )
+            }
+        }
+    }
+    @Immutable
+    class HeaderTokens(
+        val button: ButtonTokens = ButtonTokens(),
+        val colors: ColorsTokens = ColorsTokens(),
+    ) {
+        @Immutable
+        class ButtonTokens(
+            val colors: ColorsTokens = ColorsTokens(),
+        ) {
+            @Immutable
+            class ColorsTokens(
+                val background: BackgroundTokens = BackgroundTokens(),
+                val content: ContentTokens = ContentTokens(),
+            ) {
+                @Immutable
+                class BackgroundTokens(
+                    val defaultColor: Color = Color(0xFFFFFFFF),
+                    val onFillColor: Color = Color(0xFFFFFFFF),
+                )
+                @Immutable
+                class ContentTokens(
+                    val defaultColor: Color = Color(0xE6000000),
+                    val onFillColor: Color = Color(0xFFFFFFFF),
+                )
+            }
+        }
+        @Immutable
+        class ColorsTokens(
+            val background: BackgroundTokens = BackgroundTokens(),
+            val content: ContentTokens = ContentTokens(),
+        ) {
+            @Immutable
+            class BackgroundTokens(
+                val defaultColor: Color = Color(0xFFFFFFFF),
+                val onFillColor: Color = Color(0xFFFFFFFF),
+            )
+            @Immutable
+            class ContentTokens(
+                val defaultColor: Color = Color(0xE6000000),
+                val iconColor: Color = Color(0xE6000000),
+                val titleOnFillColor: Color = Color(0xFFFFFFFF),
+            )
+        }
+    }
+    @Immutable
+    class SegmentedControlTokens(
+        val borderIndicator: BorderIndicatorTokens = BorderIndicatorTokens(),
+        val container: ContainerTokens = ContainerTokens(),
+        val selectedText: SelectedTextTokens = SelectedTextTokens(),
+        val style: StyleTokens = StyleTokens(),
+    ) {
+        @Immutable
+        class BorderIndicatorTokens(
+            val stroke: StrokeTokens = StrokeTokens(),
+        ) {
+            @Immutable
+            class StrokeTokens(
+                val color: ColorTokens = ColorTokens(),
+            ) {
+                @Immutable
+                class ColorTokens(
+                    val enabled: EnabledTokens = EnabledTokens(),
+                ) {
+                    @Immutable
+                    class EnabledTokens(
+                        val selected: Color = Color(0xFF3483FA),
+                    )
+                }
+            }
+        }
+        @Immutable
+        class ContainerTokens(
+            val segment: SegmentTokens = SegmentTokens(),
+        ) {
+            @Immutable
+            class SegmentTokens(
+                val spacing: SpacingTokens = SpacingTokens(),
+            ) {
+                @Immutable
+                class SpacingTokens(
+                    val inset: Dp = 16.dp,
+                )
+            }
+        }
+        @Immutable
+        class SelectedTextTokens(
+            val color: Color = Color(0xFF3483FA),
+        )
+        @Immutable
+        class StyleTokens(
+            val base: BaseTokens = BaseTokens(),
+        ) {
+            @Immutable
+            class BaseTokens(
+                val default: DefaultTokens = DefaultTokens(),
+            ) {
+                @Immutable
+                class DefaultTokens(
+                    val sizing: SizingTokens = SizingTokens(),
+                ) {
+                    @Immutable
+                    class SizingTokens(
+                        val offset: Dp = 16.dp,
+                        val paddingEnd: Dp = 16.dp,
+                        val paddingStart: Dp = 16.dp,
+                    )
+                }
+            }
+        }
+    }
+    @Immutable
+    class TabsTokens(
+        val label: LabelTokens = LabelTokens(),
+    ) {
+        @Immutable
+        class LabelTokens(
+            val font: FontTokens = FontTokens(),
+        ) {
+            @Immutable
+            class FontTokens(
+                val size: Dp = 16.dp,
+            )
+        }
+    }
+    @Immutable
+    class TagInputTokens(
+        val container: ContainerTokens = ContainerTokens(),
+    ) {
+        @Immutable
+        class ContainerTokens(
+            val content: ContentTokens = ContentTokens(),
+        ) {
+            @Immutable
+            class ContentTokens(
+                val tags: TagsTokens = TagsTokens(),
+            ) {
+                @Immutable
+                class TagsTokens(
+                    val spacing: SpacingTokens = SpacingTokens(),
+                ) {
+                    @Immutable
+                    class SpacingTokens(
+                        val gap: Dp = 16.dp,
+                    )
+                }
+            }
+        }
+    }
+    @Immutable
+    class TextFieldTokens(
+        val helper: HelperTokens = HelperTokens(),
+    ) {
+        @Immutable
+        class HelperTokens(
+            val container: ContainerTokens = ContainerTokens(),
+        ) {
+            @Immutable
+            class ContainerTokens(
+                val spacing: SpacingTokens = SpacingTokens(),
+            ) {
+                @Immutable
+                class SpacingTokens(
+                    val vertical: VerticalTokens = VerticalTokens(),
+                ) {
+                    @Immutable
+                    class VerticalTokens(
+                        val top: Dp = 16.dp,
+                    )
+                }
+            }
+        }
+    }
+    @Immutable
+    class ThumbnailTokens(
+        val padding: PaddingTokens = PaddingTokens(),
+    ) {
+        @Immutable
+        class PaddingTokens(
+            val values: ValuesTokens = ValuesTokens(),
+        ) {
+            @Immutable
+            class ValuesTokens(
+                val huge: Dp = 56.dp,
+                val small: Dp = 12.dp,
+            )
+        }
+    }
+    @Immutable
+    class ThumbnailOnGridTokens(
+        val medium: MediumTokens = MediumTokens(),
+    ) {
+        @Immutable
+        class MediumTokens(
+            val spacing: SpacingTokens = SpacingTokens(),
+        ) {
+            @Immutable
+            class SpacingTokens(
+                val horizontal: Dp = 16.dp,
+            )
+        }
+    }
+    @Immutable
+    class ViewIndicatorTokens(
+        val size: SizeTokens = SizeTokens(),
+    ) {
+        @Immutable
+        class SizeTokens(
+            val dimensions: DimensionsTokens = DimensionsTokens(),
+        ) {
+            @Immutable
+            class DimensionsTokens(
+                val horizontal: HorizontalTokens = HorizontalTokens(),
+                val vertical: VerticalTokens = VerticalTokens(),
+            ) {
+                @Immutable
+                class HorizontalTokens(
+                    val base: BaseTokens = BaseTokens(),
+                    val scale: ScaleTokens = ScaleTokens(),
+                ) {
+                    @Immutable
+                    class BaseTokens(
+                        val large: Dp = 24.dp,
+                        val small: Dp = 12.dp,
+                    )
+                    @Immutable
+                    class ScaleTokens(
+                        val large: Dp = 24.dp,
+                        val medium: Dp = 16.dp,
+                        val small: Dp = 12.dp,
+                    )
+                }
+                @Immutable
+                class VerticalTokens(
+                    val base: BaseTokens = BaseTokens(),
+                    val scale: ScaleTokens = ScaleTokens(),
+                ) {
+                    @Immutable
+                    class BaseTokens(
+                        val large: Dp = 24.dp,
+                        val small: Dp = 12.dp,
+                    )
+                    @Immutable
+                    class ScaleTokens(
+                        val large: Dp = 24.dp,
+                        val medium: Dp = 16.dp,
+                        val small: Dp = 12.dp,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package com.quanerex.android.app_monitoring.core
+
+import android.util.Log
+import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb
+import com.quanerex.android.app_monitoring.core.services.errortracking.ErrorTrackingService
+import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
+import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
+import com.quanerex.android.app_monitoring.core.services.rum.CustomAction
+import com.quanerex.android.app_monitoring.core.services.rum.CustomAction2
+import com.quanerex.android.app_monitoring.core.services.rum.RUMService
+import com.quanerex.android.app_monitoring.core.services.tracer.AMSpan
+import com.quanerex.android.app_monitoring.core.services.tracer.NoopTracesService
+import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
+import com.quanerex.android.app_monitoring.core.services.tracer.TracesService
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app's entry point to monitoring: errors, metrics, logs, traces and RUM actions. Each part
+ * passes what it is given to the services that the monitoring setup registers
+ * ([ErrorTracking.register], [Metrics.register], ...). Until one is registered (and when none
+ * can be, as on a machine with no monitoring backend), errors and logs go to the device log and
+ * metrics are dropped.
+ *
+ * Some callers name the parts differently (errorReporter, logger, metricsRecorder, ...); those
+ * names are the same objects.
+ */
+object AppMonitoring {
+
+    private const val TAG = "AppMonitoring"
+
+    /** Errors, messages and breadcrumbs. */
+    @JvmStatic
+    val errorTracking: ErrorTracking = ErrorTracking()
+
+    /** Counts, gauges and durations. */
+    @JvmField
+    val metrics: Metrics = Metrics()
+
+    /** Log entries. */
+    @JvmField
+    val logs: Logs = Logs()
+
+    /** Spans. */
+    @JvmField
+    val tracer: Tracer = Tracer()
+
+    /** Real-user-monitoring actions. */
+    @JvmField
+    val rum: Rum = Rum()
+
+    @JvmField val errorReporter: ErrorTracking = errorTracking
+    @JvmField val errorTracker: ErrorTracking = errorTracking
+    @JvmField val errorTrackingService: ErrorTracking = errorTracking
+    @JvmField val monitor: ErrorTracking = errorTracking
+    @JvmField val errorMonitor: ErrorTracking = errorTracking
+    @JvmField val exceptionTracker: ErrorTracking = errorTracking
+    @JvmField val crashLogger: ErrorTracking = errorTracking
+    @JvmField val metricsRecorder: Metrics = metrics
+    @JvmField val metricsService: Metrics = metrics
+    @JvmField val metricRecorder: Metrics = metrics
+    @JvmField val metricsDelegate: Metrics = metrics
+    @JvmField val metricsRouter: Metrics = metrics
+    @JvmField val logger: Logs = logs
+    @JvmField val logsService: Logs = logs
+    @JvmField val logService: Logs = logs
+    @JvmField val logsDispatcher: Logs = logs
+    @JvmField val tracesService: Tracer = tracer
+    @JvmField val rumService: Rum = rum
+
+    /** The error tracking part, for callers that ask for it this way. */
+    @JvmStatic
+    fun getInstance(): ErrorTracking = errorTracking
+
+    /**
+     * Errors, messages and breadcrumbs, passed to every registered [ErrorTrackingService].
+     */
+    class ErrorTracking internal constructor() {
+        private val services = CopyOnWriteArrayList<ErrorTrackingService>()
+
+        fun register(service: ErrorTrackingService) {
+            services.addIfAbsent(service)
+        }
+
+        fun unregister(service: ErrorTrackingService) {
+            services.remove(service)
+        }
+
+        @JvmOverloads
+        fun addCustomError(throwable: Throwable, attributes: Map<String, Any?>? = emptyMap()) {
+            val attrs = attributes.orEmpty()
+            if (services.isEmpty()) {
+                Log.w(TAG, "custom error $attrs", throwable)
+            } else {
+                services.forEach { it.addCustomError(throwable, attrs) }
+            }
+        }
+
+        @JvmOverloads
+        fun trackError(throwable: Throwable, attributes: Map<String, Any?>? = emptyMap()) {
+            addCustomError(throwable, attributes)
+        }
+
+        /** Tracks an error known only by its description. */
+        @JvmOverloads
+        fun trackError(message: String, attributes: Map<String, Any?>? = emptyMap()) {
+            addCustomError(RuntimeException(message), attributes)
+        }
+
+        @JvmOverloads
+        fun notifyError(message: String?, throwable: Throwable, metaData: Map<String, Any?> = emptyMap()) {
+            if (services.isEmpty()) {
+                Log.w(TAG, "error ${message.orEmpty()} $metaData", throwable)
+            } else {
+                services.forEach { it.notifyError(message, throwable, metaData) }
+            }
+        }
+
+        @JvmOverloads
+        fun recordMessage(message: String?, attributes: Map<String, Any?>? = emptyMap()) {
+            val attrs = attributes.orEmpty()
+            if (services.isEmpty()) {
+                Log.i(TAG, "message ${message.orEmpty()} $attrs")
+            } else {
+                services.forEach { it.recordMessage(message, attrs) }
+            }
+        }
+
+        fun leaveBreadcrumb(breadcrumb: Breadcrumb) {
+            if (services.isEmpty()) {
+                Log.d(TAG, "breadcrumb ${breadcrumb.message}")
+            } else {
+                services.forEach { it.leaveBreadcrumb(breadcrumb) }
+            }
+        }
+
+        @JvmOverloads
+        fun leaveBreadcrumb(message: String, attributes: Map<String, Any?>? = null) {
+            @Suppress("UNCHECKED_CAST")
+            leaveBreadcrumb(
+                Breadcrumb(
+                    message = message,
+                    attributes = attributes?.filterValues { it != null } as Map<String, Any>?,
+                ),
+            )
+        }
+
+        fun addBreadcrumb(breadcrumb: Breadcrumb) {
+            leaveBreadcrumb(breadcrumb)
+        }
+
+        fun setUserId(userId: String) {
+            services.forEach { it.setUserId(userId) }
+        }
+
+        fun setSessionId(sessionId: String) {
+            services.forEach { it.setSessionId(sessionId) }
+        }
+    }
+
+    /**
+     * A place metrics are sent to.
+     */
+    interface MetricsSink {
+        fun recordCount(name: String, count: Long, tags: Map<String, Any?>)
+
+        fun recordGauge(name: String, value: Double, tags: Map<String, Any?>)
+    }
+
+    /**
+     * Counts, gauges and durations, passed to every registered [MetricsSink].
+     */
+    class Metrics internal constructor() {
+        private val sinks = CopyOnWriteArrayList<MetricsSink>()
+
+        fun register(sink: MetricsSink) {
+            sinks.addIfAbsent(sink)
+        }
+
+        fun unregister(sink: MetricsSink) {
+            sinks.remove(sink)
+        }
+
+        @JvmOverloads
+        fun recordCount(name: String, count: Long = 1, tags: Map<String, Any?>? = emptyMap()) {
+            val attrs = tags.orEmpty()
+            sinks.forEach { it.recordCount(name, count, attrs) }
+        }
+
+        /** Counts one occurrence of [metricPath]. */
+        fun recordCount(metricPath: String, params: Map<String, Any?>?) {
+            recordCount(metricPath, 1L, params)
+        }
+
+        fun recordGauge(tags: Map<String, Any?>?, name: String, value: Double) {
+            val attrs = tags.orEmpty()
+            sinks.forEach { it.recordGauge(name, value, attrs) }
+        }
+
+        fun recordGauge(tags: Map<String, Any?>?, name: String, value: Long) {
+            recordGauge(tags, name, value.toDouble())
+        }
+
+        fun recordHistogram(tags: Map<String, Any?>?, name: String, value: Double) {
+            recordGauge(tags, name, value)
+        }
+
+        /** Records how long [metricPath] took, in milliseconds. */
+        fun recordTimer(metricPath: String, time: Long, params: Map<String, Any?>?) {
+            recordGauge(params, metricPath, time.toDouble())
+        }
+
+        /** Records how long [name] took, in milliseconds. */
+        fun recordDuration(name: String, duration: Long, attributes: Map<String, Any?>?) {
+            recordGauge(attributes, name, duration.toDouble())
+        }
+    }
+
+    /**
+     * Log entries, passed to every registered sink; without one they go to the device log.
+     */
+    class Logs internal constructor() {
+        private val sinks = CopyOnWriteArrayList<(LogEntry) -> Unit>()
+
+        fun register(sink: (LogEntry) -> Unit) {
+            sinks.addIfAbsent(sink)
+        }
+
+        fun unregister(sink: (LogEntry) -> Unit) {
+            sinks.remove(sink)
+        }
+
+        fun log(entry: LogEntry) {
+            if (sinks.isEmpty()) {
+                val text = if (entry.attributes.isEmpty()) entry.message else "${entry.message} ${entry.attributes}"
+                Log.println(entry.severity.level, TAG, text + (entry.throwable?.let { "\n" + Log.getStackTraceString(it) } ?: ""))
+            } else {
+                sinks.forEach { it(entry) }
+            }
+        }
+
+        fun addLogSink(entry: LogEntry) = log(entry)
+
+        fun sendLog(entry: LogEntry) = log(entry)
+
+        @JvmOverloads
+        fun e(message: String?, attributes: Map<String, Any?>? = emptyMap()) {
+            log(LogEntry(LogSeverityLevel.ERROR, message.orEmpty(), attributes.orEmpty()))
+        }
+
+        fun error(message: String?, attributes: Map<String, Any?>?) {
+            e(message, attributes)
+        }
+
+        fun error(message: String?, throwable: Throwable?) {
+            log(LogEntry(LogSeverityLevel.ERROR, message.orEmpty(), throwable, emptyMap()))
+        }
+
+        fun logError(throwable: Throwable) {
+            log(LogEntry(LogSeverityLevel.ERROR, throwable.message.orEmpty(), throwable))
+        }
+
+    }
+
+    /**
+     * Starts spans on the registered [TracesService]; without one they are spans that record
+     * nothing.
+     */
+    class Tracer internal constructor() : TracesService {
+        @Volatile
+        private var service: TracesService? = null
+
+        fun register(tracesService: TracesService) {
+            service = tracesService
+        }
+
+        override fun startSpan(spanData: SpanData): AMSpan =
+            (service ?: NoopTracesService()).startSpan(spanData)
+
+        fun startTrace(spanData: SpanData): AMSpan = startSpan(spanData)
+
+        fun generateSpan(spanData: SpanData): AMSpan = startSpan(spanData)
+    }
+
+    /**
+     * Passes RUM actions and web views to the registered [RUMService].
+     */
+    class Rum internal constructor() : RUMService {
+        @Volatile
+        private var service: RUMService? = null
+
+        fun register(rumService: RUMService) {
+            service = rumService
+        }
+
+        override fun trackWebView(url: URL, module: String, tags: Map<String, Any?>?) {
+            service?.trackWebView(url, module, tags)
+        }
+
+        override fun addCustomAction(customAction: CustomAction) {
+            service?.addCustomAction(customAction)
+        }
+
+        fun addCustomAction2(customAction: CustomAction2) = addCustomAction(customAction.toCustomAction())
+
+        fun addAction(customAction: CustomAction2) = addCustomAction2(customAction)
+
+        fun sendCustomAction(customAction: CustomAction2) = addCustomAction2(customAction)
+    }
+}

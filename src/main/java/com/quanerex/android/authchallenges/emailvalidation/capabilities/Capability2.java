@@ -1,8 +1,0 @@
-package com.quanerex.android.authchallenges.emailvalidation.capabilities;
-
-/**
- * Marker interface with no members, so implementing it adds no methods.
- */
-public interface Capability2 {
-
-}

@@ -1,0 +1,9 @@
+package com.quanerex.android.authchallenges.phonevalidation.data.model
+
+/**
+ * Not serialized as a whole: the token goes in a header and only the body is sent as JSON.
+ */
+internal class PVCodeValidationRequest(
+    val attestationToken: String?,
+    val body: PVCodeValidationRequestBody
+)

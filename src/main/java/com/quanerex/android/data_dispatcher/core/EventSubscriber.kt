@@ -1,0 +1,6 @@
+package com.quanerex.android.data_dispatcher.core
+
+/**
+ * An [EventListener2] under the name some subscribers use.
+ */
+interface EventSubscriber : EventListener2

@@ -1,0 +1,29 @@
+package com.quanerex.android.flox.engine.di
+
+import com.quanerex.android.mlwebkit.utils.di.DI
+import com.quanerex.android.mlwebkit.utils.di.FactoryModule
+
+/**
+ * The container the flox engine takes its dependencies from, made once from
+ * [FloxDependencyFactory].
+ */
+object DependencyInjector {
+
+    private val di: DI by lazy {
+        val module = FactoryModule {
+            FloxDependencyFactory().dependencyFactoriesMap().forEach { (clazz, factory) ->
+                addFactory(clazz) { factory(this) ?: throw IllegalStateException("No instance of ${clazz.name}") }
+            }
+        }
+        DI(module)
+    }
+
+    @JvmStatic
+    fun getInstance(): DI = di
+
+    @JvmStatic
+    fun getDI(): DI = di
+
+    @JvmStatic
+    fun getDi(): DI = di
+}

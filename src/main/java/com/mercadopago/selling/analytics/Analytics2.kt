@@ -18,7 +18,8 @@ class Analytics2(
     fun track(event: AnalyticsEvent) {
         // A null result from the decorator sends the track without data; otherwise the map is
         // copied.
-        val data = decorator.decorate(event.attributes)?.let { EventData(it.toMutableMap()) }
+        @Suppress("UNCHECKED_CAST")
+        val data = (decorator.decorate(event.attributes) as Map<String, Any>?)?.let { EventData(it.toMutableMap()) }
         providerList.track(
             type = event.type,
             path = event.name,

@@ -15,7 +15,7 @@ class ClientInformationService(
     override fun getClientInformation(): ClientInformationModel {
         (clientInformationRepository as SystemInformationRepositoryImpl).getFeatureData().getOrThrow().run {
             // Keeps only the part of the device id after the last "_"
-            return ClientInformationModel.withDeviceId(this, deviceId.split("_").last())
+            return withDeviceId(deviceId.split("_").last())
         }
     }
 

@@ -26,4 +26,12 @@ public final class DefaultDataRepository implements SellingDataSource {
     public SellingData getSource() {
         return source;
     }
+
+    /**
+     * The same value as getSource().
+     */
+    @Nullable
+    public SellingData getSellingModelData() {
+        return source;
+    }
 }

@@ -26,6 +26,29 @@ class NavigationController(
     lateinit var onFinish: () -> Unit
 
     /**
+     * A screen's own back handling; while set, the activity runs it instead of the normal back
+     * navigation. Set to null to restore the default.
+     */
+    var customBack: (() -> Unit)? = null
+
+    val onBackPressedOverride: (() -> Unit)?
+        get() = customBack
+
+    val navigationRepository: NavigationStateRepository
+        get() = repository
+
+    val navigationUseCases: NavigationFrameworkUseCases
+        get() = useCases
+
+    fun setCustomBack(onBack: () -> Unit) {
+        customBack = onBack
+    }
+
+    fun registerCustomBack(onBack: () -> Unit) {
+        customBack = onBack
+    }
+
+    /**
      * The back stack must not be empty: the second element of its top pair is the current system.
      */
     fun handleOutputState(outputStateID: String) {
@@ -130,4 +153,7 @@ class NavigationController(
     ) {
         useCases.navigateToError(exception, genericErrorModel)
     }
+
+    fun handleError(exception: Throwable, genericErrorModel: GenericErrorModel) =
+        reportError(exception, genericErrorModel)
 }

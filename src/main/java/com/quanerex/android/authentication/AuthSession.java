@@ -12,6 +12,8 @@ import com.quanerex.android.authentication.localstorage.repository.IStoreReposit
 import com.quanerex.android.authentication.localstorage.repository.SharedPreferencesStorage;
 
 import java.lang.reflect.Type;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,16 +24,24 @@ import java.util.UUID;
  * The signed-in session as the app's screens ask about it: whether a user is logged in, its
  * tokens, the user and its site.
  * <p>
- * The session is kept in memory and persisted in the authentication library's store (the
- * "authenticationLib" preferences, {@link SharedPreferencesStorage}) under the same property names
- * {@link StorageMechanism} and {@link ConstantsToSaveSession} use, so a stored session is read back
- * after a restart. A session exists only once the app's login flow stores one through
- * {@link #saveSession(Session)} or {@link #setSession(Session)}; nothing here creates one.
+ * The session is persisted in the stores of the authentication library, under the property names
+ * {@link StorageMechanism} and {@link ConstantsToSaveSession} use: the "authenticationLib"
+ * preferences ({@link SharedPreferencesStorage}) and, once the library has started and handed
+ * them over ({@link #useLibraryStores}), its secure and plain local stores. It is read from the
+ * secure local store, then the local store, then the preferences (the first valid session wins,
+ * as the library's SessionStorageManager reads it), and written to the local store and the
+ * preferences. So a session the library's login stored is seen here, and one stored here is seen
+ * by the library, also after a restart. A session exists only once the app's login flow stores
+ * one (here through {@link #saveSession(Session)} or {@link #setSession(Session)}); nothing here
+ * creates one.
  */
 public final class AuthSession {
 
     /** Stored next to the session: an identifier for the signed-in session, made at save time. */
     private static final String SESSION_ID = "session_id";
+
+    /** The session the stored identifier belongs to (user and token), so a new login gets a new one. */
+    private static final String SESSION_ID_OWNER = "session_id_owner";
 
     private static final Map<String, String> CURRENCY_BY_SITE = new HashMap<>();
 
@@ -49,28 +59,35 @@ public final class AuthSession {
 
     private static final AuthSession INSTANCE = new AuthSession();
 
-    private static IStoreRepository store;
+    /** Stores read, in order; the first valid session wins. */
+    private static List<IStoreRepository> readStores;
 
-    /** The session read from or written to the store; null when no user is signed in. */
+    /** Stores written. */
+    private static List<IStoreRepository> writeStores;
+
+    /** Where the values that only this class keeps (session id, last user) live. */
+    private static IStoreRepository preferences;
+
+    /** The session read from or written to the stores; null when no user is signed in. */
     private static Session session;
 
     private static String sessionId;
 
-    private static boolean loaded;
+    /** A change made before the stores could be reached, written when they can. */
+    private static boolean unsaved;
 
     private AuthSession() {
     }
 
     /**
-     * Binds the session to the application's store and loads the session saved there. Calling it
-     * again with the store already bound does nothing.
+     * Binds the session to the application's stores and loads the session saved there. Calling it
+     * again with the stores already bound does nothing.
      */
     public static synchronized void init(final Context context) {
-        if (store == null && context != null) {
+        if (preferences == null && context != null) {
             final Context appContext = context.getApplicationContext();
             if (appContext instanceof Application) {
-                store = new SharedPreferencesStorage((Application) appContext);
-                loaded = false;
+                bindStores((Application) appContext);
             }
         }
         load();
@@ -131,7 +148,7 @@ public final class AuthSession {
     }
 
     /**
-     * Removes the current session, in memory and in the store.
+     * Removes the current session, in memory and in the stores.
      */
     public static synchronized void clearSession() {
         load();
@@ -149,7 +166,7 @@ public final class AuthSession {
      */
     public static synchronized void logoutAndDeleteData() {
         clearSession();
-        final IStoreRepository repository = getStore();
+        final IStoreRepository repository = getPreferences();
         if (repository != null) {
             repository.putString(null, ConstantsToSaveSession.FAST_TRACK_USERNAME);
             repository.putString(null, ConstantsToSaveSession.FAST_TRACK_FIRST_NAME);
@@ -182,7 +199,7 @@ public final class AuthSession {
         if (isLoggedIn()) {
             return false;
         }
-        final IStoreRepository repository = getStore();
+        final IStoreRepository repository = getPreferences();
         return repository != null
             && !TextUtils.isEmpty(repository.getString(ConstantsToSaveSession.FAST_TRACK_USERNAME));
     }
@@ -304,14 +321,34 @@ public final class AuthSession {
         }
     }
 
-    private static synchronized IStoreRepository getStore() {
-        if (store == null) {
+    private static void bindStores(final Application application) {
+        preferences = new SharedPreferencesStorage(application);
+        readStores = Collections.singletonList(preferences);
+        writeStores = Collections.singletonList(preferences);
+    }
+
+    /**
+     * The authentication library's local stores (secure and plain), handed over when it starts, so
+     * the session is read and written where the library keeps it too.
+     */
+    public static synchronized void useLibraryStores(final Application application,
+                                                     final IStoreRepository secureLocalStore,
+                                                     final IStoreRepository localStore) {
+        if (preferences == null) {
+            preferences = new SharedPreferencesStorage(application);
+        }
+        readStores = Arrays.asList(secureLocalStore, localStore, preferences);
+        writeStores = Arrays.asList(localStore, preferences);
+    }
+
+    private static synchronized IStoreRepository getPreferences() {
+        if (preferences == null) {
             final Application application = currentApplication();
             if (application != null) {
-                store = new SharedPreferencesStorage(application);
+                bindStores(application);
             }
         }
-        return store;
+        return preferences;
     }
 
     /**
@@ -328,63 +365,115 @@ public final class AuthSession {
         }
     }
 
+    /**
+     * Reads the session from the stores, so a login or logout made through the authentication
+     * library is seen at once. The stores are preferences underneath, which Android keeps in
+     * memory.
+     */
     private static void load() {
-        if (loaded) {
+        final IStoreRepository prefs = getPreferences();
+        if (prefs == null) {
             return;
         }
-        final IStoreRepository repository = getStore();
-        if (repository == null) {
-            return;
-        }
-        loaded = true;
-        final Session stored = new Session(
-            repository.getString(ConstantsToSaveSession.USER_ID),
-            repository.getString(ConstantsToSaveSession.NICKNAME),
-            repository.getString(ConstantsToSaveSession.SITE_ID),
-            repository.getString(ConstantsToSaveSession.DEVICE_ID),
-            repository.getString(ConstantsToSaveSession.ACCESS_TOKEN),
-            repository.getString(ConstantsToSaveSession.FIRST_NAME),
-            repository.getString(ConstantsToSaveSession.LAST_NAME),
-            repository.getString(ConstantsToSaveSession.EMAIL),
-            repository.getSetString(ConstantsToSaveSession.SCOPES),
-            readEnvelopes(repository.getString(ConstantsToSaveSession.ACCESS_TOKEN_ENVELOPES)),
-            repository.getString(ConstantsToSaveSession.OPERATOR_ID),
-            repository.getString(ConstantsToSaveSession.ROOT_USER_ID));
-        // A session set in memory before the store could be reached stays the current one.
-        if (session == null && stored.isValid()) {
-            session = stored;
-            sessionId = repository.getString(SESSION_ID);
-        } else if (session != null) {
+        if (unsaved) {
             persist();
+            return;
+        }
+        Session stored = null;
+        for (final IStoreRepository repository : readStores) {
+            final Session candidate = read(repository);
+            if (candidate != null && candidate.isValid()) {
+                stored = candidate;
+                break;
+            }
+        }
+        final boolean sameSession = stored != null && session != null
+            && TextUtils.equals(stored.userId, session.userId)
+            && TextUtils.equals(stored.accessToken, session.accessToken);
+        if (!sameSession) {
+            session = stored;
+            sessionId = stored == null ? null : storedSessionId(prefs, stored);
+        }
+    }
+
+    /** The identifier stored for this session, or a new one (stored) when it belongs to another. */
+    private static String storedSessionId(final IStoreRepository prefs, final Session stored) {
+        final String owner = ownerOf(stored);
+        final String id = prefs.getString(SESSION_ID);
+        if (id != null && owner.equals(prefs.getString(SESSION_ID_OWNER))) {
+            return id;
+        }
+        final String newId = UUID.randomUUID().toString();
+        prefs.putString(newId, SESSION_ID);
+        prefs.putString(owner, SESSION_ID_OWNER);
+        return newId;
+    }
+
+    private static String ownerOf(final Session current) {
+        return current.userId + ":" + Integer.toHexString(String.valueOf(current.accessToken).hashCode());
+    }
+
+    private static Session read(final IStoreRepository repository) {
+        try {
+            return new Session(
+                repository.getString(ConstantsToSaveSession.USER_ID),
+                repository.getString(ConstantsToSaveSession.NICKNAME),
+                repository.getString(ConstantsToSaveSession.SITE_ID),
+                repository.getString(ConstantsToSaveSession.DEVICE_ID),
+                repository.getString(ConstantsToSaveSession.ACCESS_TOKEN),
+                repository.getString(ConstantsToSaveSession.FIRST_NAME),
+                repository.getString(ConstantsToSaveSession.LAST_NAME),
+                repository.getString(ConstantsToSaveSession.EMAIL),
+                repository.getSetString(ConstantsToSaveSession.SCOPES),
+                readEnvelopes(repository.getString(ConstantsToSaveSession.ACCESS_TOKEN_ENVELOPES)),
+                repository.getString(ConstantsToSaveSession.OPERATOR_ID),
+                repository.getString(ConstantsToSaveSession.ROOT_USER_ID));
+        } catch (final RuntimeException e) {
+            // A store that can't be read holds no session.
+            return null;
         }
     }
 
     private static void persist() {
-        final IStoreRepository repository = getStore();
-        if (repository == null) {
+        final IStoreRepository prefs = getPreferences();
+        if (prefs == null) {
+            unsaved = true;
             return;
         }
+        unsaved = false;
         final Session current = session;
-        repository.putString(current == null ? null : current.accessToken, ConstantsToSaveSession.ACCESS_TOKEN);
-        repository.putString(current == null ? null : current.deviceProfileId, ConstantsToSaveSession.DEVICE_ID);
-        repository.putString(current == null ? null : current.userId, ConstantsToSaveSession.USER_ID);
-        repository.putString(current == null ? null : current.siteId, ConstantsToSaveSession.SITE_ID);
-        repository.putString(current == null ? null : current.nickname, ConstantsToSaveSession.NICKNAME);
-        repository.putString(current == null ? null : current.firstName, ConstantsToSaveSession.FIRST_NAME);
-        repository.putString(current == null ? null : current.lastName, ConstantsToSaveSession.LAST_NAME);
-        repository.putString(current == null ? null : current.email, ConstantsToSaveSession.EMAIL);
-        repository.putString(current == null ? null : current.operatorId, ConstantsToSaveSession.OPERATOR_ID);
-        repository.putString(current == null ? null : current.rootUserId, ConstantsToSaveSession.ROOT_USER_ID);
-        repository.putSetString(current == null ? null : current.scopes, ConstantsToSaveSession.SCOPES);
-        repository.putString(current == null || current.accessTokenEnvelopes == null
-            ? null : new Gson().toJson(current.accessTokenEnvelopes), ConstantsToSaveSession.ACCESS_TOKEN_ENVELOPES);
-        repository.putString(current == null ? null : sessionId, SESSION_ID);
+        // Logging out clears every store the session may be read from.
+        for (final IStoreRepository repository : current == null ? readStores : writeStores) {
+            write(repository, current);
+        }
+        prefs.putString(current == null ? null : sessionId, SESSION_ID);
+        prefs.putString(current == null ? null : ownerOf(current), SESSION_ID_OWNER);
         if (current != null) {
             // Kept after logout: the last signed-in user, for the next login.
-            repository.putString(current.nickname, ConstantsToSaveSession.FAST_TRACK_USERNAME);
+            prefs.putString(current.nickname, ConstantsToSaveSession.FAST_TRACK_USERNAME);
             if (!TextUtils.isEmpty(current.firstName)) {
-                repository.putString(current.firstName, ConstantsToSaveSession.FAST_TRACK_FIRST_NAME);
+                prefs.putString(current.firstName, ConstantsToSaveSession.FAST_TRACK_FIRST_NAME);
             }
+        }
+    }
+
+    private static void write(final IStoreRepository repository, final Session current) {
+        try {
+            repository.putString(current == null ? null : current.accessToken, ConstantsToSaveSession.ACCESS_TOKEN);
+            repository.putString(current == null ? null : current.deviceProfileId, ConstantsToSaveSession.DEVICE_ID);
+            repository.putString(current == null ? null : current.userId, ConstantsToSaveSession.USER_ID);
+            repository.putString(current == null ? null : current.siteId, ConstantsToSaveSession.SITE_ID);
+            repository.putString(current == null ? null : current.nickname, ConstantsToSaveSession.NICKNAME);
+            repository.putString(current == null ? null : current.firstName, ConstantsToSaveSession.FIRST_NAME);
+            repository.putString(current == null ? null : current.lastName, ConstantsToSaveSession.LAST_NAME);
+            repository.putString(current == null ? null : current.email, ConstantsToSaveSession.EMAIL);
+            repository.putString(current == null ? null : current.operatorId, ConstantsToSaveSession.OPERATOR_ID);
+            repository.putString(current == null ? null : current.rootUserId, ConstantsToSaveSession.ROOT_USER_ID);
+            repository.putSetString(current == null ? null : current.scopes, ConstantsToSaveSession.SCOPES);
+            repository.putString(current == null || current.accessTokenEnvelopes == null
+                ? null : new Gson().toJson(current.accessTokenEnvelopes), ConstantsToSaveSession.ACCESS_TOKEN_ENVELOPES);
+        } catch (final RuntimeException e) {
+            // A store that can't be written is skipped; the others still hold the session.
         }
     }
 

@@ -118,7 +118,7 @@ open class AuthenticationManager : EventListener2 {
     /**
      * Current session object.
      */
-    private var session: Session? = null
+    internal var session: Session? = null
 
     /**
      * This dispatcher is the object that notifies session events such as logout and single sign on.
@@ -180,6 +180,12 @@ open class AuthenticationManager : EventListener2 {
         val storeRepository = storeRepositoryFactory.getStore(TypeStore.SHARED_PREFERENCES)
         sharedPreferences = StorageMechanism(storeRepository)
         sessionStorageManager = SessionStorageManager(sharedPreferences!!)
+        // The session facade of older screens reads and writes the same stores.
+        AuthSession.useLibraryStores(
+            application,
+            storeRepositoryFactory.getStore(TypeStore.LOCAL_STORAGE_SECURE),
+            storeRepositoryFactory.getStore(TypeStore.LOCAL_STORAGE)
+        )
     }
 
     private fun initSingleSignOnManager(context: Context) {
@@ -204,7 +210,7 @@ open class AuthenticationManager : EventListener2 {
         // out.
         val oldSession = session
         removeSession(origin)
-        singleSignOnManager!!.triggerSingleSignOnIntents(SingleSignOnAction.LOGOUT, oldSession, data = null)
+        singleSignOnManager!!.triggerSingleSignOnIntents(SingleSignOnAction.LOGOUT, oldSession, secretKey = null)
     }
 
     /**
@@ -388,7 +394,7 @@ open class AuthenticationManager : EventListener2 {
 
         if (hasToken) {
             singleSignOnManager!!.triggerSingleSignOnIntents(
-                action = SingleSignOnAction.LOGIN, session = newSession, data = null
+                action = SingleSignOnAction.LOGIN, session = newSession, secretKey = null
             )
         }
     }
@@ -817,7 +823,7 @@ open class AuthenticationManager : EventListener2 {
      */
     fun getSecretKey(): ByteArray? {
         if (isInitialized()) {
-            return enrollmentManager.secretKeyStore.state.current().value() as ByteArray?
+            return enrollmentManager.currentSecretKey()
         }
         return null
     }

@@ -11,7 +11,7 @@ import java.util.Set;
  * Any field missing from the body may be null.
  */
 @Model
-class AuthenticationResponse implements Serializable {
+public class AuthenticationResponse implements Serializable {
 
     /**
      * Kept fixed so that serialized instances with the same fields can still be read after the

@@ -5,7 +5,7 @@ import com.quanerex.android.commons.serialization.annotations.Model;
 import java.io.Serializable;
 
 @Model
-class AuthenticationTransaction implements Serializable {
+public class AuthenticationTransaction implements Serializable {
 
     private String id;
     private String validationUrl;

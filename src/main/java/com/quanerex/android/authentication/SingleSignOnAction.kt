@@ -3,7 +3,7 @@ package com.quanerex.android.authentication
 /**
  * value is what the builder puts in the "sso_action" extra.
  */
-internal enum class SingleSignOnAction(val value: String) {
+enum class SingleSignOnAction(val value: String) {
     LOGIN("sso_login_action"),
     LOGOUT("sso_logout_action"),
     ENROLLMENT("sso_enrollment_action")

@@ -17,7 +17,7 @@ import com.mercadopago.selling.di.impl.ServiceInjector
 internal class ConfigurationLocalModule(
     private val context: Context
 ) : InjectorComponent {
-    override fun load(container: DependencyContainer) {
+    override fun inject(container: DependencyContainer) {
         container.bindingFor(SellingConfigurationLocalStore::class.java)
             .provide {
                 // The store gets the app cache directory path. Android may clear that directory,

@@ -28,7 +28,7 @@ internal class ConfigurationModules(
      * injector must be a ServiceInjector, or the cast throws ClassCastException. Modules are
      * installed through it, and the container argument is ignored.
      */
-    override fun load(container: DependencyContainer) {
+    override fun inject(container: DependencyContainer) {
         (injector as ServiceInjector).installAll(
             UseCaseModule2(),
             MapperModule(),

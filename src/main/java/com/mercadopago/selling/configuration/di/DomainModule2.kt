@@ -9,7 +9,7 @@ import com.mercadopago.selling.di.InjectorComponent
 import com.mercadopago.selling.di.impl.DependencyContainer
 
 internal class DomainModule2 : InjectorComponent {
-    override fun load(container: DependencyContainer) {
+    override fun inject(container: DependencyContainer) {
         // Index 8 continues the sequence from MapperModule's 7. Changing an index changes which
         // factory entry backs this binding.
         container.bindingFor(ConfigurationMapperFactory::class.java)

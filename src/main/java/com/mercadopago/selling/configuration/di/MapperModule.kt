@@ -20,7 +20,7 @@ internal class MapperModule : InjectorComponent {
      * here and continue in DomainModule2, the repositories module and UseCaseModule2, each index
      * used once.
      */
-    override fun load(container: DependencyContainer) {
+    override fun inject(container: DependencyContainer) {
         // ConfigurationMapper and DestinationMapper are built by ServiceFactory, and the rest by
         // ConfigurationDependencyFactory.
         container.bindingFor(ConfigurationMapper::class.java)

@@ -12,7 +12,7 @@ internal class RemoteConfigurationModule : InjectorComponent {
      * Unlike the mapper and use case modules, these bindings use provide rather than
      * provideScoped.
      */
-    override fun load(container: DependencyContainer) {
+    override fun inject(container: DependencyContainer) {
         // The API comes from ConfigurationApiProvider.INSTANCE, not from a ServiceFactory.
         container.bindingFor(ConfigurationApi::class.java)
             .provide(ConfigurationApiProvider.INSTANCE)

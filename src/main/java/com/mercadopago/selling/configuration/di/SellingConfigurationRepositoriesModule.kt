@@ -24,7 +24,7 @@ import com.mercadopago.selling.utils.extensions.readFileFromRaw
  */
 internal class SellingConfigurationRepositoriesModule(private val context: Context) : InjectorComponent {
 
-    override fun load(container: DependencyContainer) {
+    override fun inject(container: DependencyContainer) {
         container.bindingFor(ConfigurationReader::class.java)
             .provideScoped {
                 // A new Gson is created here instead of the one resolved from ServiceInjector, so

@@ -13,7 +13,7 @@ internal class UseCaseModule2 : InjectorComponent {
      * All five use cases are scoped and take ConfigurationDependencyFactory indices 15 to 19,
      * following the repositories module's 13 and 14.
      */
-    override fun load(container: DependencyContainer) {
+    override fun inject(container: DependencyContainer) {
         container.bindingFor(GetConfigurationUseCase::class.java)
             .provideScoped(ConfigurationDependencyFactory(15))
 

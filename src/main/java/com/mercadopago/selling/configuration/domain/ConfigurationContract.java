@@ -1,7 +1,10 @@
 package com.mercadopago.selling.configuration.domain;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Declares no members, so implementing it adds no required methods.
+ * Tells whether a view toggle is enabled for the current client.
  */
 public interface ConfigurationContract {
+    Object verifyViewToggleById(String id, Continuation<? super Boolean> continuation);
 }

@@ -1,7 +1,10 @@
 package com.mercadopago.selling.core.featurechecker;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Declares no members, so implementing it adds no required methods.
+ * Tells whether the selling feature is enabled.
  */
 public interface FeatureChecker {
+    Object isFeatureEnabled(Continuation<? super Boolean> continuation);
 }

@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.deletecardtoken.DeleteCardTokenPlugin2
 import com.mercadopago.selling.data.SellingDataSource
 import com.mercadopago.selling.data.plugin.deletecardtoken.DeleteCardTokenPlugin
 import com.mercadopago.selling.di.impl.ServiceLocator
@@ -10,7 +11,7 @@ import com.mercadopago.selling.di.impl.ServiceLocator
  */
 internal object DeleteCardTokenPluginCreator : () -> DeleteCardTokenPlugin {
     override fun invoke(): DeleteCardTokenPlugin {
-        return DeleteCardTokenPlugin(
+        return DeleteCardTokenPlugin2(
             ServiceLocator[SellingDataSource::class.java]
         )
     }

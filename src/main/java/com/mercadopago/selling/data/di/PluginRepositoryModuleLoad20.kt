@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.ptmtrack.PtmTrackPluginImpl
 import com.mercadopago.selling.data.plugin.ptmtrack.PtmTrackPlugin
 
 /**
@@ -8,7 +9,7 @@ import com.mercadopago.selling.data.plugin.ptmtrack.PtmTrackPlugin
  */
 @Suppress("ObjectPropertyName")
 internal object `PluginRepositoryModuleLoad20` : () -> PtmTrackPlugin {
-    override fun invoke(): PtmTrackPlugin = PtmTrackPlugin(
+    override fun invoke(): PtmTrackPlugin = PtmTrackPluginImpl(
             sellingDataSource = com.mercadopago.selling.di.impl.ServiceLocator.instance.get(com.mercadopago.selling.data.SellingDataSource::class.java) as com.mercadopago.selling.data.SellingDataSource,
             ptmTrackMapper = com.mercadopago.selling.di.impl.ServiceLocator.instance.get(com.mercadopago.selling.data.plugin.ptmtrack.mapper.PtmTrackMapper::class.java) as com.mercadopago.selling.data.plugin.ptmtrack.mapper.PtmTrackMapper,
     )

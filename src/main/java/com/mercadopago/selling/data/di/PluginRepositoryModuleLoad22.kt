@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.closetransaction.CloseTransactionPlugin2
 import com.mercadopago.selling.data.plugin.closetransaction.CloseTransactionDataPlugin
 import com.mercadopago.selling.data.plugin.closetransaction.CloseTransactionPlugin
 
@@ -9,7 +10,7 @@ import com.mercadopago.selling.data.plugin.closetransaction.CloseTransactionPlug
  */
 @Suppress("ObjectPropertyName")
 internal object `PluginRepositoryModuleLoad22` : () -> CloseTransactionDataPlugin {
-    override fun invoke(): CloseTransactionDataPlugin = CloseTransactionPlugin(
+    override fun invoke(): CloseTransactionDataPlugin = CloseTransactionPlugin2(
             sellingDataSource = com.mercadopago.selling.di.impl.ServiceLocator.instance.get(com.mercadopago.selling.data.SellingDataSource::class.java) as com.mercadopago.selling.data.SellingDataSource,
     )
 }

@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.reverse.ReversePluginImpl
 import com.mercadopago.selling.data.plugin.reverse.ReversePlugin
 
 /**
@@ -7,7 +8,7 @@ import com.mercadopago.selling.data.plugin.reverse.ReversePlugin
  */
 @Suppress("ObjectPropertyName")
 internal object `PluginRepositoryModuleLoad24` : () -> ReversePlugin {
-    override fun invoke(): ReversePlugin = ReversePlugin(
+    override fun invoke(): ReversePlugin = ReversePluginImpl(
             sellingDataSource = com.mercadopago.selling.di.impl.ServiceLocator.instance.get(com.mercadopago.selling.data.SellingDataSource::class.java) as com.mercadopago.selling.data.SellingDataSource,
     )
 }

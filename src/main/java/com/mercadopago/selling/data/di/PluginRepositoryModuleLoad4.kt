@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPluginImpl
 import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPlugin
 
 /**
@@ -8,7 +9,7 @@ import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPlug
  */
 @Suppress("ObjectPropertyName")
 internal object `PluginRepositoryModuleLoad4` : () -> PostNotificationPlugin {
-    override fun invoke(): PostNotificationPlugin = PostNotificationPlugin(
+    override fun invoke(): PostNotificationPlugin = PostNotificationPluginImpl(
             sellingDataSource = com.mercadopago.selling.di.impl.ServiceLocator.instance.get(com.mercadopago.selling.data.SellingDataSource::class.java) as com.mercadopago.selling.data.SellingDataSource,
     )
 }

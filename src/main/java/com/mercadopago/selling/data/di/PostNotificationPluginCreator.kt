@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPluginImpl
 import com.mercadopago.selling.data.SellingDataSource
 import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPlugin
 import com.mercadopago.selling.di.impl.ServiceLocator
@@ -10,7 +11,7 @@ import com.mercadopago.selling.di.impl.ServiceLocator
  */
 internal object PostNotificationPluginCreator : () -> PostNotificationPlugin {
     override fun invoke(): PostNotificationPlugin {
-        return PostNotificationPlugin(
+        return PostNotificationPluginImpl(
             ServiceLocator[SellingDataSource::class.java]
         )
     }

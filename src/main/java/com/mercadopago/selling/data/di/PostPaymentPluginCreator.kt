@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.postpayment.PostPaymentPluginImpl
 import com.mercadopago.selling.data.SellingDataSource
 import com.mercadopago.selling.data.plugin.postpayment.PostPaymentPlugin
 import com.mercadopago.selling.data.plugin.postpayment.mapper.PostPaymentCardMapper
@@ -15,7 +16,7 @@ internal object PostPaymentPluginCreator : () -> PostPaymentPlugin {
     override fun invoke(): PostPaymentPlugin {
         // The arguments are positional, so their order has to match the constructor's parameter
         // order.
-        return PostPaymentPlugin(
+        return PostPaymentPluginImpl(
             ServiceLocator[SellingDataSource::class.java],
             ServiceLocator[PostPaymentMapper::class.java],
             ServiceLocator[PostPaymentCardMapper::class.java],

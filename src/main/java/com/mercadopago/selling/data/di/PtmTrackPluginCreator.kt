@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.ptmtrack.PtmTrackPluginImpl
 import com.mercadopago.selling.data.SellingDataSource
 import com.mercadopago.selling.data.plugin.ptmtrack.PtmTrackPlugin
 import com.mercadopago.selling.data.plugin.ptmtrack.mapper.PtmTrackMapper
@@ -11,7 +12,7 @@ import com.mercadopago.selling.di.impl.ServiceLocator
  */
 internal object PtmTrackPluginCreator : () -> PtmTrackPlugin {
     override fun invoke(): PtmTrackPlugin {
-        return PtmTrackPlugin(
+        return PtmTrackPluginImpl(
             ServiceLocator[SellingDataSource::class.java],
             ServiceLocator[PtmTrackMapper::class.java]
         )

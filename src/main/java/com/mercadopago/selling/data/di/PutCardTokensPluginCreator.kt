@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.putcardtokens.PutCardTokensPlugin2
 import com.mercadopago.selling.data.SellingDataSource
 import com.mercadopago.selling.data.plugin.putcardtokens.PutCardTokensPlugin
 import com.mercadopago.selling.di.impl.ServiceLocator
@@ -10,7 +11,7 @@ import com.mercadopago.selling.di.impl.ServiceLocator
  */
 internal object PutCardTokensPluginCreator : () -> PutCardTokensPlugin {
     override fun invoke(): PutCardTokensPlugin {
-        return PutCardTokensPlugin(
+        return PutCardTokensPlugin2(
             ServiceLocator[SellingDataSource::class.java]
         )
     }

@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.di
 
+import com.mercadopago.selling.data.plugin.signature.SignaturePluginImpl
 import com.mercadopago.selling.data.SellingDataSource
 import com.mercadopago.selling.data.domain.model.signature.mapper.SignatureMapper
 import com.mercadopago.selling.data.plugin.signature.SignaturePlugin
@@ -11,7 +12,7 @@ import com.mercadopago.selling.di.impl.ServiceLocator
  */
 internal object SignaturePluginCreator : () -> SignaturePlugin {
     override fun invoke(): SignaturePlugin {
-        return SignaturePlugin(
+        return SignaturePluginImpl(
             ServiceLocator[SellingDataSource::class.java],
             ServiceLocator[SignatureMapper::class.java]
         )

@@ -13,7 +13,7 @@ import com.mercadopago.selling.data.printer.mapper.PrinterFooterMapper
 import com.mercadopago.selling.data.printer.mapper.PrinterInstallmentMapper
 import com.mercadopago.selling.data.printer.mapper.PrinterLineMapper
 
-internal class CashPrinterRepository(
+class CashPrinterRepository(
     private val sellingDataSource: DataRepositoryMarker,
     private val operationPaymentMapper: PrinterLineMapper,
     private val transactionPaymentMapper: PrinterFooterMapper,

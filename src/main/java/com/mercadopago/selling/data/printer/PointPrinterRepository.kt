@@ -13,7 +13,7 @@ import com.mercadopago.selling.data.printer.mapper.PrinterFooterMapper
 import com.mercadopago.selling.data.printer.mapper.PrinterLineMapper
 import com.mercadopago.selling.data.printer.mapper.PrinterMapperF
 
-internal class PointPrinterRepository(
+class PointPrinterRepository(
     private val sellingDataSource: DataRepositoryMarker,
     private val operationPaymentMapper: PrinterLineMapper,
     private val transactionPaymentMapper: PrinterFooterMapper,

@@ -11,7 +11,7 @@ import com.mercadopago.selling.data.domain.model.printer.TargetAgentModel
 import com.mercadopago.selling.data.printer.mapper.PrinterFooterMapper
 import com.mercadopago.selling.data.printer.mapper.PrinterLineMapper
 
-internal class QrPrinterRepository(
+class QrPrinterRepository(
     private val sellingDataSource: DataRepositoryMarker,
     private val operationPaymentMapper: PrinterLineMapper,
     private val transactionPaymentMapper: PrinterFooterMapper

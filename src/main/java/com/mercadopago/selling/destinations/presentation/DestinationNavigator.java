@@ -1,7 +1,11 @@
 package com.mercadopago.selling.destinations.presentation;
 
+import androidx.fragment.app.Fragment;
+import com.mercadopago.selling.destinations.domain.Destination;
+
 /**
- * Has no members; callers get nothing through this type alone.
+ * Builds the fragment that shows a navigation destination.
  */
 public interface DestinationNavigator {
+    Fragment createFragment(Destination destination);
 }

@@ -12,8 +12,8 @@ class DependencyContainer {
     val multiProviders = mutableMapOf<Class<*>, MutableSet<() -> Any?>>()
     val scoped = mutableMapOf<Class<*>, Any?>()
 
-    fun bindingFor(baseClass: Class<*>): BindingBuilder {
-        return BindingBuilder(baseClass, this)
+    fun bindingFor(contract: Class<*>): BindingBuilder {
+        return BindingBuilder(contract, this)
     }
 
     fun bind(baseClass: Class<*>): BindingBuilder = bindingFor(baseClass)
@@ -78,17 +78,17 @@ class DependencyContainer {
 
     fun <T> getAll(baseClass: Class<T>): List<T> = resolveAll(baseClass)
 
-    /**
-     * Builds a REST service for [serviceClass] through the RestServiceFactory bound in this
-     * container.
-     */
-    fun <T : Any> createService(serviceClass: Class<T>): T =
-        resolve(com.mercadopago.selling.network.data.rest.RestServiceFactory::class.java)
-            .createService(serviceClass)
 
-    fun clear() = synchronized(this) {
+    fun clear(): Unit = synchronized(this) {
         providers.clear()
         multiProviders.clear()
         scoped.clear()
+    }
+
+    companion object {
+        /**
+         * Looks the class up in the process-wide container, ServiceLocator's.
+         */
+        fun <T> resolve(baseClass: Class<T>): T = ServiceLocator.resolve(baseClass)
     }
 }

@@ -9,9 +9,8 @@ import com.mercadopago.selling.di.InjectorComponent
  */
 object ServiceInjector : Injector {
 
-    @JvmStatic
-    val instance: ServiceInjector
-        get() = this
+    @JvmField
+    val instance: ServiceInjector = this
 
     override fun <T> resolve(baseClass: Class<T>): T = ServiceLocator.resolve(baseClass)
 

@@ -16,9 +16,8 @@ object ServiceLocator : DependencyInjector {
     /**
      * The locator itself, for callers that hand it on or keep it in a field.
      */
-    @JvmStatic
-    val instance: ServiceLocator
-        get() = this
+    @JvmField
+    val instance: ServiceLocator = this
 
     override fun <T> resolve(baseClass: Class<T>): T = container.resolve(baseClass)
 

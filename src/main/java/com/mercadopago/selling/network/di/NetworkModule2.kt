@@ -3,7 +3,7 @@ package com.mercadopago.selling.network.di
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.mercadopago.selling.di.InjectorComponent
+import com.mercadopago.selling.di.DependencyModule
 import com.mercadopago.selling.di.impl.DependencyContainer
 import com.mercadopago.selling.network.ListProvider
 import com.mercadopago.selling.network.NetworkConfig
@@ -12,7 +12,7 @@ import com.mercadopago.selling.network.data.mapper.ApiExceptionMapper
 import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import okhttp3.Interceptor
 
-class NetworkModule2(val context: Context? = null) : InjectorComponent {
+class NetworkModule2(val context: Context? = null) : DependencyModule {
 
     companion object {
         const val DEFAULT_VALUE = 0

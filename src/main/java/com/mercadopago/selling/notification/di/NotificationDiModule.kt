@@ -13,6 +13,7 @@ import com.mercadopago.selling.notification.domain.usecase.GetPostNotificationIn
 import com.mercadopago.selling.notification.domain.usecase.PostNotificationUseCase
 import com.mercadopago.selling.notification.domain.usecase.PutNotificationUseCase
 import com.mercadopago.selling.notification.domain.usecase.SaveSuggestionModelUseCase
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginIdentity
 
 /**
@@ -24,9 +25,11 @@ class NotificationDiModule : InjectorComponent {
     override fun inject(container: DependencyContainer) {
         with(container) {
 
-            // The Retrofit-style API instance comes from the container's createService rather than
+            // The Retrofit-style API instance comes from the container's RestServiceFactory rather than
             // being built here.
-            bindingFor(NotificationApi::class.java).provide { it.createService(NotificationApi::class.java) }
+            bindingFor(NotificationApi::class.java).provide {
+                it.resolve(RestServiceFactory::class.java).createService(NotificationApi::class.java)
+            }
 
             bindingFor(RemoteNotificationDataSource::class.java).provide {
                 RemoteNotificationDataSource(it.get(NotificationApi::class.java))

@@ -20,5 +20,6 @@ fun <T> LifecycleOwner.collectLatest(flow: Flow<T>, action: suspend (T) -> Unit)
         }
     }
 
+@JvmName("collectLatestIn")
 fun <T> collectLatest(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit): Job =
     owner.collectLatest(flow, action)

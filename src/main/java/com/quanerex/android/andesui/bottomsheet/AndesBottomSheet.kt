@@ -42,7 +42,7 @@ open class AndesBottomSheet : FrameLayout {
     private var titleAlignmentValue: AndesBottomSheetTitleAlignment = AndesBottomSheetTitleAlignment.CENTERED
     private var fitContentValue = false
     private var collapsableOnBack = true
-    private var dismissible = true
+    private var dismissibleValue = true
     private var fullScreen = false
     private var peekHeightValue = 0
     private var touchOutsideListener: OnClickListener? = null
@@ -86,7 +86,7 @@ open class AndesBottomSheet : FrameLayout {
         dimmer.setBackgroundColor(ContextCompat.getColor(context, R.color.andes_bottom_sheet_dimmer))
         dimmer.setOnClickListener {
             touchOutsideListener?.onClick(it)
-            if (dismissible && dismissCheck?.isDismissable() != false) dismiss()
+            if (dismissibleValue && dismissCheck?.isDismissable() != false) dismiss()
         }
         addView(dimmer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         sheet.orientation = LinearLayout.VERTICAL
@@ -238,8 +238,13 @@ open class AndesBottomSheet : FrameLayout {
 
     /** Whether a touch outside the sheet dismisses it. */
     fun setDismissible(isDismissible: Boolean) {
-        dismissible = isDismissible
+        dismissibleValue = isDismissible
     }
+
+    var dismissible: Boolean
+        get() = dismissibleValue
+        @JvmName("setDismissibleValue")
+        set(value) = setDismissible(value)
 
     /** Makes the sheet take the whole screen. */
     @JvmOverloads

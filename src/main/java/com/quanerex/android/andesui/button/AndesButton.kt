@@ -50,7 +50,7 @@ open class AndesButton : AppCompatButton {
     private var clickableBeforeLoading = true
     private var progressAction: AndesButtonProgressAction = AndesButtonProgressAction.IDLE
     private var progressAnimator: ValueAnimator? = null
-    private var progressLoadingText: String? = null
+    private var progressLoadingTextValue: String? = null
     private var textBeforeProgress: CharSequence? = null
     private var progressFrom = 0
     private var progressTo = 100
@@ -59,6 +59,7 @@ open class AndesButton : AppCompatButton {
     private var scope: CoroutineScope? = null
     private var iconJob: Job? = null
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var modifierValue: AndesButtonModifier? = null
 
     private val loadingDrawable: Drawable by lazy(AndesButtonAction(0, this) as () -> Drawable)
 
@@ -220,7 +221,7 @@ open class AndesButton : AppCompatButton {
             AndesButtonProgressAction.START -> {
                 progressAnimator?.cancel()
                 textBeforeProgress = textBeforeProgress ?: text
-                progressLoadingText?.let { text = it }
+                progressLoadingTextValue?.let { text = it }
                 progressAnimator = ValueAnimator.ofInt(progressFrom, progressTo).apply {
                     duration = progressDuration
                     interpolator = LinearInterpolator()
@@ -245,8 +246,14 @@ open class AndesButton : AppCompatButton {
         progressAction = action
     }
 
+    /** Text shown while the progress indicator runs. */
+    var progressLoadingText: String?
+        get() = progressLoadingTextValue
+        @JvmName("setProgressLoadingTextValue")
+        set(value) = setProgressLoadingText(value)
+
     fun setProgressLoadingText(text: String?) {
-        progressLoadingText = text
+        progressLoadingTextValue = text
         if (progressAnimator?.isRunning == true && text != null) setText(text)
     }
 
@@ -280,6 +287,17 @@ open class AndesButton : AppCompatButton {
     /** The progress indicator's current value, between its start and end values. */
     val progressIndicatorValue: Int
         get() = progressValue
+
+    /** Custom colours that replace the hierarchy's; null goes back to them. */
+    var andesButtonModifier: AndesButtonModifier?
+        get() = modifierValue
+        @JvmName("setAndesButtonModifierValue")
+        set(value) = setAndesButtonModifier(value)
+
+    fun setAndesButtonModifier(modifier: AndesButtonModifier?) {
+        modifierValue = modifier
+        applyHierarchy()
+    }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
@@ -322,9 +340,14 @@ open class AndesButton : AppCompatButton {
     }
 
     private fun applyHierarchy() {
+        val custom = modifierValue?.textColors(context)
         val textColor = ColorStateList(
-            arrayOf(intArrayOf(-STATE_ENABLED), intArrayOf()),
-            intArrayOf(ContextCompat.getColor(context, R.color.andes_button_disabled_text), ContextCompat.getColor(context, hierarchyValue.textColorRes)),
+            arrayOf(intArrayOf(-STATE_ENABLED), intArrayOf(STATE_PRESSED), intArrayOf()),
+            intArrayOf(
+                custom?.getOrNull(2) ?: ContextCompat.getColor(context, R.color.andes_button_disabled_text),
+                custom?.getOrNull(1) ?: custom?.getOrNull(0) ?: ContextCompat.getColor(context, hierarchyValue.textColorRes),
+                custom?.getOrNull(0) ?: ContextCompat.getColor(context, hierarchyValue.textColorRes),
+            ),
         )
         setTextColor(textColor)
         background = backgroundFor(hierarchyValue)
@@ -333,15 +356,16 @@ open class AndesButton : AppCompatButton {
 
     internal fun backgroundFor(hierarchy: AndesButtonHierarchy): Drawable {
         val radius = dp(sizeValue.cornerRadiusDp).toFloat()
-        fun shape(colorRes: Int) = GradientDrawable().apply {
+        val custom = modifierValue?.fillColors(context)
+        fun shape(colorRes: Int, customColor: Int?) = GradientDrawable().apply {
             cornerRadius = radius
-            setColor(ContextCompat.getColor(context, colorRes))
+            setColor(customColor ?: ContextCompat.getColor(context, colorRes))
         }
         return StateListDrawable().apply {
             val disabledFill = if (hierarchy == AndesButtonHierarchy.TRANSPARENT) R.color.andes_button_transparent_fill else R.color.andes_button_disabled_fill
-            addState(intArrayOf(-STATE_ENABLED), shape(disabledFill))
-            addState(intArrayOf(STATE_PRESSED), shape(hierarchy.pressedFillColorRes))
-            addState(intArrayOf(), shape(hierarchy.fillColorRes))
+            addState(intArrayOf(-STATE_ENABLED), shape(disabledFill, custom?.getOrNull(2)))
+            addState(intArrayOf(STATE_PRESSED), shape(hierarchy.pressedFillColorRes, custom?.getOrNull(1) ?: custom?.getOrNull(0)))
+            addState(intArrayOf(), shape(hierarchy.fillColorRes, custom?.getOrNull(0)))
         }
     }
 

@@ -84,7 +84,7 @@ open class AndesButtonGroup : LinearLayout {
         removeAllViews()
         val vertical = distributionValue == AndesButtonGroupDistribution.VERTICAL
         orientation = if (vertical) VERTICAL else HORIZONTAL
-        val fullWidth = typeValue is AndesButtonGroupType.FullWidth
+        val fullWidth = typeValue is AndesButtonGroupType.FullWidthType
         val align = (typeValue as? AndesButtonGroupType.Responsive)?.align ?: AndesButtonGroupAlign.CENTER
         gravity = when (align) {
             AndesButtonGroupAlign.LEFT -> Gravity.START

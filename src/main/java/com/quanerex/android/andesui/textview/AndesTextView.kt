@@ -87,7 +87,9 @@ open class AndesTextView : AppCompatTextView {
     val fontWeight: AndesFontWeightStyle
         get() = weightValue
 
-    fun setFontWeight(weight: AndesFontWeightStyle) {
+    /** Sets the weight of the text; null leaves it as it is. */
+    fun setFontWeight(weight: AndesFontWeightStyle?) {
+        if (weight == null) return
         weightValue = weight
         typeface = weight.typeface()
     }

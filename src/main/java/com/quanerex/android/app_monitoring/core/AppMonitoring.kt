@@ -2,6 +2,7 @@ package com.quanerex.android.app_monitoring.core
 
 import android.util.Log
 import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb
+import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb2
 import com.quanerex.android.app_monitoring.core.services.errortracking.ErrorTrackingService
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
@@ -107,54 +108,67 @@ object AppMonitoring {
             addCustomError(RuntimeException(message), attributes)
         }
 
+        /** Reports [throwable] with [message] among its attributes. */
         @JvmOverloads
         fun notifyError(message: String?, throwable: Throwable, metaData: Map<String, Any?> = emptyMap()) {
-            if (services.isEmpty()) {
-                Log.w(TAG, "error ${message.orEmpty()} $metaData", throwable)
-            } else {
-                services.forEach { it.notifyError(message, throwable, metaData) }
-            }
+            addCustomError(throwable, if (message == null) metaData else metaData + (MESSAGE_KEY to message))
         }
 
+        /** Records [message] (and its attributes) in the error reports' trail. */
         @JvmOverloads
         fun recordMessage(message: String?, attributes: Map<String, Any?>? = emptyMap()) {
             val attrs = attributes.orEmpty()
             if (services.isEmpty()) {
                 Log.i(TAG, "message ${message.orEmpty()} $attrs")
             } else {
-                services.forEach { it.recordMessage(message, attrs) }
+                services.forEach { it.leaveBreadcrumb(message.orEmpty(), attrs) }
             }
         }
 
         fun leaveBreadcrumb(breadcrumb: Breadcrumb) {
-            if (services.isEmpty()) {
-                Log.d(TAG, "breadcrumb ${breadcrumb.message}")
-            } else {
-                services.forEach { it.leaveBreadcrumb(breadcrumb) }
-            }
+            val metadata = LinkedHashMap<String, Any?>()
+            breadcrumb.attributes?.let { metadata.putAll(it) }
+            breadcrumb.view?.let { metadata[VIEW_KEY] = it }
+            metadata[TYPE_KEY] = breadcrumb.type.name
+            leaveBreadcrumb(breadcrumb.message, metadata)
         }
 
         @JvmOverloads
         fun leaveBreadcrumb(message: String, attributes: Map<String, Any?>? = null) {
-            @Suppress("UNCHECKED_CAST")
-            leaveBreadcrumb(
-                Breadcrumb(
-                    message = message,
-                    attributes = attributes?.filterValues { it != null } as Map<String, Any>?,
-                ),
-            )
+            val attrs = attributes.orEmpty()
+            if (services.isEmpty()) {
+                Log.d(TAG, "breadcrumb $message $attrs")
+            } else {
+                services.forEach { it.leaveBreadcrumb(message, attrs) }
+            }
         }
 
         fun addBreadcrumb(breadcrumb: Breadcrumb) {
             leaveBreadcrumb(breadcrumb)
         }
 
+        fun addBreadcrumb(breadcrumb: Breadcrumb2) {
+            leaveBreadcrumb(breadcrumb.toBreadcrumb())
+        }
+
         fun setUserId(userId: String) {
             services.forEach { it.setUserId(userId) }
         }
 
-        fun setSessionId(sessionId: String) {
-            services.forEach { it.setSessionId(sessionId) }
+        /** Passes what the trail should carry about the user's session to every service. */
+        fun setTrackingData(breadcrumb: Breadcrumb2) {
+            services.forEach { it.setTrackingData(breadcrumb) }
+        }
+
+        /** Sends what the services hold now. */
+        fun flush() {
+            services.forEach { it.flush() }
+        }
+
+        private companion object {
+            const val MESSAGE_KEY = "message"
+            const val VIEW_KEY = "view"
+            const val TYPE_KEY = "type"
         }
     }
 

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Supplies Datadog activator defaults, one per switchIndex, and most cases build a new object on

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * This is the initiative bean that we need to construct in order to give to the {@link ModuleTracking} component.

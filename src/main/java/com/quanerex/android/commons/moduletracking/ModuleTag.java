@@ -1,6 +1,7 @@
 package com.quanerex.android.commons.moduletracking;
 
 import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Tag resolved for a class name by {@link ModuleResolver}.

@@ -19,6 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 class DataDispatcher private constructor() {
 
     companion object {
+        /** The dispatcher, for callers that reach it as an instance. */
+        val instance: Companion get() = this
+
         /**
          * Per topic, at most one engine per exact engine class; subscribers are registered inside
          * those engines.
@@ -37,7 +40,7 @@ class DataDispatcher private constructor() {
          * @param topic the event topic to identify a group of subscribers for the event.
          * @param data   the event payload. Namely a [Bundle].
          */
-        fun publish(topic: String, data: Bundle) {
+        fun publish(topic: String, bundle: Bundle) {
             // A topic with no subscriptions drops the event silently; it is not kept unless sent
             // through putSticky.
             val engines = topicSubscribers[topic] ?: return
@@ -45,13 +48,16 @@ class DataDispatcher private constructor() {
                 try {
                     // Each engine gets its own clone, so one engine changing the bundle's entries
                     // does not affect the next.
-                    val copy = data.clone() as Bundle
+                    val copy = bundle.clone() as Bundle
                     it.process(copy)
                 } catch (ex: Exception) {
                     reportError(ex)
                 }
             }
         }
+
+        /** Same as [publish]. */
+        fun dispatch(topic: String, bundle: Bundle) = publish(topic, bundle)
 
         /**
          * Returns null when nothing is stored for the topic.

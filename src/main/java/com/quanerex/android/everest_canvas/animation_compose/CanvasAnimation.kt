@@ -117,7 +117,7 @@ fun CanvasAnimation(
             CanvasMetrics(
                 CanvasMetrics.Module.ANIMATION_COMPOSE,
                 CanvasMetrics.Component.CANVAS_ANIMATION,
-                getAnimationResourceType(resource),
+                resource.getAnimationResourceType(),
             ),
         )
     }

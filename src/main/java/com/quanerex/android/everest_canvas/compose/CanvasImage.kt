@@ -481,6 +481,7 @@ private fun CanvasImage(
             is State.Error -> errorCallbackHandler.value(state)
             is State.Empty -> Unit
         }
+        Unit
     } }
 
     CanvasImage(
@@ -686,7 +687,7 @@ private fun ImageRequest.getModifier(modifier: Modifier): Modifier  {
  * callback always runs after tracking.
  */
 private fun <T> generateOnStateCallback(
-    onCallback: ((T) -> Unit)?,
+    onCallback: ((T) -> Unit?)?,
     canvasPerformanceTracker: PerformanceTracker,
     model: Any,
     canvasMetrics: CanvasMetrics

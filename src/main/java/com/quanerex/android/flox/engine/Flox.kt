@@ -866,7 +866,7 @@ class Flox(builder: Builder) : Serializable {
     val isFirstLoad: Boolean
         get() {
             try {
-                return storage.read("is_first_load") as Boolean? ?: FeatureFlagChecker.isFeatureEnabled(currentContext, "flox_first_load_management_enabled", false)
+                return storage.read("is_first_load") as Boolean? ?: FeatureFlagChecker.isFeatureEnabled("flox_first_load_management_enabled", false)
             } catch (e: ClassCastException) {
                 e.printStackTrace()
             } catch (e: NullPointerException) {
@@ -1283,7 +1283,7 @@ class Flox(builder: Builder) : Serializable {
         val initContext = getCurrentContext()!!
         initContext.startActivity(Intent(initContext, InitTagActivity::class.java))
         setFirstLoad(true)
-        if (FeatureFlagChecker.isFeatureEnabled(getCurrentContext(), "flox_android_async_activity_launch_enabled", false)) {
+        if (FeatureFlagChecker.isFeatureEnabled("flox_android_async_activity_launch_enabled", false)) {
             val launchContext = getCurrentContext()
             if (launchContext != null) {
                 val config = FloxIntentConfig(FloxIntentConfig.FloxIntentConfigBuilder().apply {

@@ -21,82 +21,82 @@ interface FloxNetworkService {
 
     @GET("{path}")
     fun get(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
     ): Call<FloxEvent<*>>
 
     @Authenticated
     @GET("{path}")
     fun getAuthenticated(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
     ): Call<FloxEvent<*>>
 
     @POST("{path}")
     fun post(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<FloxEvent<*>>
 
     @Authenticated
     @POST("{path}")
     fun postAuthenticated(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<FloxEvent<*>>
 
     @PUT("{path}")
     fun put(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<FloxEvent<*>>
 
     @Authenticated
     @PUT("{path}")
     fun putAuthenticated(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<FloxEvent<*>>
 
     @PATCH("{path}")
     fun patch(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<FloxEvent<*>>
 
     @Authenticated
     @PATCH("{path}")
     fun patchAuthenticated(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<FloxEvent<*>>
 
     @DELETE("{path}")
     fun delete(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
     ): Call<FloxEvent<*>>
 
     @Authenticated
     @DELETE("{path}")
     fun deleteAuthenticated(
-        @HeaderMap headers: Map<String, String>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
-        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
     ): Call<FloxEvent<*>>
 }

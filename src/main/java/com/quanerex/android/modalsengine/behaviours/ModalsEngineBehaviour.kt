@@ -79,7 +79,7 @@ class ModalsEngineBehaviour() : Behaviour() {
             )
         }
         // Launch the modal
-        DeeplinkLauncher.launch(activity, deeplink)
+        DeeplinkLauncher.openDeeplink(activity, deeplink)
         // Save the modal for next launches
         shownModals.add(deeplinkParams.id)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme/LocalRippleTheme are kept; Compose 1.7+ marks them deprecated with level ERROR.
+
 @file:JvmName("FujiThemeKt")
 
 package com.quanerex.android.mp3.foundations

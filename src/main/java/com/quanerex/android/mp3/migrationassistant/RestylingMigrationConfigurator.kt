@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 internal class RestylingMigrationConfigurator : Configurable {
 
     override fun configure(context: Context) {
-        val loggedIn = AuthenticationInstance.isUserLogged()
+        val loggedIn = AuthenticationInstance.isUserLogged
 
         MigrationAssistantStateHolder.enabled = loggedIn
         // The stored choice wins; with nothing stored, or a failed read, the site default applies.

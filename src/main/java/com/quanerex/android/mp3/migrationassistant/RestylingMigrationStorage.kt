@@ -4,7 +4,7 @@ import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.local.storage.result.a
 
-internal class RestylingMigrationStorage {
+class RestylingMigrationStorage {
 
     companion object {
         /**

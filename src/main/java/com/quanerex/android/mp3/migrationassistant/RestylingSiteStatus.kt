@@ -13,7 +13,7 @@ internal enum class RestylingSiteStatus(val defaultEnabled: Boolean) {
     companion object {
         fun forCurrentSite(): RestylingSiteStatus {
             // A missing session falls back to AUDIENCE_DRIVEN.
-            return when (AuthenticationInstance.getSession()?.siteId) {
+            return when (AuthenticationInstance.session?.siteId) {
                 "MLB" -> LIGHT_ENABLED_FOR_ALL_USERS
                 else -> AUDIENCE_DRIVEN
             }

@@ -10,9 +10,9 @@ public final class MPConnectTracker {
      */
     public final androidx.collection.ArrayMap data = new androidx.collection.ArrayMap();
     public final String eventName;
-    public final MPConnectTrack$TrackType trackType;
+    public final MPConnectTrack.TrackType trackType;
 
-    public MPConnectTracker(String eventName, MPConnectTrack$TrackType trackType) {
+    public MPConnectTracker(String eventName, MPConnectTrack.TrackType trackType) {
         this.eventName = eventName;
         this.trackType = trackType;
     }

@@ -6,7 +6,7 @@ import com.mercadopago.selling.data.analytics.AnalyticsRepository
 /**
  * Takes the same dependencies as TrackEventUseCase, in reverse constructor order.
  */
-internal class AnalyticsTrackerUseCase(
+class AnalyticsTrackerUseCase(
     private val analyticService: Analytics2,
     private val trackerRepository: AnalyticsRepository
 ) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips Kotlin null checks, so missing keys leave these fields null.
  */
-internal data class SystemMapDto(
+data class SystemMapDto(
     @SerializedName("plugins") val plugins: List<String>,
     @SerializedName("system") val system: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing min deserializes to 0.0, because Gson leaves primitives unset.
  */
-internal data class ValueDto(
+data class ValueDto(
     @SerializedName("min") val min: Double,
     @SerializedName("whitelist") val whitelist: List<WhitelistDto>?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The property is whiteList, but the JSON key stays lowercase whitelist.
  */
-internal data class ViewToggleConfigurationDto(
+data class ViewToggleConfigurationDto(
     @SerializedName("id") val id: String,
     @SerializedName("whitelist") val whiteList: List<WhitelistDto>?
 )

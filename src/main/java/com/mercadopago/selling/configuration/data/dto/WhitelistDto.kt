@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every criterion is nullable, so an absent key arrives as null, not empty.
  */
-internal data class WhitelistDto(
+data class WhitelistDto(
     @SerializedName("sites") val sites: List<String>?,
     @SerializedName("devices") val devices: List<String>?,
     @SerializedName("client") val client: String?,

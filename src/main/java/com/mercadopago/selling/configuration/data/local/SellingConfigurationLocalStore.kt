@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 /**
  * Writes the configuration as JSON to one fixed file under cacheDir.
  */
-internal class SellingConfigurationLocalStore(
+class SellingConfigurationLocalStore(
     private val cacheDir: String,
     private val analyticService: Analytics2,
     private val gson: Gson

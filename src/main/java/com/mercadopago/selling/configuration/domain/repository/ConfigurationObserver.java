@@ -1,7 +1,12 @@
 package com.mercadopago.selling.configuration.domain.repository;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import com.mercadopago.selling.configuration.domain.model.ConfigurationJsonModel;
+
 /**
- * Declares no members, so implementing it adds no required methods.
+ * Told of each configuration received from the remote source.
  */
 public interface ConfigurationObserver {
+    Object observe(ConfigurationJsonModel config, Continuation<? super Unit> continuation);
 }

@@ -1,7 +1,11 @@
 package com.mercadopago.selling.configuration.domain.repository;
 
+import java.lang.reflect.Type;
+import com.mercadopago.selling.configuration.domain.model.ConfigurationJsonModel;
+
 /**
- * Declares no members, so implementing it adds no required methods.
+ * Reads a bundled configuration from a raw resource.
  */
 public interface ConfigurationReader {
+    ConfigurationJsonModel loadConfiguration(int fallbackId, Type type);
 }

@@ -9,7 +9,7 @@ import com.mercadopago.selling.data.configuration.domain.repository.SellingConfi
  * Groups the local writer, selling repository, mapper, reader use case and analytics that it
  * depends on.
  */
-internal class ConfigurationManagerUseCase(
+class ConfigurationManagerUseCase(
     private val localConfigurationRepository: ConfigurationWriter,
     private val sellingConfigurationRepository: SellingConfigurationRepository,
     private val configurationMapper: ConfigurationMapper,

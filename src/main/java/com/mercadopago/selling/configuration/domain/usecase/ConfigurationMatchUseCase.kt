@@ -5,7 +5,7 @@ import com.mercadopago.selling.clientinformation.ClientInformationSource
 import com.mercadopago.selling.data.domain.model.sellingconfiguration.WhitelistModel
 import com.mercadopago.selling.utils.extensions.orTrue
 
-internal class ConfigurationMatchUseCase(
+class ConfigurationMatchUseCase(
     private val clientInformation: ClientInformationSource
 ) {
 

@@ -5,6 +5,6 @@ import com.mercadopago.selling.configuration.domain.repository.ConfigurationRead
 /**
  * Only holds the reader; callers use configurationRepository directly.
  */
-internal class GetConfigurationUseCase(
+class GetConfigurationUseCase(
     val configurationRepository: ConfigurationReader
 )

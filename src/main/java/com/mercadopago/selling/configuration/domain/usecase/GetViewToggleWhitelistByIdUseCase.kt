@@ -4,7 +4,7 @@ import com.mercadopago.selling.configuration.data.repository.ViewToggleRepositor
 import com.mercadopago.selling.configuration.domain.repository.ConfigurationUpdater
 import com.mercadopago.selling.data.configuration.data.repository.ViewToggleDataRepository
 
-internal class GetViewToggleWhitelistByIdUseCase(
+class GetViewToggleWhitelistByIdUseCase(
     private val repository: ConfigurationUpdater) {
 
     suspend operator fun invoke(id: String): List<String>? {

@@ -19,6 +19,12 @@ class ClientInformationModel(
      * Returns a new instance with only the device id replaced. This one is unchanged, and the two
      * compare unequal unless the ids match.
      */
+    /**
+     * The platform the client runs on (the client id).
+     */
+    val platform: SellingFrameworkPlatform
+        get() = clientId
+
     fun withDeviceId(deviceId: String): ClientInformationModel =
         ClientInformationModel(
             siteId,

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.domain.model
 
-internal enum class DynamicFinancingSelectionType(val queryParam: String) {
+enum class DynamicFinancingSelectionType(val queryParam: String) {
     IN_PAYMENT_SELECTION("IN_PAYMENT_SELECTION"),
     /**
      * Here queryParam differs from the constant name, so send queryParam, not name.

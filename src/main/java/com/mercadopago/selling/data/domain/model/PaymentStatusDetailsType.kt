@@ -3,7 +3,7 @@ package com.mercadopago.selling.data.domain.model
 /**
  * Payment status details
  */
-internal enum class PaymentStatusDetailsType {
+enum class PaymentStatusDetailsType {
     ACCREDITED,
     CC_REJECTED_INSUFFICIENT_AMOUNT,
     CC_REJECTED_HIGH_RISK,

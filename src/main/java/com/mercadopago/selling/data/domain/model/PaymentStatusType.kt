@@ -3,7 +3,7 @@ package com.mercadopago.selling.data.domain.model
 /**
  * Payment status
  */
-internal enum class PaymentStatusType {
+enum class PaymentStatusType {
     /**
      * Only two states exist here, with no pending or in-process value.
      */

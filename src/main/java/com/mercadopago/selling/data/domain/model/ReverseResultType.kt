@@ -3,7 +3,7 @@ package com.mercadopago.selling.data.domain.model
 /**
  * Result of the reverse process
  */
-internal enum class ReverseResultType {
+enum class ReverseResultType {
     /**
      * A reverse ends in exactly one of two values, with no partial state.
      */

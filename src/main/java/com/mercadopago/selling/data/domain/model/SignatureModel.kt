@@ -3,7 +3,7 @@ package com.mercadopago.selling.data.domain.model
 /**
  * Holds nested lists of points; both fields default to null when absent.
  */
-internal data class SignatureModel(
+data class SignatureModel(
 
     val signature: List<List<PointModel>>? = null,
 

@@ -3,7 +3,7 @@ package com.mercadopago.selling.data.domain.model
 import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.selling.data.domain.model.postpayment.LocationModel
 
-internal data class SiteModel(
+data class SiteModel(
 
     val siteId: SiteId,
 

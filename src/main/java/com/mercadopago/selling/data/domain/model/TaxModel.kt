@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Both fields are non-null; percent is BigDecimal, keeping exact decimal values.
  */
-internal data class TaxModel(
+data class TaxModel(
     val condition: String,
     val percent: BigDecimal
 )

@@ -3,7 +3,7 @@ package com.mercadopago.selling.data.domain.model
 /**
  * Every field is non-null and has no default, so all must be supplied.
  */
-internal data class VoucherModel(
+data class VoucherModel(
     val otp: String,
     val valera: String,
     val serviceId: Int

@@ -12,7 +12,7 @@ import com.mercadopago.selling.utils.extensions.orZero
 
 internal class CardProcessRepository(
     private val sellingDataSource: DataRepositoryMarker
-) : SellingStateRepository {
+) : SellingStateRepository, CardProcessDataRepository {
 
     /**
      * Only a missing source or a failed cast fails the Result. Other absent fields fall back to

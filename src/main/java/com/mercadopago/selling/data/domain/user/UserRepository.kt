@@ -7,7 +7,7 @@ import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationD
  * Implements UserIdentity and keeps the selling and configuration data sources as private
  * properties.
  */
-internal class UserRepository(
+class UserRepository(
     @Suppress("unused") private val sellingDataSource: DataRepositoryMarker,
     @Suppress("UNUSED_PARAMETER") private val configurationDataSource: ConfigurationDataSource,
 ) : UserIdentity {

@@ -6,7 +6,7 @@ import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
 import com.mercadopago.selling.data.domain.model.writechiptransaction.PaymentRelatedDataModel
 
-class CloseTransactionPlugin2(private val sellingDataSource: DataRepositoryMarker) : CloseTransactionPlugin {
+class CloseTransactionPlugin2(private val sellingDataSource: DataRepositoryMarker) : CloseTransactionPlugin, CloseTransactionDataPlugin {
 
     override val sellingFeature: SellingFeature
         get() = SellingFeature.CLOSE_TRANSACTION

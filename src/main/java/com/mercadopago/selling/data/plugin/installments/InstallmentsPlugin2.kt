@@ -10,7 +10,7 @@ import com.mercadopago.selling.utils.extensions.orZero
 
 class InstallmentsPlugin2(
     private val sellingDataSource: DataRepositoryMarker
-) : InstallmentsPlugin {
+) : InstallmentsPlugin, InstallmentsDataSource {
 
     override val sellingFeature: SellingFeature
         get() = SellingFeature.INSTALLMENTS_PLUGIN

@@ -12,7 +12,7 @@ import com.mercadopago.selling.utils.extensions.orZero
 
 class PtmTrackPluginImpl(
     private val sellingDataSource: DataRepositoryMarker
-) : PtmTrackPlugin {
+) : PtmTrackPlugin, PtmTrackPluginBase {
 
     override val feature: SellingFeature = SellingFeature.PTM_TRACK
 

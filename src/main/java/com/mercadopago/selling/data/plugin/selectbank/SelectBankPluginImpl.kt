@@ -13,7 +13,7 @@ import com.mercadopago.selling.data.domain.model.unifiedpaymentv2.model.AllowedP
 internal class SelectBankPluginImpl(
     private val sellingDataSource: DataRepositoryMarker,
     private val cardTypeMapper: CardTypeMapper,
-) : SelectBankPlugin {
+) : SelectBankPlugin, SelectBankDataSource {
 
     override val sellingFeature: SellingFeature = SellingFeature.SELECT_BANK
 

@@ -8,7 +8,7 @@ import com.mercadopago.selling.data.domain.model.unifiedpaymentv2.model.Dcc
 
 internal class SelectCurrencyPluginImpl(
     private val sellingDataSource: DataRepositoryMarker
-) : SelectCurrencyPlugin {
+) : SelectCurrencyPlugin, SelectCurrencyDataSource {
 
     override val sellingFeature: SellingFeature = SellingFeature.SELECT_CURRENCY
 

@@ -6,7 +6,7 @@ import com.mercadopago.selling.utils.extensions.orTrue
 import com.mercadopago.selling.utils.extensions.orZero
 import java.math.BigDecimal
 
-internal object AmountCalculator {
+object AmountCalculator {
 
     /**
      * The QR branch applies only when the type is QR and the QR tip is above zero. For example,

@@ -8,7 +8,7 @@ import com.mercadopago.selling.data.domain.model.SellingFeature
 import com.mercadopago.selling.data.domain.model.genericerror.GenericErrorModel
 
 internal class GenericErrorUseCase(
-    private val sellingDataSource: DataRepositoryMarker,
+    val sellingDataSource: DataRepositoryMarker,
     private val configurationDataSource: ConfigurationDataSource
 ) : GenericErrorDataSource {
     override val sellingFeature: SellingFeature = SellingFeature.GENERIC_ERROR

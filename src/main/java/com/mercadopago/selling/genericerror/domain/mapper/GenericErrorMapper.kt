@@ -5,7 +5,7 @@ import com.mercadopago.selling.genericerror.presentation.provider.ResourceProvid
 /**
  * GenericErrorDependencies creates it with a ResourceProvider built from its context.
  */
-internal class GenericErrorMapper(
+class GenericErrorMapper(
     private val resourceProvider: ResourceProvider,
 ) {
 

@@ -5,6 +5,6 @@ import com.mercadopago.selling.data.util.genericerror.GenericErrorDataSource
 /**
  * Bound in GenericErrorUseCasesModule; takes its GenericErrorDataSource at construction.
  */
-internal class ObserveGenericError (
+class ObserveGenericError (
     private val genericErrorRepository: GenericErrorDataSource
 )

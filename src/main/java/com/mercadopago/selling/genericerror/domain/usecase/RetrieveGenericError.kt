@@ -5,6 +5,6 @@ import com.mercadopago.selling.data.util.genericerror.GenericErrorDataSource
 /**
  * Bound in GenericErrorUseCasesModule; takes its GenericErrorDataSource at construction.
  */
-internal class RetrieveGenericError(
+class RetrieveGenericError(
     private val genericErrorRepository: GenericErrorDataSource
 )

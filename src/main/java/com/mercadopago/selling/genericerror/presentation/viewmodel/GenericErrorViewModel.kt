@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class GenericErrorViewModel(
+class GenericErrorViewModel(
     private val navigationComponent: NavigationPresentationContract,
     private val getGenericErrorInput: RetrieveGenericError,
     private val hasOptionCloseScreen: ObserveGenericError,

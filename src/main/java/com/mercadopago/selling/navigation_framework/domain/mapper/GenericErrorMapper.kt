@@ -4,7 +4,7 @@ import com.mercadopago.selling.data.domain.model.genericerror.GenericErrorModel
 import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorScreen
 import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorType
 
-internal object GenericErrorMapper {
+object GenericErrorMapper {
     /**
      * Type and screen are fixed; only the detail text varies per call.
      */

@@ -5,6 +5,6 @@ import com.mercadopago.selling.configuration.domain.usecase.ConfigurationMatchUs
 /**
  * Holds the configuration match use case for callers; it adds no mapping of its own.
  */
-internal class MatchesWhitelistMapper(
+class MatchesWhitelistMapper(
     val matchesWhitelistUseCase: ConfigurationMatchUseCase
 )

@@ -1,7 +1,13 @@
 package com.mercadopago.selling.navigation_framework.domain.model;
 
+import java.util.Map;
+import kotlin.Triple;
+import org.jetbrains.annotations.Nullable;
+
 /**
- * Declares no members, so any class can implement it freely.
+ * Resolves a deep link key to its deep link, values and whether it closes the flow.
  */
 public interface NavigationModel {
+    @Nullable
+    Triple<String, Map<String, Object>, Boolean> deeplinkResolver(String key);
 }

@@ -6,6 +6,6 @@ import com.mercadopago.selling.navigation_framework.domain.repository.Navigation
  * NavigateWithComponent casts this repository to NavigationRepositoryImpl to read its
  * systemProviders.
  */
-internal class GetSystemProvider(
+class GetSystemProvider(
     val repository: NavigationStateRepository
 )

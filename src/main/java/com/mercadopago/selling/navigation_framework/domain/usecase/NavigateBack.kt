@@ -8,7 +8,7 @@ import com.mercadopago.selling.navigation_framework.domain.repository.Navigation
 import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorDescription
 import java.util.NoSuchElementException
 
-internal class NavigateBack(
+class NavigateBack(
     val repository: NavigationStateRepository,
     val navigationComponent: NavigationPresentationContract,
     val navigateToError: NavigateToError,

@@ -6,7 +6,7 @@ import com.mercadopago.selling.navigation_framework.domain.model.NavigationModel
 /**
  * Keeps the navigation model and component passed at construction.
  */
-internal class NavigateToDeeplink(
+class NavigateToDeeplink(
     val deepLinkProvider: NavigationModel,
     val navigationComponent: NavigationPresentationContract
 )

@@ -8,7 +8,7 @@ import com.mercadopago.selling.genericerror.presentation.GenericErrorFragment
 import com.mercadopago.selling.navigation.presentation.NavigationComponentImpl
 import com.mercadopago.selling.navigation.presentation.NavigationPresentationContract
 
-internal class NavigateToError(
+class NavigateToError(
     val navigationComponent: NavigationPresentationContract,
     val errorFragmentProvider: Lazy<GenericErrorModule>,
     val setGenericError: SetGenericError

@@ -8,7 +8,7 @@ import com.mercadopago.selling.navigation_framework.domain.repository.Navigation
  * The NavigationDiModule behind firstSystemIdProvider is resolved only when its value is first
  * read.
  */
-internal class NavigateToFirstSystem(
+class NavigateToFirstSystem(
     val repository: NavigationStateRepository,
     val navigateWithComponent: NavigateWithComponent,
     val navigateToErrorUseCase: NavigateToError,

@@ -6,7 +6,7 @@ import com.mercadopago.selling.navigation_framework.domain.repository.Navigation
 /**
  * popBackStack has no val, so it is accepted for construction but not stored as a property.
  */
-internal class NavigateToSystem(
+class NavigateToSystem(
     val navigateBack: NavigateBack,
     popBackStack: PopBackStack,
     val navigateToErrorUseCase: NavigateToError,

@@ -10,7 +10,7 @@ import com.mercadopago.selling.navigation_framework.domain.repository.Navigation
 import com.mercadopago.selling.navigation_framework.domain.repository.NavigationStateRepository
 import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorDescription
 
-internal class NavigateWithComponent(
+class NavigateWithComponent(
     val navigationComponent: NavigationPresentationContract,
     val navigateToError: NavigateToError,
     val navigationFrameworkRepository: NavigationStateRepository,

@@ -3,7 +3,7 @@ package com.mercadopago.selling.navigation_framework.domain.usecase
 /**
  * Bundles the navigation use cases; equality compares all six.
  */
-internal data class NavigationFrameworkUseCases(
+data class NavigationFrameworkUseCases(
     val popBackStack: PopBackStack,
     val navigateBack: NavigateBack,
     val navigateToError: NavigateToError,

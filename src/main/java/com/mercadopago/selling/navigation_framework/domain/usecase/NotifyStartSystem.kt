@@ -6,7 +6,7 @@ import com.mercadopago.selling.data.analytics.AnalyticsRepository
 /**
  * Holds the analytics repository and service passed at construction.
  */
-internal class NotifyStartSystem(
+class NotifyStartSystem(
     val trackerRepository: AnalyticsRepository,
     val analyticService: AnalyticsService
 ) {

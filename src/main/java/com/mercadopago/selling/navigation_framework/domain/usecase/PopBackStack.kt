@@ -6,7 +6,7 @@ import com.mercadopago.selling.navigation_framework.domain.repository.Navigation
 /**
  * Keeps the state repository and navigation component passed at construction.
  */
-internal class PopBackStack(
+class PopBackStack(
     val repository: NavigationStateRepository,
     val navigationComponent: NavigationPresentationContract
 ) {

@@ -5,6 +5,6 @@ import com.mercadopago.selling.data.util.genericerror.GenericErrorDataSource
 /**
  * NavigateToError casts this data source to GenericErrorUseCase before writing the error.
  */
-internal class SetGenericError(
+class SetGenericError(
     val genericErrorRepository: GenericErrorDataSource
 )

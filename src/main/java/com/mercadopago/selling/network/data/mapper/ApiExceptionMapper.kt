@@ -25,85 +25,85 @@ class ApiExceptionMapper {
                 is ApiException.StatusError -> when (apiException) {
                     is ApiException.StatusError.WithMessage ->
                         TrackOfflineError(
-                            errorCodeS = apiException.internalCode ?: apiException.code.toString(),
-                            errorDescriptionS = apiException.errorMessage
+                            code = apiException.internalCode ?: apiException.code.toString(),
+                            description = apiException.errorMessage
                         )
 
                     is ApiException.StatusError.WithoutMessage ->
                         TrackOfflineError(
-                            errorCodeS = apiException.code.toString(),
-                            errorDescriptionS = OfflineResultType.DEFAULT_CARD_ERROR.toString()
+                            code = apiException.code.toString(),
+                            description = OfflineResultType.DEFAULT_CARD_ERROR.toString()
                         )
                 }
 
-                is ApiException.Undefined -> TrackOfflineError(errorDescriptionS = "undefined")
+                is ApiException.Undefined -> TrackOfflineError(description = "undefined")
                 is ApiException.NoInternet ->
                     TrackOfflineError(
-                        errorDescriptionS = "no_internet"
+                        description = "no_internet"
                     )
 
                 is ApiException.HttpError -> when (apiException) {
                     is ApiException.HttpError.Timeout ->
                         TrackOfflineError(
-                            errorCodeS = apiException.code.toString(),
-                            errorDescriptionS = "timeout"
+                            code = apiException.code.toString(),
+                            description = "timeout"
                         )
 
                     is ApiException.HttpError.Unauthorized -> when (apiException) {
                         is ApiException.HttpError.Unauthorized.WithMessage ->
                             TrackOfflineError(
-                                errorCodeS = apiException.internalCode ?: apiException.code.toString(),
-                                errorDescriptionS = apiException.errorMessage
+                                code = apiException.internalCode ?: apiException.code.toString(),
+                                description = apiException.errorMessage
                             )
 
                         is ApiException.HttpError.Unauthorized.WithoutMessage ->
                             TrackOfflineError(
-                                errorCodeS = apiException.code.toString(),
-                                errorDescriptionS = "unauthorized"
+                                code = apiException.code.toString(),
+                                description = "unauthorized"
                             )
                     }
 
                     is ApiException.HttpError.InternalServerError ->
                         TrackOfflineError(
-                            errorCodeS = apiException.code.toString(),
-                            errorDescriptionS = "internal_server_error"
+                            code = apiException.code.toString(),
+                            description = "internal_server_error"
                         )
 
                     is ApiException.HttpError.ContentNotModified ->
                         TrackOfflineError(
-                            errorCodeS = apiException.code.toString(),
-                            errorDescriptionS = "content_not_modified"
+                            code = apiException.code.toString(),
+                            description = "content_not_modified"
                         )
 
                     is ApiException.HttpError.MissingPaymentDataError ->
                         TrackOfflineError(
-                            errorCodeS = apiException.code.toString(),
-                            errorDescriptionS = apiException.data.missingFields.joinToString(", ")
+                            code = apiException.code.toString(),
+                            description = apiException.data.missingFields.joinToString(", ")
                         )
 
                     is ApiException.HttpError.QrCancelled ->
                         TrackOfflineError(
-                            errorCodeS = apiException.code.toString(),
-                            errorDescriptionS = "qr_cancelled"
+                            code = apiException.code.toString(),
+                            description = "qr_cancelled"
                         )
 
                     is ApiException.HttpError.QrTimeout ->
                         TrackOfflineError(
-                            errorCodeS = apiException.code.toString(),
-                            errorDescriptionS = "qr_expired"
+                            code = apiException.code.toString(),
+                            description = "qr_expired"
                         )
 
                     is ApiException.HttpError.QrCompliant ->
                         TrackOfflineError(
-                            errorCodeS = apiException.code.toString(),
-                            errorDescriptionS = "qr_compliant"
+                            code = apiException.code.toString(),
+                            description = "qr_compliant"
                         )
                 }
 
                 is ApiException.CardReader ->
                     TrackOfflineError(
-                        errorCodeS = OfflineResultType.DEFAULT_CARD_ERROR.toString(),
-                        errorDescriptionS = "Card reader error occurred"
+                        code = OfflineResultType.DEFAULT_CARD_ERROR.toString(),
+                        description = "Card reader error occurred"
                     )
             }
         }

@@ -5,6 +5,6 @@ import com.mercadopago.selling.utils.formatters.currency.CurrencyFormatter
 /**
  * The caller passes in the CurrencyFormatter; this class does not create it.
  */
-internal class NotificationMapper(
+class NotificationMapper(
     private val currencyFormatter: CurrencyFormatter,
 )

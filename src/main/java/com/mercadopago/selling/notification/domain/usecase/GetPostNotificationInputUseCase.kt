@@ -9,7 +9,7 @@ import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPlug
  * Builds the notification input from the current selling data. The plugin must be a
  * PostNotificationPluginImpl so its data source can be reached.
  */
-internal class GetPostNotificationInputUseCase(
+class GetPostNotificationInputUseCase(
     private val postNotificationPluginRepository: PostNotificationPlugin
 ) {
 

@@ -10,7 +10,7 @@ import com.mercadopago.selling.notification.domain.repository.NotificationReposi
 import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginLoader
 import java.net.HttpURLConnection
 
-internal class PostNotificationUseCase(
+class PostNotificationUseCase(
     private val getPostNotificationInputUseCase: GetPostNotificationInputUseCase,
     private val saveSuggestionModelUseCase: SaveSuggestionModelUseCase,
     private val notificationRepository: NotificationRepository,

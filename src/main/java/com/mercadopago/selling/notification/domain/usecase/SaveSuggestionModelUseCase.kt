@@ -6,7 +6,7 @@ import com.mercadopago.selling.data.domain.model.SuggestionModel2
 import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPlugin
 import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPluginImpl
 
-internal class SaveSuggestionModelUseCase(
+class SaveSuggestionModelUseCase(
     private val postNotificationPluginRepository: PostNotificationPlugin
 ) {
 

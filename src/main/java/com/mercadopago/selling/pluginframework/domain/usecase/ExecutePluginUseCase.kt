@@ -12,7 +12,7 @@ import com.mercadopago.selling.pluginframework.domain.usecase.plugin.PluginLoade
  * Runs one plugin: skips it, starts it as a process plugin, or navigates to it as a navigable
  * plugin.
  */
-internal class ExecutePluginUseCase(
+class ExecutePluginUseCase(
     private val executeProcessPlugin: ExecuteProcessPluginUseCase,
     private val executeNavigablePlugin: ExecuteNavigablePluginUseCase,
     executeConcurrentPlugin: PluginLoaderUseCase,

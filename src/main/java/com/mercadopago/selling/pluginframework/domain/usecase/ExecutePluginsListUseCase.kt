@@ -9,7 +9,7 @@ import com.mercadopago.selling.pluginframework.domain.provider.PluginProviderImp
  * Plugins run strictly one after another: each plugin's onFinished pulls the next item from the
  * same iterator.
  */
-internal class ExecutePluginsListUseCase(
+class ExecutePluginsListUseCase(
     private val executePlugin: ExecutePluginUseCase,
     private val currentPluginProvider: PluginProvider
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-internal class GetSystemResultUseCase(
+class GetSystemResultUseCase(
     private val mapper: PluginMapper,
     private val identifyDuplicatedPlugins: PluginUseCaseFactory,
     private val ioDispatcherContext: CoroutineContext = Dispatchers.IO,

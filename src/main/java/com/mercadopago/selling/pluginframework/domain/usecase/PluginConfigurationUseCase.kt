@@ -6,7 +6,7 @@ import com.mercadopago.selling.pluginframework.domain.mapper.WhitelistMapper
 /**
  * Holds a whitelist mapper and a config sync repository; it declares no members.
  */
-internal class PluginConfigurationUseCase(
+class PluginConfigurationUseCase(
     private val pluginConfigurationMapper: WhitelistMapper,
     private val pluginRepository: ConfigSyncRepository
 )

@@ -5,4 +5,4 @@ import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginIdentit
 /**
  * Plain holder that keeps the given list unchanged, with no sorting or deduplication.
  */
-internal class PluginList(val pluginList: List<PluginIdentity>)
+class PluginList(val pluginList: List<PluginIdentity>)

@@ -4,7 +4,7 @@ import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 import com.mercadopago.selling.pluginframework.domain.model.event.PluginStartedEvent
 
-internal class TrackPluginStartUseCase(
+class TrackPluginStartUseCase(
     private val trackerRepository: AnalyticsRepository,
     private val analyticService: Analytics2
 ) {

@@ -42,7 +42,7 @@ class CurrencyFormatter2(
     ): String {
         // Both branches prefix the descriptor symbol and separator.
         return if (useCurrencySymbol) {
-            formatter.formatWithSymbol(number)
+            number.formatWithSymbol()
         } else {
             // Rounds to whole units with the descriptor's separators and rounding, e.g. MLA 12.5
             // gives "$ 13".

@@ -19,6 +19,10 @@ data class AndesAccordionColor(
     internal val expandableColor: AndesExpandableSectionColor = AndesExpandableSectionColor.DEFAULT,
 ) {
     companion object {
+        /** The same as [DEFAULT]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesAccordionColor get() = DEFAULT
+
         /**
          * Every colour here is left Unspecified. A plain val cannot read AndesTheme, which needs a
          * composition.

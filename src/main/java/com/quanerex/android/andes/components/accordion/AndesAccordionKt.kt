@@ -1,3 +1,4 @@
+@file:JvmName("AndesAccordionKt")
 package com.quanerex.android.andes.components.accordion
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

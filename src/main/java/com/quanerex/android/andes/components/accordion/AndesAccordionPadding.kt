@@ -46,6 +46,11 @@ class AndesAccordionPadding(
     }
 
     companion object {
+
+        /** The same as [unspecified]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesAccordionPadding get() = unspecified
+
         /**
          * Neutral for merge: x.merge(unspecified) keeps x's sides, and unspecified.merge(x) takes
          * x's sides.

@@ -1,3 +1,4 @@
+@file:JvmName("AndesAccordionSlotKt")
 package com.quanerex.android.andes.components.accordion
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,3 +1,4 @@
+@file:JvmName("AndesAmountFieldBaseKt")
 package com.quanerex.android.andes.components.amountfield
 
 import android.content.ClipboardManager

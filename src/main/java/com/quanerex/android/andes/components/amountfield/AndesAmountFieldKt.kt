@@ -1,3 +1,4 @@
+@file:JvmName("AndesAmountFieldKt")
 package com.quanerex.android.andes.components.amountfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

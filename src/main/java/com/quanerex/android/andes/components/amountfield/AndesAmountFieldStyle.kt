@@ -18,7 +18,7 @@ import com.quanerex.android.andes.components.utils.ColorBrushes
  * Style for the amount field. Every property defaults to an unspecified or empty value, so a
  * partial style can be laid over a complete one with map or mergeStyles.
  */
-internal data class AndesAmountFieldStyle (
+data class AndesAmountFieldStyle (
     val color : AmountFieldColor = AmountFieldColor.unspecified,
     val size : AmountFieldSize = AmountFieldSize.unspecified,
     val currency: CurrencyInfo = CurrencyInfo.EMPTY,

@@ -20,7 +20,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * Color.Unspecified, or null for the icon, marks a slot as unset, which merge treats as "keep the
  * receiver's value".
  */
-internal data class AndesBadgeColor(
+data class AndesBadgeColor(
     private val backgroundColor: Color = Color.Unspecified,
     private val textColor: Color = Color.Unspecified,
     private val iconColor: Color = Color.Unspecified,
@@ -252,6 +252,15 @@ internal data class AndesBadgeColor(
     }
 
     companion object {
+
+        /** The same as [Unspecified]. */
+        @get:JvmName("getNONESynonym")
+        val NONE: AndesBadgeColor get() = Unspecified
+
+        /** The same as [Unspecified]. */
+        @get:JvmName("getunspecifiedSynonym")
+        val unspecified: AndesBadgeColor get() = Unspecified
+
         /**
          * All slots unset. It is the identity for merge in both directions: x.merge(Unspecified)
          * is x, and Unspecified.merge(x) carries over only what x sets.

@@ -1,3 +1,4 @@
+@file:JvmName("AndesBadgeDotKt")
 package com.quanerex.android.andes.components.badge
 
 import androidx.compose.foundation.background

@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.commons.Mappable
 import com.quanerex.android.andes.components.icon.AndesIconStyle
 import com.quanerex.android.andes.components.utils.AndesShapes
 
-internal data class AndesBadgeIconStyle(
+data class AndesBadgeIconStyle(
     val variant: AndesBadgeVariant = AndesBadgeVariant.Undefined(),
     val color: AndesBadgeColor = AndesBadgeColor.unspecified,
     val emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.Undefined(),

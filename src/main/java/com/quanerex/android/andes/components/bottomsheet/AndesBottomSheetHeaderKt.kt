@@ -1,3 +1,4 @@
+@file:JvmName("AndesBottomSheetHeaderKt")
 package com.quanerex.android.andes.components.bottomsheet
 
 import androidx.compose.animation.animateContentSize

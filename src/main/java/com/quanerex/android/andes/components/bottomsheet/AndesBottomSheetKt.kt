@@ -1,3 +1,4 @@
+@file:JvmName("AndesBottomSheetKt")
 package com.quanerex.android.andes.components.bottomsheet
 
 import androidx.compose.foundation.layout.ColumnScope

@@ -71,6 +71,15 @@ data class AndesButtonHierarchy2(
         else -> iconColor
     }
 
+    /** The background colours for the surface that [type] names. */
+    fun resolveBackgroundColor(type: AndesButtonType) = resolveBackgroundColor(type.mask)
+
+    /** The track colours for the surface that [type] names. */
+    fun resolveTrackIndicatorColor(type: AndesButtonType) = resolveTrackIndicatorColor(type.mask)
+
+    /** The icon colours for the surface that [type] names. */
+    fun resolveIconColor(type: AndesButtonType) = resolveIconColor(type.mask)
+
     /**
      * Merges every color config with the one of [complement]. A [Color] of [complement] replaces the
      * receiver's value unless it is [Color.Unspecified].

@@ -1,3 +1,4 @@
+@file:JvmName("AndesButtonKt")
 package com.quanerex.android.andes.components.button
 
 import androidx.annotation.FloatRange

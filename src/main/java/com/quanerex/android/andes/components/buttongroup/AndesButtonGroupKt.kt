@@ -1,3 +1,4 @@
+@file:JvmName("AndesButtonGroupKt")
 package com.quanerex.android.andes.components.buttongroup
 
 import androidx.compose.foundation.layout.Arrangement

@@ -16,6 +16,10 @@ data class AndesCardAppearance(
     val keyName: String = ""
 ) {
     companion object {
+        /** The same as [Default]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesCardAppearance get() = Default
+
         val Default = AndesCardAppearance()
 
         @Composable

@@ -1,3 +1,4 @@
+@file:JvmName("AndesCarouselBaseKt")
 package com.quanerex.android.andes.components.carousel
 
 import androidx.compose.animation.core.DecayAnimationSpec

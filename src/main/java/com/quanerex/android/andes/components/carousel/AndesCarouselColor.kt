@@ -7,7 +7,7 @@ import com.quanerex.android.andes.components.button.AndesButtonSpacing
 /**
  * DEFAULT uses default hierarchies with zero spacing. default() supplies the themed values.
  */
-internal data class AndesCarouselColor constructor(
+data class AndesCarouselColor constructor(
     val leadingCenterControlHierarchy: AndesButtonHierarchy2 = AndesButtonHierarchy2.DEFAULT,
     val trailingCenterControlHierarchy: AndesButtonHierarchy2 = AndesButtonHierarchy2.DEFAULT,
     val leadingSpacing: AndesButtonSpacing = AndesButtonSpacing(0),

@@ -8,7 +8,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
 /**
  * Gaps and center control sizes of an AndesCarousel.
  */
-internal data class AndesCarouselSize(
+data class AndesCarouselSize(
     val leadingGap: Dp = Dp.Unspecified,
     val centerGap: Dp = Dp.Unspecified,
     val trailingGap: Dp = Dp.Unspecified,

@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.icon.AndesIconStyle
 /**
  * Carousel style whose fields can be partly set and merged over another style with map.
  */
-internal data class AndesCarouselStyle(
+data class AndesCarouselStyle(
     val gap: AndesCarouselGap = AndesCarouselGap.unspecifiedGap,
     val size: AndesCarouselSize = AndesCarouselSize.defaultSize,
     val color: AndesCarouselColor = AndesCarouselColor.DEFAULT,

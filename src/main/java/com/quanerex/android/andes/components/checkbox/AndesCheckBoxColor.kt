@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
  * Unspecified, so a bare instance carries no theme colors. Value-based equals and hashCode let two
  * separately built instances with the same colors compare equal.
  */
-internal class AndesCheckBoxColor(
+class AndesCheckBoxColor(
     val checkBackgroundColor: AndesColorConfig = AndesColorConfig.Unspecified,
     val unCheckBackgroundColor: AndesColorConfig = AndesColorConfig.Unspecified,
     val checkBorderColor: AndesColorConfig = AndesColorConfig.Unspecified,

@@ -1,3 +1,4 @@
+@file:JvmName("AndesCheckBoxKt")
 package com.quanerex.android.andes.components.checkbox
 
 import androidx.compose.foundation.background

@@ -15,7 +15,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * Value-based equals and hashCode let separately built instances with the same sizes compare
  * equal.
  */
-internal class AndesCheckBoxSize(
+class AndesCheckBoxSize(
     val textStyle: AndesTextStyle = AndesTextStyle.Unspecified,
     val width: Dp = Dp.Unspecified,
     val height: Dp = Dp.Unspecified,

@@ -24,6 +24,11 @@ data class AndesDismissButtonBackgroundType(
     }
 
     companion object {
+
+        /** The same as [DEFAULT]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesDismissButtonBackgroundType get() = DEFAULT
+
         val DEFAULT = AndesDismissButtonBackgroundType()
 
         /**

@@ -56,6 +56,15 @@ data class DismissButtonStyle internal constructor(
     }
 
     companion object {
+
+        /** The same as [Unspecified]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: DismissButtonStyle get() = Unspecified
+
+        /** The same as [Unspecified]. */
+        @get:JvmName("getUNSPECIFIEDSynonym")
+        val UNSPECIFIED: DismissButtonStyle get() = Unspecified
+
         /**
          * Built from the flat constructor with every argument defaulted.
          */

@@ -1,3 +1,4 @@
+@file:JvmName("AndesDropdownBaseKt")
 package com.quanerex.android.andes.components.dropdown
 
 import androidx.compose.foundation.background

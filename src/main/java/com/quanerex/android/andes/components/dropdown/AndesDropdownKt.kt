@@ -1,3 +1,4 @@
+@file:JvmName("AndesDropdownKt")
 package com.quanerex.android.andes.components.dropdown
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

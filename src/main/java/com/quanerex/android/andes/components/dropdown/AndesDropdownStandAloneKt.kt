@@ -1,3 +1,4 @@
+@file:JvmName("AndesDropdownStandAloneKt")
 package com.quanerex.android.andes.components.dropdown
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("AndesEmptyStateIconKt")
 package com.quanerex.android.andes.components.emptystate
 
 import androidx.compose.foundation.layout.Row

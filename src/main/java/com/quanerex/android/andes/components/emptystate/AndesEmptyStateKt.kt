@@ -1,3 +1,4 @@
+@file:JvmName("AndesEmptyStateKt")
 package com.quanerex.android.andes.components.emptystate
 
 import androidx.compose.foundation.layout.Arrangement

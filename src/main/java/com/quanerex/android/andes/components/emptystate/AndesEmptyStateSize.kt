@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * Dimensions default to Dp.Unspecified, which AndesEmptyStateStyle.map treats as "not set" and
  * replaces with the base value.
  */
-internal data class AndesEmptyStateSize(
+data class AndesEmptyStateSize(
     val iconSize: Dp = Dp.Unspecified,
     val titleSpacing: Dp = Dp.Unspecified,
     val descriptionSpacing: Dp = Dp.Unspecified,

@@ -7,7 +7,7 @@ import com.quanerex.android.andes.components.commons.Mapper
 /**
  * Wraps a single size so that styles can be layered with map().
  */
-internal data class AndesEmptyStateStyle(
+data class AndesEmptyStateStyle(
     internal val size: AndesEmptyStateSize
 ) : Mapper<AndesEmptyStateStyle> {
 

@@ -1,3 +1,4 @@
+@file:JvmName("AndesExpandableSectionKt")
 package com.quanerex.android.andes.components.expandablesection
 
 import androidx.compose.foundation.clickable

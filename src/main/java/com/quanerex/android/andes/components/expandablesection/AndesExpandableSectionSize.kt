@@ -61,6 +61,10 @@ class AndesExpandableSectionSize(
      * Provides pre-configured AndesExpandableSectionSize objects for different predefined configurations.
      */
     companion object {
+        /** The same as [DEFAULT]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: AndesExpandableSectionSize get() = DEFAULT
+
         /**
          * Every facet is left at its default, with spacing and size Unspecified. Merging DEFAULT
          * into a base size therefore keeps the base's spacing and icon size.

@@ -1,3 +1,4 @@
+@file:JvmName("AndesFabGroupedKt")
 package com.quanerex.android.andes.components.fabgrouped
 
 import androidx.compose.foundation.layout.Arrangement

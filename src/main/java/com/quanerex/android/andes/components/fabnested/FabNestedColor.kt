@@ -8,7 +8,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * Equality and hash use only the wrapped color, so Default equals any instance holding
  * Color.Unspecified.
  */
-internal class FabNestedColor(val color: Color = Color.Unspecified) {
+class FabNestedColor(val color: Color = Color.Unspecified) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,3 +1,4 @@
+@file:JvmName("FabNestedKt")
 package com.quanerex.android.andes.components.fabnested
 
 import androidx.compose.animation.core.animateFloatAsState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.quanerex.android.andes.components.commons.Mapper
 
-internal class FabNestedStyle(val color: FabNestedColor) :
+class FabNestedStyle(val color: FabNestedColor) :
     Mapper<FabNestedStyle> {
 
     constructor(color: Color = Color.Unspecified) : this(FabNestedColor(color))

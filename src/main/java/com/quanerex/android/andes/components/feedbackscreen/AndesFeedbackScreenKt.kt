@@ -1,3 +1,4 @@
+@file:JvmName("AndesFeedbackScreenKt")
 package com.quanerex.android.andes.components.feedbackscreen
 
 import androidx.compose.foundation.background

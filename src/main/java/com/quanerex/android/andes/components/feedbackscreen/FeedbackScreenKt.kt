@@ -1,3 +1,4 @@
+@file:JvmName("FeedbackScreenKt")
 package com.quanerex.android.andes.components.feedbackscreen
 
 import androidx.compose.runtime.ProvidableCompositionLocal

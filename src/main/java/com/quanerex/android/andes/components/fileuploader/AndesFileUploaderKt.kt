@@ -1,3 +1,4 @@
+@file:JvmName("AndesFileUploaderKt")
 package com.quanerex.android.andes.components.fileuploader
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

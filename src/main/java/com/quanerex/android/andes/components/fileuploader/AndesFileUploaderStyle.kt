@@ -17,7 +17,7 @@ import com.quanerex.android.andes.components.text.isUnspecified
  * Style for the file uploader: size, color and three button styles. Instances are combined through
  * map, where the argument's specified values override this one's.
  */
-internal class AndesFileUploaderStyle(
+class AndesFileUploaderStyle(
     val size: AndesFileUploaderSize = AndesFileUploaderSize.DEFAULT,
     val color: AndesFileUploaderColor = AndesFileUploaderColor.Default,
     val dropzoneIconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.Default,

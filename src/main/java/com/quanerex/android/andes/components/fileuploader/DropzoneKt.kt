@@ -1,3 +1,4 @@
+@file:JvmName("DropzoneKt")
 package com.quanerex.android.andes.components.fileuploader
 
 import androidx.compose.foundation.clickable

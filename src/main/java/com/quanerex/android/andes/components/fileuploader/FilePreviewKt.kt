@@ -1,3 +1,4 @@
+@file:JvmName("FilePreviewKt")
 package com.quanerex.android.andes.components.fileuploader
 
 import androidx.compose.foundation.layout.Box

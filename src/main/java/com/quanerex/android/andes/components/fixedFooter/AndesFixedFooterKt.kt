@@ -1,3 +1,4 @@
+@file:JvmName("AndesFixedFooterKt")
 package com.quanerex.android.andes.components.fixedFooter
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("AndesFloatingActionButtonKt")
 package com.quanerex.android.andes.components.floatingActionButton
 
 import androidx.compose.animation.animateContentSize

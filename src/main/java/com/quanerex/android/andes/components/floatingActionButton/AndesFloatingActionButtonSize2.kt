@@ -59,6 +59,11 @@ class AndesFloatingActionButtonSize2(
     }
 
     companion object {
+
+        /** The same as [EMPTY]. */
+        @get:JvmName("getEmptySynonym")
+        val Empty: AndesFloatingActionButtonSize2 get() = EMPTY
+
         /**
          * Every value is left unspecified. AndesFloatingActionButtonStyle.map treats this as "no
          * size override": when the incoming size equals it, the base size is kept whole.

@@ -50,6 +50,10 @@ data class AndesFloatingActionButtonStyle internal constructor(
      * Companion Object of [AndesFloatingActionButtonStyle]
      */
     companion object {
+        /** The same as [DEFAULT]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: AndesFloatingActionButtonStyle get() = DEFAULT
+
         /**
          * Default [AndesFloatingActionButtonStyle]
          */

@@ -1,3 +1,4 @@
+@file:JvmName("AndesHeaderBaseKt")
 package com.quanerex.android.andes.components.header
 
 import androidx.compose.animation.AnimatedVisibility

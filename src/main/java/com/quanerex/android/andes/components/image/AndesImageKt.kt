@@ -1,3 +1,4 @@
+@file:JvmName("AndesImageKt")
 package com.quanerex.android.andes.components.image
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,4 @@
+@file:JvmName("AndesImageStyleLocalKt")
 package com.quanerex.android.andes.components.image
 
 import androidx.compose.runtime.compositionLocalOf

@@ -14,7 +14,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
 /**
  * Sizes auxiliary class
  */
-internal data class InputStepperSize(
+data class InputStepperSize(
     val labelTextStyle: AndesTextStyle = AndesTextStyle(),
     val valueTextStyle: AndesTextStyle = AndesTextStyle(),
     val placeHolderTextStyle: AndesTextStyle = AndesTextStyle(),

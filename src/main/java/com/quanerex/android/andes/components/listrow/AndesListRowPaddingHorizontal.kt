@@ -70,6 +70,19 @@ class AndesListRowPaddingHorizontal(
     }
 
     companion object {
+
+        /** The same as [unspecified]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: AndesListRowPaddingHorizontal get() = unspecified
+
+        /** The same as [unspecified]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesListRowPaddingHorizontal get() = unspecified
+
+        /** The same as [none]. */
+        @get:JvmName("getzeroSynonym")
+        val zero: AndesListRowPaddingHorizontal get() = none()
+
         /**
          * Paddings with unspecified values.
          */

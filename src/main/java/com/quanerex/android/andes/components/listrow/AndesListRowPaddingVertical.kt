@@ -69,6 +69,19 @@ class AndesListRowPaddingVertical(
     }
 
     companion object {
+
+        /** The same as [unspecified]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: AndesListRowPaddingVertical get() = unspecified
+
+        /** The same as [unspecified]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesListRowPaddingVertical get() = unspecified
+
+        /** The same as [none]. */
+        @get:JvmName("getzeroSynonym")
+        val zero: AndesListRowPaddingVertical get() = none()
+
         /**
          * Paddings with unspecified values.
          */

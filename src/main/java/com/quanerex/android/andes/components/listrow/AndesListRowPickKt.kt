@@ -1,3 +1,4 @@
+@file:JvmName("AndesListRowPickKt")
 package com.quanerex.android.andes.components.listrow
 
 import androidx.compose.foundation.Indication

@@ -60,6 +60,14 @@ class AndesListRowSize private constructor(
      * merge.
      */
     companion object {
+        /** The same as [defaultSize]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: AndesListRowSize get() = defaultSize
+
+        /** The same as [defaultSize]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesListRowSize get() = defaultSize
+
 
         /** Default instance. Important: It has undefined properties. */
         val defaultSize = AndesListRowSize()

@@ -15,6 +15,10 @@ public class AndesMenuColor(
     val shadowColor: Color = Color.Unspecified,
 ) {
     companion object {
+        /** The same as [Default]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesMenuColor get() = Default
+
         private val Default: AndesMenuColor = AndesMenuColor()
 
         /**

@@ -2,7 +2,7 @@ package com.quanerex.android.andes.components.menu
 
 @Suppress("KotlinNoActualForExpect", "MatchingModifierName")
 @JvmInline
-internal value class AndesMenuDirection private constructor(private val value: Int) {
+value class AndesMenuDirection private constructor(private val value: Int) {
     /**
      * The constructor is private, so these two are the only instances that code outside this class
      * can create.

@@ -6,7 +6,7 @@ import androidx.compose.ui.window.SecureFlagPolicy
  * Every property defaults to null, so an instance holds only what the caller set. In equals and
  * hashCode, null is a separate value from false.
  */
-internal class AndesMenuPopupProperties(
+class AndesMenuPopupProperties(
     val focusable: Boolean? = null,
     val dismissOnBackPress: Boolean? = null,
     val securePolicy: SecureFlagPolicy? = null,

@@ -54,6 +54,10 @@ data class AndesMenuSize private constructor(
      * cannot assemble arbitrary combinations.
      */
     companion object {
+        /** The same as [Default]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesMenuSize get() = Default
+
         /**
          * Every Dp here is unspecified and shadowOffset is DpOffset.Unspecified, so readers must
          * resolve or replace them before measuring. getSearchBoxSize maps this value to the large

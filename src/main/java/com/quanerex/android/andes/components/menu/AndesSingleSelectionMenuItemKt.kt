@@ -1,3 +1,4 @@
+@file:JvmName("AndesSingleSelectionMenuItemKt")
 package com.quanerex.android.andes.components.menu
 
 import androidx.compose.foundation.Indication

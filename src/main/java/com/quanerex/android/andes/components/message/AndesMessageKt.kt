@@ -1,3 +1,4 @@
+@file:JvmName("AndesMessageKt")
 package com.quanerex.android.andes.components.message
 
 import androidx.compose.foundation.background

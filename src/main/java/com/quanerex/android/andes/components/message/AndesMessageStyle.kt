@@ -15,7 +15,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * Style for a message, split into hierarchy, colors and dimensions. Through Mapper, one style can
  * be layered over another with map.
  */
-internal class AndesMessageStyle(
+class AndesMessageStyle(
     val zIndex: AndesMessageHierarchy,
     val color: AndesMessageColor,
     val size: AndesMessageSize,

@@ -1,3 +1,4 @@
+@file:JvmName("AndesModalBaseKt")
 package com.quanerex.android.andes.components.modal
 
 import androidx.compose.animation.core.animateFloatAsState

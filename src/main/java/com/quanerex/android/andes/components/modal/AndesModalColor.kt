@@ -46,6 +46,10 @@ class AndesModalColor(
      * The default colors of a [AndesModal]
      */
     companion object {
+        /** The same as [DEFAULT]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesModalColor get() = DEFAULT
+
         /**
          * Default [AndesModal] colors when they aren't set.
          */

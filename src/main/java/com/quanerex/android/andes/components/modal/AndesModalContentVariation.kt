@@ -84,6 +84,10 @@ class AndesModalContentVariation(
      * The structure of a [AndesModal]
      */
     companion object {
+        /** The same as [DEFAULT]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesModalContentVariation get() = DEFAULT
+
         /**
          * Default [AndesModal] structure when it isn't set.
          */

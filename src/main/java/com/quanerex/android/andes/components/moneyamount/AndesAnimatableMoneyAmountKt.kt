@@ -1,3 +1,4 @@
+@file:JvmName("AndesAnimatableMoneyAmountKt")
 package com.quanerex.android.andes.components.moneyamount
 
 import androidx.compose.runtime.Composable

@@ -42,6 +42,14 @@ data class AndesMoneyAmountColor(
      * All four variants share the symbol and decimal colors; only textColor differs.
      */
     companion object {
+        /** The same as [Unspecified]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesMoneyAmountColor get() = Unspecified
+
+        /** The same as [Unspecified]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: AndesMoneyAmountColor get() = Unspecified
+
         /**
          * Reads AndesTheme, so this can only be called during composition.
          */

@@ -1,3 +1,4 @@
+@file:JvmName("AndesMoneyAmountDiscountKt")
 package com.quanerex.android.andes.components.moneyamount
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("AndesMoneyAmountKt")
 package com.quanerex.android.andes.components.moneyamount
 
 import androidx.compose.runtime.Composable

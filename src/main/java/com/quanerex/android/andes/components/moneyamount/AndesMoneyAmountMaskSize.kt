@@ -42,6 +42,10 @@ data class AndesMoneyAmountMaskSize(
      * once a matching branch is added there. Otherwise its key silently resolves to Default.
      */
     companion object {
+        /** The same as [Default]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesMoneyAmountMaskSize get() = Default
+
         /**
          * Default mask size class with default values.
          *

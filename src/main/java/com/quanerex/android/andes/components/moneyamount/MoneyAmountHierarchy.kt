@@ -34,6 +34,10 @@ class MoneyAmountHierarchy(val weight: FontWeight? = null) {
      * Default values for hierarchy.
      */
     companion object {
+        /** The same as [DEFAULT]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: MoneyAmountHierarchy get() = DEFAULT
+
 
         /**
          * AndesMoneyAmount hierarchy default values.

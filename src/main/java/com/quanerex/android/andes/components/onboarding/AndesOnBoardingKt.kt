@@ -1,3 +1,4 @@
+@file:JvmName("AndesOnBoardingKt")
 package com.quanerex.android.andes.components.onboarding
 
 import androidx.compose.animation.rememberSplineBasedDecay

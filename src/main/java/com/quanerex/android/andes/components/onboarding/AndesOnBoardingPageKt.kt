@@ -1,3 +1,4 @@
+@file:JvmName("AndesOnBoardingPageKt")
 package com.quanerex.android.andes.components.onboarding
 
 import androidx.compose.foundation.ScrollState

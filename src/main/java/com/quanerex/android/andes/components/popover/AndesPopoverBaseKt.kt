@@ -1,3 +1,4 @@
+@file:JvmName("AndesPopoverBaseKt")
 package com.quanerex.android.andes.components.popover
 
 import androidx.compose.foundation.Canvas

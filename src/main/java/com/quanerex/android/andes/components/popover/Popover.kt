@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_common.D4
  * Internal sealed class representing the available positions for the Popover.
  * Each position provide its own logic to calculate the position of the popover within the screen.
  */
-internal sealed class Popover {
+sealed class Popover {
 
     /**
      * Calculates the alignment of the popover component.

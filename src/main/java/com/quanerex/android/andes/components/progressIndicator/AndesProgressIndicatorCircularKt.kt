@@ -1,3 +1,4 @@
+@file:JvmName("AndesProgressIndicatorCircularKt")
 package com.quanerex.android.andes.components.progressIndicator
 
 import androidx.compose.foundation.Canvas

@@ -1,3 +1,4 @@
+@file:JvmName("AndesProgressIndicatorLinearComparisonKt")
 package com.quanerex.android.andes.components.progressIndicator
 
 import androidx.compose.foundation.layout.Arrangement

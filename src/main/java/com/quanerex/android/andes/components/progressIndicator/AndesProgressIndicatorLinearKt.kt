@@ -1,3 +1,4 @@
+@file:JvmName("AndesProgressIndicatorLinearKt")
 package com.quanerex.android.andes.components.progressIndicator
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("AndesProgressIndicatorSegmentsKt")
 package com.quanerex.android.andes.components.progressIndicator
 
 import androidx.compose.runtime.Composable

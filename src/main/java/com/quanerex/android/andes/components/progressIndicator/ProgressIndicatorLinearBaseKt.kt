@@ -1,3 +1,4 @@
+@file:JvmName("ProgressIndicatorLinearBaseKt")
 package com.quanerex.android.andes.components.progressIndicator
 
 import androidx.compose.animation.core.FastOutSlowInEasing

@@ -1,3 +1,4 @@
+@file:JvmName("AndesRadioButtonKt")
 package com.quanerex.android.andes.components.radiobutton
 
 import androidx.compose.foundation.background

@@ -9,7 +9,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * Every field defaults to Dp.Unspecified (NaN) so that a partial size only overrides the fields it
  * sets when merged in AndesRadioButtonStyle.merge.
  */
-internal data class AndesRadioButtonSize(
+data class AndesRadioButtonSize(
     val padding: Dp = Dp.Unspecified,
     val borderWidth: Dp = Dp.Unspecified,
     val checkmarkSize: Dp = Dp.Unspecified,

@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.commons.Mapper
  * Radio button styling, split into a color part and a size part so each can be merged field by
  * field.
  */
-internal data class AndesRadioButtonStyle(
+data class AndesRadioButtonStyle(
     val color: AndesRadioButtonColor,
     val size: AndesRadioButtonSize,
 ) : Mapper<AndesRadioButtonStyle> {
@@ -163,6 +163,11 @@ internal data class AndesRadioButtonStyle(
     }
 
     companion object {
+
+        /** The same as [Unspecified]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: AndesRadioButtonStyle get() = Unspecified
+
         /**
          * A style with every Dp and Color field unset. Merging it in leaves those fields
          * unchanged.

@@ -1,3 +1,4 @@
+@file:JvmName("AndesRadioButtonGroupRowKt")
 package com.quanerex.android.andes.components.radiobuttongroup
 
 import androidx.compose.foundation.layout.RowScope

@@ -80,6 +80,11 @@ class SearchboxStyle(
     )
 
     companion object {
+
+        /** The same as [Unspecified]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: SearchboxStyle get() = Unspecified
+
         val Unspecified = SearchboxStyle()
 
         @Composable

@@ -1,3 +1,4 @@
+@file:JvmName("AndesSegmentKt")
 package com.quanerex.android.andes.components.segmentedcontrol
 
 import androidx.compose.animation.animateColorAsState

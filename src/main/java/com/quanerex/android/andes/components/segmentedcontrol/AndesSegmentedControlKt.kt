@@ -1,3 +1,4 @@
+@file:JvmName("AndesSegmentedControlKt")
 package com.quanerex.android.andes.components.segmentedcontrol
 
 import androidx.compose.foundation.background

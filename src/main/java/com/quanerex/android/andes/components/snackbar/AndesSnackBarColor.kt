@@ -47,6 +47,11 @@ class AndesSnackBarColor(
     }
 
     companion object {
+
+        /** The same as [Default]. */
+        @get:JvmName("getUnspecifiedSynonym")
+        val Unspecified: AndesSnackBarColor get() = Default
+
         /**
          * Default keeps every color Unspecified; default() reads AndesTheme, so it can only run
          * inside composition.

@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.theme.coretokens.CoreDimensionToken
 /**
  * Set of size parameters for [AndesSwitch]
  */
-internal data class AndesSwitchSize(
+data class AndesSwitchSize(
     val textStyle: AndesTextStyle = AndesTextStyle(),
     val trackHeight: Dp = Dp.Unspecified,
     val thumbSize: Dp = Dp.Unspecified,

@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.commons.Mapper
 /**
  * AndesSwitchStyle consisting of an [AndesSwitchColor] and an [AndesSwitchSize].
  */
-internal class AndesSwitchStyle(
+class AndesSwitchStyle(
     internal val colors: AndesSwitchColor,
     internal val size: AndesSwitchSize,
 ) : Mapper<AndesSwitchStyle> {

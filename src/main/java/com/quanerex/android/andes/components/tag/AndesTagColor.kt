@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * Holds the per-state colors for each part of a tag. Only tagColor is a plain Color with no
  * enabled, pressed or focused variants.
  */
-internal data class AndesTagColor(
+data class AndesTagColor(
     val backgroundColor: AndesColorConfig = AndesColorConfig.Unspecified,
     val borderColor: AndesColorConfig = AndesColorConfig.Unspecified,
     val textColor: AndesColorConfig = AndesColorConfig.Unspecified,
@@ -19,6 +19,10 @@ internal data class AndesTagColor(
     val tagColor: Color = Color.Unspecified,
 ) {
     companion object {
+        /** The same as [Default]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesTagColor get() = Default
+
         /**
          * Every field is Unspecified here, so a tag using Default gets no color from this class
          * unless the caller supplies its own config.

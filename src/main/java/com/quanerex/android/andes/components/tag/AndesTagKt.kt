@@ -1,3 +1,4 @@
+@file:JvmName("AndesTagKt")
 package com.quanerex.android.andes.components.tag
 
 import androidx.compose.foundation.Indication

@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * Tag size tokens. Every field defaults to Unspecified, so an instance can describe a partial
  * override that is layered onto a full size with merge.
  */
-internal class AndesTagSize2(
+class AndesTagSize2(
     val textStyle: AndesTextStyle = AndesTextStyle(),
     val borderWidth: Dp = Dp.Unspecified,
     val height: Dp = Dp.Unspecified,

@@ -9,7 +9,7 @@ import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
 /**
  * Not a data class, so value equality comes only from the equals and hashCode overrides below.
  */
-internal class AndesTagInputColor(
+class AndesTagInputColor(
     val borderColor: AndesColorConfig = AndesColorConfig.Default,
     val backgroundColor: Color = Color.Unspecified,
     val hintColor: Color = Color.Unspecified,

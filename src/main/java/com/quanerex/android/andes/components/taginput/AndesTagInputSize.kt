@@ -45,6 +45,10 @@ data class AndesTagInputSize(
      * TypographyTokens.DefaultTextStyle and tagStyle is AndesTagStyle.Default.
      */
     companion object {
+        /** The same as [Unspecified]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesTagInputSize get() = Unspecified
+
         /** Instance with every value left at its default. */
         val Unspecified = AndesTagInputSize()
 

@@ -27,6 +27,9 @@ class AndesTextStyle private constructor(
 
     companion object {
         val Default = AndesTextStyle()
+
+        /** Nothing set; the same as [Default]. */
+        val Unspecified: AndesTextStyle get() = Default
         /**
          * Used by AndesTextCallback branch 0 when no callback is given.
          */
@@ -122,7 +125,7 @@ class AndesTextStyle private constructor(
     )
 
     /**
-     * fontFamily, softWrap and minLines cannot be changed here and are always taken from this
+     * fontFamily and softWrap cannot be changed here and are always taken from this
      * style. textAlign defaults to Unspecified, which the merge treats as "keep textStyle's
      * alignment".
      */
@@ -138,7 +141,8 @@ class AndesTextStyle private constructor(
         onTextLayout: ((TextLayoutResult) -> Unit)? = this.onTextLayout,
         overflow: TextOverflow? = this.overflow,
         maxLines: Int? = this.maxLines,
-        color: Color = this.color
+        color: Color = this.color,
+        minLines: Int? = this.minLines,
     ): AndesTextStyle {
         // Values passed in are merged over the given textStyle, so they override it wherever they
         // are specified.
@@ -160,7 +164,7 @@ class AndesTextStyle private constructor(
             overflow = overflow,
             softWrap = this.softWrap,
             maxLines = maxLines,
-            minLines = this.minLines,
+            minLines = minLines,
             color = color
         )
     }
@@ -185,11 +189,14 @@ class AndesTextStyle private constructor(
         color = this@AndesTextStyle.color
     )
 
+    /** The same as [merge]: [other] laid over this style. */
+    operator fun plus(other: AndesTextStyle): AndesTextStyle = merge(other)
+
     /**
      * other wins wherever it sets a value. A null field or Color.Unspecified falls back to this
      * style: this.maxLines 2 with other.maxLines null gives 2.
      */
-    fun merge(other: AndesTextStyle): AndesTextStyle {
+    infix fun merge(other: AndesTextStyle): AndesTextStyle {
         val textStyle = this.textStyle.merge(other.textStyle)
         val onTextLayout = other.onTextLayout ?: this.onTextLayout
         val overflow = other.overflow ?: this.overflow

@@ -1,3 +1,4 @@
+@file:JvmName("AndesTextFieldCodeKt")
 package com.quanerex.android.andes.components.textfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -7,7 +7,7 @@ import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.text.AndesTextStyle
 
-internal class AndesTextFieldCodeStyle(
+class AndesTextFieldCodeStyle(
     val color: AndesTextFieldColors,
     val size: AndesTextFieldSize
 ) : Mapper<AndesTextFieldCodeStyle> {

@@ -260,6 +260,11 @@ class AndesTextFieldColors(
     }
 
     companion object {
+
+        /** The same as [DEFAULT]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: AndesTextFieldColors get() = DEFAULT
+
         /**
          * Every Color here is Unspecified. Passed as other to merge, it overrides no Color field.
          * Unlike default(), it does not need a composition.

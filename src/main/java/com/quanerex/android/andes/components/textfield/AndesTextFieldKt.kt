@@ -1,3 +1,4 @@
+@file:JvmName("AndesTextFieldKt")
 package com.quanerex.android.andes.components.textfield
 
 import androidx.compose.foundation.ScrollState

@@ -1,3 +1,4 @@
+@file:JvmName("AndesTextFieldPasswordKt")
 package com.quanerex.android.andes.components.textfield
 
 import androidx.compose.foundation.clickable

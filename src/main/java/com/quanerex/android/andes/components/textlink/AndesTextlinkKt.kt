@@ -1,3 +1,4 @@
+@file:JvmName("AndesTextlinkKt")
 package com.quanerex.android.andes.components.textlink
 
 import androidx.compose.foundation.clickable

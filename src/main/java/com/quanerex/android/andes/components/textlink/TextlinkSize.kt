@@ -15,7 +15,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * @property spacing the padding around the core content
  * @property minSize the minimum size of the textlink
  */
-internal class TextlinkSize(
+class TextlinkSize(
     val textStyle: AndesTextStyle = AndesTextStyle(),
     val size: DpSize = DpSize.Unspecified,
     val spacing: Dp = Dp.Unspecified,

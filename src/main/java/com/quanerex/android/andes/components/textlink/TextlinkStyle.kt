@@ -15,7 +15,7 @@ import com.quanerex.android.andes.components.text.isEmpty
  * @property size defines the size of the textlink
  * @property color defines the colors of the textlink
  */
-internal class TextlinkStyle(
+class TextlinkStyle(
     val size: TextlinkSize,
     val color: TextlinkBackgroundColors,
     val textDecoration: TextlinkDecorationConfig = TextlinkDecorationConfig(),

@@ -1,3 +1,4 @@
+@file:JvmName("AndesThemeKt")
 package com.quanerex.android.andes.components.theme
 
 import androidx.compose.runtime.Composable

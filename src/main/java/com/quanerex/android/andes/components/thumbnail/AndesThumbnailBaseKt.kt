@@ -1,3 +1,4 @@
+@file:JvmName("AndesThumbnailBaseKt")
 package com.quanerex.android.andes.components.thumbnail
 
 import androidx.compose.foundation.BorderStroke

@@ -29,6 +29,12 @@ public data class AndesThumbnailHierarchy(
          */
         public val Default: AndesThumbnailHierarchy = AndesThumbnailHierarchy()
 
+        /** The same as [Default]. */
+        public fun default(): AndesThumbnailHierarchy = Default
+
+        /** The same as [Default]. */
+        public fun defaults(): AndesThumbnailHierarchy = Default
+
         /**
          * Uses emphasis foreground and secondary background and border. Icon, text, title, badge,
          * divider, shadow and alpha 0.6f are the same in all three presets.

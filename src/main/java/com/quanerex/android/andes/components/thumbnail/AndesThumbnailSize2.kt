@@ -15,7 +15,7 @@ import com.quanerex.android.andes.components.text.isDefault
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.utils.AndesShapes
 
-internal data class AndesThumbnailSize(
+data class AndesThumbnailSize(
     val textStyle: AndesTextStyle = AndesTextStyle(),
     val size: Dp = Dp.Unspecified,
     val imageStyle: AndesImageStyle = AndesImageStyle(),
@@ -141,6 +141,11 @@ internal data class AndesThumbnailSize(
     }
 
     companion object {
+
+        /** The same as [defaultSize]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: AndesThumbnailSize get() = defaultSize
+
         /**
          * Every field is unset, so merge(defaultSize) returns the receiver unchanged. Using it as
          * the base of a merge picks up only what the other size sets.

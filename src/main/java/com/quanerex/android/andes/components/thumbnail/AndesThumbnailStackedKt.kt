@@ -1,3 +1,4 @@
+@file:JvmName("AndesThumbnailStackedKt")
 package com.quanerex.android.andes.components.thumbnail
 
 import androidx.compose.foundation.layout.height

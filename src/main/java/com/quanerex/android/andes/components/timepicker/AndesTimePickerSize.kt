@@ -17,7 +17,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * default to AndesShapes.shape and text styles to AndesTextStyle.Default. As a data class, a
  * preset can be changed with copy() without restating the other fields.
  */
-internal data class AndesTimePickerSize(
+data class AndesTimePickerSize(
     val labelTextStyle: AndesTextStyle = AndesTextStyle.Default,
     val placeHolderTextStyle: AndesTextStyle = AndesTextStyle.Default,
     val inputTextStyle: AndesTextStyle = AndesTextStyle.Default,

@@ -1,3 +1,4 @@
+@file:JvmName("AndesTopActionsKt")
 package com.quanerex.android.andes.components.topactions
 
 import androidx.compose.foundation.layout.Box

@@ -20,7 +20,7 @@ internal fun DrawScope.drawIcon(
             left = translationX
         )
         with(vectorPainter) {
-            draw(
+            this@drawIcon.draw(
                 size = iconSize,
                 colorFilter = ColorFilter.tint(iconTint)
             )
@@ -29,4 +29,15 @@ internal fun DrawScope.drawIcon(
             left = -(translationX)
         )
     }
+}
+
+/** [drawIcon] with the draw scope passed as the first argument, as the progress drawers call it. */
+internal object IconDrawer {
+    fun drawIcon(
+        scope: DrawScope,
+        iconSize: Size,
+        iconTint: Color,
+        vectorPainter: VectorPainter,
+        translationX: Float,
+    ) = scope.drawIcon(iconSize, iconTint, vectorPainter, translationX)
 }

@@ -28,7 +28,7 @@ internal class InsetShadowDraw(
     private val spread: Dp,
     private val shape: Shape,
     private val offset: DpOffset
-) : (CacheDrawScope.() -> DrawResult) {
+) : (CacheDrawScope) -> DrawResult {
     override fun invoke(scope: CacheDrawScope) = with(scope) {
         onDrawWithContent {
             if (inset) {

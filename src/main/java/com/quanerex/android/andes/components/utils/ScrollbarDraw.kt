@@ -16,7 +16,7 @@ internal class ScrollbarDraw(
     private val barWidth: Dp,
     private val trackColor: Color,
     private val thumbColor: Color
-) : (ContentDrawScope.() -> Unit) {
+) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) = with(scope) {
         // Content is drawn first so the track and thumb paint on top of it.
         drawContent()

@@ -20,7 +20,7 @@ internal class ShadowDrawBehind(
     private val blurRadius: Dp,
     private val offsetX: Dp,
     private val offsetY: Dp
-) : (DrawScope.() -> Unit) {
+) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         with(scope) {
             val spreadPx = spread.toPx()

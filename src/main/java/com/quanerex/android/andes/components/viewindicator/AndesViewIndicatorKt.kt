@@ -1,3 +1,4 @@
+@file:JvmName("AndesViewIndicatorKt")
 package com.quanerex.android.andes.components.viewindicator
 
 import androidx.compose.foundation.ExperimentalFoundationApi

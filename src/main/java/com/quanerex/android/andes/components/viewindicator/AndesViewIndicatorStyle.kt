@@ -98,6 +98,10 @@ data class AndesViewIndicatorStyle(
      * Holds two ways to get a base style that map() can merge overrides into.
      */
     companion object {
+        /** The same as [Default]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesViewIndicatorStyle get() = Default
+
 
         // Built from the static defaults, so it can be read outside composition, unlike default().
         val Default = AndesViewIndicatorStyle(ViewIndicatorSize.Default, AndesViewIndicatorColor.DEFAULT)

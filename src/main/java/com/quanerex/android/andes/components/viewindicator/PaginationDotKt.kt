@@ -1,3 +1,4 @@
+@file:JvmName("PaginationDotKt")
 package com.quanerex.android.andes.components.viewindicator
 
 import androidx.compose.animation.animateContentSize

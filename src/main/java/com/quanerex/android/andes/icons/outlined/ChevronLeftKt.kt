@@ -1,3 +1,4 @@
+@file:JvmName("ChevronLeftKt")
 package com.quanerex.android.andes.icons.outlined
 
 import androidx.compose.foundation.Image

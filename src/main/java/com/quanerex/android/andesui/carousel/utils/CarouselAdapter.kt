@@ -25,8 +25,8 @@ internal class CarouselAdapter(
     }
 
     override fun getItemCount(): Int {
-        // The item count is whatever delegate.getCurrentPage returns for this carousel.
-        return delegate.getCurrentPage(carousel)
+        // The item count is the delegate's page count for this carousel.
+        return delegate.getPageCount(carousel)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -46,9 +46,9 @@ internal class CarouselAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder {
         viewTypeDelegate.onPageSelected(carousel, viewType)
-        // The value returned by delegate.getPageCount is inflated as the layout resource for every
-        // holder.
-        val layoutResId = delegate.getPageCount(carousel)
+        // The value returned by delegate.getCurrentPage is inflated as the layout resource for every
+        // holder, as the delegates implement it.
+        val layoutResId = delegate.getCurrentPage(carousel)
 
         val layoutInflater = LayoutInflater.from(parent.context)
         val view = layoutInflater.inflate(layoutResId, parent, false)

@@ -30,9 +30,9 @@ abstract class ChallengesWebViewAbstractActivity : AbstractActivity(), WebkitPag
             .build()
     }
 
-    private val binding by lazy { ActivityWebkitPageBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityWebkitPageBinding.inflate(layoutInflater) }
 
-    private val errorHandler = ErrorViewHelper()
+    internal val errorHandler = ErrorViewHelper()
 
     override fun extendsPageConfig(): WebkitPageConfig {
         return  WebkitPageConfig(

@@ -7,5 +7,5 @@ class EnrollmentEnabledUseCase {
     /**
      * Reads the flag on each invoke; ENROLLMENT_MANAGER carries a default of true.
      */
-    fun invoke() = FeatureFlag.ENROLLMENT_MANAGER.isEnabled()
+    operator fun invoke() = FeatureFlag.ENROLLMENT_MANAGER.isEnabled()
 }

@@ -10,4 +10,12 @@ public final class EnrollmentSourceState {
     public Boolean biometricEnabled;
 
     public final ActionDispatchFunction searchboxBehavior = new ActionDispatchFunction(13);
+
+    /**
+     * A store that could not be opened or read leaves the in-memory values as they are; the
+     * failure is logged and the next read tries the store again.
+     */
+    public void handleStorageError(final Throwable error) {
+        android.util.Log.w("EnrollmentSourceState", "Enrollment storage unavailable", error);
+    }
 }

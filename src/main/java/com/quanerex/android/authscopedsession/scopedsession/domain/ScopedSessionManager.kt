@@ -24,9 +24,9 @@ object ScopedSessionManager {
 
     private const val PATH_SAVE_SESSION = "/scoped_session/single/save"
 
-    private val repository = ScopedSessionRepository()
+    internal val repository = ScopedSessionRepository()
 
-    private val tracker = ScopedSessionTracker()
+    internal val tracker = ScopedSessionTracker()
 
     private val saveSessionUseCase by lazy { SaveSessionUseCase(repository, tracker) }
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.quanerex.android.app_monitoring.core.services.errortracking.SwitchedFunction0
 import com.quanerex.android.authsocialaccount.socialaccount.databinding.GoogleSignInBinding
-import com.quanerex.android.authsocialaccount.socialaccount.domain.model.ButtonStyleConfiguration
+import com.quanerex.android.authsocialaccount.socialaccount.domain.model.SocialAccountButtonConfiguration
 import com.quanerex.android.authsocialaccount.socialaccount.domain.model.SocialAccountButtonStyle
 
 class SocialSignInButton(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
@@ -25,7 +25,7 @@ class SocialSignInButton(context: Context, attrs: AttributeSet? = null) : Constr
      * Applies the given title and the style's text color, background and icon to the button.
      */
     fun applyStyle(title: String, style: SocialAccountButtonStyle) {
-        val buttonStyle: ButtonStyleConfiguration = style.configuration
+        val buttonStyle: SocialAccountButtonConfiguration = style.configuration
 
         binding.apply {
             label.apply {

@@ -42,8 +42,8 @@ internal object LocationManager2 : LifecycleSubscriber {
     }
 
     var context: Context? = null
-    private var lastLocation: Location? = null
-    private var storageRepository : LocalStorageRepository? = null
+    internal var lastLocation: Location? = null
+    internal var storageRepository : LocalStorageRepository? = null
     private var permissionWrapper: PermissionWrapper? = null
     private var locationUpdater: LocationRequester? = null
 
@@ -61,7 +61,7 @@ internal object LocationManager2 : LifecycleSubscriber {
      * Otherwise it allows the event unless it equals the last stored value, so repeats of the same
      * event are suppressed.
      */
-    private fun isEventAllowed(propertyId: PropertyId, event: String) : Boolean {
+    internal fun isEventAllowed(propertyId: PropertyId<String>, event: String) : Boolean {
         val repository = storageRepository ?: return false
         val latestEvent = repository.get(propertyId)
 

@@ -17,9 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds the {@link Behaviour}s of one activity or fragment and passes every lifecycle callback on
@@ -29,10 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Besides the ones added by the screen, a new manager holds one instance of each class registered
  * in {@link BehaviourRegistry}.
  */
-public class BehaviourManager implements BehaviourCollection, ComponentsCallback, Attachable {
-
-    @NonNull
-    private final List<Behaviour> behaviours = new CopyOnWriteArrayList<>();
+public class BehaviourManager extends DefaultBehaviourCollection implements ComponentsCallback, Attachable {
 
     @Nullable
     private WeakReference<AppCompatActivity> activityRef;
@@ -80,33 +75,7 @@ public class BehaviourManager implements BehaviourCollection, ComponentsCallback
         } else if (fragment != null) {
             behaviour.attach(fragment);
         }
-        return behaviours.add(behaviour);
-    }
-
-    /**
-     * The behaviour of the given class (or of a subclass), or null.
-     */
-    @Override
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public <T extends Behaviour> T getBehaviour(@NonNull final Class<T> clazz) {
-        for (final Behaviour behaviour : behaviours) {
-            if (clazz.isInstance(behaviour)) {
-                return clazz.cast(behaviour);
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public boolean removeBehaviour(final Behaviour behaviour) {
-        return behaviours.remove(behaviour);
-    }
-
-    @NonNull
-    @Override
-    public Iterator<Behaviour> iterator() {
-        return behaviours.iterator();
+        return super.addBehaviour(behaviour);
     }
 
     @Override

@@ -7,6 +7,7 @@ import j$.util.Objects;
 import java.lang.ref.WeakReference;
 
 import org.robolectric.util.ReflectionHelpers;
+import java.util.Objects;
 
 @Deprecated
 public final class CommonsCoreTestUtils {

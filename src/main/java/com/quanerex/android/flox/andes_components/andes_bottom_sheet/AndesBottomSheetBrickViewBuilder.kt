@@ -1,5 +1,6 @@
 package com.quanerex.android.flox.andes_components.andes_bottom_sheet
 
+import android.view.View
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -10,7 +11,7 @@ import com.quanerex.android.flox.utils.logError
  * This component is used for creating an andes bottom sheet view
  */
 
-class AndesBottomSheetBrickViewBuilder : BrickViewBuilder<AndesBottomSheet, AndesBottomSheetBrickData> {
+class AndesBottomSheetBrickViewBuilder : BrickViewBuilder {
 
     companion object BrickViewBuilderCompanion
 
@@ -28,14 +29,18 @@ class AndesBottomSheetBrickViewBuilder : BrickViewBuilder<AndesBottomSheet, Ande
     /**
      * Brick data is ignored here. The data binder applies it later, in bind.
      */
-    override fun build(flox: Flox, brick: FloxBrick<AndesBottomSheetBrickData>): AndesBottomSheet? =
+    override fun build(flox: Flox, brick: FloxBrick<*>): AndesBottomSheet? =
         build(flox)
 
     /**
      * Updates follow the activity lifecycle and stop once it is destroyed. With no liveData,
      * nothing is ever applied to the sheet.
      */
-    override fun bind(flox: Flox, view: AndesBottomSheet, brick: FloxBrick<AndesBottomSheetBrickData>) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
+        bindTyped(flox, view as AndesBottomSheet, @Suppress("UNCHECKED_CAST") (brick as FloxBrick<AndesBottomSheetBrickData>))
+    }
+
+    private fun bindTyped(flox: Flox, view: AndesBottomSheet, brick: FloxBrick<AndesBottomSheetBrickData>) {
         val lifecycleOwner = flox.safeActivity
         if (lifecycleOwner == null) {
             logError(flox, "When try to bind AndesBottomSheetBrickViewBuilder, safeActivity is null")

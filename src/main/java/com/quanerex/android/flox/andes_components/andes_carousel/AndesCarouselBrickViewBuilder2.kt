@@ -1,11 +1,12 @@
 package com.quanerex.android.flox.andes_components.andes_carousel
 
+import android.view.View
 import com.quanerex.android.andesui.carousel.AndesCarousel
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
-public class AndesCarouselBrickViewBuilder : BrickViewBuilder<AndesCarousel, AndesCarouselBrickData> {
+public class AndesCarouselBrickViewBuilder : BrickViewBuilder {
     private val constants = AndesCarouselConstants()
     private val delegates = AndesCarouselDelegates()
 
@@ -18,7 +19,7 @@ public class AndesCarouselBrickViewBuilder : BrickViewBuilder<AndesCarousel, And
         }
     }
 
-    override fun build(flox: Flox, brick: FloxBrick<AndesCarouselBrickData>): AndesCarousel? {
+    override fun build(flox: Flox, brick: FloxBrick<*>): AndesCarousel? {
         return build(flox)
     }
 
@@ -26,7 +27,11 @@ public class AndesCarouselBrickViewBuilder : BrickViewBuilder<AndesCarousel, And
      * The observer is tied to the activity lifecycle. Without an activity or liveData, the view is
      * never bound.
      */
-    override fun bind(flox: Flox, view: AndesCarousel, brick: FloxBrick<AndesCarouselBrickData>) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
+        bindTyped(flox, view as AndesCarousel, @Suppress("UNCHECKED_CAST") (brick as FloxBrick<AndesCarouselBrickData>))
+    }
+
+    private fun bindTyped(flox: Flox, view: AndesCarousel, brick: FloxBrick<AndesCarouselBrickData>) {
         flox.safeActivity?.apply {
             brick.liveData?.observe(this, AndesCarouselDataBinder(view, this@AndesCarouselBrickViewBuilder, brick, flox))
         }

@@ -14,10 +14,10 @@ class AndesListBindAction(val builder: AndesListBrickViewBuilder, val list: Ande
             configureList(
                 list,
                 brick,
-                flox.getFormManager(),
-                flox.bindCallback(EventRunnerType.SELECT_SINGLE_FROM_LIST_ELEMENTS, EventRunnerType.SET_ERROR_TO_LIST_ITEM),
-                flox.bindCallback(EventRunnerType.SELECT_MANY_FROM_LIST_ELEMENTS, EventRunnerType.ON_CLICK_EMPTY_ACTION),
-                flox.bindCallback(EventRunnerType.ON_CHANGE_PROXIMITY)
+                flox.formManager,
+                { event -> flox.performEvent(event) },
+                { brickId -> flox.getBrick(brickId) },
+                { child -> flox.buildBrick(child) }
             )
         }
     }

@@ -6,6 +6,7 @@ import com.quanerex.android.andesui.list.size.AndesListViewItemSize
 import com.quanerex.android.andesui.list.type.AndesListType
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
+import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.forms.FormsManager
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
@@ -29,10 +30,10 @@ class AndesListBrickViewBuilder : BrickViewBuilder {
             configureList(
                 list,
                 brick,
-                flox.getFormManager(),
-                flox.bindCallback(EventRunnerType.SELECT_SINGLE_FROM_LIST_ELEMENTS, EventRunnerType.SET_ERROR_TO_LIST_ITEM),
-                flox.bindCallback(EventRunnerType.SELECT_MANY_FROM_LIST_ELEMENTS, EventRunnerType.ON_CLICK_EMPTY_ACTION),
-                flox.bindCallback(EventRunnerType.ON_CHANGE_PROXIMITY)
+                flox.formManager,
+                { event -> flox.performEvent(event) },
+                { brickId -> flox.getBrick(brickId) },
+                { child -> flox.buildBrick(child) }
             )
 
             brick.liveData?.observe(
@@ -46,9 +47,9 @@ class AndesListBrickViewBuilder : BrickViewBuilder {
         list: AndesList,
         brick: FloxBrick<*>,
         formManager: FormsManager,
-        selectSingleActionCallback: (Any?) -> Unit,
-        selectMultiActionCallback: (Any?) -> Unit,
-        proximityActionCallback: (Any?) -> Unit
+        onEvent: (FloxEvent<*>) -> Unit,
+        getBrick: (customViewId: String?) -> FloxBrick<*>?,
+        buildBrick: (FloxBrick<*>) -> View?
     ) {
         // A null brick.data yields an empty item list and the defaults below.
         val data = brick.data as AndesListBrickData?
@@ -80,11 +81,11 @@ class AndesListBrickViewBuilder : BrickViewBuilder {
             type,
             size,
             divider,
-            selectSingleActionCallback,
-            brick,
+            onEvent,
+            @Suppress("UNCHECKED_CAST") (brick as FloxBrick<AndesListBrickData>),
             formManager,
-            selectMultiActionCallback,
-            proximityActionCallback
+            getBrick,
+            buildBrick
         )
         // The list gets the same size, type and divider as its delegate.
         list.setSize(size)

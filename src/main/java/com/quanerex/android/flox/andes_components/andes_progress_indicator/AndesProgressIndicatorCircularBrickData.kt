@@ -13,7 +13,7 @@ data class AndesProgressIndicatorCircularBrickData(
     var show: Boolean? = null,
     var backgroundColor: String? = null,
     var enabledClickBehind: Boolean? = null
-) : Serializable, Updatable {
+) : Serializable, Updatable<Any> {
 
     override fun update(data: Any?) {
         // A non-null argument of another type throws ClassCastException.

@@ -17,7 +17,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 
-internal class AndesButtonXBrickBuilder : BrickContent {
+internal class AndesButtonXBrickBuilder : BrickContent<AndesButtonXBrickData> {
 
     @Composable
     private fun AndesButtonComponent(

@@ -14,7 +14,7 @@ import com.quanerex.android.flox.compose.factory.content.RenderContent
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
-class AndesCardXBrickBuilder : BrickContent {
+class AndesCardXBrickBuilder : BrickContent<AndesCardXBrickData> {
     override val compositionStrategy: ViewCompositionStrategy
         get() = ViewCompositionStrategy.Default
     private val brickProvider = BrickDeclarativeProvider()
@@ -35,7 +35,7 @@ class AndesCardXBrickBuilder : BrickContent {
                 RenderContent(
                     brickId = id,
                     flox = flox,
-                    brickProvider = brickProvider
+                    brickDeclarativeProvider = brickProvider
                 )
             }
         }

@@ -27,4 +27,6 @@ fun interface PerformerCallback {
     fun success() = onComplete()
 
     fun finish() = onComplete()
+
+    fun onCompleted() = onComplete()
 }

@@ -5,7 +5,9 @@ import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.flox.FloxTransition
 import com.quanerex.android.flox.appmonitoring.model.FloxDataPerformance
 import com.quanerex.android.flox.appmonitoring.performance.PerformanceMonitor
+import com.quanerex.android.flox.appmonitoring.track.bricks.BricksTracker
 import com.quanerex.android.flox.engine.BrickUtils
+import com.quanerex.android.flox.engine.flox_models.HeaderBrickData
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.FloxActivity
 import com.quanerex.android.flox.engine.FloxAndesHeaderActivity
@@ -34,7 +36,6 @@ import java.util.UUID
  * as spans.
  */
 internal open class RenderEventPerformer: EventPerformer {
-    private val headerHelper = BrickUtils()
     /**
      * These fields are reassigned on every perform call, so they hold the state of the latest
      * render.
@@ -66,7 +67,7 @@ internal open class RenderEventPerformer: EventPerformer {
             // null brick id and type.
             if (brick == null) {
                 val errorData = hashMapOf(
-                    "metadata" to performanceData.getMetadataMap(),
+                    "metadata" to performanceData.metadataMap,
                     "bricks" to flox.supportedBrickDataTypes,
                     "brick_id" to eventData.brickId
                 )
@@ -75,7 +76,7 @@ internal open class RenderEventPerformer: EventPerformer {
                 val scope = CoroutineScope(Dispatchers.IO)
                 // The stream check runs on IO, detached from the render flow.
                 scope.launch(scope.coroutineContext, CoroutineStart.DEFAULT) {
-                    streamChecker(brick)
+                    BricksTracker.track("render", brick, Dispatchers.IO, performanceData, null)
                 }
             }
             //create a child span to start_activity
@@ -100,7 +101,7 @@ internal open class RenderEventPerformer: EventPerformer {
             val brickFragmentClass = flox.getFragmentClassForBrick(brickType)
 
 
-            val intentFactory: FloxIntentFactory = flox.intentFactory
+            val intentFactory: FloxIntentFactory = flox.intentFactory as FloxIntentFactory
             with (intentFactory) {
                 val brickBundle = Bundle().apply {
                     putString("FLOX_CONTAINER_BRICK_KEY", brickId)
@@ -145,9 +146,7 @@ internal open class RenderEventPerformer: EventPerformer {
                             trackingEnabled).start()
                     }
 
-                    val brickHeader = headerHelper.getHeaderBrick(flox.getBrick(brickId))?.let {
-                        it.data?.standardHeader
-                    }
+                    val brickHeader = (BrickUtils.getHeaderBrick(flox.getBrick(brickId))?.data as? HeaderBrickData)?.standardHeader
 
                     with (brickHeader?.mode) {
 
@@ -179,7 +178,7 @@ internal open class RenderEventPerformer: EventPerformer {
                             }
                             else -> {
                                 if (hasCustomHeaderBrick(flox, brickId) || !FeatureFlagChecker.isFeatureEnabled(
-                                        flox.currentContext, "flox_enable_melitoolbar_new_activity", false
+                                        "flox_enable_melitoolbar_new_activity", false
                                 )
                                 ) {
                                     FloxActivity::class.java
@@ -209,8 +208,8 @@ internal open class RenderEventPerformer: EventPerformer {
                         FloxTransition.configureEnterTransition(screenTransition, flox.safeActivity)
                     }
                 }
-                flox.currentContext.startActivity(intent)
-                flox.isFirstLoad = false
+                flox.currentContext?.startActivity(intent)
+                flox.setFirstLoad(false)
                 startActivitySpan?.finish()
             }
         }
@@ -230,9 +229,9 @@ internal open class RenderEventPerformer: EventPerformer {
      * missing data gives false.
      */
     fun hasCustomHeaderBrick(flox: Flox, brickId: String?): Boolean {
-        headerHelper.getHeaderFromFlox(flox, brickId) ?: return false
-        (headerHelper.getHeaderBrick(flox.getBrick(brickId))!!.data)  ?: return false
-        return (headerHelper.getHeaderBrick(flox.getBrick(brickId))!!.data)?.customHeaderBrickId != null
+        BrickUtils.getHeaderFromFlox(flox, brickId) ?: return false
+        val headerData = BrickUtils.getHeaderBrick(flox.getBrick(brickId))!!.data as? HeaderBrickData ?: return false
+        return headerData.customHeaderBrickId != null
     }
 
 }

@@ -21,7 +21,7 @@ class BackInFlowEventPerformer : EventPerformer {
      * @param event event which contains the data
      * @param performerCallback flox optional callbacks
      */
-    override fun perform(flox: Flox, event: FloxEvent<Any>, performerCallback: PerformerCallback?) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, performerCallback: PerformerCallback?) {
         // With no activity or fragment manager this returns before the callback, so callers get no
         // onPerformed.
         val activity = flox.safeActivity ?: return

@@ -20,7 +20,7 @@ class BackInFlowToBrickEventPerformer: EventPerformer {
      * @param event event which contains the data
      * @param performerCallback flox optional callbacks
      */
-    override fun perform(flox: Flox, event: FloxEvent<Any>, performerCallback: PerformerCallback?) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, performerCallback: PerformerCallback?) {
         val activity = flox.safeActivity
         val fragmentManager = activity?.let { FloxUtils.getFragmentManager(it) }
         val data = event.data as BackInFlowToBrickEventData?

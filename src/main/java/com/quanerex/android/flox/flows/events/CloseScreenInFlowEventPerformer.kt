@@ -15,11 +15,7 @@ class CloseScreenInFlowEventPerformer : EventPerformer {
 
     companion object
 
-    override fun perform(
-        flox: Flox,
-        event: FloxEvent<Any>,
-        performerCallback: PerformerCallback?
-    ) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, performerCallback: PerformerCallback?) {
         // Any of these early returns skips both the log and the callback.
         val activity = flox.safeActivity ?: return
         val fragmentManager = FloxUtils.getFragmentManager(activity) ?: return

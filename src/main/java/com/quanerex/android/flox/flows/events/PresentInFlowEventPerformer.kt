@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.flox.appmonitoring.track.bricks.BrickTracker
-import com.quanerex.android.flox.engine.AnimationResources
+import com.quanerex.android.flox.engine.R
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
@@ -19,7 +19,7 @@ class PresentInFlowEventPerformer : EventPerformer {
 
     companion object
 
-    override fun perform(flox: Flox, event: FloxEvent<Any>, performerCallback: PerformerCallback?) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, performerCallback: PerformerCallback?) {
         val presentData: PresentInFlowData? = event.data as PresentInFlowData?
         presentData?.let {
             val scope = flox.safeActivity?.lifecycleScope
@@ -46,10 +46,10 @@ class PresentInFlowEventPerformer : EventPerformer {
                             // The order is enter, exit, pop enter, pop exit, so the same slide
                             // also plays when this screen is popped.
                             setCustomAnimations(
-                                    AnimationResources.flox_slide_in_up,
-                                    AnimationResources.flox_slide_out_down,
-                                    AnimationResources.flox_slide_in_up,
-                                    AnimationResources.flox_slide_out_down
+                                    R.anim.flox_slide_in_up,
+                                    R.anim.flox_slide_out_down,
+                                    R.anim.flox_slide_in_up,
+                                    R.anim.flox_slide_out_down
                             )
                             // The back-stack name and the fragment tag are both the brick id. A
                             // back-to-brick event with this id can therefore pop back to this

@@ -2,7 +2,7 @@ package com.quanerex.android.flox.flows.events
 
 import android.os.Bundle
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.engine.AnimationResources
+import com.quanerex.android.flox.engine.R
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
@@ -27,10 +27,10 @@ class RenderInFlowEventPerformer : EventPerformer {
             val transaction = fragmentManager.beginTransaction().apply {
                 flox.currentBrick = data.brickId
                 setCustomAnimations(
-                    AnimationResources.flox_slide_in_right,
-                    AnimationResources.flox_slide_out_left,
-                    AnimationResources.flox_slide_in_right,
-                    AnimationResources.flox_slide_out_left,
+                    R.anim.flox_slide_in_right,
+                    R.anim.flox_slide_out_left,
+                    R.anim.flox_slide_in_right,
+                    R.anim.flox_slide_out_left,
                 )
                 addToBackStack(data.brickId)
                 replace(flox.flowFragmentContainerId, fragment, data.brickId)

@@ -8,8 +8,8 @@ interface CatalogItem {
     val definitions: Map<PropertyId<*>, StorageDefinition>
 }
 
-/** [CatalogItem] under the name some teams use. */
-typealias CatalogItem2 = CatalogItem
+/** A [CatalogItem] under the name some teams use. */
+interface CatalogItem2 : CatalogItem
 
-/** [CatalogItem] under the name some teams use. */
-typealias TeamCatalog = CatalogItem
+/** A [CatalogItem] under the name some teams use. */
+interface TeamCatalog : CatalogItem

@@ -131,4 +131,31 @@ object StorageProvider {
     @JvmOverloads
     fun getSimpleKVS(teamId: TeamId, sharedPrefsFallback: Boolean = true): SimpleKVS =
         SimpleKVS(teamId, sharedPrefsFallback)
+
+    /** Same as [getSimpleKvs]. */
+    @JvmStatic
+    @JvmOverloads
+    fun createKeyValueStore(teamId: TeamId, sharedPrefsFallback: Boolean = true): SimpleKVS =
+        SimpleKVS(teamId, sharedPrefsFallback)
+
+    /** Same as [getSimpleKvs]. */
+    @JvmStatic
+    @JvmOverloads
+    fun createSimpleKeyValueStore(teamId: TeamId, sharedPrefsFallback: Boolean = true): SimpleKVS =
+        SimpleKVS(teamId, sharedPrefsFallback)
+
+    /** Same as [getTransaction]. */
+    @JvmStatic
+    fun createTransaction(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
+        getTransaction(propertyId, teamId)
+
+    /** Same as [getTransaction]. */
+    @JvmStatic
+    fun getStore(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
+        getTransaction(propertyId, teamId)
+
+    /** Same as [getTransaction]. */
+    @JvmStatic
+    fun open(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
+        getTransaction(propertyId, teamId)
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.modalsengine.repository.dataSources
 import com.quanerex.android.modalsengine.model.ModalsEngineResponse
 import com.quanerex.android.modalsengine.model.Result
 import com.quanerex.android.modalsengine.repository.dataSources.mappers.ApiErrorMapper
-import com.quanerex.android.modalsengine.services.ModalsEngineService
+import com.quanerex.android.modalsengine.services.ModalsApiService
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * rather than ending the flow with no result.
  */
 internal suspend fun FlowCollector<Result<ModalsEngineResponse>>.emitModal (
-    service: ModalsEngineService,
+    service: ModalsApiService,
     modalId: String
 ) {
     emit(Result.Loading)

@@ -1,7 +1,13 @@
 package com.quanerex.android.modalsengine.repository.dataSources;
 
+import com.quanerex.android.modalsengine.model.ModalsEngineResponse;
+import com.quanerex.android.modalsengine.model.Result;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * This interface declares no methods, so an implementation need not override anything.
+ * Source of the modals: a flow that emits Loading, then the modal or the error.
  */
 public interface ModalsDataSource {
+    Flow<Result<ModalsEngineResponse>> getModal(String modalId);
 }

@@ -57,7 +57,7 @@ class CouponRedirectActivity : AbstractActivity() {
             when (getString(StringResources.modals_engine_deeplink_scheme)) {
                 "meli" -> {
                     append(
-                        when (AuthenticationInstance.getSiteId()) {
+                        when (AuthenticationInstance.siteId) {
                             SiteId.MLB.toString() -> {
                                 "mercadolivre.com.br"
                             }
@@ -84,7 +84,7 @@ class CouponRedirectActivity : AbstractActivity() {
                 }
                 else -> {
                     append(
-                        when (AuthenticationInstance.getSiteId()) {
+                        when (AuthenticationInstance.siteId) {
                             SiteId.MLB.toString() -> {
                                 "mercadopago.com.br"
                             }

@@ -1,7 +1,7 @@
 package com.quanerex.android.modalsengine.ui.activities;
 
 import com.quanerex.android.modalsengine.callbacks.ErrorCallback;
-import com.quanerex.android.modalsengine.utils.Constants$ErrorType;
+import com.quanerex.android.modalsengine.utils.Constants;
 
 import kotlin.Pair;
 
@@ -15,7 +15,7 @@ public final class ErrorCallbackImpl implements ErrorCallback {
 
     public final FullModalActivity activity;
 
-    public ErrorCallbackImpl(Pair<? extends Constants$ErrorType, String> pair, FullModalActivity fullModalActivity) {
+    public ErrorCallbackImpl(Pair<? extends Constants.ErrorType, String> pair, FullModalActivity fullModalActivity) {
         this.errorPair = pair;
         this.activity = fullModalActivity;
     }

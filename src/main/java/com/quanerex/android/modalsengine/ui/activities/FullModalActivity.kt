@@ -57,7 +57,7 @@ class FullModalActivity : AbstractActivity() {
                 }
             }
         }
-        viewModel.initModal.observe(this) { viewModel.getModalWithLoader() }
+        viewModel.initModal.observe(this) { viewModel.fetchModal() }
     }
 
     override fun onBackPressed() {

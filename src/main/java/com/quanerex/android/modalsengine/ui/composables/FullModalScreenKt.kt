@@ -103,7 +103,7 @@ fun FullModalContent(
                 secondaryButton,
                 !modal.hideClose,
                 pages = pages,
-                onDismiss = { onDismiss() },
+                onDismissRequest = { onDismiss() },
             )
 
             FujiModal(
@@ -128,13 +128,11 @@ private fun HandleModalError(
     model: FullModalViewModel,
     onDismiss: () -> Unit,
 ) {
-    // Every retry from this screen is reported as a generic error.
+    // Every error shown on this screen is reported as a generic error.
     val type = ErrorType.GENERIC
-    // A missing modalId is retried as an empty string.
-    val modalId = model.modalId ?: ""
     ModalErrorScreen(
-        onTryAgainClick = { model.retryModal(modalId, type) },
-        onDismissModal = { onDismiss() },
+        onErrorShow = { model.sendModalErrorEvent(model.getModalId(), type.toString()) },
+        onBackClick = { onDismiss() },
     )
 }
 

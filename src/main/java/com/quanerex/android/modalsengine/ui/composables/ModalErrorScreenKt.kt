@@ -60,7 +60,7 @@ internal fun ModalErrorScreen(onErrorShow: () -> Unit, onBackClick: () -> Unit) 
         FujiText(
             properties = FujiTextProperties(
                 text = stringResource(id = R.string.modals_engine_generic_error_title),
-                typographyToken = FujiTypographyToken.HEADING_MEDIUM,
+                style = FujiTypographyToken.HEADING_MEDIUM,
                 alignment = TextAlign.Center,
             ),
             modifier = Modifier
@@ -72,7 +72,7 @@ internal fun ModalErrorScreen(onErrorShow: () -> Unit, onBackClick: () -> Unit) 
         FujiText(
             properties = FujiTextProperties(
                 text = stringResource(id = R.string.modals_engine_generic_error_subtitle),
-                typographyToken = FujiTypographyToken.BODY_LARGE_DEFAULT,
+                style = FujiTypographyToken.BODY_LARGE_DEFAULT,
                 alignment = TextAlign.Center,
             ),
             modifier = Modifier

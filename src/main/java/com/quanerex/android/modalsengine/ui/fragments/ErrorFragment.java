@@ -19,7 +19,7 @@ import com.quanerex.android.modalsengine.IdResources;
 import com.quanerex.android.modalsengine.LayoutResources;
 import com.quanerex.android.modalsengine.StringResources;
 import com.quanerex.android.modalsengine.ui.activities.ErrorCallbackImpl;
-import com.quanerex.android.modalsengine.utils.Constants$ErrorType;
+import com.quanerex.android.modalsengine.utils.Constants;
 
 import kotlin.Pair;
 
@@ -30,7 +30,7 @@ import kotlin.Pair;
 public class ErrorFragment extends Fragment {
 
     public ErrorCallbackImpl host;
-    public Constants$ErrorType errorType;
+    public Constants.ErrorType errorType;
 
     public ErrorFragment() {
     }
@@ -50,19 +50,19 @@ public class ErrorFragment extends Fragment {
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The error event is only reported when a host exists and the pair's second value is
-        // non-null. The pair's first value must be a Constants$ErrorType.
+        // non-null. The pair's first value must be a Constants.ErrorType.
         if (host != null) {
             Pair errorPair = host.errorPair;
             if ((String) errorPair.getSecond() != null) {
                 host.activity.getViewModel().sendModalErrorEvent(
                         (String) errorPair.getSecond(),
-                        ((Constants$ErrorType) errorPair.getFirst()).toString()
+                        ((Constants.ErrorType) errorPair.getFirst()).toString()
                 );
             }
         }
         // Only NETWORK gets the network texts and image. Every other value, including null, falls
         // to the generic texts.
-        if (errorType == Constants$ErrorType.NETWORK) {
+        if (errorType == Constants.ErrorType.NETWORK) {
             int titleText = StringResources.modals_engine_network_error_title;
             TextView titleTV = (TextView)getView().findViewById(IdResources.modal_dialog_title);
             titleTV.setVisibility(0);
@@ -92,10 +92,10 @@ public class ErrorFragment extends Fragment {
 
         // NETWORK keeps the button text from the layout and retries the fetch. Other types get the
         // back label and close the screen.
-        Constants$ErrorType type = errorType;
+        Constants.ErrorType type = errorType;
         AndesButton button = (AndesButton)getView().findViewById(IdResources.button);
         button.setVisibility(View.VISIBLE);
-        if (type == Constants$ErrorType.NETWORK) {
+        if (type == Constants.ErrorType.NETWORK) {
             button.setOnClickListener(new ErrorFragmentClickListener(this, 0));
         } else {
             int text = StringResources.modals_engine_back_button;

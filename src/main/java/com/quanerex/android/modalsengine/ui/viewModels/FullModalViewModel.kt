@@ -9,7 +9,11 @@ import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.modalsengine.di.ModalsDependencies
 import com.quanerex.android.modalsengine.model.ApiError
+import com.quanerex.android.modalsengine.model.Actions
+import com.quanerex.android.modalsengine.model.Button
 import com.quanerex.android.modalsengine.model.FullModalDomain
+import com.quanerex.android.modalsengine.model.ModalsEngineButton
+import com.quanerex.android.modalsengine.model.Page
 import com.quanerex.android.modalsengine.model.ModalsEngineResponse
 import com.quanerex.android.modalsengine.model.Result
 import com.quanerex.android.modalsengine.repository.ModalRepository
@@ -222,3 +226,31 @@ class FullModalViewModel(
         private const val EXCEPTION_MESSAGE = "Missing modal id on deeplink"
     }
 }
+
+/**
+ * The modal of a modals-engine response, as the Fuji modal screen draws it: one page per data
+ * entry (its asset name is the page image), the primary and secondary buttons and the text link
+ * (the response's plain "action"), and whether the close button is hidden (shown by default).
+ */
+private fun toFullModalDomain(response: ModalsEngineResponse): FullModalDomain =
+    FullModalDomain(
+        pages = response.data.orEmpty().map { data ->
+            Page(
+                title = data.title.orEmpty(),
+                subtitle = data.subtitle.orEmpty(),
+                image = data.assetName.orEmpty(),
+            )
+        },
+        actions = response.action?.let { action ->
+            Actions(
+                primary = action.primary?.toButton(),
+                secondary = action.secondary?.toButton(),
+                textLink = action.action?.toButton(),
+            )
+        },
+        hideClose = response.hideClose ?: false,
+        eventData = response.eventData,
+        experiments = response.experiments,
+    )
+
+private fun ModalsEngineButton.toButton(): Button = Button(text = title, deeplink = link)

@@ -99,7 +99,7 @@ abstract class FujiActivity<VM : FujiViewModel<STATE, EFFECT, EVENT>, STATE, EFF
         // ignoreStatusBarConfiguration() is read once here, when the behaviour is built.
         behaviourCollection.addBehaviour(
             RestylingMigrationActivityBehaviour(
-                RestylingMigrationActivityBehaviour.Version2.RestyledSetup(
+                RestylingMigrationActivityBehaviour.Version.RestyledSetup(
                     ignoreStatusBarConfiguration()
                 )
             )

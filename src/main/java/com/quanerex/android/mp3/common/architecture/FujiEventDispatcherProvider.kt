@@ -24,7 +24,7 @@ fun<EVENT> FujiEventDispatcherProvider(
 ) {
     // Remember a stable lambda reference to avoid unnecessary recompositions of the provider.
     val dispatcherInstance = remember(eventDispatcher) {
-        { event: Any -> eventDispatcher(event as EVENT) }
+        { event: Any? -> eventDispatcher(event as EVENT) }
     }
 
     // Children read this as an (Any) -> Unit. The cast to EVENT is unchecked because of type

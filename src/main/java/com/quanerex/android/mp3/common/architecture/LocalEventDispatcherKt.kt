@@ -32,3 +32,19 @@ fun <T> getLocalEventDispatcher(): (T) -> Unit {
         throw IllegalStateException("Cannot use the LocalEventDispatcher for the expected generic in the current scope")
     }
 }
+
+/**
+ * The scoped event dispatcher, read from [LocalEventDispatcher]: components call it with their
+ * events and the enclosing FujiEventDispatcherProvider forwards them (usually to the screen's
+ * FujiViewModel). Throws when no dispatcher has been provided.
+ */
+val localEventDispatcher: (Any?) -> Unit
+    @Composable
+    get() = LocalEventDispatcher.current
+
+/**
+ * The scoped event dispatcher typed for the events of the current flow; same as
+ * [getLocalEventDispatcher].
+ */
+@Composable
+fun <T> rememberEventDispatcher(): (T) -> Unit = getLocalEventDispatcher()

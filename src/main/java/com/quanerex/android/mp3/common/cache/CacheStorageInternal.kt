@@ -24,14 +24,14 @@ internal interface CacheStorageInternal {
      *
      * @return List of all the requests stored in the cache storage
      */
-    suspend fun getAllRequests(): MutableList<RequestModel>?
+    suspend fun getAllRequests(): List<RequestModel>?
 
     /**
      * Gets all the response objects from the cache storage
      *
      * @return List of all the response objects stored in the cache storage
      */
-    suspend fun getAllResponses(): MutableList<ResponseModel>?
+    suspend fun getAllResponses(): List<ResponseModel>?
 
     /**
      * Gets a Response Model for the given endpoint and request parameters
@@ -64,7 +64,7 @@ internal interface CacheStorageInternal {
      * @param endpoint The endpoint for the request
      * @return The list of request parameters
      */
-    suspend fun getRequestParameters(endpoint: String): MutableList<RequestParameter>?
+    suspend fun getRequestParameters(endpoint: String): List<RequestParameter>?
 
     /**
      * Saves a response to the cache storage

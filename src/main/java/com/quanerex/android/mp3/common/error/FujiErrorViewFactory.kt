@@ -30,10 +30,10 @@ internal class FujiErrorViewFactory(
                     functionalFlow = screen
                 ).build(),
                 // The retry button is only offered when the error carries an action.
-                retryAction = error.details.action?.let { details ->
+                retryAction = error.details.action?.let {
                     RetryAction(
                         retryMessage = retryText,
-                        eventDispatcher = FujiErrorRetryAction(eventDispatcher, details)
+                        eventDispatcher = FujiErrorRetryAction(eventDispatcher, error.details)
                     )
                 }
             )

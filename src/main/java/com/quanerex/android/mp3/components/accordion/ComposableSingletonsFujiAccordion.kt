@@ -22,7 +22,7 @@ object ComposableSingletonsFujiAccordion {
     internal val lambda1: @Composable BoxScope.() -> Unit = {
         FujiText(FujiTextProperties(
             text = "This is the accordion content that can be expanded or collapsed.",
-            typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT
+            style = FujiTypographyToken.BODY_MEDIUM_DEFAULT
         ))
     }
     
@@ -42,7 +42,7 @@ object ComposableSingletonsFujiAccordion {
     internal val lambda3: @Composable BoxScope.() -> Unit = {
         FujiText(FujiTextProperties(
             text = "Here you can configure all your settings and preferences for the application.",
-            typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT
+            style = FujiTypographyToken.BODY_MEDIUM_DEFAULT
         ))
     }
     
@@ -67,7 +67,7 @@ object ComposableSingletonsFujiAccordion {
     internal val lambda5: @Composable BoxScope.() -> Unit = {
         FujiText(FujiTextProperties(
             text = "Detailed product information and specifications will be displayed here.",
-            typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT
+            style = FujiTypographyToken.BODY_MEDIUM_DEFAULT
         ))
     }
     

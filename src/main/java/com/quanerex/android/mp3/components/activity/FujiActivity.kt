@@ -126,7 +126,7 @@ fun FujiActivity(
                             source = FujiImageSource.Icon.ChevronRight(
                                 size = FujiIconSize.SIZE_20
                             ),
-                            contentDescription = null,
+                            accessibilityText = null,
                             colorFilter = ColorFilter.tint(FujiTheme.colors.interactiveIconHoverAccent)
                         ),
                         modifier = Modifier
@@ -159,8 +159,8 @@ private fun ActivityContent(
             FujiText(
                 FujiTextProperties(
                     text = it,
-                    typographyToken = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
-                    maxLines = 1,
+                    style = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
+                    lineLimit = 1,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = true
                 )
@@ -178,9 +178,9 @@ private fun ActivityContent(
             FujiText(
                 FujiTextProperties(
                     text = it,
-                    typographyToken = FujiTypographyToken.INTERNAL_COMPONENTS_XXSMALL_DEFAULT,
-                    colorToken = FujiColorToken.TEXT_DISABLED,
-                    maxLines = 1,
+                    style = FujiTypographyToken.INTERNAL_COMPONENTS_XXSMALL_DEFAULT,
+                    color = FujiColorToken.TEXT_DISABLED,
+                    lineLimit = 1,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = true
                 )
@@ -221,7 +221,7 @@ private fun ActivityDescription(
                 FujiText(
                     FujiTextProperties(
                         text = "\u2022",
-                        typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                        style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
                         softWrap = true
                     ),
                     modifier = Modifier.clearAndSetSemantics { }
@@ -243,9 +243,9 @@ private fun ActivityExtraInfo(
             FujiText(
                 FujiTextProperties(
                     text = extraInfo.text,
-                    typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                    colorToken = FujiColorToken.TEXT_SECONDARY,
-                    maxLines = 1,
+                    style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                    color = FujiColorToken.TEXT_SECONDARY,
+                    lineLimit = 1,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = true
                 )
@@ -286,9 +286,9 @@ private fun ActivityExtraInfo(
                 FujiText(
                     FujiTextProperties(
                         text = extraInfo.text,
-                        typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                        colorToken = FujiColorToken.TEXT_SECONDARY,
-                        maxLines = 1,
+                        style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                        color = FujiColorToken.TEXT_SECONDARY,
+                        lineLimit = 1,
                         overflow = TextOverflow.Ellipsis,
                         softWrap = true
                     )
@@ -409,9 +409,9 @@ private fun AmountDate(
             FujiText(
                 FujiTextProperties(
                     text = it,
-                    typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                    colorToken = FujiColorToken.TEXT_SECONDARY,
-                    maxLines = 1,
+                    style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                    color = FujiColorToken.TEXT_SECONDARY,
+                    lineLimit = 1,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = true
                 ),
@@ -435,9 +435,9 @@ private fun DescriptionStatus(
     FujiText(
         FujiTextProperties(
             text = status,
-            typographyToken = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
-            colorToken = style?.toTextColor() ?: FujiColorToken.TEXT_PRIMARY,
-            maxLines = 1,
+            style = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
+            color = style?.toTextColor() ?: FujiColorToken.TEXT_PRIMARY,
+            lineLimit = 1,
             overflow = TextOverflow.Ellipsis,
             softWrap = true
         )
@@ -451,9 +451,9 @@ private fun DescriptionText(
     FujiText(
         FujiTextProperties(
             text = text,
-            typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-            colorToken = FujiColorToken.TEXT_SECONDARY,
-            maxLines = 1,
+            style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+            color = FujiColorToken.TEXT_SECONDARY,
+            lineLimit = 1,
             overflow = TextOverflow.Ellipsis,
             softWrap = true
         )

@@ -120,7 +120,7 @@ fun Banner(
                         FujiText(
                             FujiTextProperties(
                                 value = preContent.value,
-                                token = FujiTypographyToken.BODY_SMALL_DEFAULT,
+                                style = FujiTypographyToken.BODY_SMALL_DEFAULT,
                                 color = properties.backgroundType.textColor
                             )
                         )

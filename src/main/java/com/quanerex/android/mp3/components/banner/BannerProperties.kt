@@ -18,7 +18,7 @@ import com.quanerex.android.mp3.components.text.FujiTextProperties
  * @param onClose Defines the action to perform when the banner close button is clicked. Defaults to null.
  */
 @Immutable
-internal data class BannerProperties(
+data class BannerProperties(
     val header: FujiTextProperties,
     val afterContent: FujiBannerAfterContent? = null,
     val textLinkText: String,

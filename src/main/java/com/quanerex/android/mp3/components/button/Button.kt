@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme/LocalRippleTheme are kept; Compose 1.7+ marks them deprecated with level ERROR.
+
 package com.quanerex.android.mp3.components.button
 
 import androidx.compose.foundation.background
@@ -108,7 +110,7 @@ fun Button(
                     FujiImage(
                         properties = FujiImageProperties(
                             urlImage = icon,
-                            contentDescription = null,
+                            accessibilityText = null,
                             colorFilter = ColorFilter.tint(
                                 if (disabled) {
                                     buttonColors.disabledIconColor.value(FujiTheme.colors)
@@ -161,7 +163,7 @@ fun Button(
                             properties = FujiTextProperties(
                                 text = text,
                                 type = textStyle,
-                                textColor = if (disabled) {
+                                color = if (disabled) {
                                     // The text colour is passed as a token, unlike the icon and
                                     // background colours, which are resolved here against
                                     // FujiTheme.colors.
@@ -169,8 +171,8 @@ fun Button(
                                 } else {
                                     buttonColors.textColor
                                 },
-                                maxLines = 1,
-                                textOverflow = TextOverflow.Ellipsis,
+                                lineLimit = 1,
+                                overflow = TextOverflow.Ellipsis,
                                 softWrap = true
                             ),
                             modifier = Modifier.clearAndSetSemantics { }

@@ -18,13 +18,13 @@ public enum class FujiButtonBackgroundType(internal val colors: @Composable () -
         // Built inside a @Composable lambda, so a new ButtonColors is created on each call during
         // composition rather than stored in the enum constant.
         ButtonColors(
-            containerColor = FujiColorToken.INTERACTIVE_FILL_QUIET_DEFAULT,
-            containerColorActive = FujiColorToken.INTERACTIVE_FILL_QUIET_ACTIVE,
-            contentColor = FujiColorToken.TEXT_ACCENT,
+            backgroundColor = FujiColorToken.INTERACTIVE_FILL_QUIET_DEFAULT,
+            pressedBackgroundColor = FujiColorToken.INTERACTIVE_FILL_QUIET_ACTIVE,
+            textColor = FujiColorToken.TEXT_ACCENT,
             iconColor = FujiColorToken.ICON_ACCENT,
-            containerColorDisabled = FujiColorToken.FILL_DISABLED,
-            contentColorDisabled = FujiColorToken.TEXT_DISABLED,
-            iconColorDisabled = FujiColorToken.ICON_DISABLED
+            disabledBackgroundColor = FujiColorToken.FILL_DISABLED,
+            disabledTextColor = FujiColorToken.TEXT_DISABLED,
+            disabledIconColor = FujiColorToken.ICON_DISABLED
         )
     }),
 
@@ -35,13 +35,13 @@ public enum class FujiButtonBackgroundType(internal val colors: @Composable () -
         // Disabled content and icon share one translucent token here, unlike DEFAULT, which uses
         // separate text and icon disabled tokens.
         ButtonColors(
-            containerColor = FujiColorToken.TRANSLUCENT_SECONDARY_70,
-            containerColorActive = FujiColorToken.TRANSLUCENT_SECONDARY_90,
-            contentColor = FujiColorToken.TEXT_INVERSE,
+            backgroundColor = FujiColorToken.TRANSLUCENT_SECONDARY_70,
+            pressedBackgroundColor = FujiColorToken.TRANSLUCENT_SECONDARY_90,
+            textColor = FujiColorToken.TEXT_INVERSE,
             iconColor = FujiColorToken.ICON_INVERSE,
-            containerColorDisabled = FujiColorToken.TRANSLUCENT_SECONDARY_20,
-            contentColorDisabled = FujiColorToken.TRANSLUCENT_PRIMARY_60,
-            iconColorDisabled = FujiColorToken.TRANSLUCENT_PRIMARY_60
+            disabledBackgroundColor = FujiColorToken.TRANSLUCENT_SECONDARY_20,
+            disabledTextColor = FujiColorToken.TRANSLUCENT_PRIMARY_60,
+            disabledIconColor = FujiColorToken.TRANSLUCENT_PRIMARY_60
         )
     }),
 
@@ -52,13 +52,13 @@ public enum class FujiButtonBackgroundType(internal val colors: @Composable () -
         // The active state raises the translucent primary level from 40 to 60, and disabled
         // content and icon again share one token.
         ButtonColors(
-            containerColor = FujiColorToken.TRANSLUCENT_PRIMARY_40,
-            containerColorActive = FujiColorToken.TRANSLUCENT_PRIMARY_60,
-            contentColor = FujiColorToken.TEXT_PRIMARY,
+            backgroundColor = FujiColorToken.TRANSLUCENT_PRIMARY_40,
+            pressedBackgroundColor = FujiColorToken.TRANSLUCENT_PRIMARY_60,
+            textColor = FujiColorToken.TEXT_PRIMARY,
             iconColor = FujiColorToken.ICON_PRIMARY,
-            containerColorDisabled = FujiColorToken.TRANSLUCENT_SECONDARY_10,
-            contentColorDisabled = FujiColorToken.TRANSLUCENT_SECONDARY_30,
-            iconColorDisabled = FujiColorToken.TRANSLUCENT_SECONDARY_30
+            disabledBackgroundColor = FujiColorToken.TRANSLUCENT_SECONDARY_10,
+            disabledTextColor = FujiColorToken.TRANSLUCENT_SECONDARY_30,
+            disabledIconColor = FujiColorToken.TRANSLUCENT_SECONDARY_30
         )
     }),
 
@@ -69,13 +69,13 @@ public enum class FujiButtonBackgroundType(internal val colors: @Composable () -
         // The container uses background and surface tokens instead of interactive fills, while
         // text and icon keep the same accent tokens as DEFAULT.
         ButtonColors(
-            containerColor = FujiColorToken.BACKGROUND_PRIMARY,
-            containerColorActive = FujiColorToken.SURFACE_PRIMARY_ACTIVE,
-            contentColor = FujiColorToken.TEXT_ACCENT,
+            backgroundColor = FujiColorToken.BACKGROUND_PRIMARY,
+            pressedBackgroundColor = FujiColorToken.SURFACE_PRIMARY_ACTIVE,
+            textColor = FujiColorToken.TEXT_ACCENT,
             iconColor = FujiColorToken.ICON_ACCENT,
-            containerColorDisabled = FujiColorToken.FILL_INVERSE_DISABLED,
-            contentColorDisabled = FujiColorToken.TRANSLUCENT_PRIMARY_70,
-            iconColorDisabled = FujiColorToken.TRANSLUCENT_PRIMARY_70
+            disabledBackgroundColor = FujiColorToken.FILL_INVERSE_DISABLED,
+            disabledTextColor = FujiColorToken.TRANSLUCENT_PRIMARY_70,
+            disabledIconColor = FujiColorToken.TRANSLUCENT_PRIMARY_70
         )
     })
 }

@@ -25,8 +25,8 @@ object ComposableSingletons {
             FujiText(
                 FujiTextProperties(
                     text = "Elevated Card",
-                    token = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                    colorToken = FujiColorToken.TEXT_PRIMARY,
+                    style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                    color = FujiColorToken.TEXT_PRIMARY,
                     softWrap = true,
                 )
             )
@@ -37,8 +37,8 @@ object ComposableSingletons {
             FujiText(
                 FujiTextProperties(
                     text = "Secondary Card",
-                    token = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                    colorToken = FujiColorToken.TEXT_PRIMARY,
+                    style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                    color = FujiColorToken.TEXT_PRIMARY,
                     softWrap = true,
                 )
             )
@@ -49,8 +49,8 @@ object ComposableSingletons {
             FujiText(
                 FujiTextProperties(
                     text = "Outlined Card",
-                    token = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                    colorToken = FujiColorToken.TEXT_PRIMARY,
+                    style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                    color = FujiColorToken.TEXT_PRIMARY,
                     softWrap = true,
                 )
             )

@@ -183,8 +183,8 @@ private fun BoxScope.CardBackgroundImage(
     val bgImageModifier = Modifier.matchParentSize()
     FujiImage(
         properties = FujiImageProperties(
-            model = image.source,
-            scale = ContentScale.Crop,
+            source = image.source,
+            contentScale = ContentScale.Crop,
         ),
         modifier = bgImageModifier,
     )

@@ -85,9 +85,9 @@ fun FujiContentRow(
                             FujiText(
                                 properties = FujiTextProperties(
                                     text = it,
-                                    typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                                    colorToken = FujiColorToken.TEXT_SECONDARY,
-                                    numberOfLines = 1,
+                                    style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                                    color = FujiColorToken.TEXT_SECONDARY,
+                                    lineLimit = 1,
                                     overflow = TextOverflow.Ellipsis,
                                     softWrap = true
                                 ),
@@ -175,8 +175,8 @@ private fun FujiContentRowMainContent.MainContent() {
                 FujiText(
                     properties = FujiTextProperties(
                         text = message,
-                        typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                        numberOfLines = lineLimit,
+                        style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                        lineLimit = lineLimit,
                         softWrap = true
                     )
                 )
@@ -191,8 +191,8 @@ private fun FujiContentRowMainContent.MainContent() {
                 FujiText(
                     properties = FujiTextProperties(
                         text = title,
-                        typographyToken = size.typographyToken,
-                        numberOfLines = 1,
+                        style = size.typographyToken,
+                        lineLimit = 1,
                         softWrap = true
                     )
                 )
@@ -220,9 +220,9 @@ private fun FujiContentRowMainContent.MainContent() {
                     FujiText(
                         properties = FujiTextProperties(
                             text = subtitle,
-                            typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                            colorToken = FujiColorToken.TEXT_PRIMARY,
-                            numberOfLines = 2,
+                            style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                            color = FujiColorToken.TEXT_PRIMARY,
+                            lineLimit = 2,
                             overflow = TextOverflow.Ellipsis,
                             softWrap = true
                         ),

@@ -41,9 +41,6 @@ public enum class FujiBordersWidthToken(public val value: Borders.() -> Dp) {
 
     public companion object {
         public fun from(token: String): FujiBordersWidthToken? =
-            GsonParser.instance.fromJsonString(
-                json = token,
-                typeOf = FujiBordersWidthToken::class.java
-            )
+            GsonParser.getInstance().fromJsonString(token, FujiBordersWidthToken::class.java) as FujiBordersWidthToken?
     }
 }

@@ -561,6 +561,6 @@ public enum class FujiColorToken(public val value: ColorScheme.() -> Color) {
             GsonParser.getInstance().fromJsonString(
                 token,
                 FujiColorToken::class.java,
-            )
+            ) as FujiColorToken?
     }
 }

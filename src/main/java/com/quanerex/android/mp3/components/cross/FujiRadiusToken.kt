@@ -66,9 +66,6 @@ public enum class FujiRadiusToken(public val value: Borders.() -> Dp) {
          * "RADIUS_DEFAULT"; the nullable result covers tokens it cannot map.
          */
         public fun from(token: String): FujiRadiusToken? =
-            GsonParser.instance.fromJsonString(
-                json = token,
-                typeOf = FujiRadiusToken::class.java
-            )
+            GsonParser.getInstance().fromJsonString(token, FujiRadiusToken::class.java) as FujiRadiusToken?
     }
 }

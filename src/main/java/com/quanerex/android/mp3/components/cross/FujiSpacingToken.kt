@@ -110,6 +110,6 @@ public enum class FujiSpacingToken(public val value: Spacing.() -> Dp) {
             GsonParser.getInstance().fromJsonString(
                 token,
                 FujiSpacingToken::class.java,
-            )
+            ) as FujiSpacingToken?
     }
 }

@@ -192,6 +192,6 @@ enum class FujiTypographyToken(val value: Typography.() -> TextStyle) {
         fun from(token: String): FujiTypographyToken? = GsonParser.getInstance().fromJsonString(
             token,
             FujiTypographyToken::class.java
-        )
+        ) as FujiTypographyToken?
     }
 }

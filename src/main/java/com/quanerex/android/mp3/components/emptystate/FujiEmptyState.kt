@@ -125,9 +125,9 @@ internal fun FujiEmptyStateContent(
                 FujiText(
                     FujiTextProperties(
                         text = title,
-                        textToken = FujiTypographyToken.HEADING_SMALL,
-                        colorToken = FujiColorToken.TEXT_PRIMARY,
-                        textAlign = TextAlign.Center,
+                        style = FujiTypographyToken.HEADING_SMALL,
+                        color = FujiColorToken.TEXT_PRIMARY,
+                        alignment = TextAlign.Center,
                         softWrap = true,
                     ), Modifier.fillMaxWidth()
                 )
@@ -141,9 +141,9 @@ internal fun FujiEmptyStateContent(
                 FujiText(
                     FujiTextProperties(
                         text = description,
-                        textToken = FujiTypographyToken.INTERNAL_COMPONENTS_SMALL_DEFAULT,
-                        colorToken = FujiColorToken.TEXT_SECONDARY,
-                        textAlign = TextAlign.Center,
+                        style = FujiTypographyToken.INTERNAL_COMPONENTS_SMALL_DEFAULT,
+                        color = FujiColorToken.TEXT_SECONDARY,
+                        alignment = TextAlign.Center,
                         softWrap = true,
                     ), Modifier.fillMaxWidth()
                 )

@@ -3,7 +3,7 @@ package com.quanerex.android.mp3.components.header
 /**
  * Shared contract that each header variant fills with its own values.
  */
-internal abstract class BaseFujiHeaderProperties {
+abstract class BaseFujiHeaderProperties {
     abstract val title: String?
 
     abstract val background: FujiHeaderBackground

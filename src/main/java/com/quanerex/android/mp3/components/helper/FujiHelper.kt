@@ -28,8 +28,8 @@ fun FujiHelper(
     properties: FujiHelperProperties,
     modifier: Modifier = Modifier
 ) = FujiComposePerformance.Trace(
-    performanceName = "FujiHelper",
-    performanceProperties = arrayOf(properties),
+    "FujiHelper",
+    properties,
 ) {
 
     val style = properties.state.badgeStyle
@@ -89,9 +89,9 @@ fun FujiHelper(
         FujiText(
             properties = FujiTextProperties(
                 text = properties.text,
-                typographyToken = token,
-                textColorToken = colorToken,
-                maxLines = 2,
+                style = token,
+                color = colorToken,
+                lineLimit = 2,
                 softWrap = true,
             ),
         )

@@ -73,7 +73,7 @@ fun FujiMainAction(
                 FujiMainActionType.ICON -> FujiImage(
                     properties = FujiImageProperties(
                         image = properties.image,
-                        contentDescription = null,
+                        accessibilityText = null,
                         colorFilter = ColorFilter.tint(FujiTheme.colors.interactiveIconDefaultAccent)
                     ),
                     modifier = Modifier.size(24.dp)

@@ -34,7 +34,7 @@ sealed class FujiMainActionsItemsProvider {
         override fun get(): List<FujiViewState<FujiMainActionProperties>> {
             // Every item is wrapped with the same FujiViewState.getOrDefault() state, since this
             // variant carries no per-item state.
-            return items.map { wrap(FujiViewState.getOrDefault(), it) }
+            return items.map { FujiViewState.getOrDefault().wrap(it) }
         }
     }
 

@@ -45,7 +45,7 @@ internal object ComposableSingletonsFujiMaxwellCardKt {
                     FujiText(
                         FujiTextProperties(
                             text = "Asistente Personal",
-                            typographyToken = FujiTypographyToken.BODY_LARGE_EMPHASIS,
+                            style = FujiTypographyToken.BODY_LARGE_EMPHASIS,
                         ),
                     )
                     // A smaller theme gap separates the title from the carousel below it.

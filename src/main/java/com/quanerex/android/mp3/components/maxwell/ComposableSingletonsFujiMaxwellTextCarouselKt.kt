@@ -21,7 +21,7 @@ internal object ComposableSingletonsFujiMaxwellTextCarouselKt {
             FujiText(
                 FujiTextProperties(
                     text = text,
-                    typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                    style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
                 ),
                 Modifier.fillMaxWidth(),
             )

@@ -28,7 +28,7 @@ fun FujiMenu(properties: FujiMenuProperties, modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         if (properties.header != null) {
             FujiText(
-                props = FujiTextProperties(text = properties.header, typography = FujiTypographyToken.BODY_SMALL_EMPHASIS, color = FujiColorToken.TEXT_SECONDARY, maxLines = 1),
+                properties = FujiTextProperties(text = properties.header, style = FujiTypographyToken.BODY_SMALL_EMPHASIS, color = FujiColorToken.TEXT_SECONDARY, lineLimit = 1),
                 modifier = Modifier.padding(
                     start = FujiTheme.spacing.spacing400,
                     top = FujiTheme.spacing.spacing400,
@@ -72,9 +72,9 @@ fun MenuOption(
             )
         }
         FujiText(
-            props = FujiTextProperties(
+            properties = FujiTextProperties(
                 text = text,
-                typography = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
+                style = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
                 color = if (isSelected) { FujiColorToken.SELECTED_TEXT_DEFAULT } else { FujiColorToken.TEXT_PRIMARY }
             ),
             modifier = Modifier.padding(FujiTheme.spacing.spacing400)

@@ -156,7 +156,7 @@ private fun MultilineMessage(content: FujiMessageContent.Multiline, type: FujiMe
                 FujiText(
                     properties = FujiTextProperties(
                         text = it,
-                        typography = FujiTypographyToken.BODY_LARGE_STRONG,
+                        style = FujiTypographyToken.BODY_LARGE_STRONG,
                         color = pendingStyle?.titleColor ?: FujiColorToken.TEXT_PRIMARY,
                         clipText = true
                     ),
@@ -171,7 +171,7 @@ private fun MultilineMessage(content: FujiMessageContent.Multiline, type: FujiMe
                 FujiImage(
                     properties = FujiImageProperties(
                         source = FujiImageSource.Icon.Close(),
-                        contentDescription = stringResource(R.string.mp3_components_close)
+                        accessibilityText = stringResource(R.string.mp3_components_close)
                     ),
                     modifier = Modifier
                         .fujiModifyWhenLoading(FujiViewStateModifierAction.hide())
@@ -191,8 +191,8 @@ private fun MultilineMessage(content: FujiMessageContent.Multiline, type: FujiMe
         FujiText(
             properties = FujiTextProperties(
                 text = content.text,
-                typography = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                maxLines = content.lineLimit ?: Int.MAX_VALUE,
+                style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                lineLimit = content.lineLimit ?: Int.MAX_VALUE,
                 overflow = TextOverflow.Ellipsis,
                 clipText = true
             ),

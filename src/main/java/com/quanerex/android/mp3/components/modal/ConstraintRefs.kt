@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Groups one reference per placed modal element so they travel together.
  */
-private data class ConstraintRefs(
+internal data class ConstraintRefs(
     val parentTop: ConstrainedLayoutReference,
     val pager: ConstrainedLayoutReference,
     val pagerIndicator: ConstrainedLayoutReference,

@@ -786,7 +786,7 @@ private fun FujiModalWithInformativeListPreview() {
  * hierarchy defaults to null and is passed on unchanged; only text and onClick are copied from the
  * modal button.
  */
-private fun FujiModalButton.toFujiButtonGroup(
+internal fun FujiModalButton.toFujiButtonGroup(
     hierarchy: FujiButtonSimpleHierarchy? = null,
 ): FujiButtonGroupButton {
     return FujiButtonGroupButton(

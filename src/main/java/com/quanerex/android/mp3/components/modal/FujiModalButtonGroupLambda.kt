@@ -29,7 +29,7 @@ private class FujiModalButtonGroupLambda(
                 secondary = properties.buttonSecondary?.toFujiButtonGroup(
                     hierarchy = FujiButtonSimpleHierarchy.MUTE,
                 ),
-                simpleSize = FujiButtonSimpleSize.LARGE,
+                size = FujiButtonSimpleSize.LARGE,
                 orientation = FujiButtonGroupOrientation.VERTICAL,
             ),
             modifier = buttonGroupConstraints

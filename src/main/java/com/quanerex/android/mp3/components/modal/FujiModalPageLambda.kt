@@ -60,10 +60,10 @@ internal class FujiModalPageLambda(
                 FujiText(
                     properties = FujiTextProperties(
                         text = it,
-                        typographyToken = properties.type.titleTypography,
+                        style = properties.type.titleTypography,
                         colorKey = FujiColorToken.TEXT_PRIMARY,
-                        maxLines = 2,
-                        textAlignment = properties.type.horizontalAlignment.textAlign,
+                        lineLimit = 2,
+                        alignment = properties.type.horizontalAlignment.textAlign,
                         isHeading = true,
                     ),
                     modifier = Modifier
@@ -111,8 +111,8 @@ internal class FujiModalPageLambda(
                             FujiText(
                                 properties = FujiTextProperties(
                                     text = contentType.text.text,
-                                    typographyToken = FujiTypographyToken.BODY_LARGE_DEFAULT,
-                                    textAlignment = properties.type.horizontalAlignment.textAlign,
+                                    style = FujiTypographyToken.BODY_LARGE_DEFAULT,
+                                    alignment = properties.type.horizontalAlignment.textAlign,
                                     isHeading = false,
                                 ),
                                 modifier = Modifier.fillMaxWidth(),

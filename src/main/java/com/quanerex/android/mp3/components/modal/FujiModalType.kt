@@ -7,7 +7,7 @@ import com.quanerex.android.mp3.components.cross.FujiTypographyToken
  * [FujiModal] type interface.
  */
 @Immutable
-internal sealed interface FujiModalType {
+sealed interface FujiModalType {
     val horizontalAlignment: FujiModalHorizontalAlignment
     val titleTypography: FujiTypographyToken
     val imageAspectRatio: Float
@@ -15,7 +15,7 @@ internal sealed interface FujiModalType {
      * Marketplace modal compact type implementation
      */
     @Deprecated("This is deprecated. Please migrate to AndesX Design System or FintechX library.")
-    internal class Compact : FujiModalType {
+    class Compact : FujiModalType {
         override val horizontalAlignment = FujiModalHorizontalAlignment.CENTER
         override val titleTypography: FujiTypographyToken get() = FujiTypographyToken.HEADING_SMALL
         /**
@@ -39,7 +39,7 @@ internal sealed interface FujiModalType {
      * Marketplace modal full type implementation
      */
     @Deprecated("This is deprecated. Please migrate to AndesX Design System or FintechX library.")
-    internal data class Full(
+    data class Full(
         override val horizontalAlignment: FujiModalHorizontalAlignment = FujiModalHorizontalAlignment.LEFT,
     ) : FujiModalType {
         override val titleTypography: FujiTypographyToken get() = FujiTypographyToken.HEADING_MEDIUM

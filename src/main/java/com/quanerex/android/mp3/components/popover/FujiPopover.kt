@@ -61,8 +61,8 @@ fun FujiPopover(
               FujiText(
                 FujiTextProperties(
                   text = it,
-                  typographyToken = FujiTypographyToken.BODY_LARGE_STRONG,
-                  colorToken = FujiColorToken.TEXT_PRIMARY
+                  style = FujiTypographyToken.BODY_LARGE_STRONG,
+                  color = FujiColorToken.TEXT_PRIMARY
                 )
               )
             }
@@ -77,8 +77,8 @@ fun FujiPopover(
             FujiText(
               FujiTextProperties(
                 text = properties.message,
-                typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                colorToken = FujiColorToken.TEXT_PRIMARY
+                style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                color = FujiColorToken.TEXT_PRIMARY
               )
             )
           }

@@ -75,8 +75,8 @@ public data class FujiSearchBoxProperties(
                 properties = FujiTextProperties(
                     text = placeholder,
                     style = size.textStyle,
-                    colorToken = FujiColorToken.TEXT_SECONDARY,
-                    maxLines = 1,
+                    color = FujiColorToken.TEXT_SECONDARY,
+                    lineLimit = 1,
                     overflow = TextOverflow.Visible,
                     withAutofix = true,
                 ),

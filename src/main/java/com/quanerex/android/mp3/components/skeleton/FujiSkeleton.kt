@@ -22,21 +22,23 @@ import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.Role
 import com.quanerex.android.mp3.components.utils.SafeClickEventProcessor
-import com.quanerex.android.mp3.components.utils.localFujiSafeClick
+import com.quanerex.android.mp3.components.utils.LocalFujiSafeClick
 import com.quanerex.android.mp3.components.view.FujiViewState
 import com.quanerex.android.mp3.components.view.FujiViewStateModifierAction
 import com.quanerex.android.mp3.components.view.fujiModifyWhenLoading
 import com.quanerex.android.mp3.foundations.FujiTheme
 
 /**
- * Deprecated. The skeleton action goes through fujiModifyWhenLoading, and the nullable shape is
- * passed as given.
+ * Deprecated. The skeleton action goes through fujiModifyWhenLoading; a null shape takes the
+ * skeleton's own default shape.
  */
 @Deprecated("This modifier is deprecated. No replacement available.")
 @Composable
 fun Modifier.fujiSkeletonable(
     shape: Shape? = RoundedCornerShape(FujiTheme.borders.radius700)
-) = fujiModifyWhenLoading(FujiViewStateModifierAction.skeleton(shape))
+) = fujiModifyWhenLoading(
+    shape?.let { FujiViewStateModifierAction.skeleton(it) } ?: FujiViewStateModifierAction.skeleton()
+)
 
 @Deprecated("This modifier is deprecated. No replacement available.")
 @Composable
@@ -50,7 +52,7 @@ fun Modifier.clickableWhenReady(
 ): Modifier {
     // Read during composition because composition locals cannot be read inside the click lambda;
     // each click uses the value captured here.
-    val localSafeClickMs = localFujiSafeClick.current
+    val localSafeClickMs = LocalFujiSafeClick.current
     // Remembered so every click after a recomposition reaches the same processor instance.
     val safeClickEventProcessor = remember { SafeClickEventProcessor() }
     // Clicks are disabled while the current view state is Loading

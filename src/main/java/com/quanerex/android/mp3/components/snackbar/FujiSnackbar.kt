@@ -46,8 +46,8 @@ fun FujiSnackBar(
                     properties =
                         FujiTextProperties(
                             text = properties.text,
-                            typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                            colorToken = FujiColorToken.TEXT_INVERSE,
+                            style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                            color = FujiColorToken.TEXT_INVERSE,
                             softWrap = true,
                         ),
                 )

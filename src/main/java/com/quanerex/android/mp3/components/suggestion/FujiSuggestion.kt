@@ -59,8 +59,8 @@ fun FujiSuggestion(
     modifier: Modifier = Modifier
 ) {
     FujiComposePerformance.Trace(
-        name = "FujiSuggestion",
-        createdFrom = arrayOf(properties)
+        "FujiSuggestion",
+        properties
     ) {
         val shape = RoundedCornerShape(FujiTheme.borders.radius700)
         // Despite its name, this holds the type's border color. A null value means the type draws
@@ -94,7 +94,7 @@ fun FujiSuggestion(
             )
             .then(
                 properties.onClick?.let { clickAction ->
-                    Modifier.clickableWhenReady(onTap = clickAction)
+                    Modifier.clickableWhenReady(onClick = clickAction)
                 } ?: Modifier
             )
             .semantics(mergeDescendants = true) {}
@@ -199,7 +199,7 @@ private fun RowScope.LeftColumn(
                     properties = FujiImageProperties(
                         source = leftColumn.content,
                         maxDimension = maxDimensionDefault,
-                        contentDescription = null,
+                        accessibilityText = null,
                         contentScale = ContentScale.Inside,
                         colorFilter = iconColorFilter
                     ),
@@ -255,10 +255,8 @@ private fun RowScope.Texts(
                 FujiText(
                     FujiTextProperties(
                         text = title,
-                        typographyType = suggestion.size.titleTypography,
-                        color = suggestion.type.textColor,
-                        shouldSkeletonize = true
-                    )
+                        style = suggestion.size.titleTypography,
+                        color = suggestion.type.textColor,)
                 )
 
                 // Only the title is skeletonized. While the view is Loading, a small spacer keeps
@@ -276,10 +274,8 @@ private fun RowScope.Texts(
             FujiText(
                 FujiTextProperties(
                     text = suggestion.description,
-                    typographyType = suggestion.size.descriptionTypography,
-                    color = suggestion.type.textColor,
-                    shouldSkeletonize = false
-                )
+                    style = suggestion.size.descriptionTypography,
+                    color = suggestion.type.textColor,)
             )
         }
     }
@@ -305,7 +301,7 @@ private fun RightIcon(
         val colorFilter = ColorFilter.tint(iconColor.value(FujiTheme.colors))
         val properties = FujiImageProperties(
             source = rightColumn.source,
-            contentDescription = null,
+            accessibilityText = null,
             colorFilter = colorFilter
         )
 

@@ -470,8 +470,7 @@ private fun Dropdown(dropdown: TextFieldContentType.Dropdown) {
                 } else {
                     FujiColorToken.TEXT_PRIMARY
                 },
-                maxLines = 1,
-                shouldRenewSemantics = true,
+                lineLimit = 1,
             ),
         )
         FujiImage(
@@ -564,9 +563,8 @@ private fun PrefixSuffix(text: String, disabled: Boolean) {
     FujiText(
         FujiTextProperties(
             text = text,
-            typography = FujiTypographyToken.INTERNAL_COMPONENTS_SMALL_DEFAULT,
+            style = FujiTypographyToken.INTERNAL_COMPONENTS_SMALL_DEFAULT,
             color = if (disabled) FujiColorToken.TEXT_DISABLED else FujiColorToken.TEXT_SECONDARY,
-            shouldRenewSemantics = true,
         ),
     )
 }

@@ -68,9 +68,9 @@ fun FujiTextLink(
             FujiText(
                 properties = FujiTextProperties(
                     text = properties.text,
-                    typography = properties.size.typography(properties.type),
+                    style = properties.size.typography(properties.type),
                     color = textColor,
-                    maxLines = properties.lineLimit,
+                    lineLimit = properties.lineLimit,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = true,
                 ),
@@ -89,7 +89,7 @@ fun FujiTextLink(
                 FujiImage(
                     properties = FujiImageProperties(
                         source = FujiImageSource.Icon.ArrowRight(),
-                        contentDescription = null,
+                        accessibilityText = null,
                         colorFilter = ColorFilter.tint(
                             color = textColor.value(FujiTheme.colors),
                         ),

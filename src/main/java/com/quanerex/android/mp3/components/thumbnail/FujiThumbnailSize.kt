@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * style is a composable lambda, so it can only be resolved during composition.
  */
 @Deprecated("This is deprecated. Please migrate to AndesX Design System or FintechX library.")
-internal enum class FujiThumbnailSize(
+enum class FujiThumbnailSize(
     internal val textStyle: @Composable () -> TextStyle,
     internal val containerSize: Dp,
     internal val contentSize: (FujiThumbnailContent) -> Dp

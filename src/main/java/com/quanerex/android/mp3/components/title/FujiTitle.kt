@@ -51,7 +51,7 @@ fun FujiTitle(
             FujiText(
                 properties = FujiTextProperties(
                     text = properties.text,
-                    typography = properties.hierarchy.typography,
+                    style = properties.hierarchy.typography,
                     color = properties.backgroundType.color,
                     softWrap = true,
                 ),
@@ -139,7 +139,7 @@ fun FujiSecondLevel(
             FujiTitleSecondLevel.Type.TEXT -> FujiText(
                 properties = FujiTextProperties(
                     text = level.text,
-                    typography = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                    style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
                     softWrap = true,
                 ),
                 modifier = Modifier.fujiSkeletonable()

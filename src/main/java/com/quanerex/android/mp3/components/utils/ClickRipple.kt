@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme/LocalRippleTheme are kept; Compose 1.7+ marks them deprecated with level ERROR.
+
 package com.quanerex.android.mp3.components.utils
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -8,7 +8,7 @@ import com.quanerex.android.mp3.foundations.FujiTheme
 /**
  * Internal representation of Actions from FujiViewStateModifiers.
  */
-internal sealed class FujiViewStateModifierAction {
+sealed class FujiViewStateModifierAction {
 
     /**
      * Single shared instance, so every hide() result is the same object.

@@ -20,7 +20,7 @@ object TypographyTokens {
      * space above the first line and below the last, so even one line takes the full lineHeight.
      */
     private val Default = TextStyle.Default.copy(
-        fontFamily = CoreTypography.fontFamily,
+        fontFamily = CoreTypography.interFontFamily,
         platformStyle = PlatformTextStyle(false),
         lineHeightStyle = LineHeightStyle(
             alignment = LineHeightStyle.Alignment.Center,

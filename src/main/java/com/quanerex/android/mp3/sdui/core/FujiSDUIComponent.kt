@@ -11,18 +11,26 @@ public interface FujiSDUIComponent<T> {
     public fun Render(params: T, modifier: Modifier)
 
     /**
-     * Older overload without a Modifier; implementers are pointed to the Modifier version.
+     * Older overload without a Modifier; implementers are pointed to the Modifier version. By
+     * default it draws nothing (RequestRenderer).
      */
     @Deprecated("Override Render with Modifier")
     @Composable
-    public fun Render(params: T)
+    public fun Render(params: T) {
+        RequestRenderer(this, params)
+    }
 
     /**
-     * Scoped overloads give access to ColumnScope and RowScope modifiers such as weight.
+     * Scoped overloads give access to ColumnScope and RowScope modifiers such as weight. By
+     * default they render as the plain Modifier version (renderInColumn, renderInRow).
      */
     @Composable
-    public fun Render(scope: ColumnScope, params: T, modifier: Modifier)
+    public fun Render(scope: ColumnScope, params: T, modifier: Modifier) {
+        scope.renderInColumn(this, params, modifier)
+    }
 
     @Composable
-    public fun Render(scope: RowScope, params: T, modifier: Modifier)
+    public fun Render(scope: RowScope, params: T, modifier: Modifier) {
+        scope.renderInRow(this, params, modifier)
+    }
 }

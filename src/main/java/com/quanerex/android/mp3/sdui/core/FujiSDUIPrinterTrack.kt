@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Model
 @Serializable
 @Immutable
-internal data class FujiSDUIPrinterTrack(
+data class FujiSDUIPrinterTrack(
     override val key: String,
     @Serializable(with = JsonElementSerializer::class)
     internal val extras: JsonElement?

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.sdui.core
 
 import com.quanerex.android.mp3.sdui.actions.execute.ExecuteAction
-import com.quanerex.android.mp3.sdui.actions.execute.ExecuteActionParams
+import com.quanerex.android.mp3.sdui.actions.execute.ExecuteParams
 import com.quanerex.android.mp3.sdui.components.accordion.AccordionComponent
 import com.quanerex.android.mp3.sdui.components.accordion.AccordionParams
 import com.quanerex.android.mp3.sdui.components.activity.ActivityComponent
@@ -47,15 +47,15 @@ import com.quanerex.android.mp3.sdui.components.helper.HelperParams
 import com.quanerex.android.mp3.sdui.components.image.ImageComponent
 import com.quanerex.android.mp3.sdui.components.image.ImageParams
 import com.quanerex.android.mp3.sdui.components.listrow.contact.ListRowContactComponent
-import com.quanerex.android.mp3.sdui.components.listrow.contact.ListRowContactModel
+import com.quanerex.android.mp3.sdui.components.listrow.contact.ListRowContactParams
 import com.quanerex.android.mp3.sdui.components.listrow.simple.ListRowSimpleComponent
-import com.quanerex.android.mp3.sdui.components.listrow.simple.ListRowSimpleModel
+import com.quanerex.android.mp3.sdui.components.listrow.simple.ListRowSimpleParams
 import com.quanerex.android.mp3.sdui.components.mainactions.MainActionsComponent
 import com.quanerex.android.mp3.sdui.components.mainactions.MainActionsParams
 import com.quanerex.android.mp3.sdui.components.maxwell.MaxwellCardComponent
-import com.quanerex.android.mp3.sdui.components.maxwell.MaxwellCardParams2
+import com.quanerex.android.mp3.sdui.components.maxwell.MaxwellCardParams
 import com.quanerex.android.mp3.sdui.components.maxwell.MaxwellTextCarouselComponent
-import com.quanerex.android.mp3.sdui.components.maxwell.MaxwellTextCarouselParams2
+import com.quanerex.android.mp3.sdui.components.maxwell.MaxwellTextCarouselParams
 import com.quanerex.android.mp3.sdui.components.message.MessageComponent
 import com.quanerex.android.mp3.sdui.components.message.MessageParams
 import com.quanerex.android.mp3.sdui.components.pending.PendingComponent
@@ -151,7 +151,7 @@ internal object FujiSDUITypeRegistry {
      */
     private val paramsTypeMap: Map<KClass<*>, Class<*>> = mapOf(
         // Actions
-        ExecuteAction::class to ExecuteActionParams::class.java,
+        ExecuteAction::class to ExecuteParams::class.java,
         
         // Components
         AccordionComponent::class to AccordionParams::class.java,
@@ -176,11 +176,11 @@ internal object FujiSDUITypeRegistry {
         EmptyStateComponent::class to EmptyStateParams::class.java,
         HelperComponent::class to HelperParams::class.java,
         ImageComponent::class to ImageParams::class.java,
-        ListRowContactComponent::class to ListRowContactModel::class.java,
-        ListRowSimpleComponent::class to ListRowSimpleModel::class.java,
+        ListRowContactComponent::class to ListRowContactParams::class.java,
+        ListRowSimpleComponent::class to ListRowSimpleParams::class.java,
         MainActionsComponent::class to MainActionsParams::class.java,
-        MaxwellCardComponent::class to MaxwellCardParams2::class.java,
-        MaxwellTextCarouselComponent::class to MaxwellTextCarouselParams2::class.java,
+        MaxwellCardComponent::class to MaxwellCardParams::class.java,
+        MaxwellTextCarouselComponent::class to MaxwellTextCarouselParams::class.java,
         MessageComponent::class to MessageParams::class.java,
         PendingComponent::class to PendingParams::class.java,
         ProgressIndicatorCircularComponent::class to ProgressIndicatorCircularParams::class.java,

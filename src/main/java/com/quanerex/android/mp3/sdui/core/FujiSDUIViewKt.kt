@@ -37,7 +37,7 @@ private suspend fun ProduceStateScope<ResolvedComponent?>.produceResolvedCompone
         // Calls the first constructor with no arguments, so a registered class needs that
         // constructor to take none.
         val component =
-            (componentType?.kClass?.constructors?.first()?.call() as FujiSDUIComponent?)
+            (componentType?.kClass?.constructors?.first()?.call() as FujiSDUIComponent<Any?>?)
 
         // An unknown type is only recorded; resolution continues with a null component.
         if (component == null) {

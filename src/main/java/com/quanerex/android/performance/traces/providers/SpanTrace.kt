@@ -33,7 +33,7 @@ internal class SpanTrace(
     private val span: AMSpan = tracer.startSpan(
         SpanData(
             name = name,
-            parent = (parent as? CompositeTrace)?.traces?.filterIsInstance<SpanTrace>()?.firstOrNull()?.span ?: (parent as? SpanTrace)?.span,
+            parentSpan = (parent as? CompositeTrace)?.traces?.filterIsInstance<SpanTrace>()?.firstOrNull()?.span ?: (parent as? SpanTrace)?.span,
             startTime = Date(unit.toMillis(timeout))))
 
     /**

@@ -14,7 +14,7 @@ public interface KeepniteLogger {
      * configuring one can use it. Other implementations of this interface need not be that type.
      */
     @NotNull
-    public static final FeatureFlagLogger Default = FeatureFlagLogger.$$INSTANCE;
+    public static final FeatureFlagLogger Default = FeatureFlagLogger.INSTANCE;
 
     /**
      * Logs an informational message.

@@ -21,6 +21,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
 
 /**
  * Keeps the registered event handlers by requester id and event type, and dispatches posted events to the

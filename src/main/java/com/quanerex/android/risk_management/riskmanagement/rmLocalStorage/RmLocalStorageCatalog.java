@@ -38,7 +38,7 @@ public final class RmLocalStorageCatalog implements LocalStorageCatalog {
                         teamId,
                         "Pending anomalies backup",
                         1000,
-                        new Ttl(false, false, false, false, 15, null),
+                        new Ttl(),
                         Scope.APP,
                         SecurityType.Standard.INSTANCE)
         );

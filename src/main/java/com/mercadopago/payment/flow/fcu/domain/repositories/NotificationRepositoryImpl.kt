@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 class NotificationRepositoryImpl(
     private val networkHelper: NetworkHelper,
-    private val notificationService: NotificationService
+    val notificationService: NotificationService
 ) : NotificationRepository {
 
     /**

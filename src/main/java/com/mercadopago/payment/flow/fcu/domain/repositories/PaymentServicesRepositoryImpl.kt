@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 @Suppress("LongParameterList")
 class PaymentServicesRepositoryImpl(
     private val paymentAttemptService: IntegrationService,
-    private val paymentService: PaymentService,
+    val paymentService: PaymentService,
     private val networkHelper: NetworkHelper,
     private val paymentAnalytics: PaymentAnalyticsTracker,
     private val paymentLogger: PaymentLogger

@@ -30,7 +30,7 @@ class NetworkHelper(val serviceLocatorNetwork: ServiceLocator) {
     /**
      * Removes the response's URL from the HTTP cache when requested.
      */
-    private fun evictCachedUrl(evictUrl: Boolean ?, response: Response<Any>) {
+    private fun evictCachedUrl(evictUrl: Boolean ?, response: Response<*>) {
         if (evictUrl == true) {
             val url = response.raw().request().url().toString()
             // Cache eviction only works when the locator is a ServiceLocatorImpl; any other
@@ -82,7 +82,7 @@ class NetworkHelper(val serviceLocatorNetwork: ServiceLocator) {
      * */
     suspend fun apiCall(
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
-        apiCall: suspend () -> Response<Any>
+        apiCall: suspend () -> Response<*>
     ): ApiResult = withContext(dispatcher) {
         try {
             val response = apiCall()
@@ -105,7 +105,7 @@ class NetworkHelper(val serviceLocatorNetwork: ServiceLocator) {
         retryAttempts: Int,
         dispatcher: CoroutineDispatcher,
         shouldClearCache: Boolean? = null,
-        apiCall: suspend () -> Response<Any>
+        apiCall: suspend () -> Response<*>
     ): ApiResult {
         // A retry count of zero or less means one direct attempt with no retry flow.
         return if (retryAttempts <= SAFE_FLOW_COLLECTOR_DEFAULT_ATTEMPTS) {
@@ -145,7 +145,7 @@ class NetworkHelper(val serviceLocatorNetwork: ServiceLocator) {
         retryAttempts: Int = 3,
         shouldClearCache: Boolean? = false,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
-        apiCall: suspend () -> Response<Any>
+        apiCall: suspend () -> Response<*>
     ): Flow<ApiResult> {
         // The counter is kept outside the flow so it persists across retries; it is only used for
         // logging.

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  */
 public abstract class PhoneProcessor {
     /**
-     * Replaced on every process3 call, so a PhoneInfo returned earlier is not changed by later
+     * Replaced on every process call, so a PhoneInfo returned earlier is not changed by later
      * calls.
      */
     public PhoneInfo phoneInfo = new PhoneInfo();
@@ -19,7 +19,7 @@ public abstract class PhoneProcessor {
     public abstract int getMaxLength();
     public abstract int getMinLength();
     /**
-     * process3 casts each element to String, so any other element type throws ClassCastException
+     * process casts each element to String, so any other element type throws ClassCastException
      * there.
      */
     public abstract List getInvalidPrefixes();
@@ -63,7 +63,7 @@ public abstract class PhoneProcessor {
      *
      * @return Returns an object containing the phone number and the result of the validation.
      */
-    public PhoneInfo process3(final String phone) {
+    public PhoneInfo process(final String phone) {
         phoneInfo = new PhoneInfo();
         // Only spaces are removed; any other separator must be accepted by numberPattern or the
         // number fails.

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.mercadopago.selling.configuration.data.remote.api.ConfigurationApi
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 
-internal class RemoteConfigurationDataSource(
+class RemoteConfigurationDataSource(
     private val configurationApi: ConfigurationApi,
     private val networkDataSource: NetworkDataSource
 ) {

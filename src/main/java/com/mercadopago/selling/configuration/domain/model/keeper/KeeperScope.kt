@@ -3,7 +3,7 @@ package com.mercadopago.selling.configuration.domain.model.keeper
 /**
  * Each scope carries its lowercase string form in scope.
  */
-internal enum class KeeperScope (val scope: String) {
+enum class KeeperScope (val scope: String) {
     BETA("beta"),
     ALPHA("alpha");
 }

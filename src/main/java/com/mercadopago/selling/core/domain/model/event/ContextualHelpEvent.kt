@@ -39,5 +39,6 @@ data class ContextualHelpEvent(
     /**
      * The name is always the fixed help path, whatever the origin or flow.
      */
-    override fun getName(): String = path
+    override val name: String
+        get() = path
 }

@@ -48,5 +48,6 @@ data class TrackFrictionEvent(
     /**
      * The name is always the fixed friction path.
      */
-    override fun getName(): String = path
+    override val name: String
+        get() = path
 }

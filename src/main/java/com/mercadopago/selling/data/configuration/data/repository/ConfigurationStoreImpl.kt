@@ -1,5 +1,7 @@
 package com.mercadopago.selling.data.configuration.data.repository
 
+import com.mercadopago.selling.data.configuration.domain.repository.ConfigurationStore
+
 import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationDataSource
 import com.mercadopago.selling.data.configuration.domain.repository.ConfigurationStorageRepository
 
@@ -9,4 +11,4 @@ import com.mercadopago.selling.data.configuration.domain.repository.Configuratio
  */
 internal class ConfigurationStoreImpl(
     private val configurationDataSource: ConfigurationDataSource,
-) : ConfigurationStorageRepository
+) : ConfigurationStorageRepository, ConfigurationStore

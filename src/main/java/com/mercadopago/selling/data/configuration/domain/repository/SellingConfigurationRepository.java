@@ -1,7 +1,10 @@
 package com.mercadopago.selling.data.configuration.domain.repository;
 
+import com.mercadopago.selling.data.domain.model.sellingconfiguration.ConfigurationModel;
+
 /**
- * Declares no members, so implementing it adds no required methods.
+ * Stores an updated selling configuration.
  */
 public interface SellingConfigurationRepository {
+    void updateConfiguration(ConfigurationModel configuration);
 }

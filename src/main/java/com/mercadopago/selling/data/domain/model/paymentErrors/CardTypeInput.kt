@@ -5,7 +5,7 @@ import com.quanerex.android.commons.core.model.SiteId
 /**
  * Both ids may be null; only siteId must always be given.
  */
-internal data class CardTypeInput(
+data class CardTypeInput(
     val paymentMethodId: String?,
     val isoResponseCode: String?,
     val siteId: SiteId

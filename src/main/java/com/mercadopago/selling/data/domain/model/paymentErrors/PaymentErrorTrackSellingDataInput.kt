@@ -8,7 +8,7 @@ import com.mercadopago.selling.data.util.exception.PaymentError
  * Only paymentErrorCause is required; every other field is nullable and may be absent when this is
  * built.
  */
-internal data class PaymentErrorTrackSellingDataInput(
+data class PaymentErrorTrackSellingDataInput(
     val statusDetailsType: PaymentStatusDetailsType?,
     val isCardRemovedError: Boolean?,
     val paymentErrorCause: PaymentError,

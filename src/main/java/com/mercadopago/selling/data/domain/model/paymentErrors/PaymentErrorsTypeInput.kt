@@ -8,7 +8,7 @@ import com.mercadopago.selling.data.util.exception.PaymentError
  * Only paymentErrorCause is required; compared with the tracking input, this adds
  * paymentStatusType and drops the payment method and type.
  */
-internal data class PaymentErrorsTypeInput(
+data class PaymentErrorsTypeInput(
     val paymentStatusType: PaymentStatusType?,
     val statusDetailsType: PaymentStatusDetailsType?,
     val isCardRemovedError: Boolean?,

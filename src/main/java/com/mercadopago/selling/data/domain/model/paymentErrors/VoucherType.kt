@@ -3,7 +3,7 @@ package com.mercadopago.selling.data.domain.model.paymentErrors
 /**
  * NONE is an ordinary entry, so a missing voucher brand needs no null.
  */
-internal enum class VoucherType {
+enum class VoucherType {
     SODEXO,
     VR,
     ALELO,

@@ -5,7 +5,7 @@ import com.mercadopago.selling.data.domain.model.PointModel
 /**
  * Input for one payment's notification; only the signature may be null.
  */
-internal data class PutNotificationInput(
+data class PutNotificationInput(
     val paymentId: Long,
     val signature: List<List<PointModel>>?,
     val poi: String,

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 /**
  * Input data for a unified payment.
  */
-internal data class UnifiedPaymentInput(
+data class UnifiedPaymentInput(
     val card: CardUnifiedModel,
     val description: String,
     val installments: Int,

@@ -17,7 +17,7 @@ internal data class StartSystemEvent(
         const val START_SYSTEM_PATH = "/instore_selling_flow/start_system"
     }
 
-    override val path = START_SYSTEM_PATH
+    override val name = START_SYSTEM_PATH
 
     override val type = TrackType.APP
 

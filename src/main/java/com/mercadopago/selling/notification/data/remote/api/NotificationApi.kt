@@ -11,7 +11,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface NotificationApi {
+interface NotificationApi {
 
     /**
      * paymentId goes into the URL path as a string, and the response body uses the same

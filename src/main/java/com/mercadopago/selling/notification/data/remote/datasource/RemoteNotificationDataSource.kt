@@ -7,7 +7,7 @@ import com.mercadopago.selling.notification.data.remote.dto.request.PostNotifica
 
 import retrofit2.Response
 
-internal class RemoteNotificationDataSource(
+class RemoteNotificationDataSource(
     private val notificationApi: NotificationApi,
     private val networkDataSource: NetworkDataSource
 ) {

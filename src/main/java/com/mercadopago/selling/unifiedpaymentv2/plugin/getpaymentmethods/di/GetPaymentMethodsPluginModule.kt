@@ -31,7 +31,7 @@ class GetPaymentMethodsPluginModule(
     private val context: Context,
 ) : InjectorComponent {
 
-    override fun load(container: DependencyContainer) {
+    override fun inject(container: DependencyContainer) {
         // The API is built through a service factory, unlike the bindings below, which use each
         // type's companion object as its factory.
         container.bindingFor<PaymentMethodsApi>().fromFactory(PaymentMethodsServiceFactory)

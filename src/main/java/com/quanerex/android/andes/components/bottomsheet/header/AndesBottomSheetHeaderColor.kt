@@ -25,6 +25,10 @@ data class AndesBottomSheetHeaderColor(
      * need to set any single color.
      */
     companion object {
+        /** The same as [Unspecified]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesBottomSheetHeaderColor get() = Unspecified
+
         /**
          * Every color is Color.Unspecified, the same as calling the constructor with no arguments.
          */

@@ -53,6 +53,10 @@ data class AndesBottomSheetHeaderSize(
     val descriptionStyle: AndesTextStyle = AndesTextStyle.Default
 ) {
     companion object {
+        /** The same as [Unspecified]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesBottomSheetHeaderSize get() = Unspecified
+
         /**
          * All dimensions are Dp.Unspecified and titleMaxLines is -1, which cannot be a real line
          * limit. The shape and both text styles still fall back to concrete defaults.

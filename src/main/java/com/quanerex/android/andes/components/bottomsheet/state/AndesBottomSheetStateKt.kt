@@ -1,3 +1,4 @@
+@file:JvmName("AndesBottomSheetStateKt")
 package com.quanerex.android.andes.components.bottomsheet.state
 
 import androidx.compose.runtime.Composable

@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.utils.AndesShapes
 
-internal data class AndesIconButtonStyle
+data class AndesIconButtonStyle
     internal constructor(
         val hierarchy: AndesButtonHierarchy,
         val size: AndesIconButtonSize,

@@ -1,3 +1,4 @@
+@file:JvmName("ProgressDeterminateKt")
 package com.quanerex.android.andes.components.button.linearprogressdeterminate
 
 import androidx.compose.foundation.Canvas

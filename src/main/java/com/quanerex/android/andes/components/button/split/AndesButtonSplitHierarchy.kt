@@ -76,6 +76,11 @@ class AndesButtonSplitHierarchy(
     }
 
     companion object {
+
+        /** The same as [Default]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesButtonSplitHierarchy get() = Default
+
         /**
          * Hierarchy with every color set to the default color configuration.
          */

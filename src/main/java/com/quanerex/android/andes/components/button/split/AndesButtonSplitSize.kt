@@ -13,7 +13,7 @@ import com.quanerex.android.andes.components.theme.coretokens.CoreTokens2
  * added here must also be added to both of them, or instances that differ only in that property
  * will compare equal.
  */
-internal class AndesButtonSplitSize(
+class AndesButtonSplitSize(
     val textStyle: AndesTextStyle = AndesTextStyle(),
     val startSpacing: Dp = Dp.Unspecified,
     val endSpacing: Dp = Dp.Unspecified,

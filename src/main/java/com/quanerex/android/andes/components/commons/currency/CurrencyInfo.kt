@@ -3,10 +3,11 @@ package com.quanerex.android.andes.components.commons.currency
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.quanerex.android.andes.components.AndesComponentStringIds
-import com.quanerex.android.andes.components.commons.assets.BtcIcon
-import com.quanerex.android.andes.components.commons.assets.EthIcon
+import com.quanerex.android.andes.components.commons.assets.AndesAssetIds
+import com.quanerex.android.andes.components.commons.assets.buildBtcVector
+import com.quanerex.android.andes.components.commons.assets.ethIcon
 import com.quanerex.android.andes.components.commons.assets.MeliIcon
-import com.quanerex.android.andes.components.commons.assets.UsdpIcon
+import com.quanerex.android.andes.components.commons.assets.Usdp
 
 /**
  * Class representing metadata for a single currency.
@@ -149,6 +150,10 @@ class CurrencyInfo(
          * An empty instance with default values.
          */
         val EMPTY: CurrencyInfo = CurrencyInfo()
+
+        /** The same as [EMPTY]: no currency set, so a style's currency applies. */
+        val DEFAULT: CurrencyInfo get() = EMPTY
+        val Default: CurrencyInfo get() = EMPTY
 
         /**
          * Every fiat entry sets isCrypto = false explicitly and leaves icon null. Merging a fiat
@@ -1907,7 +1912,7 @@ class CurrencyInfo(
             pluralDecimalResId = AndesComponentStringIds.andes_components_decimal_currency_eth,
             symbol = "ETH",
             fractionDigits = 8,
-            icon= EthIcon.ethIcon(com.quanerex.android.andes.components.commons.assets.AndesAssetIds.assetId),
+            icon= AndesAssetIds.ethIcon,
             isCrypto= true
         )
         /**
@@ -1924,7 +1929,7 @@ class CurrencyInfo(
             pluralDecimalResId = AndesComponentStringIds.andes_components_decimal_currency_bitcoin,
             symbol = "BTC",
             fractionDigits = 8,
-            icon= BtcIcon.buildBtcVector(com.quanerex.android.andes.components.commons.assets.AndesAssetIds.assetId),
+            icon= AndesAssetIds.buildBtcVector(),
             isCrypto= true
         )
         /**
@@ -1940,7 +1945,7 @@ class CurrencyInfo(
             pluralDecimalResId = AndesComponentStringIds.andes_components_decimal_currency_usdp,
             symbol = "USDP",
             fractionDigits = 8,
-            icon= UsdpIcon.getUsdp(com.quanerex.android.andes.components.commons.assets.AndesAssetIds.assetId),
+            icon= AndesAssetIds.Usdp,
             isCrypto= true
         )
         /**
@@ -1956,7 +1961,7 @@ class CurrencyInfo(
             pluralDecimalResId = AndesComponentStringIds.andes_components_decimal_currency_meli,
             symbol = "MCN",
             fractionDigits = 8,
-            icon = MeliIcon.getMeliVector(com.quanerex.android.andes.components.commons.assets.AndesAssetIds.assetId),
+            icon = AndesAssetIds.MeliIcon,
             isCrypto= true
         )
     }

@@ -7,7 +7,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
 /**
  * Color configuration for the AndesDatePickerField component.
  */
-internal class AndesDatePickerFieldColor(
+class AndesDatePickerFieldColor(
     val state: Color = Color.Unspecified,
     val flagged: Color = Color.Unspecified,
     val borderColor: Color = Color.Unspecified,

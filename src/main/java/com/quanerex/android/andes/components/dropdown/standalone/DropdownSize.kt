@@ -29,6 +29,10 @@ class DropdownSize(
     val chevronSize: DpSize = DpSize.Unspecified
 ) {
     companion object {
+        /** The same as [defaultSize]. */
+        @get:JvmName("getDefaultSynonym")
+        val Default: DropdownSize get() = defaultSize
+
         /**
          * Every field keeps its constructor default, so nothing is set beyond the thumbnail's own
          * default size.

@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
  * Sizes and text styles for the circular indicator. Fields left Unspecified or empty mean "not
  * set", so merge() can layer a partial override over a full preset.
  */
-internal class AndesProgressIndicatorCircularSize(
+class AndesProgressIndicatorCircularSize(
     val labelTextStyle: AndesTextStyle = AndesTextStyle(),
     val counterStyle: AndesTextStyle = AndesTextStyle(),
     val indicatorSize: Dp = Dp.Unspecified,

@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndi
  * Full visual description of a circular indicator: colors, sizes, variant and icon style.
  * Instances are layered with mergeWith().
  */
-internal class AndesProgressIndicatorCircularStyle(
+class AndesProgressIndicatorCircularStyle(
     val color: AndesProgressIndicatorCircularColor,
     val size: AndesProgressIndicatorCircularSize,
     val variant: Int,
@@ -138,6 +138,11 @@ internal class AndesProgressIndicatorCircularStyle(
     }
 
     companion object {
+
+        /** The same as [Default]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesProgressIndicatorCircularStyle get() = Default
+
         /**
          * Everything unset. It is built through the flat constructor, so colors and sizes are all
          * Unspecified.

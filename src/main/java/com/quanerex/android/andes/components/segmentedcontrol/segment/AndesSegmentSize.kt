@@ -19,7 +19,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * shape back over another one. Text styles and thumbnail sizes are merged by their own plus
  * operators.
  */
-internal class AndesSegmentSize(
+class AndesSegmentSize(
     internal val height: Dp = Dp.Unspecified,
     internal val selectedTextStyle: AndesTextStyle = AndesTextStyle(),
     internal val unSelectedTextStyle: AndesTextStyle = AndesTextStyle(),

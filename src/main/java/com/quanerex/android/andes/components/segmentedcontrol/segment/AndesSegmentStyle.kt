@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.commons.Mapper
  * Pairs a segment size with its colors. map() merges two styles, and the argument takes
  * precedence.
  */
-internal class AndesSegmentStyle(
+class AndesSegmentStyle(
     internal val size: AndesSegmentSize,
     internal val color: AndesSegmentColor,
 ) : Mapper<AndesSegmentStyle> {

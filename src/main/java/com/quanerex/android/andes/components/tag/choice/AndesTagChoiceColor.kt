@@ -9,7 +9,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * Colors for a choice tag, split by checked state. Each AndesColorConfig also carries a disabled
  * color. Every field defaults to Unspecified, so a bare instance supplies no colors of its own.
  */
-internal class AndesTagChoiceColor(
+class AndesTagChoiceColor(
     val checkedBackgroundColor: AndesColorConfig = AndesColorConfig.Unspecified,
     val uncheckedBackgroundColor: AndesColorConfig = AndesColorConfig.Unspecified,
     val checkedBorderColor: AndesColorConfig = AndesColorConfig.Unspecified,

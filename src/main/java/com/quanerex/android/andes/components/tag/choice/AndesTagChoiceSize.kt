@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * Dimensions and text style for a choice tag. Every field defaults to Unspecified, or to a default
  * AndesTextStyle, so a bare instance fixes no measurements.
  */
-internal class AndesTagChoiceSize(
+class AndesTagChoiceSize(
     val textStyle: AndesTextStyle = AndesTextStyle(),
     val borderWidth: Dp = Dp.Unspecified,
     val borderRadius: Dp = Dp.Unspecified,

@@ -9,6 +9,10 @@ import androidx.compose.ui.unit.dp
  * defaults are built from. The colours are the light palette; dimensions are in dp.
  */
 object CoreTokens {
+    /** No colour: a background or shadow that is not drawn. */
+    val A0: Color = Color(0x00000000)
+    /** The base surface colour (white) that image thumbnails and the loud button's focus ring use. */
+    val G0: Color = Color(0xFFFFFFFF)
     val ANDES_DARK_BLUE_800: Color = Color(0xFF283593)
     val ANDES_WHITE: Color = Color(0xFFFFFFFF)
     val DEFAULT_BUTTON_SIZE: Dp = 48.dp

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  */
 @Immutable
 class Colors2(
-    @get:JvmName("getSelectedColor")
+    @get:JvmName("getSelectedToken")
     val Selected: Color = Color(0xFF3483FA),
     val accent: AccentTokens = AccentTokens(),
     val action: ActionTokens = ActionTokens(),

@@ -71,7 +71,7 @@ class Components(
                 ) {
                     @Immutable
                     class FillTokens(
-                        val idle: Dp = 16.dp,
+                        val idle: Color = Color(0xFF3483FA),
                     )
                 }
             }
@@ -81,7 +81,7 @@ class Components(
             ) {
                 @Immutable
                 class FillTokens(
-                    val idle: Dp = 16.dp,
+                    val idle: Color = Color(0xFF3483FA),
                 )
             }
         }
@@ -100,7 +100,7 @@ class Components(
                 ) {
                     @Immutable
                     class FillTokens(
-                        val idle: Dp = 16.dp,
+                        val idle: Color = Color(0xFFFFFFFF),
                     )
                 }
             }
@@ -110,7 +110,7 @@ class Components(
             ) {
                 @Immutable
                 class FillTokens(
-                    val idle: Dp = 16.dp,
+                    val idle: Color = Color(0xFFFFFFFF),
                 )
             }
         }
@@ -129,7 +129,7 @@ class Components(
                 ) {
                     @Immutable
                     class FillTokens(
-                        val idle: Dp = 16.dp,
+                        val idle: Color = Color(0xFFFFFFFF),
                     )
                 }
             }
@@ -139,7 +139,7 @@ class Components(
             ) {
                 @Immutable
                 class FillTokens(
-                    val idle: Dp = 16.dp,
+                    val idle: Color = Color(0xFFFFFFFF),
                 )
             }
         }

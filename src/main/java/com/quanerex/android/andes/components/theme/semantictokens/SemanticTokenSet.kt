@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.theme.semantictokens
 
+import com.quanerex.android.andes.components.text.AndesTextStyle
 import androidx.compose.ui.unit.isUnspecified
 import com.quanerex.android.andes.components.theme.coretokens.CoreTypography
 import com.quanerex.android.andes.components.theme.semantictokens.typography.BodyTokens
@@ -248,6 +249,118 @@ class SemanticTokenSet(
      * Equality is structural over the three groups, so two merges that produce equal tokens
      * compare equal. Any new property must be added here and in hashCode together.
      */
+    // Named styles that components read by name (see TypographyStyleSets.kt).
+    val base: BaseTypographyStyles
+        get() = baseStylesInstance
+
+    val bodies: BodiesTypographyStyles
+        get() = bodiesStylesInstance
+
+    val bodyMRegular: AndesTextStyle
+        get() = bodyMRegularStyleInstance
+
+    val bodySmall: AndesTextStyle
+        get() = bodySmallStyleInstance
+
+    val bottomsheet: BottomsheetTypographyStyles
+        get() = bottomsheetStylesInstance
+
+    val caption1: AndesTextStyle
+        get() = caption1StyleInstance
+
+    val caption2: AndesTextStyle
+        get() = caption2StyleInstance
+
+    val compact: CompactTypographyStyles
+        get() = compactStylesInstance
+
+    val descriptions: DescriptionsTypographyStyles
+        get() = descriptionsStylesInstance
+
+    val descriptor: DescriptorTypographyStyles
+        get() = descriptorStylesInstance
+
+    val displaySLight: AndesTextStyle
+        get() = displaySLightStyleInstance
+
+    val emphasis: EmphasisTypographyStyles
+        get() = emphasisStylesInstance
+
+    val emphasized: EmphasizedTypographyStyles
+        get() = emphasizedStylesInstance
+
+    val flagged: FlaggedTypographyStyles
+        get() = flaggedStylesInstance
+
+    val headings: HeadingsTypographyStyles
+        get() = headingsStylesInstance
+
+    val headline: HeadlineTypographyStyles
+        get() = headlineStylesInstance
+
+    val label: LabelTypographyStyles
+        get() = labelStylesInstance
+
+    val largeScale: LargeScaleTypographyStyles
+        get() = largeScaleStylesInstance
+
+    val loud: LoudTypographyStyles
+        get() = loudStylesInstance
+
+    val quiet: QuietTypographyStyles
+        get() = quietStylesInstance
+
+    val regular: RegularTypographyStyles
+        get() = regularStylesInstance
+
+    val scale: ScaleTypographyStyles
+        get() = scaleStylesInstance
+
+    val semantic: SemanticTypographyStyles
+        get() = semanticStylesInstance
+
+    val standard: StandardTypographyStyles
+        get() = standardStylesInstance
+
+    val standardScale: StandardScaleTypographyStyles
+        get() = standardScaleStylesInstance
+
+    val styleGroup: StyleGroupTypographyStyles
+        get() = styleGroupStylesInstance
+
+    val styleGroups: StyleGroupsTypographyStyles
+        get() = styleGroupsStylesInstance
+
+    val styles: StylesTypographyStyles
+        get() = stylesStylesInstance
+
+    val subtitle: SubtitleTypographyStyles
+        get() = subtitleStylesInstance
+
+    val subtitles: SubtitlesTypographyStyles
+        get() = subtitlesStylesInstance
+
+    val text: TextTypographyStyles
+        get() = textStylesInstance
+
+    val textCaption: AndesTextStyle
+        get() = textCaptionStyleInstance
+
+    val textStyles: TextStylesTypographyStyles
+        get() = textStylesStylesInstance
+
+    val textlink: TextlinkTypographyStyles
+        get() = textlinkStylesInstance
+
+    val title: TitleTypographyStyles
+        get() = titleStylesInstance
+
+    val titles: TitlesTypographyStyles
+        get() = titlesStylesInstance
+
+    val tokens: TokensTypographyStyles
+        get() = tokensStylesInstance
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SemanticTokenSet) return false

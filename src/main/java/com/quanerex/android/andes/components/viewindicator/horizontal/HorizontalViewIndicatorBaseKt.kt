@@ -1,3 +1,4 @@
+@file:JvmName("HorizontalViewIndicatorBaseKt")
 package com.quanerex.android.andes.components.viewindicator.horizontal
 
 import androidx.compose.animation.animateContentSize

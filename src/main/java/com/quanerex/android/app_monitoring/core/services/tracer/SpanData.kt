@@ -10,5 +10,5 @@ data class SpanData(
     val name: String,
     val parentSpan: AMSpan? = null,
     val attributes: Map<String, Any?> = emptyMap(),
-    val startDate: Date = Date(),
+    val startTime: Date = Date(),
 )

@@ -25,7 +25,7 @@ class AndesCodeValidation : ConstraintLayout {
     private lateinit var helperComponent: TextView
     internal lateinit var textComponent: AndesCodeValidationView
     private lateinit var iconComponent: CanvasImageView
-    private lateinit var progressIndicator: AndesProgressIndicatorIndeterminate
+    internal lateinit var progressIndicator: AndesProgressIndicatorIndeterminate
 
     private lateinit var attributes: CodeValidationAttributes
 

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Body of the code validation call: the code the user typed and the device context.
  */
 @Model
-internal data class PVCodeValidationRequestBody(
+data class PVCodeValidationRequestBody(
     @SerializedName("code")
     val code: String,
     @SerializedName("context")

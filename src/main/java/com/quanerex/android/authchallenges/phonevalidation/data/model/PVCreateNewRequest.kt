@@ -3,7 +3,7 @@ package com.quanerex.android.authchallenges.phonevalidation.data.model
 /**
  * Not serialized as a whole: the token goes in a header and only the body is sent as JSON.
  */
-internal class PVCreateNewRequest(
+class PVCreateNewRequest(
     val attestationToken: String?,
     val body: PVCreateNewRequestBody
 )

@@ -14,7 +14,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * @param animation     Animation to show.
  */
 @Model
-internal data class PVMessagesSendCodeResponse(
+data class PVMessagesSendCodeResponse(
     @SerializedName("channel")
     val channel: PVCodeChannelType,
     @SerializedName("code_length")

@@ -14,7 +14,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * @param siteId Non nullable id of the site
  */
 @Model
-internal data class PVNavigationRequest(
+data class PVNavigationRequest(
     @SerializedName("app_hash")
     val appHash: String,
     @SerializedName("client_type")

@@ -16,7 +16,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @JsonAdapter(PVPhoneDeserializer::class)
 @Model
-internal data class PVPhone(
+data class PVPhone(
     @SerializedName("country_code")
     val countryCode: String,
     @SerializedName("formatting")

@@ -15,7 +15,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @JsonAdapter(PVPhoneFormatDeserializer::class)
 @Model
-internal data class PVPhoneFormat(
+data class PVPhoneFormat(
     @SerializedName("international")
     val international: String,
     @SerializedName("national")

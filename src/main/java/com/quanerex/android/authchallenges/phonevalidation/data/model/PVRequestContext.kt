@@ -8,7 +8,7 @@ import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 /**
  * @param deviceProfileSession  Device profiling session of the request
  */
-internal data class PVRequestContext(
+data class PVRequestContext(
     @SerializedName("device_profile_session")
     val deviceProfileSession: MobileDeviceProfileSession
 ): Parcelable {

@@ -16,6 +16,6 @@ fun createRequestContext(application: Application) = PVRequestContext(
  * on every call.
  */
 class RequestContextProvider {
-    internal fun createRequestContext(application: Application): PVRequestContext =
+    fun createRequestContext(application: Application): PVRequestContext =
         com.quanerex.android.authchallenges.phonevalidation.data.provider.createRequestContext(application)
 }

@@ -6,5 +6,5 @@ import com.quanerex.android.authchallenges.phonevalidation.networking.PhoneValid
  * Wraps the API client privately and exposes no members of its own.
  */
 class PhoneValidationRemoteDataSource(
-    private val apiClient: PhoneValidationApiClient
+    val apiClient: PhoneValidationApiClient
 )

@@ -7,10 +7,12 @@ import com.quanerex.android.authchallenges.commons.tracking.provider.malidata.Ma
  */
 internal class MagicLinkErrorTrack : MaliDataTrackEvent {
 
-    override val eventName = "/authenticators/email_validation/enter_code/magic_link/error"
+    override fun getEventName(): String = "/authenticators/email_validation/enter_code/magic_link/error"
 
-    override val params = mapOf(
+    private val params: Map<String, Any> = mapOf(
         "flow" to "registration_v3",
         "cause" to "native_not_listening"
     )
+
+    override fun getParams(): Map<String, Any> = params
 }

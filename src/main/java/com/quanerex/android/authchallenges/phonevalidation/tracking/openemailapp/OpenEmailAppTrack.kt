@@ -7,10 +7,12 @@ import com.quanerex.android.authchallenges.commons.tracking.provider.malidata.Ma
  */
 internal class OpenEmailAppTrack(packagesArray: Array<String>) : MaliDataEvent {
 
-    override val eventName = "/authenticators/email_validation/enter_code/open_email_app"
+    override fun getEventName(): String = "/authenticators/email_validation/enter_code/open_email_app"
 
-    override val params = mapOf(
+    private val params: Map<String, Any> = mapOf(
         "flow" to "registration_v3",
         "packages" to packagesArray
     )
+
+    override fun getParams(): Map<String, Any> = params
 }

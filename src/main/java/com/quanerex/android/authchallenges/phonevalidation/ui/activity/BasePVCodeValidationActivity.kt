@@ -23,6 +23,7 @@ import com.quanerex.android.authchallenges.databinding.PvCodeValidationBinding
 import com.quanerex.android.authchallenges.deeplink.DeepLinkBuilder
 import com.quanerex.android.authchallenges.phonevalidation.data.PVRequestResult
 import com.quanerex.android.authchallenges.phonevalidation.data.model.PVCodeValidationResponse
+import com.quanerex.android.authchallenges.phonevalidation.data.model.PVSendCodeViaChannelResponse
 import com.quanerex.android.authchallenges.phonevalidation.data.model.PVServerError
 import com.quanerex.android.authchallenges.phonevalidation.data.model.PVServerErrorCode
 import com.quanerex.android.authchallenges.phonevalidation.data.model.PVValidationInfo
@@ -54,16 +55,16 @@ abstract class BasePVCodeValidationActivity :
 
     abstract val viewModel: PVCodeValidationViewModel
 
-    private val sendCodeViaWhatsappCallback: (PVRequestResult<Unit, Unit>) -> Unit = { result ->
-        if (result is PVRequestResult.PVResultError) {
-            handleError(14, result.error, ::sendCodeViaWhatsApp)
+    private val sendCodeViaWhatsappCallback: (PVRequestResult<PVSendCodeViaChannelResponse>) -> Unit = { result ->
+        if (result is PVRequestResult.ErrorResource && result.e != null) {
+            handleError(14, result.e, ::sendCodeViaWhatsApp)
         }
         viewModel.startCountDownTimer()
     }
 
-    private val sendCodeViaPhoneCallback: (PVRequestResult<Unit, Unit>) -> Unit = { result ->
-        if (result is PVRequestResult.PVResultError) {
-            handleError(14, result.error, ::sendCodeViaPhoneCall)
+    private val sendCodeViaPhoneCallback: (PVRequestResult<PVSendCodeViaChannelResponse>) -> Unit = { result ->
+        if (result is PVRequestResult.ErrorResource && result.e != null) {
+            handleError(14, result.e, ::sendCodeViaPhoneCall)
         }
         viewModel.startCountDownTimer()
     }
@@ -221,17 +222,20 @@ abstract class BasePVCodeValidationActivity :
         }
     }
 
-    private fun handleCodeValidationResponse(result: PVRequestResult<Unit, PVCodeValidationResponse>) {
+    private fun handleCodeValidationResponse(result: PVRequestResult<PVCodeValidationResponse>) {
         when (result) {
+            is PVRequestResult.LoadingResource -> showVerifyingState()
             is PVRequestResult.PVResultSuccess -> handleValidationSuccess(result)
-            is PVRequestResult.PVResultError -> handleError(
-                code = 14,
-                throwable = result.error
-            ) { viewModel.validateCode(viewBinding.validation.text) }
+            is PVRequestResult.ErrorResource -> result.e?.let { error ->
+                handleError(
+                    code = 14,
+                    throwable = error
+                ) { viewModel.validateCode(application, viewBinding.validation.text.orEmpty()) }
+            }
         }
     }
 
-    protected open fun handleValidationSuccess(result: PVRequestResult.PVResultSuccess<Unit, PVCodeValidationResponse>) {
+    protected open fun handleValidationSuccess(result: PVRequestResult.PVResultSuccess<PVCodeValidationResponse>) {
         trackerViewModel.sendCodeSubmitEventTrack(CodeValidationSubmitTracker.Status.SUCCESS)
         viewBinding.validation.run {
             helper = getString(StringRes.authchallenges_verified_code)
@@ -296,12 +300,12 @@ abstract class BasePVCodeValidationActivity :
         startActivity(SafeIntent(this, uri))
     }
 
-    private fun sendCodeViaPhoneCall() {
+    internal fun sendCodeViaPhoneCall() {
         setPhoneCallLinkEnabled(false)
         viewModel.sendCodeViaPhoneCall(application)
     }
 
-    private fun sendCodeViaWhatsApp() {
+    internal fun sendCodeViaWhatsApp() {
         setWhatsappLinkEnabled(false)
         viewModel.sendCodeViaWhatsApp(application)
     }
@@ -313,7 +317,7 @@ abstract class BasePVCodeValidationActivity :
         }
     }
 
-    private fun setPhoneCallLinkEnabled(enabled: Boolean) {
+    internal fun setPhoneCallLinkEnabled(enabled: Boolean) {
         viewBinding.sendViaPhoneText.run {
             isEnabled = enabled
             setTextColor(
@@ -336,7 +340,7 @@ abstract class BasePVCodeValidationActivity :
         }
     }
 
-    private fun setWhatsappLinkEnabled(enabled: Boolean) {
+    internal fun setWhatsappLinkEnabled(enabled: Boolean) {
         viewBinding.sendViaWhatsAppText.run {
             isEnabled = enabled
             setTextColor(

@@ -25,7 +25,7 @@ import java.util.Locale
  * Phone entry screen opened by deep link. Subclasses supply the view model, the app signature
  * helper, the retry action and deep link handling.
  */
-internal abstract class BasePVPhoneInputActivity :
+abstract class BasePVPhoneInputActivity :
     AuthChallengesBaseActivity(R.layout.authchallenges_activity_pv_phone_input) {
 
     abstract val viewModel: PVPhoneInputViewModel
@@ -35,10 +35,10 @@ internal abstract class BasePVPhoneInputActivity :
     abstract fun setRetryAction(action: () -> Unit)
     abstract fun onDeepLinkIntent(intent: SafeIntent)
 
-    private val deepLinkBuilder = DeepLinkBuilder()
+    internal val deepLinkBuilder = DeepLinkBuilder()
     val deepLinkParser = DeepLinkParser()
 
-    private val phoneInputTracker = PVPhoneInputTrackerViewModel()
+    internal val phoneInputTracker = PVPhoneInputTrackerViewModel()
 
     /**
      * Lazy, so the content view is looked up on first access rather than at construction, when the

@@ -35,7 +35,7 @@ internal class PVActivityActionHandler(
     override fun invoke(observedObject: Any?) {
         when (switchId) {
             0 -> with(context as BasePVCodeValidationActivity) {
-                when (val result = observedObject as PVRequestResult) {
+                when (val result = observedObject as PVRequestResult<*>) {
                     is PVRequestResult.LoadingResource -> setWhatsappResendEnabled(false)
                     is PVRequestResult.PVResultSuccess<*> -> {
                         // The option stays disabled because the activity finishes right after. The
@@ -58,14 +58,14 @@ internal class PVActivityActionHandler(
                                 handleErrorFromForm()
                             } else {
                                 // Retrying resends through the same channel.
-                                showErrorWithRetry(36, error) { sendCodeViaWhatsapp() }
+                                showErrorWithRetry(36, error) { sendCodeViaWhatsApp() }
                             }
                         }
                     }
                 }
             }
             1 -> with(context as BasePVCodeValidationActivity) {
-                when (val result = observedObject as PVRequestResult) {
+                when (val result = observedObject as PVRequestResult<*>) {
                     is PVRequestResult.LoadingResource -> setPhoneCallResendEnabled(false)
                     is PVRequestResult.PVResultSuccess<*> -> {
                         setPhoneCallResendEnabled(false)
@@ -91,7 +91,7 @@ internal class PVActivityActionHandler(
                 }
             }
             2 -> with(context as BasePVCodeValidationActivity) {
-                when (val result = observedObject as PVRequestResult) {
+                when (val result = observedObject as PVRequestResult<*>) {
                     is PVRequestResult.LoadingResource -> showVerifyingState()
                     is PVRequestResult.PVResultSuccess<*> -> {
                         r3.c(this)

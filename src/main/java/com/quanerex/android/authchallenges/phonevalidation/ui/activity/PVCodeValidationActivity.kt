@@ -6,6 +6,7 @@ import com.quanerex.android.andesui.checkbox.status.AndesCheckboxStatus
 import com.quanerex.android.authchallenges.R
 import com.quanerex.android.authchallenges.data.AuthChallengesRepository
 import com.quanerex.android.authchallenges.phonevalidation.data.PVRequestResult
+import com.quanerex.android.authchallenges.phonevalidation.data.model.PVCodeValidationResponse
 import com.quanerex.android.authchallenges.phonevalidation.ui.viewmodel.PVCodeValidationViewModel
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
@@ -24,7 +25,7 @@ internal class PVCodeValidationActivity : BasePVCodeValidationActivity() {
      * checkbox preselected, and a tap finishes it. When off, the view model's verified delay
      * starts.
      */
-    override fun handleValidationSuccess(result: PVRequestResult.PVResultSuccess) {
+    override fun handleValidationSuccess(result: PVRequestResult.PVResultSuccess<PVCodeValidationResponse>) {
         super.handleValidationSuccess(result)
         if (FeatureFlagChecker.isFeatureEnabled("is_auth_challenges_pv_contact_checkbox_enabled", false)) {
             viewBinding.scrollView.visibility = View.GONE

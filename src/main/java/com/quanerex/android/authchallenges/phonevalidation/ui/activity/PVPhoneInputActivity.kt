@@ -24,7 +24,7 @@ class PVPhoneInputActivity : BasePVPhoneInputActivity() {
     }
 
     private val viewModelDelegate = viewModels<PVPhoneInputViewModel>()
-    private var helpDeeplink: String? = null
+    internal var helpDeeplink: String? = null
     private val appSignatureHelper = AppSignatureHelper()
 
     override fun setupToolbar(toolbar: MeliToolbar) {

@@ -21,7 +21,7 @@ internal class PVPhoneInputObserver(private val activity: BasePVPhoneInputActivi
 
     override fun onChanged(value: Any?) {
         with(activity) {
-            when (val result = value as PVRequestResult) {
+            when (val result = value as PVRequestResult<*>) {
                 is PVRequestResult.LoadingResource -> {
                     viewBinding.spinner.visibility = View.VISIBLE
                 }

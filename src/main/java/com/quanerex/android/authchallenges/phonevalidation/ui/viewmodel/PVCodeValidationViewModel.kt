@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
  * 3. To manage the countdown logic
  * 4. Validate the code by the validation data service
  */
-internal class PVCodeValidationViewModel(
+class PVCodeValidationViewModel(
     private val attestationProvider: AttestationProvider = AttestationProvider(),
     private val requestContextProvider: RequestContextProvider = RequestContextProvider(),
     private val schedulerProvider: SchedulerProvider = DefaultSchedulerProvider()

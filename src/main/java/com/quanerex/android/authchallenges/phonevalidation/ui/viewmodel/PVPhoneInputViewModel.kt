@@ -38,7 +38,7 @@ class PVPhoneInputViewModel (
      * Passed unchanged into the request body, so null is sent when no preference has been set.
      */
     internal var contactPreference : PVContactPreference? = null
-    internal val data: MutableLiveData<PVRequestResult> = MutableLiveData()
+    internal val data: MutableLiveData<PVRequestResult<PVCreatedNewResponse>> = MutableLiveData()
     /**
      * Read when createResourceAndSendCode is called, so it must be set before then.
      */
@@ -116,7 +116,7 @@ class PVPhoneInputViewModel (
 
             // Only HTTP and I/O failures are converted into an ErrorResource for observers.
             try {
-                val response = repository.remoteDataSource.apiClient.getService().createNew(
+                val response = repository.remoteDataSource.apiClient.getService().createPhoneValidation(
                     createNewRequest.attestationToken,
                     createNewRequest.body
                 )

@@ -20,12 +20,12 @@ internal class PVCodeValidationWebkitPageConfiguration : WebkitPageExtensionConf
     override fun pageConfig() = webkitConfig
 
     /**
-     * Dots and slashes are escaped so they match literally. This path is a prefix of the
-     * enter-code-only path, which has its own configuration.
+     * Host and path are matched literally. This path is a prefix of the enter-code-only path,
+     * which has its own configuration.
      */
     private val urlMatcher = UrlMatcher(
-        domain = "www\\.payments\\.example",
-        path = "\\/signup\\/challenge\\/phone-validation\\/enter-code"
+        host = "www.payments.example",
+        path = "/signup/challenge/phone-validation/enter-code"
     )
 
     private val webkitConfig = WebkitPageConfig(

@@ -22,8 +22,8 @@ internal class PVEnterCodeValidationOnlyWebkitPageConfiguration : WebkitPageExte
      * Shares its prefix with the enter-code path, but this page registers no SMS actions.
      */
     private val urlMatcher = UrlMatcher(
-        domain = "www\\.payments\\.example",
-        path = "\\/signup\\/challenge\\/phone-validation\\/enter-code-only"
+        host = "www.payments.example",
+        path = "/signup/challenge/phone-validation/enter-code-only"
     )
 
     private val webkitConfig: WebkitPageConfig

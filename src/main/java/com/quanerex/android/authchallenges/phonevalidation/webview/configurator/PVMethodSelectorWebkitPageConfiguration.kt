@@ -18,12 +18,9 @@ internal class PVMethodSelectorWebkitPageConfiguration : WebkitPageExtensionConf
     override fun matcher() = urlMatcher
     override fun pageConfig() = webkitConfig
 
-    /**
-     * Dots and slashes are escaped so the pattern matches them literally.
-     */
     private val urlMatcher = UrlMatcher(
-        domain = "www\\.payments\\.example",
-        path = "\\/signup\\/challenge\\/phone-validation\\/method-selector"
+        host = "www.payments.example",
+        path = "/signup/challenge/phone-validation/method-selector"
     )
 
     private val webkitConfig: WebkitPageConfig

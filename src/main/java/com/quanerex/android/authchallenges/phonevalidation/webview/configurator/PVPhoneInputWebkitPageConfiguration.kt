@@ -22,8 +22,8 @@ internal class PVPhoneInputWebkitPageConfiguration : WebkitPageExtensionConfigur
     override fun pageConfig() = webkitConfig
 
     private val urlMatcher = UrlMatcher(
-        domain = "www\\.payments\\.example",
-        path = "\\/signup\\/challenge\\/phone-validation\\/enter-phone"
+        host = "www.payments.example",
+        path = "/signup/challenge/phone-validation/enter-phone"
     )
 
     private val webkitConfig: WebkitPageConfig

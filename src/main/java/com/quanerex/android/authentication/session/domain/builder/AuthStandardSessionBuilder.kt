@@ -6,7 +6,7 @@ import com.quanerex.android.authentication.session.domain.model.StandardSessionI
 import com.quanerex.android.authentication.session.domain.model.UserInformation
 
 /** Class in charge of building the StandardSession object. */
-internal class AuthStandardSessionBuilder {
+class AuthStandardSessionBuilder {
 
     /**
      * Every field stays null until its setter runs. Setters may be called in any order, and a

@@ -9,7 +9,7 @@ data class AndesBadgeDotBrickData(
     var color: String? = null,
     var hierarchy: String? = null,
     var backgroundType: String? = null
-) : Serializable, Updatable {
+) : Serializable, Updatable<Any> {
 
     companion object {
         const val TYPE = "flox:andes_badge_dot"

@@ -10,7 +10,7 @@ data class AndesBadgeIconPillBrickData(
     var size: String? = null,
     var hierarchy: String? = null,
     var backgroundType: String? = null
-) : Serializable, Updatable {
+) : Serializable, Updatable<Any> {
 
     companion object {
         const val TYPE = "flox:andes_badge_icon"

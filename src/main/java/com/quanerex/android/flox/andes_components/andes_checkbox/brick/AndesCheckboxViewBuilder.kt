@@ -7,13 +7,15 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
-class AndesCheckboxViewBuilder : BrickViewBuilder<AndesCheckboxBrickData> {
+class AndesCheckboxViewBuilder : BrickViewBuilder {
 
     override fun bind(
         flox: Flox,
         view: View,
-        brick: FloxBrick<AndesCheckboxBrickData>
+        floxBrick: FloxBrick<*>
     ) {
+        @Suppress("UNCHECKED_CAST")
+        val brick = floxBrick as FloxBrick<AndesCheckboxBrickData>
         // The cast throws if the view is not an AndesCheckbox. Both build methods only ever return
         // an AndesCheckbox or null.
         val bindingContext = BindingContext(view as AndesCheckbox, brick, flox)
@@ -35,7 +37,7 @@ class AndesCheckboxViewBuilder : BrickViewBuilder<AndesCheckboxBrickData> {
 
     override fun build(
         flox: Flox,
-        brick: FloxBrick<AndesCheckboxBrickData>
+        brick: FloxBrick<*>
     ): View? = build(flox)
 
 }

@@ -19,7 +19,7 @@ data class AndesTextareaBrickData(
     var onBlur: FloxEvent<*>? = null,
     var onChange: FloxEvent<*>? = null,
     var maxLines: Int? = null
-) : FormBaseData(), Serializable, Updatable {
+) : FormBaseData(), Serializable, Updatable<Any> {
 
     companion object {
         const val TYPE = "flox:andes_textarea"

@@ -1,5 +1,6 @@
 package com.quanerex.android.flox.andes_components.andes_thumbnail.badge
 
+import android.view.View
 import androidx.lifecycle.Observer
 import com.quanerex.android.andesui.badge.icontype.AndesBadgeIconType
 import com.quanerex.android.andesui.thumbnail.AndesThumbnailBadge
@@ -10,12 +11,12 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
-class AndesThumbnailBadgeBrickViewBuilder : BrickViewBuilder<AndesThumbnailBadge, AndesThumbnailBadgeBrickData> {
+class AndesThumbnailBadgeBrickViewBuilder : BrickViewBuilder {
 
     /**
      * Brick data is ignored here; content arrives later through bind.
      */
-    override fun build(flox: Flox, brick: FloxBrick<AndesThumbnailBadgeBrickData>): AndesThumbnailBadge? = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): AndesThumbnailBadge? = build(flox)
 
     override fun build(flox: Flox): AndesThumbnailBadge? {
         val safeActivity = flox.getSafeActivity()
@@ -37,7 +38,11 @@ class AndesThumbnailBadgeBrickViewBuilder : BrickViewBuilder<AndesThumbnailBadge
         }
     }
 
-    override fun bind(flox: Flox, view: AndesThumbnailBadge, brick: FloxBrick<AndesThumbnailBadgeBrickData>) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
+        bindTyped(flox, view as AndesThumbnailBadge, @Suppress("UNCHECKED_CAST") (brick as FloxBrick<AndesThumbnailBadgeBrickData>))
+    }
+
+    private fun bindTyped(flox: Flox, view: AndesThumbnailBadge, brick: FloxBrick<AndesThumbnailBadgeBrickData>) {
         val andesThumbnailBadge = view
         // Without an activity nothing is observed and the view keeps its initial state.
         val safeActivity = flox.getSafeActivity()

@@ -186,7 +186,7 @@ class AndesAmountFieldBrickBuilder : BrickContent<AndesAmountFieldBrickData> {
                 brickId = currentData.suffixBrickId,
                 text = currentData.suffixText,
                 flox = flox,
-                brickProvider = brickProvider
+                brickDeclarativeProvider = brickProvider
             )
         }
 
@@ -195,7 +195,7 @@ class AndesAmountFieldBrickBuilder : BrickContent<AndesAmountFieldBrickData> {
                 brickId = currentData.labelBrickId,
                 text = currentData.label,
                 flox = flox,
-                brickProvider = brickProvider
+                brickDeclarativeProvider = brickProvider
             )
         }
 
@@ -208,7 +208,7 @@ class AndesAmountFieldBrickBuilder : BrickContent<AndesAmountFieldBrickData> {
                 hasError = currentData.error ?: false,
                 hasCaution = currentData.caution ?: false,
                 flox = flox,
-                brickProvider = brickProvider,
+                brickDeclarativeProvider = brickProvider,
                 modifier = modifier
             )
         }

@@ -9,10 +9,11 @@ import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 import com.quanerex.android.flox.engine.performers.FloxEventListener
 import java.io.Serializable
 
-class DismissAndesBottomSheetXEventPerformer : EventPerformer<DismissAndesBottomSheetXEventPerformer.DismissAndesBottomSheetXEventData> {
+class DismissAndesBottomSheetXEventPerformer : EventPerformer {
 
     companion object {
         private const val ANIMATION_DURATION_MS = 300L
@@ -27,11 +28,7 @@ class DismissAndesBottomSheetXEventPerformer : EventPerformer<DismissAndesBottom
         private const val SLIDE_OFFSET = 2000f
     }
 
-    override fun perform(
-        flox: Flox,
-        event: FloxEvent<DismissAndesBottomSheetXEventData>,
-        listener: FloxEventListener?
-    ) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, listener: PerformerCallback?) {
         // An event without data does nothing.
         val data = event.data ?: return
 

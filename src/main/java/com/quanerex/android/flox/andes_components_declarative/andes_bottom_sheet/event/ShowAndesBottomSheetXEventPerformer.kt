@@ -10,12 +10,11 @@ import com.quanerex.android.flox.compose.factory.content.BrickContentSetter
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 import com.quanerex.android.flox.engine.performers.FloxEventListener
 import java.io.Serializable
 
-class ShowAndesBottomSheetXEventPerformer : EventPerformer<
-        ShowAndesBottomSheetXEventPerformer.ShowAndesBottomSheetXData
-        > {
+class ShowAndesBottomSheetXEventPerformer : EventPerformer {
 
     companion object {
         private const val BRICK_TYPE_MODAL = "flox:andes_x_bottom_sheet_modal"
@@ -29,11 +28,7 @@ class ShowAndesBottomSheetXEventPerformer : EventPerformer<
         val isModal: Boolean = true
     ) : Serializable
 
-    override fun perform(
-        flox: Flox,
-        event: FloxEvent<ShowAndesBottomSheetXData>,
-        listener: FloxEventListener?
-    ) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, listener: PerformerCallback?) {
         val data = event.data ?: return
 
         val activity = flox.safeActivity

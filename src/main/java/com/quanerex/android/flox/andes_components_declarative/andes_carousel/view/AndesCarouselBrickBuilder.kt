@@ -32,7 +32,7 @@ class AndesCarouselBrickBuilder : BrickContent<AndesCarouselBrickData> {
                 data = data.value,
                 flox = flox,
                 brick = brick,
-                provider = provider
+                brickDeclarativeProvider = provider
             )
         )
     }

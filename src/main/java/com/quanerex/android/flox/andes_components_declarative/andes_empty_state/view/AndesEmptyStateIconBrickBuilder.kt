@@ -50,7 +50,7 @@ class AndesEmptyStateIconBrickBuilder : BrickContent<AndesEmptyStateIconBrickDat
                     viewId = data.value.descriptionBrickId,
                     value = data.value.description,
                     floxBuilder = flox,
-                    brickProvider = brickProvider
+                    brickDeclarativeProvider = brickProvider
                 )
             },
             thumbnailContent = {
@@ -58,7 +58,7 @@ class AndesEmptyStateIconBrickBuilder : BrickContent<AndesEmptyStateIconBrickDat
                     viewId = data.value.thumbnailBrickId,
                     value = null,
                     floxBuilder = flox,
-                    brickProvider = brickProvider
+                    brickDeclarativeProvider = brickProvider
                 )
             },
             modifier = modifier

@@ -30,7 +30,7 @@ class AndesExpandableSectionXBrickBuilder : BrickContent<AndesExpandableSectionX
             provider = FloxAndesExpandableSectionContentProvider(
                 data = data.value,
                 flox = flox,
-                floxBrickDeclarativeProvider = brickProvider,
+                brickDeclarativeProvider = brickProvider,
                 brick = brick
             )
         )

@@ -75,7 +75,7 @@ class AndesFabXBrickBuilder : BrickContent<AndesFabXBrickData> {
             RenderContent(
                 brickId = brickId,
                 flox = flox,
-                provider = provider,
+                brickDeclarativeProvider = provider,
             )
         }
     } else {

@@ -14,7 +14,7 @@ data class AndesFabGroupedXBrickData(
 
     @SerializedName("fab_children_brick_id")
     var fabChildrenBrickId: List<String>? = null
-) : Serializable, Updatable, ComposeBrickBuilder {
+) : Serializable, Updatable<Any>, ComposeBrickBuilder {
 
     override fun toString(): String {
         return "AndesFabGroupedXBrickData(fabBrickId=$fabBrickId, fabChildrenBrickId=$fabChildrenBrickId)"

@@ -18,7 +18,7 @@ data class AndesFabNestedXBrickData(
     var onDismiss: FloxEvent<*>? = null,
     @SerializedName("accessibility_text")
     var accessibilityText: String? = null,
-) : Serializable, Updatable, ComposeBrickBuilder {
+) : Serializable, Updatable<Any>, ComposeBrickBuilder {
 
     override fun toString(): String {
         return "AndesFabNestedXBrickData(fabBrickId=$fabBrickId, secondaryFabsBrickId=$secondaryFabsBrickId, expanded=$expanded, onDismiss=$onDismiss, accessibilityText=$accessibilityText)"

@@ -33,7 +33,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 
-class AndesFabNestedXBrickBuilder : BrickContent {
+class AndesFabNestedXBrickBuilder : BrickContent<AndesFabNestedXBrickData> {
 
     @Composable
     private fun AndesFabNestedComponent(

@@ -33,7 +33,7 @@ class AndesFeedbackScreenXBrickBuilder : BrickContent<AndesFeedbackScreenXBrickD
             provider = FloxAndesFeedbackScreenContentProvider(
                 data = data.value,
                 flox = flox,
-                provider = provider
+                brickDeclarativeProvider = provider
             )
         )
     }

@@ -15,7 +15,7 @@ data class AndesHeaderXBrickData(
     var leftContentBrickId: String? = null,
     var rightContentBrickId: String? = null,
     var taskDescription: String? = null
-) : FormBaseData(), Serializable, Updatable, ComposeBrickBuilder {
+) : FormBaseData(), Serializable, Updatable<Any>, ComposeBrickBuilder {
 
     companion object {
         const val TYPE = "flox:andes_x_header"

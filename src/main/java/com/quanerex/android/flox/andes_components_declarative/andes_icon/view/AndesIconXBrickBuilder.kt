@@ -11,7 +11,7 @@ import com.quanerex.android.flox.compose.builder.BrickContent
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
-class AndesIconXBrickBuilder : BrickContent {
+class AndesIconXBrickBuilder : BrickContent<AndesIconXBrickData> {
     @Composable
     override fun Content(
         data: State<AndesIconXBrickData>,

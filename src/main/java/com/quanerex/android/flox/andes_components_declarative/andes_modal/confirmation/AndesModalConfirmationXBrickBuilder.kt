@@ -32,7 +32,7 @@ internal class AndesModalConfirmationXBrickBuilder : BrickContent<AndesModalConf
                 data = brickData,
                 currentBrickId = brick.id,
                 flox = flox,
-                brickProvider = brickProvider,
+                brickDeclarativeProvider = brickProvider,
             ),
         )
     }

@@ -11,7 +11,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.andes_components_declarative.andes_modal.eventual.provider.FloxAndesModalEventualContentProvider
 
-internal class AndesModalEventualXBrickBuilder : BrickContent {
+internal class AndesModalEventualXBrickBuilder : BrickContent<AndesModalEventualXBrickData> {
 
     @Composable
     override fun Content(
@@ -29,7 +29,7 @@ internal class AndesModalEventualXBrickBuilder : BrickContent {
                 data = data.value,
                 brickId = brick.id,
                 flox = flox,
-                declarativeProvider = declarativeProvider
+                brickDeclarativeProvider = declarativeProvider
             )
         )
     }

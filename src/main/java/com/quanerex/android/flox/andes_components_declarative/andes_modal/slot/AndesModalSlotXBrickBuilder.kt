@@ -32,7 +32,7 @@ class AndesModalSlotXBrickBuilder : BrickContent<AndesModalSlotXBrickData> {
                 data = data.value,
                 brickId = brick.id,
                 flox = flox,
-                rememberBrickProvider = rememberBrickProvider
+                brickDeclarativeProvider = rememberBrickProvider
             )
         )
     }

@@ -21,7 +21,7 @@ import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvide
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
-class AndesRadioButtonBrickBuilder : BrickContent {
+class AndesRadioButtonBrickBuilder : BrickContent<AndesRadioButtonBrickData> {
 
     @Composable private fun AndesRadioButtonComponent(checked: Boolean, enabled: Boolean, error: Boolean, align: AndesRadioButtonAlign, onClick: () -> Unit, content: @Composable () -> Unit, modifier: Modifier) {
         // The same label content is placed on the side given by the alignment

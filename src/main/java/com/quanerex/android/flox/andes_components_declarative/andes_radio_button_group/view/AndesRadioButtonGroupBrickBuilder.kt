@@ -41,7 +41,7 @@ class AndesRadioButtonGroupBrickBuilder : BrickContent<AndesRadioButtonGroupBric
                     brickId = data.value.labelBrickId,
                     brickData = data.value.label,
                     flox = flox,
-                    provider = provider
+                    brickDeclarativeProvider = provider
                 )
             },
             helper = {
@@ -50,7 +50,7 @@ class AndesRadioButtonGroupBrickBuilder : BrickContent<AndesRadioButtonGroupBric
                     brickData = data.value.helper,
                     error = data.value.error ?: false,
                     flox = flox,
-                    provider = provider
+                    brickDeclarativeProvider = provider
                 )
             },
             childBricks = {

@@ -22,7 +22,7 @@ import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvide
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
-class AndesSnackbarXBrickBuilder : BrickContent {
+class AndesSnackbarXBrickBuilder : BrickContent<AndesSnackbarXBrickData> {
     override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 
     @Composable

@@ -16,7 +16,7 @@ data class AndesTextLinkComposeBrickData(
     var showArrow: Boolean? = null,
     var size: String? = null,
     var backgroundType: String? = null
-) : Serializable, Updatable,
+) : Serializable, Updatable<Any>,
     ComposeBrickBuilder {
 
     override fun update(updateData: Any) {

@@ -90,7 +90,7 @@ class AndesTextLinkBrickComposableBuilder : BrickContent<AndesTextLinkComposeBri
                     RenderContent(
                         brickId = it,
                         flox = flox,
-                        provider = brickProvider
+                        brickDeclarativeProvider = brickProvider
                     )
                 }
             },
@@ -99,7 +99,7 @@ class AndesTextLinkBrickComposableBuilder : BrickContent<AndesTextLinkComposeBri
                     RenderContent(
                         brickId = it,
                         flox = flox,
-                        provider = brickProvider
+                        brickDeclarativeProvider = brickProvider
                     )
                 }
             }

@@ -15,7 +15,7 @@ data class AndesThumbnailAddonComposeBrickData(
     var accessibilityText: String? = null,
     var onClick: FloxEvent<*>? = null,
     var color: String? = null
-) : FormBaseData(), Updatable, ComposeBrickBuilder {
+) : FormBaseData(), Updatable<Any>, ComposeBrickBuilder {
 
     override fun update(updateData: Any?) {
         // A null argument does nothing; an argument of any other type throws ClassCastException

@@ -15,7 +15,7 @@ data class AndesThumbnailComposeBrickData(
     var enabled: Boolean? = true,
     var accessibilityText: String? = null,
     var border: Boolean? = null
-) : FormBaseData(), Updatable, ComposeBrickBuilder {
+) : FormBaseData(), Updatable<Any>, ComposeBrickBuilder {
 
     override fun update(updateData: Any?) {
         // A null argument is a no-op; an argument of any other class throws ClassCastException.

@@ -133,4 +133,26 @@ internal class PickManager {
             multiSelectByGroup.remove(groupId)
         }
     }
+
+    /**
+     * Registers a pick (see [addPick]) with its parameters named as the pick slot list passes
+     * them.
+     */
+    fun register(pickId: String, groupId: String, value: String, multiple: Boolean, selected: Boolean) {
+        addPick(groupId, pickId, value, selected, multiple)
+    }
+
+    /**
+     * Toggles a pick as [togglePick] does, storing first whether the group is multiselect.
+     */
+    fun toggle(groupId: String, pickId: String, multiple: Boolean) {
+        if (picksByGroup.containsKey(groupId)) multiSelectByGroup[groupId] = multiple
+        togglePick(groupId, pickId)
+    }
+
+    /** Deselects every pick of the group. */
+    fun clearGroupSelection(groupId: String) {
+        val picks = picksByGroup[groupId] ?: return
+        picks.forEach { (id, item) -> if (item.selected) picks[id] = item.copy(selected = false) }
+    }
 }

@@ -53,22 +53,14 @@ class BricksAppMonitoringTracker(
         // pass: roots A and B both holding "flox:image" yield it once.
         val flattenAllTypes = bricks.map(::collectBrickTypes).flatten().distinct()
         logSender.send(
-            FloxBricksRecord(
-                name = name,
-                performance = performance,
-                bricks = flattenAllTypes
-            )
+            FloxBricksRecord(name, performance, flattenAllTypes)
         )
 
         // Every call that passes the guard sends two records. A type can show up in both lists if
         // some of its bricks are compose-built and others are not.
         val flattenComposeTypes = bricks.map(::collectComposeBrickTypes).flatten().distinct()
         logSender.send(
-            FloxBricksDeclarativeRecord(
-                name = name,
-                performance = performance,
-                bricks = flattenComposeTypes
-            )
+            FloxBricksDeclarativeRecord(name, performance, flattenComposeTypes)
         )
     }
 

@@ -4,6 +4,7 @@ import com.quanerex.android.app_monitoring.core.AppMonitorable
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.flox.appmonitoring.sender.AppMonitoringLogSender
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import kotlinx.coroutines.launch
 
 class EventsAppMonitoringTracker(
     appMonitoreable: AppMonitorable = AppMonitoring,
@@ -11,7 +12,24 @@ class EventsAppMonitoringTracker(
     private val logSender: AppMonitoringLogSender = AppMonitoringLogSender(appMonitoreable))
     : AppMonitoringEventTracker {
 
-    private val trackedEvents = mutableSetOf<Any>()
+    /** The event types performed since the screen opened, in order. */
+    val trackedEvents: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The same list under the name the screen reads it with. */
+    val events: MutableList<String> get() = trackedEvents
+
+    /** Where the screen puts the record of its events when it closes; sent to app monitoring. */
+    val eventsFlow = kotlinx.coroutines.flow.MutableSharedFlow<com.quanerex.android.flox.appmonitoring.model.FloxEventsRecord>(extraBufferCapacity = 16)
+
+    init {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            eventsFlow.collect { record -> logSender.send(record) }
+        }
+    }
+
+    override fun track(eventType: String) {
+        trackedEvents.add(eventType)
+    }
 
     companion object {
         @Volatile

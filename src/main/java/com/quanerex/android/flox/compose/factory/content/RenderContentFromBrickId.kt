@@ -1,3 +1,5 @@
+@file:JvmName("BrickContentKt")
+
 package com.quanerex.android.flox.compose.factory.content
 
 import android.util.Log

@@ -6,6 +6,7 @@ import com.quanerex.android.flox.engine.event_data_models.RenderEventData
 import com.quanerex.android.flox.engine.event_data_models.request.ExecuteEventsData
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 import com.quanerex.android.flox.engine.performers.FloxEventListener
 import java.util.LinkedList
 import java.util.Queue
@@ -16,7 +17,7 @@ import java.util.Queue
  * This class has been deprecated in favor of ExecuteEventPerformer.
  */
 @Deprecated("You should use the ExecuteEventPerformer and in the ExecuteEventsData make sure to send the \"mode\" parameter to \"Series\".")
-internal class ExecuteEventsSyncPerformer : EventPerformer<ExecuteEventsData> {
+internal class ExecuteEventsSyncPerformer : EventPerformer {
 
     /**
      * The queue belongs to the instance, so events from repeated perform calls go into the same
@@ -24,7 +25,7 @@ internal class ExecuteEventsSyncPerformer : EventPerformer<ExecuteEventsData> {
      */
     private val eventsToExecute: Queue<FloxEvent<*>> = LinkedList()
 
-    override fun perform(flox: Flox, event: FloxEvent<ExecuteEventsData>, floxEventListener: FloxEventListener?) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, floxEventListener: PerformerCallback?) {
         // Null entries are dropped; if data or events is null, nothing is queued and the listener
         // completes at once.
         event.data?.events?.let { eventsToExecute.addAll(it.filterNotNull()) }

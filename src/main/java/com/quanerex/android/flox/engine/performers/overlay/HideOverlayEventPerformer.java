@@ -9,7 +9,7 @@ import com.quanerex.android.flox.engine.event_data_models.overlay.HideOverlayEve
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
 import com.quanerex.android.flox.engine.flox_models.FloxEvent;
 import com.quanerex.android.flox.engine.performers.EventPerformer;
-import com.quanerex.android.flox.engine.performers.FloxEventListener;
+import com.quanerex.android.flox.engine.performers.PerformerCallback;
 
 import java.util.HashMap;
 
@@ -17,15 +17,15 @@ import java.util.HashMap;
  * Clears the overlay set on the container brick named by the event and tells the flow that no
  * overlay is shown.
  */
-public class HideOverlayEventPerformer implements EventPerformer<HideOverlayEventData> {
+public class HideOverlayEventPerformer implements EventPerformer {
 
     public static final String TYPE = "hide_overlay";
     public static final String NEW_TYPE = "flox:hide_overlay";
 
     @Override
-    public void perform(@NonNull final Flox flox, @NonNull final FloxEvent<HideOverlayEventData> event,
-        @Nullable final FloxEventListener listener) {
-        String containerBrickId = event.getData().getContainerBrickId();
+    public void perform(@NonNull final Flox flox, @NonNull final FloxEvent event,
+        @Nullable final PerformerCallback listener) {
+        String containerBrickId = ((HideOverlayEventData) event.getData()).getContainerBrickId();
         FloxBrick brick = flox.getBrick(containerBrickId);
         // A missing container brick is only reported. The flow overlay is still cleared and the
         // listener is still completed.

@@ -10,20 +10,20 @@ import com.quanerex.android.flox.engine.FloxSearchActivity;
 import com.quanerex.android.flox.engine.event_data_models.search.ShowSearchData;
 import com.quanerex.android.flox.engine.flox_models.FloxEvent;
 import com.quanerex.android.flox.engine.performers.EventPerformer;
-import com.quanerex.android.flox.engine.performers.FloxEventListener;
+import com.quanerex.android.flox.engine.performers.PerformerCallback;
 import com.quanerex.android.flox.factories.BuyerQrModel;
 import com.quanerex.android.flox.factories.LocalStorageDataSource;
 
 /**
  * Opens FloxSearchActivity with the event and its tracking, then completes at once.
  */
-public class ShowSearchEventPerformer implements EventPerformer<ShowSearchData> {
+public class ShowSearchEventPerformer implements EventPerformer {
 
 	public static final String TYPE = "show_search";
 	public static final String NEW_TYPE = "flox:show_search";
 
 	@Override
-	public void perform(@NonNull final Flox flox, @NonNull final FloxEvent<ShowSearchData> event, @Nullable final FloxEventListener listener) {
+	public void perform(@NonNull final Flox flox, @NonNull final FloxEvent event, @Nullable final PerformerCallback listener) {
 		// Launch config with national ID validation turned off: mode "none", not enabled.
 		final LocalStorageDataSource.NationalIdValidators configBuilder = new LocalStorageDataSource.NationalIdValidators();
 		configBuilder.mode = "none";

@@ -7,4 +7,4 @@ package com.quanerex.android.mp3.common.cache.model
  * @property parameters param list.
  * @property userId the userId.
  */
-internal data class RequestModel(val endpoint: String, val parameters: List<RequestParameter>, val userId: String)
+data class RequestModel(val endpoint: String, val parameters: List<RequestParameter>, val userId: String)

@@ -11,7 +11,7 @@ import java.util.Date
  * @property expiration expiration date.
  * @property userId the userId.
  */
-internal data class ResponseModel(
+data class ResponseModel(
     val endpoint: String,
     val parameters: List<RequestParameter>,
     val value: String,

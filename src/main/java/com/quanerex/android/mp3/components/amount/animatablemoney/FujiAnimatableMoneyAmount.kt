@@ -26,7 +26,7 @@ fun FujiAnimatableMoneyAmount(properties: FujiAnimatableMoneyAmountProperties, m
     // redaction state emits.
     val isRedacted = FujiRedactable.current
         ?.takeIf { !properties.ignoreRedacted }
-        ?.isRedacted()
+        ?.isRedacted
         ?.collectAsState()?.value ?: false
 
     // Status sets only the mask text style. NEGATIVE uses the secondary colour with a

@@ -34,8 +34,8 @@ public fun FujiCryptoAmount(
         amount = properties.amount,
         modifier = modifier.fujiSkeletonable(),
         localizedCurrency = properties.currency.andesCurrency,
-        sign = properties.sign.mapToAndesSign(),
-        size = properties.size.mapToAndesSize(),
+        sign = mapToAndesSign(properties.sign),
+        size = mapToAndesSize(properties.size),
         style = style,
         showIcon = properties.showIcon
     )
@@ -59,8 +59,8 @@ public fun FujiCryptoAmount(
         currencyIso = properties.currencyIso,
         currencySymbol = properties.currencySymbol,
         maxDecimals = properties.maxDecimals,
-        sign = properties.sign.mapToAndesSign(),
-        size = properties.size.mapToAndesSize(),
+        sign = mapToAndesSign(properties.sign),
+        size = mapToAndesSize(properties.size),
         style = style
     )
 }

@@ -17,10 +17,10 @@ fun FujiDiscountAmount(
     // Thin wrapper. The amount is passed through unchanged and only the size is translated to the
     // Andes discount scale, so all rendering rules live in AndesMoneyAmountDiscount.
     AndesMoneyAmountDiscount(
-        amount = properties.amount,
+        discount = properties.amount,
         modifier = modifier.fujiSkeletonable(),
         size = mapToAndesDiscountSize(
-            fujiSize = properties.size,
+            size = properties.size,
         ),
     )
 }

@@ -75,7 +75,7 @@ fun FujiMoneyAmount(
             properties.sign,
         ),
         size = mapToAndesRedactableSize(
-            fujiSize = properties.size,
+            size = properties.size,
         ),
         format = properties.format.andesMoneyAmountFormat,
         suffix = properties.suffix,

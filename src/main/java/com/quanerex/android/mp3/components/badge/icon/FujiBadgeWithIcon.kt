@@ -37,8 +37,7 @@ fun FujiBadgeWithIcon(
         properties =
         FujiImageProperties(
             source = properties.style.icon,
-            contentDescription = properties.accessibilityText,
-            isVector = true,
+            accessibilityText = properties.accessibilityText,
             colorFilter =
             ColorFilter.tint(
                 color = properties.getIconColor(FujiTheme.colors),

@@ -37,7 +37,7 @@ fun FujiBadgeWithLabel(
     modifier: Modifier = Modifier,
 ) {
     FujiComposePerformance.Trace(
-        traceName = "FujiBadgeWithLabel",
+        "FujiBadgeWithLabel",
         properties,
     ) {
         // IntrinsicSize.Max sizes the row to its tallest child, so the indicator and text center
@@ -82,9 +82,9 @@ fun FujiBadgeWithLabel(
         val labelText: @Composable () -> Unit = {
             val textProperties = FujiTextProperties(
                 text = properties.text,
-                type = properties.size.textSize,
-                colorToken = FujiColorToken.TEXT_PRIMARY,
-                singleLine = true,
+                style = properties.size.textSize,
+                color = FujiColorToken.TEXT_PRIMARY,
+                lineLimit = 1,
             )
             FujiText(
                 properties = textProperties,

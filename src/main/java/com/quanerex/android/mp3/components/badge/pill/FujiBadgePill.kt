@@ -91,8 +91,8 @@ fun FujiBadgePill(
                 text = properties.text,
                 style = properties.size.textStyle,
                 color = properties.getTextColor(FujiTheme.colors),
-                maxLines = 1,
-                singleLine = true,
+                lineLimit = 1,
+                softWrap = false,
             ),
         )
     }

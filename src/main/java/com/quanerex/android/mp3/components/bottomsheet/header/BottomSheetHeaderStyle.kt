@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.AndesTheme
 
-internal data class BottomSheetHeaderStyle(
+data class BottomSheetHeaderStyle(
     val textStyle: AndesTextStyle,
     val size: BottomSheetHeaderSize,
     val color: BottomSheetHeaderColor,

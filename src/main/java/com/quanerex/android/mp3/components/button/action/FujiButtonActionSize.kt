@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
  * Each size sets one minimum that applies to both width and height.
  */
 @Deprecated("This is deprecated. Please migrate to AndesX Design System or FintechX library.")
-internal enum class FujiButtonActionSize(internal val minSize: Dp) {
+enum class FujiButtonActionSize(internal val minSize: Dp) {
     MEDIUM(
         minSize = 40.dp,
     ),

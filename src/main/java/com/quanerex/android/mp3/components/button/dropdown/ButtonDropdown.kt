@@ -79,12 +79,12 @@ internal fun ButtonDropdown(
                         Modifier.size(20.dp),
                     )
 
-                    // singleLine stops long labels from wrapping, so rows keep an even height.
+                    // A one-line limit stops long labels from wrapping, so rows keep an even height.
                     FujiText(
                         FujiTextProperties(
                             option.text,
                             FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
-                            singleLine = true,
+                            lineLimit = 1,
                         ),
                     )
                 }

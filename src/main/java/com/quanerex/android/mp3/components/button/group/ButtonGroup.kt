@@ -154,7 +154,7 @@ private fun PrimaryButton(
             icon = button.icon,
             hierarchy = button.hierarchy ?: FujiButtonSimpleHierarchy.LOUD,
             size = size,
-            fullWidth = if (fullWidth) {
+            width = if (fullWidth) {
                 FujiButtonSimpleWidth.FULL
             } else {
                 FujiButtonSimpleWidth.WRAP
@@ -185,7 +185,7 @@ private fun FujiButtonGroupButton.SecondaryButton(
             hierarchy = hierarchy ?: FujiButtonSimpleHierarchy.QUIET,
             disabled = disabled,
             size = size,
-            fullWidth = FujiButtonSimpleWidth.WRAP,
+            width = FujiButtonSimpleWidth.WRAP,
             backgroundType = backgroundType,
             loading = loading,
             onClick = onClick

@@ -23,7 +23,7 @@ import com.quanerex.android.mp3.components.image.FujiImageSource
 @Immutable
 public data class FujiButtonGroupButton @JvmOverloads constructor(
     val text: String,
-    val onClick: () -> Unit,
+    val onClick: () -> Unit = {},
     val hierarchy: FujiButtonSimpleHierarchy? = null,
     val icon: FujiImageSource.Icon? = null,
     val disabled: Boolean = false,

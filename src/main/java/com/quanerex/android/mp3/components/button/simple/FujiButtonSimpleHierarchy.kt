@@ -18,13 +18,13 @@ enum class FujiButtonSimpleHierarchy(internal val colors: @Composable (FujiButto
                 // primary, so the content stays readable on the complex fill.
                 FujiButtonSimpleBackgroundType.BASIC -> {
                     ButtonColors(
-                        contentColor = FujiColorToken.TEXT_INVERSE,
+                        textColor = FujiColorToken.TEXT_INVERSE,
                         backgroundColor = FujiColorToken.INTERACTIVE_FILL_LOUD_DEFAULT,
-                        backgroundPressedColor = FujiColorToken.INTERACTIVE_FILL_LOUD_ACTIVE,
+                        pressedBackgroundColor = FujiColorToken.INTERACTIVE_FILL_LOUD_ACTIVE,
                         iconColor = FujiColorToken.ICON_INVERSE,
-                        contentDisabledColor = FujiColorToken.TEXT_DISABLED,
-                        backgroundDisabledColor = FujiColorToken.FILL_DISABLED,
-                        iconDisabledColor = FujiColorToken.ICON_DISABLED
+                        disabledTextColor = FujiColorToken.TEXT_DISABLED,
+                        disabledBackgroundColor = FujiColorToken.FILL_DISABLED,
+                        disabledIconColor = FujiColorToken.ICON_DISABLED
                     )
                 }
 
@@ -32,13 +32,13 @@ enum class FujiButtonSimpleHierarchy(internal val colors: @Composable (FujiButto
                 // which uses TEXT_DISABLED and FILL_DISABLED.
                 FujiButtonSimpleBackgroundType.COMPLEX -> {
                     ButtonColors(
-                        contentColor = FujiColorToken.TEXT_PRIMARY,
+                        textColor = FujiColorToken.TEXT_PRIMARY,
                         backgroundColor = FujiColorToken.INTERACTIVE_FILL_LOUD_COMPLEX_DEFAULT,
-                        backgroundPressedColor = FujiColorToken.INTERACTIVE_FILL_LOUD_COMPLEX_ACTIVE,
+                        pressedBackgroundColor = FujiColorToken.INTERACTIVE_FILL_LOUD_COMPLEX_ACTIVE,
                         iconColor = FujiColorToken.ICON_PRIMARY,
-                        contentDisabledColor = FujiColorToken.TRANSLUCENT_SECONDARY_50,
-                        backgroundDisabledColor = FujiColorToken.TRANSLUCENT_PRIMARY_20,
-                        iconDisabledColor = FujiColorToken.TRANSLUCENT_SECONDARY_50
+                        disabledTextColor = FujiColorToken.TRANSLUCENT_SECONDARY_50,
+                        disabledBackgroundColor = FujiColorToken.TRANSLUCENT_PRIMARY_20,
+                        disabledIconColor = FujiColorToken.TRANSLUCENT_SECONDARY_50
                     )
                 }
             }
@@ -54,13 +54,13 @@ enum class FujiButtonSimpleHierarchy(internal val colors: @Composable (FujiButto
             when (background) {
                 FujiButtonSimpleBackgroundType.BASIC -> {
                     ButtonColors(
-                        contentColor = FujiColorToken.TEXT_ACCENT,
+                        textColor = FujiColorToken.TEXT_ACCENT,
                         backgroundColor = FujiColorToken.INTERACTIVE_FILL_QUIET_DEFAULT,
-                        backgroundPressedColor = FujiColorToken.INTERACTIVE_FILL_QUIET_ACTIVE,
+                        pressedBackgroundColor = FujiColorToken.INTERACTIVE_FILL_QUIET_ACTIVE,
                         iconColor = FujiColorToken.ICON_ACCENT,
-                        contentDisabledColor = FujiColorToken.TEXT_DISABLED,
-                        backgroundDisabledColor = FujiColorToken.FILL_DISABLED,
-                        iconDisabledColor = FujiColorToken.ICON_DISABLED
+                        disabledTextColor = FujiColorToken.TEXT_DISABLED,
+                        disabledBackgroundColor = FujiColorToken.FILL_DISABLED,
+                        disabledIconColor = FujiColorToken.ICON_DISABLED
                     )
                 }
 
@@ -68,13 +68,13 @@ enum class FujiButtonSimpleHierarchy(internal val colors: @Composable (FujiButto
                 // than interactive fills.
                 FujiButtonSimpleBackgroundType.COMPLEX-> {
                     ButtonColors(
-                        contentColor = FujiColorToken.TEXT_INVERSE,
+                        textColor = FujiColorToken.TEXT_INVERSE,
                         backgroundColor = FujiColorToken.TRANSLUCENT_SECONDARY_30,
-                        backgroundPressedColor = FujiColorToken.TRANSLUCENT_SECONDARY_70,
+                        pressedBackgroundColor = FujiColorToken.TRANSLUCENT_SECONDARY_70,
                         iconColor = FujiColorToken.ICON_INVERSE,
-                        contentDisabledColor = FujiColorToken.TRANSLUCENT_SECONDARY_50,
-                        backgroundDisabledColor = FujiColorToken.TRANSLUCENT_PRIMARY_20,
-                        iconDisabledColor = FujiColorToken.TRANSLUCENT_SECONDARY_50
+                        disabledTextColor = FujiColorToken.TRANSLUCENT_SECONDARY_50,
+                        disabledBackgroundColor = FujiColorToken.TRANSLUCENT_PRIMARY_20,
+                        disabledIconColor = FujiColorToken.TRANSLUCENT_SECONDARY_50
                     )
                 }
             }
@@ -88,13 +88,13 @@ enum class FujiButtonSimpleHierarchy(internal val colors: @Composable (FujiButto
                 // the same background and only its content and icon change.
                 FujiButtonSimpleBackgroundType.BASIC -> {
                     ButtonColors(
-                        contentColor = FujiColorToken.TEXT_ACCENT,
+                        textColor = FujiColorToken.TEXT_ACCENT,
                         backgroundColor = FujiColorToken.INTERACTIVE_FILL_MUTE_DEFAULT,
-                        backgroundPressedColor = FujiColorToken.INTERACTIVE_FILL_MUTE_ACTIVE,
+                        pressedBackgroundColor = FujiColorToken.INTERACTIVE_FILL_MUTE_ACTIVE,
                         iconColor = FujiColorToken.ICON_ACCENT,
-                        contentDisabledColor = FujiColorToken.TEXT_DISABLED,
-                        backgroundDisabledColor = FujiColorToken.INTERACTIVE_FILL_MUTE_DEFAULT,
-                        iconDisabledColor = FujiColorToken.ICON_DISABLED
+                        disabledTextColor = FujiColorToken.TEXT_DISABLED,
+                        disabledBackgroundColor = FujiColorToken.INTERACTIVE_FILL_MUTE_DEFAULT,
+                        disabledIconColor = FujiColorToken.ICON_DISABLED
                     )
                 }
 
@@ -102,13 +102,13 @@ enum class FujiButtonSimpleHierarchy(internal val colors: @Composable (FujiButto
                 // icons differ.
                 FujiButtonSimpleBackgroundType.COMPLEX -> {
                     ButtonColors(
-                        contentColor = FujiColorToken.TEXT_INVERSE,
+                        textColor = FujiColorToken.TEXT_INVERSE,
                         backgroundColor = FujiColorToken.INTERACTIVE_FILL_MUTE_DEFAULT,
-                        backgroundPressedColor = FujiColorToken.TRANSLUCENT_SECONDARY_50,
+                        pressedBackgroundColor = FujiColorToken.TRANSLUCENT_SECONDARY_50,
                         iconColor = FujiColorToken.ICON_INVERSE,
-                        contentDisabledColor = FujiColorToken.TRANSLUCENT_SECONDARY_50,
-                        backgroundDisabledColor = FujiColorToken.INTERACTIVE_FILL_MUTE_DEFAULT,
-                        iconDisabledColor = FujiColorToken.TRANSLUCENT_SECONDARY_50
+                        disabledTextColor = FujiColorToken.TRANSLUCENT_SECONDARY_50,
+                        disabledBackgroundColor = FujiColorToken.INTERACTIVE_FILL_MUTE_DEFAULT,
+                        disabledIconColor = FujiColorToken.TRANSLUCENT_SECONDARY_50
                     )
                 }
             }

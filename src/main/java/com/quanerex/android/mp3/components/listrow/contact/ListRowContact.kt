@@ -122,9 +122,9 @@ private fun RowScope.TextsColumn(
             FujiText(
                 properties = FujiTextProperties(
                     text = properties.name,
-                    typographyToken = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
-                    colorToken = FujiColorToken.TEXT_PRIMARY,
-                    maxLines = 1,
+                    style = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
+                    color = FujiColorToken.TEXT_PRIMARY,
+                    lineLimit = 1,
                     softWrap = true
                 )
             )
@@ -142,9 +142,9 @@ private fun RowScope.TextsColumn(
                             FujiText(
                                 properties = FujiTextProperties(
                                     text = description.status,
-                                    typographyToken = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
-                                    colorToken = properties.color.textColor,
-                                    maxLines = 1,
+                                    style = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
+                                    color = properties.color.textColor,
+                                    lineLimit = 1,
                                     softWrap = true
                                 )
                             )
@@ -155,9 +155,9 @@ private fun RowScope.TextsColumn(
                     FujiText(
                         properties = FujiTextProperties(
                             text = description.text,
-                            typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                            colorToken = FujiColorToken.TEXT_SECONDARY,
-                            maxLines = 1,
+                            style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                            color = FujiColorToken.TEXT_SECONDARY,
+                            lineLimit = 1,
                             softWrap = true
                         )
                     )
@@ -328,9 +328,9 @@ private fun ExtraInfoContent(info: FujiListRowContactExtraInfo) {
                     FujiText(
                         properties = FujiTextProperties(
                             text = info.text,
-                            typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                            colorToken = FujiColorToken.TEXT_SECONDARY,
-                            maxLines = 1,
+                            style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                            color = FujiColorToken.TEXT_SECONDARY,
+                            lineLimit = 1,
                             softWrap = true
                         )
                     )
@@ -349,9 +349,9 @@ private fun ExtraInfoContent(info: FujiListRowContactExtraInfo) {
                     FujiText(
                         properties = FujiTextProperties(
                             text = info.text,
-                            typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                            colorToken = FujiColorToken.TEXT_SECONDARY,
-                            maxLines = 1,
+                            style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                            color = FujiColorToken.TEXT_SECONDARY,
+                            lineLimit = 1,
                             softWrap = true
                         )
                     )

@@ -56,8 +56,7 @@ internal fun ListRowInformative(
                         text = header,
                         style = properties.size.headerStyle,
                         color = FujiColorToken.TEXT_SECONDARY,
-                        maxLines = 1,
-                        skeletonable = true,
+                        lineLimit = 1,
                     )
                 )
                 Spacer(modifier = Modifier.height(FujiTheme.spacing.spacing050))
@@ -128,8 +127,7 @@ private fun RowScope.TextContent(
                 text = informative.title,
                 style = informative.size.titleStyle,
                 color = FujiColorToken.TEXT_PRIMARY,
-                maxLines = 3,
-                skeletonable = true,
+                lineLimit = 3,
             )
         )
         // The spacer sits inside the let, so the title has no bottom gap when the description is
@@ -139,10 +137,9 @@ private fun RowScope.TextContent(
             FujiText(
                 properties = FujiTextProperties(
                     text = it,
-                    maxLines = 2,
+                    lineLimit = 2,
                     style = informative.size.descriptionStyle,
                     color = FujiColorToken.TEXT_SECONDARY,
-                    skeletonable = true,
                 )
             )
         }
@@ -178,8 +175,7 @@ private fun RightContent(properties: FujiListRowProperties.Informative) {
                             text = rightColumn.text,
                             style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
                             color = FujiColorToken.TEXT_PRIMARY,
-                            maxLines = 1,
-                            skeletonable = true,
+                            lineLimit = 1,
                         )
                     )
                 }

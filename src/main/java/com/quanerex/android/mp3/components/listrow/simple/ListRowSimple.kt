@@ -97,9 +97,7 @@ internal fun ListRowSimple(
                         text = header,
                         style = properties.size.headerStyle,
                         color = FujiColorToken.TEXT_SECONDARY,
-                        maxLines = 1,
-                        skeletonable = true
-                    )
+                        lineLimit = 1,)
                 )
 
                 Spacer(Modifier.height(FujiTheme.spacing.spacing050))
@@ -167,9 +165,7 @@ private fun RowScope.TextContent(
                 text = properties.title,
                 style = properties.size.titleStyle,
                 color = FujiColorToken.TEXT_PRIMARY,
-                maxLines = properties.titleLineLimit,
-                skeletonable = false
-            )
+                lineLimit = properties.titleLineLimit,)
         )
 
         // The spacer sits inside the let, so a null description leaves no gap under the title.
@@ -180,9 +176,7 @@ private fun RowScope.TextContent(
                     text = description,
                     color = FujiColorToken.TEXT_SECONDARY,
                     style = properties.size.descriptionStyle,
-                    maxLines = properties.descriptionLineLimit,
-                    skeletonable = true
-                )
+                    lineLimit = properties.descriptionLineLimit,)
             )
         }
     }
@@ -218,9 +212,7 @@ private fun RightContent(
                     properties = FujiTextProperties(
                         text = rightContent.text,
                         style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                        maxLines = 1,
-                        skeletonable = true
-                    )
+                        lineLimit = 1,)
                 )
             }
             is FujiListRowSimpleRightColumn.Icon -> {
@@ -230,7 +222,7 @@ private fun RightContent(
                 FujiImage(
                     properties = FujiImageProperties(
                         source = rightContent.icon,
-                        contentDescription = rightContent
+                        accessibilityText = rightContent
                             .accessibilityText
                             ?.takeIf { rightContent.onClick != null },
                         colorFilter = ColorFilter

@@ -26,9 +26,7 @@ fun ProgressIndicatorLinear(
           FujiTextProperties(
             text = it,
             fontSize = properties.labelFontSize,
-            color = properties.labelColor,
-            skeletonable = true
-          )
+            color = properties.labelColor,)
         )
       }
     }

@@ -110,15 +110,15 @@ internal fun TextFieldSimple(
                 FujiText(
                     properties = FujiTextProperties(
                         text = placeholder,
-                        typography = FujiTypographyToken.INTERNAL_COMPONENTS_SMALL_DEFAULT,
-                        token = if (disabled) {
+                        style = FujiTypographyToken.INTERNAL_COMPONENTS_SMALL_DEFAULT,
+                        style = if (disabled) {
                             // The lower placeholder takes its colour from disabled directly, not
                             // from the field's status colours.
                             FujiColorToken.TEXT_DISABLED
                         } else {
                             FujiColorToken.TEXT_SECONDARY
                         },
-                        maxLines = if (type is FujiTextFieldType.Multiline) {
+                        lineLimit = if (type is FujiTextFieldType.Multiline) {
                             // A Multiline field lets the lower placeholder wrap with no line
                             // limit.
                             Int.MAX_VALUE

@@ -145,15 +145,15 @@ fun TextFieldSplit(
             placeHolderView = {
                 FujiText(properties = FujiTextProperties(
                     text = properties.placeholder,
-                    typography = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                    colorToken = if (properties.disabled) {
+                    style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                    color = if (properties.disabled) {
                         // The placeholder colour follows the same disabled flag that is passed to
                         // TextField.
                         FujiColorToken.TEXT_DISABLED
                     } else {
                         FujiColorToken.TEXT_SECONDARY
                     },
-                    maxLines = 1,
+                    lineLimit = 1,
                     overflow = TextOverflow.Ellipsis,
                 ))
             },

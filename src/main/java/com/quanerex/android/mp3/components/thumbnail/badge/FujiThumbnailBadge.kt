@@ -52,7 +52,7 @@ fun FujiThumbnailBadge(
             // The two smallest sizes get a dot instead of an icon badge.
             FujiThumbnailBadgeSize.SIZE_24, FujiThumbnailBadgeSize.SIZE_32 -> FujiBadge.Dot(
                 properties = FujiBadgeProperties.Dot(
-                    badgeStyle = feedbackStyle.badgeStyle,
+                    style = feedbackStyle.badgeStyle,
                     hierarchy = badgeHierarchy
                 ),
                 modifier = Modifier.align(alignment = Alignment.BottomEnd)

@@ -46,7 +46,7 @@ fun FujiThumbnailSimple(
                 val imageProperties =
                     FujiImageProperties(
                         source = content.source,
-                        isCircle = true,
+                        circle = true,
                     )
                 // The clip comes after the border and overlay, and the click handler comes after
                 // the clip. This keeps the touch ripple inside the circle.

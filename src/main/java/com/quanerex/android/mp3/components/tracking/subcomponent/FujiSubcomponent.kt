@@ -3,4 +3,4 @@ package com.quanerex.android.mp3.components.tracking.subcomponent
 /**
  * Root of all subcomponent types. Sealed limits direct implementations to this package and module.
  */
-internal sealed interface FujiSubcomponent
+sealed interface FujiSubcomponent

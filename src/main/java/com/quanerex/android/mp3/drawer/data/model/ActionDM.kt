@@ -6,6 +6,6 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Holds only the url string. Both ProfileDM and SearchDM use it for their action.
  */
 @Model
-internal data class ActionDM(
+data class ActionDM(
     val url: String
 )

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import com.quanerex.android.mp3.components.accordion.FujiAccordion
 import com.quanerex.android.mp3.components.accordion.FujiAccordionProperties
 import com.quanerex.android.mp3.components.accordion.FujiAccordionRowProperties
-import com.quanerex.android.mp3.sdui.components.listrow.simple.ListRowBadgeMapper
-import com.quanerex.android.mp3.sdui.components.listrow.simple.ListRowLeftColumnMapper
+import com.quanerex.android.mp3.sdui.components.listrow.simple.toFujiBadge
+import com.quanerex.android.mp3.sdui.components.listrow.simple.toFujiLeftColumn
 import com.quanerex.android.mp3.sdui.core.ComponentModelSource
 import com.quanerex.android.mp3.sdui.core.FujiSDUIComponent
 import com.quanerex.android.mp3.sdui.core.FujiSDUIType
@@ -32,11 +32,11 @@ internal class AccordionComponent : FujiSDUIComponent<AccordionParams> {
         val accordionRowProperties = FujiAccordionRowProperties(
             title = params.row.title,
             titleLineLimit = params.row.titleLineLimit,
-            leftColumnProperties = params.row.left_column?.let { ListRowLeftColumnMapper.toFujiLeftColumn(it) },
+            leftColumnProperties = params.row.left_column?.toFujiLeftColumn(),
             header = params.row.header,
             description = params.row.description,
             descriptionLineLimit = params.row.descriptionLineLimit,
-            badge = params.row.badge?.let { ListRowBadgeMapper.toFujiBadge(it) }
+            badge = params.row.badge?.toFujiBadge()
         )
 
         // Expansion follows the local state above, interactionEnabled is the negation of the

@@ -25,14 +25,14 @@ class ActivityAmountCrypto(
 ) : ActivityAmount() {
 
     /**
-     * The country's value becomes the locale and the currency's value the symbol. Status and sign
+     * The currency and country pass through as their Fuji values. Status and sign
      * fall back to DEFAULT and NONE when omitted.
      */
     override fun toAmountData(): FujiActivityAmountData {
         return FujiActivityCryptoAmount(
             amount = amount,
-            symbol = currency.value,
-            locale = country.value,
+            currency = currency.value,
+            country = country.value,
             sign = sign.value,
             status = status.value
         )

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Immutable
-internal data class ActivityAmountDate(val amount: ActivityAmount? = null, val dateTime: String? = null)
+data class ActivityAmountDate(val amount: ActivityAmount? = null, val dateTime: String? = null)

@@ -11,7 +11,7 @@ import com.quanerex.android.mp3.components.activity.FujiActivityDescription
 import com.quanerex.android.mp3.components.activity.FujiActivityExtraInfo
 import com.quanerex.android.mp3.components.activity.FujiActivityProperties
 import com.quanerex.android.mp3.components.activity.FujiActivityThumbnail
-import com.quanerex.android.mp3.sdui.components.badge.BadgeFeedbackStyleMapper
+import com.quanerex.android.mp3.sdui.components.badge.toFujiBadgeFeedbackStyle
 import com.quanerex.android.mp3.sdui.components.thumbnail.toFujiThumbnailContent
 import com.quanerex.android.mp3.sdui.core.FujiSDUIComponent
 import com.quanerex.android.mp3.sdui.core.FujiSDUIType
@@ -77,7 +77,7 @@ class ActivityComponent : FujiSDUIComponent<ActivityParams> {
                     dateTime = amountDate.dateTime
                 )
             },
-            feedbackStyle = params.color?.let { BadgeFeedbackStyleMapper.toFujiBadgeFeedbackStyle(it) },
+            feedbackStyle = params.color?.toFujiBadgeFeedbackStyle(),
             horizontalPadding = params.horizontalPadding,
             trailingIcon = params.showNavigationIcon,
             onTap = remember<(() -> Unit)?>(coroutineScope, sduiAction) {

@@ -5,7 +5,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 /**
  * Text and Status each carry a plain string. StatusAndText carries a status and a text together.
  */
-internal sealed interface ActivityDescription {
+sealed interface ActivityDescription {
     @Model
     data class Text(
         val content: String

@@ -7,7 +7,7 @@ import com.quanerex.android.mp3.sdui.components.thumbnail.ThumbnailContent
  * ThumbnailText holds exactly one thumbnail with its text. Thumbnails holds a list, which the
  * mapping converts item by item.
  */
-internal sealed interface ActivityExtraInfo {
+sealed interface ActivityExtraInfo {
     @Model
     data class ThumbnailText(
         val content: Content

@@ -6,7 +6,7 @@ fun BadgeFeedbackStyle.toFujiBadgeFeedbackStyle(): FujiBadgeFeedbackStyle =
     when (type) {
         BadgeFeedbackStyleType.INFORMATIVE ->
             FujiBadgeFeedbackStyle.Informative(
-                icon = when (icon) {
+                informativeIcon = when (icon) {
                     // Only CLOCK is honoured; null or any other icon becomes FEEDBACK_INFO.
                     BadgeIconType.CLOCK -> FujiBadgeFeedbackStyle.InformativeIcon.CLOCK
                     else -> FujiBadgeFeedbackStyle.InformativeIcon.FEEDBACK_INFO
@@ -19,7 +19,7 @@ fun BadgeFeedbackStyle.toFujiBadgeFeedbackStyle(): FujiBadgeFeedbackStyle =
         BadgeFeedbackStyleType.NEGATIVE -> FujiBadgeFeedbackStyle.Negative()
         BadgeFeedbackStyleType.NEUTRAL ->
             FujiBadgeFeedbackStyle.Neutral(
-                icon = when (icon) {
+                neutralIcon = when (icon) {
                     // Only FEEDBACK_INFO is honoured; null or any other icon becomes ARROW_BACK.
                     BadgeIconType.FEEDBACK_INFO -> FujiBadgeFeedbackStyle.NeutralIcon.FEEDBACK_INFO
                     else -> FujiBadgeFeedbackStyle.NeutralIcon.ARROW_BACK

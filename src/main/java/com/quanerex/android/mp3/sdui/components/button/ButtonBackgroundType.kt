@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * background type.
  */
 @Serializable
-internal enum class ButtonBackgroundType(val value: FujiButtonBackgroundType) {
+enum class ButtonBackgroundType(val value: FujiButtonBackgroundType) {
     @SerialName("default")
     DEFAULT(FujiButtonBackgroundType.DEFAULT),
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only icon is required; an omitted iconPosition decodes as LEFT.
  */
 @Serializable
-internal data class ButtonContent(
+data class ButtonContent(
     val icon: String,
     val accessibilityText: String? = null,
     val text: String? = null,

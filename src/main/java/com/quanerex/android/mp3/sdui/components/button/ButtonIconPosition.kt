@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Decoded from "left" or "right"; value holds the matching Fuji icon position.
  */
 @Serializable
-internal enum class ButtonIconPosition(val value: FujiButtonIconPosition) {
+enum class ButtonIconPosition(val value: FujiButtonIconPosition) {
     @SerialName("left")
     LEFT(FujiButtonIconPosition.LEFT),
 

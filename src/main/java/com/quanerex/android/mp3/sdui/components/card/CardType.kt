@@ -9,7 +9,7 @@ import com.quanerex.android.mp3.components.card.FujiCardType
  * Only the three serial names decode; other strings fail under default Json settings.
  */
 @Serializable
-internal enum class CardType {
+enum class CardType {
     @SerialName("elevated")
     ELEVATED,
     @SerialName("secondary")

@@ -26,7 +26,7 @@ import com.quanerex.android.mp3.sdui.cross.applyPadding
 import com.quanerex.android.mp3.sdui.cross.getShape
 
 @FujiSDUIType("container")
-class ContainerComponent : FujiSDUIComponent {
+class ContainerComponent : FujiSDUIComponent<Any?> {
 
     @Composable
     override fun Render(model: Any?, modifier: Modifier) {

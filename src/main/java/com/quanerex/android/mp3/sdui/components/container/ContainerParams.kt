@@ -27,7 +27,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Immutable
-internal class ContainerParams(
+class ContainerParams(
     val components: List<FujiSDUIComponentModel>,
     val orientation: ContainerOrientation = ContainerOrientation.VERTICAL,
     val frame: FujiSDUIFrame? = null,

@@ -10,7 +10,7 @@ import com.quanerex.android.mp3.sdui.core.FujiSDUIActionModel
  * directly.
  */
 @Model
-internal sealed interface ContentRowSecondaryContent {
+sealed interface ContentRowSecondaryContent {
 
     @Model
     data class Badge(

@@ -9,12 +9,12 @@ import com.quanerex.android.mp3.components.divider.FujiDividerProperties
 import com.quanerex.android.mp3.foundations.FujiTheme
 import com.quanerex.android.mp3.sdui.core.FujiSDUIComponent
 import com.quanerex.android.mp3.sdui.core.FujiSDUIType
-import com.quanerex.android.mp3.sdui.core.renderEmpty
+import com.quanerex.android.mp3.sdui.core.RequestRenderer
 import com.quanerex.android.mp3.sdui.core.renderInColumn
 import com.quanerex.android.mp3.sdui.core.renderInRow
 
 @FujiSDUIType("divider")
-class DividerComponent : FujiSDUIComponent {
+class DividerComponent : FujiSDUIComponent<Any?> {
     @Composable
     override fun Render(
         scope: RowScope,
@@ -22,10 +22,9 @@ class DividerComponent : FujiSDUIComponent {
         modifier: Modifier
     ) {
         // The component itself, not the row scope, is passed, together with the raw params.
-        renderInRow(
+        scope.renderInRow(
             component = this@DividerComponent,
-            rowScope = scope,
-            params = component,
+            props = component,
             modifier = modifier
         )
     }
@@ -36,10 +35,9 @@ class DividerComponent : FujiSDUIComponent {
         component: Any?,
         modifier: Modifier
     ) {
-        renderInColumn(
+        scope.renderInColumn(
             component = this@DividerComponent,
-            columnScope = scope,
-            params = component,
+            props = component,
             modifier = modifier
         )
     }
@@ -53,10 +51,10 @@ class DividerComponent : FujiSDUIComponent {
         modifier: Modifier
     ) {
         FujiDivider(
-            dividerProperties =
+            properties =
                 FujiDividerProperties(
                     color = params.color.value(FujiTheme.colors),
-                    thickness = params.width.value(FujiTheme.borders)
+                    width = params.width.value(FujiTheme.borders)
                 ),
             modifier = modifier
         )
@@ -67,7 +65,7 @@ class DividerComponent : FujiSDUIComponent {
      */
     @Composable
     override fun Render(params: Any?) {
-        renderEmpty(component = this@DividerComponent, params = params)
+        RequestRenderer(component = this@DividerComponent, props = params)
     }
 
     @Composable

@@ -7,7 +7,7 @@ import com.quanerex.android.mp3.sdui.core.FujiSDUIActionModel
  * EmptyStateActionJsonAdapter picks Button or TextLink when decoding. Both require text and onTap.
  */
 @Model
-internal sealed interface EmptyStateAction {
+sealed interface EmptyStateAction {
 
     @Model
     data class Button(val text: String, val onTap: FujiSDUIActionModel) : EmptyStateAction

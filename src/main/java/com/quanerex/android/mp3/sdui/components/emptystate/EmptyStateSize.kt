@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model
-internal sealed interface EmptyStateSize {
+sealed interface EmptyStateSize {
 
     /**
      * Only the card variant carries data, read from the card_type key.

@@ -35,7 +35,7 @@ class ImageComponent : FujiSDUIComponent<ImageParams> {
         FujiImage(
             properties = FujiImageProperties(
                 source = FujiImageSource.Remote(url = params.key),
-                contentMode = params.contentMode.value
+                contentScale = params.contentMode.value
             ),
             modifier = modifier.then(frameModifier)
         )

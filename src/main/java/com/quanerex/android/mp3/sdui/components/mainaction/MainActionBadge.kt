@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Immutable
-internal data class MainActionBadge(
+data class MainActionBadge(
     val text: String,
     val color: MainActionBadgeColor = MainActionBadgeColor.ACCENT,
 )

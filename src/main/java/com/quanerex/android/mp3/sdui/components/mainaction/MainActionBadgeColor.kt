@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Payload values match the lowercase serial names below, not the Kotlin constant names.
  */
 @Serializable
-internal enum class MainActionBadgeColor(internal val value: FujiMainActionBadgeColor) {
+enum class MainActionBadgeColor(internal val value: FujiMainActionBadgeColor) {
     @SerialName("accent")
     ACCENT(FujiMainActionBadgeColor.ACCENT),
     @SerialName("positive")

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Immutable
-internal data class MainActionParams(
+data class MainActionParams(
     val text: String,
     val image: String,
     val onTap: FujiSDUIActionModel,

@@ -8,7 +8,7 @@ import com.quanerex.android.mp3.sdui.core.rememberFujiSDUIAction
 import kotlinx.coroutines.launch
 
 @Composable
-fun MessageAction2.toFujiUI(): FujiMessageAction = when (this) {
+fun MessageAction.toFujiUI(): FujiMessageAction = when (this) {
     is MessageActionButton -> {
         // Actions are launched in this composition-bound scope, so any still running are cancelled
         // when the message leaves the composition.

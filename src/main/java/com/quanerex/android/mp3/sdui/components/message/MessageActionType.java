@@ -12,10 +12,10 @@ import kotlin.enums.EnumEntriesKt;
 public enum MessageActionType implements PolymorphicType {
 
     @SerializedName("button")
-    BUTTON(MessageAction.Button.class),
+    BUTTON(MessageActionButton.class),
 
     @SerializedName("text_link")
-    TEXT_LINK(MessageAction.TextLink.class);
+    TEXT_LINK(TextLink.class);
 
     /**
      * Built once, so getEntries returns the same list on every call.

@@ -16,10 +16,10 @@ public enum MessageContentType implements PolymorphicType {
      * payload.
      */
     @SerializedName("multiline")
-    MULTILINE(MessageContent.Multiline.class),
+    MULTILINE(Multiline.class),
 
     @SerializedName("inline")
-    INLINE(MessageContent.Inline.class);
+    INLINE(InlineText.class);
 
     /**
      * Built once from values(), in declaration order.

@@ -15,7 +15,7 @@ import com.quanerex.android.mp3.sdui.core.rememberFujiSDUIAction
 import kotlinx.coroutines.launch
 
 @FujiSDUIType("pending")
-class PendingComponent : FujiSDUIComponent {
+class PendingComponent : FujiSDUIComponent<Any?> {
 
     @Composable
     fun Render(params: PendingComponentModel, modifier: Modifier) {

@@ -21,14 +21,14 @@ class SearchBoxComponent : FujiSDUIComponent<SearchBoxParams> {
         // Enum params reach FujiSearchBox through their value field, never as the serialized enums
         // themselves.
         FujiSearchBox(
-            searchBoxProperties =
+            properties =
                 FujiSearchBoxProperties(
                     placeholder = params.placeholder,
                     size = params.size.value,
                     withStroke = params.withStroke,
                     state = params.state.value,
                     // The tap handler only exists when the params carry an action.
-                    onTap =
+                    onClick =
                         params.onTap?.let { action ->
                             val coroutineScope = rememberCoroutineScope()
                             val safeOnTapAction = rememberFujiSDUIAction(action)

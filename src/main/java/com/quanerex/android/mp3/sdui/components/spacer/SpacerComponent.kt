@@ -21,7 +21,7 @@ class SpacerComponent : FujiSDUIComponent<SpacerParams> {
     }
 
     @Composable
-    override fun ColumnScope.Render(params: SpacerParams, modifier: Modifier) {
+    override fun Render(scope: ColumnScope, params: SpacerParams, modifier: Modifier) = with(scope) {
         // The qualified receiver selects the scope-free Render. With no height, weight(1f) makes
         // the spacer take its share of the column's leftover height.
         this@SpacerComponent.Render(
@@ -32,7 +32,7 @@ class SpacerComponent : FujiSDUIComponent<SpacerParams> {
     }
 
     @Composable
-    override fun RowScope.Render(params: SpacerParams, modifier: Modifier) {
+    override fun Render(scope: RowScope, params: SpacerParams, modifier: Modifier) = with(scope) {
         // Same as the column case, but with no width the spacer takes its share of the row's
         // leftover width.
         this@SpacerComponent.Render(

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * that size.
  */
 @Serializable
-internal enum class SuggestionSize(val value: FujiSuggestionSize) {
+enum class SuggestionSize(val value: FujiSuggestionSize) {
     /** Small suggestion size. */
     @SerialName("small")
     SMALL(FujiSuggestionSize.SMALL),

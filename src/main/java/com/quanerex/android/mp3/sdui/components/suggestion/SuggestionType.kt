@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * that suggestion type.
  */
 @Serializable
-internal enum class SuggestionType(val value: FujiSuggestionType) {
+enum class SuggestionType(val value: FujiSuggestionType) {
     /** Filled suggestion type. */
     @SerialName("filled")
     FILLED(FujiSuggestionType.FILLED),

@@ -11,24 +11,24 @@ import com.quanerex.android.mp3.sdui.core.FujiSDUIType
  * Registered under TYPE, so the annotation and the companion constant always share one "text" key.
  */
 @FujiSDUIType(TextComponent.TYPE)
-class TextComponent : FujiSDUIComponent {
+class TextComponent : FujiSDUIComponent<Any?> {
 
     @Composable
     fun Render(params: TextParams, modifier: Modifier) {
         FujiText(
-            model = FujiTextProperties(
+            properties = FujiTextProperties(
                 text = params.text,
                 style = params.style,
                 color = params.color,
                 lineLimit = params.lineLimit,
-                textAlign = params.alignment.textAlign
+                alignment = params.alignment.textAlign
             ),
             modifier = modifier
         )
     }
 
     @Composable
-    override fun Render(model: Any, modifier: Modifier) {
+    override fun Render(model: Any?, modifier: Modifier) {
         // The cast throws ClassCastException unless the model is a TextParams.
         Render(params = model as TextParams, modifier = modifier)
     }

@@ -5,13 +5,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Discriminator "button" selects this TextFieldContentType2, and both text and onTap are required.
+ * Discriminator "button" selects this TextFieldContentType, and both text and onTap are required.
  */
 @Serializable
 @SerialName("button")
 internal data class ButtonComponent2(
     val text: String,
     val onTap: FujiSDUIActionModel
-) : TextFieldContentType2 {
+) : TextFieldContentType {
     override fun toString(): String = "Button(text=$text, onTap=$onTap)"
 }

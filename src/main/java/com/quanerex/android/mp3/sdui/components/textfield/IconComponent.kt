@@ -15,7 +15,7 @@ internal data class IconComponent(
     val onTap: FujiSDUIActionModel? = null,
     val accessibilityText: String? = null,
     val position: TextFieldIconPosition = TextFieldIconPosition.LEFT
-) : TextFieldContentType2 {
+) : TextFieldContentType {
     override fun toString(): String =
         "Icon(source=$source, onTap=$onTap, accessibilityText=$accessibilityText, position=$position)"
 }

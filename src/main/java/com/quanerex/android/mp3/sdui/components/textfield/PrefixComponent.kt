@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("prefix")
-internal data class PrefixComponent(val text: String) : TextFieldContentType2 {
+internal data class PrefixComponent(val text: String) : TextFieldContentType {
     override fun toString(): String = "Prefix(text=$text)"
 }

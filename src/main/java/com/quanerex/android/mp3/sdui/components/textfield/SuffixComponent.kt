@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("suffix")
-internal data class SuffixComponent(val text: String) : TextFieldContentType2 {
+internal data class SuffixComponent(val text: String) : TextFieldContentType {
     override fun toString(): String = "Suffix(text=$text)"
 }

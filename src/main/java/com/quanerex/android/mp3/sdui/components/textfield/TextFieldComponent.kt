@@ -29,10 +29,10 @@ internal class TextFieldComponent : FujiSDUIComponent<TextFieldParams> {
         val text = remember { mutableStateOf("") }
         FujiTextField.Simple(
             properties = FujiTextFieldProperties.Simple(
-                hint = params.placeholder,
+                placeholder = params.placeholder,
                 text = text.value,
                 contentType = params.contentType.toFujiUI(),
-                clearButton = params.clearEnabled,
+                clearEnabled = params.clearEnabled,
                 state = params.state.value,
                 label = params.label,
                 helper = params.helper,
@@ -44,12 +44,12 @@ internal class TextFieldComponent : FujiSDUIComponent<TextFieldParams> {
                     )
                 },
                 keyboardType = params.keyboardType.value,
-                textFieldType = when (val type = params.type) {
-                    is TextFieldComponentType.SingleLine -> FujiTextFieldType.SingleLine
-                    is TextFieldComponentType.Multiline -> FujiTextFieldType.Multiline(type.lineLimit)
+                type = when (val type = params.type) {
+                    is SingleLine -> FujiTextFieldType.SingleLine
+                    is Multiline -> FujiTextFieldType.Multiline(type.lineLimit)
                 },
-                options = params.disabled,
-                onTap = params.onTap?.let {
+                disabled = params.disabled,
+                onClick = params.onTap?.let {
                     val scope = rememberCoroutineScope()
                     val action = rememberFujiSDUIAction(it)
                     // Keyed on scope and action, so the same lambda is kept across recompositions.
@@ -57,7 +57,7 @@ internal class TextFieldComponent : FujiSDUIComponent<TextFieldParams> {
                     // leaves the composition.
                     remember<() -> Unit>(scope, action) { { scope.launch { action.execute() } } }
                 },
-                onTextChanged = {
+                onTextChange = {
                     text.value = it
                 },
                 autoCorrect = params.autoCorrect

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun TextFieldContentType.toFujiUI(): FujiTextFieldContentType {
     return when (this) {
-        is TextFieldCompanion -> FujiTextFieldContentType.TextOnly
+        is TextOnly -> FujiTextFieldContentType.TextOnly
         is PrefixComponent -> FujiTextFieldContentType.Prefix(text)
         is SuffixComponent -> FujiTextFieldContentType.Suffix(text)
         is IconComponent -> {
@@ -28,25 +28,25 @@ internal fun TextFieldContentType.toFujiUI(): FujiTextFieldContentType {
                 remember<() -> Unit>(scope, action) { { scope.launch { action.execute() } } }
             }
             FujiTextFieldContentType.Icon(
-                iconSource = FujiImageSource.Icon.Custom(source),
+                source = FujiImageSource.Icon.Custom(source),
                 position = position.value,
                 accessibilityText = accessibilityText,
-                onTap = onClick
+                onClick = onClick
             )
         }
-        is ButtonComponent -> toFujiUI()
+        is ButtonComponent2 -> toFujiUI()
     }
 }
 
 @Composable
-internal fun ButtonComponent.toFujiUI(): FujiTextFieldContentType.Button {
+internal fun ButtonComponent2.toFujiUI(): FujiTextFieldContentType.Button {
     val scope = rememberCoroutineScope()
     val action = rememberFujiSDUIAction(onTap)
     // Unlike icons, buttons always get a handler. The remembered lambda changes only when scope or
     // action does.
     val onClick = remember<() -> Unit>(scope, action) { { scope.launch { action.execute() } } }
     return FujiTextFieldContentType.Button(
-        label = text,
-        onTap = onClick
+        text = text,
+        onClick = onClick
     )
 }

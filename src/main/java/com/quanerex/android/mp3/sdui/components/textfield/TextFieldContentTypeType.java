@@ -13,15 +13,15 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum TextFieldContentTypeType implements PolymorphicType {
     @SerializedName("text_only")
-    TEXT_ONLY(TextFieldContentType$TextOnly.class),
+    TEXT_ONLY(TextOnly.class),
     @SerializedName("prefix")
-    PREFIX(TextFieldContentType$Prefix.class),
+    PREFIX(PrefixComponent.class),
     @SerializedName("suffix")
-    SUFFIX(TextFieldContentType$Suffix.class),
+    SUFFIX(SuffixComponent.class),
     @SerializedName("icon")
-    ICON(TextFieldContentType$Icon.class),
+    ICON(IconComponent.class),
     @SerializedName("button")
-    BUTTON(TextFieldContentType$Button.class);
+    BUTTON(ButtonComponent2.class);
 
     /**
      * Built once from values(), keeping declaration order.

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class TextFieldKeyboardType(
+enum class TextFieldKeyboardType(
     val value: FujiTextFieldKeyboardType
 ) {
     @SerialName("default") DEFAULT(FujiTextFieldKeyboardType.DEFAULT),

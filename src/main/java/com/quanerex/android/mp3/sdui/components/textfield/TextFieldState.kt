@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class TextFieldState(
+enum class TextFieldState(
     val value: FujiTextFieldState
 ) {
     @SerialName("default") DEFAULT(FujiTextFieldState.DEFAULT),

@@ -13,9 +13,9 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum TextFieldTypeType implements PolymorphicType {
     @SerializedName("single_line")
-    SINGLE_LINE(TextFieldType$SingleLine.class),
+    SINGLE_LINE(SingleLine.class),
     @SerializedName("multiline")
-    MULTILINE(TextFieldType$Multiline.class);
+    MULTILINE(Multiline.class);
 
     /**
      * Built once from values(), in declaration order.

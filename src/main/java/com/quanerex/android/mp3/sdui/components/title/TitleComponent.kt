@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.quanerex.android.mp3.components.title.FujiTitle
 import com.quanerex.android.mp3.components.title.FujiTitleProperties
 import com.quanerex.android.mp3.components.title.FujiTitleSecondLevel
-import com.quanerex.android.mp3.sdui.components.badge.BadgeFeedbackStyleMapper
+import com.quanerex.android.mp3.sdui.components.badge.toFujiBadgeFeedbackStyle
 import com.quanerex.android.mp3.sdui.core.FujiSDUIComponent
 import com.quanerex.android.mp3.sdui.core.FujiSDUIType
 import com.quanerex.android.mp3.sdui.core.rememberFujiSDUIAction
@@ -29,9 +29,9 @@ class TitleComponent : FujiSDUIComponent<TitleParams> {
                 text = it.text,
                 type = it.type.value,
                 position = it.position.value,
-                badgeStyle = it.badgeStyle?.let { s -> BadgeFeedbackStyleMapper.toFujiBadgeFeedbackStyle(s) },
+                badgeStyle = it.badgeStyle?.toFujiBadgeFeedbackStyle(),
                 badgeAccessibilityText = it.badgeAccessibilityText,
-                onTap = sduiAction?.let { action ->
+                onClick = sduiAction?.let { action ->
                     // The tap handler runs the action in the composition's coroutine scope.
                     remember(coroutineScope, action) {
                         { coroutineScope.launch { action.execute() } }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * renaming a Kotlin entry does not.
  */
 @Serializable
-internal enum class TitleHierarchy(internal val value: FujiTitleHierarchy) {
+enum class TitleHierarchy(internal val value: FujiTitleHierarchy) {
     @SerialName(("page_title"))
     PAGE_TITLE(FujiTitleHierarchy.PAGE_TITLE),
 

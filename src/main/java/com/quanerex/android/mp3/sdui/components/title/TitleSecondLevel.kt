@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Immutable
-internal data class TitleSecondLevel(
+data class TitleSecondLevel(
     val text: String,
     val type: Type,
     val position: Position,

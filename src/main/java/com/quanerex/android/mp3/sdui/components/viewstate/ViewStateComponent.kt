@@ -23,10 +23,10 @@ class ViewStateComponent : FujiSDUIComponent<ViewStateParams> {
     ) {
         // The wrapper gets only the unwrapped state value. The embedded child model is rendered as
         // its content.
-        FujiView(state = params.state.value) {
+        FujiView(viewState = params.state.value) {
             // The caller's modifier goes to the child view, not to the FujiView wrapper.
             FujiSDUIView(
-                source = ComponentModelSource.Model(params.component),
+                source = ComponentModelSource.ModelSource(params.component),
                 modifier = modifier,
             )
         }

@@ -10,6 +10,7 @@ import java.lang.reflect.Type;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Response;
+import java.util.Objects;
 
 /** Call adapter that executes the call and returns its body, wrapping failures in a {@link RequestException}. */
 public final class SynchronousCallAdapter implements CallAdapter<Object, Object> {

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.core.di.factories;
 
 import com.quanerex.android.commons.core.model.SiteId;
-import com.mercadopago.payment.flow.fcu.di.InjectionContext;
+import com.mercadopago.payment.flow.fcu.di.ModuleParams;
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.AmountFirstInstallmentsAction;
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.PaymentMethodInstallmentsAction;
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.SelectedMethodInstallmentsAction;
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.engine.funtion_actions.SetupInstallments
 public final class FunctionActionFactory extends ComponentFactory {
 
     @Override
-    public Object create(InjectionContext injectionContext) {
+    public Object create(ModuleParams injectionContext) {
         SiteId siteId = getSiteId();
 
         // Comparing with SiteId.X.equals(siteId) tolerates a null site, so no guard is needed.

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.core.di.factories;
 import com.quanerex.android.commons.core.model.SiteId;
 import com.mercadopago.payment.flow.fcu.core.model.NotificationMerchantModel;
 import com.mercadopago.payment.flow.fcu.core.model.NotificationModel;
-import com.mercadopago.payment.flow.fcu.di.InjectionContext;
+import com.mercadopago.payment.flow.fcu.di.ModuleParams;
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator;
 import com.mercadopago.payment.flow.fcu.domain.usecases.notification.NotificationUseCase;
 
@@ -17,7 +17,7 @@ public final class NotificationModelFactory extends ComponentFactory {
      * in every branch.
      */
     @Override
-    public Object create(InjectionContext injectionContext) {
+    public Object create(ModuleParams injectionContext) {
         NotificationModel model;
         SiteId siteId = getSiteId();
 

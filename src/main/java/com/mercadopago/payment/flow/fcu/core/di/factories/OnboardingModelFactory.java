@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.core.di.factories;
 import android.content.Context;
 
 import com.quanerex.android.commons.core.model.SiteId;
-import com.mercadopago.payment.flow.fcu.di.InjectionContext;
+import com.mercadopago.payment.flow.fcu.di.ModuleParams;
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator;
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepo;
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo;
@@ -29,7 +29,7 @@ public final class OnboardingModelFactory extends ComponentFactory {
      * subclass, and any other site gets the base OnboardingStateModel.
      */
     @Override
-    public Object create(InjectionContext injectionContext) {
+    public Object create(ModuleParams injectionContext) {
         OnboardingStateModel onboardingStateModel;
         SiteId siteId = getSiteId();
 

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.core.di.factories;
 
 import com.quanerex.android.commons.core.model.SiteId;
-import com.mercadopago.payment.flow.fcu.di.InjectionContext;
+import com.mercadopago.payment.flow.fcu.di.ModuleParams;
 import com.mercadopago.payment.flow.fcu.utils.validators.ArgentinaPhoneValidator;
 import com.mercadopago.payment.flow.fcu.utils.validators.BrazilPhoneValidator;
 import com.mercadopago.payment.flow.fcu.utils.validators.DefaultPhoneValidator;
@@ -19,7 +19,7 @@ public final class ValidatorFactory extends ComponentFactory {
      * cast it to the type they expect.
      */
     @Override
-    public Object create(InjectionContext injectionContext) {
+    public Object create(ModuleParams injectionContext) {
         SiteId siteId = getSiteId();
 
         // This guard is required because switching on a null SiteId would throw. The result

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.services.PaymentService
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
@@ -13,12 +14,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 @Suppress("NestedBlockDepth")
 class PaymentRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory,
+    val dataSource: AdviceDataSourceFactory,
     private val gson: Gson,
     private val networkHelper: NetworkHelper,
     private val paymentService: PaymentService,
     private val sessionRepository: SessionInfoSource,
-) : LimitRepo {
+) : LimitRepo, SettingsRepository {
 
     fun getInstallments(): HashMap<String, Float> {
         val savedInstallments: String? = dataSource.getString("installments", "[]")

@@ -14,7 +14,7 @@ object AmountRateLimitCardTypeSelectionHandler : ErrorHandler2 {
         // Each call builds a new model, so changing the button action leaves
         // AmountRateLimitHandler's own screen unchanged.
         return AmountRateLimitHandler.getViewErrorModel(context).apply {
-            errorPrimaryButton.setAction(ButtonActionType.CARD_TYPE_SELECTION)
+            errorPrimaryButton.action = ButtonActionType.CARD_TYPE_SELECTION
         }
     }
 }

@@ -14,7 +14,7 @@ object BadFilledCardNumberCardTypeSelectionHandler : ErrorHandler2 {
         // The base handler builds a new model each call, so redirecting the button here leaves
         // that handler's screen unchanged.
         return BadFilledCardNumberHandler.getViewErrorModel(context).apply {
-            errorPrimaryButton.setAction(ButtonActionType.CARD_TYPE_SELECTION)
+            errorPrimaryButton.action = ButtonActionType.CARD_TYPE_SELECTION
         }
     }
 }

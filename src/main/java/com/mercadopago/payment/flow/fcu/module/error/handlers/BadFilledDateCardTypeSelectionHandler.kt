@@ -14,7 +14,7 @@ object BadFilledDateCardTypeSelectionHandler : ErrorHandler2 {
         // The base handler builds a new model each call, so this change stays local to this
         // handler.
         return BadFilledDateHandler.getViewErrorModel(context).apply {
-            errorPrimaryButton.setAction(ButtonActionType.CARD_TYPE_SELECTION)
+            errorPrimaryButton.action = ButtonActionType.CARD_TYPE_SELECTION
         }
     }
 }

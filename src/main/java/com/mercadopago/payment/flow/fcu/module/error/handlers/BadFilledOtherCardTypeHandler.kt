@@ -35,9 +35,9 @@ class BadFilledOtherCardTypeHandler private constructor(val cardType: CardType?)
      * card type selection.
      */
     private fun buildErrorModel(context: Context): ViewErrorModel {
-        val title = context.getString(ErrorScreenUtils.badFilledOtherErrorTitle)
-        val message = context.getString(ErrorScreenUtils.badFilledOtherErrorMessage)
-        val buttonText = context.getString(ErrorScreenUtils.badFilledOtherErrorButtonTitle)
+        val title = context.getString(badFilledOtherErrorTitle)
+        val message = context.getString(badFilledOtherErrorMessage)
+        val buttonText = context.getString(badFilledOtherErrorButtonTitle)
         return ViewErrorModel(
             "mp_bad_filled_other",
             title,

@@ -24,10 +24,10 @@ class CardTypeErrorHandler private constructor(
         val isCreditCard = cardType == CardType.CREDIT_CARD
         return ViewErrorModel(
             id = "mp_bad_filled_other",
-            errorTitle = context.getString(ErrorScreenUtils.getRejectedCardTypeNotAllowedTitle(isCreditCard)),
-            errorMessage = context.getString(ErrorScreenUtils.getRejectedCardTypeNotAllowedMessage(isCreditCard)),
+            errorTitle = context.getString(getRejectedCardTypeNotAllowedTitle(isCreditCard)),
+            errorMessage = context.getString(getRejectedCardTypeNotAllowedMessage(isCreditCard)),
             errorPrimaryButton = ErrorScreenButton(
-                text = context.getString(ErrorScreenUtils.getRejectedCardTypeNotAllowedButtonTitle(isCreditCard)),
+                text = context.getString(getRejectedCardTypeNotAllowedButtonTitle(isCreditCard)),
                 buttonActionType = ButtonActionType.CARD_TYPE_SELECTION,
             ),
             errorSecondaryButton = null,

@@ -14,7 +14,7 @@ object CardTypeSelectionHandler : ErrorHandler2 {
         // Reuses the offline-rejected screen and changes only the primary button, which opens card
         // type selection instead.
         return OfflineRejectedHandler.getViewErrorModel(context).apply {
-            errorPrimaryButton.setAction(ButtonActionType.CARD_TYPE_SELECTION)
+            errorPrimaryButton.action = ButtonActionType.CARD_TYPE_SELECTION
         }
     }
 }

@@ -9,7 +9,7 @@ import java.math.RoundingMode
  * Calcula el monto de IVA incluido de un monto bruto (con IVA), para un sitio y tasa de IVA dados.
  * @property getScaleBySiteUseCase Proporciona el scale de redondeo del monto de IVA por sitio.
  */
-internal class TaxAmountCalculator(private val getScaleBySiteUseCase: IvaData) {
+class TaxAmountCalculator(private val getScaleBySiteUseCase: IvaData) {
     /**
      * Extracts tax already included: amount*rate/(1+rate). E.g. 121.00 at 21% gives 25.4100/1.21 =
      * 21.0000, then 21.00. MLC rounds to whole units. A null amount gives zero.

@@ -10,28 +10,30 @@ import com.mercadopago.selling.data.domain.model.paymentErrors.PaymentErrorsType
 import com.mercadopago.selling.data.domain.model.paymentErrors.ReverseError
 import com.mercadopago.selling.data.util.exception.PaymentError
 
-/**
- * Branches are checked in order. An Online cause without statusDetailsType matches none of them
- * and falls through to DefaultPaymentError.
- */
-fun toPaymentErrorType(paymentErrorsTypeInput: PaymentErrorsTypeInput): PaymentError2 {
-    return with(paymentErrorsTypeInput) {
-        when {
-            // A missing ISO response code becomes an empty string in OnlineError.
-            paymentErrorCause is PaymentError.Online && statusDetailsType != null -> OnlineError(
-                statusDetailsType,
-                isoResponseCode ?: ""
-            )
+class PaymentErrorsTypeMapper {
+    /**
+     * Branches are checked in order. An Online cause without statusDetailsType matches none of them
+     * and falls through to DefaultPaymentError.
+     */
+    fun toPaymentErrorType(paymentErrorsTypeInput: PaymentErrorsTypeInput): PaymentError2 {
+        return with(paymentErrorsTypeInput) {
+            when {
+                // A missing ISO response code becomes an empty string in OnlineError.
+                paymentErrorCause is PaymentError.Online && statusDetailsType != null -> OnlineError(
+                    statusDetailsType,
+                    isoResponseCode ?: ""
+                )
 
-            paymentErrorCause is PaymentError.Reverse -> ReverseError(
-                paymentErrorCause.resultType,
-                isCardRemovedError
-            )
+                paymentErrorCause is PaymentError.Reverse -> ReverseError(
+                    paymentErrorCause.resultType,
+                    isCardRemovedError
+                )
 
-            paymentErrorCause is PaymentError.Offline -> OfflineError(paymentErrorCause.errorCause)
-            paymentErrorCause is PaymentError.CardProcess -> CardProcessErrorInput(paymentErrorCause.error)
-            paymentErrorCause is PaymentError.CardReader -> CardReaderErrorInput(paymentErrorCause.error)
-            else -> DefaultPaymentError
+                paymentErrorCause is PaymentError.Offline -> OfflineError(paymentErrorCause.errorCause)
+                paymentErrorCause is PaymentError.CardProcess -> CardProcessErrorInput(paymentErrorCause.error)
+                paymentErrorCause is PaymentError.CardReader -> CardReaderErrorInput(paymentErrorCause.error)
+                else -> DefaultPaymentError
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.mercadopago.selling.data.domain.model.unifiedpayment.field
 /**
  * Data read from a card present at the point of sale.
  */
-internal data class CardPresentUnifiedModel(
+data class CardPresentUnifiedModel(
     val appVersion: String,
     val cardDataEntryMode: String,
     val cardSequenceNumber: String,

@@ -3,7 +3,7 @@ package com.mercadopago.selling.data.domain.model.unifiedpayment.field
 /**
  * Card data for a unified payment.
  */
-internal data class CardUnifiedModel(
+data class CardUnifiedModel(
     val cardPresent: CardPresentUnifiedModel,
     val cardHolder: String?,
     val securityCode: String,

@@ -6,7 +6,7 @@ import com.mercadopago.selling.data.domain.model.PointModel
 import com.mercadopago.selling.notification.data.remote.dto.request.fields.NotificationSuggestionDto
 import com.mercadopago.selling.notification.data.remote.dto.request.fields.PhoneDto
 
-internal data class PostNotificationDto(
+data class PostNotificationDto(
 
     val collectorId: Long,
     val paymentId: Long,

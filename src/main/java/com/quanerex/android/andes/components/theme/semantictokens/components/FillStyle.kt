@@ -4,7 +4,7 @@ package com.quanerex.android.andes.components.theme.semantictokens.components
  * The no-argument form uses StatusColors(), while Default uses StatusColors.DEFAULT; equality
  * follows StatusColors' own equals.
  */
-internal class FillStyle(val fill: StatusColors = StatusColors()) {
+class FillStyle(val fill: StatusColors = StatusColors()) {
 
     override fun hashCode(): Int = fill.hashCode()
 
@@ -16,6 +16,11 @@ internal class FillStyle(val fill: StatusColors = StatusColors()) {
     }
 
     companion object {
+
+        /** The same as [Default]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: FillStyle get() = Default
+
 
         val Default = FillStyle(StatusColors.DEFAULT)
     }

@@ -1,5 +1,7 @@
 package com.quanerex.android.andes.components.theme.semantictokens.typography
 
+import com.quanerex.android.andes.components.theme.semantictokens.*
+import com.quanerex.android.andes.components.text.AndesTextStyle
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.TextUnit
 import com.quanerex.android.andes.components.theme.coretokens.CoreTypography
@@ -43,6 +45,76 @@ class BodyTokens(
         fontFamily.default, fontSizes.underline, lineHeights.underline, fontWeights, letterSpacing.value,
         tracking.underline,
     )
+
+    // Named styles that components read by name (see TypographyStyleSets.kt).
+    val bodySmall: BodyScaleStyles.BodySmallStyles
+        get() = bodyScaleStyles.bodySmall
+
+    val caption: BodyScaleStyles.CaptionStyles
+        get() = bodyScaleStyles.caption
+
+    val description: BodyScaleStyles.DescriptionStyles
+        get() = bodyScaleStyles.description
+
+    val label: BodyScaleStyles.LabelStyles
+        get() = bodyScaleStyles.label
+
+    val large: BodyScaleStyles.LargeStyles
+        get() = bodyScaleStyles.large
+
+    val m400: BodyScaleStyles.M400Styles
+        get() = bodyScaleStyles.m400
+
+    val medium: BodyScaleStyles.MediumStyles
+        get() = bodyScaleStyles.medium
+
+    val page: BodyScaleStyles.PageStyles
+        get() = bodyScaleStyles.page
+
+    val paragraph: BodyScaleStyles.ParagraphStyles
+        get() = bodyScaleStyles.paragraph
+
+    val profile: BodyScaleStyles.ProfileStyles
+        get() = bodyScaleStyles.profile
+
+    val regular: BodyScaleStyles.RegularStyles
+        get() = bodyScaleStyles.regular
+
+    val rowBody: BodyScaleStyles.RowBodyStyles
+        get() = bodyScaleStyles.rowBody
+
+    val semibold: BodyScaleStyles.SemiboldStyles
+        get() = bodyScaleStyles.semibold
+
+    val size300: BodyScaleStyles.Size300Styles
+        get() = bodyScaleStyles.size300
+
+    val size500: BodyScaleStyles.Size500Styles
+        get() = bodyScaleStyles.size500
+
+    val size600: BodyScaleStyles.Size600Styles
+        get() = bodyScaleStyles.size600
+
+    val size700: BodyScaleStyles.Size700Styles
+        get() = bodyScaleStyles.size700
+
+    val size900: BodyScaleStyles.Size900Styles
+        get() = bodyScaleStyles.size900
+
+    val small: BodyScaleStyles.SmallStyles
+        get() = bodyScaleStyles.small
+
+    val subtitle: BodyScaleStyles.SubtitleStyles
+        get() = bodyScaleStyles.subtitle
+
+    val xSmall: BodyScaleStyles.XSmallStyles
+        get() = bodyScaleStyles.xSmall
+
+    val xsmall: BodyScaleStyles.XsmallStyles
+        get() = bodyScaleStyles.xsmall
+
+    val xxSmall: BodyScaleStyles.XxSmallStyles
+        get() = bodyScaleStyles.xxSmall
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

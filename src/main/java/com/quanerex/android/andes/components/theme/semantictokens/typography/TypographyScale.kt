@@ -1,5 +1,7 @@
 package com.quanerex.android.andes.components.theme.semantictokens.typography
 
+import com.quanerex.android.andes.components.theme.semantictokens.*
+import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.coretokens.CoreTypography
 
 /**
@@ -56,6 +58,16 @@ class TypographyScale(
      * Compares the derived styles, not the inputs, so scales built differently but giving equal
      * styles are equal.
      */
+    // Named styles that components read by name (see TypographyStyleSets.kt).
+    val ultra: DisplayScaleStyles.UltraStyles
+        get() = displayScaleStyles.ultra
+
+    val xMega: DisplayScaleStyles.XMegaStyles
+        get() = displayScaleStyles.xMega
+
+    val xUltra: DisplayScaleStyles.XUltraStyles
+        get() = displayScaleStyles.xUltra
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TypographyScale) return false

@@ -1,5 +1,7 @@
 package com.quanerex.android.andes.components.theme.semantictokens.typography
 
+import com.quanerex.android.andes.components.theme.semantictokens.*
+import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.coretokens.CoreTypography
 
 /**
@@ -43,6 +45,10 @@ class TypographyStyles2(
      * Equality compares the built styles, not the inputs. Instances made from different arguments
      * are equal whenever every resulting style matches.
      */
+    // Named styles that components read by name (see TypographyStyleSets.kt).
+    val title: HeadingScaleStyles.TitleStyles
+        get() = headingScaleStyles.title
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TypographyStyles2) return false

@@ -7,12 +7,14 @@ import com.quanerex.android.authchallenges.commons.tracking.provider.malidata.Ma
  */
 internal class InputPhoneViewTrack(contextual: String, entity: String) : MaliDataTrackEvent {
 
-    override val eventName = "/authenticators/phone_validation/input_phone"
+    override fun getEventName(): String = "/authenticators/phone_validation/input_phone"
 
-    override val params = mapOf(
+    private val params: Map<String, Any> = mapOf(
         "enrollment" to "false",
         "flow_type" to "registration_v3",
         "contextual" to contextual,
         "entity" to entity
     )
+
+    override fun getParams(): Map<String, Any> = params
 }

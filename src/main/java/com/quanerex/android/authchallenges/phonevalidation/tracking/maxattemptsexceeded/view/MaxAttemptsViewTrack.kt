@@ -10,12 +10,14 @@ internal class MaxAttemptsViewTrack(
     entity: String,
 ) : MaliDataTrackEvent {
 
-    override val eventName = "/authenticators/phone_validation/max_attempts"
+    override fun getEventName(): String = "/authenticators/phone_validation/max_attempts"
 
-    override val params = mapOf(
+    private val params: Map<String, Any> = mapOf(
         "enrollment" to "false",
         "flow_type" to "registration_v3",
         "contextual" to contextual,
         "entity" to entity
     )
+
+    override fun getParams(): Map<String, Any> = params
 }

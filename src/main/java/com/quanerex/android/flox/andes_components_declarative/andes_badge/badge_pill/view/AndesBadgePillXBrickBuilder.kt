@@ -12,7 +12,7 @@ import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvide
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
-class AndesBadgePillXBrickBuilder : BrickContent {
+class AndesBadgePillXBrickBuilder : BrickContent<AndesBadgePillXBrickData> {
 
     @Composable
     override fun Content(
@@ -34,7 +34,7 @@ class AndesBadgePillXBrickBuilder : BrickContent {
             provider = FloxAndesBadgePillContentProvider(
                 modelData = data.value,
                 flox = flox,
-                provider = brickProvider
+                brickDeclarativeProvider = brickProvider
             )
         )
     }

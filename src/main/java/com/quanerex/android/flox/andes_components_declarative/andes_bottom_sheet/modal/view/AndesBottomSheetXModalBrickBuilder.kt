@@ -13,7 +13,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 
-class AndesBottomSheetXModalBrickBuilder : BrickContent {
+class AndesBottomSheetXModalBrickBuilder : BrickContent<AndesBottomSheetXModalBrickData> {
     @Composable
     override fun Content(
         data: State<AndesBottomSheetXModalBrickData>,

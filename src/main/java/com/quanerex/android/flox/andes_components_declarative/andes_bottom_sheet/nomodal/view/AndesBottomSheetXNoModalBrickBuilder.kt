@@ -17,7 +17,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxEvent
  * Renders a no-modal bottom sheet brick. Any dismissal, from the sheet or from the header's back
  * button, sends one dismiss event for this brick.
  */
-internal class AndesBottomSheetXNoModalBrickBuilder : BrickContent {
+internal class AndesBottomSheetXNoModalBrickBuilder : BrickContent<AndesBottomSheetXNoModalBrickData> {
     @Composable
     override fun Content(
         data: State<AndesBottomSheetXNoModalBrickData>,

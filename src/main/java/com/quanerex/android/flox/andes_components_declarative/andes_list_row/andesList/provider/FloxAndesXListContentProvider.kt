@@ -19,7 +19,7 @@ class FloxAndesXListContentProvider(
     val data: AndesXListBrickData,
     flox: Flox,
     brickDeclarativeProvider: BrickDeclarativeProvider
-) : BaseAndesXListRowProvider(flox, brickDeclarativeProvider) {
+) : BaseAndesXListRowProvider<AndesXListConfig>(flox, brickDeclarativeProvider) {
 
     @Composable
     private fun createItemConfig(item: AndesXListRowItem): AndesXListItemConfig {

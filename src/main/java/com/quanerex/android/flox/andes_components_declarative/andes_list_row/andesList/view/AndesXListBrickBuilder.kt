@@ -15,7 +15,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxBrick
 /**
  * Renders the list brick from its data state.
  */
-class AndesXListBrickBuilder : BrickContent {
+class AndesXListBrickBuilder : BrickContent<AndesXListBrickData> {
     override val compositionStrategy = ViewCompositionStrategy.Default
     @Composable
     override fun Content(data: State<AndesXListBrickData>, flox: Flox,  brick: FloxBrick<AndesXListBrickData>, modifier: Modifier) {

@@ -36,7 +36,7 @@ class FloxAndesXListCheckboxContentProvider(
     flox: Flox,
     brickDeclarativeProvider: BrickDeclarativeProvider,
     private val brick: FloxBrick<AndesXListCheckboxBrickData>,
-) : BaseAndesXListRowProvider(flox, brickDeclarativeProvider) {
+) : BaseAndesXListRowProvider<AndesXListCheckboxConfig>(flox, brickDeclarativeProvider) {
 
     /**
      * Creates an [AndesXListCheckboxItemConfig] for a single row item.

@@ -23,7 +23,7 @@ class AndesXListCheckboxSlotContentProvider(
     flox: Flox,
     brickDeclarativeProvider: BrickDeclarativeProvider,
     private val brick: FloxBrick<AndesXListCheckboxSlotBrickData>
-) : BaseAndesXListRowProvider(flox, brickDeclarativeProvider) {
+) : BaseAndesXListRowProvider<AndesXListCheckboxSlotConfig>(flox, brickDeclarativeProvider) {
 
     @Composable
     private fun createItemConfig(item: AndesXListCheckboxSlotRowItem, index: Int): AndesXListCheckboxSlotItemConfig {

@@ -45,12 +45,10 @@ internal fun AndesXListPickContent(
             val id = if (item.value.isNotBlank()) "${config.groupId}_${item.value}" else "${config.groupId}_item_$index"
             val isInitiallySelected = selectedValues.contains(item.value)
 
-            // When any key changes, or the row leaves composition, the previous id's pick is
-            // removed before a new one is added.
+            // Every row is registered with its initial selection. When any key changes, or the
+            // row leaves composition, the previous id's pick is removed before a new one is added.
             DisposableEffect(config.groupId, id, item.value, config.multiple) {
-                if (isInitiallySelected) {
-                    pickManager.addPick(config.groupId, id, config.multiple)
-                }
+                pickManager.addPick(config.groupId, id, item.value, isInitiallySelected, config.multiple)
                 SelectionDisposable(pickManager, config, id)
             }
 
@@ -67,10 +65,11 @@ internal fun AndesXListPickContent(
                         pickManager.clearGroupSelection(config.groupId)
                     }
                     if (newIsSelected) {
-                        pickManager.addPick(config.groupId, id, config.multiple)
+                        pickManager.addPick(config.groupId, id, item.value, true, config.multiple)
                     } else {
-                        pickManager.removePick(config.groupId, id)
+                        pickManager.addPick(config.groupId, id, item.value, false, config.multiple)
                     }
+                    config.onSelectionChanged(pickManager)
                     config.onChange()
                 },
                 indication = item.indication,

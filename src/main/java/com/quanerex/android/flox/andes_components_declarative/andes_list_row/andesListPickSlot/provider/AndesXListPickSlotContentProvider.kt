@@ -17,7 +17,7 @@ class AndesXListPickSlotContentProvider(
     flox: Flox,
     brickDeclarativeProvider: BrickDeclarativeProvider,
     val brick: FloxBrick<AndesXListPickSlotBrickData>
-) : BaseAndesXListRowProvider(flox, brickDeclarativeProvider) {
+) : BaseAndesXListRowProvider<AndesXListPickSlotConfig>(flox, brickDeclarativeProvider) {
 
     @Composable
     override fun provide(): AndesXListPickSlotConfig {

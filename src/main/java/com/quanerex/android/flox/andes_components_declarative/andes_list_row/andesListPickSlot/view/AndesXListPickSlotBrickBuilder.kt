@@ -32,7 +32,7 @@ class AndesXListPickSlotBrickBuilder : BrickContent<AndesXListPickSlotBrickData>
             provider = AndesXListPickSlotContentProvider(
                 brickData = data.value,
                 flox = remember { flox },
-                actionContextProvider = remember { BrickDeclarativeProvider() },
+                brickDeclarativeProvider = remember { BrickDeclarativeProvider() },
                 brick = brick
             )
         )

@@ -127,7 +127,7 @@ class ActionDispatcher(
                 Unit
             }
             2 -> {
-                val contentProvider = target as BaseAndesXListRowProvider
+                val contentProvider = target as BaseAndesXListRowProvider<*>
                 contentProvider.flox.performEvent(argument as FloxEvent)
                 Unit
             }

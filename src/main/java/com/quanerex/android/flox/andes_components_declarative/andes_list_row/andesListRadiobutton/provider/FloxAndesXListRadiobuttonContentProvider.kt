@@ -20,7 +20,7 @@ class FloxAndesXListRadiobuttonContentProvider(
     flox: Flox,
     declarativeProvider: BrickDeclarativeProvider,
     private val brick: FloxBrick<AndesXListRadiobuttonBrickData>
-) : BaseAndesXListRowProvider(flox, declarativeProvider) {
+) : BaseAndesXListRowProvider<AndesXListRadiobuttonConfig>(flox, declarativeProvider) {
 
     @Composable
     override fun provide(): AndesXListRadiobuttonConfig {

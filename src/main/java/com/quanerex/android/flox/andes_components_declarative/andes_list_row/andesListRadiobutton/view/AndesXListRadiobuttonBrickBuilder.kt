@@ -17,7 +17,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxBrick
  * data is rendered. Flox and the brick provider are remembered without keys, so the first
  * instances stay for the whole composition, even if a different flox is passed later.
  */
-class AndesXListRadiobuttonBrickBuilder : BrickContent {
+class AndesXListRadiobuttonBrickBuilder : BrickContent<AndesXListRadiobuttonBrickData> {
     @Composable
     override fun Content(
         data: State<AndesXListRadiobuttonBrickData>,

@@ -16,7 +16,7 @@ internal class FloxAndesXListRadiobuttonSlotContentProvider(
     flox: Flox,
     brickDeclarativeProvider: BrickDeclarativeProvider,
     private val brick: FloxBrick<AndesXListRadiobuttonSlotBrickData>
-) : BaseAndesXListRowProvider(flox, brickDeclarativeProvider) {
+) : BaseAndesXListRowProvider<AndesXListRadiobuttonSlotConfig>(flox, brickDeclarativeProvider) {
 
     @Composable
     override fun provide(): AndesXListRadiobuttonSlotConfig {

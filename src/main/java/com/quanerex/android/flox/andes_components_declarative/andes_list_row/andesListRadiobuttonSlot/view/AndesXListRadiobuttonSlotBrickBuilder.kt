@@ -33,7 +33,7 @@ class AndesXListRadiobuttonSlotBrickBuilder : BrickContent<AndesXListRadiobutton
             provider = AndesXListRadiobuttonSlotContentProvider(
                 brickData = data.value,
                 flox = floxRemember,
-                provider = provider,
+                brickDeclarativeProvider = provider,
                 brick = brick
             )
         )

@@ -15,7 +15,7 @@ class FloxAndesXListSlotContentProvider(
     private val data: AndesXListSlotBrickData,
     flox: Flox,
     brickDeclarativeProvider: BrickDeclarativeProvider
-) : BaseAndesXListRowProvider(flox, brickDeclarativeProvider) {
+) : BaseAndesXListRowProvider<AndesXListSlotConfig>(flox, brickDeclarativeProvider) {
 
     /**
      * Missing divider defaults to false and missing enabled defaults to true. Being composable,

@@ -13,7 +13,7 @@ import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvide
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
-class AndesXListSlotBrickBuilder : BrickContent {
+class AndesXListSlotBrickBuilder : BrickContent<AndesXListSlotBrickData> {
 
     override val compositionStrategy: ViewCompositionStrategy get() = ViewCompositionStrategy.Default
 

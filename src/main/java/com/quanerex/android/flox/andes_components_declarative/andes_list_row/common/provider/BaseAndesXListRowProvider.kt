@@ -24,7 +24,7 @@ import com.quanerex.android.flox.utils.FloxUtils
  * Bloque base compartido de proveedores para Andes X List Row.
  */
     @Suppress("LongParameterList", "TooManyFunctions")
-    internal abstract class BaseAndesXListRowProvider<T>(
+abstract class BaseAndesXListRowProvider<T>(
         protected val flox: Flox,
         protected val brickDeclarativeProvider: BrickDeclarativeProvider,
     ) {

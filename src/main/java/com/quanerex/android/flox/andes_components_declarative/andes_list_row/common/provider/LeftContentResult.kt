@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * createLeftContent sets at most one of these slots; the other stays null.
  */
-internal data class LeftContentResult(
+data class LeftContentResult(
     val icon: @Composable (() -> Unit)?,
     val thumbnail: @Composable (() -> Unit)?
 )

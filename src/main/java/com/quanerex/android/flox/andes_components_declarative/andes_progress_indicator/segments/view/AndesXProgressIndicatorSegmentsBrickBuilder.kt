@@ -12,7 +12,7 @@ import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvide
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
-class AndesXProgressIndicatorSegmentsBrickBuilder : BrickContent {
+class AndesXProgressIndicatorSegmentsBrickBuilder : BrickContent<AndesXProgressIndicatorSegmentsBrickData> {
 
     @Composable
     override fun Content(

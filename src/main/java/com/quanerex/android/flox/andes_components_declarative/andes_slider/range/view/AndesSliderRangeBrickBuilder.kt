@@ -69,7 +69,7 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
                     contentId = data.value.labelBrickId,
                     fallbackText = data.value.label,
                     flox = flox,
-                    provider = customProvider
+                    brickDeclarativeProvider = customProvider
                 )
             },
             minReferenceContent = {
@@ -77,7 +77,7 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
                     contentId = data.value.minReferenceBrickId,
                     fallbackText = null,
                     flox = flox,
-                    provider = customProvider
+                    brickDeclarativeProvider = customProvider
                 )
             },
             maxReferenceContent = {
@@ -85,7 +85,7 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
                     contentId = data.value.maxReferenceBrickId,
                     fallbackText = null,
                     flox = flox,
-                    provider = customProvider
+                    brickDeclarativeProvider = customProvider
                 )
             },
             beforeIconContent = {
@@ -93,7 +93,7 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
                     contentId = data.value.leftContentBrickId,
                     fallbackText = null,
                     flox = flox,
-                    provider = customProvider
+                    brickDeclarativeProvider = customProvider
                 )
             },
             afterIconContent = {
@@ -101,7 +101,7 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
                     contentId = data.value.rightContentBrickId,
                     fallbackText = null,
                     flox = flox,
-                    provider = customProvider
+                    brickDeclarativeProvider = customProvider
                 )
             }
         )

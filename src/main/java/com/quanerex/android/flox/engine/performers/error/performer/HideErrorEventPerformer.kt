@@ -5,15 +5,16 @@ import com.quanerex.android.accountrelationships.commons.devicesigning.usecase.A
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 import com.quanerex.android.flox.engine.performers.FloxEventListener
 
-class HideErrorEventPerformer : EventPerformer<Any> {
+class HideErrorEventPerformer : EventPerformer {
 
     companion object {
         const val TYPE = "flox:hide_error"
     }
 
-    override fun perform(flox: Flox, event: FloxEvent<Any>, floxEventListener: FloxEventListener?) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, floxEventListener: PerformerCallback?) {
         // With no activity this returns at once, and onCompleted is never called.
         val activity = ArgumentChecks.activityOf(flox, "flox", event, "event") ?: return
 

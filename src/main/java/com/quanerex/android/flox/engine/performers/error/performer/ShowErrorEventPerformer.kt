@@ -7,6 +7,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.event_data_models.ShowErrorEventData
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 import com.quanerex.android.flox.engine.performers.FloxEventListener
 import com.quanerex.android.flox.engine.performers.error.context.DefaultErrorContextProvider
 import com.quanerex.android.flox.engine.performers.error.display.DefaultErrorDisplayer
@@ -25,7 +26,7 @@ class ShowErrorEventPerformer(
     private val defaultErrorContextProvider: DefaultErrorContextProvider = DefaultErrorContextProvider(),
     private val uiComponentFactory: ErrorUIComponentFactory = DefaultErrorUIComponentFactory(),
     private val errorDisplayer: ErrorDisplayer = DefaultErrorDisplayer(),
-) : EventPerformer<ShowErrorEventData> {
+) : EventPerformer {
 
     companion object {
         const val TYPE = "flox:show_error"
@@ -35,7 +36,7 @@ class ShowErrorEventPerformer(
         const val ERROR_VIEW_CONTAINER_TAG = "error_view_container_tag"
     }
 
-    override fun perform(flox: Flox, event: FloxEvent<ShowErrorEventData>, floxEventListener: FloxEventListener?) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, floxEventListener: PerformerCallback?) {
         val activity = ArgumentChecks.activityOf(flox, "flox", event, "event") ?: return
 
         // A missing activity or missing data ends here without calling onCompleted.

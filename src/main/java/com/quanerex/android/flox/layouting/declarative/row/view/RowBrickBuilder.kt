@@ -26,7 +26,7 @@ import com.quanerex.android.flox.layouting.declarative.commons.utils.LayoutMappe
 import com.quanerex.android.flox.layouting.declarative.commons.utils.LayoutMapperUtils.toAndesBackgroundColor
 import com.quanerex.android.flox.layouting.declarative.row.model.RowBrickData
 
-class RowBrickBuilder : BrickContent {
+class RowBrickBuilder : BrickContent<RowBrickData> {
 
     @Composable
     private fun RowComponent(
@@ -130,7 +130,7 @@ class RowBrickBuilder : BrickContent {
                 RenderContent(
                     brickId = childBrick.id,
                     flox = flox,
-                    provider = provider
+                    brickDeclarativeProvider = provider
                 )
 
                 // Start and End are only Horizontal, so only they (and every fallback to Start)

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = CryptoAmountParamsSerializer::class)
 @Immutable
-internal sealed class CryptoAmountParams
+sealed class CryptoAmountParams

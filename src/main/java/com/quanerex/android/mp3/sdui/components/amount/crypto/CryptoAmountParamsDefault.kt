@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 @SerialName("default")
 @Immutable
 data class CryptoAmountParamsDefault(
-    override val type: String = "default",
+    val type: String = "default",
     val amount: String,
     val showIcon: Boolean = true,
     val currency: CryptoAmountCurrency,

@@ -8,13 +8,13 @@ import com.quanerex.android.mp3.sdui.core.FujiSDUIComponent
 import com.quanerex.android.mp3.sdui.core.FujiSDUIType
 
 /**
- * The sign param feeds showSign.
+ * The sign param feeds the amount sign.
  */
 @FujiSDUIType("money_amount")
-class MoneyAmountComponent : FujiSDUIComponent<MoneyAmountParams2> {
+class MoneyAmountComponent : FujiSDUIComponent<MoneyAmountParams> {
 
     @Composable
-    override fun Render(params: MoneyAmountParams2, modifier: Modifier) {
+    override fun Render(params: MoneyAmountParams, modifier: Modifier) {
         // Every enum param is unwrapped through .value to its Fuji counterpart. The remaining
         // fields pass through unchanged, so a new property must be mapped here explicitly.
         FujiMoneyAmount(
@@ -24,7 +24,7 @@ class MoneyAmountComponent : FujiSDUIComponent<MoneyAmountParams2> {
                 country = params.country.value,
                 size = params.size.value,
                 format = params.format.value,
-                showSign = params.sign.value,
+                sign = params.sign.value,
                 status = params.status.value,
                 showDecimals = params.showDecimals,
                 showZerosDecimals = params.showZerosDecimals,

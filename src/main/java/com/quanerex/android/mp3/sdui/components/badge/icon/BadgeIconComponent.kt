@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quanerex.android.mp3.components.badge.FujiBadge
 import com.quanerex.android.mp3.components.badge.FujiBadgeProperties
-import com.quanerex.android.mp3.sdui.components.badge.BadgeFeedbackStyleMapper
+import com.quanerex.android.mp3.sdui.components.badge.toFujiBadgeFeedbackStyle
 import com.quanerex.android.mp3.sdui.core.FujiSDUIComponent
 import com.quanerex.android.mp3.sdui.core.FujiSDUIType
 
@@ -18,6 +18,6 @@ class BadgeIconComponent : FujiSDUIComponent<BadgeIconParams> {
     override fun Render(params: BadgeIconParams, modifier: Modifier) {
         // The style is converted through BadgeFeedbackStyleMapper, while size and hierarchy pass
         // their enum values. The accessibility text may be null.
-        FujiBadge.Icon(FujiBadgeProperties.Icon(params.size.value, BadgeFeedbackStyleMapper.toFujiBadgeFeedbackStyle(params.style), params.hierarchy.value, params.accessibilityText), modifier)
+        FujiBadge.Icon(FujiBadgeProperties.Icon(params.size.value, params.style.toFujiBadgeFeedbackStyle(), params.hierarchy.value, params.accessibilityText), modifier)
     }
 }

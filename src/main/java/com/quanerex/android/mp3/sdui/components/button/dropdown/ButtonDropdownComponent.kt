@@ -7,7 +7,7 @@ import com.quanerex.android.mp3.components.button.FujiButton
 import com.quanerex.android.mp3.components.button.FujiButtonProperties
 import com.quanerex.android.mp3.components.button.dropdown.FujiButtonDropdownOption
 import com.quanerex.android.mp3.components.image.FujiImageSource
-import com.quanerex.android.mp3.sdui.components.button.ButtonContentMapper
+import com.quanerex.android.mp3.sdui.components.button.toFujiButtonType
 import com.quanerex.android.mp3.sdui.core.FujiSDUIComponent
 import com.quanerex.android.mp3.sdui.core.FujiSDUIType
 import com.quanerex.android.mp3.sdui.core.rememberFujiSDUIAction
@@ -49,7 +49,7 @@ public class ButtonDropdownComponent : FujiSDUIComponent<ButtonDropdownParams> {
         FujiButton.Dropdown(
             properties =
                 FujiButtonProperties.Dropdown(
-                    content = ButtonContentMapper.toFujiButtonType(params.content),
+                    content = params.content.toFujiButtonType(),
                     backgroundType = params.backgroundType.value,
                     disabled = params.disabled,
                     options = options,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Suppress("ktlint:standard:enum-entry-name-case")
 @Serializable
-internal enum class ButtonGroupOrientation(val value: FujiButtonGroupOrientation) {
+enum class ButtonGroupOrientation(val value: FujiButtonGroupOrientation) {
     @SerialName("horizontal")
     HORIZONTAL(FujiButtonGroupOrientation.HORIZONTAL),
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Payloads select this component by this type string, so it must match what the server sends.
  */
 @FujiSDUIType("button_simple")
-internal class ButtonSimpleComponent : FujiSDUIComponent {
+internal class ButtonSimpleComponent : FujiSDUIComponent<ButtonSimpleParams> {
     @Composable
     override fun Render(params: ButtonSimpleParams, modifier: Modifier) {
         // onClick cannot suspend, so the action runs in a coroutine; this scope cancels it if the

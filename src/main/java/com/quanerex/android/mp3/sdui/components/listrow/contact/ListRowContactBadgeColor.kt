@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * JSON colors for a "pill"-styled Badge.
  */
 @Serializable
-internal enum class ListRowContactBadgeColor(val value: FujiListRowContactBadgeColor) {
+enum class ListRowContactBadgeColor(val value: FujiListRowContactBadgeColor) {
     /**
      * Only "accent" maps to a pill color. The JSON string must match this serial name exactly to
      * pick the Fuji color.

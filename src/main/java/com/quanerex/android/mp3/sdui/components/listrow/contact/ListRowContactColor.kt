@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * JSON styles for different situations.
  */
 @Serializable
-internal enum class ListRowContactColor(val value: FujiListRowContactColor) {
+enum class ListRowContactColor(val value: FujiListRowContactColor) {
     /**
      * Each serial name is the lowercase string the JSON sends. The constant carries the matching
      * Fuji color that is passed to the contact row.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /** Component to render a [FujiListRow.Contact] component. */
 @Suppress("Unused")
 @FujiSDUIType("list_row_contact")
-internal class ListRowContactComponent : FujiSDUIComponent {
+internal class ListRowContactComponent : FujiSDUIComponent<Any?> {
 
     /**
      * Generic SDUI entry point. The payload is cast to ListRowContactParams, so a null or

@@ -20,7 +20,7 @@ data class ListRowContactParams(
     val badge: ListRowContactBadge? = null,
     val onTap: FujiSDUIActionModel? = null,
     val disabled: Boolean = false,
-    val extraInfo: ListRowContactExtraInfo? = null,
+    val extraInfo: ContactThumbnail? = null,
     val rightColumn: ListRowContactRightColumn? = null,
     val isFavorite: Boolean = false
 )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun ListRowContactRightColumn.toFujiUI(): FujiListRowContactRightColumn =
     when (this) {
-        is NavigationIcon -> FujiListRowContactRightColumn.NavigationIcon()
+        is NavigationIcon -> FujiListRowContactRightColumn.NavigationIcon
         is OverflowMenu -> {
             val action = rememberFujiSDUIAction(this.onTap)
             val scope = rememberCoroutineScope()

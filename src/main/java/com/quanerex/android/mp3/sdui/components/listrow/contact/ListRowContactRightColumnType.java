@@ -16,10 +16,10 @@ public enum ListRowContactRightColumnType implements PolymorphicType {
      * from the annotation, not the constant name.
      */
     @SerializedName("overflow_menu")
-    OVERFLOW_MENU(ListRowContactRightColumn.OverflowMenu.class),
+    OVERFLOW_MENU(OverflowMenu.class),
 
     @SerializedName("navigation_icon")
-    NAVIGATION_ICON(ListRowContactRightColumn.NavigationIcon.class);
+    NAVIGATION_ICON(NavigationIcon.class);
 
     /**
      * Built once from values(), so getEntries always returns this same list.

@@ -13,9 +13,9 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum ProgressIndicatorLinearContentType implements PolymorphicType {
     @SerializedName("basic")
-    BASIC(ProgressIndicatorLinearContent$Basic.class),
+    BASIC(Basic.class),
     @SerializedName("segment")
-    SEGMENT(ProgressIndicatorLinearContent$Segment.class);
+    SEGMENT(Segment.class);
 
     /**
      * Built once from values(), so entries keep declaration order.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Only "small" and "large" map to a size; each wraps the matching Fuji size.
  */
 @Serializable
-internal enum class ProgressIndicatorLinearSize(val value: FujiProgressIndicatorLinearSize) {
+enum class ProgressIndicatorLinearSize(val value: FujiProgressIndicatorLinearSize) {
     @SerialName("small")
     SMALL(FujiProgressIndicatorLinearSize.SMALL),
 

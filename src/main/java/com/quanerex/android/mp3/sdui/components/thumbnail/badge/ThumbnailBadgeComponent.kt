@@ -23,7 +23,7 @@ class ThumbnailBadgeComponent : FujiSDUIComponent<ThumbnailBadgeParams> {
             properties = FujiThumbnailProperties.Badge(
                 content = params.content.toFujiThumbnailContent(),
                 size = params.size.value,
-                badgeStyle = params.badgeStyle.toFujiBadgeFeedbackStyle()
+                style = params.badgeStyle.toFujiBadgeFeedbackStyle()
             ),
             modifier = modifier
         )

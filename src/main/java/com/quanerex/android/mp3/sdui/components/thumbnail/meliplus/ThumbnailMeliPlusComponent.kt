@@ -18,7 +18,7 @@ class ThumbnailMeliPlusComponent : FujiSDUIComponent<ThumbnailMeliPlusParams> {
 
     @Composable
     override fun Render(params: ThumbnailMeliPlusParams, modifier: Modifier) {
-        val thumbnailContent = toFujiThumbnailContent(params.content)
+        val thumbnailContent = params.content.toFujiThumbnailContent()
         // Size and hierarchy are unwrapped through value, so only Fuji types reach FujiThumbnail.
         FujiThumbnail.MeliPlus(
             properties = FujiThumbnailProperties.MeliPlus(

@@ -16,6 +16,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentMap;
 
 import retrofit2.Response;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
 
 /**
  * Helper class to support scan annotated methods only.

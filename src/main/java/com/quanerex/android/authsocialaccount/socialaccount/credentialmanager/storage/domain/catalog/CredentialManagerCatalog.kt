@@ -21,9 +21,9 @@ class CredentialManagerCatalog : CatalogItem2 {
         mapOf(lastShownPropertyId to lastShownEntry)
 
     companion object {
-        private val authTeamId = TeamId("auth_credential_manager")
+        internal val authTeamId = TeamId("auth_credential_manager")
 
-        private val lastShownPropertyId =
+        internal val lastShownPropertyId =
             PropertyId<CredentialManagerLastShownData>("credential_manager_last_shown")
 
         // The entry holds a value of at most 1000 bytes, scoped to the app and stored unsecured.

@@ -14,7 +14,7 @@ import java.io.File
 data class CanvasMetrics(
     val module: Module,
     val component: Component,
-    val resourceType: ResourceType,
+    val resourceType: ResourceType = ResourceType.UNKNOWN,
     val canvasContext: CanvasContext? = null,
 ) {
     enum class Module(val value: String) {

@@ -31,7 +31,7 @@ data class AndesMoneyAmountCryptoXBrickData(
     @SerializedName("crypto_logo")
     var logoCrypto: String? = null,
     var autoscale: Boolean? = null,
-) : Serializable, Updatable, ComposeBrickBuilder {
+) : Serializable, Updatable<Any>, ComposeBrickBuilder {
 
     /**
      * A non-null argument of any other type throws ClassCastException here; null is passed on and

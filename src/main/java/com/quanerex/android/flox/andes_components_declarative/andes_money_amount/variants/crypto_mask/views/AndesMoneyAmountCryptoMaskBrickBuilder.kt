@@ -13,7 +13,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxBrick
 /**
  * Connects the brick to the crypto-mask view through the Flox-backed provider.
  */
-class AndesMoneyAmountCryptoMaskBrickBuilder : BrickContent {
+class AndesMoneyAmountCryptoMaskBrickBuilder : BrickContent<AndesMoneyAmountCryptoMaskXBrickData> {
     @Composable
     override fun Content(
         data: State<AndesMoneyAmountCryptoMaskXBrickData>,

@@ -20,17 +20,17 @@ import com.quanerex.android.xprod_flox_components.core.framework.flox.common.Flo
 import com.quanerex.android.xprod_flox_components.core.framework.flox.common.Orientation
 
 @FloxBrickType(uiType = SeparatorData.UI_TYPE)
-class SeparatorViewBuilder : BrickViewBuilder<SeparatorData> {
+class SeparatorViewBuilder : BrickViewBuilder {
 
     /**
      * Every field has a fallback, so null brick data still yields a GRAY, MINUSCULE separator in
      * the default orientation.
      */
-    override fun bind(flox: Flox, view: View, brick: FloxBrick<SeparatorData>) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         super.bind(flox, view, brick)
         val binding = SeparatorBinding.bind(view)
         val context = flox.safeActivity as Context
-        val data = brick.data
+        val data = brick.data as SeparatorData?
 
         // Missing data or a missing color both fall back to the GRAY token.
         val colorFromData = if (data != null && data.color != null) {
@@ -85,5 +85,5 @@ class SeparatorViewBuilder : BrickViewBuilder<SeparatorData> {
     /**
      * Brick content is not used here; bind applies it.
      */
-    override fun build(flox: Flox, brick: FloxBrick<SeparatorData>): View = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View = build(flox)
 }

@@ -1,0 +1,12 @@
+package com.mercadopago.selling.activity.domain.usecase
+
+import com.mercadopago.selling.navigation_framework.contracts.NavigationContract
+import com.mercadopago.selling.navigation_framework.domain.repository.NavigationRepository
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class ActivityNavigationUseCase(
+    val navigationRepository: NavigationRepository,
+    val activityContract: NavigationContract
+)

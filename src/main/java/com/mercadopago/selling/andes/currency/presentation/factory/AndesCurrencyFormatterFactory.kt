@@ -1,0 +1,9 @@
+package com.mercadopago.selling.andes.currency.presentation.factory
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class AndesCurrencyFormatterFactory(
+    val context: Any?,
+    val siteId: Any?
+)

@@ -1,0 +1,13 @@
+package com.mercadopago.selling.configuration.data.local
+
+import com.google.gson.Gson
+import com.mercadopago.selling.analytics.AnalyticsTracker
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class LocalConfigurationDataSource(
+    val value1: Any?,
+    val analyticsTracker: AnalyticsTracker,
+    val gson: Gson
+)

@@ -1,0 +1,8 @@
+package com.mercadopago.selling.configuration.data.mapper
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class ConfigurationMessageMapper(
+    val configurationBaseMapper: ConfigurationBaseMapper
+)

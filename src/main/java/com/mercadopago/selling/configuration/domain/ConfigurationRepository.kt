@@ -1,0 +1,6 @@
+package com.mercadopago.selling.configuration.domain
+
+/**
+ * Looked up by type from the selling injector and handed to the classes that need it.
+ */
+interface ConfigurationRepository

@@ -1,0 +1,8 @@
+package com.mercadopago.selling.core.screenlistener
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class ScreenListenerRegistry(
+    val screenListener: ScreenListener
+)

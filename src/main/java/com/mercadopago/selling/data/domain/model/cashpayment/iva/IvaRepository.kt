@@ -1,0 +1,8 @@
+package com.mercadopago.selling.data.domain.model.cashpayment.iva
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class IvaRepository(
+    val value1: Any?
+)

@@ -1,0 +1,10 @@
+package com.mercadopago.selling.data.domain.model.congrats.mapper
+
+import com.mercadopago.selling.data.domain.model.paymentErrors.mapper.PaymentErrorsMessageMapper
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class CongratsMapper(
+    val congratsErrorMapper: PaymentErrorsMessageMapper
+)

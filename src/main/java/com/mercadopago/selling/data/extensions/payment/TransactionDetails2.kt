@@ -1,0 +1,10 @@
+package com.mercadopago.selling.data.extensions.payment
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class TransactionDetails2(
+    val value1: Any?,
+    val value2: Any?,
+    val value3: Any?
+)

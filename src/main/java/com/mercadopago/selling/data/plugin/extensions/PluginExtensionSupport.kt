@@ -1,0 +1,6 @@
+package com.mercadopago.selling.data.plugin.extensions
+
+/**
+ * Implemented by CancelReasonUpdater.
+ */
+interface PluginExtensionSupport

@@ -1,0 +1,6 @@
+package com.mercadopago.selling.data.plugin.postnotification
+
+/**
+ * Implemented by PostNotificationPluginImpl.
+ */
+interface PostNotificationPlugin

@@ -1,0 +1,6 @@
+package com.mercadopago.selling.data.plugin.readcard
+
+/**
+ * Implemented by ReadCardPluginImpl.
+ */
+interface ReadCardPlugin

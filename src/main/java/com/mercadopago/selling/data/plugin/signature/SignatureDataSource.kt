@@ -1,0 +1,10 @@
+package com.mercadopago.selling.data.plugin.signature
+
+import com.mercadopago.selling.data.SellingDataSource
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class SignatureDataSource(
+    val sellingDataSource: SellingDataSource
+)

@@ -1,0 +1,6 @@
+package com.mercadopago.selling.data.plugin.signature
+
+/**
+ * Implemented by SignaturePluginImpl.
+ */
+interface SignaturePlugin

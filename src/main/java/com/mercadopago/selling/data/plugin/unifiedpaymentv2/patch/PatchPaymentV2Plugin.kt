@@ -1,0 +1,10 @@
+package com.mercadopago.selling.data.plugin.unifiedpaymentv2.patch
+
+import com.mercadopago.selling.data.SellingDataSource
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class PatchPaymentV2Plugin(
+    val sellingDataSource: SellingDataSource
+) : PatchPaymentDataSource

@@ -1,0 +1,9 @@
+package com.mercadopago.selling.data.printer.mapper
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class PrinterTemplateMapper(
+    val printerLineMapper: Any?,
+    val printerDataMapper: PrinterDataMapper
+)

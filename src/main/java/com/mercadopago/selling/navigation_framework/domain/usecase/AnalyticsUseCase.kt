@@ -1,0 +1,12 @@
+package com.mercadopago.selling.navigation_framework.domain.usecase
+
+import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.data.analytics.AnalyticsDataSource
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class AnalyticsUseCase(
+    val analyticsDataSource: AnalyticsDataSource,
+    val analyticsTracker: AnalyticsTracker
+)

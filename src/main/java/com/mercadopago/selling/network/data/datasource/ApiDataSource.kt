@@ -1,0 +1,10 @@
+package com.mercadopago.selling.network.data.datasource
+
+import com.mercadopago.selling.network.data.mapper.GsonResponseMapper
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class ApiDataSource(
+    val gsonResponseMapper: GsonResponseMapper
+)

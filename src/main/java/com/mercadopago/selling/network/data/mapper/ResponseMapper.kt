@@ -1,0 +1,8 @@
+package com.mercadopago.selling.network.data.mapper
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class ResponseMapper(
+    val value1: Any?
+)

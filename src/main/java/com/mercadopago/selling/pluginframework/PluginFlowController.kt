@@ -1,0 +1,12 @@
+package com.mercadopago.selling.pluginframework
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class PluginFlowController(
+    val value1: Any?,
+    val value2: Any?,
+    val value3: Any?,
+    val value4: Any?,
+    val value5: Any?
+)

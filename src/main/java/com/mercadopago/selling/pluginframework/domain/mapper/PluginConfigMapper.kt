@@ -1,0 +1,8 @@
+package com.mercadopago.selling.pluginframework.domain.mapper
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class PluginConfigMapper(
+    val value1: Any?
+)

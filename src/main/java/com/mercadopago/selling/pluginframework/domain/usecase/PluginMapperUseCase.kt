@@ -1,0 +1,9 @@
+package com.mercadopago.selling.pluginframework.domain.usecase
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class PluginMapperUseCase(
+    val value1: Any?,
+    val value2: Any?
+)

@@ -1,0 +1,10 @@
+package com.mercadopago.selling.pluginframework.domain.usecase.plugin
+
+/**
+ * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ */
+class PluginDescriptorProvider(
+    val value1: Any?,
+    val value2: Any?,
+    val value3: Any?
+)

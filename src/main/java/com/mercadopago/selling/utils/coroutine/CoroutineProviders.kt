@@ -1,0 +1,6 @@
+package com.mercadopago.selling.utils.coroutine
+
+/**
+ * The dispatcher the selling modules run their background work on.
+ */
+object CoroutineProviders : CoroutineDispatcher

@@ -1,0 +1,10 @@
+package com.quanerex.android.andes.components.button
+
+/** The button's colour hierarchy under the name most callers use. */
+typealias AndesButtonHierarchy = AndesButtonHierarchy2
+
+/** The button's size under the name the button and its group use. */
+typealias AndesButtonSize2 = AndesButtonSize
+
+/** The button's type under the name its style uses. */
+typealias AndesButtonTypeStyle = AndesButtonType

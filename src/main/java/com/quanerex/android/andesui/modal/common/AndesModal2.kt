@@ -1,0 +1,10 @@
+package com.quanerex.android.andesui.modal.common
+
+/** A shown modal, as its buttons see it: they can close it. */
+interface AndesModal2 {
+    fun dismiss()
+}
+
+/** The same modal interface, under the names other callers use. */
+typealias AndesModalInterface = AndesModal2
+typealias AndesModal = AndesModal2

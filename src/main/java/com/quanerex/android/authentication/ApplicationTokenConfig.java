@@ -1,0 +1,15 @@
+package com.quanerex.android.authentication;
+
+/**
+ * Whether application (client) tokens can be requested: the token manager was set up with the
+ * app's client credentials.
+ */
+public final class ApplicationTokenConfig {
+
+    private ApplicationTokenConfig() {
+    }
+
+    public static boolean isEnabled() {
+        return ApplicationTokenManager.isStarted();
+    }
+}

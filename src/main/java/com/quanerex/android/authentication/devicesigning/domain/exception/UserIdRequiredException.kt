@@ -1,0 +1,8 @@
+package com.quanerex.android.authentication.devicesigning.domain.exception
+
+import com.quanerex.android.commons.crashtracking.TrackableException
+
+/**
+ * Thrown as a TrackableException with a fixed message and no cause.
+ */
+internal class UserIdRequiredException : TrackableException("Device signing: user id is required")

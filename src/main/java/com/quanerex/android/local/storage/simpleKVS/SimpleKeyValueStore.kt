@@ -1,0 +1,4 @@
+package com.quanerex.android.local.storage.simpleKVS
+
+/** [SimpleKVS] under the name some callers use. */
+typealias SimpleKeyValueStore = SimpleKVS

@@ -1,0 +1,46 @@
+package com.quanerex.android.melidata.utils
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Writes the dates of tracks the way the tracking server reads them: ISO 8601 in UTC with
+ * milliseconds, for instance 2024-03-01T13:45:10.123Z.
+ */
+class DateFormats private constructor() {
+
+    /** [date] in the server's format. */
+    fun formatDate(date: Date): String = newFormat().format(date)
+
+    companion object {
+        private const val SERVER_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+
+        private val instance = DateFormats()
+
+        // SimpleDateFormat is not thread-safe, so each call gets its own.
+        private fun newFormat() = SimpleDateFormat(SERVER_FORMAT, Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
+
+        @JvmStatic
+        fun getInstance(): DateFormats = instance
+
+        /** [date] in the server's format, or null when there is no date. */
+        @JvmStatic
+        fun format(date: Date?): String? = date?.let { newFormat().format(it) }
+
+        /** Same as [format]. */
+        @JvmStatic
+        fun convertDateToServerFormat(date: Date?): String? = format(date)
+
+        /** Same as [format]. */
+        @JvmStatic
+        fun toDateString(date: Date?): String? = format(date)
+
+        /** The epoch-millisecond [timestamp] in the server's format. */
+        @JvmStatic
+        fun toDateString(timestamp: Long): String = newFormat().format(Date(timestamp))
+    }
+}

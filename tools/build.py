@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build steps that Maven has no plugin for; run by exec-maven-plugin before compiling.
 
-  build.py [--all]   turns build-list/*.list (or, with --all, the whole src/main/java) into
+  build.py [--all]   turns build-list/*.list (or, with --all, the whole src/main/java and stubs/) into
                      target/kotlin-sources.args and target/java-sources.args; unpacks the AARs
                      that copy-dependencies left in target/aar/, runs aapt on the manifest and
                      src/main/res with the AARs' resources, and writes the R classes of the
@@ -36,7 +36,7 @@ def listed_files(whole_tree):
     """The build list: build-list/*.list, a folder or file a line, relative to the root; '-' before a
     path leaves it out (wherever it stands); '#' starts a comment."""
     if whole_tree:
-        return walk(os.path.join(ROOT, 'src', 'main', 'java'))
+        return walk(os.path.join(ROOT, 'src', 'main', 'java')) + walk(os.path.join(ROOT, 'stubs'))
     keep, leave = [], set()
     lists = os.path.join(ROOT, 'build-list')
     for name in sorted(os.listdir(lists)):

@@ -125,6 +125,10 @@ internal class AuthenticationBridge(
         authenticationManager.saveLoginSession(session)
     }
 
+    internal fun getSessionHeaders(): Map<String, String> = authenticationManager.getSessionHeaders()
+
+    internal fun getScopedSessionHeaders(): Map<String, String> = authenticationManager.getScopedSessionHeaders()
+
     /**
      * The null check means repeated setup calls neither call init again nor start a second load.
      * Each call that does load launches in its own CoroutineScope on schedulerProvider.io().

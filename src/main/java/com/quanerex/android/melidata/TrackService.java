@@ -1,6 +1,6 @@
 package com.quanerex.android.melidata;
 
-import com.quanerex.android.restclient.adapter.bus.annotation.SyncCall;
+import com.quanerex.android.restclient.adapter.bus.annotation.SynchronousCall;
 
 import okhttp3.RequestBody;
 
@@ -12,14 +12,14 @@ import retrofit2.http.POST;
  */
 interface TrackService {
 
-    @SyncCall
+    @SynchronousCall
     @POST("tracks")
     TrackSender.Response event(@Body RequestBody servicesPayload);
 
     /**
      * Separate path, "tracks/mobile", for stream sends.
      */
-    @SyncCall
+    @SynchronousCall
     @POST("tracks/mobile")
     TrackSender.Response streamEvent(@Body RequestBody servicesPayload);
 

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_face.j5
-import com.quanerex.android.andesui.utils.d
+import com.mercadopago.selling.di.extensions.lazyFragmentViewModel
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.commons.core.AbstractFragment
 import com.mercadopago.selling.activity.ui.state.domain.model.SellingActivityUiModel
 import com.mercadopago.selling.configuration.di.ConfigurationDependencyFactory
 
 abstract class BaseBindingFragment<T : ViewBinding> : AbstractFragment() {
-    protected val stateViewModel: SellingActivityUiModel? by j5.i(this, ConfigurationDependencyFactory(26))
+    protected val stateViewModel: SellingActivityUiModel? by lazyFragmentViewModel(this, ConfigurationDependencyFactory(26))
     /**
      * Non-null only between onCreateView and onDestroyView; reading it outside that window yields
      * null.
@@ -43,7 +43,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : AbstractFragment() {
     }
 
     fun setStatusBarColor(intToken: Int){
-        requireActivity().window.statusBarColor = d.c(requireActivity(), intToken)
+        requireActivity().window.statusBarColor = AndesColorUtils.getColorFromAttr(requireActivity(), intToken)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.mercadopago.selling.core.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_face.j5
+import com.mercadopago.selling.di.extensions.lazyFragmentViewModel
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.logging.Log
@@ -14,7 +14,7 @@ import com.mercadopago.selling.di.viewmodel.createViewModel
 
 abstract class SellingBaseFragment<T : ViewBinding>(private val screen: ScreenListener) : BaseBindingFragment<T>() {
 
-    private val screenStateViewModel: ScreenListenerRepositoryWrapper? by j5.i(this, ConfigurationDependencyFactory(27))
+    private val screenStateViewModel: ScreenListenerRepositoryWrapper? by lazyFragmentViewModel(this, ConfigurationDependencyFactory(27))
 
     /**
      * No synchronization on first access, so it must only be read from one thread.
@@ -51,6 +51,6 @@ abstract class SellingBaseFragment<T : ViewBinding>(private val screen: ScreenLi
     }
 
     companion object {
-        const val DEFAULT_INT = 0
+        const val DEFAULT_INT2 = 0
     }
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -20,15 +20,15 @@ class AnalyticsFeature(private val sellingDataSource: DataRepositoryMarker) : An
         return runCatching {
             // Each required field is validated by name before it is read
             val sellingData = (sellingDataSource as DefaultDataRepository).getSource()
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val deviceModel = sellingData!!.deviceModel
-            h5.b(this, deviceModel, "deviceModel")
+            requireField(deviceModel, "deviceModel")
             val poiModel = deviceModel!!.poiModel
-            h5.b(this, poiModel, "poiModel")
+            requireField(poiModel, "poiModel")
             val poi = poiModel!!.poi
-            h5.b(this, poi, "poi")
+            requireField(poi, "poi")
             val poiType = poiModel.poiType
-            h5.b(this, poiType, "poiType")
+            requireField(poiType, "poiType")
             // runCatching is inline, so this return exits getFeatureData directly with the success
             // value.
             return Result.success(

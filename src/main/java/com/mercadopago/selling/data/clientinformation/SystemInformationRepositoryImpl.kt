@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.clientinformation
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationDataSource
@@ -27,17 +27,17 @@ internal class SystemInformationRepositoryImpl(
         return runCatching {
             // Each required value is validated by its field name before it is used
             val sellingData = (sellingDataSource as DefaultDataRepository).source
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val deviceModel = sellingData!!.deviceModel
-            h5.b(this, deviceModel, "deviceModel")
+            requireField(deviceModel, "deviceModel")
             val configurationModel = (configurationDataSource as DefaultConfigurationDataSource).configurationModel
-            h5.b(this, configurationModel, "configurationData")
+            requireField(configurationModel, "configurationData")
             val poiModel = deviceModel!!.poiModel
-            h5.b(this, poiModel, "poiModel")
+            requireField(poiModel, "poiModel")
             // siteModel and siteId are read without a check of their own.
             val siteId = sellingData.siteModel.siteId
             val poiType = poiModel!!.poiType
-            h5.b(this, poiType, "poiType")
+            requireField(poiType, "poiType")
             // systemType is always "android"; the other fields come from the values checked above.
             ClientInformationModel(
                 siteId = siteId,

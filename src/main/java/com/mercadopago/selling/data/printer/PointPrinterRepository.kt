@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.printer
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -29,18 +29,18 @@ class PointPrinterRepository(
     override val featureData: Result<PrinterModel>
         get() = runCatching {
             val sellingData = (sellingDataSource as DefaultDataRepository).source
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val siteData = sellingData!!.siteModel
             val paymentResponse = sellingData.paymentResponseModel
             val operationData = operationPaymentMapper.map(sellingData)
-            h5.b(this, operationData, "operationPaymentModel")
+            requireField(operationData, "operationPaymentModel")
             val paymentData = transactionPaymentMapper.map(sellingData)
-            h5.b(this, paymentData, "transactionPaymentModel")
+            requireField(paymentData, "transactionPaymentModel")
             val headerData = HeaderDataModel(TargetAgentModel.BUYER)
             val paymentId = paymentResponse?.paymentId
-            h5.b(this, paymentId, "paymentId")
+            requireField(paymentId, "paymentId")
             val sellerData = siteData.sellerData
-            h5.b(this, sellerData, "sellerData")
+            requireField(sellerData, "sellerData")
             PrinterModel(
                 paymentId = paymentId!!.toLong(),
                 siteId = siteData.siteId.name,

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.printer
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -25,18 +25,18 @@ class QrPrinterRepository(
     override val featureData: Result<PrinterModel>
         get() = runCatching {
             val sellingData = (sellingDataSource as DefaultDataRepository).source
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val siteData = sellingData!!.siteModel
             val paymentResponse = sellingData.paymentResponseModel
             val operationData = operationPaymentMapper.map(sellingData)
-            h5.b(this, operationData, "operationPaymentModel")
+            requireField(operationData, "operationPaymentModel")
             val paymentData = transactionPaymentMapper.map(sellingData)
-            h5.b(this, paymentData, "transactionPaymentModel")
+            requireField(paymentData, "transactionPaymentModel")
             val headerData = HeaderDataModel(TargetAgentModel.BUYER)
             val paymentId = paymentResponse?.paymentId
-            h5.b(this, paymentId, "paymentId")
+            requireField(paymentId, "paymentId")
             val sellerData = siteData.sellerData
-            h5.b(this, sellerData, "sellerData")
+            requireField(sellerData, "sellerData")
             PrinterModel(
                 paymentId = paymentId!!.toLong(),
                 siteId = siteData.siteId.name,
@@ -59,13 +59,13 @@ class QrPrinterRepository(
             // The source is read again here because mapSeller needs it directly, not just the
             // finished buyer model.
             val sellingData = (sellingDataSource as DefaultDataRepository).source
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val printable = featureData.getOrThrow()
             val headerData = HeaderDataModel(TargetAgentModel.SELLER)
             // A null source or a null mapSeller result throws here and makes the seller copy fail,
             // even if featureData succeeded.
             val paymentData = transactionPaymentMapper.mapSeller(sellingData!!)
-            h5.b(this, paymentData, "transactionPaymentModel")
+            requireField(paymentData, "transactionPaymentModel")
             printable.copy(
                 headerDataModel = headerData,
                 transactionPaymentData = paymentData!!

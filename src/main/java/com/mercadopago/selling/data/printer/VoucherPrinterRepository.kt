@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.printer
 
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.domain.model.SellingFeature
 import com.mercadopago.selling.data.domain.model.cashpayment.PaymentType

@@ -9,3 +9,11 @@ import androidx.fragment.app.Fragment
 @Suppress("UNCHECKED_CAST")
 fun <T> lazyFragmentViewModel(provider: () -> T?, fragment: Fragment): Lazy<T?> =
     lazy { FragmentSafeDependencyProvider(provider, fragment).invoke() as T? }
+
+/**
+ * The same lazy view model with the fragment first, so the provider can follow as a trailing
+ * lambda.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> lazyFragmentViewModel(fragment: Fragment, provider: () -> Any?): Lazy<T?> =
+    lazy { FragmentSafeDependencyProvider(provider, fragment).invoke() as T? }

@@ -56,7 +56,7 @@ public final class FragmentGenericErrorBinding implements ViewBinding {
         // The container is checked before the toolbar, so when both are missing the error names
         // fragmentGenericErrors.
         int id = GenericErrorIds.fragmentGenericErrors;
-        FrameLayout genericErrorsContainer = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout genericErrorsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (genericErrorsContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
@@ -66,7 +66,7 @@ public final class FragmentGenericErrorBinding implements ViewBinding {
         // ClassCastException before the toolbar is looked up.
         ConstraintLayout layout = (ConstraintLayout) rootView;
         id = GenericErrorIds.toolbarGenericErrors;
-        MeliToolbar toolbar = (MeliToolbar) ViewBindings.a(id, rootView);
+        MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

@@ -68,11 +68,12 @@ internal class NavigationComponentImpl(
         val animationEnter = AnimationResources.isp_sf_navigation_slide_in_right
         val animationExit = AnimationResources.isp_sf_navigation_slide_out_left
         val animation = if (withAnimation) {
+            // Positional: enter, exit, popEnter, popExit.
             TransactionAnimation(
-                enter = animationEnter,
-                exit = animationExit,
-                popEnter = animationEnter,
-                popExit = animationExit
+                animationEnter,
+                animationExit,
+                animationEnter,
+                animationExit
             )
         } else {
             null

@@ -56,7 +56,7 @@ class PaymentSoundManager(
             } catch (e: Exception) {
                 // Any failure, including one from create or start, is logged and the current
                 // player is released.
-                Log.d(TAG)
+                Log.debug(TAG)
                 stopAudio()
             }
         }
@@ -71,7 +71,7 @@ class PaymentSoundManager(
                 release()
             }
         } catch (e: Exception) {
-            Log.d(TAG)
+            Log.debug(TAG)
         } finally {
             // Clearing in finally ensures a player whose stop or release threw is never reused.
             // With no player, this call only resets the field.

@@ -13,4 +13,9 @@ public final class AppDispatchers implements DispatcherProvider {
 
     private AppDispatchers() {
     }
+
+    @Override
+    public CoroutineDispatcher getIoDispatcher() {
+        return io;
+    }
 }

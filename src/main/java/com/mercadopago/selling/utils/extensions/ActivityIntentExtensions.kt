@@ -12,3 +12,10 @@ fun Intent.addSellingActivityFlags(clearTop: Boolean): Intent = apply {
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
     }
 }
+
+/**
+ * Puts each entry of [values] into the intent's extras under its key.
+ */
+fun Intent.putData(values: Map<String, java.io.Serializable>): Intent = apply {
+    values.forEach { (key, value) -> putExtra(key, value) }
+}

@@ -1,9 +1,10 @@
 package com.quanerex.android.action.bar;
 
-public interface DrawerAware {
+public interface DrawerAware extends ActionBarHost {
 
     /**
      * Tells whether the navigation drawer should be shown.
      */
+    @Override
     boolean shouldShowDrawer();
 }

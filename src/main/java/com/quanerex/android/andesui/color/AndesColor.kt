@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.core.graphics.ColorUtils
-import com.google.android.gms.internal.mlkit_vision_common.S4
+import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.utils.AndesColorPatterns
 import com.google.android.material.color.MaterialColors
 
@@ -40,16 +40,16 @@ data class AndesColor(@ColorRes val colorRes: Int, var alpha: Float = 1f) {
             // Checked after the hex branch, so a set hex color overrides the theme attribute.
             colorAttr != null ->
                 if (alpha == 1f) {
-                    MaterialColors.getColor(context, colorAttr!!, S4.e(colorRes, context))
+                    MaterialColors.getColor(context, colorAttr!!, ContextCompat.getColor(context, colorRes))
                 } else {
-                    val hexColorToBlend = MaterialColors.getColor(context, colorAttr!!, S4.e(colorRes, context))
+                    val hexColorToBlend = MaterialColors.getColor(context, colorAttr!!, ContextCompat.getColor(context, colorRes))
                     ColorUtils.blendARGB(hexColorToBlend, Color.BLACK, alpha)
                 }
 
             // At full opacity the resource color is returned as is, skipping the blend with black.
-            alpha == 1f -> S4.e(colorRes, context)
+            alpha == 1f -> ContextCompat.getColor(context, colorRes)
 
-            else -> ColorUtils.blendARGB(S4.e(colorRes, context), Color.BLACK, alpha)
+            else -> ColorUtils.blendARGB(ContextCompat.getColor(context, colorRes), Color.BLACK, alpha)
         }
 
     /**

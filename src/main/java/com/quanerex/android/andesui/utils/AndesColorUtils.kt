@@ -37,4 +37,8 @@ object AndesColorUtils {
         try { Color.parseColor(hex) } catch (e: IllegalArgumentException) {
             ContextCompat.getColor(context, com.quanerex.android.andesui.R.color.andes_text_color_primary)
         }
+
+    /** The colour of design-system token [id] ("andes-color-fill-brand") in the theme of [context]; null for an unknown token. */
+    @JvmStatic
+    fun getColorFromToken(context: Context, id: String): Int? = colorSet.resolve(context, id)
 }

@@ -12,6 +12,7 @@ import com.quanerex.android.app_monitoring.core.services.rum.RUMService
 import com.quanerex.android.app_monitoring.core.services.tracer.AMSpan
 import com.quanerex.android.app_monitoring.core.services.tracer.NoopTracesService
 import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
+import com.quanerex.android.app_monitoring.core.services.tracer.TraceRequest
 import com.quanerex.android.app_monitoring.core.services.tracer.TracesService
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
@@ -66,7 +67,9 @@ object AppMonitoring {
     @JvmField val logsService: Logs = logs
     @JvmField val logService: Logs = logs
     @JvmField val logsDispatcher: Logs = logs
+    @JvmField val monitoringService: Logs = logs
     @JvmField val tracesService: Tracer = tracer
+    @JvmField val appTracer: Tracer = tracer
     @JvmField val rumService: Rum = rum
 
     /** The error tracking part, for callers that ask for it this way. */
@@ -294,6 +297,10 @@ object AppMonitoring {
         fun startTrace(spanData: SpanData): AMSpan = startSpan(spanData)
 
         fun generateSpan(spanData: SpanData): AMSpan = startSpan(spanData)
+
+        /** Starts a trace that the caller finishes. */
+        fun startTrace(request: TraceRequest): com.quanerex.android.app_monitoring.core.services.tracer.Tracer =
+            com.quanerex.android.app_monitoring.core.services.tracer.Tracer(startSpan(request.toSpanData()))
     }
 
     /**

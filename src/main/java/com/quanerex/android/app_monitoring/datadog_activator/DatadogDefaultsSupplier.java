@@ -18,7 +18,7 @@ import com.quanerex.android.authchallenges.components.andes.builder.CardModalBui
 import com.quanerex.android.authentication.devicesigning.domain.TrustedDeviceInstance;
 import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -30,7 +30,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Supplies Datadog activator defaults, one per switchIndex, and most cases build a new object on

@@ -14,7 +14,7 @@ public final class ThemeConfig {
     @NotNull
     public static final ThemeConfig instance = new ThemeConfig();
     public static boolean isInitialized;
-    public static Map themeValues;
+    public static Map<String, Integer> themeValues;
     public static final SimpleKVS storage;
     public static String currentTheme;
 

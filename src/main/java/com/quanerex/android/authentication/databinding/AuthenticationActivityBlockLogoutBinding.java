@@ -67,25 +67,25 @@ public final class AuthenticationActivityBlockLogoutBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.auth_block_logout_button;
-      AndesButton authBlockLogoutButton = ViewBindings.a(id, rootView);
+      AndesButton authBlockLogoutButton = ViewBindings.findChildViewById(rootView, id);
       if (authBlockLogoutButton == null) {
         break missingId;
       }
 
       id = R.id.auth_block_logout_image;
-      ImageView authBlockLogoutImage = ViewBindings.a(id, rootView);
+      ImageView authBlockLogoutImage = ViewBindings.findChildViewById(rootView, id);
       if (authBlockLogoutImage == null) {
         break missingId;
       }
 
       id = R.id.auth_block_logout_text;
-      AndesTextView authBlockLogoutText = ViewBindings.a(id, rootView);
+      AndesTextView authBlockLogoutText = ViewBindings.findChildViewById(rootView, id);
       if (authBlockLogoutText == null) {
         break missingId;
       }
 
       id = R.id.auth_block_logout_title;
-      AndesTextView authBlockLogoutTitle = ViewBindings.a(id, rootView);
+      AndesTextView authBlockLogoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (authBlockLogoutTitle == null) {
         break missingId;
       }

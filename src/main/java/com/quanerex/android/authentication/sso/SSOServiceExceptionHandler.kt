@@ -1,8 +1,8 @@
 package com.quanerex.android.authentication.sso
 
 import android.app.BackgroundServiceStartNotAllowedException
+import android.app.ForegroundServiceStartNotAllowedException
 import android.os.Build
-import com.facetec.sdk.E
 import com.quanerex.android.commons.logging.Log
 
 internal class SSOServiceExceptionHandler {
@@ -18,7 +18,7 @@ internal class SSOServiceExceptionHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // This check comes before the BackgroundServiceStartNotAllowedException branch, so it
             // takes precedence.
-            if (E.r(exception)) {
+            if (exception is ForegroundServiceStartNotAllowedException) {
                 SERVICE_RESTRICTED_EXCEPTION_MESSAGE
             } else if (exception is BackgroundServiceStartNotAllowedException) {
                 BG_SERVICE_RESTRICTED_EXCEPTION_MESSAGE

@@ -60,8 +60,8 @@ internal class SingleSignOnLoginActionStrategy : SingleSignOnActionResolverStrat
             .onSingleSignOn(session, deviceSigningData)
 
         singleSignOnEventTracker.trackEventResult(
-            success = result,
-            tag = tag,
+            isSSOValid = result,
+            origin = tag,
             userId = userId
         )
     }

@@ -41,7 +41,22 @@ internal class AuthenticationEventTracker(
         }
     }
 
+    /**
+     * Reports how a Smart Lock credential request ended ([status]) and whether a user was logged
+     * in at that moment.
+     */
+    internal fun trackSmartLockStatus(status: String, isUserLogged: Boolean) {
+        if (!meliDataTracker.isInitialized) return
+        TrackBuilder(TrackType.EVENT, SMART_LOCK_STATUS_PATH).apply {
+            withData(IDENTIFIER_KEY, identifierID)
+            withData(APPLICATION_SECTION_KEY, status)
+            withData(IS_LOGGED_KEY, isUserLogged)
+            send()
+        }
+    }
+
     companion object {
+        private const val SMART_LOCK_STATUS_PATH = "/login/smart_lock/status"
         private const val SECURE_SESSION_PATH = "/login/secure_session_stored"
         private const val SESSION_LEGACY_REMOVE_PATH =
             "/login/session_legacy_remove"

@@ -10,7 +10,7 @@ import com.quanerex.android.melidata.TrackType
  * Unlike AuthenticationEventTracker, none of these methods check whether the tracker is
  * initialized before sending.
  */
-internal class LogoutEventTracker(
+class LogoutEventTracker(
     private val meliDataTracker: MeliDataTracker = MeliDataTracker,
 ) {
     /**

@@ -40,7 +40,7 @@ class CredentialAccountManager {
             }
             val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
 
-            SocialAccountResult.Success2(googleIdTokenCredential.d)
+            SocialAccountResult.Success2(googleIdTokenCredential.idToken)
         } catch (e: GoogleIdTokenParsingException) {
             SocialAccountResult.Failure("Error in Credential Manager while parsing IdToken: ${e.message}")
         } catch (e: GetCredentialCancellationException) {

@@ -11,13 +11,11 @@ import com.quanerex.android.melidata.behaviour.MelidataBehaviour
  */
 internal class MelidataBehaviourConfiguration(private val path: String?):
         MelidataBehaviour.MelidataBehaviourConfiguration, MelidataBehaviour.OnCustomizeTrack {
-    override fun isTrackable(): Boolean {
-        return path != null
-    }
+    override val isTrackable: Boolean
+        get() = path != null
 
-    override fun getTrackMode(): TrackMode? {
-        return null
-    }
+    override val trackMode: TrackMode?
+        get() = null
 
     override fun customizeTrackBuilder(trackBuilder: TrackBuilder) {
         trackBuilder.setPath(path)
@@ -26,9 +24,8 @@ internal class MelidataBehaviourConfiguration(private val path: String?):
     /**
      * Returns itself, so customizeTrackBuilder runs with this path.
      */
-    override fun getTrackCustomizable(): MelidataBehaviour.OnCustomizeTrack? {
-        return this
-    }
+    override val trackCustomizable: MelidataBehaviour.OnCustomizeTrack?
+        get() = this
 
     override fun getTrackingModule(context: Context): String? {
         return null

@@ -3,7 +3,6 @@ package com.quanerex.android.commons.moduletracking;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j$.util.Objects;
 import java.util.Objects;
 
 /**

@@ -1,6 +1,5 @@
 package com.quanerex.android.commons.moduletracking;
 
-import j$.util.Objects;
 import java.util.Objects;
 
 /**

@@ -70,6 +70,21 @@ public class GsonParser implements Parser {
         return getGson().fromJson(json, typeOfT);
     }
 
+    /**
+     * Reads {@code json} as an instance of {@code typeOfT}; the caller picks the result type.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T> T deserialize(String json, Type typeOfT) {
+        return (T) fromJsonString(json, typeOfT);
+    }
+
+    /**
+     * Writes {@code src} as JSON.
+     */
+    public final String serialize(Object src) {
+        return toJson(src);
+    }
+
     public Gson getGson() {
         // The no-arg constructor leaves gson null, so it is built on first use here. The
         // TimeFormat constructor sets it eagerly.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 
-internal suspend fun ProducerScope<InstallState2>.installSplit(
+internal suspend fun ProducerScope<InstallState>.installSplit(
     dynamicModule: InstallRequestBuilder,
     activity: Activity,
     context: Context,
@@ -16,7 +16,7 @@ internal suspend fun ProducerScope<InstallState2>.installSplit(
 ) {
     // trySendBlocking lets plain callbacks push states into the flow, blocking while its buffer is
     // full.
-    val javaChannel: (InstallState2) -> Unit = { state -> trySendBlocking(state) }
+    val javaChannel: (InstallState) -> Unit = { state -> trySendBlocking(state) }
 
     dynamicModule.moduleNames?.let { requestBuilder ->
 
@@ -45,7 +45,7 @@ internal suspend fun ProducerScope<InstallState2>.installSplit(
             .startInstall(
                 requestBuilder.build()
             ).addOnSuccessListener { sessionId ->
-                javaChannel.invoke(InstallState2.Started(sessionId))
+                javaChannel.invoke(InstallState.Started(sessionId))
             }
             .addOnFailureListener { exception ->
                 close(exception)
@@ -62,7 +62,7 @@ internal suspend fun ProducerScope<InstallState2>.installSplit(
         }
     } ?: run {
         // With no modules requested, the flow emits Completed and ends at once.
-        javaChannel.invoke(InstallState2.Completed)
+        javaChannel.invoke(InstallState.Completed)
         channel.close()
     }
 }

@@ -991,11 +991,11 @@ class Flox(builder: Builder) : Serializable {
     fun getBrick(brickId: String?): FloxBrick<*>? =
         brickDataSource.getBrick(brickId)
 
-    fun performEvent(event: FloxEvent<*>) {
+    fun performEvent(event: FloxEvent<*>?) {
         floxConfiguration.eventDispatcher.performEvent(this, event)
     }
 
-    fun performEvent(event: FloxEvent<*>, eventExecutedListener: PerformerCallback?) {
+    fun performEvent(event: FloxEvent<*>?, eventExecutedListener: PerformerCallback?) {
         floxConfiguration.eventDispatcher.performEvent(this, event, eventExecutedListener)
     }
 
@@ -1200,7 +1200,7 @@ class Flox(builder: Builder) : Serializable {
     /**
      * floxModule!! throws when the configuration has no module.
      */
-    fun getPermissionOptions(): Map<OptionType, String> = mapOf(
+    internal fun getPermissionOptions(): Map<OptionType, String> = mapOf(
         OptionType.PROJECT to "flox-android",
         OptionType.CONTEXT to floxModule!!
     )

@@ -156,3 +156,12 @@ fun com.quanerex.android.flox.engine.FloxBehaviour.bindBrick(
 fun android.view.View.applyStyle(brick: com.quanerex.android.flox.engine.flox_models.FloxBrick<*>) {
     com.quanerex.android.flox.engine.styling.StyleUtils.applyMargins(brick.style, this)
 }
+
+/** Logs an error with the metadata of the flox instance; see [FloxUtils.logError]. */
+fun logError(flox: Flox?, message: String) = FloxUtils.logError(flox, message)
+
+/** A color sent by the server as a color int, or null when it can't be read. */
+fun parseColor(context: Context?, color: String?): Int? = FloxUtils.parseColor(context, color)
+
+/** The metadata of the flox instance that app monitoring records with its spans and logs. */
+fun getPerformanceData(flox: Flox?): FloxDataPerformance = FloxUtils.getPerformanceData(flox)

@@ -1,6 +1,6 @@
 package com.quanerex.android.melidata.experiments;
 
-import com.quanerex.android.restclient.adapter.bus.annotation.SyncCall;
+import com.quanerex.android.restclient.adapter.bus.annotation.SynchronousCall;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface ExperimentsService {
      * Asks for one named experiment's assignment. The uid is a path segment, not a query
      * parameter.
      */
-    @SyncCall
+    @SynchronousCall
     @GET("experiments/assignment/{uid}")
     Experiment applicableExperiment(@Path("uid") String uid,
         @Query("platform") String platform,
@@ -24,7 +24,7 @@ public interface ExperimentsService {
     /**
      * Plural path, "assignments", returns every experiment assigned to the uid.
      */
-    @SyncCall
+    @SynchronousCall
     @GET("experiments/assignments/{uid}")
     List<Experiment> applicableExperiments(@Path("uid") String uid,
         @Query("platform") String platform,

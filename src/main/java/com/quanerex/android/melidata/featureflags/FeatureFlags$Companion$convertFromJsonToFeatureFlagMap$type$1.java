@@ -2,7 +2,7 @@ package com.quanerex.android.melidata.featureflags;
 
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Subclassing TypeToken keeps the generic map type at runtime for Gson.

@@ -1,6 +1,5 @@
 package com.quanerex.android.melidata.featureflags;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -10,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Registered under CoroutineExceptionHandler.Key, so it receives uncaught exceptions of coroutines
- * in FeatureFlagsScope. Each exception is passed to G0.b with AppMonitoring.platform.
+ * in FeatureFlagsScope. Each exception is reported to App Monitoring's error tracking.
  */
 public final class FeatureFlagsExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final FeatureFlagsScope scope;
@@ -22,8 +21,7 @@ public final class FeatureFlagsExceptionHandler extends AbstractCoroutineContext
 
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
-        AppMonitoring.Companion.getClass();
-        G0.b(AppMonitoring.platform, exception);
+        AppMonitoring.errorReporter.addCustomError(exception, new java.util.HashMap<>());
 
         this.scope.getClass();
     }

@@ -103,7 +103,7 @@ class MelidataStorageManagerAR : Serializable {
             }
         }
 
-        private fun writeValue(context: Context, key: String, value: String) {
+        internal fun writeValue(context: Context, key: String, value: String) {
             // Empty values are ignored, so an empty string can't clear a key; use
             // deleteFromLocalStorage.
             if (value.isEmpty()) return
@@ -153,7 +153,7 @@ class MelidataStorageManagerAR : Serializable {
          * fetch; only a later call sees the stored value. Callers must tolerate null on first
          * access.
          */
-        private fun readValue(context: Context, key: String): String? {
+        internal fun readValue(context: Context, key: String): String? {
             return try {
                 initStorage(context)
 

@@ -2,7 +2,6 @@ package com.quanerex.android.melidata.storage
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.facebook.z
 import com.quanerex.android.authentication.localstorage.repository.SharedPreferencesUtils
 
 /**
@@ -16,7 +15,7 @@ class SharedPreferencesStorage(applicationContext: Context) : LocalStorage {
         applicationContext.getSharedPreferences("melidataLib", Context.MODE_PRIVATE)
 
     fun clearFromStorage(fileName: String) {
-        z.w(sharedPreferences, fileName)
+        sharedPreferences.edit().remove(fileName).apply()
     }
 
     override fun writeStorage(fileName: String, value: String) {

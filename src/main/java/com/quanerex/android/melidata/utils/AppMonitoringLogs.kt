@@ -29,7 +29,7 @@ internal object AppMonitoringLogs {
     fun error(message: String) {
         // Errors go to error tracking as a recorded message, not through the log service that the
         // other levels use.
-        AppMonitoring.getErrorTracking().recordMessage(message)
+        AppMonitoring.errorTracking.recordMessage(message)
     }
 
     /**
@@ -59,7 +59,7 @@ internal object AppMonitoringLogs {
     fun error(message: String, exception: Exception) {
         // The exception becomes the cause of a new Throwable that carries the message, so the
         // reported error keeps both the message and the original stack trace.
-        AppMonitoring.getErrorTracking().addCustomError(Throwable(message, exception))
+        AppMonitoring.errorTracking.addCustomError(Throwable(message, exception))
     }
 
     /**
@@ -68,7 +68,7 @@ internal object AppMonitoringLogs {
      */
     @JvmStatic
     fun error(message: String, exception: Exception, attributes: Map<String, Any>) {
-        AppMonitoring.getErrorTracking().addCustomError(Throwable(message, exception), attributes)
+        AppMonitoring.errorTracking.addCustomError(Throwable(message, exception), attributes)
     }
 
     /**

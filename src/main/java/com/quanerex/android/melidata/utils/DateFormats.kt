@@ -1,5 +1,7 @@
 package com.quanerex.android.melidata.utils
 
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,6 +28,10 @@ class DateFormats private constructor() {
 
         @JvmStatic
         fun getInstance(): DateFormats = instance
+
+        /** Gson that writes and reads dates in the server's format. */
+        @JvmField
+        val gson: Gson = GsonBuilder().setDateFormat(SERVER_FORMAT).create()
 
         /** [date] in the server's format, or null when there is no date. */
         @JvmStatic

@@ -36,7 +36,7 @@ internal class DeepLinkUtil {
             // Exact, case-sensitive comparison.
             return scheme == "meli" || scheme == "mercadopago"
         }
-        private fun isDomain(link: String?) = WebViewDomainsManager.isValidDomain(link)
+        private fun isDomain(link: String) = WebViewDomainsManager.isValidDomain(link)
     }
 
     enum class ValidLinks(val link : String){

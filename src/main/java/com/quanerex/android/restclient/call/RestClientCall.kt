@@ -2,6 +2,7 @@ package com.quanerex.android.restclient.call
 
 import com.quanerex.android.restclient.model.RestClientResult
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -27,6 +28,8 @@ internal class RestClientCall(private val proxy: Call<Any>) : Call<RestClientRes
     override fun isExecuted(): Boolean = proxy.isExecuted
 
     override fun request(): Request = proxy.request()
+
+    override fun timeout(): Timeout = proxy.timeout()
 
     /**
      * Clone wraps a fresh copy of the underlying call, so the copy can be enqueued again.

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Process
 import android.os.SystemClock
-import com.google.android.gms.internal.mlkit_vision_common.C
 
 /**
  * Captures the wall-clock time and the process start uptime when the provider is created.
@@ -19,7 +18,7 @@ class StartupTimeProvider : ContentProvider() {
      */
     override fun onCreate(): Boolean {
         val currentTimeMillis: Long = System.currentTimeMillis()
-        C.a_4 = currentTimeMillis
+        StartupTimes.startTimeMillis = currentTimeMillis
         val currentProcessUptimeMillis =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Process.getStartUptimeMillis().let { startTime ->
@@ -34,7 +33,7 @@ class StartupTimeProvider : ContentProvider() {
                 // uptime.
                 SystemClock.uptimeMillis()
             }
-        C.b_4 = currentProcessUptimeMillis
+        StartupTimes.processStartUptimeMillis = currentProcessUptimeMillis
         return true
     }
 

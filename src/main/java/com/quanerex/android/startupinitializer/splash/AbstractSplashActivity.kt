@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.K4
+import com.quanerex.android.performance.traces.api.stop
 import com.quanerex.android.performance.traces.api.PerformanceTrace
 import com.quanerex.android.performance.traces.api.Traces
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ abstract class AbstractSplashActivity : AppCompatActivity() {
                     is SplashOutcome.Error -> {
                         // Runs on the trace before the throw, because the exception ends
                         // collection here.
-                        K4.a(mainTrace)
+                        mainTrace.stop()
                         throw state.throwable
                     }
 
@@ -72,11 +72,11 @@ abstract class AbstractSplashActivity : AppCompatActivity() {
     }
 
     /**
-     * Final, so subclasses cannot skip passing the trace to K4.a.
+     * Final, so subclasses cannot skip stopping the trace.
      */
     @CallSuper
     final override fun onDestroy() {
-        K4.a(mainTrace)
+        mainTrace.stop()
         super.onDestroy()
     }
 

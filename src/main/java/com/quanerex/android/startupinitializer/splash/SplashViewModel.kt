@@ -3,7 +3,7 @@ package com.quanerex.android.startupinitializer.splash
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.K4
+import com.quanerex.android.performance.traces.api.stop
 import com.quanerex.android.performance.traces.api.Traces
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,7 +54,7 @@ internal class SplashViewModel(
             // Suspends until this use case's flow completes, so the next one does not start before
             // that.
             emitAll(it.execute(bundle))
-            K4.a(trace)
+            trace.stop()
         }
     }
 

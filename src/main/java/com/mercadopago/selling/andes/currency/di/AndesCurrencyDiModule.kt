@@ -73,7 +73,7 @@ class AndesCurrencyDiModule(val context: Context) : InjectorComponent {
         container.bindingFor(AndesCurrencySubscriber::class.java).withFactory {
             AndesCurrencySubscriber(
                 andesCurrentCountryFactory = it.resolve(AndesCurrentCountryFactory::class.java) ?: throw NullPointerException(),
-                dispatchersProvider = AppDispatchers
+                dispatchersProvider = AppDispatchers.instance
             )
         }
     }

@@ -22,8 +22,7 @@ class ClientInformationModel(
     /**
      * The platform the client runs on (the client id).
      */
-    val platform: SellingFrameworkPlatform
-        get() = clientId
+    fun getPlatform(): SellingFrameworkPlatform = clientId
 
     fun withDeviceId(deviceId: String): ClientInformationModel =
         ClientInformationModel(

@@ -59,7 +59,7 @@ internal class CardProcessRepository(
             source
                 ?.copy(
                     paymentErrorModel = PaymentErrorModel(
-                        paymentError = error
+                        paymentErrorCause = error
                     )
                 )
                 ?.let { source = it }

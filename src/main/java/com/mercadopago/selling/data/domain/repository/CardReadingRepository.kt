@@ -1,5 +1,6 @@
 package com.mercadopago.selling.data.domain.repository
 
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.CardReadingMethod

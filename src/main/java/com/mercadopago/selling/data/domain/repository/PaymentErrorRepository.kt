@@ -20,7 +20,7 @@ internal class PaymentErrorRepository(
             source
                 ?.copy(
                     paymentErrorModel = PaymentErrorModel(
-                        paymentError = error
+                        paymentErrorCause = error
                     )
                 )
                 ?.let { source = it }

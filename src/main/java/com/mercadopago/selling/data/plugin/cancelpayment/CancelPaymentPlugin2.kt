@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.cancelpayment
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -19,13 +19,13 @@ class CancelPaymentPlugin2(private val sellingDataSource: DataRepositoryMarker):
             // Only a DefaultDataRepository is supported; any other DataRepositoryMarker fails this
             // cast.
             val sellingData = (sellingDataSource as DefaultDataRepository).source
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val paymentModel = sellingData.paymentModel
-            h5.b(this, paymentModel, "paymentModel")
+            requireField(paymentModel, "paymentModel")
             val integrationFieldsModel = paymentModel.integrationFieldsModel
-            h5.b(this, integrationFieldsModel, "integrationFieldsModel")
+            requireField(integrationFieldsModel, "integrationFieldsModel")
             val reference = integrationFieldsModel.reference
-            h5.b(this, reference, "reference")
+            requireField(reference, "reference")
 
             CancelPaymentInput(reference)
         }

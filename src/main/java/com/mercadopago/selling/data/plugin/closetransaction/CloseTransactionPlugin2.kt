@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.closetransaction
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -17,16 +17,16 @@ class CloseTransactionPlugin2(private val sellingDataSource: DataRepositoryMarke
     override val featureData: Result<PaymentRelatedDataModel>
         get() = runCatching {
             val sellingData = (sellingDataSource as DefaultDataRepository).source
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val response = sellingData.paymentResponseModel
-            h5.b(this, response, "paymentResponseModel")
+            requireField(response, "paymentResponseModel")
 
-            // Unlike paymentStatusType, these three values are passed on without the h5.b call.
+            // Unlike paymentStatusType, these three values are passed on without the requireField check.
             val iccData = response.iccRelatedData
             val isoCode = response.isoResponseCode
             val paymentId = response.paymentId
             val paymentStatusType = response.paymentStatusType
-            h5.b(this, paymentStatusType, "paymentStatusType")
+            requireField(paymentStatusType, "paymentStatusType")
 
             PaymentRelatedDataModel(iccData, isoCode, paymentId, paymentStatusType)
         }
@@ -37,7 +37,7 @@ class CloseTransactionPlugin2(private val sellingDataSource: DataRepositoryMarke
     val paymentResult
         get() = runCatching {
             val sellingData = (sellingDataSource as DefaultDataRepository).source
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val error = sellingData.paymentErrorModel
             val cause = error?.paymentErrorCause
 

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.currencyexchangetimeout
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -19,11 +19,11 @@ class CurrencyExchangeTimeoutPlugin2(
         get() = runCatching {
             // Each required field is validated by name before it is used.
             val sellingDataModel = (sellingDataSource as DefaultDataRepository).getSource()
-            h5.b(this, sellingDataModel, "sellingData")
+            requireField(sellingDataModel, "sellingData")
             val missingPaymentData = sellingDataModel!!.paymentModel?.missingPaymentData
-            h5.b(this, missingPaymentData, "missingPaymentData")
+            requireField(missingPaymentData, "missingPaymentData")
             val dcc = missingPaymentData!!.dcc
-            h5.b(this, dcc, "dcc")
+            requireField(dcc, "dcc")
             // A null timestamp still yields a success holding null.
             dcc!!.expirationTimestamp
         }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.deletecardtoken
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -18,7 +18,7 @@ class DeleteCardTokenPlugin2(
         get() = runCatching {
             val sellingDataModel = (sellingDataSource as DefaultDataRepository).getSource()
             // Fails when the selling data is missing.
-            h5.b(this, sellingDataModel, "sellingData")
+            requireField(sellingDataModel, "sellingData")
             // A missing cardModel or tokenId yields a success holding null, not a failure.
             sellingDataModel!!.cardModel?.tokenId
         }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.dni
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationDataSource
@@ -23,29 +23,29 @@ class DniDocumentPlugin(
         get() = runCatching {
             // Each required field is validated by name before it is used.
             val sellingDataModel = (sellingDataSource as DefaultDataRepository).getSource()
-            h5.b(this, sellingDataModel, "sellingData")
+            requireField(sellingDataModel, "sellingData")
             val configurationDataModel =
                 (configurationDataSource as DefaultConfigurationDataSource).getConfigurationModel()
-            h5.b(this, configurationDataModel, "configurationData")
+            requireField(configurationDataModel, "configurationData")
             val configuration = configurationDataModel!!.configuration
-            h5.b(this, configuration, "configuration")
+            requireField(configuration, "configuration")
             val paymentModel = sellingDataModel!!.paymentModel
-            h5.b(this, paymentModel, "paymentModel")
+            requireField(paymentModel, "paymentModel")
             val paymentMethodModel = paymentModel!!.paymentMethodModel
-            h5.b(this, paymentMethodModel, "paymentsMethodModel")
+            requireField(paymentMethodModel, "paymentsMethodModel")
             // paymentModel was already forced non-null above, so no !! is needed on it here.
             val paymentIdsModel = paymentModel.paymentIdsModel
-            h5.b(this, paymentIdsModel, "paymentsIdsModel")
+            requireField(paymentIdsModel, "paymentsIdsModel")
             val platform = configuration!!.platform
-            h5.b(this, platform, "platform")
+            requireField(platform, "platform")
             // sellerDocument gets no check and no !!, so it reaches DocumentInput as read.
             val documentType = paymentMethodModel!!.sellerDocument
             val sessionId = paymentIdsModel!!.sessionId
-            h5.b(this, sessionId, "sessionId")
+            requireField(sessionId, "sessionId")
             val deviceModel = sellingDataModel.deviceModel
-            h5.b(this, deviceModel, "deviceModel")
+            requireField(deviceModel, "deviceModel")
             val poiModel = deviceModel!!.poiModel
-            h5.b(this, poiModel, "poiModel")
+            requireField(poiModel, "poiModel")
 
             DocumentInput(
                 platformId = platform!!,

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.dni
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -20,29 +20,29 @@ class DniInstallmentPlugin(
         get() = runCatching {
             // Each required field is validated by name before it is used.
             val sellingDataModel = (sellingDataSource as DefaultDataRepository).getSource()
-            h5.b(this, sellingDataModel, "sellingData")
+            requireField(sellingDataModel, "sellingData")
             val installmentModel = sellingDataModel!!.installmentModel
-            h5.b(this, installmentModel, "installmentModel")
+            requireField(installmentModel, "installmentModel")
             val installment = installmentModel!!.selectedInstallment
-            h5.b(this, installment, "selectedInstallment")
+            requireField(installment, "selectedInstallment")
             // paymentAmountModel and siteModel are dereferenced directly; only their fields get
             // checked.
             val paymentAmountModel = sellingDataModel.paymentAmountModel
             val quantity = installmentModel.quantity
-            h5.b(this, quantity, "quantity")
+            requireField(quantity, "quantity")
             // The selected installment supplies only the scheme; the count comes from quantity on
             // installmentModel.
             val installments = quantity!!.toInt()
             val installmentsScheme = installment!!.scheme
-            h5.b(this, installmentsScheme, "scheme")
+            requireField(installmentsScheme, "scheme")
             val amount = paymentAmountModel.amount
-            h5.b(this, amount, "amount")
+            requireField(amount, "amount")
             val totalPaid = paymentAmountModel.totalPaid
-            h5.b(this, totalPaid, "totalPaid")
+            requireField(totalPaid, "totalPaid")
             val financingFeeAmount = installmentModel.financingFeeAmount
-            h5.b(this, financingFeeAmount, "financingFeeAmount")
+            requireField(financingFeeAmount, "financingFeeAmount")
             val siteId = sellingDataModel.siteModel.siteId
-            h5.b(this, siteId, "siteId")
+            requireField(siteId, "siteId")
 
             DocumentBusinessRuleModel(
                 installments = installments,

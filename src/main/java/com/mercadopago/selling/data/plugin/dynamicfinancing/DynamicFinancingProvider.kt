@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.dynamicfinancing
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -25,10 +25,10 @@ internal class DynamicFinancingProvider(
      */
     override fun getFeatureData(): Result<DynamicFinancingBusinessRule> {
         return runCatching {
-            val sellingData = h5.b(this, (sellingDataSource as DefaultDataRepository).source, "sellingData")
+            val sellingData = requireField((sellingDataSource as DefaultDataRepository).source, "sellingData")
 
-            val cardModel = h5.b(this, sellingData.cardModel, "cardModel")
-            val cardCountryCode = h5.b(this, cardModel.issuerCountryCode, "countryCode")
+            val cardModel = requireField(sellingData.cardModel, "cardModel")
+            val cardCountryCode = requireField(cardModel.issuerCountryCode, "countryCode")
             val siteId = sellingData.siteModel.siteId
             // If the mapping fails, cardSiteId is null, so a non-null siteId makes the card count
             // as international.

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.enterpin
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -16,12 +16,12 @@ internal class EnterPinInfoProvider(
 
     override fun getFeatureData(): Result<EnterPinInput> {
         return runCatching {
-            val sellingData = h5.b(this, (sellingDataSource as DefaultDataRepository).source, "sellingData")
+            val sellingData = requireField((sellingDataSource as DefaultDataRepository).source, "sellingData")
 
-            val siteId = h5.b(this, sellingData.siteModel.siteId, "siteId")
+            val siteId = requireField(sellingData.siteModel.siteId, "siteId")
             val paymentAmountModel = sellingData.paymentAmountModel
 
-            val installmentAmount = h5.b(this, paymentAmountModel.amount, "amount")
+            val installmentAmount = requireField(paymentAmountModel.amount, "amount")
             val installmentModel = sellingData.installmentModel
             // A missing installment model counts as zero, so only more than one installment is an
             // installment flow. The total is shown only outside that flow.

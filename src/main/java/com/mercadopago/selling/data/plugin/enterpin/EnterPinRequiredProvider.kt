@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.enterpin
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -17,8 +17,8 @@ internal class EnterPinRequiredProvider(
      */
     override fun getFeatureData(): Result<Boolean> {
         return runCatching {
-            val sellingData = h5.b(this, (sellingDataSource as DefaultDataRepository).source, "sellingData")
-            val isPinRequired = h5.b(this, sellingData.controlModel.pinRequired, "isPinRequired")
+            val sellingData = requireField((sellingDataSource as DefaultDataRepository).source, "sellingData")
+            val isPinRequired = requireField(sellingData.controlModel.pinRequired, "isPinRequired")
             isPinRequired
         }
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.selling.data.plugin.getpaymentmethods
 
-import com.google.android.gms.internal.mlkit_vision_face.a5
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.model.CardModel
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.InstallmentValues
@@ -28,24 +28,24 @@ class GetPaymentMethodsPlugin2(
      */
     override fun getFeatureData(): Result<GetPaymentMethodsInput> = runCatching {
         val sellingData = (sellingDataSource as DefaultDataRepository).sellingData
-        h5.b(this, sellingData, "sellingData")
+        requireField(sellingData, "sellingData")
         val paymentAmountModel = sellingData.paymentAmountModel
         val amount = paymentAmountModel.amount
-        h5.b(this, amount, "amount")
+        requireField(amount, "amount")
         // The amount sent for lookup includes the tip, so methods are chosen against what the
         // payer is charged.
         val total = amount.add(paymentAmountModel.tip.orZero())
         val appVersion = sellingData.appVersion
-        h5.b(this, appVersion, "appVersion")
+        requireField(appVersion, "appVersion")
         val deviceModel = sellingData.deviceModel
-        h5.b(this, deviceModel, "deviceModel")
+        requireField(deviceModel, "deviceModel")
         val cardModel = sellingData.cardModel
-        h5.b(this, cardModel, "cardModel")
+        requireField(cardModel, "cardModel")
         val bin = cardModel.bin
-        h5.b(this, bin, "bin")
+        requireField(bin, "bin")
         val siteId = sellingData.siteModel.getShortName()
         val poiModel = deviceModel.poiModel
-        h5.b(this, poiModel, "poiModel")
+        requireField(poiModel, "poiModel")
 
         GetPaymentMethodsInput(
             appVersion = appVersion,
@@ -62,7 +62,7 @@ class GetPaymentMethodsPlugin2(
      */
     fun getCardInfo(): Result<BusinessRuleInput> = runCatching {
         val sellingData = (sellingDataSource as DefaultDataRepository).sellingData
-        h5.b(this, sellingData, "sellingData")
+        requireField(sellingData, "sellingData")
         val cardModel = sellingData.cardModel
 
         BusinessRuleInput(
@@ -81,7 +81,7 @@ class GetPaymentMethodsPlugin2(
         repository.sellingData?.let { sellingData ->
             val paymentAmountModel = sellingData.paymentAmountModel
             val amount = paymentAmountModel.amount
-            h5.b(this, amount, "amount")
+            requireField(amount, "amount")
             val total = amount.add(paymentAmountModel.tip.orZero())
 
             // Financed total, amount per installment and the financing fee on top of the base total
@@ -127,7 +127,7 @@ class GetPaymentMethodsPlugin2(
             )
             // The card type is set in the same replacement as the selected payment method.
             repository.sellingData = sellingData.copy(
-                cardModel = a5.a(sellingData.cardModel, type),
+                cardModel = (sellingData.cardModel ?: CardModel()).copy(type = type),
                 paymentModel = paymentModel
             )
         }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.installments
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -21,14 +21,14 @@ class InstallmentsPlugin2(
      */
     override fun getFeatureData(): Result<SelectInstallmentsInput> = runCatching {
         val sellingData = (sellingDataSource as DefaultDataRepository).sellingData
-        h5.b(this, sellingData, "sellingData")
+        requireField(sellingData, "sellingData")
         val selectedPaymentMethod = sellingData.paymentModel?.selectedPaymentMethod
-        h5.b(this, selectedPaymentMethod, "selectedPaymentMethod")
+        requireField(selectedPaymentMethod, "selectedPaymentMethod")
         val paymentAmountModel = sellingData.paymentAmountModel
         val payerCosts = selectedPaymentMethod.payerCosts
-        h5.b(this, payerCosts, "payerCosts")
+        requireField(payerCosts, "payerCosts")
         val amount = paymentAmountModel.amount
-        h5.b(this, amount, "amount")
+        requireField(amount, "amount")
         SelectInstallmentsInput(
             payerCosts = payerCosts,
             amount = amount,
@@ -40,7 +40,7 @@ class InstallmentsPlugin2(
 
     fun getPayerCosts() = runCatching {
         val sellingData = (sellingDataSource as DefaultDataRepository).sellingData
-        h5.b(this, sellingData, "sellingData")
+        requireField(sellingData, "sellingData")
         // A missing payment model, missing payment data or missing actions all give an empty list.
         sellingData.paymentModel?.missingPaymentData?.actions ?: emptyList()
     }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.ptmtrack
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -17,7 +17,7 @@ class PtmTrackIdentifierImpl(
      */
     override fun getFeatureData(): Result<Long?> = runCatching {
         val sellingData = (sellingDataSource as DefaultDataRepository).sellingData
-        h5.b(this, sellingData, "sellingData")
+        requireField(sellingData, "sellingData")
         sellingData.paymentResponseModel?.paymentId
     }
 

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.ptmtrack
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.CardReadingMethod
@@ -22,8 +22,8 @@ class PtmTrackPluginImpl(
      */
     override fun getFeatureData(): Result<BasePaymentEventModel> = runCatching {
         val sellingData = (sellingDataSource as DefaultDataRepository).sellingData
-        h5.b(this, sellingData, "sellingData")
-        h5.b(this, sellingData.paymentModel, "paymentModel")
+        requireField(sellingData, "sellingData")
+        requireField(sellingData.paymentModel, "paymentModel")
         sellingData.run {
             // Boolean fields default to false and installments to 0 when their source is missing.
             // The other optional fields stay null. chipCard is true only for the CHIP reading

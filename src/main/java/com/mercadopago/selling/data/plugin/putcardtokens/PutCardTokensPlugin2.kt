@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.putcardtokens
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -20,27 +20,27 @@ class PutCardTokensPlugin2(private val sellingDataSource: DataRepositoryMarker) 
         sellingDataSource as DefaultDataRepository
 
         val sellingModel = sellingDataSource.getSellingModelData()
-        h5.b(this, sellingModel, "sellingData")
+        requireField(sellingModel, "sellingData")
         val paymentModel = sellingModel!!.paymentModel
-        h5.b(this, paymentModel, "paymentModel")
+        requireField(paymentModel, "paymentModel")
         val missingPaymentData = paymentModel!!.missingPaymentData
-        h5.b(this, missingPaymentData, "missingPaymentData")
+        requireField(missingPaymentData, "missingPaymentData")
         val cardModel = sellingModel.cardModel
-        h5.b(this, cardModel, "cardModel")
+        requireField(cardModel, "cardModel")
         val cardData = cardModel!!.presentModel
-        h5.b(this, cardData, "presentModel")
+        requireField(cardData, "presentModel")
         // track1, ksn, securityCode and signature are passed through even when null. Only the
         // holder model, card token id and product id are forced non-null.
         val track1 = cardData!!.track1
         val ksn = cardData.ksn
         val securityCode = cardData.securityCode
         val holderModel = cardModel.holderModel
-        h5.b(this, holderModel, "holderModel")
+        requireField(holderModel, "holderModel")
         val signature = sellingModel.signatureModel?.signature
         val cardTokenId = missingPaymentData!!.cardTokenId
-        h5.b(this, cardTokenId, "cardTokenId")
+        requireField(cardTokenId, "cardTokenId")
         val productId = paymentModel.paymentIdsModel?.productId
-        h5.b(this, productId, "productId")
+        requireField(productId, "productId")
         PutCardTokensInput(track1,
             ksn,
             securityCode,

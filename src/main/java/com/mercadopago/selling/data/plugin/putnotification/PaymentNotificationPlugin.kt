@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.putnotification
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -20,18 +20,18 @@ class PaymentNotificationPlugin(
         return runCatching {
             sellingDataSource as DefaultDataRepository
             val sellingModel = sellingDataSource.getSellingModelData()
-            h5.b(this, sellingModel, "sellingData")
+            requireField(sellingModel, "sellingData")
             val paymentResponseModel = sellingModel!!.paymentResponseModel
-            h5.b(this, paymentResponseModel, "paymentResponseModel")
+            requireField(paymentResponseModel, "paymentResponseModel")
             val paymentId = paymentResponseModel!!.paymentId
-            h5.b(this, paymentId, "paymentId")
+            requireField(paymentId, "paymentId")
             val notificationId = paymentId!!.toLong()
             val deviceModel = sellingModel.deviceModel
-            h5.b(this, deviceModel, "deviceModel")
+            requireField(deviceModel, "deviceModel")
             val poiModel = deviceModel!!.poiModel
-            h5.b(this, poiModel, "poiModel")
+            requireField(poiModel, "poiModel")
             val poiType = poiModel!!.poiType
-            h5.b(this, poiType, "poiType")
+            requireField(poiType, "poiType")
             // signature and deviceId may be null here, while poiType must be present.
             PutNotificationInput(
                 notificationId = notificationId,

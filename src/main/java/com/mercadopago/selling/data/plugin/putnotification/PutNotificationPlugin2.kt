@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.putnotification
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -18,7 +18,7 @@ class PutNotificationPlugin2(private val sellingDataSource: DataRepositoryMarker
         return runCatching {
             sellingDataSource as DefaultDataRepository
             val sellingModel = sellingDataSource.getSellingModelData()
-            h5.b(this, sellingModel, "sellingData")
+            requireField(sellingModel, "sellingData")
             PutNotificationBusinessRuleInput(sellingModel!!.signatureModel?.signature)
         }
     }

@@ -2,7 +2,7 @@ package com.mercadopago.selling.data.plugin.qr
 
 import com.google.android.gms.internal.mlkit_vision_face.d5
 import com.google.android.gms.internal.mlkit_vision_face.e5
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.PaymentStatusType
@@ -27,15 +27,15 @@ class QrPaymentPlugin(
         sellingDataSource as DefaultDataRepository
 
         val sellingModel = sellingDataSource.getSellingModelData()
-        h5.b(this, sellingModel, "sellingData")
+        requireField(sellingModel, "sellingData")
         val deviceModel = sellingModel!!.deviceModel
-        h5.b(this, deviceModel, "deviceModel")
+        requireField(deviceModel, "deviceModel")
         val pointOfSale = deviceModel!!.pointOfSale
-        h5.b(this, pointOfSale, "pointOfSale")
+        requireField(pointOfSale, "pointOfSale")
         val poiModel = deviceModel.poiModel
-        h5.b(this, poiModel, "poiModel")
+        requireField(poiModel, "poiModel")
         val amount = sellingModel.paymentAmountModel.amount
-        h5.b(this, amount, "amount")
+        requireField(amount, "amount")
         val paymentModel = sellingModel.paymentModel
         QrPaymentInput(
             cartId = pointOfSale!!.cartId,
@@ -56,9 +56,9 @@ class QrPaymentPlugin(
     fun getAppInfo(): QrPaymentSellerInfo {
         sellingDataSource as DefaultDataRepository
         val sellingModel = sellingDataSource.getSellingModelData()
-        h5.b(this, sellingModel, "sellingData")
+        requireField(sellingModel, "sellingData")
         val appVersion = sellingModel!!.appVersion
-        h5.b(this, appVersion, "appVersion")
+        requireField(appVersion, "appVersion")
         return QrPaymentSellerInfo(
             appVersion = appVersion!!,
             connectionType = sellingModel.deviceModel?.networkData?.connectionType

@@ -1,9 +1,9 @@
 package com.mercadopago.selling.data.plugin.reverse
 
-import com.google.android.gms.internal.mlkit_vision_face.c5
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.exception.SellingDataException
+import com.mercadopago.selling.data.domain.model.PaymentErrorModel
 import com.mercadopago.selling.data.domain.model.reverse.ReverseInput
 import com.mercadopago.selling.data.util.exception.PaymentError
 
@@ -28,10 +28,11 @@ internal class ReversePluginImpl(
         val repository = sellingDataSource as DefaultDataRepository
         val sellingData = repository.sellingData
             ?: throw SellingDataException(PLUGIN, "sellingData")
-        // Only the reverse error is set; mask 30 leaves the other parameters at their defaults.
+        // Only the reverse error is set; the model's other fields are kept (defaults when there
+        // was no error model yet).
         repository.updateSellingData(
             sellingData.copy(
-                paymentErrorModel = c5.b(sellingData.paymentErrorModel, reverseError, null, null, null, 30),
+                paymentErrorModel = (sellingData.paymentErrorModel ?: PaymentErrorModel()).copy(paymentErrorCause = reverseError),
             ),
         )
     }

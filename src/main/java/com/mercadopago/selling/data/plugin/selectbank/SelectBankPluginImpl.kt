@@ -1,8 +1,6 @@
 package com.mercadopago.selling.data.plugin.selectbank
 
-import com.google.android.gms.internal.mlkit_vision_face.a5
-import com.google.android.gms.internal.mlkit_vision_face.d5
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.mappers.CardTypeMapper
@@ -23,10 +21,10 @@ internal class SelectBankPluginImpl(
      */
     override val featureData: Result<SelectBankInput>
         get() = runCatching {
-            val sellingData = h5.b(this, (sellingDataSource as DefaultDataRepository).sellingData, "sellingData")
-            val paymentModel = h5.b(this, sellingData.paymentModel, "paymentModel")
-            val missingPaymentData = h5.b(this, paymentModel.missingPaymentData, "missingPaymentData")
-            val allowedPaymentMethods = h5.b(this, missingPaymentData.allowedPaymentMethods, "allowedPaymentMethods")
+            val sellingData = requireField((sellingDataSource as DefaultDataRepository).sellingData, "sellingData")
+            val paymentModel = requireField(sellingData.paymentModel, "paymentModel")
+            val missingPaymentData = requireField(paymentModel.missingPaymentData, "missingPaymentData")
+            val allowedPaymentMethods = requireField(missingPaymentData.allowedPaymentMethods, "allowedPaymentMethods")
             SelectBankInput(allowedPaymentMethods)
         }
 
@@ -38,14 +36,12 @@ internal class SelectBankPluginImpl(
         val repository = sellingDataSource as DefaultDataRepository
         val sellingData = repository.sellingData ?: return
         // Only the payment method is set; mask 131069 leaves the other parameters at their defaults.
-        val paymentModel = d5.a(
-            h5.b(this, sellingData.paymentModel, "paymentModel"),
-            paymentMethod, null, null, null, null, null, null, null, 131069,
-        )
+        val paymentModel = requireField(sellingData.paymentModel, "paymentModel")
+            .copy(selectedPaymentMethod = paymentMethod)
         // Stays null when there is no card model. Otherwise the card type parsed from the chosen
         // method's paymentTypeId is applied to it.
         val cardModel = sellingData.cardModel?.let {
-            a5.a(it, cardTypeMapper.parseCardType(paymentMethod.paymentTypeId))
+            it.copy(type = cardTypeMapper.parseCardType(paymentMethod.paymentTypeId))
         }
         // Payment and card models are written in one update, so both reflect the same selected
         // method.

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.selectcurrency
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -18,10 +18,10 @@ internal class SelectCurrencyPluginImpl(
      */
     override val featureData: Result<Dcc>
         get() = runCatching {
-            val sellingData = h5.b(this, (sellingDataSource as DefaultDataRepository).sellingData, "sellingData")
-            val paymentModel = h5.b(this, sellingData.paymentModel, "paymentModel")
-            val missingPaymentData = h5.b(this, paymentModel.missingPaymentData, "missingPaymentData")
-            h5.b(this, missingPaymentData.dcc, "dcc")
+            val sellingData = requireField((sellingDataSource as DefaultDataRepository).sellingData, "sellingData")
+            val paymentModel = requireField(sellingData.paymentModel, "paymentModel")
+            val missingPaymentData = requireField(paymentModel.missingPaymentData, "missingPaymentData")
+            requireField(missingPaymentData.dcc, "dcc")
         }
 
 

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.plugin.voucherpayment
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -20,15 +20,15 @@ internal class VoucherPaymentPlugin2(
     override val featureData
         get() = runCatching {
             val sellingData = (sellingDataSource as DefaultDataRepository).source
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val paymentData = sellingData!!.paymentModel
-            h5.b(this, paymentData, "paymentModel")
+            requireField(paymentData, "paymentModel")
             // Each !! throws inside runCatching, so a missing source, payment model or voucher
             // model makes the whole Result fail.
             val paymentType = paymentData!!.paymentType
-            h5.b(this, paymentType, "paymentType")
+            requireField(paymentType, "paymentType")
             val voucherModel = paymentData.voucherModel
-            h5.b(this, voucherModel, "voucherModel")
+            requireField(voucherModel, "voucherModel")
             val valera = voucherModel!!.valera
             // True only for PaymentType.VOUCHER; a null paymentType gives false.
             val isVoucher = paymentType == PaymentType.VOUCHER

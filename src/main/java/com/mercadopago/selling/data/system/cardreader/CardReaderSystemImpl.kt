@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.system.cardreader
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -26,11 +26,11 @@ class CardReaderSystemImpl(
         get() =
             try {
                 val sellingData = (sellingDataSource as DefaultDataRepository).getSource()
-                h5.b(this, sellingData, "sellingData")
+                requireField(sellingData, "sellingData")
                 val amount = sellingData
                     .paymentAmountModel
                     .amount
-                h5.b(this, amount, "amount")
+                requireField(amount, "amount")
                 val rebranding = sellingData
                     .isRebrandingEnabled
                 Result.success(

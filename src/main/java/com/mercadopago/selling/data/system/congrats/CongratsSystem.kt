@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.system.congrats
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationDataSource
@@ -27,21 +27,21 @@ class CongratsSystem(
     override val featureData: Result<Any>
         get() = try {
             val sellingData = (sellingDataSource as DefaultDataRepository).getSource()
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val siteId = sellingData.siteModel.siteId
             val paymentModel = sellingData.paymentModel
             val deviceModel = sellingData.deviceModel
-            h5.b(this, deviceModel, "deviceModel")
+            requireField(deviceModel, "deviceModel")
             val poiModel = deviceModel.poiModel
-            h5.b(this, poiModel, "poiModel")
+            requireField(poiModel, "poiModel")
             // If the configuration model has not been set, the assertion on the next line throws
             // and the whole result fails.
             val configurationModel = (configurationDataSource as DefaultConfigurationDataSource).configurationModel
-            h5.b(this, configurationModel, "configurationData")
+            requireField(configurationModel, "configurationData")
             val configuration = configurationModel!!.configuration
-            h5.b(this, configuration, "configuration")
+            requireField(configuration, "configuration")
             val paymentResponseModel = sellingData.paymentResponseModel
-            h5.b(this, paymentResponseModel, "paymentResponseModel")
+            requireField(paymentResponseModel, "paymentResponseModel")
             // A missing payment method id becomes an empty string here, not null.
             val cardTypeInput =
                 CardTypeInput(
@@ -50,28 +50,28 @@ class CongratsSystem(
                     countryCode = siteId
                 )
             val paymentAmountModel = sellingData.paymentAmountModel
-            h5.b(this, paymentModel, "paymentModel")
+            requireField(paymentModel, "paymentModel")
             // An absent payment model makes the whole result fail. An absent QR payment model does
             // not: the QR fields below fall back to defaults.
             val qrPaymentModel = paymentModel!!.qrPaymentModel
             val amount = paymentAmountModel.amount
-            h5.b(this, amount, "amount")
+            requireField(amount, "amount")
             val paymentId = paymentResponseModel.paymentId
-            h5.b(this, paymentId, "paymentId")
+            requireField(paymentId, "paymentId")
             val installmentModel = sellingData.installmentModel
             val totalPaid = paymentAmountModel.totalPaid
-            h5.b(this, totalPaid, "totalPaid")
+            requireField(totalPaid, "totalPaid")
             val paymentType = paymentModel.paymentType
-            h5.b(this, paymentType, "paymentType")
+            requireField(paymentType, "paymentType")
             val poiType = poiModel.poiType
-            h5.b(this, poiType, "poiType")
+            requireField(poiType, "poiType")
             val pointOfInteractionId = poiModel.poi
-            h5.b(this, pointOfInteractionId, "poi")
+            requireField(pointOfInteractionId, "poi")
             val paymentMethod = paymentResponseModel.paymentMethod
-            h5.b(this, paymentMethod, "paymentMethod")
+            requireField(paymentMethod, "paymentMethod")
             val suggestionModel = paymentModel.suggestionModel
             val platform = configuration.platform
-            h5.b(this, platform, "platform")
+            requireField(platform, "platform")
             val controlModel = sellingData.controlModel
 
             // When there is no installment model, the installment count and amount become zero and

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.system.paymentErrors
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationDataSource
@@ -36,11 +36,11 @@ class PaymentErrorsSystem(
         get() =
             try {
                 val sellingData = (sellingDataSource as DefaultDataRepository).getSource()
-                h5.b(this, sellingData, "sellingData")
+                requireField(sellingData, "sellingData")
                 val paymentErrorModel = sellingData.paymentErrorModel
-                h5.b(this, paymentErrorModel, "paymentErrorModel")
+                requireField(paymentErrorModel, "paymentErrorModel")
                 val paymentErrorCause = paymentErrorModel.paymentErrorCause
-                h5.b(this, paymentErrorCause, "paymentErrorCause")
+                requireField(paymentErrorCause, "paymentErrorCause")
                 val isCardRemovedError = paymentErrorModel.isCardRemovedError
 
                 // The payment response may be absent, for example when the error happens before
@@ -68,11 +68,11 @@ class PaymentErrorsSystem(
     fun buildPaymentErrorTrack(): Result<Any?> =
         try {
             val sellingData = (sellingDataSource as DefaultDataRepository).getSource()
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val paymentErrorModel = sellingData.paymentErrorModel
-            h5.b(this, paymentErrorModel, "paymentErrorModel")
+            requireField(paymentErrorModel, "paymentErrorModel")
             val paymentErrorCause = paymentErrorModel.paymentErrorCause
-            h5.b(this, paymentErrorCause, "paymentErrorCause")
+            requireField(paymentErrorCause, "paymentErrorCause")
             val isCardRemovedError = paymentErrorModel.isCardRemovedError
             val paymentResponseModel = sellingData.paymentResponseModel
             val cardModel = sellingData.cardModel
@@ -99,12 +99,12 @@ class PaymentErrorsSystem(
     fun buildAnalyticsMap(): Result<Map<String, Any?>> =
         try {
             val sellingData = (sellingDataSource as DefaultDataRepository).getSource()
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val configurationModel = (configurationDataSource as DefaultConfigurationDataSource).configurationModel
             // A missing configuration is not rejected here. The assertion on platform below
             // throws, and the whole map fails instead of coming back partly filled.
             val configuration = configurationModel?.configuration
-            h5.b(this, configuration, "configuration")
+            requireField(configuration, "configuration")
             val siteId = sellingData.siteModel.siteId
             val cardModel = sellingData.cardModel
             val paymentResponseModel = sellingData.paymentResponseModel

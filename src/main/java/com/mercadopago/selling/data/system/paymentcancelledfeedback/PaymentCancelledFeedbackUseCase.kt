@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.system.paymentcancelledfeedback
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -17,9 +17,9 @@ internal class PaymentCancelledFeedbackUseCase(
             // ClassCastException here.
             val sellingDataSourceProxy = (sellingDataSource as DefaultDataRepository).source
             // Validates each required field by name before it is read
-            h5.b(this, sellingDataSourceProxy, "sellingData")
+            requireField(sellingDataSourceProxy, "sellingData")
             val paymentModel = sellingDataSourceProxy.paymentModel
-            h5.b(this, paymentModel, "paymentModel")
+            requireField(paymentModel, "paymentModel")
             paymentModel.cancelReason
         }
     }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.util.genericerror
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationDataSource
@@ -20,11 +20,11 @@ internal class GenericErrorUseCase(
             // ClassCastException here.
             val sellingDataSourceProxy = (sellingDataSource as DefaultDataRepository).source
             // Validates each required field by name before it is read
-            h5.b(this, sellingDataSourceProxy, "sellingData")
+            requireField(sellingDataSourceProxy, "sellingData")
             val paymentErrorModel = sellingDataSourceProxy.paymentErrorModel
-            h5.b(this, paymentErrorModel, "paymentErrorModel")
+            requireField(paymentErrorModel, "paymentErrorModel")
             val genericErrorModel = paymentErrorModel.genericErrorModel
-            h5.b(this, genericErrorModel, "genericErrorModel")
+            requireField(genericErrorModel, "genericErrorModel")
             // Returns a new GenericErrorModel built from title, message and actionText instead of
             // the stored object.
             GenericErrorModel(genericErrorModel.title, genericErrorModel.message, genericErrorModel.actionText)

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.util.paymenttype
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
@@ -20,10 +20,10 @@ internal class CardReaderPaymentTypeProvider(
     override fun getFeatureData(): Result<PaymentType?> =
         runCatching {
             val sellingData = (sellingDataSource as DefaultDataRepository).sellingData
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             // A missing payment model gives a null payment type rather than a failure.
             val paymentType = sellingData.paymentModel?.paymentType
-            h5.b(this, paymentType, "paymentType")
+            requireField(paymentType, "paymentType")
             paymentType
         }
 }

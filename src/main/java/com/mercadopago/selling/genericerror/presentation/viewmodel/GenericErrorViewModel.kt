@@ -2,7 +2,7 @@ package com.mercadopago.selling.genericerror.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.core.domain.usecase.IsSmartPosUseCase
 import com.mercadopago.selling.data.configuration.data.datasource.DefaultConfigurationDataSource
 import com.mercadopago.selling.data.configuration.domain.model.SellingFrameworkPlatform
@@ -56,7 +56,7 @@ class GenericErrorViewModel(
         val platform = runCatching {
             val configurationData =
                 (genericErrorProvider.configurationDataSource as DefaultConfigurationDataSource).configurationData
-            h5.b(genericErrorProvider, configurationData, "configurationData")
+            genericErrorProvider.requireField(configurationData, "configurationData")
             configurationData.platformSettings.platform
         }.getOrNull()
 

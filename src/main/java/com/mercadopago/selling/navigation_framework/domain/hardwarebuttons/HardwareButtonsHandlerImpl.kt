@@ -3,8 +3,9 @@ package com.mercadopago.selling.navigation_framework.domain.hardwarebuttons
 import com.mercadopago.selling.clientinformation.ClientInformationRepository
 
 /**
- * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ * The hardware-button handler the navigation framework binds; it keeps the client information
+ * repository it was built with.
  */
 class HardwareButtonsHandlerImpl(
     val clientInformationRepository: ClientInformationRepository
-)
+) : HardwareButtonHandler

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.notification.domain.usecase
 
-import com.google.android.gms.internal.mlkit_vision_face.d5
+import com.mercadopago.selling.data.domain.model.PaymentModel2
 import com.mercadopago.selling.data.domain.exception.SellingDataException
 import com.mercadopago.selling.data.domain.model.SuggestionModel2
 import com.mercadopago.selling.data.plugin.postnotification.PostNotificationPlugin
@@ -24,18 +24,7 @@ class SaveSuggestionModelUseCase(
         // fields carry over unchanged.
         sellingData.copy(
             // Payment model carrying the new suggestion model
-            paymentModel = d5.a(
-                sellingData.paymentModel,
-                null,
-                null,
-                null,
-                null,
-                null,
-                suggestionModel,
-                null,
-                null,
-                130815
-            )
+            paymentModel = (sellingData.paymentModel ?: PaymentModel2()).copy(suggestionModel = suggestionModel)
         ).also { newSellingData -> dataSource.setSellingData(newSellingData) }
     }
 

@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets
 
 class DeeplinkBuilder {
 
-    private var schema = ""
-    private var host = ""
+    var schema = ""
+    var host = ""
     private var query = ""
 
     fun addParam(key: DeeplinkParamKey, value: String) {
@@ -17,4 +17,9 @@ class DeeplinkBuilder {
         // are appended exactly as given.
         query += "${key.value}=${if (key == DeeplinkParamKey.URL) URLEncoder.encode(value, StandardCharsets.UTF_8.name()) else value}"
     }
+
+    /**
+     * The deep link as text: schema (which carries its "://"), host, then the query built so far.
+     */
+    fun build(): String = "$schema$host$query"
 }

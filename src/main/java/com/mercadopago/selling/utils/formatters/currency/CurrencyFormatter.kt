@@ -30,5 +30,5 @@ open class CurrencyFormatter(
     fun formatWithSymbol(value: BigDecimal): String =
         formatter.formatCurrency(value, true)
 
-    fun format2(value: BigDecimal): String? = formatter.format2(value)
+    fun format2(value: BigDecimal): String = formatter.format2(value)
 }

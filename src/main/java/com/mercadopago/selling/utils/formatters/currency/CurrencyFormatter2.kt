@@ -63,7 +63,7 @@ class CurrencyFormatter2(
      *
      * @param number The number to format.
      */
-    fun format2(number: BigDecimal): String? = number.formatWithSymbol()
+    fun format2(number: BigDecimal): String = number.formatWithSymbol()
 
     private fun BigDecimal.formatWithSymbol(): String {
         val decimalFormat = formatter

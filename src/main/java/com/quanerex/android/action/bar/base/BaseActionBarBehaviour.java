@@ -33,7 +33,7 @@ import com.quanerex.android.commons.core.behaviour.Behaviour;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationBehaviour2;
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 

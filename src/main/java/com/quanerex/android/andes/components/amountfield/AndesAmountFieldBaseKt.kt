@@ -1,6 +1,7 @@
 @file:JvmName("AndesAmountFieldBaseKt")
 package com.quanerex.android.andes.components.amountfield
 
+import com.quanerex.android.andes.components.utils.componentName
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -36,7 +37,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.country.AmountFormatType
 import com.quanerex.android.andes.components.commons.country.CountrySeparators
 import com.quanerex.android.andes.components.commons.currency.CurrencyInfo
@@ -102,7 +102,7 @@ internal fun AndesAmountFieldBase(
         }
     }
 
-    BoxWithConstraints(modifier = E4.a(modifier, true, "AndesAmountField")) {
+    BoxWithConstraints(modifier = componentName(modifier, true, "AndesAmountField")) {
         // This resets to 0 whenever the currency, display mode or size changes. For that pass,
         // shrinking ignores the prefix until onSizeChanged reports the new width.
         var prefixWidth by remember(mergedStyle.currency, currencyDisplay, mergedStyle.size) { mutableStateOf(0) }

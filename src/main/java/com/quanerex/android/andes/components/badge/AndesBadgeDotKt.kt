@@ -1,6 +1,7 @@
 @file:JvmName("AndesBadgeDotKt")
 package com.quanerex.android.andes.components.badge
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -10,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 
 /**
@@ -55,7 +55,7 @@ fun AndesBadgeDot(
 
     // Clip comes before background, so the color is painted only inside the circle.
     Box(
-        modifier = E4.a(modifier, true, "AndesBadgeDot")
+        modifier = componentName(modifier, true, "AndesBadgeDot")
             .size(finalStyle.size)
             .clip(CircleShape)
             .background(backgroundColor)

@@ -1,6 +1,7 @@
 @file:JvmName("AndesBadgeIconKt")
 package com.quanerex.android.andes.components.badge
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -12,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.DpSize
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.icon.AndesIconStyle
@@ -73,7 +73,7 @@ public fun AndesBadgeIcon(
     // Clip comes before background so the fill follows the badge shape instead of the square
     // bounds.
     Box(
-        modifier = E4.a(modifier, true, "AndesBadgeIcon")
+        modifier = componentName(modifier, true, "AndesBadgeIcon")
             .size(badgeSize.containerSize)
             .clip(badgeSize.shape)
             .background(containerColor),

@@ -1,6 +1,7 @@
 @file:JvmName("AndesBadgePillKt")
 package com.quanerex.android.andes.components.badge
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,7 +17,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIconStyle
 import com.quanerex.android.andes.components.icon.LocalAndesIconStyle
@@ -69,7 +69,7 @@ fun AndesBadgePill(
         // defaultMinSize keeps the pill at least minWidth by height but lets content grow it, and
         // the shaped background covers that whole area.
         Row(
-            modifier = E4.a(modifier, true, "AndesBadgePill")
+            modifier = componentName(modifier, true, "AndesBadgePill")
                 .defaultMinSize(
                     iconSize.minWidth,
                     iconSize.height

@@ -8,3 +8,6 @@ typealias AndesButtonSize2 = AndesButtonSize
 
 /** The button's type under the name its style uses. */
 typealias AndesButtonTypeStyle = AndesButtonType
+
+/** The icon button's variant under the name the icon button uses. */
+typealias AndesIconButtonVariant = AndesButtonVariant

@@ -1,6 +1,7 @@
 @file:JvmName("AndesButtonKt")
 package com.quanerex.android.andes.components.button
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.annotation.FloatRange
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -29,7 +30,6 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.button.headless.HeadlessButton
 import com.quanerex.android.andes.components.button.linearprogressdeterminate.ProgressDeterminateCanvas
 import com.quanerex.android.andes.components.commons.mergeStyles
@@ -112,7 +112,7 @@ private fun BasicButtonContent(
         // the width its content needs.
         Row(
             modifier = Modifier
-                .width(width = IntrinsicSize.Max),
+                .width(IntrinsicSize.Max),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The spacer is added only with leading content, so a button without an icon gets no
@@ -143,7 +143,7 @@ private fun BasicButtonContent(
                     ) + fadeOut()
 
                 // The text is hidden while a determinate progress is shown
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !isProgress,
                     modifier = if (isProgress) {
                         // The text stays composed while its exit animation runs. Clearing its
@@ -171,7 +171,7 @@ private fun BasicButtonContent(
 
                     // The progress content slides in like the text but leaves with a plain 200 ms
                     // fade, without sliding.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = isProgress,
                         enter = enterAnimationProgressSpec,
                         exit = fadeOut(animationSpec = tween(200)),
@@ -229,7 +229,7 @@ fun AndesButtonBase(
     // uses the track indicator's default color.
     val componentColor: Color = if (isProgress) {
         hierarchyColors.resolveTrackIndicatorColor(mergedStyle.type)
-            .defaultColor
+            .idle
     } else {
         hierarchyColors.resolveBackgroundColor(mergedStyle.type)
             .getColorByState(enabled, source)
@@ -275,13 +275,13 @@ fun AndesButtonBase(
     val trackColor = hierarchyColors.resolveTrackIndicatorColor(mergedStyle.type)
 
     HeadlessButton(
-        modifier = E4.a(modifier, true, "AndesButton")
+        modifier = componentName(modifier, true, "AndesButton")
             .semantics { this.role = Role.Button }
             .defaultMinSize(minHeight = size.height),
         onClick = onClick,
-        style = size.shape,
+        shape = size.shape,
         enabled = enabled,
-        source = source,
+        interactionSource = source,
         backgroundColor = componentColor,
     ) {
         // Slot content reads its default text and icon styles from these locals, so the colors
@@ -312,9 +312,9 @@ fun AndesButtonBase(
                         ProgressDeterminateCanvas(
                             Modifier
                                 .matchParentSize(),
-                            progress = clampedProgress,
-                            trackColor = trackColor,
-                            progressColor = indicatorColor
+                            fraction = clampedProgress,
+                            backgroundColorIndicatorTrack = trackColor,
+                            backgroundColorIndicator = indicatorColor
                         )
                     }
                     BasicButtonContent(
@@ -344,6 +344,6 @@ private fun ProgressIndeterminate(style: AndesButtonStyle, modifier: Modifier, t
         modifier = modifier,
         size = style.size.progressSize,
         color = AndesProgressIndicatorCircularColor(secondaryColor = progressIndicatorColor),
-        ProgressIndicatorCircularStyle = style.progressIndicatorCircularStyle,
+        style = style.progressIndicatorCircularStyle,
     )
 }

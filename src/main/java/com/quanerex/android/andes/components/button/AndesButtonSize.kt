@@ -32,7 +32,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * @property progressSize The [AndesProgressIndicatorCircularSize] of the circular progress indicator.
  */
 @Suppress("LongParameterList")
-class AndesButtonSize private constructor(
+class AndesButtonSize internal constructor(
     val textStyle: AndesTextStyle = AndesTextStyle(),
     val startPadding: Dp = Dp.Unspecified,
     val endPadding: Dp = Dp.Unspecified,

@@ -3,6 +3,7 @@ package com.quanerex.android.andes.components.button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.progressIndicator.circular.AndesProgressIndicatorCircularStyle
@@ -75,7 +76,7 @@ data class AndesButtonStyle(
             onFillColor = onFillColor,
             backgroundLinearIndicator = backgroundLinearIndicator,
             onFillBgColorLinearIndicator = onFillBgColorLinearIndicator,
-            backgroundLinearIndicatorTrack = backgroundLinearIndicatorTrack,
+            backgroundTrackIndicator = backgroundLinearIndicatorTrack,
             onFillBgColorTrackIndicator = onFillBgColorTrackIndicator,
             onFillInverseColor = onFillInverseColor,
             onFillInverseColorLinearIndicator = onFillInverseColorLinearIndicator,
@@ -87,10 +88,8 @@ data class AndesButtonStyle(
             topPadding = topPadding,
             bottomPadding = bottomPadding,
             iconSpacing = iconSpacing,
-            minWidth = minWidth,
-            maxWidth = maxWidth,
-            minHeight = minHeight,
-            maxHeight = maxHeight,
+            // The size holds a minimum size only: maxWidth and maxHeight have no field there.
+            minSize = DpSize(minWidth, minHeight),
             shape = shape
         ),
         type = type,

@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.button
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,11 +17,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.DpSize
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.button.headless.HeadlessButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
-import com.quanerex.android.andes.components.button.iconbutton.LocalIconButtonSize
+import com.quanerex.android.andes.components.button.iconbutton.IconButtonLocals.LocalIconButtonSize
 import com.quanerex.android.andes.components.commons.LocalAndesEnabled
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIconStyle
@@ -48,10 +48,10 @@ public fun AndesIconButton(
     onClick: () -> Unit,
     contentDescription: String,
     modifier: Modifier = Modifier,
-    size: AndesIconButtonSize = AndesIconButtonSize.default,
-    hierarchy: AndesButtonHierarchy = AndesButtonHierarchy.default,
+    size: AndesIconButtonSize = AndesIconButtonSize.Unspecified,
+    hierarchy: AndesButtonHierarchy = AndesButtonHierarchy.DEFAULT,
     style: AndesIconButtonStyle = LocalIconButtonSize.current,
-    variant: AndesIconButtonVariant = AndesIconButtonVariant.default,
+    variant: AndesIconButtonVariant = AndesIconButtonVariant.Unspecified,
     enabled: Boolean = LocalAndesEnabled.current,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     icon: @Composable RowScope.() -> Unit,
@@ -101,9 +101,9 @@ private fun AndesIconButtonBase(
 
     // The same interactionSource goes to HeadlessButton, so the container and content colors
     // follow the pressed or other states it dispatches, as well as the enabled flag.
-    val containerColor = genericStyle.hierarchy.containerColor(genericStyle.variant).getColorByState(enabled, interactionSource)
+    val containerColor = genericStyle.hierarchy.resolveBackgroundColor(genericStyle.variant.mask).getColorByState(enabled, interactionSource)
 
-    val colorContentIcon = genericStyle.hierarchy.contentColor(genericStyle.variant).getColorByState(enabled, interactionSource)
+    val colorContentIcon = genericStyle.hierarchy.resolveIconColor(genericStyle.variant.mask).getColorByState(enabled, interactionSource)
 
     val mergedPadding = PaddingValues(
         start = genericStyle.size.paddingStart,
@@ -122,7 +122,7 @@ private fun AndesIconButtonBase(
     // The remember is keyed on contentDescription, so the semantics lambda is rebuilt only when
     // the description text changes. mergeDescendants is false, so child semantics are not folded
     // into this node.
-    val semantics = E4.a(modifier, true, "AndesIconButton")
+    val semantics = componentName(modifier, true, "AndesIconButton")
         .semantics(mergeDescendants = false, properties = remember<SemanticsPropertyReceiver.() -> Unit>(contentDescription) {
             { this.contentDescription = contentDescription }
         })
@@ -134,7 +134,7 @@ private fun AndesIconButtonBase(
             minWidth = genericStyle.size.minWidth,
         ),
         shape = genericStyle.size.shape,
-        containerColor = containerColor,
+        backgroundColor = containerColor,
         enabled = enabled,
         interactionSource = interactionSource,
     ) {

@@ -1,6 +1,7 @@
 @file:JvmName("AndesButtonGroupKt")
 package com.quanerex.android.andes.components.buttongroup
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -13,7 +14,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.button.LocalAndesButtonStyle
 import com.quanerex.android.andes.components.commons.mergeStyles
 
@@ -69,7 +69,7 @@ private fun AndesButtonGroupBase(
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start) {
         Layout(
             content = content,
-            modifier = E4.a(
+            modifier = componentName(
                 Modifier.weight(1f, false),
                 true,
                 "AndesButtonGroup"

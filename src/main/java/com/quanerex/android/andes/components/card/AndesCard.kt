@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.card
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Indication
@@ -12,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.utils.boxShadow
 import com.quanerex.android.andes.components.utils.innerBorder
@@ -115,7 +115,7 @@ fun AndesCard(
             bottom = calculatedCardStyle.padding.bottom,
         )
 
-    val taggedContent = E4.a(alignedContent, true, "AndesCard")
+    val taggedContent = componentName(alignedContent, true, "AndesCard")
 
     // All content goes into one Box, so children without their own alignment stack from the top
     // start corner.

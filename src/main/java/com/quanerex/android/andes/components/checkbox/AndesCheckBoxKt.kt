@@ -1,6 +1,7 @@
 @file:JvmName("AndesCheckBoxKt")
 package com.quanerex.android.andes.components.checkbox
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -26,7 +27,6 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.state.ToggleableState
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.AndesCompositionLocals
 import com.quanerex.android.andes.components.commons.assets.AndesIcons
@@ -114,7 +114,7 @@ fun AndesCheckBox(
     /**
      * Semantics and toggle behaviour shared by both layouts
      */
-    val checkBoxModifier = E4.a(Modifier, true, "AndesCheckBox")
+    val checkBoxModifier = componentName(Modifier, true, "AndesCheckBox")
         .semantics(true) {
             // The description is built from resource strings by state, and `focused` appends the
             // error string, e.g. "checked, error" when `checkState` is On and `focused` is true.

@@ -107,7 +107,7 @@ class AndesCheckBoxStyle(
             other.size.hitAreaSize.isUnspecified &&
             other.size.spacingTop.isUnspecified &&
             other.size.cornerBorderWidth.isUnspecified &&
-            isDefault(other.size.textStyle) &&
+            other.size.textStyle.isDefault() &&
             other.size.spacingEnd.isUnspecified &&
             other.size.iconSpacing.isUnspecified &&
             other.size.highlightWidth.isUnspecified &&

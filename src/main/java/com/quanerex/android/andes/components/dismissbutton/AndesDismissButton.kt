@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.dismissbutton
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -20,7 +21,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.button.headless.HeadlessButton
 import com.quanerex.android.andes.components.commons.LocalIsEnabled
 import com.quanerex.android.andes.components.commons.assets.closemessageIcon
@@ -59,7 +59,7 @@ fun AndesDismissButton(
     // Only the tiny size enlarges the outer box to touchSize. Other sizes add no size at this
     // layer. The caller's modifier is applied before this size.
     val sizeModifier = if (layoutStyle.size == DismissButtonSize.tiny()) Modifier.size(size.touchSize.width, size.touchSize.height) else Modifier
-    val baseModifier = E4.a(modifier.then(sizeModifier), true, "AndesDismissButton")
+    val baseModifier = componentName(modifier.then(sizeModifier), true, "AndesDismissButton")
 
     Box(
         modifier = baseModifier
@@ -77,7 +77,7 @@ fun AndesDismissButton(
     ) {
         // Repeats the outer node's contentDescription and Button role on the inner button, which
         // gets the visual width and height.
-        val base = E4.a(Modifier, true, "AndesDismissButton")
+        val base = componentName(Modifier, true, "AndesDismissButton")
             .semantics {
                 this.contentDescription = contentDescription
                 role = Role.Button

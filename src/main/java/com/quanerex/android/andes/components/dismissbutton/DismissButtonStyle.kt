@@ -30,7 +30,7 @@ data class DismissButtonStyle internal constructor(
         touchSize: DpSize = DpSize.Unspecified,
         iconStyle: AndesIconStyle = AndesIconStyle.Empty,
     ) : this(
-        backgroundType = AndesDismissButtonBackgroundType(config = backgroundColor),
+        backgroundType = AndesDismissButtonBackgroundType(backgroundColor = backgroundColor),
         size = DismissButtonSize(
             width = width,
             height = height,

@@ -1,6 +1,7 @@
 @file:JvmName("AndesDropdownBaseKt")
 package com.quanerex.android.andes.components.dropdown
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +36,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.LocalIsAndesComponentEnabled
 import com.quanerex.android.andes.components.commons.assets.AndesAssetIds
@@ -104,7 +104,7 @@ fun DropDownSlotBase(
     inputContent: @Composable () -> Unit
 ) {
     Column(
-        modifier = E4.a(modifier.width(IntrinsicSize.Min), true, contentDescription)
+        modifier = componentName(modifier.width(IntrinsicSize.Min), true, contentDescription)
     ) {
         // The helper, when given, always sits above the input.
         helper?.invoke()
@@ -169,7 +169,7 @@ internal fun DropdownBase(
     val backgroundColor = if (enabled) colorStyle.backgroundColor else colorStyle.backgroundColorDisabled
 
     Column(
-        modifier = E4.a(modifier.width(IntrinsicSize.Min), true, "AndesDropdown")
+        modifier = componentName(modifier.width(IntrinsicSize.Min), true, "AndesDropdown")
     ) {
         // Disabled takes priority over read-only for the label colour.
         val labelColor = if (!enabled) {

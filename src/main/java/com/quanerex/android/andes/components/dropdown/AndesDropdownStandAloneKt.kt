@@ -1,6 +1,7 @@
 @file:JvmName("AndesDropdownStandAloneKt")
 package com.quanerex.android.andes.components.dropdown
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.dropdown.standalone.DropdownSize
 import com.quanerex.android.andes.components.dropdown.standalone.DropdownStandAloneDefaults
@@ -44,7 +44,7 @@ public fun AndesDropdownStandAlone(
 
     // The caller's modifier comes first, then IntrinsicSize.Min, so the column takes its
     // children's minimum intrinsic width instead of filling the space it is given.
-    val containerModifier = E4.a(
+    val containerModifier = componentName(
         modifier
             .width(IntrinsicSize.Min),
         true,

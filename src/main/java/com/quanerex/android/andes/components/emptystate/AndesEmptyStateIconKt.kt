@@ -1,6 +1,7 @@
 @file:JvmName("AndesEmptyStateIconKt")
 package com.quanerex.android.andes.components.emptystate
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
@@ -13,7 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 
@@ -39,7 +39,7 @@ fun AndesEmptyStateIcon(
     val multiline = remember { mutableStateOf(false) }
 
     // Merging descendants lets the thumbnail and text be read as one accessibility node.
-    val accessibleModifier = E4.a(modifier.semantics(mergeDescendants = true) { }, true, "AndesEmptyStateIcon")
+    val accessibleModifier = componentName(modifier.semantics(mergeDescendants = true) { }, true, "AndesEmptyStateIcon")
 
     Box(
         modifier = accessibleModifier,

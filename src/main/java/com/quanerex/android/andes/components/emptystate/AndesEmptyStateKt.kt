@@ -1,6 +1,7 @@
 @file:JvmName("AndesEmptyStateKt")
 package com.quanerex.android.andes.components.emptystate
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 
@@ -52,7 +52,7 @@ public fun AndesEmptyStateBase(
     // Brings the size's dimensions and text styles into scope for the layout below.
     with(finalStyle.size) {
         Column(
-            modifier = E4.a(modifier, true, "AndesEmptyState"),
+            modifier = componentName(modifier, true, "AndesEmptyState"),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

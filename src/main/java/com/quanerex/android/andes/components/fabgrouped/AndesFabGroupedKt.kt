@@ -1,13 +1,13 @@
 @file:JvmName("AndesFabGroupedKt")
 package com.quanerex.android.andes.components.fabgrouped
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonHierarchy
 import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonSize
@@ -27,7 +27,7 @@ internal fun AndesFabGrouped(
     val localStyle = mergeStyles(FabGroupedLocal, style)
 
     Column(
-        modifier = E4.a(modifier, true, "AndesFabGrouped"),
+        modifier = componentName(modifier, true, "AndesFabGrouped"),
         verticalArrangement = Arrangement.spacedBy(localStyle.size.size)
     ) {
         // Uses the same gap as the outer column, so space between children equals the space above

@@ -1,6 +1,7 @@
 @file:JvmName("FabNestedKt")
 package com.quanerex.android.andes.components.fabnested
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.SecureFlagPolicy
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonHierarchy
 import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonSize
@@ -127,7 +127,7 @@ fun AndesFabNested(
         // When collapsed, only the parent FAB is composed and fabChildren is never invoked. The
         // insets from windowInsets pad the caller's modifier.
         Column(
-            modifier = E4.a(modifier.windowInsetsPadding(windowInsets()), true, "AndesFabNested"),
+            modifier = componentName(modifier.windowInsetsPadding(windowInsets()), true, "AndesFabNested"),
             horizontalAlignment = Alignment.End,
         ) {
             FabParent(fabParent)
@@ -223,7 +223,7 @@ fun AndesFabNested(
     } else {
         // In this overload the collapsed column gets no inset padding.
         Column(
-            modifier = E4.a(modifier, true, "AndesFabNested"),
+            modifier = componentName(modifier, true, "AndesFabNested"),
             horizontalAlignment = Alignment.End,
         ) {
             FabParent(fabParent)

@@ -1,6 +1,8 @@
 @file:JvmName("AndesFeedbackScreenKt")
 package com.quanerex.android.andes.components.feedbackscreen
 
+import com.quanerex.android.andes.components.utils.componentName
+import com.quanerex.android.andes.components.utils.ScreenDensity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,8 +44,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.DpSize
-import com.google.android.gms.internal.mlkit_vision_common.D4
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy
 import com.quanerex.android.andes.components.button.AndesIconButton
@@ -151,7 +151,7 @@ private fun AndesFeedbackScreenContent(
     // The background comes before the bottom inset padding, so the colour also fills the area
     // behind the navigation bar while the content stays above it.
     Column(
-        modifier = E4.a(
+        modifier = componentName(
             modifier
                 .fillMaxSize()
                 .background(color = finalStyle.type.background),
@@ -255,7 +255,7 @@ private fun Header(
     if (shouldRenderBorder) {
         val borderWidth = finalStyle.size.borderWidth
         // Stroke takes its width in pixels. It is rebuilt only when borderWidth changes.
-        val stroke = remember(borderWidth) { Stroke(width = D4.b(borderWidth)) }
+        val stroke = remember(borderWidth) { Stroke(width = ScreenDensity.toPx(borderWidth)) }
         // Starts at the maximum description size so the first frame has an offset to use before
         // any measurement. It has no remember keys, so only onSizeChanged updates it afterwards.
         val descriptionSize = remember {

@@ -5,15 +5,15 @@ import androidx.compose.ui.graphics.Color
 import com.quanerex.android.andes.components.theme.AndesTheme
 
 /**
- * As a data class, equality covers keyName too, so palettes with equal colors but different
- * keyName are not equal.
+ * As a data class, equality covers name too, so palettes with equal colors but different
+ * name are not equal.
  */
 data class FeedbackScreenColor2(
     val background: Color = Color.Unspecified,
     val primary: Color = Color.Unspecified,
     val secondary: Color = Color.Unspecified,
     val accent: Color = Color.Unspecified,
-    val keyName: String = ""
+    val name: String = ""
 ) {
 
     internal companion object {
@@ -23,7 +23,7 @@ data class FeedbackScreenColor2(
         val Default = FeedbackScreenColor2()
 
         /**
-         * The presets share background and accent. Only primary, secondary and keyName vary by
+         * The presets share background and accent. Only primary, secondary and name vary by
          * feedback type, and reading the theme needs a composition.
          */
         @Composable
@@ -32,7 +32,7 @@ data class FeedbackScreenColor2(
             primary = AndesTheme.colors.feedback.primary.positive,
             secondary = AndesTheme.colors.feedback.secondary.positive,
             accent = AndesTheme.colors.neutral.primary,
-            keyName = "positive"
+            name = "positive"
         )
 
         @Composable
@@ -41,7 +41,7 @@ data class FeedbackScreenColor2(
             primary = AndesTheme.colors.feedback.primary.caution,
             secondary = AndesTheme.colors.feedback.secondary.caution,
             accent = AndesTheme.colors.neutral.primary,
-            keyName = "caution"
+            name = "caution"
         )
 
         @Composable
@@ -50,7 +50,7 @@ data class FeedbackScreenColor2(
             primary = AndesTheme.colors.feedback.primary.negative,
             secondary = AndesTheme.colors.feedback.secondary.negative,
             accent = AndesTheme.colors.neutral.primary,
-            keyName = "negative"
+            name = "negative"
         )
     }
 }

@@ -1,6 +1,7 @@
 @file:JvmName("AndesFixedFooterKt")
 package com.quanerex.android.andes.components.fixedFooter
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.utils.boxShadow
 
@@ -53,7 +53,7 @@ public fun AndesFixedFooter(
 ) {
     val mergedStyle = mergeStyles(LocalFixedFooterStyle, AndesFixedFooterStyle.DEFAULT, style)
 
-    AndesFixedFooterBase(header, footer, E4.a(modifier, true, "AndesFixedFooter"), mergedStyle, showShadow, scrollState)
+    AndesFixedFooterBase(header, footer, componentName(modifier, true, "AndesFixedFooter"), mergedStyle, showShadow, scrollState)
 }
 
 @Composable

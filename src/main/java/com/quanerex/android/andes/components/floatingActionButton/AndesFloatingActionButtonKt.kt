@@ -1,6 +1,7 @@
 @file:JvmName("AndesFloatingActionButtonKt")
 package com.quanerex.android.andes.components.floatingActionButton
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.EaseInOut
@@ -25,7 +26,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.DpOffset
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIconStyle
@@ -124,7 +124,7 @@ fun AndesFloatingActionButton(
             onClick = onClick,
         )
         .animateContentSize(animationSpec = tween(300, easing = EaseInOut))
-        .let { E4.a(it, true, "AndesFab") }
+        .let { componentName(it, true, "AndesFab") }
         .let {
             // A non-empty description replaces all child semantics, so the label text is not read.
             // Otherwise children merge and the label is read along with the state.

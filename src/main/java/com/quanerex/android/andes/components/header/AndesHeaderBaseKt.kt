@@ -1,6 +1,7 @@
 @file:JvmName("AndesHeaderBaseKt")
 package com.quanerex.android.andes.components.header
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -34,7 +35,6 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
 import com.quanerex.android.andes.components.button.iconbutton.LocalIconButtonSize
 import com.quanerex.android.andes.components.text.AndesTextStyle
@@ -105,7 +105,7 @@ internal fun AndesHeaderBase(
     ) {
         Row(
             modifier =
-                E4.a(modifier, true, "AndesHeader")
+                componentName(modifier, true, "AndesHeader")
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = minHeight)
                     .padding(horizontal = horizontalPadding, vertical = verticalPadding),

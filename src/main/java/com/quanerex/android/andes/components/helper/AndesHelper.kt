@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.helper
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -9,7 +10,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.AndesComponentStringIds
 import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
 import com.quanerex.android.andes.components.badge.AndesBadgeIcon
@@ -76,7 +76,7 @@ internal fun AndesHelperBase(
     }
 
     Row(
-        modifier = E4.a(modifier, true, "AndesHelper"),
+        modifier = componentName(modifier, true, "AndesHelper"),
         horizontalArrangement = Arrangement.spacedBy(size.spacing),
     ) {
         // The icon is drawn only when isFilled is true; the text is always shown.

@@ -1,6 +1,7 @@
 @file:JvmName("AndesImageKt")
 package com.quanerex.android.andes.components.image
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -17,7 +18,6 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 
 @Composable
@@ -45,7 +45,8 @@ fun AndesImage(
             alignment = alignment,
             tintColor = tintColor
         ),
-        style
+        // A null style sets nothing: the all-unset style leaves the merged values as they are.
+        style ?: AndesImageStyle()
     )
 
     // A side still at Dp.Unspecified after merging is not fixed by this modifier.
@@ -60,7 +61,7 @@ fun AndesImage(
     Image(
         painter = painter,
         contentDescription = contentDescription,
-        modifier = E4.a(imageModifier, true, "AndesImage"),
+        modifier = componentName(imageModifier, true, "AndesImage"),
         alignment = mergedStyle.alignment ?: AndesImageStyle.defaultAlignment,
         contentScale = mergedStyle.contentScale ?: AndesImageStyle.defaultContentScale,
         alpha = mergedStyle.alpha,
@@ -110,7 +111,7 @@ fun AndesImage(
     height: Dp = Dp.Unspecified,
     tintColor: Color = Color.Unspecified
 ) {
-    val painter = rememberVectorPainter(imageVector = imageVector)
+    val painter = rememberVectorPainter(image = imageVector)
 
     AndesImage(
         painter = painter,

@@ -3,12 +3,11 @@ package com.quanerex.android.andes.components.image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DefaultAlpha
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 
 import com.quanerex.android.andes.components.commons.Mapper
-import com.quanerex.android.andes.components.theme.AndesTheme
 
 /**
  * Unset sentinels: NaN alpha, Dp.Unspecified sizes, null scale and alignment, Color.Unspecified
@@ -75,12 +74,13 @@ data class AndesImageStyle(
         val defaultColor: Color = Color.Unspecified
 
         /**
-         * Sizes are read from AndesTheme, and alpha is DefaultAlpha, which is fully opaque.
+         * Alpha is DefaultAlpha, which is fully opaque. The sizes stay unspecified, so an image
+         * takes its size from its content and the caller's modifier unless a style sets one.
          */
         @Composable
         fun default() = AndesImageStyle(
-            height = AndesTheme.sizes.state.s.g,
-            width = AndesTheme.sizes.flagged.s.g,
+            height = Dp.Unspecified,
+            width = Dp.Unspecified,
             alpha = defaultAlpha,
             contentScale = defaultContentScale,
             alignment = defaultAlignment,

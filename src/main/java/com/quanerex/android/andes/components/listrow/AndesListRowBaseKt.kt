@@ -1,6 +1,7 @@
 @file:JvmName("AndesListRowBaseKt")
 package com.quanerex.android.andes.components.listrow
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -32,7 +33,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.checkbox.AndesCheckBox
 import com.quanerex.android.andes.components.commons.AndesCompositionLocals
@@ -118,7 +118,7 @@ internal fun AndesListRowBase(
         // clickable node. Merging descendants makes the row one accessibility node, and the inner
         // controls clear their own semantics to leave it that way.
         Box(
-            modifier = E4.a(modifier, true, "AndesListRow").then(clickableModifier)
+            modifier = componentName(modifier, true, "AndesListRow").then(clickableModifier)
                 .clip(shape = mergedStyle.size.backgroundShape)
                 .semantics(mergeDescendants = true) {}
         ) {

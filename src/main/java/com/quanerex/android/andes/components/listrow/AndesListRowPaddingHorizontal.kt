@@ -2,6 +2,7 @@ package com.quanerex.android.andes.components.listrow
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.theme.AndesTheme
 
 /**
@@ -79,9 +80,9 @@ class AndesListRowPaddingHorizontal(
         @get:JvmName("getUnspecifiedSynonym")
         val Unspecified: AndesListRowPaddingHorizontal get() = unspecified
 
-        /** The same as [none]. */
+        /** Zero on both sides, like [none], but built without reading the theme. */
         @get:JvmName("getzeroSynonym")
-        val zero: AndesListRowPaddingHorizontal get() = none()
+        val zero: AndesListRowPaddingHorizontal get() = AndesListRowPaddingHorizontal(0.dp, 0.dp)
 
         /**
          * Paddings with unspecified values.

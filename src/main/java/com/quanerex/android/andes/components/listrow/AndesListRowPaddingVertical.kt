@@ -2,6 +2,7 @@ package com.quanerex.android.andes.components.listrow
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.theme.AndesTheme
 
 /**
@@ -78,9 +79,9 @@ class AndesListRowPaddingVertical(
         @get:JvmName("getUnspecifiedSynonym")
         val Unspecified: AndesListRowPaddingVertical get() = unspecified
 
-        /** The same as [none]. */
+        /** Zero on both sides, like [none], but built without reading the theme. */
         @get:JvmName("getzeroSynonym")
-        val zero: AndesListRowPaddingVertical get() = none()
+        val zero: AndesListRowPaddingVertical get() = AndesListRowPaddingVertical(0.dp, 0.dp)
 
         /**
          * Paddings with unspecified values.

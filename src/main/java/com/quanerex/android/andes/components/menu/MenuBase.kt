@@ -1,5 +1,7 @@
 package com.quanerex.android.andes.components.menu
 
+import com.quanerex.android.andes.components.utils.componentName
+import com.quanerex.android.andes.components.utils.ScreenDensity
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -36,8 +38,6 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.window.SecureFlagPolicy
 
-import com.google.android.gms.internal.mlkit_vision_common.D4
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.button.LocalAndesButtonStyle
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.listrow.AndesListRowStyle
@@ -151,7 +151,7 @@ fun MenuBase(
             onDismissRequest = onDismiss,
             properties = popupProperties,
         ) {
-            val menuModifier = E4.a(modifier, true, "AndesMenu")
+            val menuModifier = componentName(modifier, true, "AndesMenu")
                 .heightIn(
                     max = if (menuScreenHeight.value != null) {
                         // The non-null read relies on the check just above.
@@ -235,7 +235,7 @@ fun MenuContent(
         modifier
             .verticalColumnScrollbar(
                 state = scrollState,
-                scrollbarPaddingEnd = D4.b(style.size.focusSpacing),
+                scrollbarPaddingEnd = ScreenDensity.toPx(style.size.focusSpacing),
             )
             .verticalScroll(scrollState)
     } else {
@@ -265,7 +265,7 @@ fun MenuContent(
         ) {
             TopContent(topContent, style.size)
             Column(
-                modifier = contentModifer(isCompact, scrollState, D4.b(style.size.focusSpacing)),
+                modifier = contentModifer(isCompact, scrollState, ScreenDensity.toPx(style.size.focusSpacing)),
                 verticalArrangement = Arrangement.Top,
             ) {
                 Content(content, style.size)

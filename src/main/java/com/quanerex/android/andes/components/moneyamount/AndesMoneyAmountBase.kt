@@ -1,5 +1,7 @@
 package com.quanerex.android.andes.components.moneyamount
 
+import com.quanerex.android.andes.components.utils.componentName
+import com.quanerex.android.andes.components.utils.ScreenDensity
 import android.content.res.Resources
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -26,8 +28,6 @@ import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.createFontFamilyResolver
-import com.google.android.gms.internal.mlkit_vision_common.D4
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.IconButtonDimensions
@@ -291,7 +291,7 @@ private fun Content(
 ) {
     AndesText(
         text = text,
-        modifier = E4.a(modifier, true, "AndesMoneyAmount")
+        modifier = componentName(modifier, true, "AndesMoneyAmount")
             .semantics { this.contentDescription = contentDescription },
         textStyle = textStyle,
         color = color,
@@ -330,7 +330,7 @@ fun BoxWithConstraintsScope.calculateShrunkSize(
             // When masked, the toggle button's width for the mask size matching currentSize is
             // taken off the measuring width. max() keeps the width at zero or more when the button
             // is wider than the box.
-            D4.b(getIconButtonSize(AndesMoneyAmountMaskSize.convertToMaskSize(currentSize.key))).toInt()
+            ScreenDensity.toPx(getIconButtonSize(AndesMoneyAmountMaskSize.convertToMaskSize(currentSize.key))).toInt()
         } else {
             0
         }
@@ -419,7 +419,7 @@ fun BoxWithConstraintsScope.calculateShrunkSizeForAnimatable(
     val measure: @Composable () -> Paragraph = {
         // The mask toggle button takes part of the available width
         val iconButtonWidth = if (masked) {
-            D4.b(getIconButtonSize(AndesMoneyAmountMaskSize.convertToMaskSize(currentSize.key))).toInt()
+            ScreenDensity.toPx(getIconButtonSize(AndesMoneyAmountMaskSize.convertToMaskSize(currentSize.key))).toInt()
         } else {
             0
         }
@@ -605,7 +605,7 @@ fun AnimatedMoneyAmountBase(
         // This box only supplies constraints for the shrink measurement and carries the
         // description. The amount is composed after it and reads the size it wrote to sizeState.
         BoxWithConstraints(
-            modifier = E4.a(modifier, true, "AndesMoneyAmount")
+            modifier = componentName(modifier, true, "AndesMoneyAmount")
                 .semantics { contentDescription = accessibilityDescription },
             contentAlignment = Alignment.Center,
         ) {
@@ -747,7 +747,7 @@ fun Content(
     }
 
     Row(
-        modifier = E4.a(modifier, true, "AndesMoneyAmount")
+        modifier = componentName(modifier, true, "AndesMoneyAmount")
             .semantics { this.contentDescription = contentDescription },
     ) {
         AndesText(
@@ -794,7 +794,7 @@ fun MaskBase(
     size: AndesMoneyAmountSize? = AndesMoneyAmountSize.DEFAULT,
 ) {
     Row(
-        modifier = E4.a(modifier, true, "AndesMoneyAmountMask"),
+        modifier = componentName(modifier, true, "AndesMoneyAmountMask"),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The amount is drawn first. With no maskContent, only the amount is drawn and no spacer

@@ -1,6 +1,7 @@
 @file:JvmName("AndesMoneyAmountDiscountKt")
 package com.quanerex.android.andes.components.moneyamount
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
@@ -10,7 +11,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.AndesComponentStringIds
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.moneyamount.discount.AndesMoneyAmountDiscountSize
@@ -54,7 +54,7 @@ private fun AndesDiscountBase(
     // The row grows past the size's spacing when its content needs more height. That spacing is
     // only a floor.
     Row(
-        modifier = E4.a(modifier, true, "AndesMoneyAmountDiscount")
+        modifier = componentName(modifier, true, "AndesMoneyAmountDiscount")
             .semantics {
                 // Set on the row so the discount is announced as one unit.
                 contentDescription = accessibilityDescription

@@ -1,6 +1,7 @@
 @file:JvmName("AndesPopoverBaseKt")
 package com.quanerex.android.andes.components.popover
 
+import com.quanerex.android.andes.components.utils.ScreenDensity
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +35,6 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import com.google.android.gms.internal.mlkit_vision_common.D4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.button.AndesButtonSize2
 import com.quanerex.android.andes.components.button.LocalAndesButtonStyle
@@ -140,7 +140,7 @@ fun AndesPopoverBase(
     }
 
     val context = LocalContext.current
-    val marginInPx = D4.b(ZeroDp).toInt()
+    val marginInPx = ScreenDensity.toPx(ZeroDp).toInt()
     val size = finalStyle.size
     // Receives the position computed for the popup and keeps it for the content layout
     val onPositionCalculated: (DpOffset, Dp, Dp) -> Unit = remember {

@@ -1,5 +1,7 @@
 package com.quanerex.android.andes.components.popover
 
+import kotlin.math.roundToInt
+import com.quanerex.android.andes.components.utils.ScreenDensity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Path
@@ -11,7 +13,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.D4
 
 /**
  * Internal sealed class representing the available positions for the Popover.
@@ -216,11 +217,11 @@ sealed class Popover {
             val paddingSize = size.width - anchorBounds.width
             val hPadding = paddingSize.div(2)
             // The popover's bottom edge is placed on the anchor's top edge, leaving room for the
-            // bottom arrow. The offset, passed through D4.b and truncated by toInt, shifts both
+            // bottom arrow. The offset, passed through ScreenDensity.toPx and truncated by toInt, shifts both
             // axes.
             return IntOffset(
-                anchorBounds.left.minus(hPadding).plus(D4.b(offset.x.value).toInt()),
-                anchorBounds.top.minus(size.height).plus(D4.b(offset.y.value).toInt())
+                anchorBounds.left.minus(hPadding).plus(ScreenDensity.toPx(offset.x.value).toInt()),
+                anchorBounds.top.minus(size.height).plus(ScreenDensity.toPx(offset.y.value).toInt())
             )
         }
     }
@@ -285,10 +286,10 @@ sealed class Popover {
          */
         override fun computeAnchorSize(offsetX: Float, offsetY: Float, anchorBounds: IntRect): DpSize {
             // The size is the distance from the anchor's left and top edges to (offsetX, offsetY).
-            // D4.e is applied to the bounds only, not to the offsets.
+            // ScreenDensity.toDp is applied to the bounds only, not to the offsets.
             return DpSize(
-                width = (offsetX - D4.e(anchorBounds.left)).dp,
-                height = (offsetY - D4.e(anchorBounds.top)).dp
+                width = (offsetX - ScreenDensity.toDp(anchorBounds.left)).dp,
+                height = (offsetY - ScreenDensity.toDp(anchorBounds.top)).dp
             )
         }
 
@@ -330,8 +331,8 @@ sealed class Popover {
         ): IntOffset {
             // The popover's left edge starts at the anchor's left edge, and its bottom edge sits
             // on the anchor's top edge. The horizontal shift follows below.
-            val left = anchorBounds.left + D4.b(offset.x.value).toInt()
-            val top = anchorBounds.top - size.height + D4.b(offset.y.value).toInt()
+            val left = anchorBounds.left + ScreenDensity.toPx(offset.x.value).toInt()
+            val top = anchorBounds.top - size.height + ScreenDensity.toPx(offset.y.value).toInt()
 
             // The rect is built from left/top plus size, so rect.width and rect.height always
             // equal size.width and size.height. Only those two values are read from it.
@@ -344,22 +345,22 @@ sealed class Popover {
 
             val arrowOffset = computeOffset(
                 arrowOffset = 0f,
-                popoverWidth = D4.e(rect.width),
-                popoverHeight = D4.e(rect.height),
+                popoverWidth = ScreenDensity.toDp(rect.width),
+                popoverHeight = ScreenDensity.toDp(rect.height),
                 anchorSize = 12f,
                 edgeSpacing = 24f,
             )
 
-            val hPadding = D4.a(anchorSize) / 2
+            val hPadding = anchorSize.roundToInt() / 2
             // pointTo is the arrow's center, measured from the popover's left edge. It is the
-            // leading-edge offset returned by computeOffset plus half of D4.a(anchorSize).
+            // leading-edge offset returned by computeOffset plus half of anchorSize.roundToInt().
             val pointTo = arrowOffset + hPadding
 
             // The popover is moved so the arrow lines up with the anchor's horizontal center. x is
-            // left, plus the anchor width minus half of it, minus D4.b(pointTo). Writing width
+            // left, plus the anchor width minus half of it, minus ScreenDensity.toPx(pointTo). Writing width
             // minus width / 2 rounds odd widths up, so 41 gives 21. Example: with left 100, anchor
-            // width 40 and D4.b(pointTo) of 30, x is 100 + 40 - 20 - 30 = 90.
-            val xOffset = anchorBounds.width - D4.b(pointTo.toFloat()).toInt() - anchorBounds.width / 2 + left
+            // width 40 and ScreenDensity.toPx(pointTo) of 30, x is 100 + 40 - 20 - 30 = 90.
+            val xOffset = anchorBounds.width - ScreenDensity.toPx(pointTo.toFloat()).toInt() - anchorBounds.width / 2 + left
             val yOffset = top
 
             return IntOffset(x = xOffset, y = yOffset)
@@ -425,7 +426,7 @@ sealed class Popover {
          * @return a [DpSize] object representing the anchor size of the popover.
          */
         override fun computeAnchorSize(offsetX: Float, offsetY: Float, anchorBounds: IntRect): DpSize {
-            return DpSize(width = D4.e(anchorBounds.right).dp, height = D4.e(anchorBounds.top).dp)
+            return DpSize(width = ScreenDensity.toDp(anchorBounds.right).dp, height = ScreenDensity.toDp(anchorBounds.top).dp)
         }
 
         /**
@@ -469,8 +470,8 @@ sealed class Popover {
             // size.width) on anchorBounds.right before the offset is added. Example: anchor left
             // 100, width 40 and popover 200 give end -60, with the right edge at 140. A popover
             // wider than the space left of the anchor gets a negative x; nothing here clamps it.
-            val end = anchorBounds.left - paddingSize + D4.b(offset.x.value).toInt()
-            val top = anchorBounds.top - size.height + D4.b(offset.y.value).toInt()
+            val end = anchorBounds.left - paddingSize + ScreenDensity.toPx(offset.x.value).toInt()
+            val top = anchorBounds.top - size.height + ScreenDensity.toPx(offset.y.value).toInt()
 
             val rect = IntRect(
                 left = end,
@@ -481,16 +482,16 @@ sealed class Popover {
 
             val arrowOffset = computeOffset(
                 arrowOffset = 0f,
-                popoverWidth = D4.e(rect.width),
-                popoverHeight = D4.e(rect.height),
+                popoverWidth = ScreenDensity.toDp(rect.width),
+                popoverHeight = ScreenDensity.toDp(rect.height),
                 anchorSize = anchorSize,
                 edgeSpacing = edgeSpacing,
             )
 
-            val hPadding = D4.a(anchorSize) / 2
+            val hPadding = anchorSize.roundToInt() / 2
             val pointTo = arrowOffset - hPadding
 
-            val xOffset = end - (anchorBounds.width + D4.b(pointTo.toFloat()).toInt() - anchorBounds.width / 2)
+            val xOffset = end - (anchorBounds.width + ScreenDensity.toPx(pointTo.toFloat()).toInt() - anchorBounds.width / 2)
             val yOffset = top
 
             return IntOffset(x = xOffset, y = yOffset)
@@ -562,8 +563,8 @@ sealed class Popover {
          */
         override fun computeAnchorSize(offsetX: Float, offsetY: Float, anchorBounds: IntRect): DpSize {
             return DpSize(
-                width = (offsetX - D4.e(anchorBounds.right)).dp,
-                height = (offsetY - D4.e(anchorBounds.top)).dp
+                width = (offsetX - ScreenDensity.toDp(anchorBounds.right)).dp,
+                height = (offsetY - ScreenDensity.toDp(anchorBounds.top)).dp
             )
         }
 
@@ -609,8 +610,8 @@ sealed class Popover {
         ): IntOffset {
             // The popover's left edge sits on the anchor's right edge, and its top edge starts
             // level with the anchor's top before the vertical shift below.
-            val left = anchorBounds.right + D4.b(offset.x.value).toInt()
-            val top = anchorBounds.top + D4.b(offset.y.value).toInt()
+            val left = anchorBounds.right + ScreenDensity.toPx(offset.x.value).toInt()
+            val top = anchorBounds.top + ScreenDensity.toPx(offset.y.value).toInt()
 
             val rect = IntRect(
                 left = left,
@@ -621,23 +622,23 @@ sealed class Popover {
 
             val arrowOffset = computeOffset(
                 arrowOffset = 0f,
-                popoverWidth = D4.e(rect.width),
-                popoverHeight = D4.e(rect.height),
+                popoverWidth = ScreenDensity.toDp(rect.width),
+                popoverHeight = ScreenDensity.toDp(rect.height),
                 anchorSize = anchorSize,
                 edgeSpacing = edgeSpacing,
             )
 
-            val vPadding = D4.a(anchorSize) / 2
+            val vPadding = anchorSize.roundToInt() / 2
             // pointTo is the arrow's center, measured down from the popover's top edge. It is the
-            // leading-edge offset from TopOffset plus half of D4.a(anchorSize). Example:
-            // edgeSpacing 24, arrowOffset 0 and D4.a giving 12 make pointTo 24 + 6 = 30.
+            // leading-edge offset from TopOffset plus half of anchorSize.roundToInt(). Example:
+            // edgeSpacing 24, arrowOffset 0 and roundToInt giving 12 make pointTo 24 + 6 = 30.
             val pointTo = arrowOffset + vPadding
 
             val xOffset = left
             // This is the vertical form of the BottomStart shift. y is top, plus the anchor height
-            // minus half of it (rounded up for odd heights), minus D4.b(pointTo). Example: with
-            // top 300, anchor height 48 and D4.b(pointTo) of 30, y is 300 + 48 - 24 - 30 = 294.
-            val yOffset = anchorBounds.height - D4.b(pointTo.toFloat()).toInt() - anchorBounds.height / 2 + top
+            // minus half of it (rounded up for odd heights), minus ScreenDensity.toPx(pointTo). Example: with
+            // top 300, anchor height 48 and ScreenDensity.toPx(pointTo) of 30, y is 300 + 48 - 24 - 30 = 294.
+            val yOffset = anchorBounds.height - ScreenDensity.toPx(pointTo.toFloat()).toInt() - anchorBounds.height / 2 + top
 
             return IntOffset(x = xOffset, y = yOffset)
         }
@@ -702,7 +703,7 @@ sealed class Popover {
          * @return a [DpSize] object representing the anchor size of the popover.
          */
         override fun computeAnchorSize(offsetX: Float, offsetY: Float, anchorBounds: IntRect): DpSize {
-            return DpSize(width = D4.e(anchorBounds.left).dp, height = D4.e(anchorBounds.top).dp)
+            return DpSize(width = ScreenDensity.toDp(anchorBounds.left).dp, height = ScreenDensity.toDp(anchorBounds.top).dp)
         }
 
         /**
@@ -743,8 +744,8 @@ sealed class Popover {
         ): IntOffset {
             // The popover's right edge sits on the anchor's left edge, so the end arrow points
             // right at the anchor. Example: anchor left 100 and popover width 200 give start -100.
-            val start = anchorBounds.left - size.width + D4.b(offset.x.value).toInt()
-            val top = anchorBounds.top + D4.b(offset.y.value).toInt()
+            val start = anchorBounds.left - size.width + ScreenDensity.toPx(offset.x.value).toInt()
+            val top = anchorBounds.top + ScreenDensity.toPx(offset.y.value).toInt()
 
             val rect = IntRect(
                 left = start,
@@ -755,22 +756,22 @@ sealed class Popover {
 
             val arrowOffset = computeOffset(
                 arrowOffset = 0f,
-                popoverWidth = D4.e(rect.width),
-                popoverHeight = D4.e(rect.height),
+                popoverWidth = ScreenDensity.toDp(rect.width),
+                popoverHeight = ScreenDensity.toDp(rect.height),
                 anchorSize = anchorSize,
                 edgeSpacing = edgeSpacing,
             )
 
-            val vPadding = D4.a(anchorSize) / 2
+            val vPadding = anchorSize.roundToInt() / 2
             // pointTo is the arrow's center from the popover's top edge. Example: TopOffset gives
-            // 24 and half of D4.a gives 6, so pointTo is 30.
+            // 24 and half of roundToInt gives 6, so pointTo is 30.
             val pointTo = arrowOffset + vPadding
 
             val xOffset = start
             // Same vertical shift as TopStartRight. Only x differs, because this popover sits left
-            // of the anchor. Example: with top 300, anchor height 48 and D4.b(pointTo) of 30, y is
+            // of the anchor. Example: with top 300, anchor height 48 and ScreenDensity.toPx(pointTo) of 30, y is
             // 294.
-            val yOffset = anchorBounds.height - D4.b(pointTo.toFloat()).toInt() - anchorBounds.height / 2 + top
+            val yOffset = anchorBounds.height - ScreenDensity.toPx(pointTo.toFloat()).toInt() - anchorBounds.height / 2 + top
 
             return IntOffset(x = xOffset, y = yOffset)
         }
@@ -884,8 +885,8 @@ sealed class Popover {
             // The popover's top edge sits on the anchor's bottom edge, so the top arrow points up
             // at the anchor.
             return IntOffset(
-                anchorBounds.left.minus(hPadding).plus(D4.b(offset.x.value).toInt()),
-                anchorBounds.bottom.plus(D4.b(offset.y.value).toInt())
+                anchorBounds.left.minus(hPadding).plus(ScreenDensity.toPx(offset.x.value).toInt()),
+                anchorBounds.bottom.plus(ScreenDensity.toPx(offset.y.value).toInt())
             )
         }
     }
@@ -962,7 +963,7 @@ sealed class Popover {
         override fun computeAnchorSize(offsetX: Float, offsetY: Float, anchorBounds: IntRect): DpSize {
             // Width is measured from the anchor's left edge and height from its bottom edge,
             // matching a popover placed below the anchor.
-            return DpSize((offsetX - D4.e(anchorBounds.left)).dp, (offsetY - D4.e(anchorBounds.bottom)).dp)
+            return DpSize((offsetX - ScreenDensity.toDp(anchorBounds.left)).dp, (offsetY - ScreenDensity.toDp(anchorBounds.bottom)).dp)
         }
 
         /**
@@ -1003,8 +1004,8 @@ sealed class Popover {
         ): IntOffset {
             // The popover's left edge is aligned with the anchor's left edge, and its top edge
             // sits on the anchor's bottom edge.
-            val left = anchorBounds.left + D4.b(offset.x.value).toInt()
-            val top = anchorBounds.bottom + D4.b(offset.y.value).toInt()
+            val left = anchorBounds.left + ScreenDensity.toPx(offset.x.value).toInt()
+            val top = anchorBounds.bottom + ScreenDensity.toPx(offset.y.value).toInt()
 
             val rect = IntRect(
                 left = left,
@@ -1015,23 +1016,23 @@ sealed class Popover {
 
             val arrowOffset = computeOffset(
                 arrowOffset = 0f,
-                popoverWidth = D4.e(rect.width),
-                popoverHeight = D4.e(rect.height),
+                popoverWidth = ScreenDensity.toDp(rect.width),
+                popoverHeight = ScreenDensity.toDp(rect.height),
                 anchorSize = anchorSize,
                 edgeSpacing = edgeSpacing,
             )
 
-            val hPadding = D4.a(anchorSize) / 2
+            val hPadding = anchorSize.roundToInt() / 2
             // pointTo is the arrow's center from the popover's left edge. It is the offset from
-            // StartOffset plus half of D4.a(anchorSize). Example: edgeSpacing 24 and D4.a giving
+            // StartOffset plus half of anchorSize.roundToInt(). Example: edgeSpacing 24 and roundToInt giving
             // 12 make pointTo 30.
             val pointTo = arrowOffset + hPadding
 
             // Same horizontal shift as BottomStart, with the popover below the anchor. x is left,
             // plus the anchor width minus half of it (rounded up for odd widths), minus
-            // D4.b(pointTo). Example: with left 100, anchor width 40 and D4.b(pointTo) of 30, x is
+            // ScreenDensity.toPx(pointTo). Example: with left 100, anchor width 40 and ScreenDensity.toPx(pointTo) of 30, x is
             // 90.
-            val xOffset = anchorBounds.width - D4.b(pointTo.toFloat()).toInt() - anchorBounds.width / 2 + left
+            val xOffset = anchorBounds.width - ScreenDensity.toPx(pointTo.toFloat()).toInt() - anchorBounds.width / 2 + left
             val yOffset = top
 
             return IntOffset(x = xOffset, y = yOffset)
@@ -1097,7 +1098,7 @@ sealed class Popover {
          * @return a [DpSize] object representing the anchor size of the popover.
          */
         override fun computeAnchorSize(offsetX: Float, offsetY: Float, anchorBounds: IntRect): DpSize {
-            return DpSize(D4.e(anchorBounds.right).dp, (offsetY - D4.e(anchorBounds.bottom)).dp)
+            return DpSize(ScreenDensity.toDp(anchorBounds.right).dp, (offsetY - ScreenDensity.toDp(anchorBounds.bottom)).dp)
         }
 
         /**
@@ -1140,8 +1141,8 @@ sealed class Popover {
             // The popover's right edge is aligned with anchorBounds.right, and its top edge sits
             // on the anchor's bottom edge. Example: anchor left 100, width 40 and popover 200 give
             // end -60.
-            val end = anchorBounds.left - paddingSize + D4.b(offset.x.value).toInt()
-            val top = anchorBounds.bottom + D4.b(offset.y.value).toInt()
+            val end = anchorBounds.left - paddingSize + ScreenDensity.toPx(offset.x.value).toInt()
+            val top = anchorBounds.bottom + ScreenDensity.toPx(offset.y.value).toInt()
 
             val rect = IntRect(
                 left = end,
@@ -1152,16 +1153,16 @@ sealed class Popover {
 
             val arrowOffset = computeOffset(
                 arrowOffset = 0f,
-                popoverWidth = D4.e(rect.width),
-                popoverHeight = D4.e(rect.height),
+                popoverWidth = ScreenDensity.toDp(rect.width),
+                popoverHeight = ScreenDensity.toDp(rect.height),
                 anchorSize = anchorSize,
                 edgeSpacing = edgeSpacing,
             )
 
-            val hPadding = D4.a(anchorSize) / 2
+            val hPadding = anchorSize.roundToInt() / 2
             val pointTo = arrowOffset - hPadding
 
-            val xOffset = end - (anchorBounds.width + D4.b(pointTo.toFloat()).toInt() - anchorBounds.width / 2)
+            val xOffset = end - (anchorBounds.width + ScreenDensity.toPx(pointTo.toFloat()).toInt() - anchorBounds.width / 2)
             val yOffset = top
 
             return IntOffset(x = xOffset, y = yOffset)
@@ -1269,10 +1270,10 @@ sealed class Popover {
          * @return The size of the square shape representing the anchor.
          */
         private fun squareSize(anchorSize: Float): DpSize {
-            // The arrow's bounding box is D4.a(anchorSize) wide and half that high. Example: if
-            // D4.a returns 12, the box is 12 dp by 6 dp. computeSize and the padding helpers both
+            // The arrow's bounding box is anchorSize.roundToInt() wide and half that high. Example: if
+            // roundToInt returns 12, the box is 12 dp by 6 dp. computeSize and the padding helpers both
             // derive from this one value, so they stay in step.
-            val size = D4.a(anchorSize).toFloat().dp
+            val size = anchorSize.roundToInt().toFloat().dp
             val height = size / 2
             return DpSize(size, height)
         }
@@ -1284,7 +1285,7 @@ sealed class Popover {
          * @return The height of the square shape representing the anchor.
          */
         private fun squareHeight(anchorSize: Float): Float {
-            // The result is half the arrow width, in dp as a plain Float. Example: with D4.a
+            // The result is half the arrow width, in dp as a plain Float. Example: with roundToInt
             // giving 12, it returns 6.
             return (squareSize(anchorSize).height - 0.dp).value
         }

@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.popover
 
+import com.quanerex.android.andes.components.utils.ScreenDensity
 import android.content.Context
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
@@ -9,7 +10,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
-import com.google.android.gms.internal.mlkit_vision_common.D4
 
 /**
  * Turns the anchor bounds and popup size into a window offset, then reports the anchor and the
@@ -52,16 +52,16 @@ internal class PopoverPositionProvider(
             anchorRect = anchorBounds,
         )
 
-        val popoverWidth = D4.e(popupContentSize.width)
-        val popoverHeight = D4.e(popupContentSize.height)
+        val popoverWidth = ScreenDensity.toDp(popupContentSize.width)
+        val popoverHeight = ScreenDensity.toDp(popupContentSize.height)
 
         // An unspecified anchor size means the popover's own size is used on that axis.
         val width = if (computedAnchorSize != DpSize.Unspecified) computedAnchorSize.width else popoverWidth
         val height = if (computedAnchorSize == DpSize.Unspecified) popoverHeight else computedAnchorSize.height
 
         IntSize(
-            (if (width < popoverWidth) D4.b(width) else D4.b(popoverWidth)).toInt(),
-            (if (height < popoverHeight) D4.b(height) else D4.b(popoverHeight)).toInt(),
+            (if (width < popoverWidth) ScreenDensity.toPx(width) else ScreenDensity.toPx(popoverWidth)).toInt(),
+            (if (height < popoverHeight) ScreenDensity.toPx(height) else ScreenDensity.toPx(popoverHeight)).toInt(),
         )
 
         val result = computePosition(

@@ -1,6 +1,7 @@
 @file:JvmName("AndesProgressIndicatorCircularKt")
 package com.quanerex.android.andes.components.progressIndicator
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIcon
@@ -203,7 +203,7 @@ private fun ProgressIndicatorCircularBase(
 
     // requiredSize keeps this size even when the parent's constraints are tighter or looser.
     Box(
-        E4.a(modifier, true, "AndesProgressIndicatorCircular")
+        componentName(modifier, true, "AndesProgressIndicatorCircular")
             .requiredSize(sizeStyle.strokeWidth, sizeStyle.indicatorSize)
             .semantics(mergeDescendants = true) {
                 // Descendants are merged, so accessibility services read one progress node that is

@@ -1,6 +1,7 @@
 @file:JvmName("AndesProgressIndicatorLinearComparisonKt")
 package com.quanerex.android.andes.components.progressIndicator
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.text.AndesTextStyleLocal
@@ -62,7 +62,7 @@ fun AndesProgressIndicatorComparison(
     }
 
     // Descendants are merged so the bar and the label are exposed as one semantics node.
-    val columnModifier = E4.a(modifier, true, "AndesProgressIndicatorLinear")
+    val columnModifier = componentName(modifier, true, "AndesProgressIndicatorLinear")
         .semantics(mergeDescendants = true) {
         }
 

@@ -1,6 +1,8 @@
 @file:JvmName("ProgressIndicatorLinearBaseKt")
 package com.quanerex.android.andes.components.progressIndicator
 
+import com.quanerex.android.andes.components.utils.componentName
+import com.quanerex.android.andes.components.utils.ScreenDensity
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -43,8 +45,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.D4
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.progressIndicator.assets.ProgressIconVectorOne
 import com.quanerex.android.andes.components.text.AndesTextStyle
@@ -159,8 +159,8 @@ private fun DrawCanvasProgressLinear(
             },
     ) {
         if (progressSecondaryNormalized != null) {
-            val markerWidth = D4.b(markerSize.width.value)
-            val markerHeight = D4.b(markerSize.height.value)
+            val markerWidth = ScreenDensity.toPx(markerSize.width.value)
+            val markerHeight = ScreenDensity.toPx(markerSize.height.value)
             // Example: a 300px track with secondary progress 0.5 puts the marker's centre at
             // 150px.
             val markerPosition = progressSize.floatValue * progressSecondaryNormalized
@@ -387,7 +387,7 @@ fun ProgressIndicatorLinearBase(
     }
 
     Column(
-        modifier = E4.a(modifier, true, "AndesProgressIndicatorLinear")
+        modifier = componentName(modifier, true, "AndesProgressIndicatorLinear")
             .semantics(mergeDescendants = true) {
                 progressBarRangeInfo = getProgressBarRangeInfo(progressLinear, progressSegments, segments)
             },

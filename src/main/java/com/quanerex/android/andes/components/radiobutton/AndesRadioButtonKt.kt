@@ -1,6 +1,7 @@
 @file:JvmName("AndesRadioButtonKt")
 package com.quanerex.android.andes.components.radiobutton
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -25,7 +26,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.LocalAndesEnabled
 import com.quanerex.android.andes.components.commons.LocalAndesHasError
@@ -69,7 +69,7 @@ fun AndesRadioButton(
     // The whole control is one merged semantics node, and the selectable modifier carries the
     // click. Visual indication is off because the circle reads press state from the same
     // interactionSource and colours itself.
-    val selectableModifier = E4.a(Modifier, true, "AndesRadioButton")
+    val selectableModifier = componentName(Modifier, true, "AndesRadioButton")
         .semantics(mergeDescendants = true, properties = RadioButtonActionFunction(hasError, enabled, errorMessage))
         .selectable(
             selected = checked,

@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.searchbox
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -43,7 +44,6 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.LocalEnabled
 import com.quanerex.android.andes.components.commons.assets.searchIconCache
@@ -119,7 +119,7 @@ fun AndesSearchbox(
     BasicTextField(
         value = value,
         onValueChange = onValueChange,
-        modifier = E4.a(modifier, true, "AndesSearchbox"),
+        modifier = componentName(modifier, true, "AndesSearchbox"),
         enabled = enabled,
         textStyle = searchboxStyle.size.typography.textStyle.copy(
             if (enabled) searchboxStyle.color.textColor else searchboxStyle.color.disabledTextColor
@@ -197,7 +197,7 @@ fun AndesSearchbox(
     BasicTextField(
         value = value,
         onValueChange = onValueChange,
-        modifier = E4.a(modifier, true, "AndesSearchbox"),
+        modifier = componentName(modifier, true, "AndesSearchbox"),
         enabled = enabled,
         textStyle = searchboxStyle.size.typography.textStyle.copy(
             if (enabled) searchboxStyle.color.textColor else searchboxStyle.color.disabledTextColor

@@ -1,6 +1,7 @@
 @file:JvmName("AndesSegmentKt")
 package com.quanerex.android.andes.components.segmentedcontrol
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.EaseInOut
 import androidx.compose.animation.core.tween
@@ -25,7 +26,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.LocalAndesEnabled
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIconStyle
@@ -136,7 +136,7 @@ private fun SegmentBase(
     // The background is applied before the padding, so the shape fills the padded area and the
     // minimum height as well.
     val toggleableModifier =
-        E4.a(modifier, enabled, "AndesSegment")
+        componentName(modifier, enabled, "AndesSegment")
             .background(backgroundColor, sizes.shape)
             .defaultMinSize(minHeight = sizes.height)
             .padding(paddingValues)

@@ -1,6 +1,7 @@
 @file:JvmName("AndesSegmentedControlKt")
 package com.quanerex.android.andes.components.segmentedcontrol
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,7 +18,6 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 
 import com.quanerex.android.andes.components.commons.AndesCompositionLocals
 import com.quanerex.android.andes.components.commons.mergeStyles
@@ -77,7 +77,7 @@ fun AndesSegmentedControl(
         AndesCompositionLocals.primaryLocal provides enabled,
         LocalSegmentedControlWidthMode provides isWidthAnimated){
 
-        val segmentedModifier = E4.a(
+        val segmentedModifier = componentName(
             modifier
                 .border(segmentSize.borderWidth, borderColor, segmentSize.backgroundShape)
                 .background(backgroundColor, segmentSize.backgroundShape)

@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.slider
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -41,7 +42,6 @@ import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.offset
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIconStyle
@@ -201,7 +201,7 @@ fun AndesContinuosSliderBase(
         }
     }
     Column(
-        modifier = E4.a(
+        modifier = componentName(
             modifier.padding(top = size.paddingTop, bottom = size.paddingBottom),
             enabled,
             "AndesSlider",

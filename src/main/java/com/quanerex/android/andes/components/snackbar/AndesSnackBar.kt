@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.snackbar
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,7 +22,6 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.badge.AndesBadgeShape
 import com.quanerex.android.andes.components.badge.AndesBadgeSize
 import com.quanerex.android.andes.components.badge.AndesBadgeStyle
@@ -109,12 +109,12 @@ public fun AndesSnackBar(
     // delay.
     val a11yModifier =
         if (currentSnackbarData != null && contentDescription != null) {
-            E4.a(Modifier, true, "AndesSnackBar").semantics {
+            componentName(Modifier, true, "AndesSnackBar").semantics {
                 liveRegion = LiveRegionMode.Assertive
                 announcementContentDescription?.let { this.contentDescription = it }
             }
         } else {
-            E4.a(Modifier, true, "AndesSnackBar")
+            componentName(Modifier, true, "AndesSnackBar")
         }
 
     // The content below is only composed while the host holds a snackbar.

@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.switch_
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Indication
@@ -24,7 +25,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.switch.asset.FeedbackPositiveIcon
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
@@ -61,7 +61,7 @@ fun AndesSwitch(
 
     // mergeDescendants folds leading and trailing content into this single toggleable node with
     // the Switch role. Screen readers then announce the labels together with the switch state.
-    val toggleableModifier = E4.a(Modifier, true, "AndesSwitch")
+    val toggleableModifier = componentName(Modifier, true, "AndesSwitch")
         .semantics(mergeDescendants = true) {}
         .toggleable(
             value = checked,

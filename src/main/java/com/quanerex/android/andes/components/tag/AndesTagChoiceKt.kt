@@ -1,6 +1,7 @@
 @file:JvmName("AndesTagChoiceKt")
 package com.quanerex.android.andes.components.tag
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -25,7 +26,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.assets.AndesAssetIds
 import com.quanerex.android.andes.components.commons.assets.FeedbackTagIcons
@@ -205,7 +205,7 @@ fun AndesTagChoice(
         )
     }
 
-    val finalModifier = E4.a(modifier, true, "AndesTagChoice")
+    val finalModifier = componentName(modifier, true, "AndesTagChoice")
         .then(focusModifier)
         .width(IntrinsicSize.Max)
         .defaultMinSize(minHeight = size.dimension)

@@ -1,6 +1,7 @@
 @file:JvmName("AndesTagKt")
 package com.quanerex.android.andes.components.tag
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -30,7 +31,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.assets.AndesIconAssets
 import com.quanerex.android.andes.components.commons.assets.iconSource
@@ -115,7 +115,7 @@ fun AndesTag(
     // Width is the content's max intrinsic width, so the weighted content in the row gets a
     // bounded width instead of filling the parent.
     Box(
-        modifier = E4.a(modifier, true, "AndesTag")
+        modifier = componentName(modifier, true, "AndesTag")
             .then(finalStyle)
             .width(IntrinsicSize.Max)
             .defaultMinSize(

@@ -14,3 +14,6 @@ object AndesTextStyleUtils {
 
 /** True when this style sets nothing. */
 fun AndesTextStyle.isEmpty(): Boolean = isDefault()
+
+/** True when this style sets nothing; the same as [isEmpty]. */
+fun AndesTextStyle.isUnspecified(): Boolean = isDefault()

@@ -1,6 +1,7 @@
 @file:JvmName("AndesTextlinkKt")
 package com.quanerex.android.andes.components.textlink
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
@@ -14,7 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.assets.AssetIcons
 import com.quanerex.android.andes.components.commons.assets.arrowright12
 import com.quanerex.android.andes.components.commons.mergeStyles
@@ -70,7 +70,7 @@ fun AndesTextlink(
     // indication is null, these color changes are the only pressed or disabled feedback.
     val target = localTextlinkStyle.color.textColor.getColorByState(enabled, interactionSource)
     Row(
-        modifier = E4.a(
+        modifier = componentName(
             modifier
                 .clickable(
                     interactionSource = interactionSource,

@@ -1,6 +1,7 @@
 @file:JvmName("AndesThumbnailBaseKt")
 package com.quanerex.android.andes.components.thumbnail
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -18,7 +19,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.badge.AndesBadgeDotStyle
 import com.quanerex.android.andes.components.badge.LocalBadgeStyle
 import com.quanerex.android.andes.components.badge.LocalDotBadgeStyle
@@ -134,7 +134,7 @@ internal fun AndesThumbnailBase(
         modifier = baseModifier,
         content = {
             Box(
-                modifier = E4.a(Modifier, true, "AndesThumbnail")
+                modifier = componentName(Modifier, true, "AndesThumbnail")
                     .size(finalStyle.size.size)
                     .then(
                         if (!bordered) {

@@ -8,6 +8,9 @@ package com.quanerex.android.andes.components.thumbnail
 public value class AndesThumbnailContentType private constructor(private val value: Int) {
     public companion object {
         public val Default: AndesThumbnailContentType = AndesThumbnailContentType(0)
+
+        /** The same as [Default]: no content type set. */
+        public val DEFAULT: AndesThumbnailContentType get() = Default
         public val ValueOne: AndesThumbnailContentType = AndesThumbnailContentType(1)
         public val ValueTwo: AndesThumbnailContentType = AndesThumbnailContentType(2)
         public val ValueThree: AndesThumbnailContentType = AndesThumbnailContentType(3)

@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.thumbnail
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
@@ -12,7 +13,6 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.LocalAndesCaptionMode
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.text.AndesText
@@ -147,7 +147,7 @@ fun AndesThumbnailOnGrid(
                     }
                 }
             },
-            modifier = E4.a(gridModifier, true, "AndesThumbnailOnGrid"),
+            modifier = componentName(gridModifier, true, "AndesThumbnailOnGrid"),
             measurePolicy = measurePolicy
         )
     }

@@ -1,6 +1,7 @@
 @file:JvmName("AndesThumbnailStackedKt")
 package com.quanerex.android.andes.components.thumbnail
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -9,7 +10,6 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.Constraints
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.commons.quaternaryLocal
 import com.quanerex.android.andes.components.text.AndesText
@@ -81,7 +81,7 @@ fun AndesThumbnailStacked(
                     }
                 }
             },
-            modifier = E4.a(
+            modifier = componentName(
                 modifier
                     .graphicsLayer { clip = true }
                     .height(thumbnailSize.size),

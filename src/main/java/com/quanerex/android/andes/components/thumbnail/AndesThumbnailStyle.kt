@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.icon.AndesIconStyle
@@ -55,8 +56,8 @@ class AndesThumbnailStyle private constructor(
         ),
         size = AndesThumbnailSize(
             size = size,
-            shape = shape,
-            cornerRadius = cornerRadius,
+            // The size keeps the radius in its shape: a set corner radius rounds the shape.
+            shape = if (cornerRadius.isSpecified) RoundedCornerShape(cornerRadius) else shape,
             paddingStart = paddingStart,
             paddingEnd = paddingEnd,
             paddingTop = paddingTop,
@@ -86,8 +87,8 @@ class AndesThumbnailStyle private constructor(
             ),
             size = size.copy(
                 size = size.size,
-                shape = size.shape,
-                cornerRadius = cornerRadius,
+                // The size keeps the radius in its shape.
+                shape = RoundedCornerShape(cornerRadius),
                 paddingStart = size.paddingStart,
                 paddingEnd = size.paddingEnd,
                 paddingTop = size.paddingTop,
@@ -185,7 +186,7 @@ class AndesThumbnailStyle private constructor(
     companion object {
         /**
          * Not composable, so it can be called from the composition local's default factory. Every
-         * field is set from tokens, except childStyle, which sets only its size and leaves the
+         * field is set from tokens, except the badge style, which sets only its size and leaves the
          * rest unset for merging.
          */
         fun createDefault(): AndesThumbnailStyle = AndesThumbnailStyle(
@@ -203,14 +204,13 @@ class AndesThumbnailStyle private constructor(
                 alpha = 0.6f
             ),
             AndesThumbnailSize(
-                textStyle = TypographyTokens.DefaultTypography.textStyles.thumbnail.textStyle,
+                textStyle = TypographyTokens.DefaultTypography.textStyles.body.regular,
                 size = CoreTokens2.thumbnailSize,
                 imageStyle = AndesImageStyle(
                     width = CoreTokens2.thumbnailSize,
                     height = CoreTokens2.thumbnailSize
                 ),
                 shape = RoundedCornerShape(CoreTokens2.thumbnailCornerRadius),
-                cornerRadius = CoreTokens2.thumbnailSpacing,
                 paddingStart = CoreTokens2.thumbnailPadding,
                 paddingEnd = CoreTokens2.thumbnailPadding,
                 iconStyle = AndesIconStyle(
@@ -220,7 +220,7 @@ class AndesThumbnailStyle private constructor(
                 paddingBottom = CoreTokens2.thumbnailSpacing,
                 strokeWidth = CoreTokens2.thumbnailSpacing,
                 strokeOffset = CoreTokens2.thumbnailSpacing,
-                childStyle = AndesThumbnailStyle(
+                badge = AndesThumbnailStyle(
                     size = CoreTokens2.childSize
                 )
             ),

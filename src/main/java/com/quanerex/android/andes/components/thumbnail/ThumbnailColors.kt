@@ -2,6 +2,3 @@ package com.quanerex.android.andes.components.thumbnail
 
 /** The thumbnail's colour hierarchy (loud, quiet, mute) under the name screens use. */
 typealias ThumbnailColors = AndesThumbnailHierarchy
-
-/** The thumbnail's size under the name screens use. */
-typealias AndesThumbnailSize2 = AndesThumbnailSize

@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.tooltip
 
+import com.quanerex.android.andes.components.utils.ScreenDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntOffset
@@ -8,7 +9,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
-import com.google.android.gms.internal.mlkit_vision_common.D4
 
 internal class AndesTooltipPositionProvider(
     private val alignment: AndesTooltipAlignment,
@@ -31,8 +31,8 @@ internal class AndesTooltipPositionProvider(
                 else -> DpOffset(0.dp, -gap)
             }
         }
-        val offsetX = D4.b(popupOffset.x.value).toInt()
-        val offsetY = D4.b(popupOffset.y.value).toInt()
+        val offsetX = ScreenDensity.toPx(popupOffset.x.value).toInt()
+        val offsetY = ScreenDensity.toPx(popupOffset.y.value).toInt()
         // This centers the popup on the anchor. For example, left 100, width 40 and popup width 80
         // give 100 + (40 - 80) / 2 = 80. Integer division truncates.
         val centeredX = anchorBounds.left + (anchorBounds.width - popupContentSize.width) / 2

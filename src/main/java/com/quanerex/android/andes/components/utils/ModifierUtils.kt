@@ -100,9 +100,9 @@ internal fun Modifier.dropShadow(
         0.dp,
         shape,
         color,
-        blurRadius,
+        blurRadius.dp,
         0.dp,
-        offset
+        offset.dp
     )
 )
 

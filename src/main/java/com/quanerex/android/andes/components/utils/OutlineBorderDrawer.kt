@@ -43,7 +43,7 @@ internal class OutlineBorderDrawer(
         with(contentDrawScope) {
             with(drawContext.transform) {
                 translate(left = topLeft.x, top = topLeft.y)
-                drawOutline(outline, color, style = Stroke(width = strokeWidthPx))
+                contentDrawScope.drawOutline(outline, color, style = Stroke(width = strokeWidthPx))
                 // This undoes the shift so the content is drawn at its own origin.
                 translate(left = -topLeft.x, top = -topLeft.y)
             }

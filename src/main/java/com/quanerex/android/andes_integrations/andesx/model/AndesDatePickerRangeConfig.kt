@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Only the "day" key is mapped; a missing key leaves day null.
  */
 @Model
-internal class AndesDatePickerRangeConfig(
+class AndesDatePickerRangeConfig(
         @SerializedName("day")
         val day: AndesDatePickerRangeDayConfig? = null
 )

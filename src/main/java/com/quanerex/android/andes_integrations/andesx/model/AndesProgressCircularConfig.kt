@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Only the "xsmall" key is mapped; Gson skips any other keys.
  */
 @Model
-internal class AndesProgressCircularConfig(
+class AndesProgressCircularConfig(
         @SerializedName("xsmall")
         val xsmall: AndesProgressCircularXsmallConfig? = null
 )

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * A single optional "default" int; a missing key leaves it null.
  */
 @Model
-internal class AndesProgressCircularXsmallIconDimConfig(
+class AndesProgressCircularXsmallIconDimConfig(
         @SerializedName("default")
         val default: Int? = null
 )

@@ -2,21 +2,19 @@ package com.quanerex.android.andesui.floatingactionbutton.hierarchy
 
 import android.content.Context
 import android.graphics.drawable.StateListDrawable
-import com.google.android.gms.internal.mlkit_vision_common.v5
-import com.google.android.gms.internal.mlkit_vision_face.c0
 import com.quanerex.android.andesui.R
 
 /**
  * Represents a loud type of button that is styled with a blue background color from the Andes color palette.
  */
 internal object LoudHierarchy : FloatingActionButtonHierarchyStyle() {
-    override fun getTextColor(context: Context) = c0.b(
+    override fun getTextColor(context: Context) = fabTokenColor(
         R.styleable.AndesFabTokens_andesFabLoudColorTextDefault,
         R.color.andes_color_white,
         context
     )
 
-    override fun getIconColor(context: Context) = c0.b(
+    override fun getIconColor(context: Context) = fabTokenColor(
         R.styleable.AndesFabTokens_andesFabLoudColorIconDefault,
         R.color.andes_color_white,
         context
@@ -26,7 +24,7 @@ internal object LoudHierarchy : FloatingActionButtonHierarchyStyle() {
      * Reads a different attribute than the enabled fill in createBackground yet names the same
      * andes_color_blue_500; edit both together to keep container and background alike.
      */
-    override fun getContainerColor(context: Context) = c0.b(
+    override fun getContainerColor(context: Context) = fabTokenColor(
         R.styleable.AndesFabTokens_andesFabContainerLoudColorFill,
         R.color.andes_color_blue_500,
         context
@@ -35,18 +33,18 @@ internal object LoudHierarchy : FloatingActionButtonHierarchyStyle() {
     override fun createBackground(cornerRadius: Float, context: Context): StateListDrawable {
         // Only enabled and pressed colors are supplied; this config carries no disabled color.
         val buttonColors = BackgroundColorConfig(
-            enabledColor = c0.b(
+            enabledColor = fabTokenColor(
                 R.styleable.AndesFabTokens_andesFabLoudColorFillDefault,
                 R.color.andes_color_blue_500,
                 context
             ),
-            pressedColor = c0.b(
+            pressedColor = fabTokenColor(
                 R.styleable.AndesFabTokens_andesFabLoudColorFillActive,
                 R.color.andes_color_blue_700,
                 context
             )
         )
 
-        return v5.b(context, cornerRadius, buttonColors)
+        return createFabBackground(context, cornerRadius, buttonColors)
     }
 }

@@ -2,21 +2,19 @@ package com.quanerex.android.andesui.floatingactionbutton.hierarchy
 
 import android.content.Context
 import android.graphics.drawable.StateListDrawable
-import com.google.android.gms.internal.mlkit_vision_common.v5
-import com.google.android.gms.internal.mlkit_vision_face.c0
 import com.quanerex.android.andesui.R
 
 /**
  * Represents a quiet type of button that is styled with a white background color from the Andes color palette.
  */
 internal object QuietHierarchy : FloatingActionButtonHierarchyStyle() {
-    override fun getTextColor(context: Context) = c0.b(
+    override fun getTextColor(context: Context) = fabTokenColor(
         R.styleable.AndesFabTokens_andesFabQuietColorTextDefault,
         R.color.andes_color_blue_500,
         context
     )
 
-    override fun getIconColor(context: Context) = c0.b(
+    override fun getIconColor(context: Context) = fabTokenColor(
         R.styleable.AndesFabTokens_andesFabQuietColorIconDefault,
         R.color.andes_color_blue_500,
         context
@@ -26,7 +24,7 @@ internal object QuietHierarchy : FloatingActionButtonHierarchyStyle() {
      * Container fill and the enabled fill below read different attributes but both name
      * andes_color_white; keep them in step when editing either.
      */
-    override fun getContainerColor(context: Context) = c0.b(
+    override fun getContainerColor(context: Context) = fabTokenColor(
         R.styleable.AndesFabTokens_andesFabContainerQuietColorFill,
         R.color.andes_color_white,
         context
@@ -36,18 +34,18 @@ internal object QuietHierarchy : FloatingActionButtonHierarchyStyle() {
         // Pressed color names andes_color_blue_300, unlike Loud's blue_700; only enabled and
         // pressed colors are supplied.
         val buttonColors = BackgroundColorConfig(
-            enabledColor = c0.b(
+            enabledColor = fabTokenColor(
                 R.styleable.AndesFabTokens_andesFabQuietColorFillDefault,
                 R.color.andes_color_white,
                 context
             ),
-            pressedColor = c0.b(
+            pressedColor = fabTokenColor(
                 R.styleable.AndesFabTokens_andesFabQuietColorFillActive,
                 R.color.andes_color_blue_300,
                 context
             )
         )
 
-        return v5.b(context, cornerRadius, buttonColors)
+        return createFabBackground(context, cornerRadius, buttonColors)
     }
 }

@@ -2,7 +2,6 @@ package com.quanerex.android.authchallenges.components.andes
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_face.u3
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.color.AndesColor
 
@@ -11,11 +10,11 @@ import com.quanerex.android.andesui.color.AndesColor
  */
 object DisabledStyle : AndesStyle {
 
-    override fun getTextColor(): AndesColor = u3.c(R.color.andes_gray_250)
+    override fun getTextColor(): AndesColor = AndesColor(R.color.andes_gray_250)
 
     override fun getIcon(context: Context): Drawable? = null
 
-    override fun getIconColor(): AndesColor = u3.c(R.color.andes_gray_250)
+    override fun getIconColor(): AndesColor = AndesColor(R.color.andes_gray_250)
 
     override fun getBackgroundColor() = AndesColor(R.color.andes_gray_900)
 

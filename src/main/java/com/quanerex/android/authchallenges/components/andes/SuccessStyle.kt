@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_face.u3
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.utils.K
@@ -24,7 +23,7 @@ object SuccessStyle : AndesStyle {
                 K.b(
                     it as BitmapDrawable,
                     context,
-                    u3.c(R.color.andes_white),
+                    AndesColor(R.color.andes_white),
                     ContextCompat.getColor(context, R.color.andes_green_500),
                     context.resources.getDimension(R.dimen.andes_textfield_icon_diameter).toInt()
                 )
@@ -33,7 +32,7 @@ object SuccessStyle : AndesStyle {
     /**
      * Same green as the circle drawn behind the icon in getIcon.
      */
-    override fun getIconColor(): AndesColor = u3.c(R.color.andes_green_500)
+    override fun getIconColor(): AndesColor = AndesColor(R.color.andes_green_500)
 
     override fun getBackgroundColor() = AndesColor(R.color.andes_gray_900)
 

@@ -14,7 +14,7 @@ internal class FeatureFlagRepository(private val remoteDataSource: FeatureFlagRe
 
         // A non-2xx response or missing body yields the flag with defaultValue; exceptions thrown
         // by the call still propagate.
-        return response.body()?.takeIf { response.isSuccessful }
+        return response?.takeIf { it.isSuccessful }?.body()
             ?: FeatureFlagFeatureEnabledResponse(flag, defaultValue)
     }
 }

@@ -38,13 +38,13 @@ object TrustedDeviceInstance {
      * The provide functions build a new use case on every call and never hand out the cached
      * instances.
      */
-    fun provideTrustedUsersListUseCase() = createTrustedUsersListUseCase()
+    internal fun provideTrustedUsersListUseCase() = createTrustedUsersListUseCase()
 
-    fun provideLoadTrustedUserDataUseCase() = createLoadTrustedUserDataUseCase()
+    internal fun provideLoadTrustedUserDataUseCase() = createLoadTrustedUserDataUseCase()
 
-    fun provideSaveTrustedUserUseCase() = createSaveTrustedUserUseCase()
+    internal fun provideSaveTrustedUserUseCase() = createSaveTrustedUserUseCase()
 
-    fun provideRemoveUserFromTrustedListUseCase() = createRemoveUserFromTrustedListUseCase()
+    internal fun provideRemoveUserFromTrustedListUseCase() = createRemoveUserFromTrustedListUseCase()
 
     private fun createTrustedUsersListUseCase() = GetTrustedUsersListUseCase(trustedDeviceRepository)
 

@@ -21,7 +21,7 @@ class LogoutBlockActivity : AppCompatActivity() {
     internal val binding by lazy { AuthenticationActivityBlockLogoutBinding.inflate(layoutInflater) }
 
     private val viewModel: BlockLogoutViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.b()).get(BlockLogoutViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(BlockLogoutViewModel::class.java)
     }
 
     private val logoutEventTracker: LogoutEventTracker = LogoutEventTracker()

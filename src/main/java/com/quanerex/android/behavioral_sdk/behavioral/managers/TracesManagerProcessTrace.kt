@@ -46,11 +46,11 @@ internal suspend fun CoroutineScope.processTraceBlock(trace: TouchGesture?) {
         // Copied before events is replaced, so the batch keeps its contents.
         val traces = BehavioralSession.events.toMutableList()
 
-        synchronized(BehavioralSession) {
-            BehavioralSession.events = ArrayList()
+        synchronized(BehavioralSession.instance) {
+            BehavioralSession.events = ArrayList<Any?>()
         }
 
-        BehavioralSession.updateTimestamp()
+        BehavioralSession.instance.updateTimestamp()
 
         // Double the period, going back to 5 once it exceeds 160
         TracesManager.maxConcurrentTraces *= 2

@@ -2,7 +2,7 @@ package com.quanerex.android.behavioral_sdk.behavioral.utils
 
 import com.google.gson.annotations.SerializedName
 
-internal object Constants {
+object Constants {
     /**
      * Storage backends a value can be kept in.
      */

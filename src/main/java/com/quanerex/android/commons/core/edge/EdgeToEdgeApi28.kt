@@ -1,7 +1,7 @@
 package com.quanerex.android.commons.core.edge
 
 import android.view.Window
-import androidx.media.w
+import android.view.WindowManager
 
 /**
  * Edge to edge strategy implementation for API 28.
@@ -12,6 +12,7 @@ open class EdgeToEdgeApi28 : EdgeToEdgeApi26() {
      * From API 28 the cutout step is overridden here.
      */
     override fun applyCutoutMode(window: Window) {
-        w.p(window.attributes)
+        window.attributes.layoutInDisplayCutoutMode =
+            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
     }
 }

@@ -37,7 +37,7 @@ open class EdgeToEdgeApi29 : EdgeToEdgeApi28() {
                 navigationBarStyle.defaultColor
         }
 
-        com.bugsnag.android.a.u(window)
+        window.isStatusBarContrastEnforced = false
         // Contrast enforcement is on only for a transparent (mode 0) navigation bar.
         window.isNavigationBarContrastEnforced = navigationBarStyle.mode == 0
 

@@ -2,12 +2,11 @@ package com.quanerex.android.commons.utils.generics;
 
 import android.content.Context;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 
 import org.robolectric.util.ReflectionHelpers;
-import java.util.Objects;
 
 @Deprecated
 public final class CommonsCoreTestUtils {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 
-import androidx.appcompat.app.s;
 
 import com.quanerex.android.commons.serialization.ParserFactory;
 
@@ -63,7 +62,7 @@ public final class ResourceParser {
             }
         } catch (Resources.NotFoundException e) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                throw s.f("Couldn't find the file " + fileName, e);
+                throw new RuntimeException("Couldn't find the file " + fileName, e);
             }
         } catch (IOException e) {
             // Wrapped as unchecked so callers need no throws clause.

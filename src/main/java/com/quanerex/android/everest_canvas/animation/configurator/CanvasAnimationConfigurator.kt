@@ -31,6 +31,6 @@ class CanvasAnimationConfigurator : Configurable {
         )
     }
 
-    override fun getPriority(): Int = 7
+    fun getPriority(): Int = 7
 
 }

@@ -10,7 +10,7 @@ class AmountTextListener(
     private val data: AndesAmountFieldBrickData
 ) : OnAmountChangeListener {
 
-    override fun onTextChanged(text: String?) {
+    override fun onAmountChanged(text: String?) {
         // A null text is ignored: no value update and no onChange event.
         text?.let {
             flox.formManager.updateBrickValueAfterValidate(

@@ -14,7 +14,7 @@ internal class CloseClickListener(
     override fun onClick(v: View?) {
         viewBuilder.run {
             data.onClose?.let(function)
-            function(FloxEvent.FloxEventBuilder().create("flox:dismiss_andes_bottom_sheet") as FloxEvent<*>)
+            function(FloxEvent.FloxEventBuilder<Any>().create("flox:dismiss_andes_bottom_sheet") as FloxEvent<*>)
         }
     }
 }

@@ -33,7 +33,7 @@ class AndesButtonBrickViewBuilder: BrickViewBuilder {
         flox.safeActivity?.let {
             brick.liveData?.observe(
                 it,
-                FunctionObserver(AndesButtonBinder(button, flox))
+                FunctionObserver(@Suppress("UNCHECKED_CAST") (AndesButtonBinder(button, flox) as (Any?) -> Unit))
             )
         }
     }

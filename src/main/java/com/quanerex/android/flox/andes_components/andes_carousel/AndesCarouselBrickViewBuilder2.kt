@@ -1,6 +1,7 @@
 package com.quanerex.android.flox.andes_components.andes_carousel
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.quanerex.android.andesui.carousel.AndesCarousel
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -33,7 +34,8 @@ public class AndesCarouselBrickViewBuilder : BrickViewBuilder {
 
     private fun bindTyped(flox: Flox, view: AndesCarousel, brick: FloxBrick<AndesCarouselBrickData>) {
         flox.safeActivity?.apply {
-            brick.liveData?.observe(this, AndesCarouselDataBinder(view, this@AndesCarouselBrickViewBuilder, brick, flox))
+            val binder = AndesCarouselDataBinder(view, this@AndesCarouselBrickViewBuilder, brick, flox)
+            brick.liveData?.observe(this, Observer<Any?> { data -> binder(data as AndesCarouselBrickData?) })
         }
     }
 }

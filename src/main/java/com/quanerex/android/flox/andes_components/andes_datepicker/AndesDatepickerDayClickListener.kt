@@ -20,8 +20,8 @@ class AndesDatepickerDayClickListener(
         val date = viewBuilder.formatDate(dateSelected)
         formManager.updateBrickValueAfterValidate(
             brick = brick,
-            data = date,
-            paint = flox::performEvent
+            newValue = date,
+            performEvent = flox::performEvent
         )
         // Runs for every selected day; a missing onChange is skipped.
         brick.data?.onChange?.let { event ->

@@ -78,7 +78,7 @@ internal class AndesListDelegateFlox(
                 formsManager.updateBrickValueAfterValidate(
                     brick = brick,
                     newValue = listValue as Serializable,
-                    onEvent = onEvent
+                    performEvent = onEvent
                 )
             }
         }
@@ -129,7 +129,7 @@ internal class AndesListDelegateFlox(
         // entry.
         selectedStates[itemKey] = item.selected ?: false
         brick.form?.formId?.let { formId ->
-            formsManager.writeInFormStorage(formId = formId, key = brick.id, value = selectedStates as Serializable)
+            formsManager.writeInFormStorage(formId = formId, brickId = brick.id, value = selectedStates as Serializable)
         }
         // Only SINGLE_LINE uses the custom view; the other types ignore it.
         val customSlot: View? = getBrick(items[i].customView)

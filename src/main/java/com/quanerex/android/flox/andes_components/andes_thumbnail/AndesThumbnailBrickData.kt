@@ -16,19 +16,14 @@ data class AndesThumbnailBrickData(
     var size: String? = null,
     var enabled: String? = null,
     var scaleType: String? = null,
-) : Serializable, UpdatableData {
+) : Serializable, UpdatableData<AndesThumbnailBrickData> {
 
     /**
      * Updates the properties of the current instance using the non-null values of the provided data.
      *
      * @param data The data to update the properties
      */
-    override fun update(data: Any?) {
-        // A non-null argument of any other type throws ClassCastException here. A null argument
-        // leaves every field unchanged.
-        update(data as AndesThumbnailBrickData?)
-    }
-    fun update(data: AndesThumbnailBrickData?) {
+    override fun update(data: AndesThumbnailBrickData?) {
         // Null fields in data keep the current value, so update can never reset a field to null.
         // Each field is copied on its own, so the order does not matter.
         data?.resource?.let { resource = it }

@@ -22,10 +22,10 @@ internal class FloxTrackingBehaviour(
         floxTrackable.containerBrickId?.let { containerBrickId ->
             melidataBehaviour?.setMelidataConfiguration(
                 MelidataConfigurator(
-                    track = floxTrackable.module,
-                    trackData = floxTrackable.tracks,
-                    containerBrickId = containerBrickId,
-                    storageWrapper = floxTrackable.storage
+                    floxTrackable.module,
+                    floxTrackable.tracks,
+                    containerBrickId,
+                    floxTrackable.storage
                 )
             )
         }

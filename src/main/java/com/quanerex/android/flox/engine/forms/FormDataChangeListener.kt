@@ -6,5 +6,5 @@ import java.io.Serializable
  * Receives the whole current data of the form each time a value in it is written.
  */
 internal interface FormDataChangeListener {
-    fun onFormDataChanged(formId: String, formData: Map<String, Serializable>)
+    fun onFormDataChange(formId: String, formData: Map<String, Serializable>)
 }

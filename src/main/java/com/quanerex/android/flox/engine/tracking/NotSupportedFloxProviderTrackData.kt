@@ -7,8 +7,7 @@ import java.io.Serializable
  * Holds no fields, so every instance carries the same content.
  */
 @StabilityInferred(parameters = 1)
-class NotSupportedFloxProviderTrackData : Identifiable, Serializable {
+class NotSupportedFloxProviderTrackData : TrackData2, Serializable {
 
-    override val type: String
-        get() = ""
+    override fun getType(): String = ""
 }

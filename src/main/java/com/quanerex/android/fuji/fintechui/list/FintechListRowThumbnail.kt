@@ -11,7 +11,7 @@ import com.quanerex.android.fuji.fintechui.utils.thumbnail.ThumbnailProps.Thumbn
  * Every factory below wraps its content in Implementation and fixes the size to
  * AndesThumbnailSize2.defaultSize, so callers cannot pick a thumbnail size.
  */
-internal sealed class FintechListRowThumbnail {
+sealed class FintechListRowThumbnail {
 
     /**
      * Data class, so two thumbnails built from equal ThumbnailProps compare equal.

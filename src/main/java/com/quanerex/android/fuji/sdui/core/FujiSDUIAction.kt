@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * params holds the action's typed input. perform returns a Result describing success or failure.
  */
-internal interface FujiSDUIAction<T> {
+interface FujiSDUIAction<T> {
     val params: T
 
     /**

@@ -3,6 +3,7 @@ package com.quanerex.android.mp3.components.image
 interface IconWithNumberBadge : IconWithBadge {
     val badgeNumber: Int?
     val max: Int
+        get() = 99
 
     override val badge: String?
         get() {

@@ -1,6 +1,7 @@
 package com.quanerex.android.restclient.adapter.bus;
 
 import com.quanerex.android.restclient.adapter.bus.annotation.AsynchronousCall;
+import com.quanerex.android.restclient.adapter.bus.annotation.BusRequest;
 import com.quanerex.android.restclient.adapter.bus.annotation.SynchronousCall;
 import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest;
 import com.quanerex.android.restclient.adapter.bus.internal.AsynchronousCallAdapter;
@@ -58,15 +59,17 @@ public final class EventBusCallAdapterFactory extends CallAdapter.Factory {
 
         CallAdapter<?, ?> result = null;
         final AsynchronousCall asynchronousCall = getAnnotation(annotations, AsynchronousCall.class);
+        final BusRequest busRequest = getAnnotation(annotations, BusRequest.class);
         // When both annotations are present the asynchronous one wins; SynchronousCall is checked
-        // only otherwise.
-        if (asynchronousCall != null) {
+        // only otherwise. A BusRequest is an asynchronous call under another name.
+        if (asynchronousCall != null || busRequest != null) {
             if (getRawType(returnType) != PendingRequest.class) {
                 // A wrong return type fails when the adapter is created, not when the call runs.
                 throw new IllegalStateException(
                         "@AsynchronousCall annotated methods expect a PendingRequest return type.");
             }
-            final int identifier = asynchronousCall.identifier();
+            final int identifier = asynchronousCall != null
+                    ? asynchronousCall.identifier() : BusRequest.Identifier.of(busRequest);
             // Raw PendingRequest fails this cast; PendingRequest<User> yields User, and
             // PendingRequest<? extends User> also yields User.
             final Type responseType =

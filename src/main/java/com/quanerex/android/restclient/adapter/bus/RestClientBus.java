@@ -6,8 +6,8 @@ import com.quanerex.android.restclient.adapter.bus.internal.bus.EventHandler;
 import com.quanerex.android.restclient.adapter.bus.internal.bus.HandlerFinder;
 import com.quanerex.android.restclient.adapter.bus.tag.RequesterId;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
@@ -21,8 +21,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.Objects;
 
 /**
  * Keeps the registered event handlers by requester id and event type, and dispatches posted events to the

@@ -1,7 +1,6 @@
 package com.quanerex.android.restclient.decorator.cache
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import java.io.File
 import java.io.IOException
@@ -66,7 +65,7 @@ internal object CacheHelper {
             }
         } catch (e: TimeoutCancellationException) {
             // A timeout is reported with its cause, not rethrown.
-            G0.b(AppMonitoring.e, Throwable("CacheHelper_timeout_deleting_cache", e))
+            AppMonitoring.errorTracking.addCustomError(Throwable("CacheHelper_timeout_deleting_cache", e))
         }
     }
 }

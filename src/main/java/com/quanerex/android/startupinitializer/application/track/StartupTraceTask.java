@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_common.C;
+import com.quanerex.android.startupinitializer.application.StartupTimes;
 import com.google.android.gms.internal.mlkit_vision_common.F;
 import com.quanerex.android.performance.traces.api.PerformanceTrace;
 import com.quanerex.android.performance.traces.api.Traces;
@@ -44,9 +44,9 @@ public final class StartupTraceTask implements Runnable {
         if (!this.lifecycleCallbacks.reported) {
             this.lifecycleCallbacks.reported = true;
             EntryPointInfo entryPointInfo = F.b(this.activity);
-            // The start uptime falls back in order: C.b_4 when set, then the process start uptime
+            // The start uptime falls back in order: the process start uptime taken by StartupTimeProvider, then the process start uptime
             // on API 24+, else the current uptime.
-            Long processStartUptime = C.b_4;
+            Long processStartUptime = StartupTimes.processStartUptimeMillis;
             long longValue;
             if (processStartUptime != null) {
                 longValue = processStartUptime;

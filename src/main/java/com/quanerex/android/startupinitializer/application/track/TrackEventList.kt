@@ -1,6 +1,6 @@
 package com.quanerex.android.startupinitializer.application.track
 
-import com.google.android.gms.internal.mlkit_vision_common.C
+import com.quanerex.android.startupinitializer.application.StartupTimes
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -10,9 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 class TrackEventList() : MutableList<TrackEvent> {
     var lastUpdated: Long = 0
     /**
-     * Falls back to the current time when C.a_4 is null. The value is fixed once, at construction.
+     * Falls back to the current time when no start time was taken. The value is fixed once, at construction.
      */
-    val createdAt = C.a_4 ?: System.currentTimeMillis()
+    val createdAt = StartupTimes.startTimeMillis ?: System.currentTimeMillis()
 
     private val items = CopyOnWriteArrayList<TrackEvent>()
 

@@ -78,7 +78,7 @@ open class WalletConnectActivity : AppCompatActivity(), LoginSuccessListener {
         lifecycleScope.launch {
             viewModel.viewAction.collect { action ->
                 when (action) {
-                    GoogleLibPresenterDefault -> {
+                    GoogleLibPresenterDefault.INSTANCE -> {
                         val returnIntent = SafeIntent(this@WalletConnectActivity)
                         val gspAssociationId = this@WalletConnectActivity.intent.getStringExtra("gspAssociationId").orEmpty()
                         val hasAssociation = gspAssociationId.isNotEmpty()
@@ -131,7 +131,7 @@ open class WalletConnectActivity : AppCompatActivity(), LoginSuccessListener {
                         webViewLauncher.launch(nativeIntent, null)
                     }
 
-                    GoogleLibPresenterAlternate -> {
+                    GoogleLibPresenterAlternate.INSTANCE -> {
                         EventBus.register("login_finish", loginEventListener)
                         // With no methodData, json is the string "null". The parse below then
                         // throws, and the bare login link is used.

@@ -45,14 +45,14 @@ class WalletConnectViewModel(
     fun startAgreementVinculationFlow() {
         viewModelScope.launch(coroutineDispatcher) {
             _viewState.value = WalletConnectViewState(isLoading = true)
-            _viewAction.send(GoogleLibPresenterDefault)
+            _viewAction.send(GoogleLibPresenterDefault.INSTANCE)
         }
     }
 
     fun startLoginFlow() {
         viewModelScope.launch(coroutineDispatcher) {
             _viewState.value = WalletConnectViewState(isLoading = true)
-            _viewAction.send(GoogleLibPresenterAlternate)
+            _viewAction.send(GoogleLibPresenterAlternate.INSTANCE)
         }
     }
 }

@@ -10,27 +10,43 @@ object MposLogger {
 
     @JvmStatic
     fun logVerbose() {
-        Log.a(MPOS_LOG_TAG)
+        Log.debug(MPOS_LOG_TAG)
     }
+
+    /**
+     * A verbose message, logged at debug level (the lowest level the log has).
+     */
+    @JvmStatic
+    fun logVerbose(message: String) {
+        if (Log.isLoggable(Log.LogLevel.DEBUG)) {
+            Log.info(MPOS_LOG_TAG, message)
+        }
+    }
+
+    /**
+     * The logger itself, for callers that reach it as MposLogger.instance.
+     */
+    @JvmField
+    val instance: MposLogger = this
 
     @JvmStatic
     fun logWarning() {
-        Log.b(MPOS_LOG_TAG)
+        Log.warning(MPOS_LOG_TAG)
     }
 
     @JvmStatic
     fun logDebug() {
-        Log.d(MPOS_LOG_TAG)
+        Log.debugSecondary(MPOS_LOG_TAG)
     }
 
     @JvmStatic
     fun logError() {
-        Log.c(MPOS_LOG_TAG)
+        Log.error(MPOS_LOG_TAG)
     }
 
     @JvmStatic
     fun logMessage(message: String) {
-        Log.g(
+        Log.info(
             MPOS_LOG_TAG,
             message
         )
@@ -39,14 +55,14 @@ object MposLogger {
     @JvmStatic
     fun logIfInfoEnabled() {
         // The tagged call below runs only when this INFO-level check passes.
-        if (Log.h(Log.LogLevel.INFO)) {
-            Log.f(MPOS_LOG_TAG)
+        if (Log.isLoggable(Log.LogLevel.INFO)) {
+            Log.prepareTag(MPOS_LOG_TAG)
         }
     }
 
     @JvmStatic
     fun logInfo() {
-        Log.i(MPOS_LOG_TAG)
+        Log.info(MPOS_LOG_TAG, null)
     }
 
     private const val MPOS_LOG_TAG: String = "MPOS_LOG"

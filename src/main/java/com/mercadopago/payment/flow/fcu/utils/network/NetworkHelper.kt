@@ -32,12 +32,12 @@ class NetworkHelper(val serviceLocatorNetwork: ServiceLocator) {
      */
     private fun evictCachedUrl(evictUrl: Boolean ?, response: Response<*>) {
         if (evictUrl == true) {
-            val url = response.raw().request().url().toString()
+            val url = response.raw().request.url.toString()
             // Cache eviction only works when the locator is a ServiceLocatorImpl; any other
             // implementation makes this cast throw.
             val restConfigurator = (serviceLocatorNetwork as ServiceLocatorImpl).restConfigurator
             val client = restConfigurator?.client
-            val cache = if (client is OkHttpClient) client.cache() else null
+            val cache = if (client is OkHttpClient) client.cache else null
             val cachedUrls = cache?.urls()
             if (cachedUrls != null) {
                 // URLs are matched as full strings, and only the first cached entry that matches

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data.configuration.data.repository
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.data.domain.exception.requireField
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.configuration.domain.repository.DocumentAmountRepository
@@ -23,11 +23,11 @@ internal class DocumentAmountRepositoryImpl(
         return runCatching {
             // Each required value is validated by its field name before it is used
             val sellingData = (sellingDataSource as DefaultDataRepository).source
-            h5.b(this, sellingData, "sellingData")
+            requireField(sellingData, "sellingData")
             val configuration = sellingData!!.configuration
             // A null configuration also gives null here, so one check covers both cases.
             val amounts = configuration?.documentAmountModel
-            h5.b(this, amounts, "documentAmountModel")
+            requireField(amounts, "documentAmountModel")
             return@runCatching DocumentAmountInput(requiredDocuments = amounts!!)
         }
     }

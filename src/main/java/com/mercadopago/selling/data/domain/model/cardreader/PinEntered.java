@@ -20,7 +20,7 @@ public final class PinEntered implements CardReaderEvent {
     @Override
     @NotNull
     public String toString() {
-        return unnamed.StringHelper.joinInt(this.position, "OnPINEntered(position=", ")");
+        return "OnPINEntered(position=" + this.position + ")";
     }
 
     @Override

@@ -51,17 +51,17 @@ public final class PaymentCancellationBinding implements ViewBinding {
         // null stops binding with a NullPointerException that names its resource.
         id = ResourceIds.progress_indicator;
         AndesProgressIndicatorIndeterminate progressIndicator =
-                (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+                (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
         // getResourceName runs only on this failure path, so the name lookup costs nothing when
         // the view is present.
         if (progressIndicator == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 
         id = ResourceIds.text_detail;
-        AndesTextView textDetail = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView textDetail = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (textDetail == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 
         id = ResourceIds.text_title;
-        AndesTextView textTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView textTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (textTitle == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
 
         // The root cast runs only after all three children pass. It throws ClassCastException

@@ -108,7 +108,7 @@ public fun Container(
     // that of this Box, and a disabled button still draws the same shadow, border and background.
     Box(
         modifier = modifier
-            .boxShadow(shadowColor = shadowColor, blurRadius = elevation, shape = shape)
+            .boxShadow(color = shadowColor, blurRadius = elevation.dp, shape = shape)
             .borderStroke(
                 border = border,
                 shape = shape

@@ -1,7 +1,15 @@
 package com.quanerex.android.andes.components.button.iconbutton
 
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 
-// Icon button size provided to the composition.
-internal val LocalIconButtonSize =
-    compositionLocalOf { AndesIconButtonSize.Unspecified }
+/** Composition locals of the icon button. */
+object IconButtonLocals {
+    // Icon button style provided to the composition: the theme provides its default, and
+    // containers such as headers and carousels provide their own sizes and hierarchies.
+    val LocalIconButtonSize = compositionLocalOf { AndesIconButtonStyle.Default }
+}
+
+/** [IconButtonLocals.LocalIconButtonSize] under the name file uploaders, headers and top actions use. */
+val LocalAndesIconButtonStyle: ProvidableCompositionLocal<AndesIconButtonStyle>
+    get() = IconButtonLocals.LocalIconButtonSize

@@ -28,7 +28,7 @@ fun ProgressDeterminateCanvas(
 fun drawProgressBar(drawScope: DrawScope, fraction: Float, colors: AndesColorConfig) {
     val width = drawScope.size.width
     val height = drawScope.size.height
-    val color: Color = colors.color
+    val color: Color = colors.idle
 
     val midHeight = height / 2
     val isLtr = drawScope.layoutDirection == LayoutDirection.Ltr

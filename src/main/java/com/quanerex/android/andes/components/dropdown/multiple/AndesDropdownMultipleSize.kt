@@ -218,7 +218,7 @@ internal class AndesDropdownMultipleSize(
                 dividerSpacing = AndesTheme.spacing.secondary.medium,
                 labelTextStyle = labelTextStyle,
                 placeHolderTextStyle = placeHolderTextStyle,
-                tagsSize = AndesTagSize.Companion.large(),
+                tagsSize = AndesTagSize.large(),
             )
         }
 
@@ -275,7 +275,7 @@ internal class AndesDropdownMultipleSize(
                 dividerSpacing = AndesTheme.spacing.secondary.small,
                 labelTextStyle = labelTextStyle,
                 placeHolderTextStyle = placeHolderTextStyle,
-                tagsSize = AndesTagSize.Companion.small(),
+                tagsSize = AndesTagSize.small(),
             )
         }
     }

@@ -57,7 +57,7 @@ internal data class AndesGroupHeaderStyle(
             size = run {
                 // The text style has no Unspecified value, so it counts as unset only when
                 // isDefault reports it empty.
-                val isEmptyTextStyle = isDefault(appliedStyle.size.textStyle)
+                val isEmptyTextStyle = appliedStyle.size.textStyle.isDefault()
                 // Dp.Unspecified holds NaN, so unset dimensions are found with isNaN.
                 val isUnspecifiedPaddingStart = appliedStyle.size.paddingStart.value.isNaN()
                 val isUnspecifiedPaddingEnd = appliedStyle.size.paddingEnd.value.isNaN()

@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.viewindicator.vertical
 
+import com.quanerex.android.andes.components.utils.componentName
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,7 +14,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.andes.components.AndesComponentStringIds
 import com.quanerex.android.andes.components.utils.border
 import com.quanerex.android.andes.components.viewindicator.AndesViewIndicatorLayout
@@ -41,7 +41,7 @@ internal fun VerticalViewIndicatorBase(
         " " + stringResource(AndesComponentStringIds.andes_components_pagination_pages)
     // Both layouts receive this same modifier, so the border and padding below are added on top of
     // it.
-    val positionedModifier = E4.a(modifier, true, "AndesViewIndicator")
+    val positionedModifier = componentName(modifier, true, "AndesViewIndicator")
     // Up to six pages every dot is drawn at a fixed size. From seven pages on, dotWidth, dotHeight
     // and isDotVisible size and hide dots around the current page. For example, 6 pages takes the
     // small path and 7 takes the large one.

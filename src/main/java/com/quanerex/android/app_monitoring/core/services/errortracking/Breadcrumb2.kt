@@ -10,6 +10,10 @@ data class Breadcrumb2 @JvmOverloads constructor(
     val data: Map<String, Any?>? = null,
 ) {
     /** The same breadcrumb as a [Breadcrumb]; data values that are null are left out. */
+    /** The data, under the name the error-tracking services read. */
+    val attributes: Map<String, Any?>?
+        get() = data
+
     fun toBreadcrumb(): Breadcrumb = Breadcrumb(
         message = message,
         view = view,

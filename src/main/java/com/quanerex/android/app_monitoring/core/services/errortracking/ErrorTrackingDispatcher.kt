@@ -1,13 +1,13 @@
 package com.quanerex.android.app_monitoring.core.services.errortracking
 
-import com.google.android.gms.internal.mlkit_vision_face.c3
+import com.quanerex.android.app_monitoring.core.services.RecordLock
 import com.quanerex.android.app_monitoring.core.services.CoreService
 import java.util.concurrent.CopyOnWriteArrayList
 
 // Until services are registered, calls go to the cache; without a cache they go to the no-op service.
 class ErrorTrackingDispatcher(
     private val services: CopyOnWriteArrayList<ErrorTrackingService> = CopyOnWriteArrayList(),
-    private var cachedService: ErrorTrackingServiceCached? = InMemoryErrorTrackingService()
+    private var cachedService: ErrorTrackingServiceCached? = ErrorTrackingServiceCachedImpl()
 ): ErrorTrackingService, CoreService {
 
     /**
@@ -21,7 +21,7 @@ class ErrorTrackingDispatcher(
             // CopyOnWriteArrayList iterates a snapshot, so services added mid-dispatch miss this
             // call.
             services.isNotEmpty() -> services.forEach { it.recordError(value, group, key) }
-            cachedService != null -> c3.b { cachedService?.recordError(value, group, key) }
+            cachedService != null -> RecordLock.run { cachedService?.recordError(value, group, key) }
             else -> noopService.recordError(value, group, key)
         }
     }
@@ -29,7 +29,7 @@ class ErrorTrackingDispatcher(
     override fun addCustomError(error: Throwable, attributes: Map<String, Any?>) {
         when {
             services.isNotEmpty() -> services.forEach { it.addCustomError(error, attributes) }
-            cachedService != null -> c3.b { cachedService?.addCustomError(error, attributes) }
+            cachedService != null -> RecordLock.run { cachedService?.addCustomError(error, attributes) }
             else -> noopService.addCustomError(error, attributes)
         }
     }
@@ -37,7 +37,7 @@ class ErrorTrackingDispatcher(
     override fun leaveBreadcrumb(message: String, attributes: Map<String, Any?>) {
         when {
             services.isNotEmpty() -> services.forEach { it.leaveBreadcrumb(message, attributes) }
-            cachedService != null -> c3.b { cachedService?.leaveBreadcrumb(message, attributes) }
+            cachedService != null -> RecordLock.run { cachedService?.leaveBreadcrumb(message, attributes) }
             else -> noopService.leaveBreadcrumb(message, attributes)
         }
     }
@@ -64,7 +64,7 @@ class ErrorTrackingDispatcher(
     override fun setUserId(key: String) {
         when{
             services.isNotEmpty() -> services.forEach { it.setUserId(key) }
-            cachedService != null -> c3.b { cachedService?.setUserId(key) }
+            cachedService != null -> RecordLock.run { cachedService?.setUserId(key) }
             else -> noopService.setUserId(key)
         }
     }
@@ -78,7 +78,7 @@ class ErrorTrackingDispatcher(
     override fun flush() {
         when{
             services.isNotEmpty() -> services.forEach { it.flush() }
-            cachedService != null -> c3.b { cachedService?.flush() }
+            cachedService != null -> RecordLock.run { cachedService?.flush() }
             else -> noopService.flush()
         }
     }

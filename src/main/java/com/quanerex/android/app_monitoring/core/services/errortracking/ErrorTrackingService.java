@@ -11,9 +11,9 @@ extends Service2 {
      */
     public void recordError(Object error, String name, String message);
 
-    public void addCustomError(Throwable throwable, Map attributes);
+    public void addCustomError(Throwable throwable, Map<String, Object> attributes);
 
-    public void leaveBreadcrumb(String message, Map metadata);
+    public void leaveBreadcrumb(String message, Map<String, Object> metadata);
 
     public void setUserId(String userId);
 

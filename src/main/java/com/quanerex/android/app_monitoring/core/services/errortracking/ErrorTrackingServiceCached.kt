@@ -11,7 +11,7 @@ interface ErrorTrackingServiceCached : ErrorTrackingService {
     /**
      * Queue storing all errors together with their attribute maps.
      */
-    val errorQueue: ConcurrentLinkedQueue<Pair< Throwable, Map<*, *> >>
+    val errorQueue: ConcurrentLinkedQueue<Pair<Throwable, Map<String, Any?>>>
 
     /**
      * Queue storing extra information as (group, key, value) entries.

@@ -3,7 +3,7 @@ package com.quanerex.android.app_monitoring.core.services.errortracking
 import java.util.concurrent.ConcurrentLinkedQueue
 
 internal class ErrorTrackingServiceCachedImpl : ErrorTrackingServiceCached {
-    private val errorQueueHolder = lazy { ConcurrentLinkedQueue<Pair< Throwable, Map<*, *> >>() }
+    private val errorQueueHolder = lazy { ConcurrentLinkedQueue<Pair<Throwable, Map<String, Any?>>>() }
     override val errorQueue by errorQueueHolder
 
     private val extraQueueHolder = lazy { ConcurrentLinkedQueue<Triple<String, String, Any?>>() }
@@ -13,11 +13,11 @@ internal class ErrorTrackingServiceCachedImpl : ErrorTrackingServiceCached {
         extraQueue.add(Triple(group, key, value))
     }
 
-    override fun addCustomError(error: Throwable, attributes: Map<*, *>) {
+    override fun addCustomError(error: Throwable, attributes: Map<String, Any?>) {
         errorQueue.add(Pair(error, attributes))
     }
 
-    override fun leaveBreadcrumb(message: String, attributes: Map<*, *>) {
+    override fun leaveBreadcrumb(message: String, attributes: Map<String, Any?>) {
         // Breadcrumbs are queued as errors, so errorQueue holds them mixed with real errors.
         Throwable(message).run {
             // Drop this library's own frames from the stack trace
@@ -34,7 +34,7 @@ internal class ErrorTrackingServiceCachedImpl : ErrorTrackingServiceCached {
     override fun flush() {
         extraQueue.removeAll { it.first == "WEBKIT_EXTRAS" }
     }
-    override fun setTrackingData(breadcrumb: Breadcrumb) {
+    override fun setTrackingData(breadcrumb: Breadcrumb2) {
         // do nothing
     }
 

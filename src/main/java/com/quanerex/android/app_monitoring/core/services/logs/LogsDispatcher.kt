@@ -1,6 +1,6 @@
 package com.quanerex.android.app_monitoring.core.services.logs
 
-import com.google.android.gms.internal.mlkit_vision_face.c3
+import com.quanerex.android.app_monitoring.core.services.RecordLock
 import com.quanerex.android.app_monitoring.core.services.CoreService
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -20,7 +20,7 @@ class LogsDispatcher(
     override fun addLogSink(log: LogEntry) {
         when{
             services.isNotEmpty() -> services.forEach { it.addLogSink(log) }
-            cachedLogs != null -> c3.b {  cachedLogs?.addLogSink(log)}
+            cachedLogs != null -> RecordLock.run {  cachedLogs?.addLogSink(log)}
             else -> noopLogs.addLogSink(log)
         }
     }

@@ -15,7 +15,7 @@ class CachedMetricsService : MetricsServiceCached {
     /**
      * Tags come first in the arguments but last in the stored triple.
      */
-    override fun recordHistogram(tags: Map<String, Any?>?, name: String, value: Double) {
+    override fun recordGauge(tags: Map<String, Any?>?, name: String, value: Double) {
         histograms.add(Triple(name, value, tags))
     }
     override fun recordCount(name: String, value: Long, tags: Map<String, Any?>?) {

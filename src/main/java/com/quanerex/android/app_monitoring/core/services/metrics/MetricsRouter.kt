@@ -1,6 +1,6 @@
 package com.quanerex.android.app_monitoring.core.services.metrics
 
-import com.google.android.gms.internal.mlkit_vision_face.c3
+import com.quanerex.android.app_monitoring.core.services.RecordLock
 import com.quanerex.android.app_monitoring.core.services.CoreService
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class MetricsRouter(
     private val services: CopyOnWriteArrayList<MetricsService> = CopyOnWriteArrayList(),
-    private var cached: MetricsServiceCached? = CachedMetricsService(),
+    @JvmField internal var cached: MetricsServiceCached? = CachedMetricsService(),
 ) : MetricsService, CoreService {
 
     /**
@@ -20,21 +20,21 @@ class MetricsRouter(
         cached = null
     }
 
-    override fun recordHistogram(tags: Map<String, Any?>?, name: String, value: Double) {
+    override fun recordGauge(tags: Map<String, Any?>?, name: String, value: Double) {
         when {
             // Once any service is registered, every record goes to all of them and the cache is
             // skipped.
-            services.isNotEmpty() -> services.map { it.recordHistogram(tags, name, value) }
+            services.isNotEmpty() -> services.map { it.recordGauge(tags, name, value) }
             // The cache is used only before any service exists and until shutdown clears it.
-            cached != null -> c3.b { cached?.recordHistogram(tags, name, value) }
-            else -> fallback.recordHistogram(tags, name, value)
+            cached != null -> RecordLock.run { cached?.recordGauge(tags, name, value) }
+            else -> fallback.recordGauge(tags, name, value)
         }
     }
 
     override fun recordCount(name: String, value: Long, tags: Map<String, Any?>?) {
         when {
             services.isNotEmpty() -> services.map { it.recordCount(name, value, tags) }
-            cached != null -> c3.b { cached?.recordCount(name, value, tags) }
+            cached != null -> RecordLock.run { cached?.recordCount(name, value, tags) }
             else -> fallback.recordCount(name, value, tags)
         }
     }
@@ -45,7 +45,7 @@ class MetricsRouter(
      * For each service, counts are replayed before histograms, so order across the two kinds is
      * not kept.
      */
-    override suspend fun processCache() {
+    override suspend fun awaitReady() {
         cached?.let { cachedService ->
             services.forEach { service ->
                 cachedService.counts.forEach {
@@ -53,7 +53,7 @@ class MetricsRouter(
                 }
                 cachedService.histograms.forEach {
                     // The stored triple is name, value, tags, but this call takes tags first.
-                    service.recordHistogram(it.third, it.first, it.second)
+                    service.recordGauge(it.third, it.first, it.second)
                 }
             }
         }

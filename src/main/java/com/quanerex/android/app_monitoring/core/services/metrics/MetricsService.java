@@ -9,7 +9,7 @@ extends Service2 {
     /**
      * recordGauge takes tags first while recordCount takes them last.
      */
-    public void recordGauge(Map tags, String name, double value);
+    public void recordGauge(Map<String, Object> tags, String name, double value);
 
-    public void recordCount(String name, long count, Map tags);
+    public void recordCount(String name, long count, Map<String, Object> tags);
 }

@@ -4,7 +4,7 @@ package com.quanerex.android.app_monitoring.core.services.metrics
  * Drops every record and prints only the method name.
  */
 class NoopMetricsService: MetricsService {
-    override fun recordHistogram(tags: Map<String, Any?>?, name: String, value: Double) {
+    override fun recordGauge(tags: Map<String, Any?>?, name: String, value: Double) {
         print("NoopMetricsService recordHistogram()")
     }
 

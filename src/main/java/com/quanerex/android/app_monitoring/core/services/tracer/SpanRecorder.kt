@@ -1,15 +1,16 @@
 package com.quanerex.android.app_monitoring.core.services.tracer
 
-import com.google.android.gms.internal.mlkit_vision_face.c3
+import com.quanerex.android.app_monitoring.core.services.RecordLock
 import java.io.Serializable
 import java.util.Date
 
-class SpanRecorder(spanData: SpanData) : SpanScope {
+class SpanRecorder(spanData: SpanData) : AMSpan {
 
     /**
-     * A missing start time is filled with the construction time, so replay always has one.
+     * The start time is always set (SpanData defaults it to its creation time), so replay always
+     * has one.
      */
-    internal val spanData = spanData.copy(timestamp = spanData.timestamp ?: Date())
+    internal val spanData = spanData
     /**
      * These collections are created on first use, so an unused recorder allocates none.
      */
@@ -28,43 +29,43 @@ class SpanRecorder(spanData: SpanData) : SpanScope {
     private var timestamp: Date? = null
 
     override fun setTag(key: String, value: Serializable) {
-        c3.b { tags[key] = value }
+        RecordLock.run { tags[key] = value }
     }
 
     override fun log(fields: Map<String, Any?>) {
-        c3.b { logs.add(fields to null) }
+        RecordLock.run { logs.add(fields to null) }
     }
 
     override fun logWithTimestamp(time: Long, fields: Map<String, Any?>) {
-        c3.b { logs.add(fields to time) }
+        RecordLock.run { logs.add(fields to time) }
     }
 
     override fun setBaggageItem(key: String, value: String) {
-        c3.b { baggage[key] = value }
+        RecordLock.run { baggage[key] = value }
     }
 
     override fun setError(kind: String, message: String) {
-        c3.b { errorTags[kind] = message }
+        RecordLock.run { errorTags[kind] = message }
     }
 
     override fun setException(error: Exception) {
-        c3.b { errors.add(error) }
+        RecordLock.run { errors.add(error) }
     }
 
     override fun finish() {
-        c3.b { timestamp = Date() }
+        RecordLock.run { timestamp = Date() }
     }
 
     override fun finishWithTimestamp(at: Date) {
-        c3.b { timestamp = at }
+        RecordLock.run { timestamp = at }
     }
 
     companion object {
         /**
-         * The cast means replay works only on SpanRecorder; any other SpanScope throws
+         * The cast means replay works only on SpanRecorder; any other AMSpan throws
          * ClassCastException.
          */
-        fun SpanScope.replay() = (this as SpanRecorder).run {
+        fun AMSpan.replay() = (this as SpanRecorder).run {
             tags.forEach { span?.setTag(it.key, it.value) }
             // Entries without a time go to log, the others to logWithTimestamp.
             logs.forEach {

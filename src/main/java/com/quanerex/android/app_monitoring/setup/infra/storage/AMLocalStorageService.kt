@@ -23,6 +23,9 @@ internal class AMLocalStorageService(
     private val sharedPreferences: SharedPreferences
         get() = sharedPreferencesLazy.value
 
+    override fun getValue(key: String, default: Boolean): Boolean =
+        sharedPreferences.getBoolean(key, default)
+
     override fun removeValue(key: String) {
         sharedPreferences.edit()
             .remove(key)

@@ -1,11 +1,10 @@
 package com.quanerex.android.app_monitoring.setup.infra.storage
 
 import android.content.Context
-import com.bbpos.bbdevice.Y2
 
-class SharedPreferencesStorage(context: Context): LocalStorage {
+class SharedPreferencesStorage(context: Context): LocalStorage2 {
 
-    private val preferences by lazy {
+    internal val preferences by lazy {
         context.getSharedPreferences("app_monitoring_preferences", Context.MODE_PRIVATE)
     }
 
@@ -24,8 +23,11 @@ class SharedPreferencesStorage(context: Context): LocalStorage {
         }
     }
 
+    override fun getBoolean(key: String, default: Boolean): Boolean =
+        preferences.getBoolean(key, default)
+
     override fun remove(key: String) {
-        Y2.u(preferences, key)
+        preferences.edit().remove(key).apply()
     }
 
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.t3
 import com.quanerex.android.authchallenges.commons.scheduling.DefaultSchedulerProvider
 import com.quanerex.android.authchallenges.commons.scheduling.SchedulerProvider
 import com.quanerex.android.authchallenges.phonevalidation.data.PVRequestResult
@@ -248,7 +247,7 @@ class PVCodeValidationViewModel(
     }
 
     private fun codeValidationCallFailure(error: Throwable) {
-        codeValidationResponse.postValue(PVRequestResult.ErrorResource(t3.e(error)))
+        codeValidationResponse.postValue(PVRequestResult.ErrorResource(error))
     }
 
     private fun sendCodeViaCallChannelSuccess(result: PVSendCodeViaChannelResponse) {
@@ -265,8 +264,8 @@ class PVCodeValidationViewModel(
         // A channel other than the two constants posts only the Blocked status and no error
         // result.
         when (channel) {
-            PHONE_CHANNEL -> sendCodeViaPhoneCallResponse.postValue(PVRequestResult.ErrorResource(t3.e(error)))
-            WHATSAPP_CHANNEL -> sendCodeViaWhatsAppResponse.postValue(PVRequestResult.ErrorResource(t3.e(error)))
+            PHONE_CHANNEL -> sendCodeViaPhoneCallResponse.postValue(PVRequestResult.ErrorResource(error))
+            WHATSAPP_CHANNEL -> sendCodeViaWhatsAppResponse.postValue(PVRequestResult.ErrorResource(error))
         }
     }
 }

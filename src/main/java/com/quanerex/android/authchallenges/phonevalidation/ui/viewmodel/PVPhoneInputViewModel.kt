@@ -3,7 +3,6 @@ package com.quanerex.android.authchallenges.phonevalidation.ui.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_face.t3
 import com.quanerex.android.authchallenges.commons.scheduling.DefaultSchedulerProvider
 import com.quanerex.android.authchallenges.commons.scheduling.SchedulerProvider
 import com.quanerex.android.authchallenges.phonevalidation.data.PVRequestResult
@@ -58,7 +57,7 @@ class PVPhoneInputViewModel (
     internal lateinit var  callback: String
 
     private fun createResourceAndSendCodeError(throwable: Throwable) {
-        data.postValue(PVRequestResult.ErrorResource(t3.e(throwable)))
+        data.postValue(PVRequestResult.ErrorResource(throwable))
     }
 
     private fun createResourceAndSendCodeSuccess(response: PVCreatedNewResponse) {

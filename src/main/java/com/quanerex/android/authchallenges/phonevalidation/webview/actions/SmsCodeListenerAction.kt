@@ -1,6 +1,7 @@
 package com.quanerex.android.authchallenges.phonevalidation.webview.actions
 
 import android.os.Bundle
+import com.quanerex.android.authchallenges.phonevalidation.utils.SmsUtilsHolder
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode

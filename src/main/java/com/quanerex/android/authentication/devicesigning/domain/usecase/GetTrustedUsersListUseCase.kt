@@ -10,5 +10,5 @@ internal class GetTrustedUsersListUseCase(private val trustedDeviceRepository: T
     /**
      * Get trusted user list
      */
-    fun invoke() = trustedDeviceRepository.get()
+    operator fun invoke() = trustedDeviceRepository.get()
 }

@@ -13,7 +13,7 @@ internal class LoadTrustedUserDataUseCase(private val trustedDeviceRepository: T
     /**
      * Loads the trusted users data in the repository on the io dispatcher
      */
-    internal fun invoke() {
+    internal operator fun invoke() {
         // Returns before load finishes, so reads made right after invoke can run before the data
         // is loaded.
         CoroutineScope(SchedulerProvider().io()).launch {

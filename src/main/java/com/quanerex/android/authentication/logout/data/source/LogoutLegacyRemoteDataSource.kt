@@ -11,6 +11,6 @@ class LogoutLegacyRemoteDataSource(
      * Sends the access token as given; a null response body is returned unchanged.
      */
     internal suspend fun logout(accessToken: String): LogoutLegacyResponseBody? {
-        return adapter.service.logout(accessToken)
+        return adapter.getService().logout(accessToken)
     }
 }

@@ -13,7 +13,7 @@ class LogoutRemoteDataSource(
      */
     internal suspend fun logout(logoutRequestBuilder: LogoutRequestBuilder): LogoutResponseBody? {
         val logoutRequestBody = logoutRequestBuilder.build()
-        return adapter.service.logout(logoutRequestBody)
+        return adapter.getService().logout(logoutRequestBody)
 
     }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.authentication.logout.domain.model
 /**
  * Only asynchronous logout defaults to enabled. Every other flag defaults to off.
  */
-internal enum class FeatureFlagRequestConfig(val defaultStatus: Boolean) {
+enum class FeatureFlagRequestConfig(val defaultStatus: Boolean) {
     IS_LOGOUT_ASYNC_ENABLED(defaultStatus = true),
     IS_AUTH_LOGOUT_SCOPED_ENABLED(defaultStatus = false),
     IS_DEVICE_SIGNING_ENABLED(defaultStatus = false),

@@ -4,7 +4,7 @@ import com.bbpos.bbdevice.Y2
 import com.quanerex.android.authentication.logout.domain.model.RequestRejectedData
 import okhttp3.Request
 
-internal class RequestRejectedRepository {
+class RequestRejectedRepository {
 
     private val bufferList = ArrayList<RequestRejectedData>(MAX_CAPACITY_LIST)
 

@@ -1,7 +1,6 @@
 package com.quanerex.android.authentication_enrollment.data.model.builder
 
 import android.text.TextUtils
-import com.google.android.gms.internal.mlkit_vision_face.v3
 import com.quanerex.android.authentication_enrollment.data.model.EnrollmentSession
 import com.quanerex.android.commons.crashtracking.TrackableException
 
@@ -26,7 +25,7 @@ internal class EnrollmentSessionBuilder() {
         // access-token message is the one used.
         val token = accessToken
             .takeIf { !TextUtils.isEmpty(it) }
-            ?: throw v3.c(ACCESS_TOKEN_REQUIRED_ERROR)
+            ?: throw TrackableException(ACCESS_TOKEN_REQUIRED_ERROR)
 
         // A null or empty envelope list falls back to a one-element list holding the token, e.g.
         // token "t" gives ["t"].
@@ -34,7 +33,7 @@ internal class EnrollmentSessionBuilder() {
             ?.takeIf { it.isNotEmpty() } ?: listOf(token)
 
         val user =
-            userId.takeIf { !TextUtils.isEmpty(it) } ?: throw v3.c(USER_ID_REQUIRED_ERROR)
+            userId.takeIf { !TextUtils.isEmpty(it) } ?: throw TrackableException(USER_ID_REQUIRED_ERROR)
 
         return EnrollmentSession(user, token, listOfEnvelopes)
     }

@@ -6,6 +6,9 @@ package com.quanerex.android.authsocialaccount.socialaccount.domain.results
 sealed class SocialAccountResult {
     data class Success(val identifier: String) : SocialAccountResult()
 
+    /** The sign-in screens' success: [result] is the credential that the server receives. */
+    data class Success2(val result: String) : SocialAccountResult()
+
     data class Failure(val errorMessage: String) : SocialAccountResult()
 
     data class Cancelled(val errorMessage: String) : SocialAccountResult()

@@ -52,7 +52,7 @@ import com.quanerex.android.dogfooding.configure.navigation.ConfigureNavigator
 import com.quanerex.android.dynamic.callbacks.ResultCallback
 import com.quanerex.android.dynamic.core.ChannelFunction
 import com.quanerex.android.dynamic.core.InstallRequestHolder
-import com.quanerex.android.dynamic.core.InstallState2
+import com.quanerex.android.dynamic.core.InstallState
 import com.quanerex.android.dynamic.core.RxInstallRequestHolder
 import com.quanerex.android.dynamic.core.UninstallFlowCallback
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
@@ -453,7 +453,7 @@ class FloxActionInvoker(
                 (data as InstallRequestHolder).sessionId = p1
 
                 (flox as ChannelFunction).invoke(
-                    InstallState2.Started(
+                    InstallState.Started(
                         data.sessionId
                     )
                 )
@@ -470,7 +470,7 @@ class FloxActionInvoker(
                 // Nothing is emitted once the subscriber has cancelled.
                 if (!(flox as FlowableEmitter<*>).isCancelled) {
                     (flox as FlowableEmitter<Any?>).onNext(
-                        InstallState2.Started(
+                        InstallState.Started(
                             data.sessionId
                         )
                     )

@@ -28,7 +28,7 @@ class AndesBadgeDotViewBuilder : BrickViewBuilder {
         flox.safeActivity?.let { context ->
             brick.liveData?.observe(
                 context,
-                Observer {
+                Observer<Any?> {
                 }
             )
         }

@@ -27,7 +27,7 @@ class AndesBadgeIconViewBuilder : BrickViewBuilder {
         flox.safeActivity?.let { context ->
             brick.liveData?.observe(
                 context,
-                Observer {
+                Observer<Any?> {
                 }
             )
         }

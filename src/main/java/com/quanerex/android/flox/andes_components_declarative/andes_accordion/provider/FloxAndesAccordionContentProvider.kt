@@ -138,16 +138,16 @@ class FloxAndesAccordionContentProvider(
             }
         }
         // The last four arguments are positional, so their order must match the
-        // AndesAccordionConfig parameters that follow shouldEnableAccordion.
+        // AndesAccordionConfig parameters that follow enabled.
         return AndesAccordionConfig(
-            titleComposable = titleContent,
-            onSubtitleComposable = descriptionContent,
-            expandedComposable = { panelContent() },
-            triggerContent = triggerContent,
-            isExpanded = expanded,
-            setIsExpanded = ::handleExpandedChange,
-            shouldShowDivider = data.showDivider ?: true,
-            shouldEnableAccordion = enabled,
+            title = titleContent,
+            description = descriptionContent,
+            panelContent = { panelContent() },
+            expandableSection = triggerContent,
+            expanded = expanded,
+            onExpandedChange = ::handleExpandedChange,
+            divider = data.showDivider ?: true,
+            enabled = enabled,
             getSize(data.size),
             getPadding(data.paddingHorizontal),
             getPadding(data.paddingVerticalPanel),

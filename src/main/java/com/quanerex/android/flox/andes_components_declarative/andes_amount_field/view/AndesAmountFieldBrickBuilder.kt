@@ -183,7 +183,7 @@ class AndesAmountFieldBrickBuilder : BrickContent<AndesAmountFieldBrickData> {
         // always show the latest brick, text and flags.
         val suffixContent: @Composable () -> Unit = {
             FieldTextContent(
-                brickId = currentData.suffixBrickId,
+                content = currentData.suffixBrickId,
                 text = currentData.suffixText,
                 flox = flox,
                 brickDeclarativeProvider = brickProvider
@@ -192,7 +192,7 @@ class AndesAmountFieldBrickBuilder : BrickContent<AndesAmountFieldBrickData> {
 
         val labelContent: @Composable () -> Unit = {
             FieldTextContent(
-                brickId = currentData.labelBrickId,
+                content = currentData.labelBrickId,
                 text = currentData.label,
                 flox = flox,
                 brickDeclarativeProvider = brickProvider
@@ -203,10 +203,10 @@ class AndesAmountFieldBrickBuilder : BrickContent<AndesAmountFieldBrickData> {
         // helper styling matches the field state.
         val helperContent: @Composable () -> Unit = {
             FieldHelperContent(
-                brickId = currentData.helperBrickId,
+                content = currentData.helperBrickId,
                 text = currentData.helperText,
-                hasError = currentData.error ?: false,
-                hasCaution = currentData.caution ?: false,
+                negative = currentData.error ?: false,
+                caution = currentData.caution ?: false,
                 flox = flox,
                 brickDeclarativeProvider = brickProvider,
                 modifier = modifier

@@ -28,7 +28,7 @@ class AndesCarouselBrickBuilder : BrickContent<AndesCarouselBrickData> {
 
         AndesCarouselContent(
             modifier = modifier,
-            components = FloxAndesCarouselContentProvider(
+            provider = FloxAndesCarouselContentProvider(
                 data = data.value,
                 flox = flox,
                 brick = brick,

@@ -47,17 +47,17 @@ class AndesEmptyStateIconBrickBuilder : BrickContent<AndesEmptyStateIconBrickDat
         AndesEmptyComponent(
             descriptionContent = {
                 FieldContent(
-                    viewId = data.value.descriptionBrickId,
-                    value = data.value.description,
-                    floxBuilder = flox,
+                    brickId = data.value.descriptionBrickId,
+                    text = data.value.description,
+                    flox = flox,
                     brickDeclarativeProvider = brickProvider
                 )
             },
             thumbnailContent = {
                 FieldContent(
-                    viewId = data.value.thumbnailBrickId,
-                    value = null,
-                    floxBuilder = flox,
+                    brickId = data.value.thumbnailBrickId,
+                    text = null,
+                    flox = flox,
                     brickDeclarativeProvider = brickProvider
                 )
             },

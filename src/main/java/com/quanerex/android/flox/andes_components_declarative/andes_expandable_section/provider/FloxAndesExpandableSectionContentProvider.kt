@@ -96,11 +96,11 @@ internal class FloxAndesExpandableSectionContentProvider(
         val onExpandedChange = remember(this) { ::handleExpandedChange }
 
         return ExpandableSectionConfig(
-            triggerContent = triggerContent,
-            withIcon = triggerConfig?.showIcon != false,
+            text = triggerContent,
+            showIcon = triggerConfig?.showIcon != false,
             enabled = isEnabled,
             size = getSize(triggerConfig?.size),
-            triggerTextColor = getColor(triggerConfig?.color),
+            color = getColor(triggerConfig?.color),
             expanded = isExpanded,
             onExpandedChange = onExpandedChange,
             expandableContent = expandableContent,

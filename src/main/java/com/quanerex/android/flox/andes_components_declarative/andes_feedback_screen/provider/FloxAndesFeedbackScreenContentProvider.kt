@@ -31,7 +31,7 @@ internal class FloxAndesFeedbackScreenContentProvider(
             } ?: {
                 AndesText(text = data.title)
             },
-            overline = data.overlineBrickId?.let {
+            overLine = data.overlineBrickId?.let {
                 { RenderContent(it, flox, brickDeclarativeProvider) }
             },
             description = data.descriptionBrickId?.let {
@@ -42,16 +42,16 @@ internal class FloxAndesFeedbackScreenContentProvider(
             content = data.contentBrickId?.let {
                 { RenderContent(it, flox, brickDeclarativeProvider) }
             },
-            actions = {
+            buttonGroup = {
                 RenderContent(data.actionsBrickId, flox, brickDeclarativeProvider)
             },
-            assetFullscreenContent = data.assetBrickId?.let {
+            asset = data.assetBrickId?.let {
                 { RenderContent(it, flox, brickDeclarativeProvider) }
             },
             color = AndesFeedbackScreenMappers.toAndesFeedbackScreenColor(data.color),
             hierarchy = AndesFeedbackScreenMappers.toAndesFeedbackScreenHierarchy(data.hierarchy),
-            accessibilityText = data.accessibilityText,
-            onClose = { flox.activity?.finish() },
+            contentDescription = data.accessibilityText,
+            onDismiss = { flox.activity?.finish() },
         )
     }
 }

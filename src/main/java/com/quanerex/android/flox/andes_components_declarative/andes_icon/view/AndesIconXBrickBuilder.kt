@@ -22,7 +22,7 @@ class AndesIconXBrickBuilder : BrickContent<AndesIconXBrickData> {
         // Rebuilt only when data.value changes by equals; other recompositions reuse the same
         // provider instead of creating one each time.
         val texProvider = remember(key1 = data.value) {
-            FloxAndesIconContentProvider(data = data.value)
+            FloxAndesIconContentProvider(brickData = data.value)
         }
         AndesIconContent(modifier, texProvider)
     }

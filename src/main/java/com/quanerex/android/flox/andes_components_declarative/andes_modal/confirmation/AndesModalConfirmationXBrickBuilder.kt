@@ -30,7 +30,7 @@ internal class AndesModalConfirmationXBrickBuilder : BrickContent<AndesModalConf
             modifier = modifier,
             provider = FloxAndesModalConfirmationContentProvider(
                 data = brickData,
-                currentBrickId = brick.id,
+                brickId = brick.id,
                 flox = flox,
                 brickDeclarativeProvider = brickProvider,
             ),

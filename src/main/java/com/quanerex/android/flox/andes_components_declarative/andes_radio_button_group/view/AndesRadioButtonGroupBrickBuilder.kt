@@ -38,16 +38,16 @@ class AndesRadioButtonGroupBrickBuilder : BrickContent<AndesRadioButtonGroupBric
             data = data.value,
             label = {
                 FieldContent(
-                    brickId = data.value.labelBrickId,
-                    brickData = data.value.label,
+                    labelBrickId = data.value.labelBrickId,
+                    label = data.value.label,
                     flox = flox,
                     brickDeclarativeProvider = provider
                 )
             },
             helper = {
                 HelperContent(
-                    brickId = data.value.helperBrickId,
-                    brickData = data.value.helper,
+                    helperBrickId = data.value.helperBrickId,
+                    labelText = data.value.helper,
                     error = data.value.error ?: false,
                     flox = flox,
                     brickDeclarativeProvider = provider

@@ -28,10 +28,10 @@ internal class FloxAndesSnackbarContentProvider(
         return AndesSnackbarConfig(
             duration = resolveDuration(),
             contentDescription = data.contentDescription,
-            badgeContent = getBadgeContent(),
-            actionTextContent = getActionsContent(),
-            descriptionTextContent = { GetDescriptionContent() },
-            onDismiss = data.onDismiss?.let { event -> { flox.performEvent(event) } }
+            badge = getBadgeContent(),
+            actions = getActionsContent(),
+            description = { GetDescriptionContent() },
+            onDismissFinished = data.onDismiss?.let { event -> { flox.performEvent(event) } }
         )
     }
 

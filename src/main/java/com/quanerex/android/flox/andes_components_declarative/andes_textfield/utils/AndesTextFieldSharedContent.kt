@@ -48,7 +48,7 @@ fun LabelWithTooltip(
     // composition.
     val currentTooltipState = rememberUpdatedState(tooltipState)
     AndesLabel(
-        label = { AndesText(text = labelText) },
+        content = { AndesText(text = labelText) },
         tooltip = {
             AndesTooltip(
                 state = tooltipState,

@@ -122,17 +122,17 @@ internal class FloxAndesTooltipContentProvider(
 
     // A null dismissOutside counts as true.
     return AndesTooltipConfig(
-      state = tooltipState,
-      anchor = anchor,
-      content = { RenderLabelContent() },
-      anchorContent = { RenderAnchorContent() },
-      dismissible = data.dismissOutside != false,
-      hideable = data.dismissOutside != false,
+      tooltipState = tooltipState,
+      alignment = anchor,
+      label = { RenderLabelContent() },
+      anchor = { RenderAnchorContent() },
+      dismissOnClickOutside = data.dismissOutside != false,
+      focusable = data.dismissOutside != false,
       onDismiss = {
         dismissedFromPopup.value = true
         data.onDismiss?.let { flox.performEvent(it) }
       },
-      dismissOffset = dismissOffset
+      offset = dismissOffset
     )
   }
 }

@@ -40,7 +40,7 @@ class FloxPageContentProvider(
         // The top bar, bottom bar and floating action button slots render nothing when their brick
         // id is null.
         return PageConfig(
-            content = { innerPadding ->
+            contentBrickId = { innerPadding ->
                 Box(
                     modifier = Modifier.padding(innerPadding),
                 ) {
@@ -53,7 +53,7 @@ class FloxPageContentProvider(
                     )
                 }
             },
-            topBar = {
+            topBrickId = {
                 data.topBrickId?.let { brickId ->
                     RenderContent(
                         brickId,
@@ -62,7 +62,7 @@ class FloxPageContentProvider(
                     )
                 }
             },
-            bottomBar = {
+            bottomBrickId = {
                 data.bottomBrickId?.let { brickId ->
                     RenderContent(
                         brickId,
@@ -72,7 +72,7 @@ class FloxPageContentProvider(
                 }
             },
             backgroundColor = backgroundColor,
-            floatingActionButton = {
+            floatingBrickId = {
                 data.floatingActionButton?.brickId?.let { brickId ->
                     RenderContent(
                         brickId,

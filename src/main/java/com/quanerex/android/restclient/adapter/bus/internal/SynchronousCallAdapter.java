@@ -2,7 +2,7 @@ package com.quanerex.android.restclient.adapter.bus.internal;
 
 import com.quanerex.android.restclient.adapter.bus.entity.RequestException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.core.repositories.impls
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
@@ -52,7 +51,7 @@ class PaymentRepositoryImpl(
 
     fun getInterestInCharge(): String? {
         val default =
-            if (E4.a(sessionRepository.sessionInfo, "MLM", "MLC")) {
+            if (sessionRepository.sessionInfo.siteId in listOf("MLM", "MLC")) {
                 "buyer"
             } else {
                 "seller"

@@ -1,4 +1,5 @@
 package com.mercadopago.payment.flow.fcu.core.repositories.interfaces;
 
 public interface ConfigRepo {
+    long getThreshold();
 }

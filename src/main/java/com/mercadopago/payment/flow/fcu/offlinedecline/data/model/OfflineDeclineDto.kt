@@ -13,7 +13,7 @@ import java.math.BigDecimal
  * The JSON keys come from the SerializedName annotations, so renaming a property leaves the wire
  * format unchanged.
  */
-internal data class OfflineDeclineDto(
+data class OfflineDeclineDto(
     @SerializedName("error_type")
     val errorType: String,
     @SerializedName("amount")

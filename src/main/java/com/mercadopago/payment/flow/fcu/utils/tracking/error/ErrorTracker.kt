@@ -1,8 +1,7 @@
 package com.mercadopago.payment.flow.fcu.utils.tracking.error
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.c
 import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.OfflineDeclineDto
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
 open class ErrorTracker : MposTracker() {
@@ -19,12 +18,12 @@ open class ErrorTracker : MposTracker() {
   ): ErrorTracker {
     this.path = FRICTION_PATH
     // error_type is always present; each other key is added only when its argument is non-null.
-    this.eventData = c.l(ERROR_TYPE_KEY, errorType, null, 1, null).apply {
-      attributableTo?.let { W4.a(this, ATTRIBUTABLE_TO_KEY, attributableTo) }
-      errorCode?.let { W4.a(this, ERROR_CODE_KEY, errorCode) }
-      errorMessage?.let { W4.a(this, ERROR_MESSAGE_KEY, errorMessage) }
-      offlineError?.let { W4.a(this, OFFLINE_ERROR, offlineError) }
-    }
+    val data = hashMapOf<String, Any?>(ERROR_TYPE_KEY to errorType)
+    attributableTo?.let { data[ATTRIBUTABLE_TO_KEY] = attributableTo }
+    errorCode?.let { data[ERROR_CODE_KEY] = errorCode }
+    errorMessage?.let { data[ERROR_MESSAGE_KEY] = errorMessage }
+    offlineError?.let { data[OFFLINE_ERROR] = offlineError }
+    this.eventData = EventData(data)
     return this
   }
 

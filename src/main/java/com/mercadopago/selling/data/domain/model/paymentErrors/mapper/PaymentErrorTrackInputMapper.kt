@@ -54,7 +54,7 @@ class PaymentErrorTrackInputMapper {
             is PaymentError.CardProcess -> {
                 Log.info(
                     "PaymentErrorTrackInputMapper",
-                    "Card Process ${lower(paymentErrorCause.error)}"
+                    "Card Process ${paymentErrorCause.error.lower()}"
                 )
                 null
             }

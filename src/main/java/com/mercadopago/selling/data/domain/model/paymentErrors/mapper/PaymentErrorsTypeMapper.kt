@@ -32,7 +32,7 @@ class PaymentErrorsTypeMapper {
                 paymentErrorCause is PaymentError.Offline -> OfflineError(paymentErrorCause.errorCause)
                 paymentErrorCause is PaymentError.CardProcess -> CardProcessErrorInput(paymentErrorCause.error)
                 paymentErrorCause is PaymentError.CardReader -> CardReaderErrorInput(paymentErrorCause.error)
-                else -> DefaultPaymentError
+                else -> DefaultPaymentError.INSTANCE
             }
         }
     }

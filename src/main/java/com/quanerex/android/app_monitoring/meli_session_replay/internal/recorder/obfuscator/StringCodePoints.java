@@ -1,7 +1,7 @@
 package com.quanerex.android.app_monitoring.meli_session_replay.internal.recorder.obfuscator;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
+import java.util.stream.IntStream$VivifiedWrapper;
 
 public abstract class StringCodePoints {
     /**

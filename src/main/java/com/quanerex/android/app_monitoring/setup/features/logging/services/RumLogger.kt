@@ -1,6 +1,6 @@
 package com.quanerex.android.app_monitoring.setup.features.logging.services
 
-import com.quanerex.android.app_monitoring.core.services.rum.CustomAction2
+import com.quanerex.android.app_monitoring.core.services.rum.CustomAction
 import com.quanerex.android.app_monitoring.core.services.rum.RUMService
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerService
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerServiceBase
@@ -17,7 +17,7 @@ internal class RumLogger : LoggerServiceBase(LoggerService.RUM_SERVICE), RUMServ
      * @param module The name of the module.
      * @param attributes Extra information about the WebView.
      */
-    override fun trackWebView2(url: URL, module: String, attributes: Map<String, Any?>?) {
+    override fun trackWebView(url: URL, module: String, attributes: Map<String, Any?>?) {
         // Attributes are interpolated directly, so a null map prints as null rather than going
         // through toLogString.
         logCall("trackWebView(_ url: $url, module: $module, attributes: $attributes)")
@@ -28,7 +28,7 @@ internal class RumLogger : LoggerServiceBase(LoggerService.RUM_SERVICE), RUMServ
      *
      * @param customAction The custom action event.
      */
-    override fun addCustomAction2(customAction: CustomAction2) {
+    override fun addCustomAction(customAction: CustomAction) {
         // Only the action's name and attributes appear in the line.
         logCall("addCustomAction(_ customAction: CustomAction(name: ${customAction.name}, attributes: ${customAction.attributes}))")
     }

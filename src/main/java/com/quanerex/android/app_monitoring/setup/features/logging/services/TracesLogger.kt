@@ -14,15 +14,15 @@ internal class TracesLogger : LoggerServiceBase(LoggerService.TRACES_SERVICE), T
      * @param spanData The data of the Span.
      * @return A no-op Span.
      */
-    override fun startSpan2(spanData: SpanData): AMSpan {
+    override fun startSpan(spanData: SpanData): AMSpan {
         // The optional parts go through toLogString before the line is assembled, and the
         // operation name is quoted.
         val dataLogStr = with(spanData) {
-            val childOf = toLogString(spanData.childOf)
-            val tags = toLogString(spanData.tags)
+            val childOf = toLogString(spanData.parentSpan)
+            val tags = toLogString(spanData.attributes)
             val startTime = toLogString(spanData.startTime)
 
-            "startSpan(data: SpanData(operationName: '${spanData.operationName}', childOf: $childOf, tags: $tags, startTime: $startTime))"
+            "startSpan(data: SpanData(operationName: '${spanData.name}', childOf: $childOf, tags: $tags, startTime: $startTime))"
         }
 
         logCall(dataLogStr)

@@ -12,7 +12,7 @@ internal class PVMaxAttemptsTrackerViewModel() : ViewModel() {
     internal var entity = "pf"
 
     internal fun sendMaxAttemptsViewTrack() {
-        TrackingDispatcher.instance.send(
+        TrackingDispatcher.send(
             MaxAttemptsViewTrack(contextual, entity)
         )
     }

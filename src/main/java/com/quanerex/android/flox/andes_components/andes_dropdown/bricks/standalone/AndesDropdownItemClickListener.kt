@@ -14,8 +14,8 @@ internal class AndesDropdownItemClickListener(private val configurator: AndesDro
         (configurator.brick.bricks?.get(position)?.data as? AndesDropdownItemBrickData)?.let { brickData ->
             brickData.value?.let { value ->
                 configurator.flox.formManager.updateBrickValueAfterValidate(
-                    submitValue = value,
-                    targetBrick = configurator.brick,
+                    brick = configurator.brick,
+                    newValue = value,
                     performEvent = configurator.flox::performEvent
                 )
             }

@@ -64,8 +64,8 @@ internal class AndesDropdownStandaloneUpdater(
                             brickView.setItems(createAndesItems(activity, items), index)
 
                             flox.formManager.updateBrickValueAfterValidate(
-                                submitValue = value,
-                                targetBrick = brick,
+                                brick = brick,
+                                newValue = value,
                                 performEvent = flox::performEvent
                             )
                         }

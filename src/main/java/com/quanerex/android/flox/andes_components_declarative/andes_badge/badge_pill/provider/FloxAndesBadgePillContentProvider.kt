@@ -89,9 +89,9 @@ class FloxAndesBadgePillContentProvider(
             hierarchy = hierarchy,
             color = color,
             size = size,
-            leftContent = leftContent,
-            rightContent = rightContent,
-            content = { RenderLabelContent() }
+            leadingIcon = leftContent,
+            trailingIcon = rightContent,
+            text = { RenderLabelContent() }
         )
     }
 }

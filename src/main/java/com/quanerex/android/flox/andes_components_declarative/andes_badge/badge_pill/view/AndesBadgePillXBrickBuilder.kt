@@ -32,7 +32,7 @@ class AndesBadgePillXBrickBuilder : BrickContent<AndesBadgePillXBrickData> {
         AndesBadgePillContent(
             modifier = modifier,
             provider = FloxAndesBadgePillContentProvider(
-                modelData = data.value,
+                data = data.value,
                 flox = flox,
                 brickDeclarativeProvider = brickProvider
             )

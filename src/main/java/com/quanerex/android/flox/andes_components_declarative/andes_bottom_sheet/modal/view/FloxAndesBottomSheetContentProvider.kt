@@ -80,7 +80,7 @@ class FloxAndesBottomSheetContentProvider(
         // dismissWithAnimation. A dimmer colour that parseColor returns null for falls back to
         // Color.Unspecified.
         return AndesBottomSheetXModalConfig(
-            sheetHeader = sheetHeader,
+            header = sheetHeader,
             state = state,
             dimmerColor = data.dimmerColor.parseColor() ?: Color.Unspecified,
             onDismiss = {

@@ -42,7 +42,7 @@ internal class FloxAndesBottomSheetNoModalContentProvider(
                     )
                 }
             },
-            headerContent = data.header?.let { headerData ->
+            header = data.header?.let { headerData ->
                 {
                     // The back button sends the same dismiss event as swiping the sheet away, so
                     // both paths close the sheet the same way.

@@ -124,32 +124,32 @@ class AndesSliderContinuousBrickBuilder : BrickContent<AndesSliderContinuousBric
             modifier = modifier,
             labelContent = {
                 FieldContent(
-                    contentBrickId = data.value.labelBrickId,
-                    fallbackLabel = data.value.label,
+                    labelBrickId = data.value.labelBrickId,
+                    label = data.value.label,
                     flox = flox,
                     brickDeclarativeProvider = brickDeclarativeProvider
                 )
             },
             referenceContent = {
                 FieldContent(
-                    contentBrickId = data.value.referenceContentBrickId,
-                    fallbackLabel = null,
+                    labelBrickId = data.value.referenceContentBrickId,
+                    label = null,
                     flox = flox,
                     brickDeclarativeProvider = brickDeclarativeProvider
                 )
             },
             leftContent = {
                 FieldContent(
-                    contentBrickId = data.value.leftContentBrickId,
-                    fallbackLabel = null,
+                    labelBrickId = data.value.leftContentBrickId,
+                    label = null,
                     flox = flox,
                     brickDeclarativeProvider = brickDeclarativeProvider
                 )
             },
             rightContent = {
                 FieldContent(
-                    contentBrickId = data.value.rightContentBrickId,
-                    fallbackLabel = null,
+                    labelBrickId = data.value.rightContentBrickId,
+                    label = null,
                     flox = flox,
                     brickDeclarativeProvider = brickDeclarativeProvider
                 )

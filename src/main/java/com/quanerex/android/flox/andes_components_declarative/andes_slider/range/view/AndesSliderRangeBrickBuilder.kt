@@ -66,40 +66,40 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
             modifier = modifier,
             labelContent = {
                 FieldContent(
-                    contentId = data.value.labelBrickId,
-                    fallbackText = data.value.label,
+                    labelBrickId = data.value.labelBrickId,
+                    label = data.value.label,
                     flox = flox,
                     brickDeclarativeProvider = customProvider
                 )
             },
             minReferenceContent = {
                 FieldContent(
-                    contentId = data.value.minReferenceBrickId,
-                    fallbackText = null,
+                    labelBrickId = data.value.minReferenceBrickId,
+                    label = null,
                     flox = flox,
                     brickDeclarativeProvider = customProvider
                 )
             },
             maxReferenceContent = {
                 FieldContent(
-                    contentId = data.value.maxReferenceBrickId,
-                    fallbackText = null,
+                    labelBrickId = data.value.maxReferenceBrickId,
+                    label = null,
                     flox = flox,
                     brickDeclarativeProvider = customProvider
                 )
             },
             beforeIconContent = {
                 FieldContent(
-                    contentId = data.value.leftContentBrickId,
-                    fallbackText = null,
+                    labelBrickId = data.value.leftContentBrickId,
+                    label = null,
                     flox = flox,
                     brickDeclarativeProvider = customProvider
                 )
             },
             afterIconContent = {
                 FieldContent(
-                    contentId = data.value.rightContentBrickId,
-                    fallbackText = null,
+                    labelBrickId = data.value.rightContentBrickId,
+                    label = null,
                     flox = flox,
                     brickDeclarativeProvider = customProvider
                 )

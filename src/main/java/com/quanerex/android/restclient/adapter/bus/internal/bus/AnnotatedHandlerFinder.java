@@ -3,8 +3,8 @@ package com.quanerex.android.restclient.adapter.bus.internal.bus;
 import com.quanerex.android.restclient.adapter.bus.annotation.RestResponse;
 import com.quanerex.android.restclient.adapter.bus.entity.RequestException;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;

@@ -1,0 +1,109 @@
+package com.quanerex.android.action.bar;
+
+import androidx.annotation.Nullable;
+
+import com.quanerex.android.action.bar.base.BaseActionBarBehaviour;
+
+/**
+ * The button shown at the start of the action bar: its id ("BACK", "CLOSE", "NAVIGATION" or
+ * "NONE"), the tint of its icon, the colour of its text and the listener that may take over its
+ * click. The factory names are the ones the screens use; they all build the same button.
+ */
+public final class ActionBarButton {
+
+    /** A tint or colour of 0 means unset: the action bar's default applies. */
+    private static final int NO_COLOR = 0;
+
+    private final String id;
+    private int iconTintColor = NO_COLOR;
+    private int textColor = NO_COLOR;
+    @Nullable
+    private ActionListener actionListener;
+
+    private ActionBarButton(final String id) {
+        this.id = id;
+    }
+
+    /**
+     * Builds the button with the given id. Without a drawer to show, "NAVIGATION" becomes "BACK",
+     * as for {@link ActionBarType#of(String)}.
+     */
+    public static ActionBarButton create(final String id) {
+        if ("NAVIGATION".equals(id) && !BaseActionBarBehaviour.shouldShowDrawer) {
+            return new ActionBarButton("BACK");
+        }
+        return new ActionBarButton(id);
+    }
+
+    public static ActionBarButton of(final String id) {
+        return create(id);
+    }
+
+    public static ActionBarButton from(final String id) {
+        return create(id);
+    }
+
+    public static ActionBarButton fromName(final String id) {
+        return create(id);
+    }
+
+    public static ActionBarButton fromType(final String id) {
+        return create(id);
+    }
+
+    public static ActionBarButton fromKey(final String id) {
+        return create(id);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getIconTintColor() {
+        return iconTintColor;
+    }
+
+    public void setIconTintColor(final int color) {
+        this.iconTintColor = color;
+    }
+
+    /** Sets the icon tint (a colour resource) and returns this button. */
+    public ActionBarButton withColor(final int color) {
+        this.iconTintColor = color;
+        return this;
+    }
+
+    public ActionBarButton withTintColor(final int color) {
+        return withColor(color);
+    }
+
+    public ActionBarButton setColor(final int color) {
+        return withColor(color);
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(final int color) {
+        this.textColor = color;
+    }
+
+    @Nullable
+    public ActionListener getActionListener() {
+        return actionListener;
+    }
+
+    public void setActionListener(@Nullable final ActionListener listener) {
+        this.actionListener = listener;
+    }
+
+    public void setClickListener(@Nullable final ActionListener listener) {
+        this.actionListener = listener;
+    }
+
+    @Override
+    public String toString() {
+        return id;
+    }
+}

@@ -34,4 +34,18 @@ public final class DefaultDataRepository implements SellingDataSource {
     public SellingData getSellingModelData() {
         return source;
     }
+
+    /**
+     * Stores the updated copy of the selling data in place of the current one.
+     */
+    public void updateSellingData(@Nullable SellingData sellingData) {
+        this.source = sellingData;
+    }
+
+    /**
+     * The same store as updateSellingData, under the name the QR plugin uses.
+     */
+    public void updateSellingModelData(@Nullable SellingData sellingData) {
+        this.source = sellingData;
+    }
 }

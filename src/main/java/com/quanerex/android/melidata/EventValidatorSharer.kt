@@ -21,7 +21,7 @@ class EventValidatorSharer(private val melidataEventListenableList: List<Melidat
             scope.launch {
                 try {
                     listener.didReceive(track.path!!)
-                    val trackMap = mapOf("path" to track.path, "event_data" to track.eventData, "type" to track.type)
+                    val trackMap = mapOf("path" to track.path, "event_data" to track.getEventData(), "type" to track.type)
                     listener.didReceiveTrack(trackMap)
                 } catch (e: Exception) {
                     println("Error notifying listener ${listener.javaClass.simpleName}: ${e.message}")

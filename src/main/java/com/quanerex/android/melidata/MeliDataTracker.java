@@ -2,11 +2,10 @@ package com.quanerex.android.melidata;
 
 import android.content.Context;
 
-import com.google.firebase.perf.config.u;
 import com.quanerex.android.melidata.authtoken.AuthTokenRetriever;
 import com.quanerex.android.melidata.ffstatistics.FFStatisticsTrackSender;
 import com.quanerex.android.melidata.statistics.StatisticsSender;
-import com.quanerex.android.melidata.utils.FileLogger;
+import com.quanerex.android.melidata.utils.MelidataLogger;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +22,9 @@ public final class MeliDataTracker {
 
     public TrackEnricher trackEnricher;
 
+    /** Shares each sent track with the registered listeners; none while null. */
+    public EventValidatorSharer eventSharer;
+
     public FFStatisticsTrackSender ffStatistics;
 
     public TrackQueue2 deviceInfoProvider;
@@ -33,11 +35,11 @@ public final class MeliDataTracker {
 
     public AuthTokenRetriever authTokenProvider;
 
-    public FileLogger fileLogger;
+    public MelidataLogger.Log fileLogger;
 
-    public com.quanerex.android.melidata.utils.SessionMonitor sessionManager;
+    public com.quanerex.android.melidata.session.SessionManagerService sessionManager;
 
-    public com.quanerex.android.melidata.utils.NetworkMonitor networkMonitor;
+    public com.quanerex.android.melidata.utils.ConnectivityUtils networkMonitor;
 
     public final TrackDispatcher flushLock;
 
@@ -54,19 +56,19 @@ public final class MeliDataTracker {
     }
 
     public static TrackBuilder trackEvent(String path) {
-        return u.f(INSTANCE, TrackType.EVENT, path);
+        return new TrackBuilder(TrackType.EVENT, path);
     }
 
     public static TrackBuilder trackApp(String path) {
-        return u.f(INSTANCE, TrackType.APP, path);
+        return new TrackBuilder(TrackType.APP, path);
     }
 
     public static TrackBuilder trackView(String path) {
-        return u.f(INSTANCE, TrackType.VIEW, path);
+        return new TrackBuilder(TrackType.VIEW, path);
     }
 
     public static TrackBuilder trackShow(String path) {
-        return u.f(INSTANCE, TrackType.SHOW, path);
+        return new TrackBuilder(TrackType.SHOW, path);
     }
 
     /**
@@ -90,7 +92,7 @@ public final class MeliDataTracker {
                     // cancel(false) lets a dispatch that has already started run to the end.
                     nullable.cancel(false);
                 }
-                object.dispatchFuture = object.scheduler.schedule(new DispatchRunnable(object, 0), 0L, TimeUnit.SECONDS);
+                object.dispatchFuture = object.scheduler.schedule(object::dispatch, 0L, TimeUnit.SECONDS);
             }
         }
         this.flushScheduled = true;

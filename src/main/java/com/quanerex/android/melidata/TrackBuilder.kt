@@ -11,11 +11,9 @@ import com.quanerex.android.melidata.utils.DateFormats
 import com.quanerex.android.melidata.utils.MelidataLogger
 import com.quanerex.android.melidata.utils.constants.UtmKey
 import com.quanerex.android.melidata.utils.constants.UtmParams
-import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.traceability.core.action.flow.FlowCheckAction
 import com.quanerex.android.traceability.core.infrastructure.flow.repository.sharedpreferences.SharedPreferencesFlowRepository
 import com.quanerex.android.traceability.core.infrastructure.instance.TraceabilityInstance
-import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.Serializable
@@ -30,7 +28,7 @@ class TrackBuilder : Serializable {
         private set
 
     val path: String?
-        get() = track.getPath()
+        get() = track.path
 
     /**
      * Construction time in epoch milliseconds, used to compute deferred_time for DEFERRED tracks.
@@ -69,7 +67,7 @@ class TrackBuilder : Serializable {
 
     fun send() {
         if (!isSent) {
-            val path = track.getPath()
+            val path = track.path
             // Tracks with no path or with "/unknown" anywhere in the path are never queued.
             if (path != null && !path.contains("/unknown")) {
                 if (trackMode === TrackMode.DEFERRED) {
@@ -77,10 +75,10 @@ class TrackBuilder : Serializable {
                     // 3500 gives 2500.
                     withMobileData("deferred_time", System.currentTimeMillis() - creationTime)
                 }
-                val tracker = MeliDataTracker
+                val tracker = MeliDataTracker.INSTANCE
                 // While a flush is scheduled the reported mode is RELOAD, whatever trackMode was
                 // set to.
-                if (tracker.isFlushScheduled) {
+                if (tracker.flushScheduled) {
                     withMobileData("from_background", true)
                     withMobileData("mode", TrackMode.RELOAD)
                 } else {
@@ -93,8 +91,8 @@ class TrackBuilder : Serializable {
                     withApplicationContext(AppMonitoring.appStateProvider.getContext().state)
                 }
 
-                if (tracker.isTrackingEnabled) {
-                    if (tracker.isStarted()) {
+                if (tracker.enabled) {
+                    if (tracker.isInitialized()) {
                         // The flow id is attached only when traceability is configured and the
                         // stored flow has a non-empty id.
                         TraceabilityInstance.configuration?.let {
@@ -111,35 +109,17 @@ class TrackBuilder : Serializable {
                         }
 
                         // Shares the event with every registered validator when the feature flag is on
-                        tracker.trackSender?.let { eventSharer ->
-                            val sharedPath = track.getPath()
-                            if (!sharedPath.isNullOrEmpty() &&
-                                FeatureFlagChecker.isFeatureEnabled("melidata_event_sharer", false)
-                            ) {
-                                val validators = eventSharer.validators
-                                if (validators.isNotEmpty()) {
-                                    for (validator in validators) {
-                                        // Each validator runs in its own coroutine on the sharer's
-                                        // scope; send() does not wait for them, and they receive
-                                        // the same Track instance that is stamped and queued
-                                        // below.
-                                        eventSharer.scope.launch {
-                                            validator.validate(track)
-                                        }
-                                    }
-                                }
-                            }
-                        }
+                        tracker.eventSharer?.doAction(track)
 
                         val deviceInfoProvider = tracker.deviceInfoProvider
 
                         // Timestamp and a fresh random id are set right before queueing, so they
                         // reflect send time, not build time.
                         track.setTrackUserTimestamp(System.currentTimeMillis())
-                        track.setId(UUID.randomUUID().toString())
+                        track.id = UUID.randomUUID().toString()
                         deviceInfoProvider.trackQueue.add(track)
                     } else {
-                        val s = "MeliDataTrackerCannot track because the tracker has not been started yet, track was: " + track.getPath()
+                        val s = "MeliDataTrackerCannot track because the tracker has not been started yet, track was: " + track.path
                         MelidataLogger.logger.d(s)
                     }
                 }
@@ -182,7 +162,7 @@ class TrackBuilder : Serializable {
         // "melidata" in any letter case keeps the default stream; a null name fails the comparison
         // and is passed through to setStreamName.
         if (!streamName?.uppercase().equals("MELIDATA")) {
-            track.setStreamName(streamName)
+            track.streamName = streamName
         }
 
         return this
@@ -197,7 +177,7 @@ class TrackBuilder : Serializable {
     }
 
     fun secure(): TrackBuilder {
-        track.setSecure(true)
+        track.isSecure = true
         return this
     }
 
@@ -248,7 +228,7 @@ class TrackBuilder : Serializable {
 
     override fun toString(): String {
         return if (!isSent) {
-            "${track.getType()}: ${track.getPath()}${track.getEventData()}"
+            "${track.type}: ${track.path}${track.getEventData()}"
         } else "Track already sent"
     }
 
@@ -408,7 +388,7 @@ class TrackBuilder : Serializable {
     }
 
     fun withPriority(priority: Track.Priority): TrackBuilder {
-        track.setPriority(priority)
+        track.priority = priority
         return this
     }
 
@@ -418,7 +398,7 @@ class TrackBuilder : Serializable {
     }
 
     fun withServerID(value: String?): TrackBuilder {
-        value?.let { track.setServerId(value) }
+        value?.let { track.serverId = value }
         return this
     }
 
@@ -439,7 +419,7 @@ class TrackBuilder : Serializable {
 
     fun withUtmMap(utmParams: UtmParams): TrackBuilder {
         // Replaces all UTM data with only the non-null values, so an all-null argument clears it.
-        mapOf<String?, String?>(
+        mapOf<String, String?>(
             UtmKey.UTM_SOURCE_KEY.instance to utmParams.source,
             UtmKey.UTM_MEDIUM_KEY.instance to utmParams.medium,
             UtmKey.UTM_CAMPAIGN_KEY.instance to utmParams.campaign,
@@ -516,7 +496,7 @@ class TrackBuilder : Serializable {
         // Only the variant id is stored as the experiment; retrieve_context goes into mobile info
         // and a later call overwrites it.
         track.addExperiment(experimentName, experiment.variant.id, refreshDate)
-        track.addMobileInfo("retrieve_context", experiment.retrieveContext)
+        track.addMobileInfo("retrieve_context", experiment.getContextRetrieve())
         return this
     }
 }

@@ -11,7 +11,7 @@ internal fun notifyListener(listener: TrackCallback, track: Track) {
     // rethrown.
     try {
         listener.onError(track.path!!)
-        listener.onDataReceived(mapOf("path" to track.path, "event_data" to track.eventData, "type" to track.type))
+        listener.onDataReceived(mapOf("path" to track.path, "event_data" to track.getEventData(), "type" to track.type))
     } catch (e: Exception) {
         println("Error notifying listener ${listener::class.java.simpleName}: ${e.message}")
     }

@@ -33,6 +33,6 @@ data class SiteConfiguration(
     fun getReadersAndVariants(): ArrayList<ReaderConfiguration> {
         // Top-level readers come before all variants, so a lookup prefers a top-level reader over
         // a variant.
-        return ArrayList(readers + readers.map { it.readerVariants }.flatten())
+        return ArrayList(readers + readers.map { it.getReaderVariants() }.flatten())
     }
 }

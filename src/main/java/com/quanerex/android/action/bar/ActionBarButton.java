@@ -2,8 +2,6 @@ package com.quanerex.android.action.bar;
 
 import androidx.annotation.Nullable;
 
-import com.quanerex.android.action.bar.base.BaseActionBarBehaviour;
-
 /**
  * The button shown at the start of the action bar: its id ("BACK", "CLOSE", "NAVIGATION" or
  * "NONE"), the tint of its icon, the colour of its text and the listener that may take over its
@@ -25,13 +23,10 @@ public final class ActionBarButton {
     }
 
     /**
-     * Builds the button with the given id. Without a drawer to show, "NAVIGATION" becomes "BACK",
-     * as for {@link ActionBarType#of(String)}.
+     * Builds the button with the given id. The components that show it turn "NAVIGATION" into
+     * "BACK" when there is no drawer to show (see {@link ActionBarType#of(String)}).
      */
     public static ActionBarButton create(final String id) {
-        if ("NAVIGATION".equals(id) && !BaseActionBarBehaviour.shouldShowDrawer) {
-            return new ActionBarButton("BACK");
-        }
         return new ActionBarButton(id);
     }
 

@@ -51,6 +51,10 @@ object AppMonitoring {
     @JvmField
     val rum: Rum = Rum()
 
+    /** Whether the app is in the foreground, and its name, as tracks report them. */
+    @JvmField
+    val appStateProvider: AppStateProvider = AppStateProvider()
+
     @JvmField val errorReporter: ErrorTracking = errorTracking
     @JvmField val errorTracker: ErrorTracking = errorTracking
     @JvmField val errorTrackingService: ErrorTracking = errorTracking

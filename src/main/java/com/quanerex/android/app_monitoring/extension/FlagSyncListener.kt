@@ -10,7 +10,7 @@ import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
  */
 
 internal class FlagSyncListener(private val instance: KeepniteFlagService) : Subscriber {
-    override fun engineClass(): Class<SubscriberDispatcher?> {
+    override fun engineClass(): Class<*> {
         return SubscriberDispatcher::class.java
     }
 

@@ -69,8 +69,8 @@ class KeepniteFlagService(
             localStorageService.put(
                 flag.flagName,
                 FeatureFlagChecker.isFeatureEnabled(
-                    featureName = flag.flagName,
-                    default = defaultFlags.contains(flag),
+                    flag = flag.flagName,
+                    defaultValue = defaultFlags.contains(flag),
                 )
             )
         }

@@ -238,7 +238,7 @@ class MelidataBehaviour : Behaviour {
 
         if (melidataTrackBuilder != null) {
             // An explicit mode wins over the configured one.
-            melidataTrackBuilder!!.trackMode = trackBuilderMode ?: trackingMode
+            melidataTrackBuilder!!.setTrackMode(trackBuilderMode ?: trackingMode)
             melidataTrackBuilder!!.withPlatformData("sent_again", isSentAgain)
             melidataTrackBuilder!!.withApplicationContext(trackingInitiative)
             melidataTrackBuilder!!.withPlatformData("referrer", trackReferrer)

@@ -10,7 +10,7 @@ internal open class TrackingStorage(context: Context?) :
 
     val lastAppOpenDate: Date?
         get() {
-            val time = getLong(KEY_LAST_APP_OPEN_DATE, INVALID_APP_OPEN_DATE)
+            val time = getPrefs().getLong(KEY_LAST_APP_OPEN_DATE, INVALID_APP_OPEN_DATE)
             // A stored -1 means no date was saved, so a missing key also reads as null.
             return if (time != INVALID_APP_OPEN_DATE) Date(time) else null
         }
@@ -19,7 +19,7 @@ internal open class TrackingStorage(context: Context?) :
         // Write failures are logged, not thrown to the caller.
         try {
             val date = Date()
-            putLong(KEY_LAST_APP_OPEN_DATE, date.time)
+            edit().putLong(KEY_LAST_APP_OPEN_DATE, date.time).apply()
         } catch (e: Exception) {
             AppMonitoringLogs.warning("Error getting shared preferences", e)
         }

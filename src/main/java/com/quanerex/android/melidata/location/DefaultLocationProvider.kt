@@ -5,7 +5,7 @@ import com.quanerex.android.location.core.GeolocationManager
 
 class DefaultLocationProvider(private val context: Context) : LocationProvider {
 
-    override fun getLocation(): Coordinates? {
+    override fun getLocation(): Geolocation2? {
         val stored = GeolocationManager.getInstance(context).savedLocationStorage
         // Storage is read only when the cache is empty, and the loaded value is kept in the cache.
         if (stored.cachedGeolocation == null) {
@@ -16,7 +16,7 @@ class DefaultLocationProvider(private val context: Context) : LocationProvider {
         stored.cachedGeolocation?.let {
             geolocation ->
             if (!geolocation.isExpired()) {
-                return Coordinates(geolocation.latitude, geolocation.longitude)
+                return Geolocation2(geolocation.latitude, geolocation.longitude)
             }
         }
         return null

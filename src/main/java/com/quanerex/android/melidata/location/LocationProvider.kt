@@ -4,5 +4,5 @@ interface LocationProvider {
     /**
      * Null means no usable location is available.
      */
-    fun getLocation(): Coordinates?
+    fun getLocation(): Geolocation2?
 }

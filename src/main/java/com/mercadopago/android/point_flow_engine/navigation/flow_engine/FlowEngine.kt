@@ -32,7 +32,7 @@ class FlowEngine private constructor() {
          */
         fun executeCurrentStep(state: FlowState, extra: Bundle?, requestCode: Int): Step? {
             return flow?.findExecutableStep(state, fieldMapper)?.also { step ->
-                flowMediator.executeAction(step = step, action = step.actions.first(), flowState = state, extra = extra, requestCode = requestCode)
+                flowMediator.executeAction(step, step.actions.first(), state, extra, requestCode)
             }
         }
 
@@ -41,11 +41,11 @@ class FlowEngine private constructor() {
          * state.
          */
         fun getFieldValue(flowState: FlowState, field: FieldId): Any? {
-            return fieldMapper.findField(id = field.id()).get(flowState)
+            return fieldMapper.findField(field.id()).getValue(flowState)
         }
 
         fun setFieldValue(flowState: FlowState, field: FieldId, value: Any?) {
-            fieldMapper.findField(id = field.id()).set(flowState, value)
+            fieldMapper.findField(field.id()).setValue(flowState, value)
         }
 
         /**
@@ -79,7 +79,7 @@ class FlowEngine private constructor() {
             // Returns either the follow-up action run on the current step or the step chosen by
             // executeCurrentStep.
             return step.getNextAction(matchedAction)?.also { action ->
-                flowMediator.executeAction(step = step, action = action, flowState = flowState, extra = extra, requestCode = requestCode)
+                flowMediator.executeAction(step, action, flowState, extra, requestCode)
             } ?: run {
                 // A finished step that still must execute would be chosen again by
                 // executeCurrentStep, so this fails instead.

@@ -33,7 +33,7 @@ internal class FlowNavigator(
     fun navigate(engineUtils: FlowIdentifier, flowState: FlowState, currentAction: FlowAction, extra: Bundle?, requestCode: Int) {
         // The engine is initialised again whenever the flow's operationType differs from
         // engineUtils.value.
-        if (flow.operationType != engineUtils.value) {
+        if (flow.operationType != engineUtils.key) {
             engineUtils.init()
         }
 
@@ -44,7 +44,7 @@ internal class FlowNavigator(
         // A follow-up action for the matched rule runs on the same step. If there is none, the
         // step is treated as finished.
         step.getNextAction(matchedAction)?.also { action ->
-            (flowMediator as ActionNavigator).executeAction(step = step, action = action, flowState = flowState, extra = extra, requestCode = requestCode)
+            (flowMediator as ActionNavigator).executeAction(step, action, flowState, extra, requestCode)
         } ?: run {
             // A finished step that still must execute would be selected again, so this fails
             // instead of looping.
@@ -55,7 +55,7 @@ internal class FlowNavigator(
             flow.findExecutableStep(flowState, fieldMapper)
                 ?.also { nextStep ->
                     nextStep.actions.first().also { firstAction ->
-                        (flowMediator as ActionNavigator).executeAction(step = nextStep, action = firstAction, flowState = flowState, extra = extra, requestCode = requestCode)
+                        (flowMediator as ActionNavigator).executeAction(nextStep, firstAction, flowState, extra, requestCode)
                     }
                 }
         }

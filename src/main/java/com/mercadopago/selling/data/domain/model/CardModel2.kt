@@ -1,18 +1,7 @@
 package com.mercadopago.selling.data.domain.model
 
 /**
- * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ * The card of the current sale under the name SellingData gives it: the same model as [CardModel]
+ * (type, digits, present and holder data, token, reading method, bin).
  */
-class CardModel2(
-    val cardType: Any?,
-    val lastFour: Any?,
-    val firstSix: Any?,
-    val cardPresentModel: Any?,
-    val cardHolderModel: Any?,
-    val cardTypeDescription: Any?,
-    val cardTokenId: Any?,
-    val cardIssuerId: Any?,
-    val cardId: Any?,
-    val cardReadingMethod: Any?,
-    val bin: Any?
-)
+typealias CardModel2 = CardModel

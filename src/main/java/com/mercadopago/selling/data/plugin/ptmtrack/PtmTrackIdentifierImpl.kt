@@ -16,8 +16,7 @@ class PtmTrackIdentifierImpl(
      * Result.
      */
     override fun getFeatureData(): Result<Long?> = runCatching {
-        val sellingData = (sellingDataSource as DefaultDataRepository).sellingData
-        requireField(sellingData, "sellingData")
+        val sellingData = requireField((sellingDataSource as DefaultDataRepository).sellingData, "sellingData")
         sellingData.paymentResponseModel?.paymentId
     }
 

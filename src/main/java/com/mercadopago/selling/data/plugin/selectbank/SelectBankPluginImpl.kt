@@ -41,7 +41,7 @@ internal class SelectBankPluginImpl(
         // Stays null when there is no card model. Otherwise the card type parsed from the chosen
         // method's paymentTypeId is applied to it.
         val cardModel = sellingData.cardModel?.let {
-            it.copy(type = cardTypeMapper.parseCardType(paymentMethod.paymentTypeId))
+            it.copy(type = CardTypeMapper.parseCardType(paymentMethod.paymentTypeId))
         }
         // Payment and card models are written in one update, so both reflect the same selected
         // method.

@@ -19,8 +19,7 @@ internal class CardReaderPaymentTypeProvider(
      */
     override fun getFeatureData(): Result<PaymentType?> =
         runCatching {
-            val sellingData = (sellingDataSource as DefaultDataRepository).sellingData
-            requireField(sellingData, "sellingData")
+            val sellingData = requireField((sellingDataSource as DefaultDataRepository).sellingData, "sellingData")
             // A missing payment model gives a null payment type rather than a failure.
             val paymentType = sellingData.paymentModel?.paymentType
             requireField(paymentType, "paymentType")

@@ -31,7 +31,7 @@ import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
 import com.quanerex.android.andes.components.button.iconbutton.LocalAndesIconButtonStyle
-import com.quanerex.android.andes.components.slider.base.SliderDrawer
+import com.quanerex.android.andes.components.utils.BorderDrawer
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 import com.quanerex.android.andes.components.utils.BorderDashStyle
 
@@ -90,7 +90,7 @@ internal fun Dropzone(
                 .then(if (label !== null) Modifier else Modifier.width(width))
                 .height(height)
                 .drawWithCache(
-                    SliderDrawer(
+                    BorderDrawer(
                         borderWidth,
                         trackColor,
                         fillColor,

@@ -62,7 +62,7 @@ fun AndesProgressIndicatorCircular(
     val defaultStyle = AndesProgressIndicatorCircularStyle(
         color = color,
         size = size,
-        variant = andesProgressIndicatorCircularVariant
+        variant = andesProgressIndicatorCircularVariant.value
     )
 
     val mergedStyle = mergeStyles(
@@ -73,7 +73,7 @@ fun AndesProgressIndicatorCircular(
 
     val textColor = with(mergedStyle) {
         val andesAccessibilityCircularLabelColor =
-            if (this.variant == AndesProgressIndicatorCircularVariant.Overlay) {
+            if (this.variant == AndesProgressIndicatorCircularVariant.Overlay.value) {
                 when {
                     contentType == AndesProgressIndicatorCircularContentType.SECONDARY ->
                         this.color.backgroundColor
@@ -97,7 +97,7 @@ fun AndesProgressIndicatorCircular(
         val labelTextStyle = mergedStyle.size.labelTextStyle
         CompositionLocalProvider(
             LocalAndesTextStyle provides labelTextStyle.copy(
-                preset = labelTextStyle.preset,
+                textStyle = labelTextStyle.textStyle,
                 color = textColor
             )
         ) {
@@ -141,7 +141,7 @@ private fun DrawCircularProgress(
     // The track colour follows the same Overlay and SECONDARY choice that is used for the label
     // and content colours.
     val accessibilityCircularColor =
-        if (check == AndesProgressIndicatorCircularVariant.Overlay) {
+        if (check == AndesProgressIndicatorCircularVariant.Overlay.value) {
             when {
                 contentType == AndesProgressIndicatorCircularContentType.SECONDARY ->
                     style.color.primaryColor
@@ -189,7 +189,7 @@ private fun ProgressIndicatorCircularBase(
     val progressRange = 0.0f..1.0f
 
     val color2 =
-        if (style.variant == AndesProgressIndicatorCircularVariant.Overlay) {
+        if (style.variant == AndesProgressIndicatorCircularVariant.Overlay.value) {
             when {
                 contentType == AndesProgressIndicatorCircularContentType.SECONDARY ->
                     style.color.trackColor
@@ -227,7 +227,7 @@ private fun ProgressIndicatorCircularBase(
                 // preset on a single line.
                 if (contentType == AndesProgressIndicatorCircularContentType.NEGATIVE) {
                     val textStyleColor = sizeStyle.labelTextStyle.copy(
-                        preset = sizeStyle.counterStyle.textStyle,
+                        textStyle = sizeStyle.counterStyle.textStyle,
                         color = color2,
                         maxLines = 1
                     )
@@ -272,7 +272,7 @@ private fun ProgressIndicatorCircularBase(
                 val tintW = statusColor.disabledColor
                 val iconStylez = style.iconStyle
 
-                AndesIcon(  imageVector = imageVector,
+                AndesIcon(  icon = imageVector,
                     contentDescription = "",
                     size = sizeStyle.iconSize,
                     tint = tintW,
@@ -299,7 +299,7 @@ private fun ProgressIndicatorCircularBase(
                 val tintW = statusColor.disabledColor
                 val iconStylez = style.iconStyle
 
-                AndesIcon(  imageVector = imageVector,
+                AndesIcon(  icon = imageVector,
                     contentDescription = "",
                     size = sizeStyle.iconSize,
                     tint = tintW,

@@ -59,9 +59,9 @@ class AndesProgressIndicatorStyle private constructor(
         color = AndesProgressIndicatorColor(
             primaryColor = primaryColor,
             secondaryColor = secondaryColor,
-            border = border,
-            gradientStart = gradientStart,
-            gradientEnd = gradientEnd,
+            borderColor = border,
+            gradientStartColor = gradientStart,
+            gradientEndColor = gradientEnd,
             overlayColor = overlayColor
         ),
         size = AndesProgressIndicatorSize(
@@ -106,10 +106,10 @@ class AndesProgressIndicatorStyle private constructor(
                     secondaryColor = if (secondaryColor.isUnspecified) this@AndesProgressIndicatorStyle.color.secondaryColor else secondaryColor,
                     tertiaryColor = if (tertiaryColor.isUnspecified) this@AndesProgressIndicatorStyle.color.tertiaryColor else tertiaryColor,
                     segmentColor = if (segmentColor.isUnspecified) this@AndesProgressIndicatorStyle.color.segmentColor else segmentColor,
-                    border = if (borderColor.isUnspecified) this@AndesProgressIndicatorStyle.color.borderColor else borderColor,
+                    borderColor = if (borderColor.isUnspecified) this@AndesProgressIndicatorStyle.color.borderColor else borderColor,
                     indicatorColor = if (indicatorColor.isUnspecified) this@AndesProgressIndicatorStyle.color.indicatorColor else indicatorColor,
-                    gradientStart = if (gradientStartColor.isUnspecified) this@AndesProgressIndicatorStyle.color.gradientStartColor else gradientStartColor,
-                    gradientEnd = if (gradientEndColor.isUnspecified) this@AndesProgressIndicatorStyle.color.gradientEndColor else gradientEndColor,
+                    gradientStartColor = if (gradientStartColor.isUnspecified) this@AndesProgressIndicatorStyle.color.gradientStartColor else gradientStartColor,
+                    gradientEndColor = if (gradientEndColor.isUnspecified) this@AndesProgressIndicatorStyle.color.gradientEndColor else gradientEndColor,
                     disabledColor = if (disabledColor.isUnspecified) this@AndesProgressIndicatorStyle.color.disabledColor else disabledColor,
                     highlightColor = if (highlightColor.isUnspecified) this@AndesProgressIndicatorStyle.color.highlightColor else highlightColor,
                     overlayColor = if (overlayColor.isUnspecified) this@AndesProgressIndicatorStyle.color.overlayColor else overlayColor,

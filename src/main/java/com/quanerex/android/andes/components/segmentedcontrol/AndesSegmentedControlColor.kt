@@ -59,12 +59,12 @@ internal data class AndesSegmentedControlColor(
                     pressed = AndesTheme.colors.background.primary,
                     disable = AndesTheme.colors.background.disabledOnFill,
                 ),
-                indicatorBorderColor = AndesTheme.colors.border.primary.value,
+                indicatorBorderColor = AndesTheme.colors.border.primary,
                 indicatorTextColor = AndesTheme.components.segmentedControl.selectedText.color,
                 indicatorShadowColor = AndesTheme.colors.background.shadow,
                 segmentTextColor = AndesTheme.colors.text.primary,
                 segmentDividerColor = AndesTheme.colors.text.secondary,
-                indicatorStrokeColor = AndesTheme.components.segmentedControl.borderIndicator.stroke.color.enabled.selected.value,
+                indicatorStrokeColor = AndesTheme.components.segmentedControl.borderIndicator.stroke.color.enabled.selected,
             )
         }
     }

@@ -62,7 +62,7 @@ class AndesTabsSize(
         @Composable
         fun default() = AndesTabsSize(
             height = AndesTheme.sizes.heights.tabs,
-            labelSize = AndesTheme.components.tabs.label.font.size.value,
+            labelSize = AndesTheme.components.tabs.label.font.size,
             borderTopWidth = AndesTheme.borders.top.width,
             borderBottomWidth = AndesTheme.borders.bottom.width,
             spacing = AndesTheme.spacing.base.gap,

@@ -8,7 +8,6 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import com.quanerex.android.andes.components.slider.base.SliderDrawer
 
 /**
  * A null border adds an empty Modifier rather than a zero-width border.
@@ -22,11 +21,11 @@ internal fun Modifier.borderStroke(
 internal fun Modifier.innerBorder(
     fillColor: Color = Color.Unspecified,
     trackColor: Color,
-    borderWidth: Float,
+    borderWidth: Dp,
     shape: Shape
 ) = this.then(
     Modifier.drawWithCache(
-        SliderDrawer(borderWidth, trackColor, fillColor, shape)
+        BorderDrawer(borderWidth, trackColor, fillColor, shape)
     )
 )
 

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Reads the hyphenated JSON key "start-end"; when absent, startEnd stays null.
  */
 @Model
-internal class AndesDatePickerRangeDayConfig(
+class AndesDatePickerRangeDayConfig(
         @SerializedName("start-end")
         val startEnd: AndesDatePickerRangeDayStartEndConfig? = null
 )

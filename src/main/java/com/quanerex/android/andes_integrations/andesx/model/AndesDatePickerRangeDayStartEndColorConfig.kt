@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Holds only the "selected" branch, so callers must handle a null selected.
  */
 @Model
-internal class AndesDatePickerRangeDayStartEndColorConfig(
+class AndesDatePickerRangeDayStartEndColorConfig(
         @SerializedName("selected")
         val selected: AndesDatePickerRangeDayStartEndColorSelectedConfig? = null
 )

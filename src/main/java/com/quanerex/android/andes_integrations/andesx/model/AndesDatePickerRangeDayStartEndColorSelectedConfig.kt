@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Wraps the "fill" object; a missing "fill" key leaves fill null.
  */
 @Model
-internal class AndesDatePickerRangeDayStartEndColorSelectedConfig(
+class AndesDatePickerRangeDayStartEndColorSelectedConfig(
         @SerializedName("fill")
         val fill: AndesDatePickerRangeDayStartEndColorSelectedFillConfig? = null
 )

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * The "disabled" value is kept as a raw string and is not parsed here.
  */
 @Model
-internal class AndesDatePickerRangeDayStartEndColorSelectedFillConfig(
+class AndesDatePickerRangeDayStartEndColorSelectedFillConfig(
         @SerializedName("disabled")
         val disabled: String? = null
 )

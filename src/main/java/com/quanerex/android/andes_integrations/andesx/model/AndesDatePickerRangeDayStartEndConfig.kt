@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Maps the "color" key; every level of this nested chain may be null.
  */
 @Model
-internal class AndesDatePickerRangeDayStartEndConfig(
+class AndesDatePickerRangeDayStartEndConfig(
         @SerializedName("color")
         val color: AndesDatePickerRangeDayStartEndColorConfig? = null
 )

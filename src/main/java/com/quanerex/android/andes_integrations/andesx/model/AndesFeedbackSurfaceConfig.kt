@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * be null-checked separately.
  */
 @Model
-internal class AndesFeedbackSurfaceConfig(
+class AndesFeedbackSurfaceConfig(
         @SerializedName("informative")
         val informative: AndesFeedbackSurfaceStateConfig? = null,
         @SerializedName("positive")

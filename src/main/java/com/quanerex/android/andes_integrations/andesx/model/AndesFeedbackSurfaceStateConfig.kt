@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Each interaction value is a raw string; an absent key is null, independent of the others.
  */
 @Model
-internal class AndesFeedbackSurfaceStateConfig(
+class AndesFeedbackSurfaceStateConfig(
         @SerializedName("idle")
         val idle: String? = null,
         @SerializedName("hover")

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Both bounds are optional integers; nothing here checks start against end.
  */
 @Model
-internal class AndesGlassProgressiveBlurConfig(
+class AndesGlassProgressiveBlurConfig(
         @SerializedName("start")
         val start: Int? = null,
         @SerializedName("end")

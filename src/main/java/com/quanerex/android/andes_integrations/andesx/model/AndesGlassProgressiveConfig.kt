@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Only "blur" is mapped; when absent, the whole blur config is null.
  */
 @Model
-internal class AndesGlassProgressiveConfig(
+class AndesGlassProgressiveConfig(
         @SerializedName("blur")
         val blur: AndesGlassProgressiveBlurConfig? = null
 )

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * The property keeps the name "default"; the hyphenated JSON keys map to camelCase fields.
  */
 @Model
-internal class AndesHeaderButtonTextConfig(
+class AndesHeaderButtonTextConfig(
         @SerializedName("default")
         val default: String? = null,
         @SerializedName("on-fill")

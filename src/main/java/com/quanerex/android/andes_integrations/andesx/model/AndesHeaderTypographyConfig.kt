@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Only the "heading" key is mapped; a missing key leaves heading null.
  */
 @Model
-internal class AndesHeaderTypographyConfig(
+class AndesHeaderTypographyConfig(
         @SerializedName("heading")
         val heading: AndesHeaderTypographyHeadingConfig? = null
 )

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Size and weight are separate optional ints with no range checks here.
  */
 @Model
-internal class AndesHeaderTypographyHeadingConfig(
+class AndesHeaderTypographyHeadingConfig(
         @SerializedName("size")
         val size: Int? = null,
         @SerializedName("weight")

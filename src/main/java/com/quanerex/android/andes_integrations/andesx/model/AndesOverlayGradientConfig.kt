@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Both gradient ends are raw strings, and either may be null independently.
  */
 @Model
-internal class AndesOverlayGradientConfig(
+class AndesOverlayGradientConfig(
         @SerializedName("start")
         val start: String? = null,
         @SerializedName("end")

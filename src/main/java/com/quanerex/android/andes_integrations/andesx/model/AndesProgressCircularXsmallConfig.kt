@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Maps only "icon"; a missing key leaves icon null.
  */
 @Model
-internal class AndesProgressCircularXsmallConfig(
+class AndesProgressCircularXsmallConfig(
         @SerializedName("icon")
         val icon: AndesProgressCircularXsmallIconConfig? = null
 )

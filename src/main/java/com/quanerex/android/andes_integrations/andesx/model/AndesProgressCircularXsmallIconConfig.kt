@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * The "size" key maps to the nested size config; when absent, it is null.
  */
 @Model
-internal class AndesProgressCircularXsmallIconConfig(
+class AndesProgressCircularXsmallIconConfig(
         @SerializedName("size")
         val size: AndesProgressCircularXsmallIconSizeConfig? = null
 )

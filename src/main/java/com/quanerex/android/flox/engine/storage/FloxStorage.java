@@ -1,6 +1,6 @@
 package com.quanerex.android.flox.engine.storage;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Serializable;
 import java.util.Map;

@@ -28,7 +28,7 @@ import java.util.Map;
     property = "type"
 )
 @Deprecated(forRemoval = true, since = "11.1.0")
-public abstract class FloxGoogleAnalyticsTrackData<T> implements FloxTrackable, Serializable {
+public abstract class FloxGoogleAnalyticsTrackData<T> implements TrackData2, Serializable {
     // Keep this value fixed. Changing it stops previously serialized instances from being read
     // back.
     private static final long serialVersionUID = 9072972985049784666L;

@@ -14,7 +14,7 @@ import com.quanerex.android.fuji.fintechui.utils.amount.CustomCurrencyInfo
  * Each factory fixes the amount size to AndesMoneyAmountSize2.DEFAULT, so callers cannot pick an
  * amount size.
  */
-internal sealed class FintechListRowTitle {
+sealed class FintechListRowTitle {
 
     /**
      * Data class, so equality follows the wrapped Amount2 value.

@@ -91,7 +91,7 @@ class MapDeserializerDoubleAsIntFixForVariant : JsonDeserializer<Variant>{
         // A hard cast with no default, so a missing or non-string id throws.
         val id: String = variant["id"] as String
         // A missing or non-object configuration gets a new empty HashMap.
-        val configuration: MutableMap<String, Any?> = variant["configuration"] as? MutableMap<String, Any?> ?: HashMap()
+        val configuration: MutableMap<String, Any> = variant["configuration"] as? MutableMap<String, Any> ?: HashMap()
         // Only values outside Int range parse as Long, so a small value such as 1000 arrives as
         // Int and ends up 0L.
         val storagedDate: Long = variant["storaged_date"] as? Long ?: 0L

@@ -9,7 +9,7 @@ import androidx.compose.runtime.compositionLocalOf
  * Gives a reference to the local scoped Event Dispatcher.
  * Throws an exception if no event dispatcher has been provided.
  */
-val LocalEventDispatcher = compositionLocalOf<(Any?) -> Unit> {
+val LocalEventDispatcher = compositionLocalOf<(Any) -> Unit> {
     // This default is used only when no provider supplies a dispatcher higher in the composition,
     // so reading it without one fails during composition.
     throw IllegalStateException("No event dispatcher provided")
@@ -38,8 +38,10 @@ fun <T> getLocalEventDispatcher(): (T) -> Unit {
  * events and the enclosing FujiEventDispatcherProvider forwards them (usually to the screen's
  * FujiViewModel). Throws when no dispatcher has been provided.
  */
-val localEventDispatcher: (Any?) -> Unit
+val localEventDispatcher: (Any) -> Unit
+    // Named apart from getLocalEventDispatcher() above, whose JVM signature the getter would take.
     @Composable
+    @JvmName("getLocalEventDispatcherValue")
     get() = LocalEventDispatcher.current
 
 /**

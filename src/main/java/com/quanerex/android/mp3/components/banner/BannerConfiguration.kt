@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
  * chosen.
  */
 @Immutable
-internal sealed interface BannerConfiguration {
+sealed interface BannerConfiguration {
 
     val height: Dp
     val lineLimit: Int?

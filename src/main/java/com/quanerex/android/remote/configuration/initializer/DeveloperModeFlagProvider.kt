@@ -12,7 +12,7 @@ internal class DeveloperModeFlagProvider(private val interceptor: KeepniteInterc
 
     override fun getName(): String = "developer_mode"
 
-    override fun get(flag: String, defaultValue: Boolean): Result<Any> {
+    override fun get(flag: String, defaultValue: Boolean): Result<Boolean> {
         interceptor ?: return Result.failure(FlagNoExists(flag))
 
         // the interceptor never resolves a flag
@@ -22,5 +22,5 @@ internal class DeveloperModeFlagProvider(private val interceptor: KeepniteInterc
     /**
      * getAll always fails, with FlagsExists rather than a map.
      */
-    override fun getAll(): Result<Map<String, Any>> = Result.failure(FlagsExists())
+    override fun getAll(): Result<Map<String, Boolean>> = Result.failure(FlagsExists())
 }

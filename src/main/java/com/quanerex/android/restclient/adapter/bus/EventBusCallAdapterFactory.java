@@ -74,7 +74,7 @@ public final class EventBusCallAdapterFactory extends CallAdapter.Factory {
             // PendingRequest<? extends User> also yields User.
             final Type responseType =
                     getParameterUpperBound(0, (ParameterizedType) returnType);
-            final Executor callbackExecutor = retrofit.callbackExecutor;
+            final Executor callbackExecutor = retrofit.callbackExecutor();
             result = new AsynchronousCallAdapter<>(identifier, responseType, callbackExecutor);
         }
 

@@ -41,6 +41,20 @@ class AndesProgressIndicatorCircularColor(
         }
     }
 
+    /**
+     * The style keeps its variant as an Int, the ordinal of an AndesProgressIndicatorStyleDefaults
+     * entry (DEFAULT_VARIANT is 1, Default); a value outside the entries counts as Default.
+     */
+    fun colorFor(
+        variant: Int,
+        contentType: AndesProgressIndicatorCircularContentType,
+    ): Color = colorFor(
+        AndesProgressIndicatorStyleDefaults.entries.getOrElse(variant) {
+            AndesProgressIndicatorStyleDefaults.Default
+        },
+        contentType
+    )
+
     companion object {
         val defaultColors = AndesProgressIndicatorCircularColor()
 

@@ -3,6 +3,7 @@ package com.quanerex.android.andes.components.progressIndicator.circular
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
@@ -18,7 +19,8 @@ class AndesProgressIndicatorCircularSize(
     val strokeWidth: Dp = Dp.Unspecified,
     val trackWidth: Dp = Dp.Unspecified,
     val spacing: Dp = Dp.Unspecified,
-    val dimensions: DpSize = DpSize.Unspecified
+    val dimensions: DpSize = DpSize.Unspecified,
+    val iconSize: DpSize = DpSize.Unspecified
 ) {
 
     /**
@@ -39,6 +41,7 @@ class AndesProgressIndicatorCircularSize(
         val trackWidth = if (other.trackWidth.value.isNaN()) trackWidth else other.trackWidth
         val spacing = if (other.spacing.value.isNaN()) spacing else other.spacing
         val dimensions = if (other.dimensions == DpSize.Unspecified) dimensions else other.dimensions
+        val iconSize = if (other.iconSize == DpSize.Unspecified) iconSize else other.iconSize
         return AndesProgressIndicatorCircularSize(
             labelTextStyle = labelTextStyle,
             counterStyle = counterStyle,
@@ -46,12 +49,13 @@ class AndesProgressIndicatorCircularSize(
             strokeWidth = strokeWidth,
             trackWidth = trackWidth,
             spacing = spacing,
-            dimensions = dimensions
+            dimensions = dimensions,
+            iconSize = iconSize
         )
     }
 
     /**
-     * Compares all seven fields. The Default shortcut in merge() depends on this, so a new field
+     * Compares all eight fields. The Default shortcut in merge() depends on this, so a new field
      * must be added here and in hashCode().
      */
     override fun equals(other: Any?): Boolean {
@@ -65,6 +69,7 @@ class AndesProgressIndicatorCircularSize(
         if (trackWidth != other.trackWidth) return false
         if (spacing != other.spacing) return false
         if (dimensions != other.dimensions) return false
+        if (iconSize != other.iconSize) return false
         return true
     }
 
@@ -79,6 +84,7 @@ class AndesProgressIndicatorCircularSize(
         result = 31 * result + trackWidth.hashCode()
         result = 31 * result + spacing.hashCode()
         result = 31 * result + dimensions.hashCode()
+        result = 31 * result + iconSize.hashCode()
         return result
     }
 
@@ -141,7 +147,9 @@ class AndesProgressIndicatorCircularSize(
                 dimensions = DpSize(
                     width = AndesTheme.sizes.width.container.medium,
                     height = AndesTheme.sizes.height.container.medium
-                )
+                ),
+                // The status icon's own size; xSmall and small never show it.
+                iconSize = DpSize(12.dp, 12.dp)
             )
 
         @Composable
@@ -156,7 +164,9 @@ class AndesProgressIndicatorCircularSize(
                 dimensions = DpSize(
                     width = AndesTheme.sizes.width.container.large,
                     height = AndesTheme.sizes.height.container.large
-                )
+                ),
+                // The status icon's own size; xSmall and small never show it.
+                iconSize = DpSize(16.dp, 16.dp)
             )
 
         /**
@@ -175,7 +185,9 @@ class AndesProgressIndicatorCircularSize(
                 dimensions = DpSize(
                     width = AndesTheme.sizes.width.container.xLarge,
                     height = AndesTheme.sizes.height.container.xLarge
-                )
+                ),
+                // The status icon's own size; xSmall and small never show it.
+                iconSize = DpSize(20.dp, 20.dp)
             )
     }
 }

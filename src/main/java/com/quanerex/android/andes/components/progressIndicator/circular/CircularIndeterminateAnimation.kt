@@ -24,10 +24,10 @@ val indeterminateEasing = CubicBezierEasing(0.37f, 0f, 0.63f, 1f)
 @Composable
 internal fun DrawCircularProgressIndeterminate(
     finalStyle: AndesProgressIndicatorCircularStyle,
-    index: Int
+    contentType: AndesProgressIndicatorCircularContentType
 ) {
     val infiniteTransition = rememberInfiniteTransition()
-    val colorFor = finalStyle.color.colorFor(finalStyle.variant, index)
+    val colorFor = finalStyle.color.colorFor(finalStyle.variant, contentType)
     // Integer steps 0..4 over 6000 ms, linear. The drawer multiplies each step by 200 degrees, so
     // the arc's base angle jumps rather than turning smoothly.
     val firstSweepAnimation = infiniteTransition.animateValue(

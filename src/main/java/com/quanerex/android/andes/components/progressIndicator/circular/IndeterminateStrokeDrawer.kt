@@ -24,10 +24,9 @@ internal class IndeterminateStrokeDrawer(
         val sweep = abs(sweepEndState.value - sweepStartState.value)
         // -90 degrees moves the start of the arc to the top of the circle.
         val currStart = currRotation + -90f + offsetState.value + sweepStartState.value
-        drawCircularIndicator(
-            drawScope = drawScope,
+        drawScope.drawCircularIndicator(
             startAngle = currStart,
-            sweepAngle = sweep.coerceAtLeast(0.1f),
+            sweep = sweep.coerceAtLeast(0.1f),
             color = color,
             stroke = Stroke(
                 width = with(drawScope) { style.size.trackWidth.toPx() },

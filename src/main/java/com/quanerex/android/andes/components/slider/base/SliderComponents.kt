@@ -134,7 +134,7 @@ fun Track(
 
     val progressColor = if (enabled) {
         // The selected color is used while either thumb is selected.
-        if (rangeSliderState.isStartSelected || rangeSliderState.isEndSelected) {
+        if (rangeSliderState.isStartSelected() || rangeSliderState.isEndSelected()) {
             style.color.progressColor.selected
         } else {
             style.color.progressColor.idle
@@ -152,7 +152,7 @@ fun Track(
             ),
         onDraw = remember(rangeSliderState, trackColor, progressColor, offset, style) {
             SliderDrawer(rangeSliderState, trackColor, progressColor, offset, style)
-        }
+        }::drawTrack
     )
 }
 
@@ -182,7 +182,7 @@ fun Track(
             ),
         onDraw = remember(sliderState, trackColor, progressColor, offset, style) {
             SliderDrawer(sliderState, trackColor, progressColor, offset, style)
-        }
+        }::drawTrack
     )
 }
 

@@ -76,6 +76,7 @@ class Colors2(
     val translucid: TranslucidTokens = TranslucidTokens(),
     val wireframeMainEmphasis: WireframeMainEmphasisTokens = WireframeMainEmphasisTokens(),
     val withScheduleType: WithScheduleTypeTokens = WithScheduleTypeTokens(),
+    val transparent: TransparentTokens = TransparentTokens(),
 ) {
     @Immutable
     class AccentTokens(
@@ -554,7 +555,13 @@ class Colors2(
         val success: SuccessTokens = SuccessTokens(),
         val tertiary: Color = Color(0x73000000),
         val text: TextTokens = TextTokens(),
+        val main: MainTokens = MainTokens(),
     ) {
+        @Immutable
+        class MainTokens(
+            val negative: Color = Color(0xFFF23D4F),
+            val positive: Color = Color(0xFF00A650),
+        )
         @Immutable
         class BorderTokens(
             val caution: Color = Color(0xFFFF7733),
@@ -843,6 +850,10 @@ class Colors2(
         val default: DefaultTokens = DefaultTokens(),
         val primary: Color = Color(0x1A3483FA),
         val text: TextTokens = TextTokens(),
+        val background: Color = Color(0x1A3483FA),
+        val main: Color = Color(0xFF3483FA),
+        val gradientStart: Color = Color(0xFF3483FA),
+        val gradientEnd: Color = Color(0xFF2968C8),
     ) {
         @Immutable
         class DefaultTokens(
@@ -1395,6 +1406,12 @@ class Colors2(
     @Immutable
     class TitleTokens(
         val regular: Color = Color(0xE6000000),
+    )
+    @Immutable
+    class TransparentTokens(
+        val main: Color = Color(0x1A000000),
+        val secondary: Color = Color(0x0D000000),
+        val disabled: Color = Color(0x40000000),
     )
     @Immutable
     class TranslucidTokens(

@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.commons.domain.model.track.AnalyticsDomai
 import com.quanerex.android.cash_rails.commons.domain.model.track.MelidataDomain
 import com.quanerex.android.cash_rails.commons.domain.model.track.TrackDomain
 
-internal class TrackMapper {
+class TrackMapper {
     fun TrackApiModel.mapTrack(): TrackDomain {
         val type = this.type.orEmpty()
 

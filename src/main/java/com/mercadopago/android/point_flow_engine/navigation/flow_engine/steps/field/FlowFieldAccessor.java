@@ -5,25 +5,28 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowStat
 /**
  * Accessor for a field associated with a step.
  */
-public interface FlowFieldAccessor {
+public interface FlowFieldAccessor<T extends FlowState> {
 
     /**
      * Set a field value.
      * @param state state of the flow when setting the value
      * @param value value to be set
      */
-    void setValue(FlowState state, Object value);
+    void setValue(T state, Object value);
 
     /**
      * Get a field value.
      * @param state state of the flow when retrieving the value
      * @return the value of a field associated with a step
      */
-    Object getValue(FlowState state);
+    Object getValue(T state);
 
     /**
      * Clears a field.
+     * By default the field is set to null; accessors that reset to another value override it.
      * @param state state of the flow when clearing the value
      */
-    void clear(FlowState state);
+    default void clear(T state) {
+        setValue(state, null);
+    }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.commons.domain.model.track
 /**
  * Analytics event payload; customDimensions is keyed by an integer dimension index.
  */
-internal data class AnalyticsDomain(
+data class AnalyticsDomain(
     val path: String,
     val trackerKey: String,
     val action: String,

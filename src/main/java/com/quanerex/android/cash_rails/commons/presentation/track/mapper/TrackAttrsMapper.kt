@@ -10,7 +10,7 @@ import com.quanerex.android.cash_rails.commons.presentation.track.model.TrackTyp
  * The type string is uppercased and must then match a TrackType constant name exactly; otherwise
  * valueOf throws IllegalArgumentException. A null melidata or analytics stays null.
  */
-fun TrackDomain.toTrackAttrs(): TrackAttrs = TrackAttrs(
+internal fun TrackDomain.toTrackAttrs(): TrackAttrs = TrackAttrs(
     type = TrackType.valueOf(type.uppercase()),
     melidata = melidata?.let { MelidataAttrs(it.path, it.eventData) },
     analytics = analytics?.run {
@@ -26,3 +26,11 @@ fun TrackDomain.toTrackAttrs(): TrackAttrs = TrackAttrs(
         )
     }
 )
+
+/**
+ * Maps the domain track of a response to the attrs that the presentation layer sends.
+ */
+class TrackAttrsMapper {
+
+    internal fun toTrackAttrs(track: TrackDomain): TrackAttrs = track.toTrackAttrs()
+}

@@ -16,8 +16,8 @@ internal class TrackSender(context: Context, private val tracker: TrackUtils) {
         val track = TrackBuilder(TrackType.valueOf(attrs.type.name), attrs.melidata?.path)
         attrs.melidata?.run {
             // The builder is created regardless, but sends only if melidata exists and
-            // isTrackValid() returns true.
-            if (isTrackValid()) {
+            // isTrackValid is true.
+            if (isTrackValid) {
                 track.withData(eventData ?: mapOf())
                 track.send()
             }

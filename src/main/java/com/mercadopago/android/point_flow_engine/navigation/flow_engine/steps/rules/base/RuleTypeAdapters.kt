@@ -29,7 +29,7 @@ class RuleTypeAdapters private constructor() {
             // Each label is the tag that names a Rule subclass in serialized rules. Labels must
             // stay unique and unchanged, or stored rules no longer map to their classes. A Rule
             // subclass that is not registered here cannot be read or written through this factory.
-            val factory = RuntimeTypeAdapterFactory(Rule::class.java)
+            val factory = RuntimeTypeAdapterFactory<Rule>(Rule::class.java)
             factory.registerSubtype(AndRule::class.java, "AND")
             factory.registerSubtype(NotRule::class.java, "NOT")
             factory.registerSubtype(OrRule::class.java, "OR")

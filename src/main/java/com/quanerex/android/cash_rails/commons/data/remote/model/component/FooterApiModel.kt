@@ -6,7 +6,7 @@ package com.quanerex.android.cash_rails.commons.data.remote.model.component
 data class FooterApiModel(
     val text: String?,
     val accessibilityText: String?,
-    val typography: TypographyApiModel?,
+    val typography: TypographyApiModel2?,
     val alignment: String?,
     val links: List<LinkApiModel>?,
     val maxLine: Int?

@@ -6,7 +6,12 @@ package com.quanerex.android.cash_rails.commons.data.remote.model.component
 data class LabelApiModel(
     val text: String?,
     val accessibilityText: String?,
-    val typography: TypographyApiModel?,
+    val typography: TypographyApiModel2?,
     val links: List<LinkApiModel>?,
     val maxLine: Int?
 )
+
+/**
+ * Most callers name this model LabelApiModel2 (the file's name); both names stand for one class.
+ */
+typealias LabelApiModel2 = LabelApiModel

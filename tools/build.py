@@ -199,7 +199,7 @@ def app_r_classes(files, app_rows, library_packages, gen):
     own_r = set(PACKAGE.search(open(p, encoding='utf-8').read()).group(1) for p in files
                 if os.path.basename(p) in ('R.java', 'R.kt'))
     for package, names in wanted.items():
-        if package in library_packages or package in own_r:
+        if package in library_packages or package in own_r or package == 'android':  # android.R is the framework's
             continue
         rows = [by_name[n] for n in sorted(names) if n in by_name]
         # a styleable array brings its attr indexes

@@ -3,10 +3,9 @@ package com.mercadopago
 import android.app.Application
 import android.os.Bundle
 
+import androidx.work.Configuration
 import androidx.work.Configuration.Provider
 
-import com.google.android.gms.internal.mlkit_vision_common.D
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.google.android.play.core.splitcompat.SplitCompatApplication
 import com.quanerex.action_bar_configurer.ActionBarConfigurer
 import com.quanerex.adjust_configurer.AdjustConfigurer
@@ -27,6 +26,7 @@ import com.quanerex.android.authentication.localstorage.catalog.SessionSecureCat
 import com.quanerex.android.behavioral_sdk.behavioral.BehavioralConfigurer
 import com.quanerex.android.behavioral_sdk.behavioral.storage.local.StorageKeys
 import com.quanerex.android.commons.utils.fresco.configurator.FrescoConfigurator
+import com.quanerex.android.configuration.manager.Configurable
 import com.quanerex.android.crab_di_android.android.application.CrabDIConfigurator
 import com.quanerex.android.cross_app_links.configurator.CrossAppLinksConfigurator
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
@@ -180,6 +180,13 @@ open class MainApplication : SplitCompatApplication(), Provider {
     private val callbacksManagerGate = lazy { CallbacksManagerGate(this) }
 
     /**
+     * WorkManager is initialized on demand from this configuration: the library's defaults, as no
+     * worker factory or executor of the app's own is set.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    /**
      * Final so a subclass can't change the startup order. Configurables are registered first, then
      * startup tracking is set up, and only then is startup reported as completed.
      */
@@ -217,21 +224,21 @@ open class MainApplication : SplitCompatApplication(), Provider {
 
         val application = this
 
-        D.b(launchConfigurableScope, AppMonitoringConfigurer())
+        launchConfigurableScope.register(AppMonitoringConfigurer())
 
-        D.b(launchConfigurableScope, WebViewConfigurator())
+        launchConfigurableScope.register(WebViewConfigurator())
 
-        D.b(launchConfigurableScope, PerformanceTracesConfigurer())
+        launchConfigurableScope.register(PerformanceTracesConfigurer())
 
-        D.b(launchConfigurableScope, SiteConfigurer())
+        launchConfigurableScope.register(SiteConfigurer())
 
         launchConfigurableScope.register({ }, "LogLevel")
 
-        D.b(launchConfigurableScope, WebViewTesterConfigurator("mercadopago"))
+        launchConfigurableScope.register(WebViewTesterConfigurator("mercadopago"))
 
-        D.b(launchConfigurableScope, DeveloperModeConfigurer())
+        launchConfigurableScope.register(DeveloperModeConfigurer())
 
-        D.b(launchConfigurableScope, RxConfigurer())
+        launchConfigurableScope.register(RxConfigurer())
 
         // Every team catalog must be in this list before LocalStorageConfigurator is built from it
         // below. Each catalog appears once, and DeviceStorageCatalog is obtained through
@@ -279,77 +286,76 @@ open class MainApplication : SplitCompatApplication(), Provider {
         }
 
         // The second argument always supplies an empty list.
-        D.b(launchConfigurableScope, LocalStorageConfigurator(lsTeamCatalogList) { emptyList() })
+        launchConfigurableScope.register(LocalStorageConfigurator(lsTeamCatalogList) { emptyList() })
 
-        D.b(launchConfigurableScope, CryptoConfigurator())
+        launchConfigurableScope.register(CryptoConfigurator())
 
-        D.b(launchConfigurableScope, NetworkingConfigurer())
+        launchConfigurableScope.register(NetworkingConfigurer())
 
-        D.b(launchConfigurableScope, RemoteConfigInitializer())
+        launchConfigurableScope.register(RemoteConfigInitializer())
 
-        D.b(launchConfigurableScope, MelidataConfigurer().addEventListenable(MelidataEventListenable))
+        launchConfigurableScope.register(MelidataConfigurer().addEventListenable(MelidataEventListenable))
 
-        D.b(launchConfigurableScope, AuthenticationConfigurator())
+        launchConfigurableScope.register(AuthenticationConfigurator())
 
-        D.b(launchConfigurableScope, CountryConfigurer())
+        launchConfigurableScope.register(CountryConfigurer())
 
-        D.b(launchConfigurableScope, FujiConfigurer())
+        launchConfigurableScope.register(FujiConfigurer())
 
-        D.b(launchConfigurableScope, AppThemeConfigurable())
+        launchConfigurableScope.register(AppThemeConfigurable())
 
-        D.b(launchConfigurableScope, RemoteConfigRefreshConfigurable())
+        launchConfigurableScope.register(RemoteConfigRefreshConfigurable())
 
-        D.b(launchConfigurableScope, InAppUpdatesConfigurator())
+        launchConfigurableScope.register(InAppUpdatesConfigurator())
 
-        D.b(launchConfigurableScope, SafeGuardConfigurator(false))
+        launchConfigurableScope.register(SafeGuardConfigurator(false))
 
-        D.b(launchConfigurableScope, FirebaseConfigurer())
+        launchConfigurableScope.register(FirebaseConfigurer())
 
         launchConfigurableScope.register({ }, "CancelSchedulerConfigurable")
 
-        D.b(launchConfigurableScope, PerformanceToolsConfigurable())
+        launchConfigurableScope.register(PerformanceToolsConfigurable())
 
         // LIFECYCLE CALLBACKS
 
-        E.a(launchConfigurableScope, MainActivityLifecycleCallbacks())
+        launchConfigurableScope.register(MainActivityLifecycleCallbacks())
 
-        E.a(launchConfigurableScope, NavigationBackLifecycle())
+        launchConfigurableScope.register(NavigationBackLifecycle())
 
-        E.a(
-            launchConfigurableScope,
+        launchConfigurableScope.register(
             LinkMonitoringCallbacks(
                 DeeplinkMonitoringUseCase(LinkMonitoring(), LinkMonitoringTracking()),
                 WeblinkMonitoringUseCase(LinkMonitoring(), LinkMonitoringTracking())
             )
         )
 
-        E.a(launchConfigurableScope, AttributionTrackingLifecycleCallbacks())
+        launchConfigurableScope.register(AttributionTrackingLifecycleCallbacks())
 
         // IN APP
 
-        D.b(launchConfigurableScope, MPLoginStrategy(application))
+        launchConfigurableScope.register(MPLoginStrategy(application))
 
-        D.b(launchConfigurableScope, MPLogoutStrategy(application))
+        launchConfigurableScope.register(MPLogoutStrategy(application))
 
-        D.b(launchConfigurableScope, SplashConfigurable())
+        launchConfigurableScope.register(SplashConfigurable())
 
-        D.b(launchConfigurableScope, CrossAppLinksConfigurator())
+        launchConfigurableScope.register(CrossAppLinksConfigurator())
 
-        D.b(launchConfigurableScope, AdjustConfigurer())
+        launchConfigurableScope.register(AdjustConfigurer())
 
-        D.b(launchConfigurableScope, ScreenLockConfigurator())
+        launchConfigurableScope.register(ScreenLockConfigurator())
 
-        D.b(launchConfigurableScope, ScreenLockUIConfigurator())
+        launchConfigurableScope.register(ScreenLockUIConfigurator())
 
-        D.b(launchConfigurableScope, EscManagerConfigurator())
+        launchConfigurableScope.register(EscManagerConfigurator())
 
-        D.b(launchConfigurableScope, FrescoConfigurator(false))
+        launchConfigurableScope.register(FrescoConfigurator(false))
 
-        D.b(launchConfigurableScope, OnDemandConfigurerInitializer())
+        launchConfigurableScope.register(OnDemandConfigurerInitializer())
 
-        D.b(launchConfigurableScope, RequiredBehavioursConfigurer())
+        launchConfigurableScope.register(RequiredBehavioursConfigurer())
 
-        D.b(launchConfigurableScope, PlaceConfigurator())
+        launchConfigurableScope.register(PlaceConfigurator())
 
         // Read once while the scope is filled, so it decides which dynamic feature configurator is
         // used for the whole process. Only a true result selects the new implementation.
@@ -367,144 +373,136 @@ open class MainApplication : SplitCompatApplication(), Provider {
         )
 
         if (isNewImplementationFeatureEnabled) {
-            D.b(
-                launchConfigurableScope,
+            launchConfigurableScope.register(
                 NewDynamicFeatureConfigurator(catalogList, dynamicFeatureSettings)
             )
         } else {
-            D.b(
-                launchConfigurableScope,
+            launchConfigurableScope.register(
                 DynamicFeatureConfigurator(catalogList, dynamicFeatureSettings)
             )
         }
 
-        D.b(launchConfigurableScope) { }
+        launchConfigurableScope.register(Configurable { })
 
-        D.b(launchConfigurableScope) { }
+        launchConfigurableScope.register(Configurable { })
 
         // MA :: MOBILE ACTIONS
 
-        D.b(launchConfigurableScope, MobileActionsConfigurer())
+        launchConfigurableScope.register(MobileActionsConfigurer())
 
         // CRAB :: INJECTION DEPENDENCY LIBRARY
 
-        D.b(launchConfigurableScope, CrabDIConfigurator())
+        launchConfigurableScope.register(CrabDIConfigurator())
 
         launchConfigurableScope.asyncInASingleCoroutine { }
 
-        D.b(launchConfigurableScope, AnalyticsConfigurer())
+        launchConfigurableScope.register(AnalyticsConfigurer())
 
-        D.b(launchConfigurableScope, UiConfigurator())
+        launchConfigurableScope.register(UiConfigurator())
 
-        D.b(launchConfigurableScope, TraceabilityConfigurer())
+        launchConfigurableScope.register(TraceabilityConfigurer())
 
-        D.b(
-            launchConfigurableScope,
+        launchConfigurableScope.register(
             MattConfigurer()
         )
 
-        D.b(launchConfigurableScope, WebKitConfigurer())
+        launchConfigurableScope.register(WebKitConfigurer())
 
-        D.b(launchConfigurableScope, MPWebkitPageAppConfigurable())
+        launchConfigurableScope.register(MPWebkitPageAppConfigurable())
 
-        D.b(launchConfigurableScope, SecurityTwoFactorPageConfiguration(application))
+        launchConfigurableScope.register(SecurityTwoFactorPageConfiguration(application))
 
-        D.b(launchConfigurableScope, PXConfigurator())
+        launchConfigurableScope.register(PXConfigurator())
 
-        D.b(launchConfigurableScope, DeviceUidConfigurator())
+        launchConfigurableScope.register(DeviceUidConfigurator())
 
-        D.b(launchConfigurableScope, FontConfigurator())
+        launchConfigurableScope.register(FontConfigurator())
 
-        D.b(launchConfigurableScope, UserConfigurer())
+        launchConfigurableScope.register(UserConfigurer())
 
-        D.b(launchConfigurableScope, ActionBarConfigurer())
+        launchConfigurableScope.register(ActionBarConfigurer())
 
-        D.b(launchConfigurableScope, AndesConfigurator())
+        launchConfigurableScope.register(AndesConfigurator())
 
-        D.b(launchConfigurableScope, AndesComposeConfigurer())
+        launchConfigurableScope.register(AndesComposeConfigurer())
 
-        D.b(launchConfigurableScope, InternalIgniteConfigurer())
+        launchConfigurableScope.register(InternalIgniteConfigurer())
 
-        D.b(launchConfigurableScope) { }
+        launchConfigurableScope.register(Configurable { })
 
-        D.b(launchConfigurableScope, LoginConfigurer())
+        launchConfigurableScope.register(LoginConfigurer())
 
-        D.b(launchConfigurableScope, NotificationDrawerConfigurer())
+        launchConfigurableScope.register(NotificationDrawerConfigurer())
 
-        D.b(launchConfigurableScope, DeviceConfigurer())
+        launchConfigurableScope.register(DeviceConfigurer())
 
         // Checked once during onCreate, so whether InternalBehaviorConfigurer is registered is
         // fixed for the life of the process.
         if (!FeatureFlagChecker.isFeatureEnabled("is_login_required_behaviour_enabled", false)) {
-            D.b(launchConfigurableScope, InternalBehaviorConfigurer())
+            launchConfigurableScope.register(InternalBehaviorConfigurer())
         }
 
-        D.b(launchConfigurableScope, LifecycleManagerConfigurer())
+        launchConfigurableScope.register(LifecycleManagerConfigurer())
 
-        D.b(launchConfigurableScope, OmsdkConfigurator())
+        launchConfigurableScope.register(OmsdkConfigurator())
 
-        D.b(launchConfigurableScope, PointConfigure())
+        launchConfigurableScope.register(PointConfigure())
 
-        D.b(launchConfigurableScope, NfcStatusWebkitPageConfiguration())
+        launchConfigurableScope.register(NfcStatusWebkitPageConfiguration())
 
-        D.b(launchConfigurableScope, NfcPushProvisioningWebkitPageConfiguration())
+        launchConfigurableScope.register(NfcPushProvisioningWebkitPageConfiguration())
 
-        D.b(
-            launchConfigurableScope,
+        launchConfigurableScope.register(
             ViewabilityConfigurator("2.417.2", NameSpace.MercadoPago)
         )
 
-        D.b(
-            launchConfigurableScope,
+        launchConfigurableScope.register(
             AssistantConfigurator()
         )
 
-        D.b(
-            launchConfigurableScope,
+        launchConfigurableScope.register(
             AppMonitoringWebkitConfigurator()
         )
 
-        D.b(
-            launchConfigurableScope,
+        launchConfigurableScope.register(
             CanvasConfigurator()
         )
 
-        D.b(
-            launchConfigurableScope,
+        launchConfigurableScope.register(
             BehavioralConfigurer()
         )
 
-        D.b(launchConfigurableScope, MPShortcutConfigurator())
+        launchConfigurableScope.register(MPShortcutConfigurator())
 
-        D.b(launchConfigurableScope, ProAccountWebkitPageConfiguration())
+        launchConfigurableScope.register(ProAccountWebkitPageConfiguration())
 
-        D.b(launchConfigurableScope, PVCodeValidationWebkitPageConfiguration())
+        launchConfigurableScope.register(PVCodeValidationWebkitPageConfiguration())
 
-        D.b(launchConfigurableScope, PVPhoneInputWebkitPageConfiguration())
+        launchConfigurableScope.register(PVPhoneInputWebkitPageConfiguration())
 
-        D.b(launchConfigurableScope, GeoLocationConfigurator())
+        launchConfigurableScope.register(GeoLocationConfigurator())
 
-        D.b(launchConfigurableScope, TabBarConfigurer())
+        launchConfigurableScope.register(TabBarConfigurer())
 
-        D.b(launchConfigurableScope, PVEnterCodeValidationOnlyWebkitPageConfiguration())
+        launchConfigurableScope.register(PVEnterCodeValidationOnlyWebkitPageConfiguration())
 
-        D.b(launchConfigurableScope, PVMethodSelectorWebkitPageConfiguration())
+        launchConfigurableScope.register(PVMethodSelectorWebkitPageConfiguration())
 
-        D.b(launchConfigurableScope, CardFormMobileActionsConfigurer())
+        launchConfigurableScope.register(CardFormMobileActionsConfigurer())
 
-        D.b(launchConfigurableScope, CanvasAnimationConfigurator())
+        launchConfigurableScope.register(CanvasAnimationConfigurator())
 
-        D.b(launchConfigurableScope, SignUpDPSWebkitAppConfigurator())
+        launchConfigurableScope.register(SignUpDPSWebkitAppConfigurator())
 
-        D.b(launchConfigurableScope, SignUpValuePropsWebkitPageConfiguration())
+        launchConfigurableScope.register(SignUpValuePropsWebkitPageConfiguration())
 
-        D.b(launchConfigurableScope, SwapSignupDPSPageConfiguration())
+        launchConfigurableScope.register(SwapSignupDPSPageConfiguration())
 
-        D.b(launchConfigurableScope, DynamicAppIconConfigurator())
+        launchConfigurableScope.register(DynamicAppIconConfigurator())
 
-        D.b(launchConfigurableScope, GlobePageExtensionConfig())
+        launchConfigurableScope.register(GlobePageExtensionConfig())
 
-        D.b(launchConfigurableScope, SemoviPageExtensionConfig())
+        launchConfigurableScope.register(SemoviPageExtensionConfig())
     }
 
     // Runs the given configurables off the main thread, in a single coroutine bound to an async scope.

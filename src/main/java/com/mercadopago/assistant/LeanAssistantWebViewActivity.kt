@@ -29,7 +29,7 @@ open class LeanAssistantWebViewActivity : AbstractActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        val remoteUrl = AuthenticationInstance.getSiteId()
+        val remoteUrl = AuthenticationInstance.siteId
             .let { siteId ->
                 val sourceUri = intent.data
                 val excludedParams = AssistantParamFilter.excludedParams

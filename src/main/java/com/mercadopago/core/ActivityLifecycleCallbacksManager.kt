@@ -74,11 +74,11 @@ class ActivityLifecycleCallbacksManager : Application.ActivityLifecycleCallbacks
                     mapOf("tag" to "LifecycleCallbackManager", "component" to "callback", "activity" to activityName, "method" to methodName),
                     Date(callStart),
                 ),
-            ).finish(Date(callEnd))
+            ).finishWithTimestamp(Date(callEnd))
         }
         // The end is given as an explicit date, so the span reflects the measured dispatch rather
         // than the moment this coroutine runs.
-        span.finish(Date(endRuntime))
+        span.finishWithTimestamp(Date(endRuntime))
     }
 
     /**

@@ -39,7 +39,7 @@ class MPShortcutConfigurator(
         )
         if (isAsyncFeatureEnabled) {
             ShortcutViewModelConstants().apply {
-                if (!AuthenticationInstance.isUserLogged()) {
+                if (!AuthenticationInstance.isUserLogged) {
                     lazyInstance.value.fetchUnloggedShortcuts()
                 } else {
                     val isFeatureEnabledSync = FeatureFlagChecker.isFeatureEnabled(
@@ -59,7 +59,7 @@ class MPShortcutConfigurator(
             return
         } else {
             // The legacy path leaves logged-out users' shortcuts untouched.
-            if (!AuthenticationInstance.isUserLogged()) {
+            if (!AuthenticationInstance.isUserLogged) {
                 return
             }
             ShortcutController(context).refreshShortcuts()

@@ -48,7 +48,7 @@ class MPShortcutStrategy(
                     }
                 } else {
                     // On the legacy path, logged-out users get no shortcut work at all.
-                    if (AuthenticationInstance.isUserLogged()) {
+                    if (AuthenticationInstance.isUserLogged) {
                         ShortcutsInstaller(context).install()
                     }
                 }

@@ -22,7 +22,7 @@ public class BluetoothBondReceiver(
   private val siteConfiguration: SiteConfiguration?,
   val dispatcher: CoroutineContext = Dispatchers.IO,
 ) : BroadcastReceiver() {
-  private val readerEvents = MutableSharedFlow<ReaderHandle>()
+  val readerEvents = MutableSharedFlow<ReaderHandle>()
 
   init {
     readerEvents.asSharedFlow()

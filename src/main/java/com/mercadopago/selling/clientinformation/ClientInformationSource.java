@@ -8,11 +8,4 @@ import com.mercadopago.selling.data.domain.model.ClientInformationModel;
  */
 public interface ClientInformationSource {
     ClientInformationModel getClientInformation();
-
-    /**
-     * The same client information, under the name some callers use.
-     */
-    default ClientInformationModel getInformation() {
-        return getClientInformation();
-    }
 }

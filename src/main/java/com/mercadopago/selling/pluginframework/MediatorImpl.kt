@@ -32,7 +32,7 @@ class MediatorImpl(
         } catch (initialized: NavigationException.FrameworkNotInitialized) {
             val error = GenericErrorModel(
                 ErrorType.GENERIC_ERROR,
-                ErrorScreen.ACTIVITY.stringValue,
+                ErrorScreen.ACTIVITY.getStringValue(),
                 ErrorDescription.INITIALIZATION.stringValue,
             )
             (systemIdProvider.navigationController as NavigationController2).handleError(initialized, error)

@@ -23,7 +23,7 @@ class ResetAppController(private val resetAppTracker: ResetAppTracker, private v
             lastVisibleScreen?.first == homeScreenName ->
                 resetAppTracker.trackHit(appIdleTime, currentVisibleActivity, cancelReason = "Is at home")
 
-            !AuthenticationInstance.isUserLogged() ->
+            !AuthenticationInstance.isUserLogged ->
                 resetAppTracker.trackHit(appIdleTime, currentVisibleActivity, cancelReason = "Not logged")
 
             fromPushNotification ->

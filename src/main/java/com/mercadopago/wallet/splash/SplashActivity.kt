@@ -13,7 +13,7 @@ import com.quanerex.android.security.security_preferences.AppLockLauncher
 import com.quanerex.android.security.security_ui.ScreenLockAware
 import com.quanerex.android.startupinitializer.splash.AbstractSplashActivity
 import com.quanerex.android.startupinitializer.splash.SplashStep
-import com.mercadopago.selling.navigation_framework.di.DependencyFactory
+import com.mercadopago.wallet.splash.factory.SplashFactory
 import kotlinx.coroutines.launch
 
 class SplashActivity : AbstractSplashActivity(), ScreenLockAware {
@@ -87,6 +87,6 @@ class SplashActivity : AbstractSplashActivity(), ScreenLockAware {
      * getSplashSteps call.
      */
     private val dependencies: List<SplashStep> by lazy {
-        DependencyFactory.createSplashDependencies(this@SplashActivity)
+        SplashFactory.INSTANCE.createSplashDependencies(this@SplashActivity)
     }
 }

@@ -1,6 +1,7 @@
 package com.quanerex.android.authentication;
 
-import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.CrashTracker;
+import com.quanerex.android.commons.crashtracking.CrashReporter;
+import com.quanerex.android.commons.crashtracking.TrackableException;
 import com.quanerex.android.commons.logging.Log;
 
 import java.io.IOException;
@@ -65,7 +66,7 @@ class ApplicationTokenService {
     }
 
     private void trackCrash(final String message, final Exception exception) {
-        CrashTracker.reportException(exception, message);
+        CrashReporter.report(new TrackableException(message, exception));
     }
 
     private void validateRequestApplicationTokenFailure(final ApplicationTokenError error) {

@@ -38,7 +38,7 @@ internal class AuthenticationBridge(
     }
 
     internal val currentUserId: String?
-        get() = authenticationManager.currentUserId
+        get() = authenticationManager.getCurrentUserId()
 
     /**
      * In async mode, if setup has not run yet, this returns null and does not read
@@ -63,23 +63,23 @@ internal class AuthenticationBridge(
     }
 
     internal val fastTrackUserName: String?
-        get() = authenticationManager.fastTrackUsername
+        get() = authenticationManager.getFastTrackUsername()
 
     internal val fastTrackFirstName: String?
-        get() = authenticationManager.fastTrackFirstName
+        get() = authenticationManager.getFastTrackFirstName()
 
     internal val isUserEnrolled: Boolean
-        get() = authenticationManager.isUserEnrolled
+        get() = authenticationManager.isUserEnrolled()
 
     internal fun canBeIdentified(): Boolean {
         return authenticationManager.canBeIdentified()
     }
 
     internal val sessionHeaders: Map<String, String>
-        get() = authenticationManager.sessionHeaders
+        get() = authenticationManager.getSessionHeaders()
 
     internal val scopedSessionHeaders: Map<String, String>
-        get() = authenticationManager.scopedSessionHeaders
+        get() = authenticationManager.getScopedSessionHeaders()
 
     internal fun handleMercadoPagoLoginError() {
         authenticationManager.removeSession(null)
@@ -125,26 +125,22 @@ internal class AuthenticationBridge(
         authenticationManager.saveLoginSession(session)
     }
 
-    internal fun getSessionHeaders(): Map<String, String> = authenticationManager.getSessionHeaders()
-
-    internal fun getScopedSessionHeaders(): Map<String, String> = authenticationManager.getScopedSessionHeaders()
-
     /**
      * The null check means repeated setup calls neither call init again nor start a second load.
      * Each call that does load launches in its own CoroutineScope on schedulerProvider.io().
      */
-    private fun setupAsync(application: Application?, clientId: String?, clientSecret: String?) {
+    private fun setupAsync(application: Application, clientId: String, clientSecret: String) {
         if (sessionDeferred == null) {
-            val deferred = y.b<Session?>()
+            val deferred = CompletableDeferred<Session?>()
             authenticationManager.init(application, clientId, clientSecret, false)
             CoroutineScope(context = schedulerProvider.io()).launch {
                 loadSessionUseCase().let {
-                    // A null result skips injection but still reaches deferred.x, so callers of
+                    // A null result skips injection but still reaches deferred.complete, so callers of
                     // getSession in async mode can receive null.
                     if (it != null) {
                         // The loaded session is injected on the UI dispatcher
                         withContext(schedulerProvider.ui()) {
-                            // This runs before deferred.x receives the session, so the session is
+                            // This runs before deferred.complete receives the session, so the session is
                             // injected before anything waiting on the deferred gets it.
                             authenticationManager.injectSession(it)
                         }

@@ -66,19 +66,6 @@ object AuthenticationInstance {
     val scopes: Set<String>? get() = session?.scopes
     val siteId: String? get() = session?.siteId
 
-    // The same getters in call form, as most callers write them (AuthenticationInstance.getUserId());
-    // the JVM names keep them apart from the properties' own getters, which Java callers use.
-    @JvmName("sessionCall") fun getSession(): Session? = session
-    @JvmName("isUserLoggedCall") fun isUserLogged(): Boolean = isUserLogged
-    @JvmName("isAdminSessionCall") fun isAdminSession(): Boolean = isAdminSession
-    @JvmName("isOperatorSessionCall") fun isOperatorSession(): Boolean = isOperatorSession
-    @JvmName("currentUserIdCall") fun getCurrentUserId(): String? = currentUserId
-    @JvmName("userIdCall") fun getUserId(): String? = userId
-    @JvmName("accessTokenCall") fun getAccessToken(): String? = accessToken
-    @JvmName("emailCall") fun getEmail(): String? = email
-    @JvmName("scopesCall") fun getScopes(): Set<String>? = scopes
-    @JvmName("siteIdCall") fun getSiteId(): String? = siteId
-
     // Session async getters
     @Suppress("UndocumentedPublicProperty")
     suspend fun getSessionAsync(): Session? = authenticationBridge.getSession()
@@ -118,11 +105,11 @@ object AuthenticationInstance {
     }
 
     // Session headers
-    val sessionHeaders: Map<String, String?> get() = authenticationBridge.getSessionHeaders()
+    val sessionHeaders: Map<String, String?> get() = authenticationBridge.sessionHeaders
     /**
      * Unlike sessionHeaders, this map is typed with non-null values.
      */
-    val scopedSessionHeaders: Map<String, String> get() = authenticationBridge.getScopedSessionHeaders()
+    val scopedSessionHeaders: Map<String, String> get() = authenticationBridge.scopedSessionHeaders
 
     // Logout methods
     fun logout(origin: String) = authenticationBridge.logout(LogoutMode.SOFT, origin)

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 
-import com.google.firebase.perf.config.u
 import com.quanerex.android.authentication.config.AuthenticationConfigurationHelper
 import com.quanerex.android.authentication.data.UpdateDeviceProfileIdFeatureFlagChecker
 import com.quanerex.android.authentication.devicesigning.domain.TrustedDeviceInstance
@@ -57,13 +56,13 @@ open class AuthenticationManager : EventListener2 {
         @JvmStatic
         private var instance: AuthenticationManager? = null
 
+        /**
+         * Reads started under the companion lock; initialize and stop change it under the
+         * instance lock.
+         */
         @JvmStatic
-        val isStarted: Boolean
-            /**
-             * Reads started under the companion lock; initialize and stop change it under the
-             * instance lock.
-             */
-            @Synchronized get() = started
+        @Synchronized
+        fun isStarted(): Boolean = started
 
         @JvmStatic
         private var started = false
@@ -347,7 +346,7 @@ open class AuthenticationManager : EventListener2 {
     private fun isInitialized(): Boolean {
         if (!started) {
             val errorMessage = "Authentication library was not initialized. Remember to call init method before using it."
-            u.y(errorMessage)
+            Log.error(errorMessage)
         }
         return started
     }
@@ -383,7 +382,7 @@ open class AuthenticationManager : EventListener2 {
 
         // Save fast track information if the credentials are not null
         if (authenticationCredential != null) {
-            saveFastTrackInformation(authenticationCredential.getUsername(), newSession.firstName)
+            saveFastTrackInformation(authenticationCredential.username, newSession.firstName)
         }
 
         // Notifies the attached callback about the new session
@@ -455,7 +454,7 @@ open class AuthenticationManager : EventListener2 {
     }
 
     @Deprecated(message = "Se eliminara cuando se complete la migracion de device profileId update al sdk de devices")
-    override fun onEvent(bundle: Bundle?) {
+    override fun onEvent(bundle: Bundle) {
         // The id is marked invalid and the stored date is deleted, so updateIsNeeded() returns
         // true on the next getSession() that runs with the update flag on.
         session!!.deviceProfileId = "invalid_device_profile_id"
@@ -1184,7 +1183,7 @@ open class AuthenticationManager : EventListener2 {
      * @param errorResponse Use this property to signal an error in case we must abort the logout
      * for some other reason.
      */
-    fun logoutAsync(request: Request, callback: LogoutCallback, context: Context, errorResponse: Response) {
+    fun logoutAsync(request: Request, callback: LogoutCallback, context: Context?, errorResponse: Response?) {
 
         isInitialized()
 
@@ -1250,7 +1249,7 @@ open class AuthenticationManager : EventListener2 {
         // Nothing happens when no valid session exists, so no remote call and no SSO intents are
         // sent.
         if (isUserLogged()) {
-            this.logoutManualRemoteUseCase!!.invoke(currentSession, mode, origin)
+            this.logoutManualRemoteUseCase!!.invoke(currentSession!!, mode, origin)
             clearSessionAndTriggerSSO(origin)
         }
     }

@@ -3,8 +3,9 @@ package com.quanerex.android.authentication;
 import android.content.Context;
 
 import com.google.gson.JsonObject;
-import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender;
 import com.quanerex.android.authentication.deviceprofile.DeviceProfileApplicationVerifier;
+import com.quanerex.android.commons.crashtracking.CrashReporter;
+import com.quanerex.android.commons.crashtracking.TrackableException;
 import com.quanerex.android.commons.logging.Log;
 
 import java.io.IOException;
@@ -156,7 +157,7 @@ class AuthenticationService {
     }
 
     private void trackCrash(String reason, Exception exception) {
-        ToStringAppender.reportException(exception, reason);
+        CrashReporter.report(new TrackableException(reason, exception));
     }
 
     /**

@@ -2,10 +2,10 @@ package com.quanerex.android.authentication;
 
 import android.content.Context;
 
-import com.google.firebase.perf.config.u;
 import com.google.gson.JsonObject;
 import com.quanerex.android.commons.crashtracking.CrashReporter;
 import com.quanerex.android.commons.crashtracking.TrackableException;
+import com.quanerex.android.commons.logging.Log;
 
 /**
  * This class is wrapper for {@link DeviceSource} in order to provide singleton
@@ -36,7 +36,7 @@ public class DeviceProvider {
     public String getDeviceId(Context context) {
 
         if (source == null) {
-            u.y("No data source is available for getting the device Id");
+            Log.error("No data source is available for getting the device Id");
             // Callers get null, not an exception, when no source is set.
             return null;
         }
@@ -47,7 +47,7 @@ public class DeviceProvider {
     public JsonObject getDeviceProfile(Context context) {
 
         if (source == null) {
-            u.y("No data source is available for getting the device profile");
+            Log.error("No data source is available for getting the device profile");
             return null;
         }
 
@@ -61,7 +61,7 @@ public class DeviceProvider {
         String deviceProfileId = "invalid_device_profile_id";
 
         if (source == null) {
-            u.y("No data source is available for getting the device profile id");
+            Log.error("No data source is available for getting the device profile id");
         } else if (source.getDeviceProfileId() != null) {
             deviceProfileId = source.getDeviceProfileId();
         }
@@ -89,7 +89,7 @@ public class DeviceProvider {
     public void saveDeviceId(String deviceId) {
 
         if (source == null) {
-            u.y("No data source is available for getting the device Id");
+            Log.error("No data source is available for getting the device Id");
             return;
         }
 
@@ -116,7 +116,7 @@ public class DeviceProvider {
     public String getDeviceId() {
 
         if (source == null) {
-            u.y("No data source is available for getting the device Id");
+            Log.error("No data source is available for getting the device Id");
             return null;
         }
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.authentication
 
-import com.google.firebase.perf.config.u
+import com.quanerex.android.commons.logging.Log
 import java.util.NoSuchElementException
 
 class EnrollmentAccessTokensFactory {
@@ -17,7 +17,7 @@ class EnrollmentAccessTokensFactory {
                 // Reports only when the list is empty. A null list, or a non-empty list missing
                 // either package, returns an empty list without reporting.
                 if (isEmpty()) {
-                    u.y(ENVELOPES_NOT_FOUND_ERROR)
+                    Log.error(ENVELOPES_NOT_FOUND_ERROR)
                 }
             }
         }

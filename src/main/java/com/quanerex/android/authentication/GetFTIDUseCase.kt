@@ -17,7 +17,7 @@ internal class GetFTIDUseCase(
     private val deviceProfileSession: JsonObject?
         get() = deviceProvider.getDeviceProfile(context)
 
-    fun invoke(): String? {
+    operator fun invoke(): String? {
         // Null when the profile, the vendor_ids array or a matching fsuuid entry is absent.
         deviceProfileSession?.getAsJsonArray(JSON_MEMBER_NAME)?.let { jsonArray ->
             return jsonArray

@@ -4,5 +4,5 @@ internal class SaveDeviceIdUseCase(private val deviceProvider: DeviceProvider) {
     /**
      * Delegates directly and returns whatever saveDeviceId returns.
      */
-    internal fun invoke(deviceId: String) = deviceProvider.saveDeviceId(deviceId)
+    internal operator fun invoke(deviceId: String?) = deviceProvider.saveDeviceId(deviceId)
 }

@@ -24,11 +24,11 @@ final class SerializationUtils {
             throw new IOException();
         }
 
-        return GsonParser.getInstance().fromJsonString(serializedObj, serializeClass);
+        return GsonParser.getInstance().deserialize(serializedObj, serializeClass);
     }
 
     public static byte[] serialize(Object obj) throws IOException {
-        return GsonParser.getInstance().toJson5(obj).getBytes(Charset.forName(CHARSET));
+        return GsonParser.getInstance().serialize(obj).getBytes(Charset.forName(CHARSET));
     }
 
     public static byte[] serializedBytes(String value) throws IOException {

@@ -6,8 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.compose.runtime.m
-import com.quanerex.android.advertising.adn.domain.event.EventExtras
 import com.quanerex.android.authentication.dispatcher.proxy.DispatcherProxyImplementer
 import com.quanerex.android.authentication.dispatcher.proxy.DispatcherProxyInterface
 import com.quanerex.android.authentication.scheduling.BaseSchedulerProvider
@@ -20,7 +18,7 @@ import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
-import kotlin.collections.Collections
+import java.util.Collections
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -104,9 +102,8 @@ class SingleSignOnManager internal constructor(
             Collections.sort(
                 singleSignOnIntentResults
             )
-            @Suppress("UNCHECKED_CAST")
             val finalResult: SingleSignOnIntentResultEvent? =
-                m.k(1, singleSignOnIntentResults) as SingleSignOnIntentResultEvent?
+                singleSignOnIntentResults.lastOrNull()
             singleSignOnIntentResults.clear()
             return finalResult
         }
@@ -161,10 +158,12 @@ class SingleSignOnManager internal constructor(
         try {
             val event: SingleSignOnIntentResultEvent? = try {
                 when {
-                    // If reading through EventExtras throws, the catch repeats the getSerializable
+                    // If the typed getSerializable read throws, the catch repeats the
                     // lookup with the same key.
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
-                        EventExtras.getSingleSignOnIntentResultEvent(bundle) as SingleSignOnIntentResultEvent?
+                        bundle.getSerializable(
+                            "single_sign_on_intent_result_event_key", SingleSignOnIntentResultEvent::class.java
+                        )
                     else -> bundle.getSerializable("single_sign_on_intent_result_event_key")
                         as? SingleSignOnIntentResultEvent
                 }
@@ -198,7 +197,7 @@ class SingleSignOnManager internal constructor(
                 }
             }
         } catch (e: Exception) {
-            Log.d(this@SingleSignOnManager)
+            Log.error(this@SingleSignOnManager)
             // Any exception while reading or dispatching becomes a failure with UNKNOWN_ERROR.
             authenticationManager.onSingleSignOnFailure(AuthenticationError.UNKNOWN_ERROR)
         }
@@ -226,7 +225,7 @@ class SingleSignOnManager internal constructor(
                 PendingIntent.FLAG_IMMUTABLE
             )
             val resource = SingleSignOnServiceResource(
-                componentName = componentName, proofOfIdentity = intent, action = action
+                serviceStrategy = componentName, pendingIntent = intent, singleSignOnAction = action
             )
 
             val singleSignOnServiceAction = singleSignOnServiceActionFactory.get(resource, session, secretKey)

@@ -43,7 +43,7 @@ internal open class SingleSignOnService @JvmOverloads constructor(name: String? 
         // Both tracking events are sent whether or not validation passes.
         singleSignOnEventTracker.trackServiceHandledIntent(HANDLE_START_INTENT, action, isValid, isUserLogged)
         if (isValid) {
-            SingleSignOnActionResolver().handleAction(action, intent, applicationContext.packageName)
+            SingleSignOnActionResolver().handleAction(action, intent!!, applicationContext.packageName)
         }
         singleSignOnEventTracker.trackServiceHandledIntent(HANDLE_FINISH_INTENT, action, isValid, isUserLogged)
     }

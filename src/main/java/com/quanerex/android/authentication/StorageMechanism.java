@@ -3,7 +3,6 @@ package com.quanerex.android.authentication;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender;
 import com.quanerex.android.authentication.localstorage.repository.IStoreRepository;
 import com.quanerex.android.commons.crashtracking.CrashReporter;
 import com.quanerex.android.commons.crashtracking.TrackableException;
@@ -73,7 +72,7 @@ class StorageMechanism {
       Type token = new TypeToken<List<AccessTokenEnvelope>>() { }.getType();
       return (List<AccessTokenEnvelope>) GsonParser.getInstance().fromJsonString(json, token);
     } catch (Exception e) {
-      ToStringAppender.reportException(e, "StorageMechanism: JSON could not be parsed.");
+      CrashReporter.report(new TrackableException("StorageMechanism: JSON could not be parsed.", e));
       return null;
     }
   }

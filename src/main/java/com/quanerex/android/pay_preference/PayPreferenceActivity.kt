@@ -87,7 +87,7 @@ class PayPreferenceActivity : AbstractActivity() {
         // one is used.
         val checkoutCredentials = CheckoutCredentialsParser.fromIntent(
             intent,
-            AuthenticationInstance.getAccessToken()
+            AuthenticationInstance.accessToken
         )
         val injectedViewModel: PayPreferenceViewModel =
             PresentationModule.payPreferenceViewModel(checkoutCredentials).b()

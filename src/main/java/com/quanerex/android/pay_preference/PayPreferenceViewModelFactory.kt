@@ -24,7 +24,7 @@ class PayPreferenceViewModelFactory(
                 PayPreferenceViewModel(
                     checkoutCredentials = CheckoutCredentialsParser.fromIntent(
                         intent = activity.intent,
-                        accessToken = AuthenticationInstance.getAccessToken()
+                        accessToken = AuthenticationInstance.accessToken
                     ),
                     preferenceApi = restClientBuilder.createService(PreferenceApi::class.java),
                     checkoutApi = restClientBuilder.createService(CheckoutApi::class.java)

@@ -56,8 +56,8 @@ class RestClient private constructor() {
             if (configurator != null) {
                 client = configurator.client
                 baseUrl = configurator.baseUrl
-                configurator.converterFactories?.let { converterFactories = ArrayList(it) }
-                configurator.callAdapterFactories?.let { callAdapterFactories = ArrayList(it) }
+                configurator.converterFactories?.let { converterFactories = ArrayList(it.map { f -> f as Converter.Factory }) }
+                configurator.callAdapterFactories?.let { callAdapterFactories = ArrayList(it.map { f -> f as CallAdapter.Factory }) }
                 callbackExecutor = configurator.callbackExecutor
             } else {
                 // With no configurator, baseUrl stays null until setBaseUrl is called, and
@@ -230,7 +230,7 @@ class RestClient private constructor() {
                     // The monitoring factory is used only when a shared listener is set and the
                     // factory is non-null. Otherwise the retry client is used.
                     if (sharedAppMonitoring != null) {
-                        val factory = Instrumentation.getNetworkListener().createFactory(retryClient)
+                        val factory = Instrumentation.networkListener.createCallFactory(retryClient)
                         // All services created by this builder share one serviceMethodCache.
                         if (factory != null) return@let CallFactory(factory, serviceMethodCache)
                     }

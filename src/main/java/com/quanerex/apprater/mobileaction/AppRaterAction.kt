@@ -9,7 +9,7 @@ import com.quanerex.apprater.utils.RateAppUtils
 
 internal class AppRaterAction(
     private val event: String
-): Action {
+): Action<Unit> {
 
     override suspend fun execute(
         client: ActionClient

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.T2
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeAction
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.permissionshelper.R
 import com.quanerex.permissionshelper.data.permission.mapper.PermissionMapper
 import com.quanerex.permissionshelper.data.permission.requester.DefaultNativeRequester
@@ -109,7 +109,7 @@ class PermissionOverlayFragment : DialogFragment() {
         // finishes. This includes a null callbackUrl.
         runCatching {
             val client = ActionClient(activity, true)
-            executeAction(ActionExecutor, client, Uri.parse(callbackUrl), null)
+            ActionExecutor.execute(client, Uri.parse(callbackUrl), null)
         }
         activity.finish()
     }

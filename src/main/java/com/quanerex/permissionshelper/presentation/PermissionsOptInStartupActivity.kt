@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_common.U2
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeAction
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.permissionshelper.domain.model.PermissionContent
 import com.quanerex.permissionshelper.domain.model.PermissionType
 import com.quanerex.permissionshelper.domain.usecase.PermissionContentUseCase
@@ -96,8 +96,7 @@ class PermissionsOptInStartupActivity : AbstractActivity() {
     private suspend fun fireCallbackAndFinish() {
         runCatching {
             val client = ActionClient(this@PermissionsOptInStartupActivity, true)
-            executeAction(
-                ActionExecutor,
+            ActionExecutor.execute(
                 client,
                 Uri.parse(callbackUrl),
                 null,

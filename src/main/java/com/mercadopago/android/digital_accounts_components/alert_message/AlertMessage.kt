@@ -70,7 +70,7 @@ class AlertMessage @JvmOverloads constructor(
         }
     }
 
-    private fun getUserId(): String = AuthenticationInstance.getUserId().toString()
+    private fun getUserId(): String = AuthenticationInstance.userId.toString()
 
     /**
      * Initialize method sets up the AlertMessage

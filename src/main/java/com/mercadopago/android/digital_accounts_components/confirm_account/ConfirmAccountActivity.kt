@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
@@ -126,15 +126,15 @@ class ConfirmAccountActivity : DaBaseActivity() {
     private fun uiStateUpdate(uiState: UiState) {
         uiState(
             onLoading = {
-                g.e(binding.loading)
-                g.c(binding.container)
+                binding.loading.isVisible = true
+                binding.container.isVisible = false
             },
             onError = {
-                g.e(binding.loading)
-                g.c(binding.container)
+                binding.loading.isVisible = true
+                binding.container.isVisible = false
                 showError(it)
             },
-            onFinish = { g.c(binding.loading) }
+            onFinish = { binding.loading.isVisible = false }
         )
     }
 
@@ -228,13 +228,13 @@ class ConfirmAccountActivity : DaBaseActivity() {
                 )
             }?.let { items -> ConfirmAccountCardItem(items) }
         ))
-        g.e(binding.container)
+        binding.container.isVisible = true
         trackEvent(acc.track)
     }
 
     private fun showValidator(acc: AccountConfirmItem) {
         // The validator layout replaces the account list, so the list container stays hidden.
-        g.c(binding.container)
+        binding.container.isVisible = false
         trackEvent(acc.track)
         acc.validatorInfo?.let { info ->
             with(binding.newExperience) {

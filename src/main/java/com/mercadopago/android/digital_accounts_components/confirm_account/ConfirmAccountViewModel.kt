@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class ConfirmAccountViewModel(
+class ConfirmAccountViewModel(
     private val dispatcherProvider: ViewStateHolder = DefaultViewStateHolder(),
     private val metadataManager : TransferMetadataProvider = TransferMetadataProvider
 ) : ViewModel() {

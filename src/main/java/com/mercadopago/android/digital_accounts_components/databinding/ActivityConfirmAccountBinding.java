@@ -51,19 +51,19 @@ public final class ActivityConfirmAccountBinding implements ViewBinding {
     public static ActivityConfirmAccountBinding bind(View view) {
         int id;
         id = IdResources.container;
-        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, view);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
         if (nestedScrollView != null) {
             id = IdResources.new_experience;
-            View new_experience = ViewBindings.a(id, view);
+            View new_experience = ViewBindings.findChildViewById(view, id);
             if (new_experience != null) {
                 // The nested binding is built as soon as its root is found, before recycler and
                 // title are checked. If this call throws, the remaining lookups never run.
                 ConfirmAccountNewExperienceBinding viewBinding = ConfirmAccountNewExperienceBinding.bind(new_experience);
                 id = IdResources.recycler;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = IdResources.title;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         return new ActivityConfirmAccountBinding((ConstraintLayout) view, nestedScrollView, viewBinding, recyclerView, andesTextView);
                     }

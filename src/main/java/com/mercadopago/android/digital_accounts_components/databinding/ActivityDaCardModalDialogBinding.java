@@ -85,55 +85,55 @@ public final class ActivityDaCardModalDialogBinding implements ViewBinding {
     public static ActivityDaCardModalDialogBinding bind(View view) {
         int id;
         id = IdResources.andes_progress_indicator_card_modal;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
         if (andesProgressIndicatorIndeterminate != null) {
             id = IdResources.body_scroll_view;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, view);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (nestedScrollView != null) {
                 id = IdResources.buttons_container;
-                View buttons_container = ViewBindings.a(id, view);
+                View buttons_container = ViewBindings.findChildViewById(view, id);
                 if (buttons_container != null) {
                     // The nested binding is built as soon as buttons_container is found. If it
                     // throws, the lookups below never run, and no later view is checked.
                     ModalButtonsContainerBinding buttonsContainerBinding = ModalButtonsContainerBinding.bind(buttons_container);
                     id = IdResources.card_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = IdResources.close_button;
-                        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = IdResources.extra_info_container;
-                            View extra_info_container = ViewBindings.a(id, view);
+                            View extra_info_container = ViewBindings.findChildViewById(view, id);
                             if (extra_info_container != null) {
                                 // The extra info binding is built here, mid-chain. A throw from
                                 // this call ends bind() before the footer views are checked.
                                 ModalExtraInfoContainerBinding extraInfoContainerBinding = ModalExtraInfoContainerBinding.bind(extra_info_container);
                                 id = IdResources.footer_container;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(id, view);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                 if (linearLayoutCompat != null) {
                                     id = IdResources.footer_image_container;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
                                         id = IdResources.footer_label;
-                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (andesTextView != null) {
                                             id = IdResources.footer_link;
-                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (andesTextView2 != null) {
                                                 id = IdResources.footer_separator_card_modal;
-                                                View footer_separator_card_modal = ViewBindings.a(id, view);
+                                                View footer_separator_card_modal = ViewBindings.findChildViewById(view, id);
                                                 if (footer_separator_card_modal != null) {
                                                     id = IdResources.header_canvas_animation;
-                                                    CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(id, view);
+                                                    CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                                                     if (canvasAnimationView != null) {
                                                         id = IdResources.header_image_view;
-                                                        ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (imageView2 != null) {
                                                             id = IdResources.labels_recycler;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                             if (recyclerView != null) {
                                                                 id = IdResources.loader_container;
-                                                                View loader_container = ViewBindings.a(id, view);
+                                                                View loader_container = ViewBindings.findChildViewById(view, id);
                                                                 if (loader_container != null) {
                                                                     // The loader binding is built before modal_card and
                                                                     // title are checked.
@@ -141,10 +141,10 @@ public final class ActivityDaCardModalDialogBinding implements ViewBinding {
                                                                     // Required even though the result is only passed to
                                                                     // the constructor, not stored.
                                                                     id = IdResources.modal_card;
-                                                                    CardView cardView = (CardView) ViewBindings.a(id, view);
+                                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                                                                     if (cardView != null) {
                                                                         id = IdResources.title;
-                                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (andesTextView3 != null) {
                                                                             // Arguments must follow the constructor's parameter
                                                                             // order. There are three AndesTextView and two

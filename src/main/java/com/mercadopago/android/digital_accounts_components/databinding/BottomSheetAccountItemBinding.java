@@ -113,69 +113,69 @@ public final class BottomSheetAccountItemBinding implements ViewBinding {
         // first view that came back null.
         int id = IdResources.bottom_sheet_account_item_container;
         ConstraintLayout bottomSheetAccountItemContainer =
-                (ConstraintLayout) ViewBindings.a(id, rootView);
+                (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomSheetAccountItemContainer != null) {
             id = IdResources.bottom_sheet_account_item_first_sub_title;
             AndesTextView bottomSheetAccountItemFirstSubTitle =
-                    (AndesTextView) ViewBindings.a(id, rootView);
+                    (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetAccountItemFirstSubTitle != null) {
                 // Required for bind to succeed even though no field keeps it. Removing it from the
                 // layout makes bind throw.
                 id = IdResources.bottom_sheet_account_item_first_sub_title_container;
                 LinearLayout bottomSheetAccountItemFirstSubTitleContainer =
-                        (LinearLayout) ViewBindings.a(id, rootView);
+                        (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bottomSheetAccountItemFirstSubTitleContainer != null) {
                     id = IdResources.bottom_sheet_account_item_first_sub_title_icon;
                     ImageView bottomSheetAccountItemFirstSubTitleIcon =
-                            (ImageView) ViewBindings.a(id, rootView);
+                            (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (bottomSheetAccountItemFirstSubTitleIcon != null) {
                         id = IdResources.bottom_sheet_account_item_image;
                         ImageView bottomSheetAccountItemImage =
-                                (ImageView) ViewBindings.a(id, rootView);
+                                (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (bottomSheetAccountItemImage != null) {
                             // Same rule as the sub-title containers: its absence fails bind
                             // although nothing stores it.
                             id = IdResources.bottom_sheet_account_item_image_container;
                             CardView bottomSheetAccountItemImageContainer =
-                                    (CardView) ViewBindings.a(id, rootView);
+                                    (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (bottomSheetAccountItemImageContainer != null) {
                                 id = IdResources.bottom_sheet_account_item_pill;
                                 AndesBadgePill bottomSheetAccountItemPill =
-                                        (AndesBadgePill) ViewBindings.a(id, rootView);
+                                        (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
                                 if (bottomSheetAccountItemPill != null) {
                                     id = IdResources.bottom_sheet_account_item_second_sub_title;
                                     AndesTextView bottomSheetAccountItemSecondSubTitle =
-                                            (AndesTextView) ViewBindings.a(id, rootView);
+                                            (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (bottomSheetAccountItemSecondSubTitle != null) {
                                         // Required, not stored.
                                         id = IdResources.bottom_sheet_account_item_second_sub_title_container;
                                         LinearLayout bottomSheetAccountItemSecondSubTitleContainer =
-                                                (LinearLayout) ViewBindings.a(id, rootView);
+                                                (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (bottomSheetAccountItemSecondSubTitleContainer != null) {
                                             id = IdResources.bottom_sheet_account_item_second_sub_title_icon;
                                             ImageView bottomSheetAccountItemSecondSubTitleIcon =
-                                                    (ImageView) ViewBindings.a(id, rootView);
+                                                    (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (bottomSheetAccountItemSecondSubTitleIcon != null) {
                                                 id = IdResources.bottom_sheet_account_item_third_sub_title;
                                                 AndesTextView bottomSheetAccountItemThirdSubTitle =
-                                                        (AndesTextView) ViewBindings.a(id, rootView);
+                                                        (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (bottomSheetAccountItemThirdSubTitle != null) {
                                                     // Required, not stored.
                                                     id = IdResources.bottom_sheet_account_item_third_sub_title_container;
                                                     LinearLayout bottomSheetAccountItemThirdSubTitleContainer =
-                                                            (LinearLayout) ViewBindings.a(id, rootView);
+                                                            (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (bottomSheetAccountItemThirdSubTitleContainer != null) {
                                                         id = IdResources.bottom_sheet_account_item_third_sub_title_icon;
                                                         ImageView bottomSheetAccountItemThirdSubTitleIcon =
-                                                                (ImageView) ViewBindings.a(id, rootView);
+                                                                (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (bottomSheetAccountItemThirdSubTitleIcon != null) {
                                                             id = IdResources.bottom_sheet_account_item_title;
                                                             AndesTextView bottomSheetAccountItemTitle =
-                                                                    (AndesTextView) ViewBindings.a(id, rootView);
+                                                                    (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (bottomSheetAccountItemTitle != null) {
                                                                 id = IdResources.bottom_sheet_action_navigate;
                                                                 ImageView bottomSheetActionNavigate =
-                                                                        (ImageView) ViewBindings.a(id, rootView);
+                                                                        (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (bottomSheetActionNavigate != null) {
                                                                     // root is passed twice because it becomes both
                                                                     // rootView and container. Neighbouring arguments

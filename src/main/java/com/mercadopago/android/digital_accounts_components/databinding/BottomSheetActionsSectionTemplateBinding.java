@@ -68,20 +68,20 @@ public final class BottomSheetActionsSectionTemplateBinding implements ViewBindi
         ConstraintLayout root = (ConstraintLayout) rootView;
         int id = IdResources.bottom_sheet_action_image;
         ImageView bottomSheetActionImage =
-                (ImageView) ViewBindings.a(id, rootView);
+                (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (bottomSheetActionImage != null) {
             // Required for bind to succeed even though no field refers to it.
             id = IdResources.bottom_sheet_action_image_container;
             CardView bottomSheetActionImageContainer =
-                    (CardView) ViewBindings.a(id, rootView);
+                    (CardView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetActionImageContainer != null) {
                 id = IdResources.bottom_sheet_action_navigate;
                 ImageView bottomSheetActionNavigate =
-                        (ImageView) ViewBindings.a(id, rootView);
+                        (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (bottomSheetActionNavigate != null) {
                     id = IdResources.bottom_sheet_action_title;
                     AndesTextView bottomSheetActionTitle =
-                            (AndesTextView) ViewBindings.a(id, rootView);
+                            (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (bottomSheetActionTitle != null) {
                         // bottomSheetActionImage and bottomSheetActionNavigate are both ImageView,
                         // so swapping them compiles and silently exchanges the two views.

@@ -56,13 +56,13 @@ public final class BottomSheetBinding implements ViewBinding {
       LinearLayout dashboardBottomSheet = (LinearLayout) rootView;
 
       id = IdResources.dashboard_bottom_sheet_list;
-      RecyclerView dashboardBottomSheetList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView dashboardBottomSheetList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardBottomSheetList == null) {
         break missingId;
       }
 
       id = IdResources.dashboard_bottom_sheet_profile_section;
-      View profileSection = ViewBindings.a(id, rootView);
+      View profileSection = ViewBindings.findChildViewById(rootView, id);
       if (profileSection == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class BottomSheetBinding implements ViewBinding {
       // The progress bar is checked last, so it is reported only when both the list and the
       // profile section are present.
       id = IdResources.dashboard_bottom_sheet_progressbar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public final class BottomSheetButtonItemBinding implements ViewBinding {
     public static BottomSheetButtonItemBinding bind(@NonNull View rootView) {
         int id = IdResources.bottom_sheet_button_item;
         AndesButton bottomSheetButtonItem =
-                (AndesButton) ViewBindings.a(id, rootView);
+                (AndesButton) ViewBindings.findChildViewById(rootView, id);
         // A null result throws NullPointerException with the resource name of
         // bottom_sheet_button_item. A view of another class at that id throws ClassCastException
         // on the line above instead.

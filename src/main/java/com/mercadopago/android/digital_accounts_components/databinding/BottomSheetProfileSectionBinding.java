@@ -91,47 +91,47 @@ public final class BottomSheetProfileSectionBinding implements ViewBinding {
         // that came back null, in this order.
         int id = IdResources.bottom_sheet_profile_account_number;
         AndesTextView bottomSheetProfileAccountNumber =
-                (AndesTextView) ViewBindings.a(id, rootView);
+                (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (bottomSheetProfileAccountNumber != null) {
             id = IdResources.bottom_sheet_profile_account_profile_action;
             AndesTextView bottomSheetProfileAccountProfileAction =
-                    (AndesTextView) ViewBindings.a(id, rootView);
+                    (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetProfileAccountProfileAction != null) {
                 id = IdResources.bottom_sheet_profile_account_profile_action_click;
                 // No cast here, so any view class at this id passes.
                 View bottomSheetProfileAccountProfileActionClick =
-                        ViewBindings.a(id, rootView);
+                        ViewBindings.findChildViewById(rootView, id);
                 if (bottomSheetProfileAccountProfileActionClick != null) {
                     // Required even though no field keeps it. Removing it from the layout makes
                     // bind throw.
                     id = IdResources.bottom_sheet_profile_container;
                     ConstraintLayout bottomSheetProfileContainer =
-                            (ConstraintLayout) ViewBindings.a(id, rootView);
+                            (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (bottomSheetProfileContainer != null) {
                         id = IdResources.bottom_sheet_profile_image;
                         ImageView bottomSheetProfileImage =
-                                (ImageView) ViewBindings.a(id, rootView);
+                                (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (bottomSheetProfileImage != null) {
                             id = IdResources.bottom_sheet_profile_image_container;
                             CardView bottomSheetProfileImageContainer =
-                                    (CardView) ViewBindings.a(id, rootView);
+                                    (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (bottomSheetProfileImageContainer != null) {
                                 id = IdResources.bottom_sheet_profile_initials;
                                 AndesTextView bottomSheetProfileInitials =
-                                        (AndesTextView) ViewBindings.a(id, rootView);
+                                        (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (bottomSheetProfileInitials != null) {
                                     id = IdResources.bottom_sheet_profile_name;
                                     AndesTextView bottomSheetProfileName =
-                                            (AndesTextView) ViewBindings.a(id, rootView);
+                                            (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (bottomSheetProfileName != null) {
                                         // Required in the same way, though not stored.
                                         id = IdResources.bottom_sheet_profile_section_container;
                                         ConstraintLayout bottomSheetProfileSectionContainer =
-                                                (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (bottomSheetProfileSectionContainer != null) {
                                             id = IdResources.separator;
                                             // Plain View, so any view class at this id passes.
-                                            View separator = ViewBindings.a(id, rootView);
+                                            View separator = ViewBindings.findChildViewById(rootView, id);
                                             if (separator != null) {
                                                 // The root cast is checked only here, after all ten
                                                 // lookups succeeded. The four AndesTextView

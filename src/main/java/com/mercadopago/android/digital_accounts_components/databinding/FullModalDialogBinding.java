@@ -135,59 +135,59 @@ public final class FullModalDialogBinding implements ViewBinding {
         int id = IdResources.andes_progress_indicator_full_modal;
         // If a view of a different class sits at this id, a ClassCastException is thrown here
         // instead of the missing-view exception.
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
         if (andesProgressIndicatorIndeterminate != null) {
             id = IdResources.canvas_content;
-            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(id, rootView);
+            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (canvasAnimationView != null) {
                 id = IdResources.da_button_container;
-                View viewda_button_container = ViewBindings.a(id, rootView);
+                View viewda_button_container = ViewBindings.findChildViewById(rootView, id);
                 if (viewda_button_container != null) {
                     // The nested bind runs at once, before the remaining lookups. A view missing
                     // inside the button container throws from that binding and names its inner id,
                     // not one from this layout.
                     ModalButtonsContainerBinding daButtonContainer = ModalButtonsContainerBinding.bind(viewda_button_container);
                     id = IdResources.da_full_modal_back_button;
-                    ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         id = IdResources.da_full_modal_body_labels_recycler;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             id = IdResources.da_full_modal_close_button;
-                            ImageView imageView2 = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView2 != null) {
                                 id = IdResources.da_full_modal_image_view;
-                                ImageView imageView3 = (ImageView) ViewBindings.a(id, rootView);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageView3 != null) {
                                     id = IdResources.da_full_modal_title;
-                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (andesTextView != null) {
                                         id = IdResources.extra_info_container;
-                                        View viewextra_info_container = ViewBindings.a(id, rootView);
+                                        View viewextra_info_container = ViewBindings.findChildViewById(rootView, id);
                                         if (viewextra_info_container != null) {
                                             // Like daButtonContainer, this nested bind can throw
                                             // on its own children before footer_container is ever
                                             // checked.
                                             ModalExtraInfoContainerBinding extraInfoContainer = ModalExtraInfoContainerBinding.bind(viewextra_info_container);
                                             id = IdResources.footer_container;
-                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                             if (linearLayoutCompat != null) {
                                                 id = IdResources.footer_image_container;
-                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (linearLayout != null) {
                                                     id = IdResources.footer_label;
-                                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, rootView);
+                                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (andesTextView2 != null) {
                                                         id = IdResources.footer_link;
-                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, rootView);
+                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (andesTextView3 != null) {
                                                             id = IdResources.footer_separator_full_modal;
                                                             // Taken as a plain View with no cast, so a view of
                                                             // any class at this id passes the check.
-                                                            View viewfooter_separator_full_modal = ViewBindings.a(id, rootView);
+                                                            View viewfooter_separator_full_modal = ViewBindings.findChildViewById(rootView, id);
                                                             if (viewfooter_separator_full_modal != null) {
                                                                 id = IdResources.loader_container;
-                                                                View viewloader_container = ViewBindings.a(id, rootView);
+                                                                View viewloader_container = ViewBindings.findChildViewById(rootView, id);
                                                                 if (viewloader_container != null) {
                                                                     // Bound last, so the loader's inner views are only
                                                                     // checked after every other view of this layout was

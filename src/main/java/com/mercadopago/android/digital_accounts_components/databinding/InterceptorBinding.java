@@ -45,7 +45,7 @@ public final class InterceptorBinding implements ViewBinding {
     public static InterceptorBinding bind(@NonNull View rootView) {
         int id = IdResources.fragment_container;
         FragmentContainerView fragmentContainer =
-                (FragmentContainerView) ViewBindings.a(id, rootView);
+                (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         // A null result throws here, naming fragment_container. A view of another class at that id
         // fails earlier, with ClassCastException.
         if (fragmentContainer == null) {

@@ -76,37 +76,37 @@ public final class ModalButtonsContainerBinding implements ViewBinding {
       // Lookups go primary, then secondary, then tertiary, each horizontal before vertical. The
       // first one missing in that order is the ID reported.
       id = IdResources.primary_modal_button_horizontal;
-      AndesButton primaryModalButtonHorizontal = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton primaryModalButtonHorizontal = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryModalButtonHorizontal == null) {
         break missingId;
       }
 
       id = IdResources.primary_modal_button_vertical;
-      AndesButton primaryModalButtonVertical = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton primaryModalButtonVertical = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryModalButtonVertical == null) {
         break missingId;
       }
 
       id = IdResources.secondary_modal_button_horizontal;
-      AndesButton secondaryModalButtonHorizontal = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton secondaryModalButtonHorizontal = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryModalButtonHorizontal == null) {
         break missingId;
       }
 
       id = IdResources.secondary_modal_button_vertical;
-      AndesButton secondaryModalButtonVertical = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton secondaryModalButtonVertical = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryModalButtonVertical == null) {
         break missingId;
       }
 
       id = IdResources.tertiary_modal_button_horizontal;
-      AndesButton tertiaryModalButtonHorizontal = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton tertiaryModalButtonHorizontal = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryModalButtonHorizontal == null) {
         break missingId;
       }
 
       id = IdResources.tertiary_modal_button_vertical;
-      AndesButton tertiaryModalButtonVertical = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton tertiaryModalButtonVertical = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryModalButtonVertical == null) {
         break missingId;
       }

@@ -66,25 +66,25 @@ public final class ModalExtraInfoContainerBinding implements ViewBinding {
     // IDs are checked from card_detail first to title last, and the first missing one is reported.
     missingId: {
       id = IdResources.card_detail;
-      AndesTextView cardDetail = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView cardDetail = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetail == null) {
         break missingId;
       }
 
       id = IdResources.card_icon;
-      ImageView cardIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = IdResources.card_subtitle;
-      AndesTextView cardSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView cardSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardSubtitle == null) {
         break missingId;
       }
 
       id = IdResources.card_title;
-      AndesTextView cardTitle = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView cardTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ModalExtraInfoContainerBinding implements ViewBinding {
 
       // info_card is looked up as a CardView and must exist for bind to succeed.
       id = IdResources.info_card;
-      CardView infoLayout = (CardView) ViewBindings.a(id, rootView);
+      CardView infoLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ModalExtraInfoContainerBinding implements ViewBinding {
       // The title ID is also looked up in RequestDetailBinding, so renaming the resource affects
       // both bindings.
       id = IdResources.title;
-      AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class PillButtonBinding implements ViewBinding {
     // not found.
     missingId: {
       id = IdResources.preset_button;
-      Button presetButton = (Button) ViewBindings.a(id, rootView);
+      Button presetButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (presetButton == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class PlacesAutocompleteBinding implements ViewBinding {
     // break is the one reported.
     missingId: {
       id = IdResources.container_empty;
-      View containerEmpty = ViewBindings.a(id, rootView);
+      View containerEmpty = ViewBindings.findChildViewById(rootView, id);
       if (containerEmpty == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class PlacesAutocompleteBinding implements ViewBinding {
       PlacesViewEmptyBinding binding_containerEmpty = PlacesViewEmptyBinding.bind(containerEmpty);
 
       id = IdResources.cv_autocomplete;
-      CardView cvAutocomplete = (CardView) ViewBindings.a(id, rootView);
+      CardView cvAutocomplete = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAutocomplete == null) {
         break missingId;
       }
 
       id = IdResources.rv_autocomplete;
-      RecyclerView rvAutocomplete = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvAutocomplete = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAutocomplete == null) {
         break missingId;
       }
 
       id = IdResources.tv_searchbar;
-      AndesTextfield tvSearchbar = (AndesTextfield) ViewBindings.a(id, rootView);
+      AndesTextfield tvSearchbar = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchbar == null) {
         break missingId;
       }

@@ -46,13 +46,13 @@ public final class PlacesViewBinding implements ViewBinding {
     // tv_places_description.
     missingId: {
       id = IdResources.tv_places_description;
-      TextView tvPlacesDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlacesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlacesDescription == null) {
         break missingId;
       }
 
       id = IdResources.tv_places_title;
-      TextView tvPlacesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlacesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlacesTitle == null) {
         break missingId;
       }

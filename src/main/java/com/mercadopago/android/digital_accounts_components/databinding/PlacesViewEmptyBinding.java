@@ -47,19 +47,19 @@ public final class PlacesViewEmptyBinding implements ViewBinding {
       // iv_warning must be present for bind to succeed. Because it is checked first, it is the ID
       // reported whenever it is absent.
       id = IdResources.iv_warning;
-      ImageView ivWarning = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
       id = IdResources.tv_places_description;
-      TextView tvPlacesDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlacesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlacesDescription == null) {
         break missingId;
       }
 
       id = IdResources.tv_places_title;
-      TextView tvPlacesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlacesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlacesTitle == null) {
         break missingId;
       }

@@ -39,25 +39,25 @@ public final class PresetsViewBinding implements ViewBinding {
       // Presets are checked from 1 to 4, so the exception names the lowest-numbered preset that is
       // missing.
       id = IdResources.preset_1;
-      PillButton preset1 = (PillButton) ViewBindings.a(id, rootView);
+      PillButton preset1 = (PillButton) ViewBindings.findChildViewById(rootView, id);
       if (preset1 == null) {
         break missingId;
       }
 
       id = IdResources.preset_2;
-      PillButton preset2 = (PillButton) ViewBindings.a(id, rootView);
+      PillButton preset2 = (PillButton) ViewBindings.findChildViewById(rootView, id);
       if (preset2 == null) {
         break missingId;
       }
 
       id = IdResources.preset_3;
-      PillButton preset3 = (PillButton) ViewBindings.a(id, rootView);
+      PillButton preset3 = (PillButton) ViewBindings.findChildViewById(rootView, id);
       if (preset3 == null) {
         break missingId;
       }
 
       id = IdResources.preset_4;
-      PillButton preset4 = (PillButton) ViewBindings.a(id, rootView);
+      PillButton preset4 = (PillButton) ViewBindings.findChildViewById(rootView, id);
       if (preset4 == null) {
         break missingId;
       }

@@ -77,31 +77,31 @@ public final class RequestDetailBinding implements ViewBinding {
     // that is absent.
     missingId: {
       id = IdResources.body_edit_text;
-      AndesTextarea bodyEditText = (AndesTextarea) ViewBindings.a(id, rootView);
+      AndesTextarea bodyEditText = (AndesTextarea) ViewBindings.findChildViewById(rootView, id);
       if (bodyEditText == null) {
         break missingId;
       }
 
       id = IdResources.body_label;
-      TextView bodyLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView bodyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyLabel == null) {
         break missingId;
       }
 
       id = IdResources.button_add_header;
-      AndesButton buttonAddHeader = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton buttonAddHeader = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddHeader == null) {
         break missingId;
       }
 
       id = IdResources.button_confirm;
-      AndesButton buttonConfirm = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton buttonConfirm = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
       id = IdResources.headers_to_intercept_recycler_view;
-      RecyclerView headersToInterceptRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView headersToInterceptRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (headersToInterceptRecyclerView == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class RequestDetailBinding implements ViewBinding {
       // The guideline is required like any other view. Removing it from the layout makes bind
       // throw here.
       id = IdResources.mid_vertical_guideline;
-      Guideline midVerticalGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline midVerticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (midVerticalGuideline == null) {
         break missingId;
       }
 
       id = IdResources.status_code_edit_text;
-      AndesTextfield statusCodeEditText = (AndesTextfield) ViewBindings.a(id, rootView);
+      AndesTextfield statusCodeEditText = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
       if (statusCodeEditText == null) {
         break missingId;
       }
 
       id = IdResources.status_code_label;
-      TextView statusCodeLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView statusCodeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusCodeLabel == null) {
         break missingId;
       }
 
       id = IdResources.status_message_edit_text;
-      AndesTextfield statusMessageEditText = (AndesTextfield) ViewBindings.a(id, rootView);
+      AndesTextfield statusMessageEditText = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
       if (statusMessageEditText == null) {
         break missingId;
       }
 
       id = IdResources.status_message_label;
-      TextView statusMessageLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView statusMessageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusMessageLabel == null) {
         break missingId;
       }
@@ -141,19 +141,19 @@ public final class RequestDetailBinding implements ViewBinding {
       // title is cast to a plain TextView here, while ModalExtraInfoContainerBinding casts the
       // same ID to AndesTextView. Each layout must give it the matching type.
       id = IdResources.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = IdResources.url_edit_text;
-      AndesTextfield urlEditText = (AndesTextfield) ViewBindings.a(id, rootView);
+      AndesTextfield urlEditText = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
       if (urlEditText == null) {
         break missingId;
       }
 
       id = IdResources.url_label;
-      TextView urlLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView urlLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (urlLabel == null) {
         break missingId;
       }

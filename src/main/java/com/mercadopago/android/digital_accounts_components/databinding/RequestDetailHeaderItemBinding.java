@@ -54,19 +54,19 @@ public final class RequestDetailHeaderItemBinding implements ViewBinding {
     public static RequestDetailHeaderItemBinding bind(View view) {
         int id;
         id = IdResources.header_item_separator;
-        View header_item_separator = ViewBindings.a(id, view);
+        View header_item_separator = ViewBindings.findChildViewById(view, id);
         if (header_item_separator != null) {
             id = IdResources.image_view_delete_header;
-            ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = IdResources.switch_header;
-                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.a(id, view);
+                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
                 if (switchMaterial != null) {
                     id = IdResources.text_view_header_name;
-                    AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.a(id, view);
+                    AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, id);
                     if (andesTextfield != null) {
                         id = IdResources.text_view_header_value;
-                        AndesTextfield andesTextfield2 = (AndesTextfield) ViewBindings.a(id, view);
+                        AndesTextfield andesTextfield2 = (AndesTextfield) ViewBindings.findChildViewById(view, id);
                         if (andesTextfield2 != null) {
                             // The two AndesTextfield arguments share a type, so swapping them
                             // would still compile. Name must come before value to match the

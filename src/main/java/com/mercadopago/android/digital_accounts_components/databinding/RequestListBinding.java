@@ -62,22 +62,22 @@ public final class RequestListBinding implements ViewBinding {
     public static RequestListBinding bind(View view) {
         int id;
         id = IdResources.activation_toggle_button;
-        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.a(id, view);
+        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
         if (switchMaterial != null) {
             id = IdResources.add_request_button;
-            AndesButton button = (AndesButton) ViewBindings.a(id, view);
+            AndesButton button = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = IdResources.disabled_view;
-                View disabledView = ViewBindings.a(id, view);
+                View disabledView = ViewBindings.findChildViewById(view, id);
                 if (disabledView != null) {
                     id = IdResources.no_request_text_view;
-                    TextView textView = (TextView) ViewBindings.a(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = IdResources.request_recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = IdResources.save_requests_button;
-                            AndesButton button2 = (AndesButton) ViewBindings.a(id, view);
+                            AndesButton button2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                             if (button2 != null) {
                                 // Fails with ClassCastException if the root view is not a
                                 // ConstraintLayout.

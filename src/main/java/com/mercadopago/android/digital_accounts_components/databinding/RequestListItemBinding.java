@@ -50,13 +50,13 @@ public final class RequestListItemBinding implements ViewBinding {
     public static RequestListItemBinding bind(View view) {
         int id;
         id = IdResources.activate_request_switch;
-        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.a(id, view);
+        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
         if (switchMaterial != null) {
             id = IdResources.delete_request_image_view;
-            ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = IdResources.request_text_view;
-                TextView textView = (TextView) ViewBindings.a(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new RequestListItemBinding((ConstraintLayout) view, switchMaterial, imageView, textView);
                 }

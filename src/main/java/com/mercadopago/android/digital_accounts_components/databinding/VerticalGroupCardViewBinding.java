@@ -36,7 +36,7 @@ public final class VerticalGroupCardViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = IdResources.group_view_items_container;
-      LinearLayout groupItemsContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout groupItemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupItemsContainer == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.mercadopago.android.digital_accounts_components.extensions
 
 import android.content.Context
 import com.google.android.gms.internal.mlkit_vision_common.Y2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.digital_accounts_components.extensions.AndesBadgePill
 import com.quanerex.android.andesui.badge.AndesBadgePillIcon
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
@@ -24,15 +24,15 @@ suspend fun Context.loadRemoteResource(resourceName: String) =
     )
 
 /**
- * Text and icon are independent: the icon is always replaced, even when g.c is applied for a null
+ * Text and icon are independent: the icon is always replaced, even when the badge is hidden for a null
  * text.
  */
 fun AndesBadgePill.showTextAndIconInBadgePill(context: Context, text: String?, odr: String) {
     if (text == null) {
-        g.c(this)
+        this.isVisible = false
     } else {
         setText(text)
-        g.e(this)
+        this.isVisible = true
     }
     setPillIcon(
         AndesBadgePillIcon(
@@ -42,13 +42,13 @@ fun AndesBadgePill.showTextAndIconInBadgePill(context: Context, text: String?, o
 }
 
 /**
- * A null text leaves the previous text in place and only applies g.c.
+ * A null text leaves the previous text in place and only hides the badge.
  */
 fun AndesBadgePill.showTextInBadge(text: String?) {
     if (text == null) {
-        g.c(this)
+        this.isVisible = false
     } else {
         setText(text)
-        g.e(this)
+        this.isVisible = true
     }
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.digital_accounts_components.interceptor
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.digital_accounts_components.interceptor.model.RequestToIntercept
 
 /**
@@ -19,8 +19,8 @@ class RequestListCallback(
                 fragment.adapter.submitList(requests)
                 // binding!! throws if the fragment has no view binding, so this may only run while
                 // its view exists.
-                if (requests.isEmpty()) g.e(fragment.binding!!.noRequestTextView)
-                else g.c(fragment.binding!!.noRequestTextView)
+                if (requests.isEmpty()) fragment.binding!!.noRequestTextView.isVisible = true
+                else fragment.binding!!.noRequestTextView.isVisible = false
             }
             1 -> {
                     fragment.viewModel.updateRequestDetails(p1 as RequestToIntercept)

@@ -3,4 +3,4 @@ package com.mercadopago.android.digital_accounts_components.network
 /**
  * Holds one URL each for the release and omega environments.
  */
-internal class EnvironmentUrls(val release: String, val omega: String)
+class EnvironmentUrls(val release: String, val omega: String)

@@ -8,7 +8,7 @@ import com.quanerex.android.authentication.AuthenticationInstance
  */
 class UserTimestampedValue(val value: Any?, val ttl: Long = Long.MAX_VALUE) {
     val userId = try {
-        AuthenticationInstance.getUserId()
+        AuthenticationInstance.userId
     } catch (ex: Exception) {
         null
     }

@@ -20,7 +20,7 @@ class SiteHelper private constructor() {
             if (siteIdFromProvider.exceptionOrNull() == null) return siteIdFromProvider.getOrNull()
 
             // Provider failed: use the site of the current session
-            return AuthenticationInstance.getSession()?.siteId
+            return AuthenticationInstance.session?.siteId
         }
     }
 }

@@ -79,43 +79,43 @@ public final class AccountBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
     id = ViewIds.account_label;
-    TextView accountLabel = (TextView) ViewBindings.a(id, rootView);
+    TextView accountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (accountLabel == null) {
       break missingId;
     }
 
     id = ViewIds.account_number;
-    TextView accountNumber = (TextView) ViewBindings.a(id, rootView);
+    TextView accountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (accountNumber == null) {
       break missingId;
     }
 
     id = ViewIds.account_type;
-    TextView accountType = (TextView) ViewBindings.a(id, rootView);
+    TextView accountType = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (accountType == null) {
       break missingId;
     }
 
     id = ViewIds.all_data_container;
-    ConstraintLayout allDataContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+    ConstraintLayout allDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (allDataContainer == null) {
       break missingId;
     }
 
     id = ViewIds.bank_data_container;
-    LinearLayout bankDataContainer = (LinearLayout) ViewBindings.a(id, rootView);
+    LinearLayout bankDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (bankDataContainer == null) {
       break missingId;
     }
 
     id = ViewIds.bank_image_container;
-    MoneyOutAvatar bankImageContainer = (MoneyOutAvatar) ViewBindings.a(id, rootView);
+    MoneyOutAvatar bankImageContainer = (MoneyOutAvatar) ViewBindings.findChildViewById(rootView, id);
     if (bankImageContainer == null) {
       break missingId;
     }
 
     id = ViewIds.bank_name;
-    TextView bankName = (TextView) ViewBindings.a(id, rootView);
+    TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (bankName == null) {
       break missingId;
     }
@@ -126,44 +126,44 @@ public final class AccountBottomSheetBinding implements ViewBinding {
     CardView accountBottomSheet = (CardView) rootView;
 
     id = ViewIds.confirm_account_button;
-    MeliButton confirmAccountButton = (MeliButton) ViewBindings.a(id, rootView);
+    MeliButton confirmAccountButton = (MeliButton) ViewBindings.findChildViewById(rootView, id);
     if (confirmAccountButton == null) {
       break missingId;
     }
 
     id = ViewIds.owner_data_container;
-    LinearLayout ownerDataContainer = (LinearLayout) ViewBindings.a(id, rootView);
+    LinearLayout ownerDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (ownerDataContainer == null) {
       break missingId;
     }
 
     id = ViewIds.owner_identification_number;
-    TextView ownerIdentificationNumber = (TextView) ViewBindings.a(id, rootView);
+    TextView ownerIdentificationNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (ownerIdentificationNumber == null) {
       break missingId;
     }
 
     id = ViewIds.owner_identification_type;
-    TextView ownerIdentificationType = (TextView) ViewBindings.a(id, rootView);
+    TextView ownerIdentificationType = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (ownerIdentificationType == null) {
       break missingId;
     }
 
     id = ViewIds.owner_name;
-    TextView ownerName = (TextView) ViewBindings.a(id, rootView);
+    TextView ownerName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (ownerName == null) {
       break missingId;
     }
 
     id = ViewIds.scroll_view;
-    NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
     if (scrollView == null) {
       break missingId;
     }
 
     id = ViewIds.top_divider;
     // No cast here, so a view of any type with this id is accepted.
-    View topDivider = ViewBindings.a(id, rootView);
+    View topDivider = ViewBindings.findChildViewById(rootView, id);
     if (topDivider == null) {
       break missingId;
     }

@@ -93,43 +93,43 @@ public final class AccountFormModalMlcBinding implements androidx.viewbinding.Vi
         missingId:
         {
             id = ViewIds.modal_body_account_email;
-            TextView accountEmail = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+            TextView accountEmail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (accountEmail == null) {
                 break missingId;
             }
 
             id = ViewIds.modal_body_account_number;
-            TextView accountNumber = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+            TextView accountNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (accountNumber == null) {
                 break missingId;
             }
 
             id = ViewIds.modal_body_account_type;
-            TextView accountType = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+            TextView accountType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (accountType == null) {
                 break missingId;
             }
 
             id = ViewIds.modal_body_bank;
-            TextView bank = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+            TextView bank = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bank == null) {
                 break missingId;
             }
 
             id = ViewIds.modal_body_name;
-            TextView accountName = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+            TextView accountName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (accountName == null) {
                 break missingId;
             }
 
             id = ViewIds.modal_body_rut;
-            TextView rut = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+            TextView rut = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rut == null) {
                 break missingId;
             }
 
             id = ViewIds.modal_body_you_can_edit_later;
-            TextView youCanEditLater = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+            TextView youCanEditLater = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (youCanEditLater == null) {
                 break missingId;
             }
@@ -140,19 +140,19 @@ public final class AccountFormModalMlcBinding implements androidx.viewbinding.Vi
             LinearLayout root = (LinearLayout) view;
 
             id = ViewIds.modal_title;
-            TextView title = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds.primary_modal_action;
-            AndesButton primaryAction = (AndesButton) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesButton primaryAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (primaryAction == null) {
                 break missingId;
             }
 
             id = ViewIds.secondary_modal_action;
-            AndesButton secondaryAction = (AndesButton) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesButton secondaryAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (secondaryAction == null) {
                 break missingId;
             }
@@ -160,7 +160,7 @@ public final class AccountFormModalMlcBinding implements androidx.viewbinding.Vi
             // Only checked for presence. The binding keeps no reference to it, yet its absence
             // still makes bind throw.
             id = ViewIds.texts_container;
-            LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, view);
+            LinearLayout textsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textsContainer == null) {
                 break missingId;
             }

@@ -59,19 +59,19 @@ public final class AccountTypeSectionBinding implements androidx.viewbinding.Vie
         // id is overwritten before every check so that, on failure, it still holds the ID whose
         // result was null.
         id = ViewIds.account_label_and_number;
-        TextView accountLabelAndNumber = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+        TextView accountLabelAndNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (accountLabelAndNumber != null) {
             id = ViewIds.bank_image_container;
-            MoneyOutAvatar bankImageContainer = (MoneyOutAvatar) androidx.viewbinding.ViewBindings.a(id, rootView);
+            MoneyOutAvatar bankImageContainer = (MoneyOutAvatar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankImageContainer != null) {
                 id = ViewIds.bank_name;
-                TextView bankName = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                TextView bankName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (bankName != null) {
                     id = ViewIds.secondary_icon;
-                    MoneyOutAvatar secondaryIcon = (MoneyOutAvatar) androidx.viewbinding.ViewBindings.a(id, rootView);
+                    MoneyOutAvatar secondaryIcon = (MoneyOutAvatar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (secondaryIcon != null) {
                         id = ViewIds.top_divider;
-                        View topDivider = androidx.viewbinding.ViewBindings.a(id, rootView);
+                        View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (topDivider != null) {
                             return new AccountTypeSectionBinding((ConstraintLayout) rootView, accountLabelAndNumber,
                                 bankImageContainer, bankName, secondaryIcon, topDivider, (ConstraintLayout) rootView);

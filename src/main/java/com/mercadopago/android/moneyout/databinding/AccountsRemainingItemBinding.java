@@ -39,10 +39,10 @@ public final class AccountsRemainingItemBinding implements androidx.viewbinding.
     public static AccountsRemainingItemBinding bind(View rootView) {
         int id;
         id = ViewIds.dashboard_grouped_accounts_remaining;
-        AndesTextView remainingAccountsText = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+        AndesTextView remainingAccountsText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (remainingAccountsText != null) {
             id = ViewIds.dashboard_grouped_accounts_remaining_container;
-            CardView remainingAccountsContainer = (CardView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            CardView remainingAccountsContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (remainingAccountsContainer != null) {
                 return new AccountsRemainingItemBinding((ConstraintLayout) rootView, remainingAccountsText,
                     remainingAccountsContainer);

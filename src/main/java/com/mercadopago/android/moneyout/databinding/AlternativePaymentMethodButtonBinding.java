@@ -43,13 +43,13 @@ public final class AlternativePaymentMethodButtonBinding implements androidx.vie
             id = com.mercadopago.android.moneyout.ViewIds.alternative_payment_method_button_description;
             // The description is checked before the icon. When both are absent, only the
             // description id is reported.
-            AndesTextView alternativePaymentMethodButtonDescription = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView alternativePaymentMethodButtonDescription = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alternativePaymentMethodButtonDescription == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.alternative_payment_method_button_icon;
-            ImageView alternativePaymentMethodButtonIcon = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ImageView alternativePaymentMethodButtonIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alternativePaymentMethodButtonIcon == null) {
                 break missingId;
             }

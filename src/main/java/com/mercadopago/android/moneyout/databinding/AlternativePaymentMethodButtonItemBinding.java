@@ -40,7 +40,7 @@ public final class AlternativePaymentMethodButtonItemBinding implements ViewBind
     @NonNull
     public static AlternativePaymentMethodButtonItemBinding bind(@NonNull View rootView2) {
         int id = ViewIds.alternative_payment_method_button_action;
-        AlternativePaymentMethodButtonComponent alternativePaymentMethodButtonAction2 = (AlternativePaymentMethodButtonComponent) ViewBindings.a(id, rootView2);
+        AlternativePaymentMethodButtonComponent alternativePaymentMethodButtonAction2 = (AlternativePaymentMethodButtonComponent) ViewBindings.findChildViewById(rootView2, id);
         if (alternativePaymentMethodButtonAction2 != null) {
             // container is not looked up by id: it is the root view itself, so the root must be a
             // ConstraintLayout or this cast throws ClassCastException.

@@ -52,24 +52,24 @@ public final class AlternativePaymentMethodInfoComponentBinding implements ViewB
     @NonNull
     public static AlternativePaymentMethodInfoComponentBinding bind(@NonNull View rootView2) {
         int id = ViewIds.alternative_payment_method_info_card_description;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView2);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
         if (andesTextView != null) {
             id = ViewIds.alternative_payment_method_info_card_details;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, rootView2);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
             if (linearLayout != null) {
                 id = ViewIds.alternative_payment_method_info_card_icon;
-                ImageView imageView = (ImageView) ViewBindings.a(id, rootView2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                 if (imageView != null) {
                     id = ViewIds.alternative_payment_method_info_card_icon_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, rootView2);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                     if (frameLayout != null) {
                         id = ViewIds.alternative_payment_method_info_card_title;
-                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, rootView2);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, id);
                         if (andesTextView2 != null) {
                             // Checked last, so it is named in the error only when all five earlier
                             // ids resolved.
                             id = ViewIds.payment_method_icon_background;
-                            ImageView imageView2 = (ImageView) ViewBindings.a(id, rootView2);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                             if (imageView2 != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException after all six children were found.

@@ -54,21 +54,21 @@ public final class AmountCellBinding implements ViewBinding {
     public static AmountCellBinding bind(@NonNull View rootView2) {
         View view = rootView2;
         int id = ViewIds.amount;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = ViewIds.amount_button;
-            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView2 != null) {
                 id = ViewIds.amount_cell;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     // amount_container must be a ConstraintLayout; another type throws
                     // ClassCastException here instead of a missing-view error.
                     id = ViewIds.amount_container;
-                    ConstraintLayout linearLayout2 = (ConstraintLayout) ViewBindings.a(id, view);
+                    ConstraintLayout linearLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout2 != null) {
                         id = ViewIds.amount_title;
-                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView3 != null) {
                             // The root must also be a ConstraintLayout, or this cast throws after
                             // all five children resolved.

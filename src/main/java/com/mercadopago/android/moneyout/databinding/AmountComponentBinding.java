@@ -66,7 +66,7 @@ public final class AmountComponentBinding implements androidx.viewbinding.ViewBi
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = com.mercadopago.android.moneyout.ViewIds.currency_symbol;
-            TextView currencySymbol = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextView currencySymbol = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (currencySymbol == null) {
                 break missingId;
             }
@@ -74,45 +74,45 @@ public final class AmountComponentBinding implements androidx.viewbinding.ViewBi
             id = com.mercadopago.android.moneyout.ViewIds.decimals;
             // decimals, integers and their small counterparts must all be BottomAnimationEditText.
             // Any other type throws ClassCastException.
-            BottomAnimationEditText decimals = (BottomAnimationEditText) androidx.viewbinding.ViewBindings.a(id, rootView);
+            BottomAnimationEditText decimals = (BottomAnimationEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (decimals == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.foreground_view;
             // Plain View with no cast: any view class is accepted here, and only presence counts.
-            View foregroundView = androidx.viewbinding.ViewBindings.a(id, rootView);
+            View foregroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (foregroundView == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.hidden_amount_edit_text;
             // A view under this id that is not an EditText throws ClassCastException.
-            EditText hiddenAmountEditText = (EditText) androidx.viewbinding.ViewBindings.a(id, rootView);
+            EditText hiddenAmountEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hiddenAmountEditText == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.integers;
-            BottomAnimationEditText integers = (BottomAnimationEditText) androidx.viewbinding.ViewBindings.a(id, rootView);
+            BottomAnimationEditText integers = (BottomAnimationEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (integers == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.small_currency_symbol;
-            TextView smallCurrencySymbol = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextView smallCurrencySymbol = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (smallCurrencySymbol == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.small_decimals;
-            BottomAnimationEditText smallDecimals = (BottomAnimationEditText) androidx.viewbinding.ViewBindings.a(id, rootView);
+            BottomAnimationEditText smallDecimals = (BottomAnimationEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (smallDecimals == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.small_integers;
-            BottomAnimationEditText smallIntegers = (BottomAnimationEditText) androidx.viewbinding.ViewBindings.a(id, rootView);
+            BottomAnimationEditText smallIntegers = (BottomAnimationEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (smallIntegers == null) {
                 break missingId;
             }

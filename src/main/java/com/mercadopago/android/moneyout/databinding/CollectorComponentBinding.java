@@ -77,31 +77,31 @@ public final class CollectorComponentBinding implements androidx.viewbinding.Vie
             id = com.mercadopago.android.moneyout.ViewIds.card_background;
             // If a view of another type sits under this id, the cast throws ClassCastException
             // rather than the missing-view error.
-            CardView cardBackground = (CardView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            CardView cardBackground = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardBackground == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.collector_account;
-            AndesTextView collectorAccount = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView collectorAccount = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorAccount == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.collector_avatar;
-            CardView collectorAvatar = (CardView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            CardView collectorAvatar = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorAvatar == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.collector_bank;
-            AndesTextView collectorBank = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView collectorBank = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorBank == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.collector_card;
-            AndesCard collectorCard = (AndesCard) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesCard collectorCard = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorCard == null) {
                 break missingId;
             }
@@ -109,43 +109,43 @@ public final class CollectorComponentBinding implements androidx.viewbinding.Vie
             id = com.mercadopago.android.moneyout.ViewIds.collector_container;
             // collector_container and collector_info_container must also be present, or bind
             // throws.
-            ConstraintLayout collectorContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ConstraintLayout collectorContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorContainer == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.collector_info_container;
-            LinearLayout collectorInfoContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            LinearLayout collectorInfoContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorInfoContainer == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.collector_subtitle;
-            AndesTextView collectorSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView collectorSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorSubtitle == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.collector_title;
-            AndesTextView collectorTitle = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView collectorTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorTitle == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.collector_type;
-            AndesTextView collectorType = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView collectorType = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorType == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.profile_image;
-            ImageView profileImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ImageView profileImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.profile_initials;
-            AndesTextView profileInitials = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView profileInitials = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (profileInitials == null) {
                 break missingId;
             }

@@ -138,37 +138,37 @@ public final class DashboardBinding implements ViewBinding {
     // completes normally through the return.
     missingId: {
     id = ViewIds.alert_message;
-    AlertMessage alertMessage = (AlertMessage) ViewBindings.a(id, rootView);
+    AlertMessage alertMessage = (AlertMessage) ViewBindings.findChildViewById(rootView, id);
     if (alertMessage == null) {
       break missingId;
     }
 
     id = ViewIds.banner_bottom_information;
-    BannerBottomInformationSection bannerBottomInformation = (BannerBottomInformationSection) ViewBindings.a(id, rootView);
+    BannerBottomInformationSection bannerBottomInformation = (BannerBottomInformationSection) ViewBindings.findChildViewById(rootView, id);
     if (bannerBottomInformation == null) {
       break missingId;
     }
 
     id = ViewIds.banner_list;
-    BannerList bannerList = (BannerList) ViewBindings.a(id, rootView);
+    BannerList bannerList = (BannerList) ViewBindings.findChildViewById(rootView, id);
     if (bannerList == null) {
       break missingId;
     }
 
     id = ViewIds.bottom_sheet;
-    AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.a(id, rootView);
+    AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
     if (bottomSheet == null) {
       break missingId;
     }
 
     id = ViewIds.card_view_regulated_user_dashboard;
-    AppCompatImageView cardViewRegulatedUserDashboard = (AppCompatImageView) ViewBindings.a(id, rootView);
+    AppCompatImageView cardViewRegulatedUserDashboard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (cardViewRegulatedUserDashboard == null) {
       break missingId;
     }
 
     id = ViewIds.dashboard;
-    NestedScrollView dashboard = (NestedScrollView) ViewBindings.a(id, rootView);
+    NestedScrollView dashboard = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
     if (dashboard == null) {
       break missingId;
     }
@@ -178,37 +178,37 @@ public final class DashboardBinding implements ViewBinding {
     ConstraintLayout alertLayout = (ConstraintLayout) rootView;
 
     id = ViewIds.dashboard_header;
-    ConstraintLayout dashboardHeader = (ConstraintLayout) ViewBindings.a(id, rootView);
+    ConstraintLayout dashboardHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (dashboardHeader == null) {
       break missingId;
     }
 
     id = ViewIds.dashboard_layout;
-    ConstraintLayout dashboardLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+    ConstraintLayout dashboardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (dashboardLayout == null) {
       break missingId;
     }
 
     id = ViewIds.dashboard_shimmer_body;
-    CanvasShimmerFrameLayout dashboardShimmerBody = (CanvasShimmerFrameLayout) ViewBindings.a(id, rootView);
+    CanvasShimmerFrameLayout dashboardShimmerBody = (CanvasShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (dashboardShimmerBody == null) {
       break missingId;
     }
 
     id = ViewIds.dashboard_shimmer_header;
-    CanvasShimmerFrameLayout dashboardShimmerHeader = (CanvasShimmerFrameLayout) ViewBindings.a(id, rootView);
+    CanvasShimmerFrameLayout dashboardShimmerHeader = (CanvasShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (dashboardShimmerHeader == null) {
       break missingId;
     }
 
     id = ViewIds.extra_methods_container;
-    LinearLayout extraMethodsContainer = (LinearLayout) ViewBindings.a(id, rootView);
+    LinearLayout extraMethodsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (extraMethodsContainer == null) {
       break missingId;
     }
 
     id = ViewIds.extra_methods_left;
-    AndesCard extraMethodsLeft = (AndesCard) ViewBindings.a(id, rootView);
+    AndesCard extraMethodsLeft = (AndesCard) ViewBindings.findChildViewById(rootView, id);
     if (extraMethodsLeft == null) {
       break missingId;
     }
@@ -216,20 +216,20 @@ public final class DashboardBinding implements ViewBinding {
     id = ViewIds.extra_methods_left_content;
     // Kept as a plain View because it roots a nested layout. It is wrapped in
     // DashboardExtraMethodBinding below, and only the wrapper is stored.
-    View extraMethodsLeftContent = ViewBindings.a(id, rootView);
+    View extraMethodsLeftContent = ViewBindings.findChildViewById(rootView, id);
     if (extraMethodsLeftContent == null) {
       break missingId;
     }
     DashboardExtraMethodBinding binding_extraMethodsLeftContent = DashboardExtraMethodBinding.bind(extraMethodsLeftContent);
 
     id = ViewIds.extra_methods_right;
-    AndesCard extraMethodsRight = (AndesCard) ViewBindings.a(id, rootView);
+    AndesCard extraMethodsRight = (AndesCard) ViewBindings.findChildViewById(rootView, id);
     if (extraMethodsRight == null) {
       break missingId;
     }
 
     id = ViewIds.extra_methods_right_content;
-    View extraMethodsRightContent = ViewBindings.a(id, rootView);
+    View extraMethodsRightContent = ViewBindings.findChildViewById(rootView, id);
     if (extraMethodsRightContent == null) {
       break missingId;
     }
@@ -239,31 +239,31 @@ public final class DashboardBinding implements ViewBinding {
     // footer, layout_regulated_flow_banner and recent_account_parent_container must exist in the
     // layout. bind throws without them, even though they are only handed to the constructor.
     id = ViewIds.footer;
-    ConstraintLayout footer = (ConstraintLayout) ViewBindings.a(id, rootView);
+    ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (footer == null) {
       break missingId;
     }
 
     id = ViewIds.layout_regulated_flow_banner;
-    ConstraintLayout layoutRegulatedFlowBanner = (ConstraintLayout) ViewBindings.a(id, rootView);
+    ConstraintLayout layoutRegulatedFlowBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (layoutRegulatedFlowBanner == null) {
       break missingId;
     }
 
     id = ViewIds.new_transfer_fab;
-    AndesFloatingActionButton newTransferFab = (AndesFloatingActionButton) ViewBindings.a(id, rootView);
+    AndesFloatingActionButton newTransferFab = (AndesFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
     if (newTransferFab == null) {
       break missingId;
     }
 
     id = ViewIds.recent_account_container;
-    TransferDashboardRecentAccounts recentAccountContainer = (TransferDashboardRecentAccounts) ViewBindings.a(id, rootView);
+    TransferDashboardRecentAccounts recentAccountContainer = (TransferDashboardRecentAccounts) ViewBindings.findChildViewById(rootView, id);
     if (recentAccountContainer == null) {
       break missingId;
     }
 
     id = ViewIds.recent_account_group_container;
-    View recentAccountGroupContainer = ViewBindings.a(id, rootView);
+    View recentAccountGroupContainer = ViewBindings.findChildViewById(rootView, id);
     if (recentAccountGroupContainer == null) {
       break missingId;
     }
@@ -271,43 +271,43 @@ public final class DashboardBinding implements ViewBinding {
     DashboardRecentsSectionBinding binding_recentAccountGroupContainer = DashboardRecentsSectionBinding.bind(recentAccountGroupContainer);
 
     id = ViewIds.recent_account_parent_container;
-    ConstraintLayout recentAccountParentContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+    ConstraintLayout recentAccountParentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (recentAccountParentContainer == null) {
       break missingId;
     }
 
     id = ViewIds.regulated_flow_banner;
-    RegulatedFlowBannerView regulatedFlowBanner = (RegulatedFlowBannerView) ViewBindings.a(id, rootView);
+    RegulatedFlowBannerView regulatedFlowBanner = (RegulatedFlowBannerView) ViewBindings.findChildViewById(rootView, id);
     if (regulatedFlowBanner == null) {
       break missingId;
     }
 
     id = ViewIds.smart_suggestions_view;
-    SmartSuggestionsView smartSuggestionsView = (SmartSuggestionsView) ViewBindings.a(id, rootView);
+    SmartSuggestionsView smartSuggestionsView = (SmartSuggestionsView) ViewBindings.findChildViewById(rootView, id);
     if (smartSuggestionsView == null) {
       break missingId;
     }
 
     id = ViewIds.transfer_experience_alert;
-    TransferExperienceAlert transferExperienceAlert = (TransferExperienceAlert) ViewBindings.a(id, rootView);
+    TransferExperienceAlert transferExperienceAlert = (TransferExperienceAlert) ViewBindings.findChildViewById(rootView, id);
     if (transferExperienceAlert == null) {
       break missingId;
     }
 
     id = ViewIds.transfer_methods_card;
-    AndesCard transferMethodsCard = (AndesCard) ViewBindings.a(id, rootView);
+    AndesCard transferMethodsCard = (AndesCard) ViewBindings.findChildViewById(rootView, id);
     if (transferMethodsCard == null) {
       break missingId;
     }
 
     id = ViewIds.transfer_methods_recycler;
-    RecyclerView transferMethodsRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+    RecyclerView transferMethodsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (transferMethodsRecycler == null) {
       break missingId;
     }
 
     id = ViewIds.voc_component;
-    VocSection vocComponent = (VocSection) ViewBindings.a(id, rootView);
+    VocSection vocComponent = (VocSection) ViewBindings.findChildViewById(rootView, id);
     if (vocComponent == null) {
       break missingId;
     }

@@ -32,10 +32,10 @@ public final class DashboardExtraMethodBinding implements ViewBinding {
      */
     public static DashboardExtraMethodBinding bind(View view) {
         int i = R.id.extra_method_image;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.extra_method_text;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 // The root cast runs last. A root of another type gets through both ID checks and
                 // then fails with ClassCastException.

@@ -92,13 +92,13 @@ public final class DashboardRecentAccountsItemBinding implements androidx.viewbi
     public static DashboardRecentAccountsItemBinding bind(View rootView) {
         int id;
         id = ViewIds.action_like_icon;
-        LikeButton actionLikeIcon = (LikeButton) androidx.viewbinding.ViewBindings.a(id, rootView);
+        LikeButton actionLikeIcon = (LikeButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (actionLikeIcon != null) {
             id = ViewIds.dashboard_recent_accounts_action;
-            ImageView action = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ImageView action = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (action != null) {
                 id = ViewIds.dashboard_recent_accounts_action_container;
-                ConstraintLayout actionContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+                ConstraintLayout actionContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (actionContainer != null) {
                     // No null check is needed here because this is rootView itself. The cast runs
                     // only after the first three views are found. So a non-ConstraintLayout root
@@ -108,30 +108,30 @@ public final class DashboardRecentAccountsItemBinding implements androidx.viewbi
                     // id is reassigned right before each check so the exception below always names
                     // the view that failed.
                     id = ViewIds.dashboard_recent_accounts_image;
-                    ImageView image = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                    ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (image != null) {
                         id = ViewIds.dashboard_recent_accounts_image_container;
-                        CardView imageContainer = (CardView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                        CardView imageContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (imageContainer != null) {
                             id = ViewIds.dashboard_recent_accounts_initials;
-                            AndesTextView initials = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                            AndesTextView initials = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (initials != null) {
                                 id = ViewIds.dashboard_recent_accounts_nickname;
-                                AndesTextView nickname = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                AndesTextView nickname = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (nickname != null) {
                                     id = ViewIds.dashboard_recent_accounts_own;
-                                    AndesBadgePill ownBadge = (AndesBadgePill) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                    AndesBadgePill ownBadge = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (ownBadge != null) {
                                         id = ViewIds.dashboard_recent_accounts_user_accounts_recyclerview;
-                                        RecyclerView userAccountsRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                        RecyclerView userAccountsRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (userAccountsRecyclerView != null) {
                                             // The click area is a separate view from the recycler,
                                             // and both must be present for bind to succeed.
                                             id = ViewIds.dashboard_recent_accounts_user_accounts_recyclerview_click;
-                                            ConstraintLayout userAccountsClick = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                            ConstraintLayout userAccountsClick = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (userAccountsClick != null) {
                                                 id = ViewIds.dashboard_recent_accounts_user_name;
-                                                AndesTextView userName = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                                AndesTextView userName = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (userName != null) {
                                                     return new DashboardRecentAccountsItemBinding(
                                                         (ConstraintLayout) rootView,

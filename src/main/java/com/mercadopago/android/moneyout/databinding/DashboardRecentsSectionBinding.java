@@ -78,40 +78,40 @@ public final class DashboardRecentsSectionBinding implements ViewBinding {
      */
     public static DashboardRecentsSectionBinding bind(View view) {
         int i = R.id.dashboard_favorite_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.dashboard_favorite_icon;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.dashboard_favorite_search_container;
-                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(i, view);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                 if (materialCardView != null) {
                     // The field for this ID is favoriteSelectedIcon, and the title field reads
                     // dashboard_favorite_title_text. A search by field name will not match these
                     // IDs.
                     i = R.id.dashboard_favorite_selected;
-                    ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.dashboard_favorite_title_text;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView != null) {
                             i = R.id.dashboard_recent_accounts_container;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout2 != null) {
                                 i = R.id.dashboard_recent_accounts_empty_container;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.a(i, view);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (constraintLayout3 != null) {
                                     i = R.id.dashboard_recent_accounts_no_result_container;
-                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(i, view);
+                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (constraintLayout4 != null) {
                                         i = R.id.dashboard_recent_accounts_no_result_image;
-                                        ImageView imageView3 = (ImageView) ViewBindings.a(i, view);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView3 != null) {
                                             i = R.id.dashboard_recent_accounts_no_result_text;
-                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                             if (andesTextView2 != null) {
                                                 i = R.id.dashboard_recent_accounts_recycler;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                 if (recyclerView != null) {
                                                     // The AndesSearchbox is cast straight from
                                                     // dashboard_recent_accounts_search_container. That
@@ -119,35 +119,35 @@ public final class DashboardRecentsSectionBinding implements ViewBinding {
                                                     // layout wrapping it, or the cast fails with
                                                     // ClassCastException.
                                                     i = R.id.dashboard_recent_accounts_search_container;
-                                                    AndesSearchbox andesSearchbox = (AndesSearchbox) ViewBindings.a(i, view);
+                                                    AndesSearchbox andesSearchbox = (AndesSearchbox) ViewBindings.findChildViewById(view, i);
                                                     if (andesSearchbox != null) {
                                                         i = R.id.dashboard_recent_accounts_title;
-                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                         if (andesTextView3 != null) {
                                                             i = R.id.dashboard_recent_accounts_unhappy_image;
-                                                            ImageView imageView4 = (ImageView) ViewBindings.a(i, view);
+                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView4 != null) {
                                                                 i = R.id.dashboard_recent_accounts_unhappy_text;
-                                                                TextView textView = (TextView) ViewBindings.a(i, view);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView != null) {
                                                                     // The action text is a plain TextView, unlike the
                                                                     // AndesTextView no-result text. Either one bound to
                                                                     // the other view class makes the cast throw.
                                                                     i = R.id.dashboard_recent_accounts_unhappy_text_action;
-                                                                    TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView2 != null) {
                                                                         i = R.id.dashboard_recent_input_back_icon;
-                                                                        ImageView imageView5 = (ImageView) ViewBindings.a(i, view);
+                                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (imageView5 != null) {
                                                                             // Both coach-mark IDs are read as plain View, so any
                                                                             // view class is accepted and only presence is
                                                                             // required. The IDs end in coach_mack and must match
                                                                             // the layout exactly.
                                                                             i = R.id.item_button_sheet_coach_mack;
-                                                                            View buttonSheetCoachMark = ViewBindings.a(i, view);
+                                                                            View buttonSheetCoachMark = ViewBindings.findChildViewById(view, i);
                                                                             if (buttonSheetCoachMark != null) {
                                                                                 i = R.id.item_recent_coach_mack;
-                                                                                View recentCoachMarkView = ViewBindings.a(i, view);
+                                                                                View recentCoachMarkView = ViewBindings.findChildViewById(view, i);
                                                                                 if (recentCoachMarkView != null) {
                                                                                     // The root is cast only after all nineteen children
                                                                                     // are found. A non-ConstraintLayout root fails here

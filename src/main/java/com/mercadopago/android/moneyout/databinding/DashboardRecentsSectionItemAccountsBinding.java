@@ -33,11 +33,11 @@ public final class DashboardRecentsSectionItemAccountsBinding implements ViewBin
     public static DashboardRecentsSectionItemAccountsBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.dashboard_grouped_accounts_image;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // The image container must be present and must be a CardView, or bind throws.
             i = R.id.dashboard_grouped_accounts_image_container;
-            CardView cardView = (CardView) ViewBindings.a(i, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardView != null) {
                 // The root is passed twice, so root and content always refer to one object.
                 return new DashboardRecentsSectionItemAccountsBinding(constraintLayout, constraintLayout, imageView, cardView);

@@ -50,16 +50,16 @@ public final class DashboardVocBinding implements androidx.viewbinding.ViewBindi
     public static DashboardVocBinding bind(View rootView) {
         int id;
         id = ViewIds.shadow;
-        View shadow = androidx.viewbinding.ViewBindings.a(id, rootView);
+        View shadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (shadow != null) {
             id = ViewIds.voc_action;
-            TextView vocAction = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextView vocAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vocAction != null) {
                 // Not null-checked because it is rootView cast, which cannot be null at this
                 // point.
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                 id = ViewIds.voc_title;
-                TextView vocTitle = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                TextView vocTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (vocTitle != null) {
                     return new DashboardVocBinding(
                         (ConstraintLayout) rootView,

@@ -48,13 +48,13 @@ public final class DatePickerBinding implements androidx.viewbinding.ViewBinding
     public static DatePickerBinding bind(View rootView) {
         int id;
         id = ViewIds.continue_button;
-        AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.a(id, rootView);
+        AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (continueButton != null) {
             id = ViewIds.date_picker;
-            AndesDatePicker datePicker = (AndesDatePicker) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesDatePicker datePicker = (AndesDatePicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (datePicker != null) {
                 id = ViewIds.title;
-                TextView title = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new DatePickerBinding((ConstraintLayout) rootView, continueButton, datePicker, title);
                 }

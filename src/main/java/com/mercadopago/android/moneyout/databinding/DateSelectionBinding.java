@@ -61,22 +61,22 @@ public final class DateSelectionBinding implements androidx.viewbinding.ViewBind
     public static DateSelectionBinding bind(View rootView) {
         int id;
         id = ViewIds.immediate_option;
-        AndesRadioButton immediateOption = (AndesRadioButton) androidx.viewbinding.ViewBindings.a(id, rootView);
+        AndesRadioButton immediateOption = (AndesRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (immediateOption != null) {
             id = ViewIds.immediate_option_description;
-            TextView immediateOptionDescription = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextView immediateOptionDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (immediateOptionDescription != null) {
                 id = ViewIds.radio_button_group;
-                AndesRadioButtonGroup radioButtonGroup = (AndesRadioButtonGroup) androidx.viewbinding.ViewBindings.a(id, rootView);
+                AndesRadioButtonGroup radioButtonGroup = (AndesRadioButtonGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (radioButtonGroup != null) {
                     id = ViewIds.schedule_action;
-                    TextView scheduleAction = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                    TextView scheduleAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (scheduleAction != null) {
                         id = ViewIds.schedule_option;
-                        AndesRadioButton scheduleOption = (AndesRadioButton) androidx.viewbinding.ViewBindings.a(id, rootView);
+                        AndesRadioButton scheduleOption = (AndesRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (scheduleOption != null) {
                             id = ViewIds.selected_date;
-                            TextView selectedDate = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                            TextView selectedDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (selectedDate != null) {
                                 return new DateSelectionBinding((LinearLayout) rootView, immediateOption,
                                     immediateOptionDescription, radioButtonGroup, scheduleAction,

@@ -38,7 +38,7 @@ public final class DetailsSectionBinding implements androidx.viewbinding.ViewBin
     public static DetailsSectionBinding bind(View rootView) {
         int id;
         id = ViewIds.recycler;
-        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, rootView);
+        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (recycler != null) {
             return new DetailsSectionBinding((ConstraintLayout) rootView, recycler);
         }

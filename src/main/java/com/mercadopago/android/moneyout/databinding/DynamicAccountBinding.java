@@ -48,19 +48,19 @@ public final class DynamicAccountBinding implements ViewBinding {
     int id;
     missingId: {
     id = ViewIds.container;
-    NestedScrollView container = (NestedScrollView) ViewBindings.a(id, rootView);
+    NestedScrollView container = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
     if (container == null) {
       break missingId;
     }
 
     id = ViewIds.recycler;
-    RecyclerView recycler = (RecyclerView) ViewBindings.a(id, rootView);
+    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (recycler == null) {
       break missingId;
     }
 
     id = ViewIds.title;
-    AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       break missingId;
     }

@@ -34,10 +34,10 @@ public final class DynamicProfileBinding implements ViewBinding {
         AndesBottomSheet andesBottomSheet;
         RecyclerView recyclerView;
         int viewId = ViewIds.bottom_sheet;
-        andesBottomSheet = (AndesBottomSheet) ViewBindings.a(viewId, view);
+        andesBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, viewId);
         if (andesBottomSheet != null) {
             viewId = ViewIds.recycler;
-            recyclerView = (RecyclerView) ViewBindings.a(viewId, view);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
             if (recyclerView != null) {
                 return new DynamicProfileBinding((ConstraintLayout) view, andesBottomSheet, recyclerView);
             }

@@ -49,10 +49,10 @@ public final class ExtraAccountCardSectionBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.list_item_container;
-            final RecyclerView listItemContainer = (RecyclerView) ViewBindings.a(id, rootView);
+            final RecyclerView listItemContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listItemContainer != null) {
                 id = ViewIds.title;
-                final AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                final AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The root is cast only after both children are found. A missing child is
                     // therefore reported before a root of the wrong class fails the cast.

@@ -48,18 +48,18 @@ public final class ExtraInfoSectionBinding implements androidx.viewbinding.ViewB
     public static ExtraInfoSectionBinding bind(View rootView) {
         int id;
         id = ViewIds.extra_info_icon;
-        ImageView extraInfoIcon = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+        ImageView extraInfoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (extraInfoIcon != null) {
             id = ViewIds.extra_info_text;
-            TextView extraInfoText = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextView extraInfoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extraInfoText != null) {
                 id = ViewIds.guideline_start;
-                Guideline guidelineStart = (Guideline) androidx.viewbinding.ViewBindings.a(id, rootView);
+                Guideline guidelineStart = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (guidelineStart != null) {
                     // The same top_divider ID name also appears in AccountTypeSectionBinding and
                     // IdentificationSectionBinding.
                     id = ViewIds.top_divider;
-                    View topDivider = androidx.viewbinding.ViewBindings.a(id, rootView);
+                    View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (topDivider != null) {
                         return new ExtraInfoSectionBinding((ConstraintLayout) rootView, extraInfoIcon,
                             extraInfoText, guidelineStart, topDivider);

@@ -149,112 +149,112 @@ public final class FeedbackScreenBinding implements ViewBinding {
         // The cast runs before the null check. Casting null is allowed in Java, so a missing view
         // still reaches the check. A present view of the wrong class instead fails at the cast
         // with ClassCastException, not with the missing-view message.
-        TextView amount = (TextView) ViewBindings.a(i, rootView);
+        TextView amount = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (amount != null) {
             i = ViewIds.amount_container_text;
             // Like the other container arguments, amountContainerText must be present for bind to
             // succeed, even though the binding keeps no reference to it.
-            ConstraintLayout amountContainerText = (ConstraintLayout) ViewBindings.a(i, rootView);
+            ConstraintLayout amountContainerText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (amountContainerText != null) {
                 i = ViewIds.amount_description_container;
-                AndesCard amountDescriptionContainer = (AndesCard) ViewBindings.a(i, rootView);
+                AndesCard amountDescriptionContainer = (AndesCard) ViewBindings.findChildViewById(rootView, i);
                 if (amountDescriptionContainer != null) {
                     i = ViewIds.asset;
-                    MoneyOutAvatar asset = (MoneyOutAvatar) ViewBindings.a(i, rootView);
+                    MoneyOutAvatar asset = (MoneyOutAvatar) ViewBindings.findChildViewById(rootView, i);
                     if (asset != null) {
                         i = ViewIds.card_view_regulated_user_congrats;
-                        AppCompatImageView cardViewRegulatedUserCongrats = (AppCompatImageView) ViewBindings.a(i, rootView);
+                        AppCompatImageView cardViewRegulatedUserCongrats = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                         if (cardViewRegulatedUserCongrats != null) {
                             i = ViewIds.containerView;
-                            ConstraintLayout containerView = (ConstraintLayout) ViewBindings.a(i, rootView);
+                            ConstraintLayout containerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                             if (containerView != null) {
                                 i = ViewIds.delivery_date;
-                                TextView deliveryDate = (TextView) ViewBindings.a(i, rootView);
+                                TextView deliveryDate = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (deliveryDate != null) {
                                     i = ViewIds.description_body;
-                                    TextView descriptionBody = (TextView) ViewBindings.a(i, rootView);
+                                    TextView descriptionBody = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (descriptionBody != null) {
                                         i = ViewIds.description_title;
-                                        TextView descriptionTitle = (TextView) ViewBindings.a(i, rootView);
+                                        TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (descriptionTitle != null) {
                                             i = ViewIds.extra_info_container;
-                                            ConstraintLayout extraInfoContainer = (ConstraintLayout) ViewBindings.a(i, rootView);
+                                            ConstraintLayout extraInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (extraInfoContainer != null) {
                                                 i = ViewIds.formatter_three_amount;
-                                                TextView formatterThreeAmount = (TextView) ViewBindings.a(i, rootView);
+                                                TextView formatterThreeAmount = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (formatterThreeAmount != null) {
                                                     i = ViewIds.formatter_three_charge_container;
-                                                    LinearLayoutCompat formatterThreeChargeContainer = (LinearLayoutCompat) ViewBindings.a(i, rootView);
+                                                    LinearLayoutCompat formatterThreeChargeContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
                                                     if (formatterThreeChargeContainer != null) {
                                                         i = ViewIds.formatter_three_charge_detail;
-                                                        TextView formatterThreeChargeDetail = (TextView) ViewBindings.a(i, rootView);
+                                                        TextView formatterThreeChargeDetail = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (formatterThreeChargeDetail != null) {
                                                             i = ViewIds.formatter_three_charge_value;
-                                                            TextView formatterThreeChargeValue = (TextView) ViewBindings.a(i, rootView);
+                                                            TextView formatterThreeChargeValue = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (formatterThreeChargeValue != null) {
                                                                 i = ViewIds.formatter_three_extra_info_bank_name;
-                                                                TextView formatterThreeExtraInfoBankName = (TextView) ViewBindings.a(i, rootView);
+                                                                TextView formatterThreeExtraInfoBankName = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (formatterThreeExtraInfoBankName != null) {
                                                                     i = ViewIds.formatter_three_extra_info_container;
-                                                                    ConstraintLayout formatterThreeExtraInfoContainer = (ConstraintLayout) ViewBindings.a(i, rootView);
+                                                                    ConstraintLayout formatterThreeExtraInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                     if (formatterThreeExtraInfoContainer != null) {
                                                                         i = ViewIds.formatter_three_extra_info_divider;
                                                                         // No cast here, so any View subclass under this id
                                                                         // is accepted. The same holds for secondDivider and
                                                                         // thirdDivider.
-                                                                        View formatterThreeExtraInfoDivider = ViewBindings.a(i, rootView);
+                                                                        View formatterThreeExtraInfoDivider = ViewBindings.findChildViewById(rootView, i);
                                                                         if (formatterThreeExtraInfoDivider != null) {
                                                                             i = ViewIds.formatter_three_extra_info_receiver_name;
-                                                                            TextView formatterThreeExtraInfoReceiverName = (TextView) ViewBindings.a(i, rootView);
+                                                                            TextView formatterThreeExtraInfoReceiverName = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (formatterThreeExtraInfoReceiverName != null) {
                                                                                 i = ViewIds.formatter_three_extra_info_to_label;
-                                                                                TextView formatterThreeExtraInfoToLabel = (TextView) ViewBindings.a(i, rootView);
+                                                                                TextView formatterThreeExtraInfoToLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (formatterThreeExtraInfoToLabel != null) {
                                                                                     i = ViewIds.formatter_three_info_container;
-                                                                                    ConstraintLayout formatterThreeInfoContainer = (ConstraintLayout) ViewBindings.a(i, rootView);
+                                                                                    ConstraintLayout formatterThreeInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (formatterThreeInfoContainer != null) {
                                                                                         i = ViewIds.formatter_three_tax_container;
-                                                                                        LinearLayoutCompat formatterThreeTaxContainer = (LinearLayoutCompat) ViewBindings.a(i, rootView);
+                                                                                        LinearLayoutCompat formatterThreeTaxContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
                                                                                         if (formatterThreeTaxContainer != null) {
                                                                                             i = ViewIds.formatter_three_tax_detail;
-                                                                                            TextView formatterThreeTaxDetail = (TextView) ViewBindings.a(i, rootView);
+                                                                                            TextView formatterThreeTaxDetail = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                             if (formatterThreeTaxDetail != null) {
                                                                                                 i = ViewIds.formatter_three_tax_value;
-                                                                                                TextView formatterThreeTaxValue = (TextView) ViewBindings.a(i, rootView);
+                                                                                                TextView formatterThreeTaxValue = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (formatterThreeTaxValue != null) {
                                                                                                     i = ViewIds.formatter_three_total_amount;
-                                                                                                    TextView formatterThreeTotalAmount = (TextView) ViewBindings.a(i, rootView);
+                                                                                                    TextView formatterThreeTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                     if (formatterThreeTotalAmount != null) {
                                                                                                         i = ViewIds.formatter_three_total_amount_container;
-                                                                                                        LinearLayoutCompat formatterThreeTotalAmountContainer = (LinearLayoutCompat) ViewBindings.a(i, rootView);
+                                                                                                        LinearLayoutCompat formatterThreeTotalAmountContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
                                                                                                         if (formatterThreeTotalAmountContainer != null) {
                                                                                                             i = ViewIds.formatter_three_total_amount_detail;
-                                                                                                            TextView formatterThreeTotalAmountDetail = (TextView) ViewBindings.a(i, rootView);
+                                                                                                            TextView formatterThreeTotalAmountDetail = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                             if (formatterThreeTotalAmountDetail != null) {
                                                                                                                 i = ViewIds.formatter_transaction_card;
-                                                                                                                AndesCard formatterTransactionCard = (AndesCard) ViewBindings.a(i, rootView);
+                                                                                                                AndesCard formatterTransactionCard = (AndesCard) ViewBindings.findChildViewById(rootView, i);
                                                                                                                 if (formatterTransactionCard != null) {
                                                                                                                     i = ViewIds.formatter_transaction_view;
-                                                                                                                    FormatterTransationalComponent formatterTransactionView = (FormatterTransationalComponent) ViewBindings.a(i, rootView);
+                                                                                                                    FormatterTransationalComponent formatterTransactionView = (FormatterTransationalComponent) ViewBindings.findChildViewById(rootView, i);
                                                                                                                     if (formatterTransactionView != null) {
                                                                                                                         i = ViewIds.installments_amount;
-                                                                                                                        TextView installmentsAmount = (TextView) ViewBindings.a(i, rootView);
+                                                                                                                        TextView installmentsAmount = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                         if (installmentsAmount != null) {
                                                                                                                             i = ViewIds.payment_info_container;
-                                                                                                                            ConstraintLayout paymentInfoContainer = (ConstraintLayout) ViewBindings.a(i, rootView);
+                                                                                                                            ConstraintLayout paymentInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                             if (paymentInfoContainer != null) {
                                                                                                                                 i = ViewIds.payment_method;
-                                                                                                                                TextView paymentMethod = (TextView) ViewBindings.a(i, rootView);
+                                                                                                                                TextView paymentMethod = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                 if (paymentMethod != null) {
                                                                                                                                     i = ViewIds.realEstateContainer;
-                                                                                                                                    RealEstatesView realEstateContainer = (RealEstatesView) ViewBindings.a(i, rootView);
+                                                                                                                                    RealEstatesView realEstateContainer = (RealEstatesView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                     if (realEstateContainer != null) {
                                                                                                                                         i = ViewIds.receipt;
                                                                                                                                         // receipt must exist and be a NestedScrollView,
                                                                                                                                         // though no field of the binding exposes it.
                                                                                                                                         // Renaming or retyping it in the layout makes bind
                                                                                                                                         // fail.
-                                                                                                                                        NestedScrollView receipt = (NestedScrollView) ViewBindings.a(i, rootView);
+                                                                                                                                        NestedScrollView receipt = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                         if (receipt != null) {
                                                                                                                                             // The root is not looked up by id; rootView itself
                                                                                                                                             // is cast. This happens only after receipt has been
@@ -264,16 +264,16 @@ public final class FeedbackScreenBinding implements ViewBinding {
                                                                                                                                             // with ClassCastException.
                                                                                                                                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                                                                                                             i = ViewIds.secondDivider;
-                                                                                                                                            View secondDivider = ViewBindings.a(i, rootView);
+                                                                                                                                            View secondDivider = ViewBindings.findChildViewById(rootView, i);
                                                                                                                                             if (secondDivider != null) {
                                                                                                                                                 i = ViewIds.second_section_card;
-                                                                                                                                                AndesCard secondSectionCard = (AndesCard) ViewBindings.a(i, rootView);
+                                                                                                                                                AndesCard secondSectionCard = (AndesCard) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                 if (secondSectionCard != null) {
                                                                                                                                                     i = ViewIds.second_section_container;
-                                                                                                                                                    ConstraintLayout secondSectionContainer = (ConstraintLayout) ViewBindings.a(i, rootView);
+                                                                                                                                                    ConstraintLayout secondSectionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                     if (secondSectionContainer != null) {
                                                                                                                                                         i = ViewIds.split_containter;
-                                                                                                                                                        ConstraintLayout splitContainter = (ConstraintLayout) ViewBindings.a(i, rootView);
+                                                                                                                                                        ConstraintLayout splitContainter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                         if (splitContainter != null) {
                                                                                                                                                             i = ViewIds.split_payment_section;
                                                                                                                                                             // Only the presence of the included section is
@@ -281,7 +281,7 @@ public final class FeedbackScreenBinding implements ViewBinding {
                                                                                                                                                             // are checked by the nested bind on the next line.
                                                                                                                                                             // Whatever that call throws propagates out of this
                                                                                                                                                             // method before subtitle is looked up.
-                                                                                                                                                            View splitPaymentSection = ViewBindings.a(i, rootView);
+                                                                                                                                                            View splitPaymentSection = ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                             if (splitPaymentSection != null) {
                                                                                                                                                                 // Binding the included section here means a layout
                                                                                                                                                                 // change inside it can make this screen's bind fail,
@@ -289,16 +289,16 @@ public final class FeedbackScreenBinding implements ViewBinding {
                                                                                                                                                                 // present.
                                                                                                                                                                 FeedbackSplitPaymentsBinding bindSplitPaymentSection = FeedbackSplitPaymentsBinding.bind(splitPaymentSection);
                                                                                                                                                                 i = ViewIds.subtitle;
-                                                                                                                                                                TextView subtitle = (TextView) ViewBindings.a(i, rootView);
+                                                                                                                                                                TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                 if (subtitle != null) {
                                                                                                                                                                     i = ViewIds.subtitle_second;
-                                                                                                                                                                    TextView subtitleSecond = (TextView) ViewBindings.a(i, rootView);
+                                                                                                                                                                    TextView subtitleSecond = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                     if (subtitleSecond != null) {
                                                                                                                                                                         i = ViewIds.third_divider;
-                                                                                                                                                                        View thirdDivider = ViewBindings.a(i, rootView);
+                                                                                                                                                                        View thirdDivider = ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                         if (thirdDivider != null) {
                                                                                                                                                                             i = ViewIds.third_section_card;
-                                                                                                                                                                            AndesCard thirdSectionCard = (AndesCard) ViewBindings.a(i, rootView);
+                                                                                                                                                                            AndesCard thirdSectionCard = (AndesCard) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                             if (thirdSectionCard != null) {
                                                                                                                                                                                 // rootLayout is passed twice, as rootView and as
                                                                                                                                                                                 // rootLayout. Both are the same object as the view

@@ -108,58 +108,58 @@ public final class FormBinding implements ViewBinding {
         // viewId is reassigned ahead of each lookup, so the final exception names the exact view
         // that was missing. Keep that pairing intact when adding or moving a child.
         int viewId = ViewIds.account_name;
-        andesTextfield = (AndesTextfield) ViewBindings.a(viewId, view);
+        andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, viewId);
         if (andesTextfield != null) {
             viewId = ViewIds.account_number;
-            andesTextfield2 = (AndesTextfield) ViewBindings.a(viewId, view);
+            andesTextfield2 = (AndesTextfield) ViewBindings.findChildViewById(view, viewId);
             if (andesTextfield2 != null) {
                 viewId = ViewIds.account_number_secure_input;
-                cardNumberInputAndes = (CardNumberInputAndes) ViewBindings.a(viewId, view);
+                cardNumberInputAndes = (CardNumberInputAndes) ViewBindings.findChildViewById(view, viewId);
                 if (cardNumberInputAndes != null) {
                     viewId = ViewIds.badge_icon_pill;
-                    imageView = (ImageView) ViewBindings.a(viewId, view);
+                    imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView != null) {
                         viewId = ViewIds.bank_list_dropdown;
-                        andesDropDownForm = (AndesDropDownForm) ViewBindings.a(viewId, view);
+                        andesDropDownForm = (AndesDropDownForm) ViewBindings.findChildViewById(view, viewId);
                         if (andesDropDownForm != null) {
                             viewId = ViewIds.check_box_save_contact;
-                            andesCheckbox = (AndesCheckbox) ViewBindings.a(viewId, view);
+                            andesCheckbox = (AndesCheckbox) ViewBindings.findChildViewById(view, viewId);
                             if (andesCheckbox != null) {
                                 viewId = ViewIds.collector_user_info;
-                                collectorComponent = (CollectorComponent) ViewBindings.a(viewId, view);
+                                collectorComponent = (CollectorComponent) ViewBindings.findChildViewById(view, viewId);
                                 if (collectorComponent != null) {
                                     viewId = ViewIds.concept_number;
-                                    andesTextfield3 = (AndesTextfield) ViewBindings.a(viewId, view);
+                                    andesTextfield3 = (AndesTextfield) ViewBindings.findChildViewById(view, viewId);
                                     if (andesTextfield3 != null) {
                                         viewId = ViewIds.constraint_message;
                                         // constraint_message is read as a ConstraintLayout. A view
                                         // of another type with that ID throws ClassCastException
                                         // here, not the NullPointerException at the end.
-                                        constraintLayout = (ConstraintLayout) ViewBindings.a(viewId, view);
+                                        constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                         if (constraintLayout != null) {
                                             viewId = ViewIds.continue_button;
-                                            andesButton = (AndesButton) ViewBindings.a(viewId, view);
+                                            andesButton = (AndesButton) ViewBindings.findChildViewById(view, viewId);
                                             if (andesButton != null) {
                                                 // fields_scroll is required too. If it is null, bind
                                                 // throws even though the layout holds every view
                                                 // that becomes a field.
                                                 viewId = ViewIds.fields_scroll;
-                                                scrollView = (ScrollView) ViewBindings.a(viewId, view);
+                                                scrollView = (ScrollView) ViewBindings.findChildViewById(view, viewId);
                                                 if (scrollView != null) {
                                                     viewId = ViewIds.message;
-                                                    andesMessage = (AndesMessage) ViewBindings.a(viewId, view);
+                                                    andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, viewId);
                                                     if (andesMessage != null) {
                                                         viewId = ViewIds.message_revamp;
-                                                        andesTextView = (AndesTextView) ViewBindings.a(viewId, view);
+                                                        andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                                                         if (andesTextView != null) {
                                                             viewId = ViewIds.reference_number;
-                                                            andesTextfield4 = (AndesTextfield) ViewBindings.a(viewId, view);
+                                                            andesTextfield4 = (AndesTextfield) ViewBindings.findChildViewById(view, viewId);
                                                             if (andesTextfield4 != null) {
                                                                 viewId = ViewIds.regulated_flow_banner;
-                                                                regulatedFlowBannerView = (RegulatedFlowBannerView) ViewBindings.a(viewId, view);
+                                                                regulatedFlowBannerView = (RegulatedFlowBannerView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (regulatedFlowBannerView != null) {
                                                                     viewId = ViewIds.screen_title;
-                                                                    andesTextView2 = (AndesTextView) ViewBindings.a(viewId, view);
+                                                                    andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (andesTextView2 != null) {
                                                                         // The arguments must follow the constructor's order
                                                                         // exactly. scrollView sits between andesButton and

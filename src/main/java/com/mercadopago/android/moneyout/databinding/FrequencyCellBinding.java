@@ -56,7 +56,7 @@ public final class FrequencyCellBinding implements androidx.viewbinding.ViewBind
         int id;
         missingId: {
             id = com.mercadopago.android.moneyout.ViewIds.frequency;
-            AndesTextView frequency = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView frequency = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frequency == null) {
                 break missingId;
             }
@@ -64,38 +64,38 @@ public final class FrequencyCellBinding implements androidx.viewbinding.ViewBind
             id = com.mercadopago.android.moneyout.ViewIds.frequency_button;
             // frequency_button is bound as an AndesTextView, so any other view class under this id
             // throws ClassCastException here.
-            AndesTextView frequencyButton = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView frequencyButton = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frequencyButton == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.frequency_cell;
-            LinearLayout frequencyCell = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            LinearLayout frequencyCell = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frequencyCell == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.frequency_container;
             // Required like the rest: without frequency_container, bind throws.
-            ConstraintLayout frequencyContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ConstraintLayout frequencyContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frequencyContainer == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.frequency_description;
-            AndesTextView frequencyDescription = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView frequencyDescription = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frequencyDescription == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.frequency_title;
-            AndesTextView frequencyTitle = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView frequencyTitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frequencyTitle == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.frequency_tooltip;
-            ImageView frequencyTooltip = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ImageView frequencyTooltip = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frequencyTooltip == null) {
                 break missingId;
             }

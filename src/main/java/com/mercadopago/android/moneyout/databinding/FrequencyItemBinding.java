@@ -31,7 +31,7 @@ public final class FrequencyItemBinding implements ViewBinding {
         // ClassCastException even when frequency_item is present.
         LinearLayout linearLayout = (LinearLayout) view;
         int viewId = ViewIds.frequency_item;
-        radioButton = (RadioButton) ViewBindings.a(viewId, view);
+        radioButton = (RadioButton) ViewBindings.findChildViewById(view, viewId);
         if (radioButton != null) {
             return new FrequencyItemBinding(linearLayout, linearLayout, radioButton);
         }

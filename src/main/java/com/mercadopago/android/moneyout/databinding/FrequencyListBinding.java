@@ -41,13 +41,13 @@ public final class FrequencyListBinding implements ViewBinding {
         // recycler_view_scheduled_frecuency. viewId tracks the current one, so the exception names
         // the first missing view. The recycler ID is spelled exactly as declared in ViewIds.
         int viewId = ViewIds.continue_button;
-        andesButton = (AndesButton) ViewBindings.a(viewId, view);
+        andesButton = (AndesButton) ViewBindings.findChildViewById(view, viewId);
         if (andesButton != null) {
             viewId = ViewIds.frequency_title;
-            textView = (TextView) ViewBindings.a(viewId, view);
+            textView = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (textView != null) {
                 viewId = ViewIds.recycler_view_scheduled_frecuency;
-                recyclerView = (RecyclerView) ViewBindings.a(viewId, view);
+                recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                 if (recyclerView != null) {
                     // The root cast is the last step, after all three children were found. A root
                     // that is not a LinearLayout throws ClassCastException here.

@@ -72,38 +72,38 @@ public final class GenericBottomSheetFormBinding implements ViewBinding {
     // here; for example, all_data_container is reported before continue_button.
     missingId: {
       id = ViewIds.all_data_container;
-      ConstraintLayout allDataContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout allDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (allDataContainer == null) {
         break missingId;
       }
 
       id = ViewIds.continue_button;
-      AndesButton continueButton = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ViewIds.fields_layout;
-      LinearLayout fieldsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fieldsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.form_description;
-      AndesTextView formDescription = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView formDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (formDescription == null) {
         break missingId;
       }
 
       id = ViewIds.screen_title;
-      AndesTextView screenTitle = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView screenTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       // No field exposes scroll_view, yet removing it from the layout still makes bind throw.
       id = ViewIds.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

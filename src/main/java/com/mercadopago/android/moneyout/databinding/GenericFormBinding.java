@@ -69,32 +69,32 @@ public final class GenericFormBinding implements ViewBinding {
     // and the first absent one is named.
     missingId: {
       id = ViewIds.continue_button;
-      AndesButton continueButton = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ViewIds.fields_layout;
-      LinearLayout fieldsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fieldsLayout == null) {
         break missingId;
       }
 
       // fields_scroll has no public field but bind still fails without it.
       id = ViewIds.fields_scroll;
-      ScrollView fieldsScroll = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView fieldsScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (fieldsScroll == null) {
         break missingId;
       }
 
       id = ViewIds.form_description;
-      TextView formDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView formDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (formDescription == null) {
         break missingId;
       }
 
       id = ViewIds.screen_title;
-      TextView screenTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }

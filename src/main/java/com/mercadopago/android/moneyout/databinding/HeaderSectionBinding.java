@@ -71,38 +71,38 @@ public final class HeaderSectionBinding implements ViewBinding {
     // the first one absent is reported.
     missingId: {
       id = ViewIds.amount;
-      TextView amount = (TextView) ViewBindings.a(id, rootView);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = ViewIds.currency_symbol;
-      TextView currencySymbol = (TextView) ViewBindings.a(id, rootView);
+      TextView currencySymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencySymbol == null) {
         break missingId;
       }
 
       id = ViewIds.decimals;
-      TextView decimals = (TextView) ViewBindings.a(id, rootView);
+      TextView decimals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decimals == null) {
         break missingId;
       }
 
       // title must be a TextView in this layout, or the cast throws ClassCastException.
       id = ViewIds.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.transfer_reason;
-      TextView transferReason = (TextView) ViewBindings.a(id, rootView);
+      TextView transferReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transferReason == null) {
         break missingId;
       }
 
       id = ViewIds.transfer_tax;
-      TextView transferTax = (TextView) ViewBindings.a(id, rootView);
+      TextView transferTax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transferTax == null) {
         break missingId;
       }

@@ -43,10 +43,10 @@ public final class IdentificationItemBinding implements androidx.viewbinding.Vie
     public static IdentificationItemBinding bind(View rootView) {
         int id;
         id = ViewIds.id_icon;
-        ImageView idIcon = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+        ImageView idIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (idIcon != null) {
             id = ViewIds.id_title;
-            TextView idTitle = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextView idTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idTitle != null) {
                 return new IdentificationItemBinding((ConstraintLayout) rootView, idIcon, idTitle, (ConstraintLayout) rootView);
             }

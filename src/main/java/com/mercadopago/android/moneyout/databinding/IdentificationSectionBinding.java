@@ -42,10 +42,10 @@ public final class IdentificationSectionBinding implements androidx.viewbinding.
     public static IdentificationSectionBinding bind(View rootView) {
         int id;
         id = ViewIds.recycler;
-        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, rootView);
+        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (recycler != null) {
             id = ViewIds.top_divider;
-            View topDivider = androidx.viewbinding.ViewBindings.a(id, rootView);
+            View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topDivider != null) {
                 return new IdentificationSectionBinding((ConstraintLayout) rootView, recycler, topDivider, (ConstraintLayout) rootView);
             }

@@ -67,26 +67,26 @@ public final class LastDayRecurrentScheduledBinding implements ViewBinding {
       // icon_container is cast to ImageView, so the view with that id must be an ImageView or the
       // cast throws ClassCastException.
       id = ViewIds.icon_container;
-      ImageView iconContainer = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iconContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = ViewIds.last_day_text;
-      TextView lastDayText = (TextView) ViewBindings.a(id, rootView);
+      TextView lastDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastDayText == null) {
         break missingId;
       }
 
       // Both buttons must be AndesButton instances for their casts to succeed.
       id = ViewIds.primary_button;
-      AndesButton primaryButton = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.secondary_button;
-      AndesButton secondaryButton = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

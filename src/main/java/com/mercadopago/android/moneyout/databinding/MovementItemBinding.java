@@ -39,10 +39,10 @@ public final class MovementItemBinding implements ViewBinding {
     public static MovementItemBinding bind(@NonNull View rootView2) {
         View view = rootView2;
         int id = ViewIds.title;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = ViewIds.value;
-            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView2 != null) {
                 // A root that is not a LinearLayout fails here with ClassCastException, after both
                 // children were found.

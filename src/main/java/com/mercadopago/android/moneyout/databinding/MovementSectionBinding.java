@@ -36,7 +36,7 @@ public final class MovementSectionBinding implements ViewBinding {
     public static MovementSectionBinding bind(@NonNull View rootView2) {
         View view = rootView2;
         int id = ViewIds.recycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             MovementSectionBinding movementSectionBinding = new MovementSectionBinding((LinearLayout) view, recyclerView);
             return movementSectionBinding;

@@ -85,44 +85,44 @@ public final class NewPixAccountActivityBinding implements ViewBinding {
         // id is overwritten before each check and read only by the throw at the end, so its last
         // value always matches the failing view.
         int id = ViewIds.account_agency;
-        AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.a(id, view);
+        AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, id);
         if (andesTextfield != null) {
             id = ViewIds.account_continue_button;
-            AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton != null) {
                 id = ViewIds.account_name;
-                AndesTextfield andesTextfield2 = (AndesTextfield) ViewBindings.a(id, view);
+                AndesTextfield andesTextfield2 = (AndesTextfield) ViewBindings.findChildViewById(view, id);
                 if (andesTextfield2 != null) {
                     id = ViewIds.account_number;
-                    AndesTextfield andesTextfield3 = (AndesTextfield) ViewBindings.a(id, view);
+                    AndesTextfield andesTextfield3 = (AndesTextfield) ViewBindings.findChildViewById(view, id);
                     if (andesTextfield3 != null) {
                         id = ViewIds.account_type;
-                        AndesDropDownForm andesDropDownForm = (AndesDropDownForm) ViewBindings.a(id, view);
+                        AndesDropDownForm andesDropDownForm = (AndesDropDownForm) ViewBindings.findChildViewById(view, id);
                         if (andesDropDownForm != null) {
                             // This cast runs after account_type resolved and before bank_list is
                             // checked. A root of another type throws ClassCastException here,
                             // before any later missing view is reported.
                             ScrollView root = (ScrollView) view;
                             id = ViewIds.bank_list;
-                            AndesAutosuggest andesAutosuggest = (AndesAutosuggest) ViewBindings.a(id, view);
+                            AndesAutosuggest andesAutosuggest = (AndesAutosuggest) ViewBindings.findChildViewById(view, id);
                             if (andesAutosuggest != null) {
                                 id = ViewIds.form_title;
-                                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView != null) {
                                     id = ViewIds.identification_number;
-                                    AndesTextfield andesTextfield4 = (AndesTextfield) ViewBindings.a(id, view);
+                                    AndesTextfield andesTextfield4 = (AndesTextfield) ViewBindings.findChildViewById(view, id);
                                     if (andesTextfield4 != null) {
                                         id = ViewIds.identification_type;
-                                        AndesDropDownForm andesDropDownForm2 = (AndesDropDownForm) ViewBindings.a(id, view);
+                                        AndesDropDownForm andesDropDownForm2 = (AndesDropDownForm) ViewBindings.findChildViewById(view, id);
                                         if (andesDropDownForm2 != null) {
                                             // moneyout_linearlayout must be present for bind to
                                             // succeed, although no field exposes it; removing it
                                             // from the layout breaks binding of the whole screen.
                                             id = ViewIds.moneyout_linearlayout;
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (linearLayout != null) {
                                                 id = ViewIds.screen_description;
-                                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                 if (andesTextView2 != null) {
                                                     // root and the first argument are the same
                                                     // ScrollView.

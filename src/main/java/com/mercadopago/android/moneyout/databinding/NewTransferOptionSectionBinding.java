@@ -62,22 +62,22 @@ public final class NewTransferOptionSectionBinding implements ViewBinding {
         // id is reassigned before each lookup, so when a view is absent the exception names the
         // first id that failed in this order.
         int id = ViewIds.option_button;
-        AndesButton optionButton = ViewBindings.a(id, rootView);
+        AndesButton optionButton = ViewBindings.findChildViewById(rootView, id);
         if (optionButton != null) {
             id = ViewIds.option_date;
-            TextView optionDate = ViewBindings.a(id, rootView);
+            TextView optionDate = ViewBindings.findChildViewById(rootView, id);
             if (optionDate != null) {
                 id = ViewIds.option_icon;
-                ImageView optionIcon = ViewBindings.a(id, rootView);
+                ImageView optionIcon = ViewBindings.findChildViewById(rootView, id);
                 if (optionIcon != null) {
                     id = ViewIds.option_subtitle;
-                    TextView optionSubtitle = ViewBindings.a(id, rootView);
+                    TextView optionSubtitle = ViewBindings.findChildViewById(rootView, id);
                     if (optionSubtitle != null) {
                         id = ViewIds.option_title;
-                        TextView optionTitle = ViewBindings.a(id, rootView);
+                        TextView optionTitle = ViewBindings.findChildViewById(rootView, id);
                         if (optionTitle != null) {
                             id = ViewIds.top_divider;
-                            View topDivider = ViewBindings.a(id, rootView);
+                            View topDivider = ViewBindings.findChildViewById(rootView, id);
                             if (topDivider != null) {
                                 // The cast runs only after all six children are found. A root that
                                 // is not a ConstraintLayout throws ClassCastException here.

@@ -91,7 +91,7 @@ public final class NickNameActivityBinding implements ViewBinding {
     // missing, the message names contact_name.
     missingId: {
       id = ViewIds.confirm_button;
-      AndesButton confirmButton = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton confirmButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -99,63 +99,63 @@ public final class NickNameActivityBinding implements ViewBinding {
       // contact_info_container has no field but is still required; a layout without it makes bind
       // throw.
       id = ViewIds.contact_info_container;
-      ConstraintLayout contactInfoContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout contactInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactInfoContainer == null) {
         break missingId;
       }
 
       id = ViewIds.contact_name;
-      AndesTextView contactName = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView contactName = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;
       }
 
       id = ViewIds.cuit_cuil;
-      AndesTextView cuitCuil = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView cuitCuil = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (cuitCuil == null) {
         break missingId;
       }
 
       id = ViewIds.edit_name;
-      AndesTextfield editName = (AndesTextfield) ViewBindings.a(id, rootView);
+      AndesTextfield editName = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = ViewIds.nickname_container;
-      ConstraintLayout nicknameContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout nicknameContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nicknameContainer == null) {
         break missingId;
       }
 
       id = ViewIds.nickname_title;
-      AndesTextView nicknameTitle = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView nicknameTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameTitle == null) {
         break missingId;
       }
 
       // profile_data_container is likewise required even though nothing exposes it.
       id = ViewIds.profile_data_container;
-      ConstraintLayout profileDataContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout profileDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileDataContainer == null) {
         break missingId;
       }
 
       id = ViewIds.profile_image;
-      ImageView profileImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView profileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = ViewIds.profile_initials;
-      AndesTextView profileInitials = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView profileInitials = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (profileInitials == null) {
         break missingId;
       }
 
       // Last required view. The constructor is reached only after all eleven views are present.
       id = ViewIds.profile_initials_container;
-      CardView profileInitialsContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView profileInitialsContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (profileInitialsContainer == null) {
         break missingId;
       }

@@ -67,25 +67,25 @@ public final class PaymentMethodListSectionBinding implements ViewBinding {
      */
     public static PaymentMethodListSectionBinding bind(View rootView) {
         int id = ViewIds.first_divider_total_amount;
-        View firstDividerTotalAmount = ViewBindings.a(id, rootView);
+        View firstDividerTotalAmount = ViewBindings.findChildViewById(rootView, id);
         if (firstDividerTotalAmount != null) {
             id = ViewIds.payment_button;
-            AndesButton paymentButton = ViewBindings.a(id, rootView);
+            AndesButton paymentButton = ViewBindings.findChildViewById(rootView, id);
             if (paymentButton != null) {
                 id = ViewIds.payment_list_recycler;
-                RecyclerView paymentListRecycler = ViewBindings.a(id, rootView);
+                RecyclerView paymentListRecycler = ViewBindings.findChildViewById(rootView, id);
                 if (paymentListRecycler != null) {
                     id = ViewIds.payment_list_title;
-                    TextView paymentListTitle = ViewBindings.a(id, rootView);
+                    TextView paymentListTitle = ViewBindings.findChildViewById(rootView, id);
                     if (paymentListTitle != null) {
                         id = ViewIds.top_divider;
-                        View topDivider = ViewBindings.a(id, rootView);
+                        View topDivider = ViewBindings.findChildViewById(rootView, id);
                         if (topDivider != null) {
                             id = ViewIds.total_amount;
-                            TextView totalAmount = ViewBindings.a(id, rootView);
+                            TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
                             if (totalAmount != null) {
                                 id = ViewIds.total_amount_title;
-                                TextView totalAmountTitle = ViewBindings.a(id, rootView);
+                                TextView totalAmountTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (totalAmountTitle != null) {
                                     // The root is cast only after every child is found. A root
                                     // that is not a ConstraintLayout throws ClassCastException

@@ -111,47 +111,47 @@ public final class PaymentMethodSectionBinding implements ViewBinding {
      */
     public static PaymentMethodSectionBinding bind(View rootView) {
         int id = ViewIds.account_container;
-        ConstraintLayout accountContainer = ViewBindings.a(id, rootView);
+        ConstraintLayout accountContainer = ViewBindings.findChildViewById(rootView, id);
         if (accountContainer != null) {
             id = ViewIds.amount_subtitle;
-            AndesTextView amountSubtitle = ViewBindings.a(id, rootView);
+            AndesTextView amountSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (amountSubtitle != null) {
                 id = ViewIds.amount_title;
-                AndesTextView amountTitle = ViewBindings.a(id, rootView);
+                AndesTextView amountTitle = ViewBindings.findChildViewById(rootView, id);
                 if (amountTitle != null) {
                     id = ViewIds.payment_bank;
-                    TextView paymentBank = ViewBindings.a(id, rootView);
+                    TextView paymentBank = ViewBindings.findChildViewById(rootView, id);
                     if (paymentBank != null) {
                         id = ViewIds.payment_button;
-                        AndesButton paymentButton = ViewBindings.a(id, rootView);
+                        AndesButton paymentButton = ViewBindings.findChildViewById(rootView, id);
                         if (paymentButton != null) {
                             id = ViewIds.payment_button_account;
-                            AndesButton paymentButtonAccount = ViewBindings.a(id, rootView);
+                            AndesButton paymentButtonAccount = ViewBindings.findChildViewById(rootView, id);
                             if (paymentButtonAccount != null) {
                                 id = ViewIds.payment_icon;
-                                ImageView paymentIcon = ViewBindings.a(id, rootView);
+                                ImageView paymentIcon = ViewBindings.findChildViewById(rootView, id);
                                 if (paymentIcon != null) {
                                     id = ViewIds.payment_icon_account;
-                                    ImageView paymentIconAccount = ViewBindings.a(id, rootView);
+                                    ImageView paymentIconAccount = ViewBindings.findChildViewById(rootView, id);
                                     if (paymentIconAccount != null) {
                                         id = ViewIds.payment_subtitle;
-                                        TextView paymentSubtitle = ViewBindings.a(id, rootView);
+                                        TextView paymentSubtitle = ViewBindings.findChildViewById(rootView, id);
                                         if (paymentSubtitle != null) {
                                             id = ViewIds.payment_title;
-                                            TextView paymentTitle = ViewBindings.a(id, rootView);
+                                            TextView paymentTitle = ViewBindings.findChildViewById(rootView, id);
                                             if (paymentTitle != null) {
                                                 id = ViewIds.payment_title_account;
-                                                TextView paymentTitleAccount = ViewBindings.a(id, rootView);
+                                                TextView paymentTitleAccount = ViewBindings.findChildViewById(rootView, id);
                                                 if (paymentTitleAccount != null) {
                                                     id = ViewIds.payment_type;
-                                                    TextView paymentType = ViewBindings.a(id, rootView);
+                                                    TextView paymentType = ViewBindings.findChildViewById(rootView, id);
                                                     if (paymentType != null) {
                                                         id = ViewIds.tc_container;
                                                         ConstraintLayout tcContainer =
-                                                            ViewBindings.a(id, rootView);
+                                                            ViewBindings.findChildViewById(rootView, id);
                                                         if (tcContainer != null) {
                                                             id = ViewIds.top_divider;
-                                                            View topDivider = ViewBindings.a(id, rootView);
+                                                            View topDivider = ViewBindings.findChildViewById(rootView, id);
                                                             if (topDivider != null) {
                                                                 // The cast is deferred until every child is found. A
                                                                 // root that is not a ConstraintLayout throws

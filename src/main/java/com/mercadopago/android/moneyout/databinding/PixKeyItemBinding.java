@@ -42,7 +42,7 @@ public final class PixKeyItemBinding implements androidx.viewbinding.ViewBinding
         int id;
         missingId: {
             id = com.mercadopago.android.moneyout.ViewIds.icon_pix_view;
-            ImageView iconPixView = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ImageView iconPixView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconPixView == null) {
                 break missingId;
             }
@@ -50,13 +50,13 @@ public final class PixKeyItemBinding implements androidx.viewbinding.ViewBinding
             id = com.mercadopago.android.moneyout.ViewIds.moneyout_card_separator_1;
             // No cast here, so any view class is accepted under this id; only its presence is
             // required.
-            View cardSeparator1 = androidx.viewbinding.ViewBindings.a(id, rootView);
+            View cardSeparator1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardSeparator1 == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.moneyout_imageview3;
-            ImageView moneyoutImageview3 = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ImageView moneyoutImageview3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (moneyoutImageview3 == null) {
                 break missingId;
             }
@@ -66,13 +66,13 @@ public final class PixKeyItemBinding implements androidx.viewbinding.ViewBinding
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = com.mercadopago.android.moneyout.ViewIds.pix_key_icon_container;
-            FrameLayout pixKeyIconContainer = (FrameLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            FrameLayout pixKeyIconContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pixKeyIconContainer == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.pix_key_type_title;
-            TextView pixKeyTypeTitle = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextView pixKeyTypeTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pixKeyTypeTitle == null) {
                 break missingId;
             }

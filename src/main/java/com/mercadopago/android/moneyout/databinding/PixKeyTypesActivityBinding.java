@@ -48,7 +48,7 @@ public final class PixKeyTypesActivityBinding implements ViewBinding {
     // Only key_types_recycler is checked, so a failure always names that id.
     missingId: {
       id = ViewIds.key_types_recycler;
-      RecyclerView keyTypesRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView keyTypesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (keyTypesRecycler == null) {
         break missingId;
       }

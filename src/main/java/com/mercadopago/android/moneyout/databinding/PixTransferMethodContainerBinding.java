@@ -45,26 +45,26 @@ public final class PixTransferMethodContainerBinding implements androidx.viewbin
         int id;
         missingId: {
             id = com.mercadopago.android.moneyout.ViewIds.dashboard_sub_title;
-            TextView dashboardSubTitle = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextView dashboardSubTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dashboardSubTitle == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.dashboard_title;
-            TextView dashboardTitle = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextView dashboardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dashboardTitle == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.key_types_card;
             // key_types_card is required like the other children; without it, bind throws.
-            CardView keyTypesCard = (CardView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            CardView keyTypesCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (keyTypesCard == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.key_types_container;
-            RecyclerView keyTypesContainer = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            RecyclerView keyTypesContainer = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (keyTypesContainer == null) {
                 break missingId;
             }

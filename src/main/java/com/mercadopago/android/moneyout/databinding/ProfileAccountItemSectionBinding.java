@@ -87,38 +87,38 @@ public final class ProfileAccountItemSectionBinding implements ViewBinding {
      */
     public static ProfileAccountItemSectionBinding bind(View rootView) {
         int id = ViewIds.badge;
-        AndesBadgePill badge = ViewBindings.a(id, rootView);
+        AndesBadgePill badge = ViewBindings.findChildViewById(rootView, id);
         if (badge != null) {
             id = ViewIds.badge_icon;
-            AndesBadgeIconPill badgeIcon = ViewBindings.a(id, rootView);
+            AndesBadgeIconPill badgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon != null) {
                 // Unlike the later lookups, this cast runs before the remaining ids are checked. A
                 // root that is not a ConstraintLayout throws ClassCastException even if later
                 // children are also missing.
                 ConstraintLayout container = (ConstraintLayout) rootView;
                 id = ViewIds.first_subtitle;
-                AndesTextView firstSubtitle = ViewBindings.a(id, rootView);
+                AndesTextView firstSubtitle = ViewBindings.findChildViewById(rootView, id);
                 if (firstSubtitle != null) {
                     id = ViewIds.image;
-                    CardView image = ViewBindings.a(id, rootView);
+                    CardView image = ViewBindings.findChildViewById(rootView, id);
                     if (image != null) {
                         id = ViewIds.image_chevron;
-                        ImageView imageChevron = ViewBindings.a(id, rootView);
+                        ImageView imageChevron = ViewBindings.findChildViewById(rootView, id);
                         if (imageChevron != null) {
                             id = ViewIds.image_chevron_container;
-                            ConstraintLayout imageChevronContainer = ViewBindings.a(id, rootView);
+                            ConstraintLayout imageChevronContainer = ViewBindings.findChildViewById(rootView, id);
                             if (imageChevronContainer != null) {
                                 id = ViewIds.moneyout_constraintlayout3;
-                                ConstraintLayout moneyoutConstraintlayout3 = ViewBindings.a(id, rootView);
+                                ConstraintLayout moneyoutConstraintlayout3 = ViewBindings.findChildViewById(rootView, id);
                                 if (moneyoutConstraintlayout3 != null) {
                                     id = ViewIds.profile_image;
-                                    ImageView profileImage = ViewBindings.a(id, rootView);
+                                    ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
                                     if (profileImage != null) {
                                         id = ViewIds.second_subtitle;
-                                        AndesTextView secondSubtitle = ViewBindings.a(id, rootView);
+                                        AndesTextView secondSubtitle = ViewBindings.findChildViewById(rootView, id);
                                         if (secondSubtitle != null) {
                                             id = ViewIds.title;
-                                            AndesTextView title = ViewBindings.a(id, rootView);
+                                            AndesTextView title = ViewBindings.findChildViewById(rootView, id);
                                             if (title != null) {
                                                 return new ProfileAccountItemSectionBinding(container,
                                                     badge, badgeIcon, container, firstSubtitle, image,

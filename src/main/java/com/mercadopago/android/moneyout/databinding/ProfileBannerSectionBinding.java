@@ -40,7 +40,7 @@ public final class ProfileBannerSectionBinding implements ViewBinding {
      */
     public static ProfileBannerSectionBinding bind(View rootView) {
         int id = ViewIds.message;
-        AndesMessage message = ViewBindings.a(id, rootView);
+        AndesMessage message = ViewBindings.findChildViewById(rootView, id);
         if (message != null) {
             return new ProfileBannerSectionBinding((ConstraintLayout) rootView, message);
         }

@@ -91,47 +91,47 @@ public final class ProfileContainerCardSectionBinding implements ViewBinding {
     public static ProfileContainerCardSectionBinding bind(View rootView) {
         AndesBadgeIconPill badgeIcon;
         int id = ViewIds.action_chevron;
-        ImageView actionChevron = ViewBindings.a(id, rootView);
+        ImageView actionChevron = ViewBindings.findChildViewById(rootView, id);
         if (actionChevron != null) {
             id = ViewIds.action_container;
-            ConstraintLayout actionContainer = ViewBindings.a(id, rootView);
+            ConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
             if (actionContainer != null) {
                 id = ViewIds.action_description;
-                AndesTextView actionDescription = ViewBindings.a(id, rootView);
+                AndesTextView actionDescription = ViewBindings.findChildViewById(rootView, id);
                 if (actionDescription != null) {
                     id = ViewIds.badge_icon;
-                    badgeIcon = ViewBindings.a(id, rootView);
+                    badgeIcon = ViewBindings.findChildViewById(rootView, id);
                     if (badgeIcon != null) {
                         id = ViewIds.body_container;
-                        FrameLayout bodyContainer = ViewBindings.a(id, rootView);
+                        FrameLayout bodyContainer = ViewBindings.findChildViewById(rootView, id);
                         if (bodyContainer != null) {
                             // This cast runs before card_title and the later ids are checked. A
                             // root that is not an AndesCard throws ClassCastException even when
                             // later children are also missing.
                             AndesCard card = (AndesCard) rootView;
                             id = ViewIds.card_title;
-                            AndesTextView cardTitle = ViewBindings.a(id, rootView);
+                            AndesTextView cardTitle = ViewBindings.findChildViewById(rootView, id);
                             if (cardTitle != null) {
                                 id = ViewIds.history_error_text;
-                                AndesTextView historyErrorText = ViewBindings.a(id, rootView);
+                                AndesTextView historyErrorText = ViewBindings.findChildViewById(rootView, id);
                                 if (historyErrorText != null) {
                                     id = ViewIds.list_item_container;
-                                    RecyclerView listItemContainer = ViewBindings.a(id, rootView);
+                                    RecyclerView listItemContainer = ViewBindings.findChildViewById(rootView, id);
                                     if (listItemContainer != null) {
                                         id = ViewIds.pill_container;
-                                        ConstraintLayout pillContainer = ViewBindings.a(id, rootView);
+                                        ConstraintLayout pillContainer = ViewBindings.findChildViewById(rootView, id);
                                         if (pillContainer != null) {
                                             id = ViewIds.separator;
-                                            View separator = ViewBindings.a(id, rootView);
+                                            View separator = ViewBindings.findChildViewById(rootView, id);
                                             if (separator != null) {
                                                 // The layout id is separator2 while the field is
                                                 // secondSeparator. Renaming either side must keep
                                                 // this lookup in step.
                                                 id = ViewIds.separator2;
-                                                View secondSeparator = ViewBindings.a(id, rootView);
+                                                View secondSeparator = ViewBindings.findChildViewById(rootView, id);
                                                 if (secondSeparator != null) {
                                                     id = ViewIds.title_container;
-                                                    ConstraintLayout titleContainer = ViewBindings.a(id, rootView);
+                                                    ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
                                                     if (titleContainer != null) {
                                                         return new ProfileContainerCardSectionBinding(card,
                                                             actionChevron, actionContainer, actionDescription, badgeIcon,

@@ -60,19 +60,19 @@ public final class ReasonPxSectionBinding implements ViewBinding {
      */
     public static ReasonPxSectionBinding bind(View rootView) {
         int id = ViewIds.reason_button;
-        TextView reasonButton = ViewBindings.a(id, rootView);
+        TextView reasonButton = ViewBindings.findChildViewById(rootView, id);
         if (reasonButton != null) {
             id = ViewIds.reason_icon;
-            ImageView reasonIcon = ViewBindings.a(id, rootView);
+            ImageView reasonIcon = ViewBindings.findChildViewById(rootView, id);
             if (reasonIcon != null) {
                 id = ViewIds.reason_subtitle;
-                TextView reasonSubtitle = ViewBindings.a(id, rootView);
+                TextView reasonSubtitle = ViewBindings.findChildViewById(rootView, id);
                 if (reasonSubtitle != null) {
                     id = ViewIds.reason_title;
-                    TextView reasonTitle = ViewBindings.a(id, rootView);
+                    TextView reasonTitle = ViewBindings.findChildViewById(rootView, id);
                     if (reasonTitle != null) {
                         id = ViewIds.top_divider;
-                        View topDivider = ViewBindings.a(id, rootView);
+                        View topDivider = ViewBindings.findChildViewById(rootView, id);
                         if (topDivider != null) {
                             // The cast runs only after all five children are found. A root that is
                             // not a ConstraintLayout throws ClassCastException here.

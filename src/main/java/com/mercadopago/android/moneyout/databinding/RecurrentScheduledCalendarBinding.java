@@ -71,37 +71,37 @@ public final class RecurrentScheduledCalendarBinding implements ViewBinding {
      */
     public static RecurrentScheduledCalendarBinding bind(View view) {
         int i = R.id.bottom_sheet;
-        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.a(i, view);
+        AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, i);
         if (andesBottomSheet != null) {
             i = R.id.continue_button;
-            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
                 i = R.id.date_picker;
-                AndesDatePicker andesDatePicker = (AndesDatePicker) ViewBindings.a(i, view);
+                AndesDatePicker andesDatePicker = (AndesDatePicker) ViewBindings.findChildViewById(view, i);
                 if (andesDatePicker != null) {
                     // The layout IDs are spelled frecuency_selector_buton and
                     // frecuency_selector_text, unlike the field names. The layout and these
                     // references must change together.
                     i = R.id.frecuency_selector_buton;
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.frecuency_selector_text;
-                        TextView textView = (TextView) ViewBindings.a(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.free_separator;
-                            View separatorView = ViewBindings.a(i, view);
+                            View separatorView = ViewBindings.findChildViewById(view, i);
                             if (separatorView != null) {
                                 i = R.id.frequency_selector;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (constraintLayout != null) {
                                     i = R.id.header_container;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (constraintLayout2 != null) {
                                         i = R.id.help_icon;
-                                        ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView2 != null) {
                                             i = R.id.moneyout_andesswitch_recurrent;
-                                            AndesSwitch andesSwitch = (AndesSwitch) ViewBindings.a(i, view);
+                                            AndesSwitch andesSwitch = (AndesSwitch) ViewBindings.findChildViewById(view, i);
                                             if (andesSwitch != null) {
                                                 // The root is cast in the middle of the chain. A
                                                 // root of another type passes the first nine ID
@@ -109,16 +109,16 @@ public final class RecurrentScheduledCalendarBinding implements ViewBinding {
                                                 // before recurrent_transfer is checked.
                                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                                                 i = R.id.recurrent_transfer;
-                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(i, view);
+                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                 if (constraintLayout4 != null) {
                                                     i = R.id.switch_recurrent_transfer_text;
-                                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                     if (andesTextView != null) {
                                                         i = R.id.title;
-                                                        TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView2 != null) {
                                                             i = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) ViewBindings.a(i, view);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                                                             if (toolbar != null) {
                                                                 // The local names are shifted against the
                                                                 // parameters. Local constraintLayout2

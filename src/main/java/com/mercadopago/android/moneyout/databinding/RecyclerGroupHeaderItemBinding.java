@@ -29,7 +29,7 @@ public final class RecyclerGroupHeaderItemBinding implements ViewBinding {
      */
     public static RecyclerGroupHeaderItemBinding bind(View view) {
         int i = R.id.title;
-        TextView textView = (TextView) ViewBindings.a(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }

@@ -70,40 +70,40 @@ public final class RutFormActivityBinding implements ViewBinding {
      */
     public static RutFormActivityBinding bind(View view) {
         int i = R.id.account_email;
-        AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.a(i, view);
+        AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, i);
         if (andesTextfield != null) {
             i = R.id.account_name;
-            AndesTextfield andesTextfield2 = (AndesTextfield) ViewBindings.a(i, view);
+            AndesTextfield andesTextfield2 = (AndesTextfield) ViewBindings.findChildViewById(view, i);
             if (andesTextfield2 != null) {
                 i = R.id.account_number;
-                AndesTextfield andesTextfield3 = (AndesTextfield) ViewBindings.a(i, view);
+                AndesTextfield andesTextfield3 = (AndesTextfield) ViewBindings.findChildViewById(view, i);
                 if (andesTextfield3 != null) {
                     i = R.id.account_type;
-                    AndesDropDownForm andesDropDownForm = (AndesDropDownForm) ViewBindings.a(i, view);
+                    AndesDropDownForm andesDropDownForm = (AndesDropDownForm) ViewBindings.findChildViewById(view, i);
                     if (andesDropDownForm != null) {
                         // The bank name must be an AndesAutosuggest and the account type an
                         // AndesDropDownForm. A plain text field under either ID fails the cast
                         // with ClassCastException instead of the missing-ID message.
                         i = R.id.bank_name;
-                        AndesAutosuggest andesAutosuggest = (AndesAutosuggest) ViewBindings.a(i, view);
+                        AndesAutosuggest andesAutosuggest = (AndesAutosuggest) ViewBindings.findChildViewById(view, i);
                         if (andesAutosuggest != null) {
                             i = R.id.continue_button;
-                            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                             if (andesButton != null) {
                                 i = R.id.copy_paste_banner;
-                                AndesCard andesCard = (AndesCard) ViewBindings.a(i, view);
+                                AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, i);
                                 if (andesCard != null) {
                                     i = R.id.copy_paste_close;
-                                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView != null) {
                                         i = R.id.copy_paste_icon;
-                                        ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView2 != null) {
                                             i = R.id.copy_paste_message;
-                                            TextView textView = (TextView) ViewBindings.a(i, view);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 i = R.id.fields_warning;
-                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if (linearLayout != null) {
                                                     // identification_number is checked late in the
                                                     // chain, so the account fields and copy-paste views
@@ -111,16 +111,16 @@ public final class RutFormActivityBinding implements ViewBinding {
                                                     // position matches andesTextfield4 in the
                                                     // constructor.
                                                     i = R.id.identification_number;
-                                                    AndesTextfield andesTextfield4 = (AndesTextfield) ViewBindings.a(i, view);
+                                                    AndesTextfield andesTextfield4 = (AndesTextfield) ViewBindings.findChildViewById(view, i);
                                                     if (andesTextfield4 != null) {
                                                         i = R.id.screen_title;
-                                                        TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView2 != null) {
                                                             i = R.id.tooltip_account_number;
-                                                            ImageView imageView3 = (ImageView) ViewBindings.a(i, view);
+                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView3 != null) {
                                                                 i = R.id.warning_message;
-                                                                TextView textView3 = (TextView) ViewBindings.a(i, view);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView3 != null) {
                                                                     // The root is cast only after all fifteen children
                                                                     // are found. A root that is not a LinearLayout fails

@@ -54,19 +54,19 @@ public final class ScheduledFlowsTransfersBinding implements androidx.viewbindin
         missingId:
         {
             id = ViewIds.scheduled_list_recycler;
-            RecyclerView scheduledListRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, view);
+            RecyclerView scheduledListRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (scheduledListRecycler == null) {
                 break missingId;
             }
 
             id = ViewIds.screen_title;
-            TextView screenTitle = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+            TextView screenTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (screenTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.transfers_recycler;
-            RecyclerView transfersRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, view);
+            RecyclerView transfersRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (transfersRecycler == null) {
                 break missingId;
             }

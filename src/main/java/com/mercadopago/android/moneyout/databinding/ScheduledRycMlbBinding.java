@@ -229,43 +229,43 @@ public final class ScheduledRycMlbBinding implements androidx.viewbinding.ViewBi
         missingId:
         {
             id = ViewIds.account_component;
-            AccountSection accountSection = (AccountSection) androidx.viewbinding.ViewBindings.a(id, view);
+            AccountSection accountSection = (AccountSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (accountSection == null) {
                 break missingId;
             }
 
             id = ViewIds.account_type_component;
-            AccountTypeSection accountTypeSection = (AccountTypeSection) androidx.viewbinding.ViewBindings.a(id, view);
+            AccountTypeSection accountTypeSection = (AccountTypeSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (accountTypeSection == null) {
                 break missingId;
             }
 
             id = ViewIds.alert_message;
-            AndesMessage alertMessage = (AndesMessage) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesMessage alertMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (alertMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.card_view_regulated_user_ryc;
-            AppCompatImageView cardViewRegulatedUser = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(id, view);
+            AppCompatImageView cardViewRegulatedUser = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cardViewRegulatedUser == null) {
                 break missingId;
             }
 
             id = ViewIds.component_container;
-            ConstraintLayout componentContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, view);
+            ConstraintLayout componentContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (componentContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.continue_button_ryc;
-            ButtonProgress continueRyc = (ButtonProgress) androidx.viewbinding.ViewBindings.a(id, view);
+            ButtonProgress continueRyc = (ButtonProgress) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (continueRyc == null) {
                 break missingId;
             }
 
             id = ViewIds.date_selector_component;
-            DateSelection dateSelectorComponent = (DateSelection) androidx.viewbinding.ViewBindings.a(id, view);
+            DateSelection dateSelectorComponent = (DateSelection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dateSelectorComponent == null) {
                 break missingId;
             }
@@ -273,19 +273,19 @@ public final class ScheduledRycMlbBinding implements androidx.viewbinding.ViewBi
             id = ViewIds.date_separator;
             // No cast is applied to separators or to ripple. Any view type under these ids is
             // accepted.
-            View dateSeparator = androidx.viewbinding.ViewBindings.a(id, view);
+            View dateSeparator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dateSeparator == null) {
                 break missingId;
             }
 
             id = ViewIds.details_component;
-            DetailsSection detailsComponent = (DetailsSection) androidx.viewbinding.ViewBindings.a(id, view);
+            DetailsSection detailsComponent = (DetailsSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (detailsComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.details_separator;
-            View detailsSeparator = androidx.viewbinding.ViewBindings.a(id, view);
+            View detailsSeparator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (detailsSeparator == null) {
                 break missingId;
             }
@@ -293,39 +293,39 @@ public final class ScheduledRycMlbBinding implements androidx.viewbinding.ViewBi
             id = ViewIds.extra_info_component;
             // bind expects the stub still in place. Once inflated, the stub leaves the hierarchy,
             // so a later bind on the same tree no longer finds a ViewStub here.
-            ViewStub extraInfoComponent = (ViewStub) androidx.viewbinding.ViewBindings.a(id, view);
+            ViewStub extraInfoComponent = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (extraInfoComponent == null) {
                 break missingId;
             }
 
             // This id is written in camelCase, unlike the rest. Use it as it stands.
             id = ViewIds.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.a(id, view);
+            FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.header_component;
-            HeaderSection headerComponent = (HeaderSection) androidx.viewbinding.ViewBindings.a(id, view);
+            HeaderSection headerComponent = (HeaderSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (headerComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.header_px_component;
-            HeaderPxSection headerPxComponent = (HeaderPxSection) androidx.viewbinding.ViewBindings.a(id, view);
+            HeaderPxSection headerPxComponent = (HeaderPxSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (headerPxComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.help_icon;
-            ImageView helpIcon = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+            ImageView helpIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (helpIcon == null) {
                 break missingId;
             }
 
             // id is assigned inside the call, so the message still names include_container when
             // that view is absent.
-            View includeContainer = androidx.viewbinding.ViewBindings.a(id = ViewIds.include_container, view);
+            View includeContainer = androidx.viewbinding.ViewBindings.findChildViewById(view, id = ViewIds.include_container);
             if (includeContainer == null) {
                 break missingId;
             }
@@ -338,61 +338,61 @@ public final class ScheduledRycMlbBinding implements androidx.viewbinding.ViewBi
             ConstraintLayout root = (ConstraintLayout) view;
 
             id = ViewIds.movements_component;
-            MovementSection movementsComponent = (MovementSection) androidx.viewbinding.ViewBindings.a(id, view);
+            MovementSection movementsComponent = (MovementSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (movementsComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.movements_separator;
-            View movementsSeparator = androidx.viewbinding.ViewBindings.a(id, view);
+            View movementsSeparator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (movementsSeparator == null) {
                 break missingId;
             }
 
             id = ViewIds.nested_child_container;
-            ConstraintLayout nestedChildContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, view);
+            ConstraintLayout nestedChildContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (nestedChildContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.payment_component;
-            PaymentMethodSection paymentComponent = (PaymentMethodSection) androidx.viewbinding.ViewBindings.a(id, view);
+            PaymentMethodSection paymentComponent = (PaymentMethodSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (paymentComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.payment_method_list;
-            PaymentMethodListSection paymentMethodList = (PaymentMethodListSection) androidx.viewbinding.ViewBindings.a(id, view);
+            PaymentMethodListSection paymentMethodList = (PaymentMethodListSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (paymentMethodList == null) {
                 break missingId;
             }
 
             id = ViewIds.reason_px_component;
-            ReasonPxSection reasonPxComponent = (ReasonPxSection) androidx.viewbinding.ViewBindings.a(id, view);
+            ReasonPxSection reasonPxComponent = (ReasonPxSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (reasonPxComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.recurrence_transfer_option_component;
-            RecurrenceTransferOptionSection recurrenceTransferOptionComponent = (RecurrenceTransferOptionSection) androidx.viewbinding.ViewBindings.a(id, view);
+            RecurrenceTransferOptionSection recurrenceTransferOptionComponent = (RecurrenceTransferOptionSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recurrenceTransferOptionComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.regulated_flow_banner;
-            RegulatedFlowBannerView regulatedFlowBanner = (RegulatedFlowBannerView) androidx.viewbinding.ViewBindings.a(id, view);
+            RegulatedFlowBannerView regulatedFlowBanner = (RegulatedFlowBannerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (regulatedFlowBanner == null) {
                 break missingId;
             }
 
             id = ViewIds.ripple;
-            View ripple = androidx.viewbinding.ViewBindings.a(id, view);
+            View ripple = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (ripple == null) {
                 break missingId;
             }
 
             id = ViewIds.ryc_bottom_sheet;
-            AndesBottomSheet rycBottomSheet = (AndesBottomSheet) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesBottomSheet rycBottomSheet = (AndesBottomSheet) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rycBottomSheet == null) {
                 break missingId;
             }
@@ -400,50 +400,50 @@ public final class ScheduledRycMlbBinding implements androidx.viewbinding.ViewBi
             // ryc_toolbar must be an AppBarLayout even though only the inner toolbar id becomes a
             // field.
             id = ViewIds.ryc_toolbar;
-            AppBarLayout rycToolbar = (AppBarLayout) androidx.viewbinding.ViewBindings.a(id, view);
+            AppBarLayout rycToolbar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rycToolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.a(id, view);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_checkout_container;
-            ConstraintLayout transferCheckoutContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, view);
+            ConstraintLayout transferCheckoutContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (transferCheckoutContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_message_info_component;
-            TransferMessageSection transferMessageInfoComponent = (TransferMessageSection) androidx.viewbinding.ViewBindings.a(id, view);
+            TransferMessageSection transferMessageInfoComponent = (TransferMessageSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (transferMessageInfoComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_option_component;
-            TransferOptionSection transferOptionComponent = (TransferOptionSection) androidx.viewbinding.ViewBindings.a(id, view);
+            TransferOptionSection transferOptionComponent = (TransferOptionSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (transferOptionComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_payment_method_selector_component;
             // Must be present and of this type, though no field keeps it.
-            TransferPaymentMethodSelector transferPaymentMethodSelectorComponent = (TransferPaymentMethodSelector) androidx.viewbinding.ViewBindings.a(id, view);
+            TransferPaymentMethodSelector transferPaymentMethodSelectorComponent = (TransferPaymentMethodSelector) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (transferPaymentMethodSelectorComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.transfer_warning_message;
-            AndesMessage transferWarningMessage = (AndesMessage) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesMessage transferWarningMessage = (AndesMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (transferWarningMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.user_identification_component;
-            IdentificationSection userIdentificationComponent = (IdentificationSection) androidx.viewbinding.ViewBindings.a(id, view);
+            IdentificationSection userIdentificationComponent = (IdentificationSection) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (userIdentificationComponent == null) {
                 break missingId;
             }

@@ -67,7 +67,7 @@ public final class SimpleProfileInformationSectionBinding implements androidx.vi
         missingId:
         {
             id = ViewIds.description;
-            AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (description == null) {
                 break missingId;
             }
@@ -75,31 +75,31 @@ public final class SimpleProfileInformationSectionBinding implements androidx.vi
             // image_container must exist and be a CardView, or bind fails even though no field
             // exposes it.
             id = ViewIds.image_container;
-            CardView imageContainer = (CardView) androidx.viewbinding.ViewBindings.a(id, view);
+            CardView imageContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.profile_image;
-            ImageView profileImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+            ImageView profileImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (profileImage == null) {
                 break missingId;
             }
 
             id = ViewIds.profile_initials;
-            AndesTextView profileInitials = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesTextView profileInitials = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (profileInitials == null) {
                 break missingId;
             }
 
             id = ViewIds.subtitle;
-            AndesTextView subtitle = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesTextView subtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.title;
-            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

@@ -64,35 +64,35 @@ public final class TransferAmountBinding implements ViewBinding {
 
     public static TransferAmountBinding bind(View rootView) {
         int i = ViewIds.amount_destination;
-        TextView amountDestination = (TextView) ViewBindings.a(i, rootView);
+        TextView amountDestination = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (amountDestination != null) {
             i = ViewIds.amount_field;
-            MoneyOutAmount amountField = (MoneyOutAmount) ViewBindings.a(i, rootView);
+            MoneyOutAmount amountField = (MoneyOutAmount) ViewBindings.findChildViewById(rootView, i);
             if (amountField != null) {
                 i = ViewIds.bottom_container;
-                LinearLayout bottomContainer = (LinearLayout) ViewBindings.a(i, rootView);
+                LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (bottomContainer != null) {
                     i = ViewIds.card_view_regulated_user_calcu;
-                    AppCompatImageView cardViewRegulatedUserCalcu = (AppCompatImageView) ViewBindings.a(i, rootView);
+                    AppCompatImageView cardViewRegulatedUserCalcu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                     if (cardViewRegulatedUserCalcu != null) {
                         i = ViewIds.continue_button;
-                        AndesButton continueButton = (AndesButton) ViewBindings.a(i, rootView);
+                        AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, i);
                         if (continueButton != null) {
                             i = ViewIds.money_advance_check;
-                            CheckBox moneyAdvanceCheck = (CheckBox) ViewBindings.a(i, rootView);
+                            CheckBox moneyAdvanceCheck = (CheckBox) ViewBindings.findChildViewById(rootView, i);
                             if (moneyAdvanceCheck != null) {
                                 // The root is cast only after money_advance_check is found. A
                                 // missing earlier view is therefore reported first; otherwise a
                                 // root of the wrong class fails here with ClassCastException.
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                 i = ViewIds.moneyout_scrollview;
-                                ScrollView moneyoutScrollview = (ScrollView) ViewBindings.a(i, rootView);
+                                ScrollView moneyoutScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, i);
                                 if (moneyoutScrollview != null) {
                                     i = ViewIds.transfer_description;
-                                    AndesTextfield transferDescription = (AndesTextfield) ViewBindings.a(i, rootView);
+                                    AndesTextfield transferDescription = (AndesTextfield) ViewBindings.findChildViewById(rootView, i);
                                     if (transferDescription != null) {
                                         i = ViewIds.warning_message;
-                                        WarningMessage warningMessage = (WarningMessage) ViewBindings.a(i, rootView);
+                                        WarningMessage warningMessage = (WarningMessage) ViewBindings.findChildViewById(rootView, i);
                                         if (warningMessage != null) {
                                             return new TransferAmountBinding(rootLayout, amountDestination, amountField, bottomContainer, cardViewRegulatedUserCalcu, continueButton, moneyAdvanceCheck, rootLayout, moneyoutScrollview, transferDescription, warningMessage);
                                         }

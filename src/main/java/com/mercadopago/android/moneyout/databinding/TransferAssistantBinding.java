@@ -40,13 +40,13 @@ public final class TransferAssistantBinding implements ViewBinding {
     int id;
     missingId: {
     id = ViewIds.circular_progress;
-    AndesProgressIndicatorIndeterminate circularProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+    AndesProgressIndicatorIndeterminate circularProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
     if (circularProgress == null) {
       break missingId;
     }
 
     id = ViewIds.debug_textview;
-    TextView debugTextView = (TextView) ViewBindings.a(id, rootView);
+    TextView debugTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (debugTextView == null) {
       break missingId;
     }

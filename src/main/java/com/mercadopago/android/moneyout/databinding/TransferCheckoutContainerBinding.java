@@ -100,50 +100,50 @@ public final class TransferCheckoutContainerBinding implements ViewBinding {
         // of the view that came back null. The message built at the end depends on this, so keep
         // the assignment ahead of each lookup when reordering.
         int viewId = ViewIds.amountCell;
-        amountCell = (AmountCell) ViewBindings.a(viewId, view);
+        amountCell = (AmountCell) ViewBindings.findChildViewById(view, viewId);
         if (amountCell != null) {
             viewId = ViewIds.collectorComponent;
-            collectorComponent = (CollectorComponent) ViewBindings.a(viewId, view);
+            collectorComponent = (CollectorComponent) ViewBindings.findChildViewById(view, viewId);
             if (collectorComponent != null) {
                 viewId = ViewIds.containerComponentsCard;
-                andesCard = (AndesCard) ViewBindings.a(viewId, view);
+                andesCard = (AndesCard) ViewBindings.findChildViewById(view, viewId);
                 if (andesCard != null) {
                     // The root cast sits after the card check. A root that is not a LinearLayout
                     // fails with ClassCastException only once amountCell, collectorComponent and
                     // the card were all found.
                     LinearLayout linearLayout = (LinearLayout) view;
                     viewId = ViewIds.dateComponent;
-                    scheduledCell = (ScheduledCell) ViewBindings.a(viewId, view);
+                    scheduledCell = (ScheduledCell) ViewBindings.findChildViewById(view, viewId);
                     if (scheduledCell != null) {
                         viewId = ViewIds.divider_date_component;
-                        view2 = ViewBindings.a(viewId, view);
+                        view2 = ViewBindings.findChildViewById(view, viewId);
                         if (view2 != null) {
                             viewId = ViewIds.divider_frequency_component;
-                            view3 = ViewBindings.a(viewId, view);
+                            view3 = ViewBindings.findChildViewById(view, viewId);
                             if (view3 != null) {
                                 viewId = ViewIds.divider_payment_method_component;
-                                view4 = ViewBindings.a(viewId, view);
+                                view4 = ViewBindings.findChildViewById(view, viewId);
                                 if (view4 != null) {
                                     viewId = ViewIds.divider_reference_component;
-                                    view5 = ViewBindings.a(viewId, view);
+                                    view5 = ViewBindings.findChildViewById(view, viewId);
                                     if (view5 != null) {
                                         viewId = ViewIds.frequencyComponent;
-                                        frequencyCell = (FrequencyCell) ViewBindings.a(viewId, view);
+                                        frequencyCell = (FrequencyCell) ViewBindings.findChildViewById(view, viewId);
                                         if (frequencyCell != null) {
                                             viewId = ViewIds.headerComponent;
-                                            headerComponent = (HeaderComponent) ViewBindings.a(viewId, view);
+                                            headerComponent = (HeaderComponent) ViewBindings.findChildViewById(view, viewId);
                                             if (headerComponent != null) {
                                                 viewId = ViewIds.messageComponent;
-                                                messageComponent = (MessageComponent) ViewBindings.a(viewId, view);
+                                                messageComponent = (MessageComponent) ViewBindings.findChildViewById(view, viewId);
                                                 if (messageComponent != null) {
                                                     viewId = ViewIds.paymentMethodComponent;
-                                                    paymentMethodComponent = (PaymentMethodComponent) ViewBindings.a(viewId, view);
+                                                    paymentMethodComponent = (PaymentMethodComponent) ViewBindings.findChildViewById(view, viewId);
                                                     if (paymentMethodComponent != null) {
                                                         viewId = ViewIds.paymentMethodSelectorComponent;
-                                                        transferPaymentMethodSelector = (TransferPaymentMethodSelector) ViewBindings.a(viewId, view);
+                                                        transferPaymentMethodSelector = (TransferPaymentMethodSelector) ViewBindings.findChildViewById(view, viewId);
                                                         if (transferPaymentMethodSelector != null) {
                                                             viewId = ViewIds.referenceComponent;
-                                                            messageComponent2 = (MessageComponent) ViewBindings.a(viewId, view);
+                                                            messageComponent2 = (MessageComponent) ViewBindings.findChildViewById(view, viewId);
                                                             if (messageComponent2 != null) {
                                                                 // linearLayout goes in twice, once as the root and
                                                                 // once for the linearLayout2 parameter. The argument

@@ -52,19 +52,19 @@ public final class TransferDetailActivityBinding implements ViewBinding {
         HeaderSection headerSection;
         AndesButton andesButton2;
         int viewId = ViewIds.alert_message;
-        andesMessage = (AndesMessage) ViewBindings.a(viewId, view);
+        andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, viewId);
         if (andesMessage != null) {
             viewId = ViewIds.cancel_button;
-            andesButton = (AndesButton) ViewBindings.a(viewId, view);
+            andesButton = (AndesButton) ViewBindings.findChildViewById(view, viewId);
             if (andesButton != null) {
                 viewId = ViewIds.detail_recycler;
-                recyclerView = (RecyclerView) ViewBindings.a(viewId, view);
+                recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                 if (recyclerView != null) {
                     viewId = ViewIds.header_component;
-                    headerSection = (HeaderSection) ViewBindings.a(viewId, view);
+                    headerSection = (HeaderSection) ViewBindings.findChildViewById(view, viewId);
                     if (headerSection != null) {
                         viewId = ViewIds.show_voucher_button;
-                        andesButton2 = (AndesButton) ViewBindings.a(viewId, view);
+                        andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, viewId);
                         if (andesButton2 != null) {
                             return new TransferDetailActivityBinding((NestedScrollView) view, andesMessage, andesButton, recyclerView, headerSection, andesButton2);
                         }

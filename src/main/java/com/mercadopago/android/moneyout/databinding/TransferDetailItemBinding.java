@@ -44,13 +44,13 @@ public final class TransferDetailItemBinding implements ViewBinding {
         ImageView imageView;
         AndesTextView andesTextView2;
         int viewId = ViewIds.description;
-        andesTextView = (AndesTextView) ViewBindings.a(viewId, view);
+        andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
         if (andesTextView != null) {
             viewId = ViewIds.icon;
-            imageView = (ImageView) ViewBindings.a(viewId, view);
+            imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
                 viewId = ViewIds.title;
-                andesTextView2 = (AndesTextView) ViewBindings.a(viewId, view);
+                andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, viewId);
                 if (andesTextView2 != null) {
                     return new TransferDetailItemBinding((ConstraintLayout) view, andesTextView, imageView, andesTextView2);
                 }

@@ -51,16 +51,16 @@ public final class TransferErrorActivityBinding implements ViewBinding {
     public static TransferErrorActivityBinding bind(@NonNull View rootView2) {
         View view = rootView2;
         int id = ViewIds.continue_button;
-        MeliButton meliButton = (MeliButton) ViewBindings.a(id, view);
+        MeliButton meliButton = (MeliButton) ViewBindings.findChildViewById(view, id);
         if (meliButton != null) {
             id = ViewIds.icon_transfer_error;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
                 id = ViewIds.transfer_error_description;
-                TextView textView = (TextView) ViewBindings.a(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = ViewIds.transfer_error_title;
-                    TextView textView2 = (TextView) ViewBindings.a(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // The root must be a ConstraintLayout, otherwise this cast throws
                         // ClassCastException rather than the missing-view error.

@@ -48,7 +48,7 @@ public final class TransferExperienceAlertBinding implements ViewBinding {
     // There is only one required view, so a failure here always reports andes_message.
     missingId: {
       id = ViewIds.andes_message;
-      AndesMessage andesMessage = (AndesMessage) ViewBindings.a(id, rootView);
+      AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
       if (andesMessage == null) {
         break missingId;
       }

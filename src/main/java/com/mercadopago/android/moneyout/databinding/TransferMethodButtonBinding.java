@@ -54,7 +54,7 @@ public final class TransferMethodButtonBinding implements ViewBinding {
       // Checked first, so a layout missing it reports moneyout_imageview8 even if
       // scheduled_transfers_button is also absent.
       id = ViewIds.moneyout_imageview8;
-      ImageView moneyoutImageview8 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView moneyoutImageview8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moneyoutImageview8 == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class TransferMethodButtonBinding implements ViewBinding {
       ConstraintLayout moneyoutConstraint6 = (ConstraintLayout) rootView;
 
       id = ViewIds.scheduled_transfers_button;
-      TextView scheduledTransfersButton = (TextView) ViewBindings.a(id, rootView);
+      TextView scheduledTransfersButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduledTransfersButton == null) {
         break missingId;
       }

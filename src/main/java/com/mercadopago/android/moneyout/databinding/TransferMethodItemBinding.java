@@ -75,26 +75,26 @@ public final class TransferMethodItemBinding implements ViewBinding {
     missingId: {
       id = ViewIds.badge;
       // Checked first, so a layout without badge reports badge before any other missing id.
-      Badge badge = (Badge) ViewBindings.a(id, rootView);
+      Badge badge = (Badge) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = ViewIds.icon_drawee_view;
-      ImageView iconDraweeView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iconDraweeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDraweeView == null) {
         break missingId;
       }
 
       id = ViewIds.moneyin_card_separator;
       // There is no cast here, so a view of any type with this id passes.
-      View moneyinCardSeparator = ViewBindings.a(id, rootView);
+      View moneyinCardSeparator = ViewBindings.findChildViewById(rootView, id);
       if (moneyinCardSeparator == null) {
         break missingId;
       }
 
       id = ViewIds.moneyout_imageview3;
-      ImageView moneyoutImageview3 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView moneyoutImageview3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moneyoutImageview3 == null) {
         break missingId;
       }
@@ -104,20 +104,20 @@ public final class TransferMethodItemBinding implements ViewBinding {
       ConstraintLayout moneyoutConstraint1 = (ConstraintLayout) rootView;
 
       id = ViewIds.transfer_method_description;
-      TextView transferMethodDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView transferMethodDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transferMethodDescription == null) {
         break missingId;
       }
 
       // transfer_method_icon_container has no field but bind still fails without it.
       id = ViewIds.transfer_method_icon_container;
-      FrameLayout transferMethodIconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout transferMethodIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (transferMethodIconContainer == null) {
         break missingId;
       }
 
       id = ViewIds.transfer_method_type_title;
-      TextView transferMethodTypeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView transferMethodTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transferMethodTypeTitle == null) {
         break missingId;
       }

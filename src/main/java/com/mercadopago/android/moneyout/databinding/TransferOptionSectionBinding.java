@@ -70,24 +70,24 @@ public final class TransferOptionSectionBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.option_button;
-            final AndesButton optionButton = (AndesButton) ViewBindings.a(id, rootView);
+            final AndesButton optionButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (optionButton != null) {
                 id = ViewIds.option_date;
-                final TextView optionDate = (TextView) ViewBindings.a(id, rootView);
+                final TextView optionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (optionDate != null) {
                     id = ViewIds.option_icon;
-                    final ImageView optionIcon = (ImageView) ViewBindings.a(id, rootView);
+                    final ImageView optionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (optionIcon != null) {
                         id = ViewIds.option_subtitle;
-                        final TextView optionSubtitle = (TextView) ViewBindings.a(id, rootView);
+                        final TextView optionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (optionSubtitle != null) {
                             id = ViewIds.option_title;
-                            final TextView optionTitle = (TextView) ViewBindings.a(id, rootView);
+                            final TextView optionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (optionTitle != null) {
                                 id = ViewIds.top_divider;
                                 // top_divider is not cast, so any view class under that id is
                                 // accepted.
-                                final View topDivider = ViewBindings.a(id, rootView);
+                                final View topDivider = ViewBindings.findChildViewById(rootView, id);
                                 if (topDivider != null) {
                                     // Cast only after all six children are found, so a missing
                                     // child is reported before a root that is not a

@@ -63,38 +63,38 @@ public final class TransferReasonBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
     id = ViewIds.apply_transfer_reason_button;
-    MeliButton applyTransferReasonButton = (MeliButton) ViewBindings.a(id, rootView);
+    MeliButton applyTransferReasonButton = (MeliButton) ViewBindings.findChildViewById(rootView, id);
     if (applyTransferReasonButton == null) {
       break missingId;
     }
 
     id = ViewIds.button_separator;
-    View buttonSeparator = ViewBindings.a(id, rootView);
+    View buttonSeparator = ViewBindings.findChildViewById(rootView, id);
     if (buttonSeparator == null) {
       break missingId;
     }
 
     id = ViewIds.reasons_button_list_container;
-    LinearLayout reasonsButtonListContainer = (LinearLayout) ViewBindings.a(id, rootView);
+    LinearLayout reasonsButtonListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (reasonsButtonListContainer == null) {
       break missingId;
     }
 
     id = ViewIds.reasons_group;
-    AndesRadioButtonGroup reasonsGroup = (AndesRadioButtonGroup) ViewBindings.a(id, rootView);
+    AndesRadioButtonGroup reasonsGroup = (AndesRadioButtonGroup) ViewBindings.findChildViewById(rootView, id);
     if (reasonsGroup == null) {
       break missingId;
     }
 
     id = ViewIds.reasons_nested_view;
-    NestedScrollView reasonsNestedView = (NestedScrollView) ViewBindings.a(id, rootView);
+    NestedScrollView reasonsNestedView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
     if (reasonsNestedView == null) {
       break missingId;
     }
 
     id = ViewIds.top_rectangle;
     // No cast here, so a view of any type with this id is accepted.
-    View topRectangle = ViewBindings.a(id, rootView);
+    View topRectangle = ViewBindings.findChildViewById(rootView, id);
     if (topRectangle == null) {
       break missingId;
     }
@@ -104,7 +104,7 @@ public final class TransferReasonBottomSheetBinding implements ViewBinding {
     ConstraintLayout transferReasonBottomSheetContent = (ConstraintLayout) rootView;
 
     id = ViewIds.transfer_reason_list;
-    RecyclerView transferReasonList = (RecyclerView) ViewBindings.a(id, rootView);
+    RecyclerView transferReasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (transferReasonList == null) {
       break missingId;
     }

@@ -59,25 +59,25 @@ public final class TransferReasonBottomSheetFragmentBinding implements ViewBindi
         // id is reassigned before each check, so on failure it still holds the id that came back
         // null, which the exception at the end names.
         int id = ViewIds.apply_transfer_reason_button;
-        MeliButton meliButton = (MeliButton) ViewBindings.a(id, view);
+        MeliButton meliButton = (MeliButton) ViewBindings.findChildViewById(view, id);
         if (meliButton != null) {
             id = ViewIds.button_separator;
-            View buttonSeparator = ViewBindings.a(id, view);
+            View buttonSeparator = ViewBindings.findChildViewById(view, id);
             if (buttonSeparator != null) {
                 id = ViewIds.reasons_button_list_container;
-                LinearLayout reasonsButtonListContainer = (LinearLayout) ViewBindings.a(id, view);
+                LinearLayout reasonsButtonListContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (reasonsButtonListContainer != null) {
                     id = ViewIds.reasons_group;
-                    AndesRadioButtonGroup reasonsGroup = (AndesRadioButtonGroup) ViewBindings.a(id, view);
+                    AndesRadioButtonGroup reasonsGroup = (AndesRadioButtonGroup) ViewBindings.findChildViewById(view, id);
                     if (reasonsGroup != null) {
                         id = ViewIds.reasons_nested_view;
-                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, view);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                         if (nestedScrollView != null) {
                             // The root itself must be a ConstraintLayout, or this cast throws
                             // ClassCastException instead of the missing-view error.
                             ConstraintLayout root = (ConstraintLayout) view;
                             id = ViewIds.transfer_reason_list;
-                            RecyclerView transferReasonList2 = (RecyclerView) ViewBindings.a(id, view);
+                            RecyclerView transferReasonList2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (transferReasonList2 != null) {
                                 // root is passed twice, as the root and as the second layout
                                 // argument. Both refer to the same object.

@@ -36,7 +36,7 @@ public final class UnifiedDashboardActivityBinding implements ViewBinding {
         // ClassCastException even when the child exists.
         ConstraintLayout root = (ConstraintLayout) view;
         int id = ViewIds.fragment_container_view;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             // root and the first argument are the same object cast twice.
             UnifiedDashboardActivityBinding unifiedDashboardActivityBinding = new UnifiedDashboardActivityBinding((ConstraintLayout) view, root, frameLayout);

@@ -41,13 +41,13 @@ public final class UnifiedDashboardMp3ActivityBinding implements ViewBinding {
     public static UnifiedDashboardMp3ActivityBinding bind(@NonNull View rootView2) {
         View view = rootView2;
         int id = ViewIds.compose_view;
-        ComposeView composeView2 = (ComposeView) ViewBindings.a(id, view);
+        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView2 != null) {
             // The root cast runs only after compose_view resolved. A wrong root type then throws
             // ClassCastException before fragment_container_view is checked.
             ConstraintLayout root = (ConstraintLayout) view;
             id = ViewIds.fragment_container_view;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 // root and the first argument are the same object.
                 UnifiedDashboardMp3ActivityBinding unifiedDashboardMp3ActivityBinding = new UnifiedDashboardMp3ActivityBinding((ConstraintLayout) view, composeView2, root, frameLayout);

@@ -99,49 +99,49 @@ public final class UnifiedTransferAmountBinding implements androidx.viewbinding.
             id = com.mercadopago.android.moneyout.ViewIds.amount_destination;
             // Casting null is legal in Java, so the cast can come before the null check without
             // failing when the view is absent.
-            AndesTextView amountDestination = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView amountDestination = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountDestination == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.amount_field;
-            MoneyOutAmount amountField = (MoneyOutAmount) androidx.viewbinding.ViewBindings.a(id, rootView);
+            MoneyOutAmount amountField = (MoneyOutAmount) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amountField == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.bottom_container;
-            LinearLayout bottomContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            LinearLayout bottomContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.collector_user_info;
-            CollectorComponent collectorUserInfo = (CollectorComponent) androidx.viewbinding.ViewBindings.a(id, rootView);
+            CollectorComponent collectorUserInfo = (CollectorComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectorUserInfo == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.continue_button;
-            AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.dropdown_container;
-            ConstraintLayout dropdownContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ConstraintLayout dropdownContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dropdownContainer == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.label_description;
-            AndesTextView labelDescription = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView labelDescription = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelDescription == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.linear_label;
-            ConstraintLayout linearLabel = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ConstraintLayout linearLabel = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linearLabel == null) {
                 break missingId;
             }
@@ -153,43 +153,43 @@ public final class UnifiedTransferAmountBinding implements androidx.viewbinding.
 
             // Required like the others: if this view is absent, bind throws.
             id = com.mercadopago.android.moneyout.ViewIds.moneyout_scrollview;
-            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.regulated_flow_banner;
-            RegulatedFlowBannerView regulatedFlowBanner = (RegulatedFlowBannerView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            RegulatedFlowBannerView regulatedFlowBanner = (RegulatedFlowBannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (regulatedFlowBanner == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.scrollview_container;
-            ConstraintLayout scrollviewContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ConstraintLayout scrollviewContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollviewContainer == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.tooltip_description;
-            ImageView tooltipDescription = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ImageView tooltipDescription = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tooltipDescription == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.transfer_description;
-            AndesTextfield transferDescription = (AndesTextfield) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextfield transferDescription = (AndesTextfield) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (transferDescription == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.transfer_description_list;
-            AndesDropDownForm transferDescriptionList = (AndesDropDownForm) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesDropDownForm transferDescriptionList = (AndesDropDownForm) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (transferDescriptionList == null) {
                 break missingId;
             }
 
             id = com.mercadopago.android.moneyout.ViewIds.warning_message;
-            WarningMessage warningMessage = (WarningMessage) androidx.viewbinding.ViewBindings.a(id, rootView);
+            WarningMessage warningMessage = (WarningMessage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (warningMessage == null) {
                 break missingId;
             }

@@ -1834,4 +1834,14 @@ public final class PointUiResourceIds {
      * leaves static field access as the only way to use it.
      */
     private PointUiResourceIds() {}
+
+    /**
+     * Ids the point_ui components look up that have no number here: they take the id the build
+     * gives them.
+     */
+    public static int badge_new_payment_card = R.id.badge_new_payment_card;
+    public static int congrats_loyalty_card_ring = R.id.congrats_loyalty_card_ring;
+    public static int container_ftu = R.id.container_ftu;
+    public static int subtitle = R.id.subtitle;
+    public static int text_view_title_ftu = R.id.text_view_title_ftu;
 }

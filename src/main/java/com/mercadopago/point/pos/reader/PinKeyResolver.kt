@@ -9,8 +9,8 @@ import com.mercadopago.point.sdk.pax.tables.AidEntry
  * returns one processor and key pair.
  */
 class PinKeyResolver(
-    private val priorityList: ArrayList<RouterProcessorPriorities>?,
-    private val keyMap: KeyMap?,
+    val priorityList: ArrayList<RouterProcessorPriorities>?,
+    val keyMap: KeyMap?,
 ) {
     private var aid: AidEntry? = null
     private var readingMethod: ReadingMethod? = null

@@ -38,12 +38,13 @@ internal class SystemInformationRepositoryImpl(
             val siteId = sellingData.siteModel.siteId
             val poiType = poiModel!!.poiType
             requireField(poiType, "poiType")
-            // systemType is always "android"; the other fields come from the values checked above.
+            // The os is always "android"; the other fields come from the values checked above:
+            // the POI type is the device id, the platform the client id.
             ClientInformationModel(
                 siteId = siteId,
-                poiType = poiType!!,
-                platform = configurationModel!!.configuration.platform,
-                systemType = "android",
+                deviceId = poiType!!,
+                clientId = configurationModel!!.configuration.platform,
+                os = "android",
                 operationMode = configurationModel.configuration.operationMode
             )
         }

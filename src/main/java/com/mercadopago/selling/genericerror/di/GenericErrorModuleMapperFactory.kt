@@ -10,6 +10,6 @@ class GenericErrorModuleMapperFactory(
     private val genericResourceProvider: GenericResourceProvider
 ) : () -> GenericErrorMapper {
     override fun invoke(): GenericErrorMapper = GenericErrorMapper(
-        genericResourceProvider = genericResourceProvider,
+        resourceProvider = genericResourceProvider,
     )
 }

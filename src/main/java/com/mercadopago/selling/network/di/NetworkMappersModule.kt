@@ -1,5 +1,6 @@
 package com.mercadopago.selling.network.di
 
+import com.google.gson.Gson
 import com.mercadopago.selling.di.InjectorComponent
 import com.mercadopago.selling.di.impl.DependencyContainer
 import com.mercadopago.selling.network.data.mapper.ErrorResponseMapper
@@ -11,6 +12,6 @@ class NetworkMappersModule : InjectorComponent {
     override fun inject(container: DependencyContainer) {
         container
             .bindingFor(ErrorResponseMapper::class.java)
-            .factory { ErrorResponseMapper() }
+            .factory { ErrorResponseMapper(it.resolve(Gson::class.java)) }
     }
 }

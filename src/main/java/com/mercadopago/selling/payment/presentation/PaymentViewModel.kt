@@ -99,7 +99,7 @@ internal class PaymentViewModel(
                     error,
                     GenericErrorModel(
                         ErrorType.GENERIC_ERROR,
-                        ErrorScreen.PAYMENT.stringValue,
+                        ErrorScreen.PAYMENT.getStringValue(),
                         error.message ?: ErrorDescription.UNKNOWN.stringValue
                     )
                 )

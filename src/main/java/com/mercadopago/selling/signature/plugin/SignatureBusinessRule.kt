@@ -17,6 +17,6 @@ class SignatureBusinessRule(
     // The step applies only when the current selling data asks for a signature.
     override suspend fun loadPlugin(): Boolean =
         ((repository as SignatureRepositoryImpl)
-            .sellingDataSource as DefaultDataRepository).source?.signatureModel?.signatureRequired
+            .sellingDataSource as DefaultDataRepository).source?.signatureModel?.isSignatureRequired
             .orFalse()
 }

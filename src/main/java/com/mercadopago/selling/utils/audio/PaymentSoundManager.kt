@@ -30,7 +30,7 @@ class PaymentSoundManager(
     }
 
     private suspend fun playAudio(resourceId: Int, delayMillis: Long) {
-        withContext(dispatchersProvider.ioDispatcher()) {
+        withContext(dispatchersProvider.ioDispatcher) {
             try {
                 // The lock makes each request's stop, wait and start run as one unit, so a second
                 // call waits out the first's delay and then replaces that player.

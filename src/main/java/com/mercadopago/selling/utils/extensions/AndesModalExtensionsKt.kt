@@ -3,6 +3,7 @@ package com.mercadopago.selling.utils.extensions
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.modal.AndesModalFactory
+import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesModalCardDefaultFragment
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalFullContentVariation
@@ -24,7 +25,7 @@ fun AndesDialogContent.buildDialog(
 fun AndesDialogContent.buildFullScreenDialog(
     context: Context,
     onActionClick: (ModalActions) -> Unit
-): AndesModalBaseFragment<*> {
+): AndesModalBaseFragment {
     val dialog: BaseAndesDialog = SimpleModalDialog(context)
 
     val title = this.title
@@ -38,21 +39,22 @@ fun AndesDialogContent.buildFullScreenDialog(
         title,
         subtitle,
         drawable,
-        imageUrl = imageUrl
+        suspendedDrawable = imageUrl
     )
 
     return AndesModalFactory.fullBuilder(content).apply {
-        var isCloseButtonShowed = isDismissible
+        // The content's flag; the builder has an isDismissible of its own.
+        var isCloseButtonShowed = this@buildFullScreenDialog.isDismissible
         setContentVariation(AndesModalFullContentVariation.MEDIUM_ILLUSTRATION)
-        // Dismissing the modal forwards its ModalActions value to the same onActionClick used by
-        // the buttons.
+        // Dismissing the modal reports DISMISS to the same onActionClick used by the buttons,
+        // unless a button click has already cleared the flag.
         setOnDismissCallback {
-            onActionClick(it)
+            if (isCloseButtonShowed) onActionClick(ModalActions.DISMISS)
         }
-        dismissible = isDismissible
+        isDismissible = this@buildFullScreenDialog.isDismissible
         // The button group is built from this content, so its buttons report taps through
         // onActionClick too.
-        buttonGroupCreator = { buttonGroup ->
+        buttonGroupCreator = AndesButtonGroupCreator { buttonGroup ->
             with(dialog) {
                 buttonGroup.setupButtonGroup(this@buildFullScreenDialog, onActionClick) {
                     if (it != null) {

@@ -41,7 +41,7 @@ class RedirectionFlow(
             val siteIdHelper = deeplink.siteIdHelper
             // Without a known site the user has to pick one before logging in
             val siteId = siteIdHelper.resolveCountryCode()
-                ?: (siteIdHelper.countryCodeStorage as DefaultCountryCodeLocalStorage).getCountryCode()
+                ?: (siteIdHelper.countryCodeStorage as DefaultCountryCodeLocalStorage).countryCode
 
             SafeIntent(
                 context,
@@ -76,7 +76,7 @@ class RedirectionFlow(
                 // The stored code is read only when resolveCountryCode returns null. The storage
                 // must be a DefaultCountryCodeLocalStorage, or the cast throws.
                 val siteId = siteIdHelper.resolveCountryCode()
-                    ?: (siteIdHelper.countryCodeStorage as DefaultCountryCodeLocalStorage).getCountryCode()
+                    ?: (siteIdHelper.countryCodeStorage as DefaultCountryCodeLocalStorage).countryCode
 
                 emit(
                     SplashState.ExecuteMobileAction(

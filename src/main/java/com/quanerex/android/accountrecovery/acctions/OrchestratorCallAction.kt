@@ -11,7 +11,7 @@ internal class OrchestratorCallAction(
     private val transactionId: String,
     private val callback: String,
     private val closeCallback: String
-) : Action {
+) : Action<Any> {
 
     /**
      * Every field is read from the bundle by its snake_case key, e.g. "transaction_id".

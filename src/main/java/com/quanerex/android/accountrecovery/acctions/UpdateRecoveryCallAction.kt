@@ -15,7 +15,7 @@ internal class UpdateRecoveryCallAction(
     private val callback: String,
     private val closeCallback: String,
     private val validationCode: String?
-) : Action {
+) : Action<Any> {
 
     /**
      * The bundle keys match the request fields. validation_code is the only nullable value.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * The button shown at the start of the action bar: its id ("BACK", "CLOSE", "NAVIGATION" or
  * "NONE"), the tint of its icon, the colour of its text and the listener that may take over its
- * click. The factory names are the ones the screens use; they all build the same button.
+ * click.
  */
 public final class ActionBarButton {
 
@@ -30,26 +30,6 @@ public final class ActionBarButton {
         return new ActionBarButton(id);
     }
 
-    public static ActionBarButton of(final String id) {
-        return create(id);
-    }
-
-    public static ActionBarButton from(final String id) {
-        return create(id);
-    }
-
-    public static ActionBarButton fromName(final String id) {
-        return create(id);
-    }
-
-    public static ActionBarButton fromType(final String id) {
-        return create(id);
-    }
-
-    public static ActionBarButton fromKey(final String id) {
-        return create(id);
-    }
-
     public String getId() {
         return id;
     }
@@ -58,22 +38,10 @@ public final class ActionBarButton {
         return iconTintColor;
     }
 
-    public void setIconTintColor(final int color) {
-        this.iconTintColor = color;
-    }
-
     /** Sets the icon tint (a colour resource) and returns this button. */
     public ActionBarButton withColor(final int color) {
         this.iconTintColor = color;
         return this;
-    }
-
-    public ActionBarButton withTintColor(final int color) {
-        return withColor(color);
-    }
-
-    public ActionBarButton setColor(final int color) {
-        return withColor(color);
     }
 
     public int getTextColor() {
@@ -90,10 +58,6 @@ public final class ActionBarButton {
     }
 
     public void setActionListener(@Nullable final ActionListener listener) {
-        this.actionListener = listener;
-    }
-
-    public void setClickListener(@Nullable final ActionListener listener) {
         this.actionListener = listener;
     }
 

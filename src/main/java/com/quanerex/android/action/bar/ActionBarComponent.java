@@ -57,10 +57,10 @@ public interface ActionBarComponent {
 
         public final ActionBarButton create() {
             // The button id is the constant's name, for example "BACK".
-            ActionBarButton button = ActionBarButton.of(this.toString());
+            ActionBarButton button = ActionBarButton.create(this.toString());
             // Pending values are applied once and then reset
             if (this.iconTintColor != 0) {
-                button.setIconTintColor(this.iconTintColor);
+                button.withColor(this.iconTintColor);
                 this.iconTintColor = 0;
             }
 

@@ -15,6 +15,7 @@ import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
 import com.quanerex.android.app_monitoring.core.services.tracer.TraceRequest
 import com.quanerex.android.app_monitoring.core.services.tracer.TracesService
 import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -94,9 +95,20 @@ object AppMonitoring {
             services.remove(service)
         }
 
+        /** Tags set with [setTag]; each error reported afterwards carries them. */
+        private val tags = ConcurrentHashMap<String, String>()
+
+        /**
+         * Tags the errors reported from now on with [value], under the key made of [keys] joined
+         * by dots (setTag(id, "flox", "id") sets "flox.id"). A later value replaces an earlier one.
+         */
+        fun setTag(value: String, vararg keys: String) {
+            tags[keys.joinToString(".")] = value
+        }
+
         @JvmOverloads
         fun addCustomError(throwable: Throwable, attributes: Map<String, Any?>? = emptyMap()) {
-            val attrs = attributes.orEmpty()
+            val attrs = if (tags.isEmpty()) attributes.orEmpty() else tags + attributes.orEmpty()
             if (services.isEmpty()) {
                 Log.w(TAG, "custom error $attrs", throwable)
             } else {

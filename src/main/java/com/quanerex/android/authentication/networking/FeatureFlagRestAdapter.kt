@@ -2,9 +2,9 @@ package com.quanerex.android.authentication.networking
 
 import com.quanerex.android.authentication.service.FeatureFlagService
 import com.quanerex.android.authentication.shared.domain.extension.addConfig
-import com.quanerex.android.restclient.b
+import com.quanerex.android.restclient.RestClient
 
-class FeatureFlagRestAdapter : BaseRestAdapter<FeatureFlagService>() {
+internal class FeatureFlagRestAdapter : BaseRestAdapter<FeatureFlagService>() {
 
     /**
      * Built on first access, then reused.
@@ -16,9 +16,9 @@ class FeatureFlagRestAdapter : BaseRestAdapter<FeatureFlagService>() {
         // Only the first baseUrl is used. Once service is cached, later calls return it even for a
         // different URL.
         if (service == null) {
-            service = b.a(baseUrl)
+            service = RestClient.newBuilder(baseUrl)
                 .addConfig()
-                .m(FeatureFlagService::class.java)
+                .createService(FeatureFlagService::class.java)
         }
         return service as FeatureFlagService
     }

@@ -26,9 +26,8 @@ internal class AuthGetSessionHeadersUseCase {
         runCatching {
             // Builds a Cookie header from the scoped sessions that have not expired yet
             scopedSessionInstance
-                .sessionRepositoryHolder
-                .sessionRepository
-                .sessionStorage
+                .repository
+                .memoryDataSource
                 .sessions
                 .filterValues { Timestamp(System.currentTimeMillis()) <= it.expiredDate }
                 .map { (key, value) -> "$key=${value.token}" }

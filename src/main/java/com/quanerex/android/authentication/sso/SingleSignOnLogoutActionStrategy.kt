@@ -17,9 +17,9 @@ internal class SingleSignOnLogoutActionStrategy(
      * Nothing happens unless a user is logged in.
      */
     override fun resolveAction(intent: Intent, packageName: String) {
-        if (AuthenticationInstance.isUserLogged()) {
+        if (AuthenticationInstance.isUserLogged) {
             val targetUserId = intent.getStringExtra("user_id")
-            val currentUserId = AuthenticationInstance.getUserId()
+            val currentUserId = AuthenticationInstance.userId
 
             // A missing user_id extra logs out the current user. Only an explicit id that differs
             // from the current user skips the logout, and the skip is tracked.

@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.TrackType
 import java.util.UUID
 
 internal class AuthenticationEventTracker(
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) {
     /**
      * Created once per tracker instance, so every event sent by the same instance carries the same

@@ -11,7 +11,7 @@ import com.quanerex.android.melidata.TrackType
  * initialized before sending.
  */
 class LogoutEventTracker(
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) {
     /**
      * This is the only VIEW track here. It sends the status's description, not the status object.

@@ -5,7 +5,7 @@ import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
 
 internal class SingleSignOnEventTracker(
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) {
     fun trackActivityHandledIntent(isUserLogged: Boolean) {
         TrackBuilder(

@@ -218,7 +218,7 @@ class CartManager private constructor(
             if (instance!!.state == State.ENABLED) {
                 // The cart is fetched only for a logged user with no cached cart options, so
                 // attaching more menus does not refetch.
-                if (AuthenticationInstance.isUserLogged() &&
+                if (AuthenticationInstance.isUserLogged &&
                         CartSession.getInstance().cartOptions == null) {
                     CartServiceManager.getInstance().fetchCart()
                 }
@@ -331,7 +331,7 @@ class CartManager private constructor(
         fun refreshQuantity(clear: Boolean) {
             // When not enabled or not logged, a zero count is dispatched locally and no request is
             // made. The text is Portuguese for MLB and Spanish for every other site.
-            if (instance!!.state == State.ENABLED && AuthenticationInstance.isUserLogged()) {
+            if (instance!!.state == State.ENABLED && AuthenticationInstance.isUserLogged) {
                 CartServiceManager.getInstance().fetchItemsQuantity(clear)
             } else {
                 val service = CartServiceManager.getInstance()

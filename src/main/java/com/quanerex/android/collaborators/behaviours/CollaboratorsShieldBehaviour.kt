@@ -166,7 +166,7 @@ class CollaboratorsShieldBehaviour : Behaviour, CollaboratorComponent {
         when (shieldDescriptionCases) {
             CollaboratorsShieldDescriptionCases.COLLABORATOR_WITHOUT_ENOUGH_PERMISSIONS -> {
                 ShieldTracker.trackShieldEvent(
-                    AuthenticationInstance.getScopes()?.toSet() ?: setOf(),
+                    AuthenticationInstance.scopes?.toSet() ?: setOf(),
                     selectSupportedScopes(),
                     selectRequiredScopes(),
                     TrackingBuffer.recentEvents.toSet(),
@@ -269,7 +269,7 @@ class CollaboratorsShieldBehaviour : Behaviour, CollaboratorComponent {
         }
 
         ShieldTracker.trackShieldEvent(
-            AuthenticationInstance.getScopes()?.toSet() ?: setOf(),
+            AuthenticationInstance.scopes?.toSet() ?: setOf(),
             selectSupportedScopes(),
             selectRequiredScopes(),
             TrackingBuffer.recentEvents.toSet(),

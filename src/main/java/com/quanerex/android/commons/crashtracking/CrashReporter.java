@@ -1,7 +1,5 @@
 package com.quanerex.android.commons.crashtracking;
 
-import com.google.android.datatransport.runtime.q;
-
 import java.util.Arrays;
 import java.util.Map;
 
@@ -43,7 +41,7 @@ public final class CrashReporter {
      */
     public static void log(final String message) {
         // Every call appends a new listener, so the registry grows by one entry per call.
-        addListener(new q(24));
+        addListener(new CrashListener() { });
     }
 
     /**
@@ -62,7 +60,7 @@ public final class CrashReporter {
      */
     public static void report(final TrackableException exception) {
         // Like log, each call adds one more listener whatever the exception is.
-        addListener(new q(24));
+        addListener(new CrashListener() { });
     }
 
     /**
@@ -73,7 +71,7 @@ public final class CrashReporter {
      * @param exception {@link TrackableException} instance to be reported.
      */
     public static void reportTagged(final String tag, final String value, final TrackableException exception) {
-        addListener(new q(24));
+        addListener(new CrashListener() { });
     }
 
     /**
@@ -83,8 +81,7 @@ public final class CrashReporter {
      * @param exception The exception to be reported.
      */
     public static void reportWithContext(final Map context, final TrackableException exception) {
-        // The map and exception go to the listener unchecked, so null values are not rejected
-        // here.
-        addListener(new androidx.webkit.c(context, exception));
+        // Like report, the map and exception are not passed on.
+        addListener(new CrashListener() { });
     }
 }

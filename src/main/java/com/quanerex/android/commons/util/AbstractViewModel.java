@@ -57,7 +57,7 @@ public abstract class AbstractViewModel extends ViewModel implements LifecycleOb
     // Get all previous non-null values
     List<Object> results = new ArrayList<>();
     for (LiveData<?> data : liveDataList) {
-      Object value = data.a();
+      Object value = data.getValue();
       if (value != null) {
         results.add(value);
       }
@@ -75,7 +75,7 @@ public abstract class AbstractViewModel extends ViewModel implements LifecycleOb
     for (RestorableValue element : restorableValues) {
       // Values go to the mediator in list order. A value that appears in several entries is passed
       // once per occurrence.
-      mediator.b(element);
+      mediator.setValue(element);
     }
   }
 }

@@ -65,7 +65,7 @@ object FallbackFactory {
         // deeplink uses.
         val appContext = (stringLookupProvider.customContext ?: stringLookupProvider.defaultContext)
         // When no site id is available, the screen falls back to "MLA".
-        val capitalizedCountryCode = (AuthenticationInstance.getSiteId() ?: "MLA")
+        val capitalizedCountryCode = (AuthenticationInstance.siteId ?: "MLA")
         val scheme = if (appContext.isMercadoLibreApp) "meli" else "mercadopago"
         val domain = MercadoPagoDomains.domainsByCountry[capitalizedCountryCode]
         val url = "https://%s/activities/webview-client-list".format(domain)

@@ -7,5 +7,11 @@ class NetworkDefaults private constructor() {
     companion object {
         @JvmField
         val defaultScope: Scope = Scope.RELEASE
+
+        /**
+         * The scope the network calls use: the default scope.
+         */
+        @JvmField
+        val scope: Scope = defaultScope
     }
 }

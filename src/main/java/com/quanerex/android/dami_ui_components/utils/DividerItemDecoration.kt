@@ -32,7 +32,7 @@ class DividerItemDecoration @JvmOverloads constructor(
         }
     }
 
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         divider?.let { divider ->
             val dividerLeft = parent.paddingLeft
             // The divider spans the width inside the horizontal padding.

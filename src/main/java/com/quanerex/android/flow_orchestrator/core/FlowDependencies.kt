@@ -1,7 +1,7 @@
 package com.quanerex.android.flow_orchestrator.core
 
 /**
- * iterator must be a StaticFlowIterator when the action executes.
+ * iterator must be a FlowsConfig when the action executes.
  */
 class FlowDependencies(
     val callbackBuilder: CallbackBuilder,

@@ -28,7 +28,7 @@ abstract class FlowOrchestratorAction private constructor(
     val caller: String?,
     val sessionId: String?,
     val origin: String?,
-) : Action {
+) : Action<Unit> {
     constructor(deeplink: Uri) : this(
         caller = deeplink.getQueryParameter("caller"),
         sessionId = deeplink.getQueryParameter("session_id"),
@@ -75,7 +75,7 @@ abstract class FlowOrchestratorAction private constructor(
         }
         val caller = caller
         // Only static iterators are supported; any other FlowNode makes this cast throw.
-        val iterator = dependencies.iterator as StaticFlowIterator
+        val iterator = dependencies.iterator as FlowsConfig
         val callerFlowIndex = if (caller != null) iterator.flows.indexOfFirst { it.id == caller } else -1
         // An unknown caller is logged but leaves the index at -1, so the search restarts from the
         // first flow.

@@ -76,8 +76,8 @@ class StartupOrchestratorAction(
      */
     override val dependencies: FlowDependencies
         get() = FlowDependencies(
-            callbackBuilder = CallbackBuilder(uri = "mercadopago://startup"),
-            flows = FlowsConfig(
+            callbackBuilder = CallbackBuilder(baseDeeplink = "mercadopago://startup"),
+            iterator = FlowsConfig(
                 flows = StartupFlow.values().map { it.asFlow() },
                 featureFlagKeyPrefix = FF_KEY_PREFIX
             ),

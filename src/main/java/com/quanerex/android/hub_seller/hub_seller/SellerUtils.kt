@@ -18,7 +18,7 @@ object SellerUtils {
         // query parameter.
         val tabBarItems = TabBarItemsJsonReader.readTabBarItems().joinToString(",")
         // Any unlisted site id, null included, falls back to the Argentina domain.
-        val baseValue = when (AuthenticationInstance.getSiteId()) {
+        val baseValue = when (AuthenticationInstance.siteId) {
             "MLB" -> "https://www.mercadopago.com.br"
             "MLM" -> "https://www.mercadopago.com.mx"
             "MLC" -> "https://www.mercadopago.cl"

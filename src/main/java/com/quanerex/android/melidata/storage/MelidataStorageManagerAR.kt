@@ -1,9 +1,6 @@
 package com.quanerex.android.melidata.storage
 
 import android.content.Context
-import com.bbpos.bbdevice.Y2
-import com.google.firebase.perf.config.u
-import com.quanerex.android.flox.andes_components_declarative.andes_modal.slot.AndesModalSlotAction
 import com.quanerex.android.melidata.utils.MelidataLogger
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
@@ -64,7 +61,7 @@ class MelidataStorageManagerAR : Serializable {
                 writeJobs[fileName]?.let { job ->
                     storageScope.launch {
                         // Espera a que termine la escritura pendiente, con límite de tiempo
-                        withTimeout(2_000L) { job.C() }
+                        withTimeout(2_000L) { job.join() }
                     }
                     writeJobs.remove(fileName)
                 }
@@ -76,7 +73,7 @@ class MelidataStorageManagerAR : Serializable {
                 storageScope.launch {
                     withTimeout(1_000L) {
                         storeRef.get()?.let { storage ->
-                            Y2.u(storage.preferences, fileName)
+                            storage.preferences.edit().remove(fileName).apply()
                         }
                     }
                 }
@@ -122,7 +119,7 @@ class MelidataStorageManagerAR : Serializable {
                     try {
                         withTimeout(1_000L) {
                             storeRef.get()?.let { storage ->
-                                u.q(storage.preferences, key, value)
+                                storage.preferences.edit().putString(key, value).apply()
                             }
                         }
                     } catch (e: Exception) {
@@ -136,12 +133,13 @@ class MelidataStorageManagerAR : Serializable {
                     }
                 }
 
-                val completionHandler: CompletionHandler = AndesModalSlotAction(key, 2)
+                // Once the write ends, the key no longer has a pending write.
+                val completionHandler: CompletionHandler = { writeJobs.remove(key) }
 
                 // Only the latest job per key is tracked; an earlier pending write for the same
                 // key is no longer referenced here.
                 writeJobs[key] = newJob
-                newJob.t(completionHandler)
+                newJob.invokeOnCompletion(completionHandler)
 
             } catch (e: Exception) {
                 MelidataLogger.reportError(e, "Error preserving to storage", mapOf("key" to key))

@@ -620,7 +620,7 @@ open class WebkitLandingActivity :
 
         // An anonymous user goes to login only when the landing requires auth. Otherwise the url
         // loads without a session.
-        if (AuthenticationInstance.isUserLogged() || !authParams.authRequired) {
+        if (AuthenticationInstance.isUserLogged || !authParams.authRequired) {
             loadCurrentUrl()
         } else {
             openLogin()
@@ -786,7 +786,7 @@ open class WebkitLandingActivity :
 
         // With token mode on and a session present, the url is validated through java.net.URL
         // before loading.
-        if (authParams.tokenEnabled && AuthenticationInstance.isUserLogged()) {
+        if (authParams.tokenEnabled && AuthenticationInstance.isUserLogged) {
             val uri = Uri.parse(currentUrl).buildUpon().build()
             try {
                 val validatedUrl = URL(uri.toString()).toString()
@@ -808,7 +808,7 @@ open class WebkitLandingActivity :
             val token = if (currentUrl != null &&
                 WebKitUrlHelper.isSafeWebUrl(Uri.parse(currentUrl)) &&
                 authParams.tokenEnabled
-            ) AuthenticationInstance.getAccessToken() else null
+            ) AuthenticationInstance.accessToken else null
             loadingTimeTracker?.let {
                 it.tracking = true
                 it.startTime = System.currentTimeMillis()

@@ -2,7 +2,6 @@ package com.quanerex.android.mobile_permissions.permissions
 
 import android.Manifest
 import android.os.Build
-import android.os.Build.VERSION_CODES.R
 import android.os.Build.VERSION_CODES.S
 import android.os.Build.VERSION_CODES.TIRAMISU
 import android.os.Parcel
@@ -81,7 +80,7 @@ sealed class Permission : Parcelable {
          * @param default The default source of truth when permissions should be checked.
          */
         internal inline fun checkPermissionsByApiVersion(default: () -> Boolean): Boolean =
-            if (sdkVersion >= R) true else default()
+            if (sdkVersion >= Build.VERSION_CODES.R) true else default()
 
     }
 

@@ -5,15 +5,15 @@ import android.os.Bundle
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeAction
+import com.quanerex.android.mobile_actions.core.executor.execute
 
 class FujiStartupAction(private val callback: String) : Action<String> {
 
     // Runs the migration startup, then the callback; the startup result is reported
     override suspend fun execute(client: ActionClient): Result<String> {
-        val startupResult = ActionExecutor.executeAction(client, "restyling_migration/startup", null)
+        val startupResult = ActionExecutor.execute(client, "restyling_migration/startup", null)
         // The callback runs even when the startup fails, and its own result is discarded.
-        ActionExecutor.executeAction(client, callback, null)
+        ActionExecutor.execute(client, callback, null)
         // A non-string success becomes "-"; a failure passes through unchanged.
         return startupResult.map { it as? String ?: "-" }
     }

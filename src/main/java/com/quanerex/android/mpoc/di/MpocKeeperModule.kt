@@ -35,10 +35,10 @@ object MpocKeeperModule : DependencyModule() {
     /**
      * The resolver is unused; DefaultSessionKeeper takes no dependencies.
      */
-    private fun resolveKeeperScopeHandler(resolver: DependencyResolver): SessionKeeper =
+    fun resolveKeeperScopeHandler(resolver: DependencyResolver): SessionKeeper =
         DefaultSessionKeeper()
 
-    private fun resolveKeeperConfigurationApi(resolver: DependencyResolver): KeeperApi {
+    fun resolveKeeperConfigurationApi(resolver: DependencyResolver): KeeperApi {
         // The cast throws ClassCastException if the returned object is not a KeeperApi.
         return R3.a(KeeperApi::class.java) as KeeperApi
     }
@@ -48,7 +48,7 @@ object MpocKeeperModule : DependencyModule() {
      * MpocStorageModule.preferencesDataSource, so all must be resolvable here; each result is cast
      * and a mismatched type throws ClassCastException.
      */
-    private fun resolveKeeperConfigurationDataSource(resolver: DependencyResolver): KeeperConfigurationDataSource {
+    fun resolveKeeperConfigurationDataSource(resolver: DependencyResolver): KeeperConfigurationDataSource {
         val serviceInjector = ServiceInjector.instance
         // Registers the network modules before the network data source is resolved
         ServiceInjectorModuleLoader(serviceInjector).load(listOf(NetworkModule(), NetworkMappersModule()))

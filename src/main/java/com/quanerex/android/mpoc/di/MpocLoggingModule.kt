@@ -25,18 +25,18 @@ object MpocLoggingModule : DependencyModule() {
     val loggerDatasource: DependencyDelegate = single { resolveLoggerDatasource(this) }
     val loggerRepository: DependencyDelegate = single { resolveLoggerRepository(this) }
 
-    private fun resolveLoggerService(resolver: DependencyResolver): LoggingService {
+    fun resolveLoggerService(resolver: DependencyResolver): LoggingService {
         // The cast throws ClassCastException if the returned object is not a LoggingService.
         return R3.a(LoggingService::class.java) as LoggingService
     }
 
-    private fun resolveLoggerDatasource(resolver: DependencyResolver): LogFileWriter {
+    fun resolveLoggerDatasource(resolver: DependencyResolver): LogFileWriter {
         val context: Context = u.f(resolver)
         Q3.d(context)
         return LogFileWriter(context)
     }
 
-    private fun resolveLoggerRepository(resolver: DependencyResolver): MpocLogger {
+    fun resolveLoggerRepository(resolver: DependencyResolver): MpocLogger {
         // This module loads the network modules itself instead of relying on MpocKeeperModule
         // having done so first.
         val injector = ServiceInjector.instance

@@ -53,7 +53,7 @@ abstract class TabBarConfigurationBase constructor(
         private fun storageKey(): String {
             val sites = SiteProvider.getInstance()
             val siteId = sites.siteId?.toString() ?: "default"
-            val userId = AuthenticationInstance.getUserId() ?: ""
+            val userId = AuthenticationInstance.userId ?: ""
             // No separator: site "abc" and user "7" give "abc7"; with no logged user the key is
             // just "abc". Each site and user pair gets its own stored config.
             return siteId + userId

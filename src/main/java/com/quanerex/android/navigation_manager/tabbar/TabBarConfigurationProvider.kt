@@ -82,7 +82,7 @@ object TabBarConfigurationProvider {
 
     // Site id followed by the logged user id, if there is one
     private fun siteUserKey(): String {
-        val userId = AuthenticationInstance.getUserId() ?: ""
+        val userId = AuthenticationInstance.userId ?: ""
         return siteId() + userId
     }
 

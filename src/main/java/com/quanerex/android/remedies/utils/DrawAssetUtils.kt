@@ -19,7 +19,7 @@ import com.quanerex.android.andesui.b
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.remedies.R
 import com.quanerex.android.remedies.activities.AbstractActivity
 import com.quanerex.android.remedies.components.ui.CircleFigureView
@@ -126,7 +126,7 @@ object DrawAssetUtils {
                 // IllegalArgumentException on a string it cannot parse.
                 if (asset.color.isNullOrEmpty()) {
                     view.setBackgroundColor(
-                        d.c(
+                        AndesColorUtils.getColorFromAttr(
                             activity,
                             b.andesColorTransparent,
                         ),
@@ -147,7 +147,7 @@ object DrawAssetUtils {
 
                 if (asset.color.isNullOrEmpty()) {
                     rlView.setBackgroundColor(
-                        d.c(
+                        AndesColorUtils.getColorFromAttr(
                             activity,
                             b.andesColorTransparent,
                         ),
@@ -166,7 +166,7 @@ object DrawAssetUtils {
 
                 if (asset.color.isNullOrEmpty()) {
                     scrView.setBackgroundColor(
-                        d.c(
+                        AndesColorUtils.getColorFromAttr(
                             activity,
                             b.andesColorTransparent,
                         ),
@@ -230,7 +230,7 @@ object DrawAssetUtils {
                 val textColor = asset.color
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { Color.parseColor(it) }
-                    ?: d.c(activity, b.andesColorWhite)
+                    ?: AndesColorUtils.getColorFromAttr(activity, b.andesColorWhite)
                 textView.setTextColor(textColor)
 
                 if (asset.type == "text") {

@@ -12,7 +12,7 @@ class NotifyPfTteAction(
     val status: String,
     val cardTokenId: String?,
     val errorCode: String?,
-) : Action {
+) : Action<String> {
 
     /**
      * Each field takes the deeplink query parameter first, then the bundle extra. A missing

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import okhttp3.Request;
+import okio.Timeout;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -47,7 +48,7 @@ public final class CustomAnnotationsCallAdapterFactory extends CallAdapter.Facto
         // Factories are tried in Retrofit's registration order and the first non-null adapter
         // wins.
         final Iterator<CallAdapter.Factory> it =
-                retrofit.callAdapterFactories.iterator();
+                retrofit.callAdapterFactories().iterator();
         while (it.hasNext()) {
             final CallAdapter.Factory factory = it.next();
             // Skipping itself prevents endless recursion back into this get.
@@ -201,6 +202,11 @@ public final class CustomAnnotationsCallAdapterFactory extends CallAdapter.Facto
                 builder.tag((Class) annotation.annotationType(), annotation);
             }
             return builder.build();
+        }
+
+        @Override
+        public Timeout timeout() {
+            return delegate.timeout();
         }
 
         @Override

@@ -45,6 +45,6 @@ internal open class ScreenLockManagerHandoff(private val dispatcher: CoroutineDi
     }
 
     companion object {
-        private fun currentUserId(): String? = AuthenticationInstance.getCurrentUserId()
+        private fun currentUserId(): String? = AuthenticationInstance.currentUserId
     }
 }

@@ -13,7 +13,7 @@ import com.quanerex.android.user_blocker.behaviours.BehaviourFlags
  * Shows the app lock screen when the screen lock is enabled, the app is enrolled and
  * lock by default is enabled. Otherwise the callback action is executed directly.
  */
-internal class ValidateAppLockAction(private val callback: String) : Action {
+internal class ValidateAppLockAction(private val callback: String) : Action<Boolean> {
 
     /**
      * Throws NullPointerException when args is null or holds no callback string, so this action
@@ -33,7 +33,7 @@ internal class ValidateAppLockAction(private val callback: String) : Action {
             // A successful callback makes execute return success(false), meaning no lock screen
             // was shown; a failure is returned as is.
             return ActionExecutorHelper.execute(ActionExecutor, client, callback)
-                .onSuccess { return Result.success(false) }
+                .map { false }
         }
 
         val context = client.context

@@ -136,7 +136,7 @@ class SecurityUiHelper {
             val configuration = Configuration()
             val current: Configuration = activity.getResources().getConfiguration()
 
-            val siteId: String? = AuthenticationInstance.getSiteId()
+            val siteId: String? = AuthenticationInstance.siteId
 
             // A null or empty site id leaves the locale unchanged.
             if (!TextUtils.isEmpty(siteId)) {

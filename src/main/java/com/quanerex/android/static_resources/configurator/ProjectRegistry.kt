@@ -14,9 +14,9 @@ object ProjectRegistry {
         // Any exception from initialize goes to errorCallback; with a null errorCallback it is
         // dropped silently.
         try {
-            ResourcesRepository.instance.initialize(
-                projects = registeredProjects,
-                callback = callback,
+            ResourcesRepository.initialize(
+                registrations = registeredProjects,
+                onResult = callback,
             )
         } catch (exception: Exception) {
             errorCallback?.invoke(exception)

@@ -25,7 +25,7 @@ class UBHomeInterceptorAction(contextId: String) :
     override suspend fun execute(client: ActionClient): Result<Boolean> {
         // Logged-out users and an existing block both return false without calling the service or
         // tracking anything.
-        if (!AuthenticationInstance.isUserLogged()) return Result.success(false)
+        if (!AuthenticationInstance.isUserLogged) return Result.success(false)
         if (BlockerState.SharedInstance.getInstance().isBlocked) return Result.success(false)
         // LOAD is tracked only when a service call follows.
         trackerBlock.trackEvent(

@@ -27,7 +27,7 @@ import com.quanerex.android.user_blocker.utils.UserBlockerPreferences
 class UserBlockerAction(
     private val callback: String,
     private val contextId: String
-) : Action {
+) : Action<Boolean> {
 
     /**
      * The callback comes from the args and the context id from the query; if either is missing,
@@ -56,7 +56,7 @@ class UserBlockerAction(
 
         val context = client.context
         // Fetch only when the cached information is cleared or no longer valid
-        val isLocked = AuthenticationInstance.isUserLogged() &&
+        val isLocked = AuthenticationInstance.isUserLogged &&
             FeatureFlagChecker.isFeatureEnabled(USER_BLOCKER_FLAG, false) &&
             if (FeatureFlagChecker.isFeatureEnabled(USER_BLOCKER_REMOVE_CACHE_ON_STARTUP, false)) {
                 // With this flag on, both cached entries are dropped and a remote fetch always

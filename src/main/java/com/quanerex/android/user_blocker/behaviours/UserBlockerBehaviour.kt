@@ -102,7 +102,7 @@ open class UserBlockerBehaviour : Behaviour {
         // Runs only for a logged-in user with the flag on while a check is pending. It also needs
         // either no blocker running or an intent that does not name this app's package (a null
         // package counts), and never on the mobile permissions screen.
-        val shouldCheckBlock = AuthenticationInstance.isUserLogged() && activity != null && context != null &&
+        val shouldCheckBlock = AuthenticationInstance.isUserLogged && activity != null && context != null &&
                 FeatureFlagChecker.isFeatureEnabled(context, USER_BLOCKER_FLAG, false) &&
                 statusBlock.isActive && (!statusBlock.isLocked || isExternalIntent()) && !isMobilePermissionsScreen()
         // During startup the check is dropped and only friction is tracked; isActive stays true,
@@ -223,7 +223,7 @@ open class UserBlockerBehaviour : Behaviour {
                 val trackScreenName = trackerBlock.getScreenName()
                 val activity: AppCompatActivity? = this.getActivity()
                 // Only users whose id ends in 0 are tracked
-                if (AuthenticationInstance.getUserId()?.endsWith("0") == true) {
+                if (AuthenticationInstance.userId?.endsWith("0") == true) {
                     val rootIntentOfCurrentState: Intent? = NavigationState.getInstance().pendingIntent
                     val rootIntentOfBundleState: Intent? = bundle.getParcelable("root_intent")
                     val map = ConcurrentHashMap<String, String>()

@@ -7,7 +7,7 @@ import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.common.PushClearingHistoryAction
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.openUri
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.permissionshelper.data.permission.checker.DefaultPermissionChecker
 import com.quanerex.permissionshelper.data.permission.checker.PermissionCheckResult
 import com.quanerex.permissionshelper.data.permission.mapper.PermissionMapper
@@ -23,7 +23,7 @@ public class NotificationPermissionStartupAction(
     private val type: PermissionType,
     private val content: PermissionContent?,
     private val stateProvider: suspend (Context) -> PermissionCheckResult,
-) : Action {
+) : Action<Unit> {
     /**
      * Defaults to notifications and derives the state check from the mapped type; callbackUrl has
      * no default, so it must be passed by name.
@@ -49,7 +49,7 @@ public class NotificationPermissionStartupAction(
         // Control group: skip the opt-in screen and go straight to the callback.
         if (!PermissionsFeatureFlags.isNotificationOptInEnabled(client.context)) {
             MelidataTracker.trackOptInView("control", type)
-            ActionExecutor.openUri(
+            ActionExecutor.execute(
                 client,
                 Uri.parse(callbackUrl),
                 null,
@@ -85,7 +85,7 @@ public class NotificationPermissionStartupAction(
                     is PermissionCheckResult.BlockedState,
                     is PermissionCheckResult.UnavailableState,
                     -> {
-                        ActionExecutor.openUri(
+                        ActionExecutor.execute(
                             client,
                             Uri.parse(callbackUrl),
                             null,
@@ -95,7 +95,7 @@ public class NotificationPermissionStartupAction(
                 }
             },
             onFailure = { error ->
-                ActionExecutor.openUri(
+                ActionExecutor.execute(
                     client,
                     Uri.parse(callbackUrl),
                     null,

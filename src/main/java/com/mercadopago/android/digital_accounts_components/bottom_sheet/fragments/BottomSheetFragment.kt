@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
 import com.mercadopago.android.digital_accounts_components.LayoutResources
@@ -130,7 +130,7 @@ class BottomSheetFragment : Fragment() {
     }
 
     private fun setProfileText(text: String?) {
-        g.c(binding!!.profileSection.bottomSheetProfileImage)
+        binding!!.profileSection.bottomSheetProfileImage.isVisible = false
         val profileText = binding!!.profileSection.profileText
         SharedHelpers.bindText(profileText, text, profileText, profileText)
     }

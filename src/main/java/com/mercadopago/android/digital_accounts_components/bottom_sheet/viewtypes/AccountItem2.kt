@@ -58,10 +58,10 @@ data class AccountItem2(
         thirdSubTitle != other.thirdSubTitle -> AccountItemChange.ThirdSubTitleChanged(other.thirdSubTitle?.text)
         badgeType != other.badgeType -> AccountItemChange.BadgeTypeChanged(other.badgeType)
         badgeMessage != other.badgeMessage -> AccountItemChange.BadgeMessageChanged(other.badgeMessage)
-        else -> DefaultAdapterItem
+        else -> DefaultAdapterItem.INSTANCE
       }
     }
-    return DefaultAdapterItem
+    return DefaultAdapterItem.INSTANCE
   }
 
   override fun toString(): String =

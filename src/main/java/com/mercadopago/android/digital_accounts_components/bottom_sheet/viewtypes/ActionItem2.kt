@@ -33,10 +33,10 @@ data class ActionItem2(
         // arrive as a pair.
         iconResource != other.iconResource || iconType != other.iconType ->
           ActionItemChange.IconResourceChanged(other.iconResource, other.iconType)
-        else -> DefaultAdapterItem
+        else -> DefaultAdapterItem.INSTANCE
       }
     }
-    return DefaultAdapterItem
+    return DefaultAdapterItem.INSTANCE
   }
 
   override fun toString(): String =

@@ -22,9 +22,9 @@ data class ButtonItem2(
         return if (item is ButtonItem2) {
             // The payload carries the given item's text, not this one's.
             if (text != item.text) ButtonChange.TextChanged(item.text)
-            else DefaultAdapterItem
+            else DefaultAdapterItem.INSTANCE
         } else {
-            return DefaultAdapterItem
+            return DefaultAdapterItem.INSTANCE
         }
     }
 

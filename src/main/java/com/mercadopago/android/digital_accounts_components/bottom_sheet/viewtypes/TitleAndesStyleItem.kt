@@ -45,10 +45,10 @@ data class TitleAndesStyleItem(
                     // reports only TitleChanged.
                     TitleAndesChange.StyleChanged(item.textViewStyle)
                 else
-                    DefaultAdapterItem
+                    DefaultAdapterItem.INSTANCE
             }
         } else {
-            return DefaultAdapterItem
+            return DefaultAdapterItem.INSTANCE
         }
     }
 

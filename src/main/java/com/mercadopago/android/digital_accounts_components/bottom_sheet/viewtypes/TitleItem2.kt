@@ -35,9 +35,9 @@ data class TitleItem2(
             // The payload carries the given item's title; equal titles, including both null, give
             // DefaultAdapterItem.
             if (title != item.title) TitleChange.TitleTextChanged(item.title)
-            else DefaultAdapterItem
+            else DefaultAdapterItem.INSTANCE
         }
-        else DefaultAdapterItem
+        else DefaultAdapterItem.INSTANCE
 
     override fun id(): Any = itemId
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.LayoutResources
@@ -70,11 +70,11 @@ internal class AccountInfoAdapter : DelegateAdapterItemType<UserProfileCardItem>
         fun bindProfile(value: String?, imageType: ImageType?, fallbackValue: String) {
             if (value == null) {
                 // No picture: show the initials instead.
-                g.c(binding.profileImage)
+                binding.profileImage.isVisible = false
                 SharedHelpers.setTextAndShow(binding.profileInitials, fallbackValue, binding.profileInitials, binding.profileInitials)
             } else {
-                g.c(binding.profileInitials)
-                g.e(binding.profileImage)
+                binding.profileInitials.isVisible = false
+                binding.profileImage.isVisible = true
                 when (imageType) {
                     ImageType.ANDES_SPRITE -> binding.profileImage.loadImage(context, value)
 
@@ -82,7 +82,7 @@ internal class AccountInfoAdapter : DelegateAdapterItemType<UserProfileCardItem>
 
                     // A picture value without a type is handled the same way as a missing picture.
                     null -> {
-                        g.c(binding.profileImage)
+                        binding.profileImage.isVisible = false
                         SharedHelpers.setTextAndShow(binding.profileInitials, fallbackValue, binding.profileInitials, binding.profileInitials)
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R
 import com.mercadopago.android.cardslist.list.presentation.listing.view.ClickActionListener
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.adapters.DelegateAdapterItemType
@@ -125,7 +125,7 @@ internal class ConfirmAccountAdapter(
                 }
 
                 with(holder.binding) {
-                    g.c(titleContainer)
+                    titleContainer.isVisible = false
 
                     actionContainer.apply {
                         val footerInfo = model.action

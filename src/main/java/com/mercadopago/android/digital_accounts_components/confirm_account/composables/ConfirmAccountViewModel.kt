@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * The dispatcher holder, metadata provider and track handler can be replaced through the
  * constructor. The state stays Loading until a load event arrives.
  */
-internal class ConfirmAccountViewModel(
+class ConfirmAccountViewModel(
     private val dispatcherProvider: ViewStateHolder = DefaultViewStateHolder(),
     private val metadataManager: TransferMetadataProvider = TransferMetadataProvider.state,
     private val trackHandler: CompositeTrackHandler = CompositeTrackHandler.create()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.databinding.BodyContentLabelItemBinding
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.applyTextConfig
@@ -77,7 +77,7 @@ class LabelAdapter :
                                 labelIconContainer.setSize(it)
                                 iconLabel.setSize(it)
                             }
-                        g.e(labelIconContainer)
+                        labelIconContainer.isVisible = true
                         // Text gravity is cleared only for labels that show an asset.
                         textLabel.gravity = Gravity.NO_GRAVITY
                     }

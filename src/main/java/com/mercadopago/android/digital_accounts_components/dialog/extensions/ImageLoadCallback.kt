@@ -3,7 +3,7 @@ package com.mercadopago.android.digital_accounts_components.dialog.extensions
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.n
+import androidx.core.graphics.drawable.toBitmap
 import com.quanerex.android.everest_canvas.core.callbacks.CanvasImageLoadCallback
 
 /**
@@ -16,7 +16,7 @@ internal class ImageLoadCallback(val callback: (Bitmap?) -> Unit) : CanvasImageL
         val intrinsicHeight = result.intrinsicHeight
         // A BitmapDrawable without a bitmap yields no result
         val bitmap = if (result !is BitmapDrawable || result.bitmap != null) {
-            n.b(result, intrinsicWidth, intrinsicHeight, null)
+            result.toBitmap(intrinsicWidth, intrinsicHeight, null)
         } else {
             null
         }

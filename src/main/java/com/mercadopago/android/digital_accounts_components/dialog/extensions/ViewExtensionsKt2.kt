@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.webkit.URLUtil
 import android.widget.ImageView
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -87,6 +87,6 @@ internal fun AndesButton.bindButton(
         text = modelButton.text ?: ""
         // Set click listener
         setOnClickListener { onClick(modelButton) }
-        g.e(this)
+        this.isVisible = true
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Every request builds a fresh API, so changes to NetworkConfig siteType or interceptor apply from
  * the next call.
  */
-internal class DigitalAccountsApiClient : DigitalAccountsApi {
+class DigitalAccountsApiClient : DigitalAccountsApi {
 
     companion object {
         private val endpoints = EnvironmentUrls(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -167,19 +167,19 @@ class DaFullModalDialogActivity : DaBaseActivity() {
         // and the footer images are removed so they do not pile up across intents.
         if (hasNewIntent) {
             with(binding) {
-                g.c(daFullModalCloseButton)
-                g.c(daFullModalBackButton)
-                g.c(daFullModalImageView)
-                g.c(canvasContent)
-                g.c(daFullModalTitle)
-                g.c(daFullModalBodyLabelsRecycler)
-                g.c(extraInfoContainer.extraInfoContainer)
-                g.c(daButtonContainer.buttonsContainer)
-                g.c(footerContainer)
-                g.e(footerSeparatorFullModal)
-                g.c(footerLabel)
-                g.c(footerLink)
-                g.c(footerImageContainer)
+                daFullModalCloseButton.isVisible = false
+                daFullModalBackButton.isVisible = false
+                daFullModalImageView.isVisible = false
+                canvasContent.isVisible = false
+                daFullModalTitle.isVisible = false
+                daFullModalBodyLabelsRecycler.isVisible = false
+                extraInfoContainer.extraInfoContainer.isVisible = false
+                daButtonContainer.buttonsContainer.isVisible = false
+                footerContainer.isVisible = false
+                footerSeparatorFullModal.isVisible = true
+                footerLabel.isVisible = false
+                footerLink.isVisible = false
+                footerImageContainer.isVisible = false
                 footerImageContainer.removeAllViews()
             }
         }
@@ -195,15 +195,15 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                     ModalConfiguration.ExitButton.Type.BACK -> binding.daFullModalBackButton
                 }
 
-                g.e(exitButton)
+                exitButton.isVisible = true
 
                 // Closes without calling setResult, so the result last set, for example by an
                 // earlier button click, is kept.
                 exitButton.setOnClickListener { finish() }
             }
         } else {
-            g.c(binding.daFullModalCloseButton)
-            g.c(binding.daFullModalBackButton)
+            binding.daFullModalCloseButton.isVisible = false
+            binding.daFullModalBackButton.isVisible = false
         }
 
         val mainAsset = configuration.mainAsset
@@ -213,7 +213,7 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                     ModalConfiguration.MainAsset.Type.URL -> {
                         binding.daFullModalImageView.apply {
                             loadImage(this@DaFullModalDialogActivity, mainAsset.name)
-                            g.e(this)
+                            this.isVisible = true
                         }
                     }
 
@@ -222,7 +222,7 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                         mainAsset.name?.let { assetPath ->
                             binding.canvasContent.apply {
                                 loadAnimationUrl(assetPath, this)
-                                g.e(this)
+                                this.isVisible = true
                             }
                         }
                     }
@@ -230,14 +230,14 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                     ModalConfiguration.MainAsset.Type.ODR -> {
                         binding.daFullModalImageView.apply {
                             ViewUtils.loadImage(this, mainAsset.name)
-                            g.e(this)
+                            this.isVisible = true
                         }
                     }
                 }
             }
         } else {
-            g.c(binding.daFullModalImageView)
-            g.c(binding.canvasContent)
+            binding.daFullModalImageView.isVisible = false
+            binding.canvasContent.isVisible = false
         }
 
         configuration.title?.let { title ->
@@ -246,10 +246,10 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                     titleView.applyTextConfig(it)
                 }
                 titleView.text = title.text?.toSpannedFromMarkdown()
-                g.e(titleView)
+                titleView.isVisible = true
             }
         } ?: run {
-            g.c(binding.daFullModalTitle)
+            binding.daFullModalTitle.isVisible = false
         }
 
         // An empty label list is treated the same as a missing one.
@@ -259,10 +259,10 @@ class DaFullModalDialogActivity : DaBaseActivity() {
             with(binding.daFullModalBodyLabelsRecycler) {
                 layoutManager = LinearLayoutManager(this@DaFullModalDialogActivity)
                 adapter = labelAdapter
-                g.e(this)
+                this.isVisible = true
             }
             labelAdapter.submitList(configuration.labels)
-        } ?: g.c(binding.daFullModalBodyLabelsRecycler)
+        } ?: binding.daFullModalBodyLabelsRecycler.isVisible = false
 
         with(binding.extraInfoContainer) {
             configuration.extraInfo?.let { info ->
@@ -286,8 +286,8 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                 cardTitle.text = info.cardTitle
                 cardSubtitle.text = info.cardSubtitle
                 cardDetail.text = info.cardInfo
-                g.e(extraInfoContainer)
-            } ?: g.c(extraInfoContainer)
+                extraInfoContainer.isVisible = true
+            } ?: extraInfoContainer.isVisible = false
         }
 
         with(binding.daButtonContainer) {
@@ -349,29 +349,29 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                     configuration.tertiaryButton
                 ).any { it != null }
             ) {
-                g.e(buttonsContainer)
+                buttonsContainer.isVisible = true
             } else {
-                g.c(buttonsContainer)
+                buttonsContainer.isVisible = false
             }
         }
 
         with(binding) {
             configuration.footer?.let { footer ->
-                g.e(footerContainer)
+                footerContainer.isVisible = true
 
                 // Only an explicit true hides the separator; null keeps it shown.
                 if (footer.hideSeparator == true) {
-                    g.c(footerSeparatorFullModal)
+                    footerSeparatorFullModal.isVisible = false
                 } else {
-                    g.e(footerSeparatorFullModal)
+                    footerSeparatorFullModal.isVisible = true
                 }
 
                 if (footer.label != null) {
                     footer.label.config?.let { footerLabel.applyTextConfig(it) }
                     footerLabel.text = footer.label.text
-                    g.e(footerLabel)
+                    footerLabel.isVisible = true
                 } else {
-                    g.c(footerLabel)
+                    footerLabel.isVisible = false
                 }
 
                 if (footer.link != null) {
@@ -379,13 +379,13 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                     footerLink.text = footer.link.text
                     // The footer link closes the screen without setting a result.
                     footerLink.setOnClickListener { finish() }
-                    g.e(footerLink)
+                    footerLink.isVisible = true
                 } else {
-                    g.c(footerLink)
+                    footerLink.isVisible = false
                 }
 
                 if (footer.assets != null) {
-                    g.e(footerImageContainer)
+                    footerImageContainer.isVisible = true
 
                     val padding = ViewUtils.dpToPx(50)
                     applyPadding(padding, footerImageContainer)
@@ -419,9 +419,9 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                         }
                     }
                 } else {
-                    g.c(footerImageContainer)
+                    footerImageContainer.isVisible = false
                 }
-            } ?: g.c(footerContainer)
+            } ?: footerContainer.isVisible = false
         }
 
         with(configuration.automaticClose) {
@@ -432,7 +432,7 @@ class DaFullModalDialogActivity : DaBaseActivity() {
                             setSize(AndesProgressSize.MEDIUM)
                             setTint(getColor(com.quanerex.android.andesui.R.color.andes_accent_color))
                             setIndeterminateMode()
-                            g.e(this)
+                            this.isVisible = true
                         }
                     }
                 }

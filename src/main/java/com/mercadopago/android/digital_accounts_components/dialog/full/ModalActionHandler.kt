@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Build
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -57,7 +57,7 @@ class ModalActionHandler(
                                 activity.showModal(data)
                             }
                         }
-                        is ModalState.Loading -> g.e(activity.binding.loading.root)
+                        is ModalState.Loading -> activity.binding.loading.root.isVisible = true
                         is ModalState.Redirect -> {
                             val deeplink = state.deeplink
                             // The "fuji_modal" deeplink is ignored here.
@@ -90,7 +90,7 @@ class ModalActionHandler(
                             // A missing asset or any non-image asset type leaves this branch doing
                             // nothing.
                             if (asset != null && asset.type == ModalConfiguration.Button.Share.Asset.Type.IMAGE) {
-                                g.e(activity.binding.loading.root)
+                                activity.binding.loading.root.isVisible = true
                                 activity.downloadImage(asset.name, InputDataDispatcher(activity, text, 20))
                             }
                         }
@@ -121,7 +121,7 @@ class ModalActionHandler(
                     // Every state except Loading, including Idle and DownloadShareData, reaches
                     // this call after its own branch.
                     if (state !is ModalState.Loading) {
-                        g.c(activity.binding.loading.root)
+                        activity.binding.loading.root.isVisible = false
                     }
                 }
             }

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Data subclasses compare by value, so re-emitting an equal state equals the previous one.
  */
-internal sealed class DialogState {
+sealed class DialogState {
 
     internal data class Success(val data: ModalConfiguration) : DialogState()
     internal data class Redirect(val deeplink: String) : DialogState()

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
@@ -64,7 +64,7 @@ class ModalDialogActionHandler(
                     // it.
                     val isDialogLoading = state is DialogState.Loading
                     if (isDialogLoading) {
-                        g.e(activity.binding.loaderContainer.root)
+                        activity.binding.loaderContainer.root.isVisible = true
                     }
 
                     if (state is DialogState.Success) {
@@ -100,7 +100,7 @@ class ModalDialogActionHandler(
                                     if (it.type == ExitButton.Type.CLOSE) {
                                         activity.binding.closeButton.apply {
                                             contentDescription = it.accessibilityText
-                                            g.e(this)
+                                            this.isVisible = true
                                             setOnClickListener { activity.viewModel.closeModal(daCardConfiguration) }
                                         }
                                     }
@@ -118,7 +118,7 @@ class ModalDialogActionHandler(
                                             }
                                             MainAsset.Type.ANIMATION -> {
                                                 // An ANIMATION asset with a null name yields a null
-                                                // view. Nothing is passed to g.e, but the title
+                                                // view. No view is shown, but the title
                                                 // margin below is still set.
                                                 mainAsset.name?.let { name ->
                                                     activity.binding.headerCanvasAnimation.also {
@@ -136,7 +136,7 @@ class ModalDialogActionHandler(
                                             }
                                         }
 
-                                        view?.let { g.e(it) }
+                                        view?.let { it.isVisible = true }
 
                                         // Applies whenever the asset has a type, even if no view
                                         // was produced. The cast throws if the title is not a
@@ -163,7 +163,7 @@ class ModalDialogActionHandler(
                                                 bottom = ViewUtils.dpToPx(value)
                                             )
                                         }
-                                        g.e(this)
+                                        this.isVisible = true
                                     }
                                 }
 
@@ -174,7 +174,7 @@ class ModalDialogActionHandler(
                                         with(activity.binding.labelsRecycler) {
                                             layoutManager = LinearLayoutManager(context)
                                             adapter = activity.stateLazy.value
-                                            g.e(this)
+                                            this.isVisible = true
                                         }
                                         // Same list as labels; the adapter instance is the one
                                         // just attached to the recycler.
@@ -220,7 +220,7 @@ class ModalDialogActionHandler(
                                         cardSubtitle.text = it.cardSubtitle
                                         cardDetail.text = it.cardInfo
 
-                                        g.e(extraInfoContainer)
+                                        extraInfoContainer.isVisible = true
                                     }
                                     ?: with(activity.binding.labelsRecycler) {
                                         val params =
@@ -311,18 +311,18 @@ class ModalDialogActionHandler(
                                         )
                                     }
 
-                                    g.e(buttonsContainer)
+                                    buttonsContainer.isVisible = true
                                 }
 
                                 with(activity.binding) {
                                     daCardConfiguration.footer?.let { footer ->
-                                        g.e(footerContainer)
+                                        footerContainer.isVisible = true
 
                                         // Only an explicit true takes the first path; false and
                                         // null are treated alike.
                                         when (footer.hideSeparator) {
-                                            true -> g.c(footerSeparatorCardModal)
-                                            else -> g.e(footerSeparatorCardModal)
+                                            true -> footerSeparatorCardModal.isVisible = false
+                                            else -> footerSeparatorCardModal.isVisible = true
                                         }
 
                                         footer.label?.let { label ->
@@ -330,7 +330,7 @@ class ModalDialogActionHandler(
                                                 label.config?.let { config -> applyTextConfig(this, config) }
                                                 text = label.text
 
-                                                g.e(this)
+                                                this.isVisible = true
                                             }
                                         }
 
@@ -343,13 +343,13 @@ class ModalDialogActionHandler(
                                                     activity.viewModel.showMasterCardBottomSheet(link)
                                                 }
 
-                                                g.e(this)
+                                                this.isVisible = true
                                             }
                                         }
 
                                         footer.assets?.let { assets ->
                                             with(footerImageContainer){
-                                                g.e(this)
+                                                this.isVisible = true
                                                 // The value passed is 50 dp converted to pixels.
                                                 com.mercadopago.android.px.core.presentation.extensions.h.k(
                                                     ViewUtils.dpToPx(50), this
@@ -413,7 +413,7 @@ class ModalDialogActionHandler(
                                                 )
                                                 this.y0()
 
-                                                g.e(this)
+                                                this.isVisible = true
                                             }
                                         }
 
@@ -512,7 +512,7 @@ class ModalDialogActionHandler(
                             if (assetType == ModalConfiguration.Button.Share.Asset.Type.URL) {
                                 // This state is not Loading, so the final loader step also runs in
                                 // this same call.
-                                g.e(activity.binding.loaderContainer.root)
+                                activity.binding.loaderContainer.root.isVisible = true
                                 loadImageUrl(
                                     context = activity,
                                     imageUrl = assetName
@@ -586,7 +586,7 @@ class ModalDialogActionHandler(
 
                     // Runs for every consumed state except Loading, after that state's own steps.
                     if (!isDialogLoading) {
-                        g.c(activity.binding.loaderContainer.root)
+                        activity.binding.loaderContainer.root.isVisible = false
                     }
 
                     // Idle ends the screen after the loader step above has run.

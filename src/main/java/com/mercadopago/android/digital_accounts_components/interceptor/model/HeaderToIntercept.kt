@@ -6,7 +6,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Generated
 @Keep
-internal data class HeaderToIntercept(
+data class HeaderToIntercept(
     @SerializedName("header_name")
     var headerName: String,
     @SerializedName("header_value")

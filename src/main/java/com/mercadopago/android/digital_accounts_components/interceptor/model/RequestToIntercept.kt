@@ -7,7 +7,7 @@ import java.io.Serializable
 
 @Generated
 @Keep
-internal data class RequestToIntercept(
+data class RequestToIntercept(
     @SerializedName("url_to_intercept")
     val urlToIntercept: String,
     @SerializedName("response_body_to_send")

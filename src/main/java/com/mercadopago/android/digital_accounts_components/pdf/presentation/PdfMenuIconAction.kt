@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.MenuItem
 
 import com.quanerex.android.andesui.b
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 
 /**
  * Tints a loaded menu icon with the brand text color and sets it on the menu item.
@@ -20,7 +20,7 @@ internal class PdfMenuIconAction(
             0 -> {
                 // Tinting runs before the null check, so the drawable is tinted even without an
                 // item.
-                drawable.setTint(d.c(photoView, b.andesColorTextBrand))
+                drawable.setTint(AndesColorUtils.getColorFromAttr(photoView, b.andesColorTextBrand))
                 val value = item
                 // A null item leaves the menu icon unchanged and the tinted drawable unused.
                 if (value != null) {
@@ -29,7 +29,7 @@ internal class PdfMenuIconAction(
                 }
             }
             else -> {
-                drawable.setTint(d.c(photoView, b.andesColorTextBrand))
+                drawable.setTint(AndesColorUtils.getColorFromAttr(photoView, b.andesColorTextBrand))
                 val value = item
                 if (value != null) {
                     value.setIcon(drawable)

@@ -16,13 +16,13 @@ class MeliDataTrackHandler : TrackListener {
                 Track.Type.VIEW -> {
                     // Locale.ROOT keeps lower-casing independent of the device locale. A null
                     // action stays null.
-                    MeliDataTracker.f(track.action?.toLowerCase(Locale.ROOT)).withData(track.extraData).send()
+                    MeliDataTracker.trackView(track.action?.lowercase(Locale.ROOT)).withData(track.extraData).send()
                 }
                 Track.Type.EVENT -> {
-                    MeliDataTracker.d(track.action?.toLowerCase(Locale.ROOT)).withData(track.extraData).send()
+                    MeliDataTracker.trackEvent(track.action?.lowercase(Locale.ROOT)).withData(track.extraData).send()
                 }
                 Track.Type.APP -> {
-                    MeliDataTracker.c(track.action?.toLowerCase(Locale.ROOT)).withData(track.extraData).send()
+                    MeliDataTracker.trackApp(track.action?.lowercase(Locale.ROOT)).withData(track.extraData).send()
                 }
                 else -> {
                 }

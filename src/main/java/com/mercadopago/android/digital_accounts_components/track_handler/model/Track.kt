@@ -115,7 +115,7 @@ data class Track(
              * and null returns null.
              */
             fun fromString(value: String?): Type? {
-                return if (value != null) valueOf(value.toUpperCase(Locale.ROOT)) else null
+                return if (value != null) valueOf(value.uppercase(Locale.ROOT)) else null
             }
         }
     }
@@ -129,7 +129,7 @@ data class Track(
              * Same upper-casing as Type.fromString, but it takes no null and throws on unknown
              * names.
              */
-            fun fromString(value: String) = value.toUpperCase(Locale.ROOT).run { valueOf(this) }
+            fun fromString(value: String) = value.uppercase(Locale.ROOT).run { valueOf(this) }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionsKt")
+
 package com.mercadopago.android.moneyout.commons.extensions
 
 import android.text.SpannableString
@@ -35,10 +37,10 @@ fun SpannableString?.areSpannedEqual(spannable2: SpannableString?): Boolean {
     return true
 }
 
-fun String.splitWords(): List<String> = stripAccents().lowercase(Locale.ROOT).split("".toRegex())
+fun String.splitWords(): List<String> = stripAccents().lowercase(Locale.ROOT).split("\\s+".toRegex())
 
 fun String.splitWordsNonBlank(): ArrayList<String> = splitWords().filterNot(String::isBlank).toCollection(ArrayList())
 
-fun String.removeAccents(): String = Normalizer.normalize(this, Normalizer.Form.NFD).replace("".toRegex(), "")
+fun String.removeAccents(): String = Normalizer.normalize(this, Normalizer.Form.NFD).replace("\\p{Mn}+".toRegex(), "")
 
 fun String?.toTextMap() = mapOf("[0]" to (this ?: ""))

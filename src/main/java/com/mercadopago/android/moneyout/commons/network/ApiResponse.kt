@@ -3,13 +3,13 @@ package com.mercadopago.android.moneyout.commons.network
 import androidx.annotation.Keep
 
 @Keep
-internal data class ApiResponse<M>(
+data class ApiResponse<M>(
     var texts: Map<String, String>?,
     var model: M?,
     var config: Map<String, String>?,
     var status: String?,
 ) {
-    internal companion object {
+    companion object {
         private const val USE_NICKNAME_BUTTON_LOADING = "use_button_loading"
         private const val DELETE_PROFILE_ACTION_RESPONSE_TIME = "delete_action_response_time"
         private const val SAVE_ACTION_RESPONSE_TIME = "save_action_response_time"
@@ -34,7 +34,7 @@ internal data class ApiResponse<M>(
      * Known status values. The status field itself stays a raw String, so an unknown value is not
      * rejected here.
      */
-    internal enum class Status(val value: String) {
+    enum class Status(val value: String) {
         SUCCESS("success"),
         REDIRECT("redirect"),
         WARNING("warning"),

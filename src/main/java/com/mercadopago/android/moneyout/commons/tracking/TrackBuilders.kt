@@ -35,3 +35,21 @@ fun createTrack(path: String, eventData: HashMap<String, Any>?): Track {
         eventData.addFlowAndJourneyIds()
     )
 }
+
+/**
+ * The builders above under one name, for callers (Kotlin and Java) that reach them as
+ * TrackBuilders.createXxx(...).
+ */
+object TrackBuilders {
+    @JvmStatic
+    fun createMoneyOutTrack(path: String, eventData: HashMap<String, Any>?): Track =
+        com.mercadopago.android.moneyout.commons.tracking.createMoneyOutTrack(path, eventData)
+
+    @JvmStatic
+    fun createEventTrack(path: String, eventData: HashMap<String, Any>?): Track =
+        com.mercadopago.android.moneyout.commons.tracking.createEventTrack(path, eventData)
+
+    @JvmStatic
+    fun createTrack(path: String, eventData: HashMap<String, Any>?): Track =
+        com.mercadopago.android.moneyout.commons.tracking.createTrack(path, eventData)
+}

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.everest_canvas.core.custom.CanvasImageOptions
 import com.quanerex.android.everest_canvas.core.extensions.imageview.canvasLoadImage
 import com.mercadopago.android.digital_accounts_components.extensions.loadImageUrl
@@ -48,7 +47,7 @@ class MoneyOutAvatar @JvmOverloads constructor(
             { options }
         )
 
-        g.e(binding.iconView)
+        binding.iconView.visibility = View.VISIBLE
 
         return placeholderColor?.let {
             binding.iconView.background.setTint(Color.parseColor(placeholderColor))

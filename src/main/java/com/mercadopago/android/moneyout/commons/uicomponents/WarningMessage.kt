@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.andesui.ColorResources
 import com.mercadopago.android.digital_accounts_components.amount_edit.DisclaimerType
 import com.mercadopago.android.moneyout.LayoutResources
@@ -43,20 +42,20 @@ class WarningMessage @JvmOverloads constructor(
         // leaves no stale icon or color.
         when (disclaimerType) {
             DisclaimerType.WARNING -> {
-                g.c(binding.imageError)
-                g.e(binding.imageWarning)
+                binding.errorImage.visibility = View.GONE
+                binding.warningImage.visibility = View.VISIBLE
                 binding.warningMessageText.setTextColor(ContextCompat.getColor(context, ColorResources.andes_orange_600))
             }
 
             DisclaimerType.DISCLAIMER -> {
-                g.c(binding.imageError)
-                g.c(binding.imageWarning)
+                binding.errorImage.visibility = View.GONE
+                binding.warningImage.visibility = View.GONE
                 binding.warningMessageText.setTextColor(ContextCompat.getColor(context, ColorResources.andes_text_color_secondary))
             }
 
             DisclaimerType.ERROR -> {
-                g.c(binding.imageWarning)
-                g.e(binding.imageError)
+                binding.warningImage.visibility = View.GONE
+                binding.errorImage.visibility = View.VISIBLE
                 binding.warningMessageText.setTextColor(ContextCompat.getColor(context, ColorResources.andes_text_color_negative))
             }
         }

@@ -31,7 +31,7 @@ class AnalyticsTracker private constructor(context: Context) {
                     it.name,
                     screenPath.toUpperPath(),
                     null,
-                    AuthenticationInstance.getUserId(),
+                    AuthenticationInstance.userId,
                     null,
                     context
                 )

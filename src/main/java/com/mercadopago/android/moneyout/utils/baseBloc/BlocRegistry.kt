@@ -1,10 +1,9 @@
 package com.mercadopago.android.moneyout.utils.baseBloc
 
-import com.google.android.gms.internal.mlkit_vision_face.h0
 
-internal abstract class BlocRegistry {
-    open val baseHandlers: ReadOnlyBlocMap = h0.a()
-    open val mepHandlers: ReadOnlyBlocMap = h0.a()
+abstract class BlocRegistry {
+    open val baseHandlers: ReadOnlyBlocMap = ReadOnlyBlocMap(emptyList())
+    open val mepHandlers: ReadOnlyBlocMap = ReadOnlyBlocMap(emptyList())
 
     /**
      * Looks up the exact runtime class, so subclasses of a registered event do not match; returns

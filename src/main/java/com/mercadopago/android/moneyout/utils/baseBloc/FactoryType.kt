@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.utils.baseBloc
 /**
  * Selects which handler map BlocRegistry.findHandler consults.
  */
-internal enum class FactoryType {
+enum class FactoryType {
     MEP,
     BASE;
 

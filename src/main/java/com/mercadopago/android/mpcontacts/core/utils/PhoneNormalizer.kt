@@ -6,7 +6,7 @@ internal object PhoneNormalizer {
 
     fun normalizePhoneNumber(number: String): String {
         // The dial code comes from the signed-in site, not from the number.
-        val countryCode = CountryDialCodes.getDialCode(AuthenticationInstance.getSiteId())
+        val countryCode = CountryDialCodes.getDialCode(AuthenticationInstance.siteId)
         var normalized = number
         if (normalized.isNotBlank() && normalized[0] == '+') {
             // Cuts by dial code length only, e.g. code "54": "+541155" becomes "1155"; shorter

@@ -19,7 +19,7 @@ object UpdateLocalDBContacts {
     ) {
         // Failures from getUserId or updateAll are logged here and not rethrown to the caller.
         try {
-            val localStoreId = AuthenticationInstance.getUserId()
+            val localStoreId = AuthenticationInstance.userId
             val updateContacts = arrayListOf<ContactEntity>()
             for (phoneBookUser in phoneBookUserContacts) {
                 val user = phoneBookUser.user

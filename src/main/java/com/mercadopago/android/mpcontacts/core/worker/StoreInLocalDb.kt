@@ -51,7 +51,7 @@ class StoreInLocalDb constructor(
         val repository = contactsRepository as ContactsRoomRepositoryImpl
         // A failed lookup is treated like a missing row, so the contact is inserted as new.
         val contactLocal = try {
-            val userId = AuthenticationInstance.getUserId()
+            val userId = AuthenticationInstance.userId
             repository.roomContactDao?.let { (it as RoomContactDaoImpl).findById(roomId, userId) }
         } catch (e: Exception) {
             e.message

@@ -190,7 +190,7 @@ class SendMoneyPaymentProcessor(
                 // dashes and hashes it to SHA-256 hex; if the algorithm is unavailable, the
                 // unhashed string is used.
                 val amount = paymentRequest.idemPotencyKey()
-                val key = "${amount}-${AuthenticationInstance.getAccessToken()}-${Y2.f()}"
+                val key = "${amount}-${AuthenticationInstance.accessToken}-${Y2.f()}"
                 try {
                     HashUtils.sha256Hex(key)
                 } catch (e: NoSuchAlgorithmException) {

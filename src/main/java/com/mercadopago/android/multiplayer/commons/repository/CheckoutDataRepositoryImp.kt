@@ -29,7 +29,7 @@ internal class CheckoutDataRepositoryImp(private val sendMoneyService: SendMoney
 
         val amountValue = amount?.toString()
 
-        val payerId = AuthenticationInstance.getUserId()
+        val payerId = AuthenticationInstance.userId
         require(payerId, "payer.id")
 
         val currencyId: String = lookupCurrency()

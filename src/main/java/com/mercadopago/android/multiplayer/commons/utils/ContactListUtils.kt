@@ -53,7 +53,7 @@ internal object ContactListUtils {
             val repository = updateUserUrlUseCase.repository as ContactsRoomRepositoryImpl
             // Looks up the stored local contact for this user; failures are logged and treated as no match
             val localContact: Contact2? = try {
-                val userId = AuthenticationInstance.getUserId()
+                val userId = AuthenticationInstance.userId
                 val contactDao = repository.contactDao
                 if (contactDao != null) {
                     (contactDao as RoomContactDao).findByMpId(id, userId)?.let { entity ->

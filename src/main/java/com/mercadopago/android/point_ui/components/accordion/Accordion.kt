@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.mercadopago.android.point_ui.components.ComponentIds
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
 import com.mercadopago.android.point_ui.components.StyleableRes
 import com.mercadopago.android.point_ui.components.accordion.factory.AccordionAttrs
 import com.mercadopago.android.point_ui.components.accordion.factory.AccordionConfigMapper
@@ -106,7 +106,7 @@ class Accordion : LinearLayout {
 
     fun updateDividers() {
         itemViews.forEachIndexed { index, item ->
-            val divider = item.findViewById<View>(ComponentIds.divider)
+            val divider = item.findViewById<View>(PointUiResourceIds.divider)
             // With hideLastDivider and 3 items, only index 2 is hidden. Items without a divider
             // view are skipped.
             divider?.visibility = if (accordionAttrs.hideLastDivider && index == itemViews.size - 1) View.GONE else View.VISIBLE

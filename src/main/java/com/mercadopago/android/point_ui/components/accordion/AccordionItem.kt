@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.mercadopago.android.point_ui.commons.TextFormatter
-import com.mercadopago.android.point_ui.components.ComponentIds
-import com.mercadopago.android.point_ui.components.ComponentLayouts
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
+import com.mercadopago.android.point_ui.components.LayoutRes
 
 class AccordionItem : LinearLayout {
 
@@ -50,12 +50,12 @@ class AccordionItem : LinearLayout {
         // The row itself takes clicks and forwards them to the listener set by the accordion.
         isClickable = true
         isFocusable = true
-        LayoutInflater.from(context).inflate(ComponentLayouts.pointui_component_accordion_item, this, true)
+        LayoutInflater.from(context).inflate(LayoutRes.pointui_component_accordion_item, this, true)
 
-        questionText = findViewById(ComponentIds.questionText)
-        answerText = findViewById(ComponentIds.answerText)
-        chevronIcon = findViewById(ComponentIds.chevronIcon)
-        answerContainer = findViewById(ComponentIds.answerContainer)
+        questionText = findViewById(PointUiResourceIds.questionText)
+        answerText = findViewById(PointUiResourceIds.answerText)
+        chevronIcon = findViewById(PointUiResourceIds.chevronIcon)
+        answerContainer = findViewById(PointUiResourceIds.answerContainer)
 
         setOnClickListener {
             onItemClickListener?.invoke()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.point_ui.commons.AmountFormatter
 import com.mercadopago.android.point_ui.commons.CurrencyFormatter
 import com.mercadopago.android.point_ui.commons.CurrencyRegistry
@@ -38,7 +38,7 @@ class AmountView : ConstraintLayout {
      * Holds the entered digits in order; its size enforces the digit limit and its emptiness
      * decides when removal shakes or a zero is refused.
      */
-    private val digits = arrayListOf<Int>()
+    val digits = arrayListOf<Int>()
     private var actionType: ActionType = ActionType.NONE
 
     constructor(context: Context) : super(context) {
@@ -324,7 +324,7 @@ class AmountView : ConstraintLayout {
             true -> R.attr.andesColorGraySolid800
             false -> R.attr.andesColorGraySolid450
         }
-        textView.setTextColor(d.c(context, colorResource))
+        textView.setTextColor(AndesColorUtils.getColorFromAttr(context, colorResource))
     }
 
     private fun setAllTextColorByTone(isDark: Boolean) {

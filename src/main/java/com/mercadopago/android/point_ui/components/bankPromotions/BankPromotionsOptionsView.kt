@@ -7,17 +7,17 @@ import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.mercadopago.android.point_ui.components.ComponentDimens
-import com.mercadopago.android.point_ui.components.ComponentIds
-import com.mercadopago.android.point_ui.components.ComponentLayouts
+import com.mercadopago.android.point_ui.components.DimenRes
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
+import com.mercadopago.android.point_ui.components.LayoutRes
 import com.squareup.picasso.Picasso
 
 class BankPromotionsOptionsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): CardView(context, attrs) {
 
-    private val bankPromotionsName: AndesTextView by lazy { findViewById<AndesTextView>(ComponentIds.bankPromotionsName) }
-    private val bankPromotionsTitle: AndesTextView by lazy { findViewById<AndesTextView>(ComponentIds.bankPromotionsTitle) }
-    private val bankPromotionsSubtitle: AndesTextView by lazy { findViewById<AndesTextView>(ComponentIds.bankPromotionsSubtitle) }
-    private val bankPromotionsImage: ImageView by lazy { findViewById<ImageView>(ComponentIds.bankPromotionsImage) }
+    private val bankPromotionsName: AndesTextView by lazy { findViewById<AndesTextView>(PointUiResourceIds.bankPromotionsName) }
+    private val bankPromotionsTitle: AndesTextView by lazy { findViewById<AndesTextView>(PointUiResourceIds.bankPromotionsTitle) }
+    private val bankPromotionsSubtitle: AndesTextView by lazy { findViewById<AndesTextView>(PointUiResourceIds.bankPromotionsSubtitle) }
+    private val bankPromotionsImage: ImageView by lazy { findViewById<ImageView>(PointUiResourceIds.bankPromotionsImage) }
     var bankPromotionsOption: BankPromotionOption? = null
         set(value) {
             // A null option leaves every view showing what it last showed.
@@ -41,13 +41,13 @@ class BankPromotionsOptionsView @JvmOverloads constructor(context: Context, attr
         }
 
     init {
-        LayoutInflater.from(context).inflate(ComponentLayouts.pointui_component_bank_promotions_option, this)
+        LayoutInflater.from(context).inflate(LayoutRes.pointui_component_bank_promotions_option, this)
         // useCompatPadding pads the card for its shadow on every API level. preventCornerOverlap
         // keeps content clear of the rounded corners.
         preventCornerOverlap = true
         useCompatPadding = true
-        elevation = resources.getDimension(ComponentDimens.ui_1m)
-        radius = resources.getDimension(ComponentDimens.ui_075m)
+        elevation = resources.getDimension(DimenRes.ui_1m)
+        radius = resources.getDimension(DimenRes.ui_075m)
 
         // Keeps an id set from XML and generates one only when there is none.
         if (id == View.NO_ID) {

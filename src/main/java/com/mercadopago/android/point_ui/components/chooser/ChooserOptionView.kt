@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.p
 import com.quanerex.android.andesui.badge.AndesBadgePill
-import com.mercadopago.android.point_ui.components.ComponentDimens
-import com.mercadopago.android.point_ui.components.ComponentIds
-import com.mercadopago.android.point_ui.components.ComponentLayouts
+import com.mercadopago.android.point_ui.components.DimenRes
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
+import com.mercadopago.android.point_ui.components.LayoutRes
 import com.mercadopago.android.point_ui.extensions.loadImage
 
 /**
@@ -22,12 +22,12 @@ import com.mercadopago.android.point_ui.extensions.loadImage
  */
 class ChooserOptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, private val express: Boolean = false) : CardView(context, attrs) {
 
-	private val chooserViewItemTitle: TextView by lazy { findViewById<TextView>(ComponentIds.chooserViewItemTitle) }
-	private val contentLayout: ConstraintLayout by lazy { findViewById<ConstraintLayout>(ComponentIds.contentLayout) }
+	private val chooserViewItemTitle: TextView by lazy { findViewById<TextView>(PointUiResourceIds.chooserViewItemTitle) }
+	private val contentLayout: ConstraintLayout by lazy { findViewById<ConstraintLayout>(PointUiResourceIds.contentLayout) }
 
-	private val chooserViewItemImage: ImageView by lazy { findViewById<ImageView>(ComponentIds.chooserViewItemImage) }
-	private val chooserViewItemBadge: ImageView by lazy { findViewById<ImageView>(ComponentIds.chooserViewItemBadge) }
-	private val chooserViewNewItemBadge: AndesBadgePill by lazy {findViewById<AndesBadgePill>(ComponentIds.badge_new_payment_card)}
+	private val chooserViewItemImage: ImageView by lazy { findViewById<ImageView>(PointUiResourceIds.chooserViewItemImage) }
+	private val chooserViewItemBadge: ImageView by lazy { findViewById<ImageView>(PointUiResourceIds.chooserViewItemBadge) }
+	private val chooserViewNewItemBadge: AndesBadgePill by lazy {findViewById<AndesBadgePill>(PointUiResourceIds.badge_new_payment_card)}
 
     var chooserOption: ChooserOptionModel? = null
         set(value) {
@@ -80,12 +80,12 @@ class ChooserOptionView @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
     init {
-        val layoutId = if (express) ComponentLayouts.pointui_component_express_chooser_option_view else ComponentLayouts.pointui_component_chooser_option_view
+        val layoutId = if (express) LayoutRes.pointui_component_express_chooser_option_view else LayoutRes.pointui_component_chooser_option_view
         LayoutInflater.from(context).inflate(layoutId, this)
         preventCornerOverlap = true
         useCompatPadding = true
-        elevation = context.resources.getDimension(ComponentDimens.ui_1m)
-        radius = context.resources.getDimension(ComponentDimens.ui_075m)
+        elevation = context.resources.getDimension(DimenRes.ui_1m)
+        radius = context.resources.getDimension(DimenRes.ui_075m)
 
         if (id == View.NO_ID) {
             id = View.generateViewId()

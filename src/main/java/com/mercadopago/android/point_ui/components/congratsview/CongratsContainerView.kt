@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.size.AndesButtonSize
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.view.ClickDispatcher
 import com.mercadopago.android.point_ui.components.AttrIds
 import com.mercadopago.android.point_ui.components.ComponentStyleables
@@ -140,7 +140,7 @@ class CongratsContainerView : ConstraintLayout {
      * andesColorGreen500.
      */
     fun setBackgroundHeaderColor(@AttrRes drawable: Int) {
-        containerHeader.setBackgroundColor(d.c(context, drawable))
+        containerHeader.setBackgroundColor(AndesColorUtils.getColorFromAttr(context, drawable))
     }
 
     fun setBackgroundAvatar(id: Int) {
@@ -190,7 +190,7 @@ class CongratsContainerView : ConstraintLayout {
             )
         )
         imageBadge.backgroundTintList = ColorStateList.valueOf(
-            d.c(context, badge.colorRes)
+            AndesColorUtils.getColorFromAttr(context, badge.colorRes)
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.style.s
-import com.mercadopago.android.point_ui.components.ComponentIds
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
 import com.mercadopago.android.point_ui.components.DimenRes
 import com.mercadopago.android.point_ui.components.StyleIds
 import com.mercadopago.android.point_ui.components.ftuview.factory.FtuContainerViewAttr
@@ -19,8 +19,8 @@ import com.mercadopago.android.point_ui.components.ftuview.factory.FtuContainerV
 import com.mercadopago.android.point_ui.components.ftuview.factory.FtuViewConfiguration
 
 class FtuContainerView : ConstraintLayout {
-    internal val container by lazy { findViewById<View>(ComponentIds.container_ftu) }
-    internal val titleFtu: AndesTextView by lazy { container.findViewById(ComponentIds.text_view_title_ftu) }
+    internal val container by lazy { findViewById<View>(PointUiResourceIds.container_ftu) }
+    internal val titleFtu: AndesTextView by lazy { container.findViewById(PointUiResourceIds.text_view_title_ftu) }
     internal lateinit var ftuContainerViewAttr: FtuContainerViewAttr
     internal lateinit var ftuViewConfiguration: FtuViewConfiguration
     internal lateinit var imageFTu: ImageView
@@ -52,16 +52,16 @@ class FtuContainerView : ConstraintLayout {
     }
 
     /**
-     * The lookups run during construction, so a view with ComponentIds.container_ftu must already
+     * The lookups run during construction, so a view with PointUiResourceIds.container_ftu must already
      * be in this hierarchy by then, or the first use of container fails.
      */
     private fun setupComponents(ftuConfig: FtuViewConfiguration) {
         ftuViewConfiguration = ftuConfig
 
-        imageFTu = container.findViewById(ComponentIds.imageview_ftu_header)
-        buttonFTu = container.findViewById(ComponentIds.button_main_ftu)
-        btnSecondary = container.findViewById(ComponentIds.button_secondary_ftu)
-        layoutContainerDescriptionFTU = container.findViewById(ComponentIds.layout_ftu_description)
+        imageFTu = container.findViewById(PointUiResourceIds.imageview_ftu_header)
+        buttonFTu = container.findViewById(PointUiResourceIds.button_main_ftu)
+        btnSecondary = container.findViewById(PointUiResourceIds.button_secondary_ftu)
+        layoutContainerDescriptionFTU = container.findViewById(PointUiResourceIds.layout_ftu_description)
 
         titleFtu.text = ftuViewConfiguration.title
         buttonFTu.text = ftuViewConfiguration.primaryButtonText

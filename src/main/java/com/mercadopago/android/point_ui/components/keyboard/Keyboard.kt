@@ -205,18 +205,12 @@ public class Keyboard : CardView {
                 setupOnClickListener(keyboard9Button)
 
                 eraseButton.setOnClickListener {
-                    // Both callbacks run in this order. With no listener, the tap does nothing.
-                    keyWatcher?.apply {
-                        eraseAction()
-                        onDeletePressed()
-                    }
+                    // With no listener, the tap does nothing.
+                    keyWatcher?.onErasePressed()
                 }
 
                 mainActionButton.setOnClickListener {
-                    keyWatcher?.apply {
-                        mainAction()
-                        onMainActionPressed()
-                    }
+                    keyWatcher?.onMainActionPressed()
                 }
             }
 
@@ -237,7 +231,7 @@ public class Keyboard : CardView {
         button.setOnClickListener {
             // Reports the first character of the key label, e.g. '7' for the 7 key, so each label
             // needs at least one character.
-            keyWatcher?.onClick(button.text.toString()[0])
+            keyWatcher?.onKeyPressed(button.text.toString()[0])
         }
     }
 

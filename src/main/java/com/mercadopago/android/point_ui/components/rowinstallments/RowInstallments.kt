@@ -14,10 +14,10 @@ import com.quanerex.android.andesui.utils.d
 import com.quanerex.android.cardsnfcwallets.commons.flox.bricks.lottie.CardTextBinder
 import com.mercadopago.android.point_ui.commons.AmountParser
 import com.mercadopago.android.point_ui.components.AndesColors
-import com.mercadopago.android.point_ui.components.ComponentDimens
-import com.mercadopago.android.point_ui.components.ComponentIds
-import com.mercadopago.android.point_ui.components.ComponentLayouts
-import com.mercadopago.android.point_ui.components.NumericInputStyleables
+import com.mercadopago.android.point_ui.components.DimenRes
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
+import com.mercadopago.android.point_ui.components.LayoutRes
+import com.mercadopago.android.point_ui.components.ComponentStyleables
 import com.mercadopago.android.point_ui.components.PointUiColors
 import com.mercadopago.android.point_ui.components.PointUiDrawables
 import com.mercadopago.android.point_ui.components.PointUiStrings
@@ -104,27 +104,27 @@ class RowInstallments : ConstraintLayout {
         }
 
     private val installmentsTextView: AndesTextView by lazy {
-        findViewById(ComponentIds.installments_textView)
+        findViewById(PointUiResourceIds.installments_textView)
     }
 
     private val installmentsAmountTextView: AndesTextView by lazy {
-        findViewById(ComponentIds.installmentAmount_textView)
+        findViewById(PointUiResourceIds.installmentAmount_textView)
     }
 
     private val additionalBadgeTextView: AndesBadgePill by lazy {
-        findViewById(ComponentIds.additionalInfo_badgePill)
+        findViewById(PointUiResourceIds.additionalInfo_badgePill)
     }
 
     private val detailTextView: AndesTextView by lazy {
-        findViewById(ComponentIds.detail_textView)
+        findViewById(PointUiResourceIds.detail_textView)
     }
 
     private val additionalLayoutView: View by lazy {
-        findViewById(ComponentIds.additionalContainer)
+        findViewById(PointUiResourceIds.additionalContainer)
     }
 
     private val horizontalPadding =
-        context.resources.getDimension(ComponentDimens.pointui_row_installment_horizontalPadding).toInt()
+        context.resources.getDimension(DimenRes.pointui_row_installment_horizontalPadding).toInt()
 
     internal lateinit var rowInstallmentsAttrs: RowInstallmentsAttributes
 
@@ -173,32 +173,32 @@ class RowInstallments : ConstraintLayout {
      */
     fun initFromAttributes(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(
-            attrs, NumericInputStyleables.RowInstallments
+            attrs, ComponentStyleables.RowInstallments
         )
-        val site = typedArray.getString(NumericInputStyleables.RowInstallments_row_site)
+        val site = typedArray.getString(ComponentStyleables.RowInstallments_row_site)
             ?: ""
         val installments =
-            typedArray.getInteger(NumericInputStyleables.RowInstallments_row_installments, 1)
+            typedArray.getInteger(ComponentStyleables.RowInstallments_row_installments, 1)
         val installmentsAmount =
-            typedArray.getString(NumericInputStyleables.RowInstallments_row_installmentsAmount)
+            typedArray.getString(ComponentStyleables.RowInstallments_row_installmentsAmount)
                 ?: "0.0"
         val additionalInfo = typedArray.getString(
-            NumericInputStyleables.RowInstallments_row_additionalInfo
+            ComponentStyleables.RowInstallments_row_additionalInfo
         )
 
         val interestFree =
             typedArray.getBoolean(
-                NumericInputStyleables.RowInstallments_row_interestFree, true
+                ComponentStyleables.RowInstallments_row_interestFree, true
             )
         val totalAmount =
-            typedArray.getString(NumericInputStyleables.RowInstallments_row_totalAmount)
+            typedArray.getString(ComponentStyleables.RowInstallments_row_totalAmount)
                 ?: "0.0"
         val hideInterest =
             typedArray.getBoolean(
-                NumericInputStyleables.RowInstallments_row_hideInterest, false
+                ComponentStyleables.RowInstallments_row_hideInterest, false
             )
         val badgeType =
-            typedArray.getString(NumericInputStyleables.RowInstallments_row_additionalInfoType)
+            typedArray.getString(ComponentStyleables.RowInstallments_row_additionalInfoType)
                 ?: AndesBadgeType.NEUTRAL.name
         val additionalInfoType = AndesBadgeType.a(badgeType)
 
@@ -223,7 +223,7 @@ class RowInstallments : ConstraintLayout {
     private fun setupAdditionalInfo(configuration: RowInstallmentsConfiguration) {
         configuration.additionalInfo?.let {
             val verticalPadding =
-                context.resources.getDimension(ComponentDimens.pointui_row_installment_verticalPadding_details)
+                context.resources.getDimension(DimenRes.pointui_row_installment_verticalPadding_details)
                     .toInt()
             setPadding(
                 horizontalPadding,
@@ -248,7 +248,7 @@ class RowInstallments : ConstraintLayout {
     private fun setupComponents(rowInstallmentsConfiguration: RowInstallmentsConfiguration) {
         LayoutInflater.from(context)
             .inflate(
-                ComponentLayouts.pointui_component_row_installments,
+                LayoutRes.pointui_component_row_installments,
                 this
             )
         setupMainContent(rowInstallmentsConfiguration)
@@ -307,7 +307,7 @@ class RowInstallments : ConstraintLayout {
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
         val verticalPadding =
-            context.resources.getDimension(ComponentDimens.pointui_row_installment_verticalPadding)
+            context.resources.getDimension(DimenRes.pointui_row_installment_verticalPadding)
                 .toInt()
         setPadding(
             horizontalPadding,

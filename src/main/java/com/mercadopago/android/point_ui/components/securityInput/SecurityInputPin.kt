@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.mercadopago.android.point_ui.components.ComponentIds
-import com.mercadopago.android.point_ui.components.ComponentLayouts
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
+import com.mercadopago.android.point_ui.components.LayoutRes
 import com.mercadopago.android.point_ui.components.securityInput.factory.SecurityInputPinConfig
 import com.mercadopago.android.point_ui.components.securityInput.status.SecurityInputPinStatus
 import com.mercadopago.android.point_ui.components.securityInput.status.SecurityInputPinStatus.EMPTY
@@ -35,9 +35,9 @@ class SecurityInputPin(context: Context, config: SecurityInputPinConfig, status:
     }
 
     private fun setupComponents(config: SecurityInputPinConfig) {
-        val view = LayoutInflater.from(context).inflate(ComponentLayouts.pointui_component_security_input_pin, this)
-        pinImageView = view.findViewById(ComponentIds.pointui_pin_image_view)
-        charPinView = view.findViewById(ComponentIds.pointui_pin_char_view)
+        val view = LayoutInflater.from(context).inflate(LayoutRes.pointui_component_security_input_pin, this)
+        pinImageView = view.findViewById(PointUiResourceIds.pointui_pin_image_view)
+        charPinView = view.findViewById(PointUiResourceIds.pointui_pin_char_view)
 
         setupView(config)
         // Runs after inflation because it needs both views bound.

@@ -56,7 +56,7 @@ class PaymentCancellationViewModel(
             // and plugin execution.
             val errorModel = GenericErrorModel(
                 errorType = ErrorType.GENERIC_ERROR,
-                errorScreen = ErrorScreen.CANCEL_PAYMENT.stringValue,
+                errorScreen = ErrorScreen.CANCEL_PAYMENT.getStringValue(),
                 errorDescription = ErrorDescription.EXECUTE_PLUGINS.stringValue,
             )
             (navigationFramework as NavigationController2).reportError(exception, errorModel)

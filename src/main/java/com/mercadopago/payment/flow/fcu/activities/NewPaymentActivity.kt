@@ -86,9 +86,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
     private val bindingHolder = ViewBindingHolderImpl<NewPaymentBinding>()
     private var pagerAdapter: TabPagerAdapter? = null
     private var tabFragments: ArrayList<PageConfig>? = null
-    private var catalogFragment: AbstractCatalogFragment<*, *>? = null
-    private var calculatorFragment: CalculatorPaymentFragment? = null
-    private var isFragmentReady = false
+    var catalogFragment: AbstractCatalogFragment<*, *>? = null
+    var calculatorFragment: CalculatorPaymentFragment? = null
+    var isFragmentReady = false
     private var savedState: Bundle? = null
     private var lastAmount: BigDecimal = BigDecimal.ZERO
     var isOmniChannel = false

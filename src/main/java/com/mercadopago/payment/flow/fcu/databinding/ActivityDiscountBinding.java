@@ -54,37 +54,37 @@ public final class ActivityDiscountBinding implements ViewBinding {
         // The keypad is found under the calculator_container id, not a discount id. Renaming that
         // id in the layout makes bind fail on this first lookup.
         int id = FcuViewIds.calculator_container;
-        Keyboard keyboard = (Keyboard) ViewBindings.a(id, view);
+        Keyboard keyboard = (Keyboard) ViewBindings.findChildViewById(view, id);
         if (keyboard != null) {
             id = FcuViewIds.discount_amount;
-            AmountView discountAmount = (AmountView) ViewBindings.a(id, view);
+            AmountView discountAmount = (AmountView) ViewBindings.findChildViewById(view, id);
             if (discountAmount != null) {
                 id = FcuViewIds.discount_cancel;
-                ImageView discountCancel = (ImageView) ViewBindings.a(id, view);
+                ImageView discountCancel = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (discountCancel != null) {
                     id = FcuViewIds.discount_feedback_toast;
-                    CoreCustomToast discountFeedbackToast = (CoreCustomToast) ViewBindings.a(id, view);
+                    CoreCustomToast discountFeedbackToast = (CoreCustomToast) ViewBindings.findChildViewById(view, id);
                     if (discountFeedbackToast != null) {
                         id = FcuViewIds.discount_money;
-                        RadioButton discountMoneyButton = (RadioButton) ViewBindings.a(id, view);
+                        RadioButton discountMoneyButton = (RadioButton) ViewBindings.findChildViewById(view, id);
                         if (discountMoneyButton != null) {
                             id = FcuViewIds.discount_percent;
-                            RadioButton discountPercentButton = (RadioButton) ViewBindings.a(id, view);
+                            RadioButton discountPercentButton = (RadioButton) ViewBindings.findChildViewById(view, id);
                             if (discountPercentButton != null) {
                                 id = FcuViewIds.discount_title;
-                                AndesTextView discountTitle = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView discountTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (discountTitle != null) {
                                     id = FcuViewIds.discount_type;
-                                    RadioGroup discountType = (RadioGroup) ViewBindings.a(id, view);
+                                    RadioGroup discountType = (RadioGroup) ViewBindings.findChildViewById(view, id);
                                     if (discountType != null) {
                                         id = FcuViewIds.guideline_begin;
-                                        Guideline guidelineBegin = (Guideline) ViewBindings.a(id, view);
+                                        Guideline guidelineBegin = (Guideline) ViewBindings.findChildViewById(view, id);
                                         if (guidelineBegin != null) {
                                             id = FcuViewIds.guideline_end;
-                                            Guideline guidelineEnd = (Guideline) ViewBindings.a(id, view);
+                                            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, id);
                                             if (guidelineEnd != null) {
                                                 id = FcuViewIds.guideline_top;
-                                                Guideline guidelineTop = (Guideline) ViewBindings.a(id, view);
+                                                Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(view, id);
                                                 if (guidelineTop != null) {
                                                     // The same root view is passed as both rootView and
                                                     // root, and getRoot() returns it.

@@ -36,18 +36,18 @@ public final class ActivityEngineCardTypeBinding implements ViewBinding {
      */
     public static ActivityEngineCardTypeBinding bind(View view) {
         int id = FcuViewIds.cardTypeFeedbackView;
-        FeedbackView cardTypeFeedbackView = (FeedbackView) ViewBindings.a(id, view);
+        FeedbackView cardTypeFeedbackView = (FeedbackView) ViewBindings.findChildViewById(view, id);
         if (cardTypeFeedbackView != null) {
             id = FcuViewIds.cardTypeTitle;
-            AndesTextView cardTypeTitle = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView cardTypeTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (cardTypeTitle != null) {
                 id = FcuViewIds.chooserOption;
-                ChooserView chooserOption = (ChooserView) ViewBindings.a(id, view);
+                ChooserView chooserOption = (ChooserView) ViewBindings.findChildViewById(view, id);
                 if (chooserOption != null) {
                     // Looked up as a plain View. Checking its contents is left to the nested
                     // binding.
                     id = FcuViewIds.include_pin_on_cots;
-                    View includePinOnCots = ViewBindings.a(id, view);
+                    View includePinOnCots = ViewBindings.findChildViewById(view, id);
                     if (includePinOnCots != null) {
                         CardAcceptedPinOnCotsBinding pinOnCotsBinding = CardAcceptedPinOnCotsBinding.bind(includePinOnCots);
                         return new ActivityEngineCardTypeBinding((ConstraintLayout) view, cardTypeFeedbackView, cardTypeTitle,

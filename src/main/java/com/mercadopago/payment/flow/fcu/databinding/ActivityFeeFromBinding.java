@@ -40,22 +40,22 @@ public final class ActivityFeeFromBinding implements ViewBinding {
      */
     public static ActivityFeeFromBinding bind(View view) {
         int id = FcuViewIds.cardPayment;
-        AndesCard cardPayment = (AndesCard) ViewBindings.a(id, view);
+        AndesCard cardPayment = (AndesCard) ViewBindings.findChildViewById(view, id);
         if (cardPayment != null) {
             id = FcuViewIds.feeFromFeedbackView;
-            FeedbackView feeFromFeedbackView = (FeedbackView) ViewBindings.a(id, view);
+            FeedbackView feeFromFeedbackView = (FeedbackView) ViewBindings.findChildViewById(view, id);
             if (feeFromFeedbackView != null) {
                 id = FcuViewIds.rowBuyer;
-                RowChevron rowBuyer = (RowChevron) ViewBindings.a(id, view);
+                RowChevron rowBuyer = (RowChevron) ViewBindings.findChildViewById(view, id);
                 if (rowBuyer != null) {
                     id = FcuViewIds.rowOnePayment;
-                    RowChevron rowOnePayment = (RowChevron) ViewBindings.a(id, view);
+                    RowChevron rowOnePayment = (RowChevron) ViewBindings.findChildViewById(view, id);
                     if (rowOnePayment != null) {
                         id = FcuViewIds.rowSeller;
-                        RowChevron rowSeller = (RowChevron) ViewBindings.a(id, view);
+                        RowChevron rowSeller = (RowChevron) ViewBindings.findChildViewById(view, id);
                         if (rowSeller != null) {
                             id = FcuViewIds.titleFeeFrom;
-                            AndesTextView titleFeeFrom = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView titleFeeFrom = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (titleFeeFrom != null) {
                                 // The root cast happens only after every lookup succeeds. A
                                 // missing child is therefore reported before a wrong root type

@@ -36,22 +36,22 @@ public final class ActivityFtuCaixaBinding implements ViewBinding {
      */
     public static ActivityFtuCaixaBinding bind(View view) {
         int id = FcuViewIds.btnContinue;
-        AndesButton btnContinue = (AndesButton) ViewBindings.a(id, view);
+        AndesButton btnContinue = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (btnContinue != null) {
             id = FcuViewIds.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.a(id, view);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivBack != null) {
                 id = FcuViewIds.ivFtuImage;
-                ImageView ivFtuImage = (ImageView) ViewBindings.a(id, view);
+                ImageView ivFtuImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivFtuImage != null) {
                     id = FcuViewIds.tvSubtitle1;
-                    AndesTextView tvSubtitle1 = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView tvSubtitle1 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (tvSubtitle1 != null) {
                         id = FcuViewIds.tvSubtitle2;
-                        AndesTextView tvSubtitle2 = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView tvSubtitle2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (tvSubtitle2 != null) {
                             id = FcuViewIds.tvTitle;
-                            AndesTextView tvTitle = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView tvTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (tvTitle != null) {
                                 // The root is cast after all lookups succeed. A non-ScrollView
                                 // root throws ClassCastException rather than the missing-view

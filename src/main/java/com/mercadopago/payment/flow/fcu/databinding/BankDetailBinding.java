@@ -61,31 +61,31 @@ public final class BankDetailBinding implements ViewBinding {
     public static BankDetailBinding bind(View view) {
         Resources resources;
         int id = FcuViewIds.bank_imageview;
-        ImageView bankImageView = (ImageView)ViewBindings.a(id, view);
+        ImageView bankImageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (bankImageView == null) {
         } else {
             id = FcuViewIds.bank_textview;
-            AndesTextView bankTextView = (AndesTextView)ViewBindings.a(id, view);
+            AndesTextView bankTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
             if (bankTextView == null) {
             } else {
                 id = FcuViewIds.datethrough_textview;
-                AndesTextView dateThroughTextView = (AndesTextView)ViewBindings.a(id, view);
+                AndesTextView dateThroughTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                 if (dateThroughTextView == null) {
                 } else {
                     id = FcuViewIds.financialcost_textview;
-                    AndesTextView financialCostTextView = (AndesTextView)ViewBindings.a(id, view);
+                    AndesTextView financialCostTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                     if (financialCostTextView == null) {
                     } else {
                         id = FcuViewIds.financialcost_textview_title;
-                        AndesTextView financialCostTitleTextView = (AndesTextView)ViewBindings.a(id, view);
+                        AndesTextView financialCostTitleTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                         if (financialCostTitleTextView == null) {
                         } else {
                             id = FcuViewIds.installments_textview;
-                            AndesTextView installmentsTextView = (AndesTextView)ViewBindings.a(id, view);
+                            AndesTextView installmentsTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                             if (installmentsTextView == null) {
                             } else {
                                 id = FcuViewIds.legals_textview;
-                                AndesTextView legalsTextView = (AndesTextView)ViewBindings.a(id, view);
+                                AndesTextView legalsTextView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                                 if (legalsTextView == null) {
                                 } else {
                                     // The root must be a ScrollView, or this cast throws

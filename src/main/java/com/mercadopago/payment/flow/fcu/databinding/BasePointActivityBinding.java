@@ -52,19 +52,19 @@ public final class BasePointActivityBinding implements ViewBinding {
     public static BasePointActivityBinding bind(View view) {
         Resources resources;
         int id = FcuViewIds.fl_error_view;
-        FrameLayout errorView = (FrameLayout)ViewBindings.a(id, view);
+        FrameLayout errorView = (FrameLayout)ViewBindings.findChildViewById(view, id);
         if (errorView == null) {
         } else {
             id = FcuViewIds.loading_spinner;
-            AndesProgressIndicatorIndeterminate loadingSpinner = (AndesProgressIndicatorIndeterminate)ViewBindings.a(id, view);
+            AndesProgressIndicatorIndeterminate loadingSpinner = (AndesProgressIndicatorIndeterminate)ViewBindings.findChildViewById(view, id);
             if (loadingSpinner == null) {
             } else {
                 id = FcuViewIds.point_content_layout;
-                FrameLayout pointContentLayout = (FrameLayout)ViewBindings.a(id, view);
+                FrameLayout pointContentLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
                 if (pointContentLayout == null) {
                 } else {
                     id = FcuViewIds.point_loading_layout;
-                    FrameLayout pointLoadingLayout = (FrameLayout)ViewBindings.a(id, view);
+                    FrameLayout pointLoadingLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
                     if (pointLoadingLayout == null) {
                     } else {
                         // The root must be a FrameLayout, or this cast throws ClassCastException.

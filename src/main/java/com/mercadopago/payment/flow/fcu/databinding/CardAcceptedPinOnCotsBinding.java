@@ -41,35 +41,35 @@ public final class CardAcceptedPinOnCotsBinding implements ViewBinding {
     public static CardAcceptedPinOnCotsBinding bind(View view) {
         Resources resources;
         int id = FcuViewIds.action_card_accepted;
-        AndesTextView actionView = (AndesTextView)ViewBindings.a(id, view);
+        AndesTextView actionView = (AndesTextView)ViewBindings.findChildViewById(view, id);
         if (actionView == null) {
         } else {
             id = FcuViewIds.card_master;
-            ImageView masterCardImage = (ImageView)ViewBindings.a(id, view);
+            ImageView masterCardImage = (ImageView)ViewBindings.findChildViewById(view, id);
             if (masterCardImage == null) {
             } else {
                 id = FcuViewIds.card_visa;
-                ImageView visaCardImage = (ImageView)ViewBindings.a(id, view);
+                ImageView visaCardImage = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (visaCardImage == null) {
                 } else {
                     id = FcuViewIds.container_card_accepted;
-                    ConstraintLayout container = (ConstraintLayout)ViewBindings.a(id, view);
+                    ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                     if (container == null) {
                     } else {
                         id = FcuViewIds.container_lottie_card_accepted;
-                        ConstraintLayout lottieContainer = (ConstraintLayout)ViewBindings.a(id, view);
+                        ConstraintLayout lottieContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                         if (lottieContainer == null) {
                         } else {
                             id = FcuViewIds.container_static_card_accepted;
-                            ConstraintLayout staticContainer = (ConstraintLayout)ViewBindings.a(id, view);
+                            ConstraintLayout staticContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                             if (staticContainer == null) {
                             } else {
                                 id = FcuViewIds.image_lottie;
-                                CanvasAnimationView lottieView = (CanvasAnimationView)ViewBindings.a(id, view);
+                                CanvasAnimationView lottieView = (CanvasAnimationView)ViewBindings.findChildViewById(view, id);
                                 if (lottieView == null) {
                                 } else {
                                     id = FcuViewIds.label_card_accepted;
-                                    AndesTextView labelView = (AndesTextView)ViewBindings.a(id, view);
+                                    AndesTextView labelView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                                     if (labelView == null) {
                                     } else {
                                         // The root must be a ConstraintLayout, or this cast throws

@@ -46,19 +46,19 @@ public final class CatalogEmptyStateViewBinding implements ViewBinding {
     public static CatalogEmptyStateViewBinding bind(View view) {
         Resources resources;
         int id = FcuViewIds.empty_state_button;
-        AndesButton refreshButton = (AndesButton)ViewBindings.a(id, view);
+        AndesButton refreshButton = (AndesButton)ViewBindings.findChildViewById(view, id);
         if (refreshButton == null) {
         } else {
             id = FcuViewIds.iv_empty_state;
-            ImageView emptyStateImage = (ImageView)ViewBindings.a(id, view);
+            ImageView emptyStateImage = (ImageView)ViewBindings.findChildViewById(view, id);
             if (emptyStateImage == null) {
             } else {
                 id = FcuViewIds.tv_empty_state_subtitle;
-                AndesTextView subtitleView = (AndesTextView)ViewBindings.a(id, view);
+                AndesTextView subtitleView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                 if (subtitleView == null) {
                 } else {
                     id = FcuViewIds.tv_empty_state_title;
-                    AndesTextView titleView = (AndesTextView)ViewBindings.a(id, view);
+                    AndesTextView titleView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                     if (titleView == null) {
                     } else {
                         // The root must be a ConstraintLayout, or this cast throws

@@ -76,39 +76,39 @@ public final class CustomTipsActivityBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a failure it still holds the id of the
         // view that was missing.
         int id = FcuViewIds.amountViewTip;
-        AmountView amountView = (AmountView)ViewBindings.a(id, view);
+        AmountView amountView = (AmountView)ViewBindings.findChildViewById(view, id);
         if (amountView == null) {
         } else {
             id = FcuViewIds.andesTextViewTitleCustomTipsClose;
-            AndesTextView titleView = (AndesTextView)ViewBindings.a(id, view);
+            AndesTextView titleView = (AndesTextView)ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
             } else {
                 id = FcuViewIds.andesTextViewTotalAmount;
-                AndesTextView totalAmountView = (AndesTextView)ViewBindings.a(id, view);
+                AndesTextView totalAmountView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                 if (totalAmountView == null) {
                 } else {
                     id = FcuViewIds.andesTextViewTotalAmountError;
-                    AndesTextView totalAmountErrorView = (AndesTextView)ViewBindings.a(id, view);
+                    AndesTextView totalAmountErrorView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                     if (totalAmountErrorView == null) {
                     } else {
                         id = FcuViewIds.buttonCloseActivityCustomTips;
-                        ImageView closeButton = (ImageView)ViewBindings.a(id, view);
+                        ImageView closeButton = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (closeButton == null) {
                         } else {
                             id = FcuViewIds.keyboardTip;
-                            Keyboard keyboard = (Keyboard)ViewBindings.a(id, view);
+                            Keyboard keyboard = (Keyboard)ViewBindings.findChildViewById(view, id);
                             if (keyboard == null) {
                             } else {
                                 id = FcuViewIds.meliToolbarCustomTips;
-                                MeliToolbar toolbar = (MeliToolbar)ViewBindings.a(id, view);
+                                MeliToolbar toolbar = (MeliToolbar)ViewBindings.findChildViewById(view, id);
                                 if (toolbar == null) {
                                 } else {
                                     id = FcuViewIds.percentViewTip;
-                                    PercentView percentView = (PercentView)ViewBindings.a(id, view);
+                                    PercentView percentView = (PercentView)ViewBindings.findChildViewById(view, id);
                                     if (percentView == null) {
                                     } else {
                                         id = FcuViewIds.tabLayoutTypeTip;
-                                        AndesTabs tabs = (AndesTabs)ViewBindings.a(id, view);
+                                        AndesTabs tabs = (AndesTabs)ViewBindings.findChildViewById(view, id);
                                         if (tabs == null) {
                                         } else {
                                             // The root is cast, not looked up. A layout whose root

@@ -47,19 +47,19 @@ public final class InstallmentsActivityBinding implements ViewBinding {
     public static InstallmentsActivityBinding bind(View view) {
         Resources resources;
         int id = FcuViewIds.amountFeedbackView;
-        FeedbackView feedbackView = (FeedbackView)ViewBindings.a(id, view);
+        FeedbackView feedbackView = (FeedbackView)ViewBindings.findChildViewById(view, id);
         if (feedbackView == null) {
         } else {
             id = FcuViewIds.container;
-            LinearLayout container = (LinearLayout)ViewBindings.a(id, view);
+            LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (container == null) {
             } else {
                 id = FcuViewIds.installments_scroll;
-                NestedScrollView installmentsScroll = (NestedScrollView)ViewBindings.a(id, view);
+                NestedScrollView installmentsScroll = (NestedScrollView)ViewBindings.findChildViewById(view, id);
                 if (installmentsScroll == null) {
                 } else {
                     id = FcuViewIds.testpayment_toolbar;
-                    TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar)ViewBindings.a(id, view);
+                    TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar)ViewBindings.findChildViewById(view, id);
                     if (testPaymentToolbar == null) {
                     } else {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.

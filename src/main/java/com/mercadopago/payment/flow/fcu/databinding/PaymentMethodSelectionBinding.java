@@ -39,11 +39,11 @@ public final class PaymentMethodSelectionBinding implements ViewBinding {
     public static PaymentMethodSelectionBinding bind(View view) {
         Resources resources;
         int id = FcuViewIds.paymentMethodsChooserTitle;
-        AndesTextView titleView = (AndesTextView)ViewBindings.a(id, view);
+        AndesTextView titleView = (AndesTextView)ViewBindings.findChildViewById(view, id);
         if (titleView == null) {
         } else {
             id = FcuViewIds.paymentMethodsChooserView;
-            ChooserView chooserView = (ChooserView)ViewBindings.a(id, view);
+            ChooserView chooserView = (ChooserView)ViewBindings.findChildViewById(view, id);
             if (chooserView == null) {
             } else {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.

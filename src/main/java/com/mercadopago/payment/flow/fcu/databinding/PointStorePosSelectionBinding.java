@@ -49,28 +49,28 @@ public final class PointStorePosSelectionBinding implements ViewBinding {
         // id is overwritten just before each lookup, so when a lookup comes back null it still
         // holds that view's id for the error message.
         int id = FcuViewIds.point_current_store_pos_label;
-        AndesTextView currentStorePosLabel = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView currentStorePosLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (currentStorePosLabel != null) {
             id = FcuViewIds.point_store_pos_current_store_pos_name;
-            AndesTextView storePosName = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView storePosName = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (storePosName != null) {
                 id = FcuViewIds.point_store_pos_list_header;
-                View storePosListHeader = ViewBindings.a(id, view);
+                View storePosListHeader = ViewBindings.findChildViewById(view, id);
                 if (storePosListHeader != null) {
                     id = FcuViewIds.point_store_pos_list_nested_scroll_view;
-                    NestedScrollView storePosListNestedScrollView = (NestedScrollView) ViewBindings.a(id, view);
+                    NestedScrollView storePosListNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                     if (storePosListNestedScrollView != null) {
                         id = FcuViewIds.point_store_pos_see_pos_button;
-                        AndesButton seePosButton = (AndesButton) ViewBindings.a(id, view);
+                        AndesButton seePosButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                         if (seePosButton != null) {
                             id = FcuViewIds.point_store_pos_select_handlebar;
-                            ImageView selectHandlebar = (ImageView) ViewBindings.a(id, view);
+                            ImageView selectHandlebar = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (selectHandlebar != null) {
                                 id = FcuViewIds.point_store_pos_select_list;
-                                RecyclerView storePosSelectList = (RecyclerView) ViewBindings.a(id, view);
+                                RecyclerView storePosSelectList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (storePosSelectList != null) {
                                     id = FcuViewIds.point_store_pos_select_spinner;
-                                    AndesProgressIndicatorIndeterminate selectSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                    AndesProgressIndicatorIndeterminate selectSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                                     if (selectSpinner != null) {
                                         // The root is cast rather than looked up. A layout whose
                                         // root is not a ConstraintLayout throws ClassCastException

@@ -33,13 +33,13 @@ public final class PointViewAmountBinding implements ViewBinding {
      */
     public static PointViewAmountBinding bind(View view) {
         int id = FcuViewIds.amountText;
-        AndesTextView amountText = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView amountText = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (amountText != null) {
             id = FcuViewIds.prefixText;
-            AndesTextView prefixText = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView prefixText = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (prefixText != null) {
                 id = FcuViewIds.suffixText;
-                AndesTextView suffixText = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView suffixText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (suffixText != null) {
                     // The root is cast, not looked up, so it is never null-checked. A different
                     // root type throws ClassCastException.

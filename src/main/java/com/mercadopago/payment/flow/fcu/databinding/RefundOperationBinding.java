@@ -46,19 +46,19 @@ public final class RefundOperationBinding implements ViewBinding {
     public static RefundOperationBinding bind(View view) {
         Resources resources;
         int id = FcuViewIds.imageView4;
-        ImageView imageView = (ImageView)ViewBindings.a(id, view);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView == null) {
         } else {
             id = FcuViewIds.startRefundButton;
-            AndesButton refundButton = (AndesButton)ViewBindings.a(id, view);
+            AndesButton refundButton = (AndesButton)ViewBindings.findChildViewById(view, id);
             if (refundButton == null) {
             } else {
                 id = FcuViewIds.subtitle;
-                AndesTextView subtitleView = (AndesTextView)ViewBindings.a(id, view);
+                AndesTextView subtitleView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                 if (subtitleView == null) {
                 } else {
                     id = FcuViewIds.title;
-                    AndesTextView titleView = (AndesTextView)ViewBindings.a(id, view);
+                    AndesTextView titleView = (AndesTextView)ViewBindings.findChildViewById(view, id);
                     if (titleView == null) {
                     } else {
                         // The root must be a ConstraintLayout, or this cast throws

@@ -39,13 +39,13 @@ public final class RowCatalogV3CategoryItemBinding implements ViewBinding {
     public static RowCatalogV3CategoryItemBinding bind(View view) {
         CardView categoryColorView = (CardView) view;
         int id = FcuViewIds.category_color_view;
-        LinearLayout productInformation = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout productInformation = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (productInformation != null) {
             id = FcuViewIds.category_container;
-            ConstraintLayout categoryContainer = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout categoryContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (categoryContainer != null) {
                 id = FcuViewIds.category_name;
-                AndesTextView categoryName = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView categoryName = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (categoryName != null) {
                     // The one root CardView is passed twice and becomes both root and
                     // categoryColorView.

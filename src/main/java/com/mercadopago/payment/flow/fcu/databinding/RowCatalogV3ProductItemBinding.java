@@ -44,32 +44,32 @@ public final class RowCatalogV3ProductItemBinding implements ViewBinding {
      */
     public static RowCatalogV3ProductItemBinding bind(View view) {
         int id = FcuViewIds.catalog_quantity;
-        AndesTextView catalogQuantity = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView catalogQuantity = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (catalogQuantity != null) {
             id = FcuViewIds.catalog_quantity_wrapper;
-            CardView catalogQuantityWrapper = (CardView) ViewBindings.a(id, view);
+            CardView catalogQuantityWrapper = (CardView) ViewBindings.findChildViewById(view, id);
             if (catalogQuantityWrapper != null) {
                 id = FcuViewIds.product_card;
-                CardView productCard = (CardView) ViewBindings.a(id, view);
+                CardView productCard = (CardView) ViewBindings.findChildViewById(view, id);
                 if (productCard != null) {
                     id = FcuViewIds.product_card_with_variants;
-                    CardView productCardWithVariants = (CardView) ViewBindings.a(id, view);
+                    CardView productCardWithVariants = (CardView) ViewBindings.findChildViewById(view, id);
                     if (productCardWithVariants != null) {
                         id = FcuViewIds.product_information;
-                        LinearLayout productInformation = (LinearLayout) ViewBindings.a(id, view);
+                        LinearLayout productInformation = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (productInformation != null) {
                             // productWrapper is the root itself cast to FrameLayout, not a lookup.
                             // It is never null-checked, and id is left at product_information
                             // until the next lookup.
                             FrameLayout productWrapper = (FrameLayout) view;
                             id = FcuViewIds.product_picture;
-                            CatalogImageView productPicture = (CatalogImageView) ViewBindings.a(id, view);
+                            CatalogImageView productPicture = (CatalogImageView) ViewBindings.findChildViewById(view, id);
                             if (productPicture != null) {
                                 id = FcuViewIds.product_price;
-                                AndesTextView productPrice = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView productPrice = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (productPrice != null) {
                                     id = FcuViewIds.product_title;
-                                    AndesTextView productTitle = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView productTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (productTitle != null) {
                                         // productWrapper is passed both as rootView and as the
                                         // wrapper argument.

@@ -112,14 +112,14 @@ object AmountParser {
         }
     }
 
-    private fun removeSeparator(value: String, separator: Char): String {
+    fun removeSeparator(value: String, separator: Char): String {
         return value.replace(separator.toString(), "")
     }
 
     /**
      * Splits off the last decimalLength characters as decimals: "12345" with 2 gives "123,45".
      */
-    private fun insertDecimalPoint(value: String, decimalSeparator: Char, decimalLength: Int): String {
+    fun insertDecimalPoint(value: String, decimalSeparator: Char, decimalLength: Int): String {
         val index = value.length - decimalLength
 
         val (entero, decimal) = if (index >= 0) {

@@ -15,7 +15,7 @@ import java.math.RoundingMode
 
 object InstallmentCalculator {
 
-    private val FIVE = BigDecimal(5)
+    val FIVE = BigDecimal(5)
 
     private val repository : LimitRepo by lazy { ServiceLocator.resolve(LimitRepo::class.java, null) }
     private val configRepository : ConfigRepo by lazy { ServiceLocator.resolve(ConfigRepo::class.java, null) }

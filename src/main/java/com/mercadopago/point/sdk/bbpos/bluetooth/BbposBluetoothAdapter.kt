@@ -34,7 +34,7 @@ internal class BbposBluetoothAdapter(
 ) : AbstractBbposAudioReader(listener, context, version), OnReaderConnectedListener, PosStateListener {
     private var reader: BluetoothReader? = null
     private var device: BluetoothDevice? = null
-    private val customBluetoothAdapter = customBluetoothAdapter
+    val customBluetoothAdapter = customBluetoothAdapter
     /**
      * Created lazily on the first start or stop. SupervisorJob keeps one failed launch from
      * cancelling the others. Uncaught errors go to CrashReporter instead of crashing the app.

@@ -37,10 +37,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IdealABECSController(
-    private val context: Context,
+    val context: Context,
     deviceName: String,
     private val btService: BtService,
-    private var dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    var dispatcher: CoroutineDispatcher = Dispatchers.IO,
     ecrConfig: Int
 ) : ABECSController(context, deviceName, btService, ecrConfig), BluetoothReaderController, BluetoothReaderListener, MapMapperProvider {
 

@@ -62,7 +62,7 @@ internal class CashPaymentViewModel(
                         it,
                         GenericErrorModel(
                             errorType = ErrorType.GENERIC_ERROR,
-                            errorScreen = ErrorScreen.CASH_PAYMENT.stringValue,
+                            errorScreen = ErrorScreen.CASH_PAYMENT.getStringValue(),
                             errorDescription = ErrorDescription.EXECUTE_PLUGINS.stringValue,
                         )
                     )

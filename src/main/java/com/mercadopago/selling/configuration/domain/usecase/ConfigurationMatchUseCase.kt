@@ -17,9 +17,9 @@ class ConfigurationMatchUseCase(
         // An entry matches only when every filter passes. Sites and devices need an equal item,
         // ignoring case; client and os need a substring.
         return whitelist?.firstOrNull {
-            it.sites.matchesAnyIgnoreCase(clientInfo.site.name) &&
-                    it.devices.matchesAnyIgnoreCase(clientInfo.device) &&
-                    it.client.containsText(clientInfo.client.name) &&
+            it.sites.matchesAnyIgnoreCase(clientInfo.siteId.name) &&
+                    it.devices.matchesAnyIgnoreCase(clientInfo.deviceId) &&
+                    it.client.containsText(clientInfo.clientId.name) &&
                     it.os.containsText(clientInfo.os) &&
                     (it.operationMode == null || it.operationMode == clientInfo.operationMode)
         } != null || whitelist == null

@@ -9,7 +9,7 @@ class IsSmartPosUseCase(private val clientInformation: ClientInformationSource) 
      */
     fun isSmartPos(): Boolean {
         // Any platform value other than SMART_POS gives false.
-        val platform = clientInformation.getInformation().getPlatform()
+        val platform = clientInformation.getClientInformation().clientId
         return platform == SellingFrameworkPlatform.SMART_POS
     }
 }

@@ -2,6 +2,7 @@ package com.mercadopago.selling.core.domain.usecase
 
 import com.mercadopago.selling.analytics.Analytics
 import com.mercadopago.selling.core.domain.model.event.TrackFrictionEvent
+import com.mercadopago.selling.data.analytics.AnalyticsModel
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 
 class TrackFrictionUseCase(
@@ -25,12 +26,16 @@ class TrackFrictionUseCase(
         val errorMessage = errorMessage ?: "generic"
         val errorCode = errorCode ?: ""
 
+        // The repository declares its feature data as Object; the analytics one holds a
+        // Result<AnalyticsModel>.
+        @Suppress("UNCHECKED_CAST")
+        val analyticsModel = (trackerRepository.getFeatureData() as Result<AnalyticsModel>).getOrNull()
         val trackFrictionEvent = TrackFrictionEvent(
             errorType,
             attributableTo,
             errorCode,
             errorMessage,
-            trackerRepository.getFeatureData().getOrNull()
+            analyticsModel
         )
 
         analyticService.track(trackFrictionEvent)

@@ -19,11 +19,6 @@ class ClientInformationModel(
      * Returns a new instance with only the device id replaced. This one is unchanged, and the two
      * compare unequal unless the ids match.
      */
-    /**
-     * The platform the client runs on (the client id).
-     */
-    fun getPlatform(): SellingFrameworkPlatform = clientId
-
     fun withDeviceId(deviceId: String): ClientInformationModel =
         ClientInformationModel(
             siteId,

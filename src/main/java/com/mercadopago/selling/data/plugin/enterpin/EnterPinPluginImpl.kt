@@ -3,8 +3,9 @@ package com.mercadopago.selling.data.plugin.enterpin
 import com.mercadopago.selling.data.SellingDataSource
 
 /**
- * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ * The enter-PIN plugin as the selling modules' factories build it: EnterPinRequiredProvider over
+ * the selling data source, telling whether the payment needs the PIN.
  */
 class EnterPinPluginImpl(
     val sellingDataSource: SellingDataSource
-)
+) : EnterPinPlugin by EnterPinRequiredProvider(sellingDataSource)

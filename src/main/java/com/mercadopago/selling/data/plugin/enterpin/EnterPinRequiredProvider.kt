@@ -18,7 +18,7 @@ internal class EnterPinRequiredProvider(
     override fun getFeatureData(): Result<Boolean> {
         return runCatching {
             val sellingData = requireField((sellingDataSource as DefaultDataRepository).source, "sellingData")
-            val isPinRequired = requireField(sellingData.controlModel.pinRequired, "isPinRequired")
+            val isPinRequired = requireField(sellingData.controlModel.isPinRequired, "isPinRequired")
             isPinRequired
         }
     }

@@ -3,10 +3,10 @@ package com.mercadopago.selling.data.plugin.extensions
 import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.IntegrationFieldsModel
-import com.mercadopago.selling.data.domain.model.extensions.CardInfo2
-import com.mercadopago.selling.data.domain.model.extensions.PaymentInfo2
+import com.mercadopago.selling.data.domain.model.extensions.CardInfo
+import com.mercadopago.selling.data.domain.model.extensions.PaymentInfo
 import com.mercadopago.selling.data.domain.model.extensions.PaymentResponseData
-import com.mercadopago.selling.data.domain.model.extensions.TransactionInfo2
+import com.mercadopago.selling.data.domain.model.extensions.TransactionInfo
 
 /**
  * Read-only views of the repository's current selling data. The cast is not guarded, so a
@@ -36,19 +36,19 @@ internal class SellingDataAccessor(
         val paymentResponse = sellingData?.paymentResponseModel ?: return null
 
         return PaymentResponseData(
-            paymentInfo = PaymentInfo2(
+            paymentInfo = PaymentInfo(
                 paymentId = paymentResponse.paymentId?.toString(),
                 status = paymentResponse.status,
                 creationDate = paymentResponse.creationDate,
             ),
-            cardInfo = CardInfo2(
+            cardInfo = CardInfo(
                 lastFourDigits = paymentResponse.lastFourDigits,
-                cardBin = paymentResponse.bin,
-                cardPaymentMethod = paymentResponse.paymentMethodId
+                bin = paymentResponse.bin,
+                paymentMethodId = paymentResponse.paymentMethodId
             ),
-            transactionInfo = TransactionInfo2(
+            transactionInfo = TransactionInfo(
                 authorizationCode = paymentResponse.authorizationCode,
-                responseCode = paymentResponse.isoResponseCode
+                isoResponseCode = paymentResponse.isoResponseCode
             )
         )
     }

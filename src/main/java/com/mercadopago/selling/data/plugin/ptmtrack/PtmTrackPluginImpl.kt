@@ -46,7 +46,7 @@ class PtmTrackPluginImpl(
                 ptmPinValidation = paymentModel?.postPaymentModel?.transactionData?.pinValidation,
                 tag9F06 = paymentModel?.postPaymentModel?.transactionData?.tag9f06,
                 ptmSerialNumber = deviceModel?.poiModel,
-                signatureActive = signatureModel?.signatureRequired.orFalse(),
+                signatureActive = signatureModel?.isSignatureRequired.orFalse(),
                 dynamicCurrencyConversion = controlModel.dynamicCurrencyConversion,
                 // The exchange currency is only reported when dynamic currency conversion is on
                 exchangeCurrency = if (controlModel.dynamicCurrencyConversion) paymentModel?.missingPaymentData?.dcc?.exchangeCurrency?.currencyId else null,

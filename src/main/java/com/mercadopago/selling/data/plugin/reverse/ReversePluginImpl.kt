@@ -53,7 +53,7 @@ internal class ReversePluginImpl(
                 paymentId = paymentResponseModel.paymentId
                     ?: throw SellingDataException(PLUGIN, "paymentId"),
                 idempotencyId = paymentIdsModel.idempotencyId,
-                mode = paymentModel.integrationFieldsModel?.mode,
+                integrationMode = paymentModel.integrationFieldsModel?.mode,
             )
         }
 

@@ -36,7 +36,7 @@ class CardReaderSystemImpl(
                 Result.success(
                     CardReaderSystemInput(
                         amount = amount,
-                        rebranding = rebranding
+                        isRebranding = rebranding
                     )
                 )
             } catch (throwable: Throwable) {

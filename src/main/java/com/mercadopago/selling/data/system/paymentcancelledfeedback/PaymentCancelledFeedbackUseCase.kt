@@ -20,7 +20,10 @@ internal class PaymentCancelledFeedbackUseCase(
             requireField(sellingDataSourceProxy, "sellingData")
             val paymentModel = sellingDataSourceProxy.paymentModel
             requireField(paymentModel, "paymentModel")
-            paymentModel.cancelReason
+            val cancelReason = paymentModel.cancelReason
+            requireField(cancelReason, "cancelReason")
+            // The screen gets the reason's string value.
+            cancelReason.value
         }
     }
 }

@@ -11,7 +11,8 @@ internal class GenericErrorUseCase(
     val sellingDataSource: DataRepositoryMarker,
     private val configurationDataSource: ConfigurationDataSource
 ) : GenericErrorDataSource {
-    override val sellingFeature: SellingFeature = SellingFeature.GENERIC_ERROR
+    override fun getSellingFeature(): SellingFeature = SellingFeature.GENERIC_ERROR
+
     override fun getFeatureData(): Result<GenericErrorModel> {
         // Any failure below, from the cast to a failed field check, becomes Result.failure rather
         // than an exception.
@@ -25,9 +26,9 @@ internal class GenericErrorUseCase(
             requireField(paymentErrorModel, "paymentErrorModel")
             val genericErrorModel = paymentErrorModel.genericErrorModel
             requireField(genericErrorModel, "genericErrorModel")
-            // Returns a new GenericErrorModel built from title, message and actionText instead of
-            // the stored object.
-            GenericErrorModel(genericErrorModel.title, genericErrorModel.message, genericErrorModel.actionText)
+            // Returns a new GenericErrorModel built from the stored one's fields instead of the
+            // stored object.
+            GenericErrorModel(genericErrorModel.errorType, genericErrorModel.screen, genericErrorModel.errorDetail)
         }
     }
 }

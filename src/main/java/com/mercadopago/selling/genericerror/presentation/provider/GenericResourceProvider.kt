@@ -1,6 +1,6 @@
 package com.mercadopago.selling.genericerror.presentation.provider
 
 /**
- * Looked up by type from the selling injector and handed to the classes that need it.
+ * The generic error screen's resource provider under the name its mapper factories use.
  */
-interface GenericResourceProvider
+typealias GenericResourceProvider = ResourceProvider

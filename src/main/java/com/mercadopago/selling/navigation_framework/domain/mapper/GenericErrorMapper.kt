@@ -11,7 +11,7 @@ object GenericErrorMapper {
     fun toGenericError(errorDetail: String): GenericErrorModel {
         return GenericErrorModel(
             ErrorType.GENERIC_ERROR,
-            ErrorScreen.NAVIGATION_FRAMEWORK.stringValue,
+            ErrorScreen.NAVIGATION_FRAMEWORK.getStringValue(),
             errorDetail
         )
     }

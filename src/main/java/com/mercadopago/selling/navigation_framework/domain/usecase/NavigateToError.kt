@@ -1,6 +1,7 @@
 package com.mercadopago.selling.navigation_framework.domain.usecase
 
 import com.mercadopago.selling.data.DefaultDataRepository
+import com.mercadopago.selling.data.domain.model.PaymentErrorModel
 import com.mercadopago.selling.data.domain.model.genericerror.GenericErrorModel
 import com.mercadopago.selling.data.util.genericerror.GenericErrorUseCase
 import com.mercadopago.selling.genericerror.di.GenericErrorModule
@@ -21,10 +22,11 @@ class NavigateToError(
         ((setGenericError.genericErrorRepository as GenericErrorUseCase).sellingDataSource as DefaultDataRepository).apply {
             // With no source, nothing is stored but the fragment is still shown.
             this.source?.let {
-                // Only cognitiveErrorModel is replaced; the other payment error fields are kept.
+                // Only genericErrorModel (what GenericErrorUseCase reads) is replaced; the other
+                // payment error fields are kept, and a missing payment error model starts empty.
                 this.source = it.copy(
-                    paymentErrorModel = it.paymentErrorModel.copy(
-                        cognitiveErrorModel = genericErrorModel
+                    paymentErrorModel = (it.paymentErrorModel ?: PaymentErrorModel()).copy(
+                        genericErrorModel = genericErrorModel
                     )
                 )
             }

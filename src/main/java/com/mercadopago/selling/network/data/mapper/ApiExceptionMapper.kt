@@ -78,7 +78,7 @@ class ApiExceptionMapper {
                     is ApiException.HttpError.MissingPaymentDataError ->
                         TrackOfflineError(
                             code = apiException.code.toString(),
-                            description = apiException.data.missingFields.joinToString(", ")
+                            description = apiException.data.actions.joinToString(", ")
                         )
 
                     is ApiException.HttpError.QrCancelled ->

@@ -24,7 +24,7 @@ class ErrorResponseMapper(
                 }
             }?.run {
                 ApiErrorModel(
-                    errorType = error,
+                    apiErrorType = error,
                     message = message,
                     cause = causes?.takeIf { it.isNotEmpty() }?.first()
                 )

@@ -20,7 +20,7 @@ class GetPostNotificationInputUseCase(
             val dataSource = (postNotificationPluginRepository as PostNotificationPluginImpl).dataSource
             // Each missing field throws a SellingDataException naming it, so the first absent
             // field in this order is the one reported.
-            val sellingData = dataSource.getSellingData()
+            val sellingData = dataSource.sellingData
                 ?: throw SellingDataException("PostNotificationPlugin", "sellingData")
 
             val deviceModel = sellingData.deviceModel
@@ -38,8 +38,7 @@ class GetPostNotificationInputUseCase(
             val authorizationCode = paymentResponseModel.authorizationCode
                 ?: throw SellingDataException("PostNotificationPlugin", "authorizationCode")
 
-            // Reported as "totalPaid", not by the property name.
-            val totalPaidAmount = sellingData.paymentAmountModel.totalPaidAmount
+            val totalPaidAmount = sellingData.paymentAmountModel.totalPaid
                 ?: throw SellingDataException("PostNotificationPlugin", "totalPaid")
 
             val poi = poiModel.poi
@@ -50,10 +49,10 @@ class GetPostNotificationInputUseCase(
             val paymentMethodModel = sellingData.paymentModel?.paymentMethodModel
                 ?: throw SellingDataException("PostNotificationPlugin", "paymentMethodModel")
 
-            // The signature is enforced only when signatureRequired is true. Otherwise the token
+            // The signature is enforced only when isSignatureRequired is true. Otherwise the token
             // may be null, including when there is no signature model.
             val signatureModel = sellingData.signatureModel
-            val token = if (signatureModel?.signatureRequired == true) {
+            val token = if (signatureModel?.isSignatureRequired == true) {
                 signatureModel.signature ?: throw SellingDataException("PostNotificationPlugin", "signature")
             } else {
                 signatureModel?.signature

@@ -16,7 +16,7 @@ class SaveSuggestionModelUseCase(
      */
     fun saveSuggestion(suggestionModel: SuggestionModel2) {
         val dataSource = (postNotificationPluginRepository as PostNotificationPluginImpl).dataSource
-        val sellingData = dataSource.getSellingData() ?: throw SellingDataException(
+        val sellingData = dataSource.sellingData ?: throw SellingDataException(
             "PostNotificationPlugin",
             "sellingData"
         )
@@ -25,7 +25,7 @@ class SaveSuggestionModelUseCase(
         sellingData.copy(
             // Payment model carrying the new suggestion model
             paymentModel = (sellingData.paymentModel ?: PaymentModel2()).copy(suggestionModel = suggestionModel)
-        ).also { newSellingData -> dataSource.setSellingData(newSellingData) }
+        ).also { newSellingData -> dataSource.sellingData = newSellingData }
     }
 
 }

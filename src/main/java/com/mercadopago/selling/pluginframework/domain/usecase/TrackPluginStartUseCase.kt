@@ -1,6 +1,7 @@
 package com.mercadopago.selling.pluginframework.domain.usecase
 
 import com.mercadopago.selling.analytics.Analytics2
+import com.mercadopago.selling.data.analytics.AnalyticsModel
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 import com.mercadopago.selling.pluginframework.domain.model.event.PluginStartedEvent
 
@@ -9,10 +10,14 @@ class TrackPluginStartUseCase(
     private val analyticService: Analytics2
 ) {
     internal fun trackPluginStart(pluginId: String, pluginType: String) {
+        // The repository declares its feature data as Object; the analytics one holds a
+        // Result<AnalyticsModel>.
+        @Suppress("UNCHECKED_CAST")
+        val featureData = trackerRepository.featureData as Result<AnalyticsModel>
         val event = PluginStartedEvent(
             pluginId,
             pluginType,
-            trackerRepository.featureData.getOrNull()
+            featureData.getOrNull()
         )
         analyticService.track(event)
     }

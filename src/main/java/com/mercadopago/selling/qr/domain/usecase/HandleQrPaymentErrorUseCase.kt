@@ -73,7 +73,7 @@ internal class HandleQrPaymentErrorUseCase(
         val stateModel =
             GenericErrorModel(
                 ErrorType.GENERIC_ERROR,
-                ErrorScreen.QR_PAYMENT.stringValue,
+                ErrorScreen.QR_PAYMENT.getStringValue(),
                 exception.message ?: ErrorDescription.EXECUTE_PLUGINS.stringValue,
             )
 

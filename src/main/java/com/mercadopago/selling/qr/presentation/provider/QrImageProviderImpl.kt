@@ -44,7 +44,7 @@ internal class QrImageProviderImpl(
                 error = error,
                 errorModel = GenericErrorModel(
                     errorType = ErrorType.GENERIC_ERROR,
-                    errorScreen = ErrorScreen.QR_PAYMENT.stringValue,
+                    errorScreen = ErrorScreen.QR_PAYMENT.getStringValue(),
                     errorDescription = error.message ?: ErrorDescription.QR_GENERATE.stringValue,
                 ),
             )

@@ -33,7 +33,7 @@ class UnifiedPaymentV2PostRequestMapper(
     private val cardTrackingMapperV2: CardMappers
 ) {
     suspend fun map(input: PostUnifiedPaymentV2Input) = with(input) {
-        val siteId = unifiedPaymentPostInstallmentsV2Mapper.clientInformation.getInformation().siteId
+        val siteId = unifiedPaymentPostInstallmentsV2Mapper.clientInformation.getClientInformation().siteId
         // MLB and the sites matched by i5.e always send at least one installment
         val formattedInstallments = when {
             // A missing value or one below 1 becomes 1 here.

@@ -7,8 +7,9 @@ import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesModalCardDefaultFragment
+import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
 import com.quanerex.android.andesui.modal.common.AndesModalContent
-import com.quanerex.android.andesui.modal.common.buttongroup.ButtonGroupCreator
+import com.quanerex.android.andesui.modal.common.AndesModalGroupContent
 import com.mercadopago.selling.utils.commons.modal.model.AndesDialogContent
 import com.mercadopago.selling.utils.commons.modal.model.ModalActions
 
@@ -20,8 +21,8 @@ class CardModalDialog(context: Context) : BaseAndesDialog(context) {
         val andesModalContent = AndesModalContent(
             title = content.title,
             description = content.subtitle,
-            drawableRes = ContextCompat.getDrawable(context, content.drawable),
-            providerDrawable = provideDrawable(content.imageUrl)
+            assetDrawable = ContextCompat.getDrawable(context, content.drawable),
+            suspendedDrawable = provideDrawable(content.imageUrl)
         )
         val builder = AndesModalFactory.createCardBuilder(
             content = andesModalContent
@@ -32,8 +33,8 @@ class CardModalDialog(context: Context) : BaseAndesDialog(context) {
         var isModalDismissible = content.isDismissible
 
         with(builder) {
-            setModalVariation(variation = content.modalVariation)
-            setDismissible(isModalDismissible)
+            setContentVariation(variation = content.modalVariation)
+            setDismiss(isModalDismissible)
             setOnDismissCallback {
                 // DISMISS is reported only for a dismissible modal that closed without a button
                 // click.
@@ -55,7 +56,7 @@ class CardModalDialog(context: Context) : BaseAndesDialog(context) {
         content: AndesDialogContent,
         onActionClick: (ModalActions) -> Unit,
         executeDismiss: () -> Unit,
-    ): ButtonGroupCreator = ButtonGroupCreator {
+    ): AndesButtonGroupCreator = AndesButtonGroupCreator {
         // The primary button is always added. The secondary one is added only when its text is
         // non-null.
         val buttons = mutableListOf(
@@ -63,7 +64,7 @@ class CardModalDialog(context: Context) : BaseAndesDialog(context) {
                 context = context,
                 buttonHierarchy = AndesButtonHierarchy.LOUD,
                 buttonIcon = content.primaryButtonIcon,
-                buttonText = content.primaryButtonText,
+                text = content.primaryButtonText,
             ).apply {
                 setOnClickListener {
                     // The flag is cleared before the action is reported, so a dismiss caused by
@@ -79,7 +80,7 @@ class CardModalDialog(context: Context) : BaseAndesDialog(context) {
                     context = context,
                     buttonHierarchy = AndesButtonHierarchy.QUIET,
                     buttonIcon = content.secondaryButtonIcon,
-                    buttonText = secondaryButtonText,
+                    text = secondaryButtonText,
                 ).apply {
                     setOnClickListener {
                         executeDismiss()
@@ -88,6 +89,6 @@ class CardModalDialog(context: Context) : BaseAndesDialog(context) {
                 }
             )
         }
-        AndesButtonGroup(context, buttons)
+        AndesModalGroupContent(AndesButtonGroup(context, buttons))
     }
 }

@@ -2,7 +2,7 @@ package com.mercadopago.selling.utils.commons.modal;
 
 import android.view.View;
 
-import com.quanerex.android.andesui.modal.common.b;
+import com.quanerex.android.andesui.modal.common.AndesModal2;
 import com.mercadopago.selling.utils.commons.modal.model.ModalActions;
 
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ public final class ModalButtonClickListener implements View.OnClickListener {
     public final int buttonType;
     public final Function1 onActionSelected;
     public final Function1 onDismissRequested;
-    public final b modal;
+    public final AndesModal2 modal;
 
-    public ModalButtonClickListener(Function1 onActionSelected, Function1 onDismissRequested, b modal, int buttonType) {
+    public ModalButtonClickListener(Function1 onActionSelected, Function1 onDismissRequested, AndesModal2 modal, int buttonType) {
         this.buttonType = buttonType;
         this.onActionSelected = onActionSelected;
         this.onDismissRequested = onDismissRequested;

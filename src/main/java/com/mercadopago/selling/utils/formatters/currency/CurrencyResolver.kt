@@ -1,8 +1,11 @@
 package com.mercadopago.selling.utils.formatters.currency
 
+import com.quanerex.android.commons.core.model.SiteId
+
 /**
- * Built by the selling modules' factories and handed on; it keeps what it was built with.
+ * The site whose currency amounts are formatted in; CurrencyDescriptorLoader picks the site's
+ * CurrencyDescriptor from it.
  */
 class CurrencyResolver(
-    val value1: Any?
+    val siteId: SiteId
 )

@@ -45,7 +45,7 @@ class VoucherPaymentViewModel(
                 throwable,
                 GenericErrorModel(
                     ErrorType.GENERIC_ERROR,
-                    ErrorScreen.VOUCHER_PAYMENT.stringValue,
+                    ErrorScreen.VOUCHER_PAYMENT.getStringValue(),
                     ErrorDescription.EXECUTE_PLUGINS.stringValue
                 )
             )

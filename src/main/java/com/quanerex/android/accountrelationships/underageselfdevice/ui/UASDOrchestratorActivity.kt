@@ -25,7 +25,7 @@ import com.quanerex.android.accountrelationships.databinding.UasdOrchestratorBin
 import com.quanerex.android.accountrelationships.contactsV2.ARContactsFlow
 import com.quanerex.android.accountrelationships.underageselfdevice.ui.viewmodel.UASDOrchestratorViewModel
 import com.quanerex.android.andesui.R as AndesR
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -85,8 +85,8 @@ class UASDOrchestratorActivity : AbstractActivity() {
                 setNavigationAction(this@UASDOrchestratorActivity, ToolbarConfiguration.Action.BACK)
             }
             with(binding.toolbar) {
-                setBackgroundColor(d.c(this@UASDOrchestratorActivity, AndesR.attr.andesColorBackgroundSecondary))
-                this.navigationIcon?.setTint(d.c(this@UASDOrchestratorActivity, AndesR.attr.andesColorTextPrimary))
+                setBackgroundColor(AndesColorUtils.getColorFromAttr(this@UASDOrchestratorActivity, AndesR.attr.andesColorBackgroundSecondary))
+                this.navigationIcon?.setTint(AndesColorUtils.getColorFromAttr(this@UASDOrchestratorActivity, AndesR.attr.andesColorTextPrimary))
                 g.c(this)
             }
             binding.rootLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

@@ -26,7 +26,7 @@ class AmountScreenMobileAction(
     private val mobileActionJson: String?,
     private val fragmentData: String?,
     private val animated: Boolean,
-) : Action {
+) : Action<Unit> {
 
     @SuppressWarnings("ReturnCount")
     constructor(deeplink: Uri): this(

@@ -27,7 +27,7 @@ import java.util.UUID
 class AmountScreenSessionMobileAction(
     private val checkoutSessionId: String?,
     private val flow: String?
-) : Action {
+) : Action<Unit> {
 
     /**
      * A query parameter that is absent from the deeplink leaves its field null.

@@ -67,7 +67,7 @@ import com.quanerex.android.errorhandler.v2.core.model.ErrorModelBuilder
 import com.quanerex.android.errorhandler.v2.core.showError
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.ActionResolver
+import com.quanerex.android.mobile_actions.core.executor.ActionRouter
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
 import java.math.BigDecimal
@@ -700,7 +700,7 @@ class AmountScreenView @JvmOverloads constructor(
         feature.scope.launch(feature.dispatcher) {
             // Resolution runs on the feature dispatcher. A failure reports the error and ends the
             // coroutine before any loading state is shown.
-            val resolved = ActionResolver.resolve(deeplink, Bundle())
+            val resolved = ActionRouter.getFromString(deeplink, Bundle())
             val action = resolved.getOrElse { error ->
                 onMobileActionError(error, mobileAction)
                 return@launch

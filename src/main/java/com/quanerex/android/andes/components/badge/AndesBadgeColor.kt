@@ -295,7 +295,7 @@ data class AndesBadgeColor(
         )
 
         /**
-         * The icon comes straight from InformativeIcon.informative and is not built here.
+         * The icon comes straight from InformativeIcon.Informative and is not built here.
          */
         @Composable
         fun informative(): AndesBadgeColor = AndesBadgeColor(
@@ -317,7 +317,7 @@ data class AndesBadgeColor(
             outlineBackgroundColor = AndesTheme.colors.neutral.main,
             outlineTextColor = AndesTheme.colors.secondary.main,
             outlineIconColor = AndesTheme.colors.secondary.main,
-            vector = InformativeIcon.informative,
+            vector = InformativeIcon.Informative,
         )
 
         /**

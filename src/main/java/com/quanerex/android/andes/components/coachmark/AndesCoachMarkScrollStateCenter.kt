@@ -4,7 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.x
+import androidx.compose.ui.layout.positionInRoot
 
 /**
  * Unlike the collector, this scrolls even for tiny offsets and does not check isAttached.
@@ -14,7 +14,7 @@ internal suspend fun selectCoachmarkScrollStateCenterMask(
     finalHighlight: LayoutCoordinates,
     screenHeight: Float,
 ) {
-    val elementPosition = x.f(finalHighlight)
+    val elementPosition = finalHighlight.positionInRoot()
     val offsetDifference = (
         elementPosition.y +
             finalHighlight.size.height / 2 -

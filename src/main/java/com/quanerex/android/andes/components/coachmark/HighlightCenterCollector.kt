@@ -4,7 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.x
+import androidx.compose.ui.layout.positionInRoot
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.abs
 
@@ -19,7 +19,7 @@ class HighlightCenterCollector(
         val highlightValue = value
         // Null or detached coordinates are ignored.
         if (highlightValue != null && highlightValue.isAttached) {
-            val elementPosition = x.f(highlightValue)
+            val elementPosition = highlightValue.positionInRoot()
             // Example: y 900, height 200, screenHeight 1600 gives 900 + 100 - 800 = 200, a 200 px
             // scroll.
             val offsetDifference = (

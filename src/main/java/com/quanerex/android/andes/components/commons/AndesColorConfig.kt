@@ -63,7 +63,7 @@ class AndesColorConfig(
     darkModeColorCode: Color = Color.Unspecified,
     focusColor: Color = Color.Unspecified,
     loadingColor: Color = Color.Unspecified,
-) {
+) : Mapper<AndesColorConfig> {
     /** The values as given; Unspecified where a state was not set. */
     private val idleValue: Color = first(
         idle, default, enabled, normal, static, initialColor, normalColor, primaryColor, contentColor, bg,
@@ -148,6 +148,9 @@ class AndesColorConfig(
 
     /** Same as [merge]. */
     fun mergeWith(other: AndesColorConfig?): AndesColorConfig = merge(other)
+
+    /** [merge], as the styles' [Mapper] form names it. */
+    override fun map(color: AndesColorConfig): AndesColorConfig = merge(color)
 
     fun copy(
         idle: Color = idleValue,

@@ -81,8 +81,8 @@ data class AndesPaginationStyle(
             interpolatedSize,
             interpolatedColors,
             this.textFieldStyle.interpolate(otherStyle.textFieldStyle),
-            this.incrementIconButtonStyle.mergeWith(otherStyle.incrementIconButtonStyle),
-            this.decrementIconButtonStyle.mergeWith(otherStyle.decrementIconButtonStyle),
+            this.incrementIconButtonStyle.map(otherStyle.incrementIconButtonStyle),
+            this.decrementIconButtonStyle.map(otherStyle.decrementIconButtonStyle),
         )
     }
 

@@ -49,8 +49,8 @@ internal fun buildAccessibilityActions(
 }
 
 /**
- * Keeps only spans with 0 ≤ begin ≤ end ≤ length and silently drops the rest. The exclusive end
- * becomes inclusive: begin 2, end 5 gives 2..4.
+ * Keeps only spans with 0 ≤ start ≤ end ≤ length and silently drops the rest. The exclusive end
+ * becomes inclusive: start 2, end 5 gives 2..4.
  */
 internal fun List<LinkSpan>.toRanges(text: AnnotatedString): ArrayList<IntRange> {
     val ranges = arrayListOf<IntRange>()
@@ -58,10 +58,10 @@ internal fun List<LinkSpan>.toRanges(text: AnnotatedString): ArrayList<IntRange>
     this.forEach { linkSpan ->
         val textLength = text.length
         val range =
-            if (linkSpan.begin !in 0..textLength || linkSpan.end !in 0..textLength || linkSpan.begin > linkSpan.end) {
+            if (linkSpan.start !in 0..textLength || linkSpan.end !in 0..textLength || linkSpan.start > linkSpan.end) {
                 null
             } else {
-                linkSpan.begin..linkSpan.end - 1
+                linkSpan.start..linkSpan.end - 1
             }
         range?.let { ranges.add(it) }
     }

@@ -5,7 +5,7 @@ import com.quanerex.android.authentication.data.model.FeatureFlagFeatureEnabledR
 import com.quanerex.android.authentication.networking.FeatureFlagRestAdapter
 import retrofit2.Response
 
-class FeatureFlagRemoteDataSource(private val featureFlagAdapter: FeatureFlagRestAdapter) {
+internal class FeatureFlagRemoteDataSource(private val featureFlagAdapter: FeatureFlagRestAdapter) {
 
     /**
      * With a token, the authenticated call is tried first. A null result from it, or a null token,
@@ -14,9 +14,9 @@ class FeatureFlagRemoteDataSource(private val featureFlagAdapter: FeatureFlagRes
     suspend fun isFeatureEnabled(flag: String, accessToken: String?): Response<FeatureFlagFeatureEnabledResponse>? {
         accessToken?.run {
             val bearer = AuthenticatedBearer(this)
-            val result = featureFlagAdapter.service.isFeatureEnabled(flag, bearer.value)
+            val result = featureFlagAdapter.igniteService.isFeatureEnabled(flag, bearer.value)
             if (result != null) return result
         }
-        return featureFlagAdapter.service.isFeatureEnabled(flag)
+        return featureFlagAdapter.igniteService.isFeatureEnabled(flag)
     }
 }

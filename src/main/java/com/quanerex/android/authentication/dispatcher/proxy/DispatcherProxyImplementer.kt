@@ -1,8 +1,8 @@
 package com.quanerex.android.authentication.dispatcher.proxy
 
 import android.os.Bundle
-import com.quanerex.android.data_dispatcher.core.b
-import com.quanerex.android.data_dispatcher.core.e
+import com.quanerex.android.data_dispatcher.core.DataDispatcher
+import com.quanerex.android.data_dispatcher.core.EventListener2
 
 /**
  * Data Dispatcher proxy implementation
@@ -13,14 +13,14 @@ class DispatcherProxyImplementer : DispatcherProxyInterface {
      * transformed here.
      */
     override fun dispatch(topic: String, bundle: Bundle) {
-        b.b(topic, bundle)
+        DataDispatcher.dispatch(topic, bundle)
     }
 
-    override fun subscribe(topic: String, subscriber: e) {
-        b.g(topic, subscriber)
+    override fun subscribe(topic: String, subscriber: EventListener2) {
+        DataDispatcher.subscribe(topic, subscriber)
     }
 
-    override fun unsubscribe(topic: String, subscriber: e) {
-        b.j(topic, subscriber)
+    override fun unsubscribe(topic: String, subscriber: EventListener2) {
+        DataDispatcher.unsubscribe(topic, subscriber)
     }
 }

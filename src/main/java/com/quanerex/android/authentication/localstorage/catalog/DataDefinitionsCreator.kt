@@ -5,8 +5,7 @@ import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
-import com.quanerex.android.local.storage.catalog.a
-import com.quanerex.android.local.storage.catalog.c
+import com.quanerex.android.local.storage.catalog.DataDefinition
 
 /**
  * Every definition shares this team id, the same size, a default Ttl and Scope.APP.
@@ -17,24 +16,24 @@ internal class DataDefinitionsCreator(private val teamId: TeamId) : DataDefiniti
         private const val DATA_DEFINITION_SIZE = 1024
     }
 
-    private val dataDefinitions = HashMap<PropertyId<*>, a>()
+    private val dataDefinitions = HashMap<PropertyId<*>, DataDefinition<*>>()
 
     override fun addDefinition(propertyIdName: PropertyId<String>, description: String, secureType: SecurityType) {
-        c(
+        DataDefinition(
             propertyIdName,
             teamId,
             description,
-            DATA_DEFINITION_SIZE,
-            Ttl(),
-            Scope.APP,
-            secureType
+            size = DATA_DEFINITION_SIZE,
+            ttl = Ttl(),
+            scope = Scope.APP,
+            securityType = secureType
         ).apply {
             // Adding an id already present replaces the earlier entry.
             dataDefinitions[propertyIdName] = this
         }
     }
 
-    override fun getDefinitions(): Map<PropertyId<*>, a> {
+    override fun getDefinitions(): Map<PropertyId<*>, DataDefinition<*>> {
         // Returns a copy, so later additions do not show in maps already handed out.
         return dataDefinitions.toMap()
     }

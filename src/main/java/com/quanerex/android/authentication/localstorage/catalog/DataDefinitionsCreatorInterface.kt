@@ -2,7 +2,7 @@ package com.quanerex.android.authentication.localstorage.catalog
 
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.SecurityType
-import com.quanerex.android.local.storage.catalog.a
+import com.quanerex.android.local.storage.catalog.DataDefinition
 
 /**
  * Definitions are keyed by PropertyId; getDefinitions returns what has been added so far.
@@ -13,5 +13,5 @@ internal interface DataDefinitionsCreatorInterface {
         description: String,
         secureType: SecurityType
     )
-    fun getDefinitions(): Map<PropertyId<*>, a>
+    fun getDefinitions(): Map<PropertyId<*>, DataDefinition<*>>
 }

@@ -3,7 +3,8 @@ package com.quanerex.android.authentication.localstorage.catalog
 import com.quanerex.android.authentication.localstorage.ConstantsToSaveSession
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.SecurityType
-import com.quanerex.android.local.storage.catalog.a
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.DataDefinition
 
 /**
  * Catalog of the session data definitions stored without encryption.
@@ -16,7 +17,7 @@ internal class SessionCatalog : TeamCatalogInterface {
      */
     private val dataDefinitionsCreator: DataDefinitionsCreatorInterface =
         DataDefinitionsCreator(ConstantsToSaveSession.TEAM_ID)
-    private val dataDefinitions: Map<PropertyId<*>, a>
+    private val dataDefinitions: Map<PropertyId<*>, DataDefinition<*>>
 
     init {
         // Must run before the snapshot below; getDefinitions returns a copy, so definitions added
@@ -26,89 +27,88 @@ internal class SessionCatalog : TeamCatalogInterface {
     }
 
     /**
-     * Registers the twelve session property ids under TEAM_ID with SecurityType.c;
-     * SessionSecureCatalog registers the same ids under TEAM_ID_SECURED with SecurityType.b.
+     * Registers the twelve session property ids under TEAM_ID with SecurityType.Unsecured;
+     * SessionSecureCatalog registers the same ids under TEAM_ID_SECURED with SecurityType.Secure.
      */
     private fun createDataDefinitionsUnsecure() {
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_USER_ID,
             "User session user id",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_NICKNAME,
             "User session nickname",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_SITE_ID,
             "User session site id",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_DEVICE_ID,
             "User session device profile id",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_ACCESS_TOKEN,
             "User session access token",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_FIRST_NAME,
             "User session first name",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_LAST_NAME,
             "User session last name",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_EMAIL,
             "User session emal",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_SCOPES,
             "User session scopes",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_ACCESS_TOKEN_ENVELOPES,
             "User session access token envelopes",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_OPERATOR_ID,
             "User session operator id",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_ROOT_USER_ID,
             "User session root user id",
-            SecurityType.c
+            SecurityType.Unsecured
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_ROOT_USER_ID,
             "User session root user id",
-            SecurityType.c
+            SecurityType.Unsecured
         )
     }
 
     /**
      * Returns the map fixed at construction; addDefinition is not called after init.
      */
-    override fun getDefinitions(): Map<PropertyId<*>, a> {
-        return dataDefinitions
-    }
+    override val definitions: Map<PropertyId<*>, DataDefinition<*>>
+        get() = dataDefinitions
 
     /**
      * The team id separates these entries from the secure catalog's, which reuse the same
      * PropertyId objects.
      */
-    override fun getTeamId() = ConstantsToSaveSession.TEAM_ID
+    override val teamId: TeamId get() = ConstantsToSaveSession.TEAM_ID
     /**
      * Maps a stored key name to its PropertyId; any other name, including the fast-track and
      * calendar names, gives null.

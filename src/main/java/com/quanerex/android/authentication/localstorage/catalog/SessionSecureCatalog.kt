@@ -3,7 +3,8 @@ package com.quanerex.android.authentication.localstorage.catalog
 import com.quanerex.android.authentication.localstorage.ConstantsToSaveSession
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.SecurityType
-import com.quanerex.android.local.storage.catalog.a
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.catalog.DataDefinition
 
 /**
  * Catalog of the session data definitions stored with encryption.
@@ -16,7 +17,7 @@ internal class SessionSecureCatalog : TeamCatalogInterface {
      */
     private val dataDefinitionsCreator: DataDefinitionsCreatorInterface =
         DataDefinitionsCreator(ConstantsToSaveSession.TEAM_ID_SECURED)
-    private val dataDefinitions: Map<PropertyId<*>, a>
+    private val dataDefinitions: Map<PropertyId<*>, DataDefinition<*>>
 
     init {
         // Fill the creator first; getDefinitions copies, so the snapshot holds only what was added
@@ -27,82 +28,81 @@ internal class SessionSecureCatalog : TeamCatalogInterface {
 
     /**
      * Same property ids as SessionCatalog, but registered under TEAM_ID_SECURED with
-     * SecurityType.b; keep both lists in step when adding a property.
+     * SecurityType.Secure; keep both lists in step when adding a property.
      */
     private fun createDataDefinitionsSecure() {
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_USER_ID,
             "User session user id",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_NICKNAME,
             "User session nickname",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_SITE_ID,
             "User session site id",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_DEVICE_ID,
             "User session device profile id",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_ACCESS_TOKEN,
             "User session access token",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_FIRST_NAME,
             "User session first name",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_LAST_NAME,
             "User session last name",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_EMAIL,
             "User session emal",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_SCOPES,
             "User session scopes",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_ACCESS_TOKEN_ENVELOPES,
             "User session access token envelopes",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_OPERATOR_ID,
             "User session operator id",
-            SecurityType.b
+            SecurityType.Secure
         )
         dataDefinitionsCreator.addDefinition(
             ConstantsToSaveSession.PROPERTY_ROOT_USER_ID,
             "User session root user id",
-            SecurityType.b
+            SecurityType.Secure
         )
     }
 
     /**
      * The map is fixed once init finishes.
      */
-    override fun getDefinitions(): Map<PropertyId<*>, a> {
-        return dataDefinitions
-    }
+    override val definitions: Map<PropertyId<*>, DataDefinition<*>>
+        get() = dataDefinitions
 
     /**
      * Differs from SessionCatalog only by team id, which keeps the two sets of entries apart.
      */
-    override fun getTeamId() = ConstantsToSaveSession.TEAM_ID_SECURED
+    override val teamId: TeamId get() = ConstantsToSaveSession.TEAM_ID_SECURED
     /**
      * Same mapping as SessionCatalog; a name outside the twelve keys, such as the fast-track ones,
      * returns null.

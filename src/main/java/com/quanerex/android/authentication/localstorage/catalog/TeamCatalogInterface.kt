@@ -1,11 +1,11 @@
 package com.quanerex.android.authentication.localstorage.catalog
 
 import com.quanerex.android.local.storage.catalog.PropertyId
-import com.quanerex.android.local.storage.catalog.d
+import com.quanerex.android.local.storage.catalog.TeamCatalog
 
 /**
  * Adds lookup from a key name to its PropertyId; null for unknown names.
  */
-interface TeamCatalogInterface : d {
+interface TeamCatalogInterface : TeamCatalog {
     fun getPropertyIDByString(name: String): PropertyId<String>?
 }

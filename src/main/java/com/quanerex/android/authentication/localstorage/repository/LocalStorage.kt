@@ -19,11 +19,11 @@ class   LocalStorage(private val teamCatalog: TeamCatalogInterface) : IStoreRepo
     override fun getString(propertyIdName: String): String? {
         val provider = createStringProvider(propertyIdName) ?: return null
         // A result that carries an error is treated as absent
-        return provider.read(null)
+        return provider.get(null)
             .takeIf { it.error == null }
             ?.let { result ->
                 when (result) {
-                    is StorageSuccess -> result.value
+                    is StorageSuccess -> result.value as String?
                     is StorageFailure -> null
                 }
             }
@@ -65,10 +65,10 @@ class   LocalStorage(private val teamCatalog: TeamCatalogInterface) : IStoreRepo
     /**
      * Null when the name is unknown or the storage result carries an error or is a failure.
      */
-    internal fun createStringProvider(propertyIdName: String): StorageTransaction? {
+    internal fun createStringProvider(propertyIdName: String): DefaultKeyValueStore? {
         return teamCatalog.getPropertyIDByString(propertyIdName)?.run {
             // A result that carries an error is treated as absent
-            createStorageResult(this, teamCatalog.getTeamId())
+            createStorageResult(this, teamCatalog.teamId)
                 .takeIf { it.error == null }
                 ?.let { result ->
                     when (result) {
@@ -79,8 +79,8 @@ class   LocalStorage(private val teamCatalog: TeamCatalogInterface) : IStoreRepo
         }
     }
 
-    internal fun createStorageResult(property: PropertyId<String>, teamId: TeamId): StorageResult<out StorageTransaction> {
-        return StorageProvider.createResult(property, teamId)
+    internal fun createStorageResult(property: PropertyId<String>, teamId: TeamId): StorageResult<DefaultKeyValueStore> {
+        return StorageProvider.getTransaction(property, teamId)
     }
 
     companion object {

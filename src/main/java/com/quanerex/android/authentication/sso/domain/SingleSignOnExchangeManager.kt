@@ -109,7 +109,7 @@ internal object SingleSignOnExchangeManager : DefaultLifecycleObserver, EventLis
     }
 
     private fun isAskForSessionEnabled(): Boolean {
-        return !AuthenticationInstance.isUserLogged() && !isExchangeInProgress.get()
+        return !AuthenticationInstance.isUserLogged && !isExchangeInProgress.get()
     }
 
     private fun hasEnoughTimeSinceLastAsk(): Boolean {
@@ -129,7 +129,7 @@ internal object SingleSignOnExchangeManager : DefaultLifecycleObserver, EventLis
             singleSignOnManager?.askForSession(activity)
         } catch (exception: Exception) {
             resetExchangeState()
-            Log.d(this)
+            Log.error(this)
         }
     }
 

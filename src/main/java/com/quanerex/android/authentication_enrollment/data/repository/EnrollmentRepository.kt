@@ -4,7 +4,7 @@ import com.quanerex.android.authentication_enrollment.data.source.EnrollmentSour
 import com.quanerex.android.authentication_enrollment.data.source.LocalStorageKeys
 import com.quanerex.android.authentication_enrollment.data.source.RemoteDataSource
 import com.quanerex.android.local.storage.provider.StorageProvider
-import com.quanerex.android.local.storage.result.StorageResult2
+import com.quanerex.android.local.storage.result.StorageResult
 
 class EnrollmentRepository(
     @Suppress("PrivatePropertyName") private val remoteDataSource: RemoteDataSource,
@@ -19,16 +19,16 @@ class EnrollmentRepository(
         if (enabled == null) {
             val storeResult = StorageProvider.get(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)
             when (storeResult) {
-                is StorageResult2.StorageSuccess -> {
+                is StorageResult.StorageSuccess -> {
                     // If the stored value cannot be read as a Boolean, null is cached, so the next
                     // call reads storage again.
-                    enabled = when (val valueResult = storeResult.value.get<Boolean>(null)) {
-                        is StorageResult2.StorageFailure -> null
-                        is StorageResult2.StorageSuccess -> valueResult.value
+                    enabled = when (val valueResult = storeResult.value.get(null)) {
+                        is StorageResult.StorageFailure -> null
+                        is StorageResult.StorageSuccess -> valueResult.value as Boolean?
                     }
                     localDataSource.enrollmentEnabled = enabled
                 }
-                is StorageResult2.StorageFailure -> {
+                is StorageResult.StorageFailure -> {
                     // Nothing is cached on a storage failure, so the next call retries the read.
                     localDataSource.handleStorageError(storeResult.error)
                 }
@@ -44,8 +44,8 @@ class EnrollmentRepository(
 
         val transaction =
             when (val result = StorageProvider.get(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)) {
-                is StorageResult2.StorageFailure -> null
-                is StorageResult2.StorageSuccess -> result.value
+                is StorageResult.StorageFailure -> null
+                is StorageResult.StorageSuccess -> result.value
             }
         transaction?.put(value)
     }
@@ -56,29 +56,29 @@ class EnrollmentRepository(
 
         localDataSource.biometricEnabled = null
         val biometricResult = StorageProvider.get(LocalStorageKeys.biometricKey, LocalStorageKeys.storeName)
-        if (biometricResult is StorageResult2.StorageSuccess) {
+        if (biometricResult is StorageResult.StorageSuccess) {
             // A failure while clearing is propagated to the caller
             when (val clearResult = biometricResult.value.clear()) {
-                is StorageResult2.StorageFailure -> throw clearResult.error
-                is StorageResult2.StorageSuccess -> Unit
+                is StorageResult.StorageFailure -> throw clearResult.error
+                is StorageResult.StorageSuccess -> Unit
             }
         }
         // Only a failure to open the store goes to handleStorageError; failures while clearing are
         // thrown instead.
-        biometricResult.errorOrNull()?.let { localDataSource.handleStorageError(it) }
+        biometricResult.error?.let { localDataSource.handleStorageError(it) }
     }
 
     fun clearEnrollment() {
         // The in-memory value is reset even if the store cannot be opened or clearing fails.
         localDataSource.enrollmentEnabled = null
         val result = StorageProvider.get(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)
-        if (result is StorageResult2.StorageSuccess) {
+        if (result is StorageResult.StorageSuccess) {
             // A failure while clearing is propagated to the caller
             when (val clearResult = result.value.clear()) {
-                is StorageResult2.StorageFailure -> throw clearResult.error
-                is StorageResult2.StorageSuccess -> Unit
+                is StorageResult.StorageFailure -> throw clearResult.error
+                is StorageResult.StorageSuccess -> Unit
             }
         }
-        result.errorOrNull()?.let { localDataSource.handleStorageError(it) }
+        result.error?.let { localDataSource.handleStorageError(it) }
     }
 }

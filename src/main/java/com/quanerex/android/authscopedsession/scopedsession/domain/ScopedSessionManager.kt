@@ -94,6 +94,6 @@ object ScopedSessionManager {
     init {
         // The listener gets this same repository, so its clearing empties the map getSession
         // reads.
-        com.quanerex.android.commons.data.dispatcher.a.d(LOGOUT_EVENT, LogoutEventListener(repository))
+        com.quanerex.android.commons.data.dispatcher.EventBus.register(LOGOUT_EVENT, LogoutEventListener(repository))
     }
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.authscopedsession.scopedsession.tracking
 
-import com.google.firebase.perf.config.u
 import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
 
 /**
@@ -10,6 +10,6 @@ import com.quanerex.android.melidata.TrackType
 class ScopedSessionTracker(private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
 
     fun trackScopedEvent(scope: String, event: String) {
-        u.x(meliDataTracker, TrackType.EVENT, event, "scope", scope)
+        TrackBuilder(TrackType.EVENT, event).withData("scope", scope).send()
     }
 }

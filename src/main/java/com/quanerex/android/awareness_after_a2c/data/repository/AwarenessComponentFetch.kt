@@ -38,7 +38,7 @@ internal class AwarenessComponentFetch(
         val zipCode = repository.session.shippingDataSource.retrieveShippingAddressZipCode().orEmpty()
 
         // Checked before building the request, so a refused fetch never reaches the network.
-        if (!AuthenticationInstance.isUserLogged() || zipCode.isEmpty()) {
+        if (!AuthenticationInstance.isUserLogged || zipCode.isEmpty()) {
             return Result.failure(AwarenessFetchNotAllowedException())
         }
 

@@ -32,7 +32,7 @@ class TapToEverythingCallbacks(
                 if (baseTteData != null) {
                     val facade = FacadeCrabModule.getTteStatesFacade().get() as TteInstallFacade
                     // Only site MLA gets a security message; every other site passes null.
-                    val siteSecurityMessage = if (AuthenticationInstance.getSiteId() == "MLA") {
+                    val siteSecurityMessage = if (AuthenticationInstance.siteId == "MLA") {
                         activity.getString(R.string.cardform_tte_site_security_message)
                     } else {
                         null

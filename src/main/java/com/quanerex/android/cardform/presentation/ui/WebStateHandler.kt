@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.google.android.gms.internal.mlkit_vision_face.e4
 import com.quanerex.android.andesui.R as AndesR
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.cardform.presentation.model.ScreenState
 
 /**
@@ -43,7 +43,7 @@ class WebStateHandler(
                 }
                 else -> {
                     activity.window?.run {
-                        val color = d.c(activity, AndesR.attr.andesColorFillBrand)
+                        val color = AndesColorUtils.getColorFromAttr(activity, AndesR.attr.andesColorFillBrand)
                         // Darker, more saturated variant of the brand color for the status bar
                         val hsv = FloatArray(3)
                         Color.colorToHSV(

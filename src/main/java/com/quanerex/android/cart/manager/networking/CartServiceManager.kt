@@ -268,7 +268,7 @@ class CartServiceManager(context: Context) : CartNetworkTag, CartNetworkMarker {
 
     fun fetchCart() {
         synchronized(cartApi) {
-            cartApi.getCartOptions(CartLocationUtils.getSiteId(context), AuthenticationInstance.getUserId(), false)
+            cartApi.getCartOptions(CartLocationUtils.getSiteId(context), AuthenticationInstance.userId, false)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.cash_rails.commons.crowding
 
-internal enum class CashStoreId {
+enum class CashStoreId {
     CASH_RAILS {
         override val value: String = "cashrails_translations"
         override val operation: String = ""

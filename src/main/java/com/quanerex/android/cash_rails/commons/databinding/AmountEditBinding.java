@@ -44,25 +44,25 @@ public final class AmountEditBinding implements ViewBinding {
     public static AmountEditBinding bind(View view) {
         String missingId;
         int id = ResourceIds.additional_description_amount;
-        AndesTextView additionalDescriptionAmount = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView additionalDescriptionAmount = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (additionalDescriptionAmount != null) {
             id = ResourceIds.amount_description_container;
-            LinearLayout amountDescriptionContainer = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout amountDescriptionContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (amountDescriptionContainer != null) {
                 id = ResourceIds.amount_edit;
-                NonSelectableEditText amountEdit = (NonSelectableEditText) ViewBindings.a(id, view);
+                NonSelectableEditText amountEdit = (NonSelectableEditText) ViewBindings.findChildViewById(view, id);
                 if (amountEdit != null) {
                     id = ResourceIds.amount_text_container;
-                    LinearLayout amountTextContainer = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout amountTextContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (amountTextContainer != null) {
                         id = ResourceIds.currency_symbol;
-                        AndesTextView currencySymbol = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView currencySymbol = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (currencySymbol != null) {
                             id = ResourceIds.description_amount;
-                            AndesTextView descriptionAmount = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView descriptionAmount = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (descriptionAmount != null) {
                                 id = ResourceIds.description_icon;
-                                ImageView descriptionIcon = (ImageView) ViewBindings.a(id, view);
+                                ImageView descriptionIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (descriptionIcon != null) {
                                     // The root view is cast to LinearLayout, so a root of any
                                     // other type throws ClassCastException here.

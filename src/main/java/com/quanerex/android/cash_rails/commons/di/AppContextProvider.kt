@@ -18,6 +18,8 @@ object AppContextProvider {
 
     fun application(): Application = application
 
+    fun context(): Context = context
+
     fun provideApplication(): Application = application
 
     fun provideContext(): Context = context

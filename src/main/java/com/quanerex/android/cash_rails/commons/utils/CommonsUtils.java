@@ -11,4 +11,11 @@ public final class CommonsUtils {
         super();
     }
 
+    /**
+     * The wall-clock time in milliseconds; the consistency validator stores it with the fee.
+     */
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
 }

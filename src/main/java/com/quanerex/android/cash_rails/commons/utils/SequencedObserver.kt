@@ -17,7 +17,7 @@ internal class SequencedObserver(
         }
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
         callback.onChanged(value)
     }
 }

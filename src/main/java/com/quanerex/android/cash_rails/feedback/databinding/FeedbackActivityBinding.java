@@ -45,22 +45,22 @@ public final class FeedbackActivityBinding implements ViewBinding {
      */
     public static FeedbackActivityBinding bind(View view) {
         int i = FeedbackResourceIds.andes_button_error_other;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = FeedbackResourceIds.andes_button_error_time_out;
-            AndesButton andesButton2 = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton2 != null) {
                 i = FeedbackResourceIds.andes_button_error_unknown_host;
-                AndesButton andesButton3 = (AndesButton) ViewBindings.a(i, view);
+                AndesButton andesButton3 = (AndesButton) ViewBindings.findChildViewById(view, i);
                 if (andesButton3 != null) {
                     i = FeedbackResourceIds.andes_button_feedback;
-                    AndesButton andesButton4 = (AndesButton) ViewBindings.a(i, view);
+                    AndesButton andesButton4 = (AndesButton) ViewBindings.findChildViewById(view, i);
                     if (andesButton4 != null) {
                         i = FeedbackResourceIds.andes_button_feedback_error;
-                        AndesButton andesButton5 = (AndesButton) ViewBindings.a(i, view);
+                        AndesButton andesButton5 = (AndesButton) ViewBindings.findChildViewById(view, i);
                         if (andesButton5 != null) {
                             i = FeedbackResourceIds.andes_button_success_simple;
-                            AndesButton andesButton6 = (AndesButton) ViewBindings.a(i, view);
+                            AndesButton andesButton6 = (AndesButton) ViewBindings.findChildViewById(view, i);
                             if (andesButton6 != null) {
                                 return new FeedbackActivityBinding((ConstraintLayout) view, andesButton, andesButton2, andesButton3, andesButton4, andesButton5, andesButton6);
                             }

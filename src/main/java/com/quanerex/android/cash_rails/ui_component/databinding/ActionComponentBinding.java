@@ -30,10 +30,10 @@ public final class ActionComponentBinding implements ViewBinding {
      */
     public static ActionComponentBinding bind(View view) {
         int id = ResourceIds.button;
-        ButtonComponent buttonComponent = (ButtonComponent) ViewBindings.a(id, view);
+        ButtonComponent buttonComponent = (ButtonComponent) ViewBindings.findChildViewById(view, id);
         if (buttonComponent != null) {
             id = ResourceIds.title;
-            TitleComponent titleComponent = (TitleComponent) ViewBindings.a(id, view);
+            TitleComponent titleComponent = (TitleComponent) ViewBindings.findChildViewById(view, id);
             if (titleComponent != null) {
                 // The root cast happens only after both lookups succeed, so a wrong root type
                 // shows up as ClassCastException.
@@ -46,6 +46,14 @@ public final class ActionComponentBinding implements ViewBinding {
     public static ActionComponentBinding inflate(LayoutInflater layoutInflater) {
         // No parent and not attached. The caller must add getRoot() to a hierarchy.
         return bind(layoutInflater.inflate(LayoutIds.cash_rails_ui_component_action_component, (ViewGroup) null, false));
+    }
+
+    public static ActionComponentBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.cash_rails_ui_component_action_component, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -30,10 +30,10 @@ public final class ActionImageComponentBinding implements ViewBinding {
      */
     public static ActionImageComponentBinding bind(View view) {
         int id = ResourceIds.image;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ResourceIds.title;
-            TitleComponent titleComponent = (TitleComponent) ViewBindings.a(id, view);
+            TitleComponent titleComponent = (TitleComponent) ViewBindings.findChildViewById(view, id);
             if (titleComponent != null) {
                 // The root must be a ConstraintLayout. The cast is reached only when both children
                 // were found.

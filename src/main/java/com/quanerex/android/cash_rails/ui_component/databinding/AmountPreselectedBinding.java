@@ -27,7 +27,7 @@ public final class AmountPreselectedBinding implements ViewBinding {
      */
     public static AmountPreselectedBinding bind(View view) {
         int id = ResourceIds.rv_tags;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             // The root must be a ConstraintLayout. The cast is reached only after the child was
             // found.

@@ -27,7 +27,7 @@ public final class AmountPreselectedItemBinding implements ViewBinding {
      */
     public static AmountPreselectedItemBinding bind(View view) {
         int id = ResourceIds.preset_tag;
-        AndesTagSimple andesTagSimple = (AndesTagSimple) ViewBindings.a(id, view);
+        AndesTagSimple andesTagSimple = (AndesTagSimple) ViewBindings.findChildViewById(view, id);
         if (andesTagSimple != null) {
             // Cast only after the tag is found, so a wrong root type surfaces as
             // ClassCastException.

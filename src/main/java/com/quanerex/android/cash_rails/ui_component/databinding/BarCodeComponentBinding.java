@@ -41,13 +41,13 @@ public final class BarCodeComponentBinding implements ViewBinding {
         // ClassCastException even when every child is present.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = ResourceIds.img_bar_code;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ResourceIds.img_share_code;
-            ImageView shareCodeImageView = (ImageView) ViewBindings.a(id, view);
+            ImageView shareCodeImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (shareCodeImageView != null) {
                 id = ResourceIds.tv_bar_code_number;
-                LabelComponent labelComponent = (LabelComponent) ViewBindings.a(id, view);
+                LabelComponent labelComponent = (LabelComponent) ViewBindings.findChildViewById(view, id);
                 if (labelComponent != null) {
                     // The one root view is passed for both root and container.
                     return new BarCodeComponentBinding(constraintLayout, constraintLayout, imageView, shareCodeImageView, labelComponent);

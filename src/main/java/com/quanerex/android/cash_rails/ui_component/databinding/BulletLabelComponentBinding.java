@@ -31,13 +31,13 @@ public final class BulletLabelComponentBinding implements ViewBinding {
      */
     public static BulletLabelComponentBinding bind(View view) {
         int id = ResourceIds.bullet_bullet_label;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = ResourceIds.label_bullet_label;
-            LabelComponent labelComponent = (LabelComponent) ViewBindings.a(id, view);
+            LabelComponent labelComponent = (LabelComponent) ViewBindings.findChildViewById(view, id);
             if (labelComponent != null) {
                 id = ResourceIds.magin_title;
-                Space space = (Space) ViewBindings.a(id, view);
+                Space space = (Space) ViewBindings.findChildViewById(view, id);
                 if (space != null) {
                     // The root must be a LinearLayout. The cast runs only after all three children
                     // were found.

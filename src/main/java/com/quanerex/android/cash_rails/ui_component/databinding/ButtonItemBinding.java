@@ -43,7 +43,7 @@ public final class ButtonItemBinding implements ViewBinding {
     // that was missing and the message below reports it.
     missingId: {
       id = ResourceIds.andes_button_action;
-      AndesButton andesButtonAction = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton andesButtonAction = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (andesButtonAction == null) {
         break missingId;
       }

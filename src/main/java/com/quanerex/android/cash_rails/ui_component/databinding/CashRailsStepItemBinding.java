@@ -32,10 +32,10 @@ public final class CashRailsStepItemBinding implements ViewBinding {
         // i is reassigned before each lookup, so the exception names the first required ID that
         // came back null. Title is checked before icon.
         int i = ResourceIds.atv_step_title;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = ResourceIds.img_icon;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 // The cast throws ClassCastException if the layout's root is not a
                 // ConstraintLayout.

@@ -55,7 +55,7 @@ public final class CodeSectionBinding implements ViewBinding {
       LinearLayout cashRailsUiComponentCodeSection = (LinearLayout) rootView;
 
       id = ResourceIds.container_bar_code;
-      View barCodeSection = ViewBindings.a(id, rootView);
+      View barCodeSection = ViewBindings.findChildViewById(rootView, id);
       if (barCodeSection == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class CodeSectionBinding implements ViewBinding {
       BarCodeComponentBinding barCodeSectionBinding = BarCodeComponentBinding.bind(barCodeSection);
 
       id = ResourceIds.container_numeric_code;
-      View numericCodeSection = ViewBindings.a(id, rootView);
+      View numericCodeSection = ViewBindings.findChildViewById(rootView, id);
       if (numericCodeSection == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class CodeSectionBinding implements ViewBinding {
       NumericCodeComponentBinding numericCodeSectionBinding = NumericCodeComponentBinding.bind(numericCodeSection);
 
       id = ResourceIds.container_qr_code;
-      View qrCodeSection = ViewBindings.a(id, rootView);
+      View qrCodeSection = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeSection == null) {
         break missingId;
       }

@@ -30,21 +30,21 @@ public final class DemoAccessibilityBinding implements ViewBinding {
      */
     public static DemoAccessibilityBinding bind(View view) {
         int id = ResourceIds.container_demo;
-        ConstraintLayout containerDemo = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout containerDemo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (containerDemo != null) {
             id = ResourceIds.container_detail;
-            ConstraintLayout containerDetail = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout containerDetail = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (containerDetail != null) {
                 id = ResourceIds.pre_selected_amount;
-                AmountPreselected amountPreselected = (AmountPreselected) ViewBindings.a(id, view);
+                AmountPreselected amountPreselected = (AmountPreselected) ViewBindings.findChildViewById(view, id);
                 if (amountPreselected != null) {
                     id = ResourceIds.store_detail_card;
-                    StoreDetailCard storeDetailCard = (StoreDetailCard) ViewBindings.a(id, view);
+                    StoreDetailCard storeDetailCard = (StoreDetailCard) ViewBindings.findChildViewById(view, id);
                     if (storeDetailCard != null) {
                         id = ResourceIds.tags_filter;
                         // The ToolBar is found under the tags_filter id. A layout that gives the
                         // toolbar another id makes bind throw here.
-                        ToolBar toolBar = (ToolBar) ViewBindings.a(id, view);
+                        ToolBar toolBar = (ToolBar) ViewBindings.findChildViewById(view, id);
                         if (toolBar != null) {
                             // The root cast is reached only when every child was found.
                             return new DemoAccessibilityBinding((ConstraintLayout) view, containerDemo, containerDetail, amountPreselected, storeDetailCard, toolBar);

@@ -52,34 +52,34 @@ public final class DemoActivityBinding implements ViewBinding {
         int id = ResourceIds.container_demo;
         // The two container lookups come first, so a layout without them fails here even though no
         // field keeps them.
-        ConstraintLayout containerDemo = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout containerDemo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (containerDemo != null) {
             id = ResourceIds.container_detail;
-            ConstraintLayout containerDetail = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout containerDetail = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (containerDetail != null) {
                 id = ResourceIds.pre_selected_amount;
-                AmountPreselected amountPreselected = (AmountPreselected) ViewBindings.a(id, view);
+                AmountPreselected amountPreselected = (AmountPreselected) ViewBindings.findChildViewById(view, id);
                 if (amountPreselected != null) {
                     id = ResourceIds.store_detail;
-                    StoreDetail storeDetail = (StoreDetail) ViewBindings.a(id, view);
+                    StoreDetail storeDetail = (StoreDetail) ViewBindings.findChildViewById(view, id);
                     if (storeDetail != null) {
                         id = ResourceIds.store_detail_card;
-                        StoreDetailCard storeDetailCard = (StoreDetailCard) ViewBindings.a(id, view);
+                        StoreDetailCard storeDetailCard = (StoreDetailCard) ViewBindings.findChildViewById(view, id);
                         if (storeDetailCard != null) {
                             id = ResourceIds.store_detail_header;
-                            StoreDetailHeader storeDetailHeader = (StoreDetailHeader) ViewBindings.a(id, view);
+                            StoreDetailHeader storeDetailHeader = (StoreDetailHeader) ViewBindings.findChildViewById(view, id);
                             if (storeDetailHeader != null) {
                                 id = ResourceIds.store_detail_item;
-                                StoreDetailItem storeDetailItem = (StoreDetailItem) ViewBindings.a(id, view);
+                                StoreDetailItem storeDetailItem = (StoreDetailItem) ViewBindings.findChildViewById(view, id);
                                 if (storeDetailItem != null) {
                                     id = ResourceIds.store_detail_list;
-                                    StoreDetailList storeDetailList = (StoreDetailList) ViewBindings.a(id, view);
+                                    StoreDetailList storeDetailList = (StoreDetailList) ViewBindings.findChildViewById(view, id);
                                     if (storeDetailList != null) {
                                         // The toolBar field comes from the tags_filter id, not a
                                         // toolbar-named id, so the layout must keep that id on the
                                         // ToolBar.
                                         id = ResourceIds.tags_filter;
-                                        ToolBar toolBar = (ToolBar) ViewBindings.a(id, view);
+                                        ToolBar toolBar = (ToolBar) ViewBindings.findChildViewById(view, id);
                                         if (toolBar != null) {
                                             // The root cast runs only after all nine lookups pass.
                                             // A root of another type then fails with

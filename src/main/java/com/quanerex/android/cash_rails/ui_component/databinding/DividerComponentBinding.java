@@ -40,7 +40,7 @@ public final class DividerComponentBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so the thrown message can name the missing view.
       id = ResourceIds.view_divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -55,19 +55,19 @@ public final class EmptyScreenBinding implements ViewBinding {
       id = ResourceIds.atv_description;
       // A view with this id but of another class fails with ClassCastException, not with the
       // missing-view message.
-      AndesTextView descriptionView = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView descriptionView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = ResourceIds.atv_title;
-      AndesTextView titleView = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView titleView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.img_icon;
-      ImageView iconView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public final class FooterComponentBinding implements ViewBinding {
     // found, for the message below.
     missingId: {
       id = ResourceIds.footer;
-      AndesTextView footerView = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView footerView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

@@ -67,45 +67,45 @@ public final class GenericItemBinding implements ViewBinding {
       // The lookup order fixes which id is reported: if both action_button and title are absent,
       // the message names action_button.
       id = ResourceIds.action_button;
-      AndesButton actionButton = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton actionButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // container_body must be present and must be a ConstraintLayout, or bind fails.
       id = ResourceIds.container_body;
-      ConstraintLayout containerBody = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout containerBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBody == null) {
         break missingId;
       }
 
       id = ResourceIds.description;
-      AndesTextView description = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.icon;
-      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // line is taken as a plain View, so any view class may carry this id.
       id = ResourceIds.line;
-      View line = ViewBindings.a(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = ResourceIds.sub_title;
-      AndesTextView subTitle = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView subTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public final class HeaderMessageBinding implements ViewBinding {
       id = ResourceIds.tv_header_title;
       // A view with this id but of another class throws ClassCastException here instead of the
       // missing-view exception below.
-      AndesTextView headerTitle = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView headerTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }

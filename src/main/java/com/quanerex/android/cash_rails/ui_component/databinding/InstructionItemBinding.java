@@ -46,13 +46,13 @@ public final class InstructionItemBinding implements ViewBinding {
     // bullet is checked first, so when both views are absent the error names bullet.
     missingId: {
       id = ResourceIds.bullet;
-      AndesTextView bullet = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView bullet = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (bullet == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class LabelComponentBinding implements ViewBinding {
       id = ResourceIds.label;
       // A null result breaks to the shared error path, which throws NullPointerException naming
       // this id.
-      AndesTextView label = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class MessageBinding implements ViewBinding {
       id = ResourceIds.andes_message_information;
       // Casting a null result is legal, so the null check below still sees it; a non-null view of
       // another class throws ClassCastException here instead.
-      AndesMessage message = (AndesMessage) ViewBindings.a(id, rootView);
+      AndesMessage message = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -73,31 +73,31 @@ public final class ModalWithSwitchScreenBinding implements ViewBinding {
       // Lookups follow the order of the seven ids above; the first null result ends the search, so
       // only that id is reported even if later ones are missing too.
       id = ResourceIds.am_info;
-      AndesMessage message = (AndesMessage) ViewBindings.a(id, rootView);
+      AndesMessage message = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = ResourceIds.as_switch;
-      AndesSwitch asSwitch = (AndesSwitch) ViewBindings.a(id, rootView);
+      AndesSwitch asSwitch = (AndesSwitch) ViewBindings.findChildViewById(rootView, id);
       if (asSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.atv_title;
-      AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.img_icon;
-      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_close_button;
-      ImageView closeButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ModalWithSwitchScreenBinding implements ViewBinding {
       // Both lists are bound as RecyclerView only; adapters and layout managers are left to the
       // caller.
       id = ResourceIds.rv_buttons;
-      RecyclerView buttonsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView buttonsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (buttonsList == null) {
         break missingId;
       }
 
       id = ResourceIds.rv_steps_container;
-      RecyclerView stepsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView stepsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stepsList == null) {
         break missingId;
       }

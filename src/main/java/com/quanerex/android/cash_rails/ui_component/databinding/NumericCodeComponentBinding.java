@@ -65,7 +65,7 @@ public final class NumericCodeComponentBinding implements ViewBinding {
       ConstraintLayout cashRailsUiComponentNumericCode = (ConstraintLayout) rootView;
 
       id = ResourceIds.img_share_code;
-      ImageView shareCodeIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView shareCodeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareCodeIcon == null) {
         break missingId;
       }
@@ -73,19 +73,19 @@ public final class NumericCodeComponentBinding implements ViewBinding {
       id = ResourceIds.loading_numeric_reference;
       // The view with id loading_numeric_reference must be a Loading, or this cast throws
       // ClassCastException.
-      Loading loading = (Loading) ViewBindings.a(id, rootView);
+      Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_numeric_code;
-      AndesTextView numericCode = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView numericCode = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (numericCode == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_use_qr_code;
-      AndesTextView useQrCodeText = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView useQrCodeText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (useQrCodeText == null) {
         break missingId;
       }

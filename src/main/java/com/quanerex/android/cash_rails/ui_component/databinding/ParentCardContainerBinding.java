@@ -41,7 +41,7 @@ public final class ParentCardContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.cash_rails_store_card_parent_section;
-      LinearLayout parentSection = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout parentSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentSection == null) {
         break missingId;
       }
@@ -49,7 +49,7 @@ public final class ParentCardContainerBinding implements ViewBinding {
       // container_card must be present and must be an AndesCard, or bind fails with
       // NullPointerException or ClassCastException respectively.
       id = ResourceIds.container_card;
-      AndesCard container = (AndesCard) ViewBindings.a(id, rootView);
+      AndesCard container = (AndesCard) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ public final class StoreDetailBadgeItemBinding implements ViewBinding {
         int i = ResourceIds.andes_badge_pill_type_flow;
         // A null result means the layout lacks this ID, and bind throws NullPointerException
         // naming it.
-        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(i, view);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
         if (andesBadgePill != null) {
             // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
             return new StoreDetailBadgeItemBinding((ConstraintLayout) view, andesBadgePill);

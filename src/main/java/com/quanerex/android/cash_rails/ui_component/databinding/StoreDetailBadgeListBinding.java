@@ -29,7 +29,7 @@ public final class StoreDetailBadgeListBinding implements ViewBinding {
         int i = ResourceIds.rv_badges;
         // A null result means the layout lacks rv_badges, and bind throws NullPointerException
         // naming it.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
             return new StoreDetailBadgeListBinding((ConstraintLayout) view, recyclerView);

@@ -44,22 +44,22 @@ public final class ToolbarBinding implements ViewBinding {
      */
     public static ToolbarBinding bind(View view) {
         int id = ResourceIds.iv_change_view;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ResourceIds.iv_more_filters;
-            ImageView moreFiltersImageView = (ImageView) ViewBindings.a(id, view);
+            ImageView moreFiltersImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (moreFiltersImageView != null) {
                 id = ResourceIds.ll_change_view;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = ResourceIds.rv_tags;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = ResourceIds.tv_change_view;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView != null) {
                             id = ResourceIds.tv_count_change_view;
-                            AndesTextView countTextView = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView countTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (countTextView != null) {
                                 // The root is cast only after every lookup passes. A root that is
                                 // not a ConstraintLayout therefore fails with ClassCastException,

@@ -40,16 +40,16 @@ public final class UnpinnedStoreItemBinding implements ViewBinding {
         // ClassCastException even if the children are all present.
         AndesCard andesCard = (AndesCard) view;
         int id = ResourceIds.container_upinned_store;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(id, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (linearLayoutCompat != null) {
             id = ResourceIds.tv_description_message;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = ResourceIds.tv_go_to_brand_list;
-                AndesTextView goToBrandListView = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView goToBrandListView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (goToBrandListView != null) {
                     id = ResourceIds.tv_title_message;
-                    AndesTextView titleMessageView = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView titleMessageView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (titleMessageView != null) {
                         return new UnpinnedStoreItemBinding(andesCard, andesCard, linearLayoutCompat, andesTextView, goToBrandListView, titleMessageView);
                     }

@@ -27,7 +27,7 @@ public final class ViewTagItemBinding implements ViewBinding {
      */
     public static ViewTagItemBinding bind(View view) {
         int id = ResourceIds.a_tag_choice;
-        AndesTagChoice andesTagChoice = (AndesTagChoice) ViewBindings.a(id, view);
+        AndesTagChoice andesTagChoice = (AndesTagChoice) ViewBindings.findChildViewById(view, id);
         if (andesTagChoice != null) {
             return new ViewTagItemBinding((ConstraintLayout) view, andesTagChoice);
         }

@@ -19,7 +19,7 @@ import com.quanerex.android.cash_rails.ui_component.LayoutIds
 import com.quanerex.android.cash_rails.ui_component.databinding.ModalWithSwitchScreenBinding
 import com.quanerex.android.cash_rails.ui_component.modalwithswitch.adapter.ButtonsAdapter
 import com.quanerex.android.cash_rails.ui_component.modalwithswitch.adapter.StepsAdapter
-import com.quanerex.android.cash_rails.ui_component.modalwithswitch.model.MessageAttrs
+import com.quanerex.android.cash_rails.ui_component.modalwithswitch.model.MessageAttrs2
 import com.quanerex.android.cash_rails.ui_component.modalwithswitch.model.ModalWithSwitchAttrs
 import com.quanerex.android.cash_rails.ui_component.modalwithswitch.model.StepAttrs
 import com.quanerex.android.cash_rails.ui_component.modalwithswitch.model.SwitchAttrs
@@ -53,7 +53,7 @@ class ModalWithSwitchScreen @JvmOverloads constructor(
      * With no message attrs the message view is left untouched. The title is parsed as HTML in
      * legacy mode and shown as the body.
      */
-    private fun setupInfo(messageAttrs: MessageAttrs?): Unit = messageAttrs?.let {
+    private fun setupInfo(messageAttrs: MessageAttrs2?): Unit = messageAttrs?.let {
         binding.message.apply {
             body = HtmlCompat.fromHtml(
                 messageAttrs.title,

@@ -49,9 +49,9 @@ internal class CollaboratorDynamicShieldComponent : CollaboratorComponent {
     fun getProperShieldCase(): CollaboratorsShieldDescriptionCases? {
         // For logged-out users, admin sessions and any non-operator session, the result is null
         // (no shield).
-        val sessionIsRestricted = !AuthenticationInstance.isUserLogged()
-                || AuthenticationInstance.isAdminSession()
-                || !AuthenticationInstance.isOperatorSession()
+        val sessionIsRestricted = !AuthenticationInstance.isUserLogged
+                || AuthenticationInstance.isAdminSession
+                || !AuthenticationInstance.isOperatorSession
 
         // Branch order sets precedence: supportOperators wins over supportedScopes, which wins
         // over requiredScopes, whatever order the setters ran in.
@@ -71,8 +71,8 @@ internal class CollaboratorDynamicShieldComponent : CollaboratorComponent {
                 val scopes = supportedScopes!!.toTypedArray()
 
                 val shouldShowShield = when {
-                    AuthenticationInstance.isAdminSession() -> false
-                    AuthenticationInstance.isOperatorSession() -> {
+                    AuthenticationInstance.isAdminSession -> false
+                    AuthenticationInstance.isOperatorSession -> {
                         val totalScopes = CollaboratorScopes.getSessionScopes()
                         when {
                             // If the session scopes are unknown, no shield is shown.
@@ -80,7 +80,7 @@ internal class CollaboratorDynamicShieldComponent : CollaboratorComponent {
                             // Show the shield only when the session holds none of the supported
                             // scopes. An empty supported set makes none() true, so the shield
                             // shows.
-                            AuthenticationInstance.isOperatorSession() -> scopes.none(totalScopes::contains)
+                            AuthenticationInstance.isOperatorSession -> scopes.none(totalScopes::contains)
                             else -> true
                         }
                     }
@@ -96,14 +96,14 @@ internal class CollaboratorDynamicShieldComponent : CollaboratorComponent {
                 val scopes = requiredScopes!!.toTypedArray()
 
                 val shouldShowShield = when {
-                    AuthenticationInstance.isAdminSession() -> false
-                    AuthenticationInstance.isOperatorSession() -> {
+                    AuthenticationInstance.isAdminSession -> false
+                    AuthenticationInstance.isOperatorSession -> {
                         val totalScopes = CollaboratorScopes.getSessionScopes()
                         when {
                             totalScopes == null -> false
                             // Show the shield when any required scope is missing. An empty
                             // required set shows no shield.
-                            AuthenticationInstance.isOperatorSession() -> scopes.any { !totalScopes.contains(it) }
+                            AuthenticationInstance.isOperatorSession -> scopes.any { !totalScopes.contains(it) }
                             else -> false
                         }
                     }

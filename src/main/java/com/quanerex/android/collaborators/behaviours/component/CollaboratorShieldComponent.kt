@@ -62,6 +62,6 @@ internal class CollaboratorShieldComponent : CollaboratorComponent {
         }
 
         // Non-operator sessions never see the shield, whatever the mode.
-        return AuthenticationInstance.isOperatorSession() && this.mustShowShield
+        return AuthenticationInstance.isOperatorSession && this.mustShowShield
     }
 }

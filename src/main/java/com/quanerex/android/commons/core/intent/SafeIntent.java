@@ -7,6 +7,8 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.quanerex.android.commons.utils.intent.IntentUtil;
+
 @Deprecated(forRemoval = true, since = "30")
 @SuppressLint("ParcelCreator")
 public class SafeIntent extends Intent {

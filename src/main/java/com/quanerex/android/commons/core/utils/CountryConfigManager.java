@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.firebase.perf.config.u;
 import com.google.gson.reflect.TypeToken;
 import com.quanerex.android.commons.core.model.CountryConfig;
 import com.quanerex.android.commons.core.model.SiteId;
@@ -48,7 +47,7 @@ public final class CountryConfigManager {
         if (countryConfigs == null) {
             try {
                 final Type type = new TypeToken<HashMap<SiteId, CountryConfig>>(){}.getType();
-                countryConfigs = CountryConfigLoader.loadCountryConfig(type, context);
+                countryConfigs = (Map) CountryConfigLoader.loadCountryConfig(type, context);
             } catch (Exception e) {
                 // Left null when the config can't be loaded
             }
@@ -112,7 +111,7 @@ public final class CountryConfigManager {
             final String name = siteId.toString();
             // Only a name accepted by isValidSite is passed on under the "site_id" key.
             if (SiteId.isValidSite(name)) {
-                u.q(sitePreferences.preferences, "site_id", name);
+                sitePreferences.sharedPreferences.edit().putString("site_id", name).apply();
             }
         }
 

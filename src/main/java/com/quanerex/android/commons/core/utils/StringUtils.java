@@ -1,6 +1,7 @@
 package com.quanerex.android.commons.core.utils;
 
 import android.text.TextUtils;
+import android.util.Patterns;
 
 /**
  * Marked for removal, so new code should not depend on this class.
@@ -48,7 +49,7 @@ public final class StringUtils {
      */
     public static boolean isValidEmail(final String text) {
         // The empty check runs first, so null never reaches the matcher.
-        return !TextUtils.isEmpty(text) && ValidationPatterns.EMAIL_ADDRESS.matcher(text).matches();
+        return !TextUtils.isEmpty(text) && Patterns.EMAIL_ADDRESS.matcher(text).matches();
     }
 
     /**

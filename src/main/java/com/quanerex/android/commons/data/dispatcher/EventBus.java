@@ -2,8 +2,6 @@ package com.quanerex.android.commons.data.dispatcher;
 
 import android.os.Bundle;
 
-import com.bbpos.bbdevice.Y2;
-
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
@@ -51,7 +49,10 @@ public final class EventBus {
         // With no handlers registered this returns without effect.
         final Iterator iterator = errorHandlers.iterator();
         if (iterator.hasNext()) {
-            throw Y2.i(iterator);
+            // No error-handler type exists in this build, so a registered element can only fail
+            // its cast.
+            iterator.next();
+            throw new ClassCastException();
         }
     }
 

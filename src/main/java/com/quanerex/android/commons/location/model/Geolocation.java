@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.quanerex.android.location.core.model.GeolocationProviders;
 
 import java.util.Calendar;
 import java.util.Date;

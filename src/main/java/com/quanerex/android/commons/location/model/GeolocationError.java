@@ -3,7 +3,8 @@ package com.quanerex.android.commons.location.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bbpos.bbdevice.h1;
+import com.quanerex.android.location.core.model.GeolocationErrorId;
+import com.quanerex.android.location.core.model.GeolocationProviders;
 
 import unnamed.ParcelListHelper;
 
@@ -84,7 +85,7 @@ public class GeolocationError implements Parcelable {
         sb.append(this.provider);
         sb.append('\'');
         sb.append(", message='");
-        h1.z(sb, this.message, '\'', ", cause=");
+        sb.append(this.message).append('\'').append(", cause=");
         sb.append(this.cause);
         sb.append('}');
         return sb.toString();

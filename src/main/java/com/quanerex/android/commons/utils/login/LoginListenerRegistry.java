@@ -21,7 +21,7 @@ public final class LoginListenerRegistry {
      */
     public static final synchronized void notifyListeners() {
         for (Login listener : listeners) {
-            LoginStrategyRegistry.notifyLogin();
+            LoginStrategyRegistry.INSTANCE.notifyLogin();
         }
     }
 }

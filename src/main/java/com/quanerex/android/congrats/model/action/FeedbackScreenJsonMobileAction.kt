@@ -13,7 +13,7 @@ import com.quanerex.android.congrats.v2.presentation.FeedbackScreenActivity
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 
-class FeedbackScreenJsonMobileAction(private val model: String, private val animated: Boolean = true) : Action {
+class FeedbackScreenJsonMobileAction(private val model: String, private val animated: Boolean = true) : Action<Unit> {
 
     companion object {
         /**

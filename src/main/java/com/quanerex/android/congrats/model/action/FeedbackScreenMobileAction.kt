@@ -42,7 +42,7 @@ class FeedbackScreenMobileAction(
     private val country: String? = null,
     private val delayNavigation: Long? = null,
     private val animated: Boolean = true
-) : Action {
+) : Action<Unit> {
 
     /**
      * Executes the action by loading FeedbackModel and displaying it.

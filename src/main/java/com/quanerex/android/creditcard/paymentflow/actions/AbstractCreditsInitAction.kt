@@ -163,7 +163,7 @@ abstract class AbstractCreditsInitAction(private val queryParams: Map<String, St
                 trackEvent(deeplinkEvent, flox)
                 // This returns from `handleData`, so when a deeplink is found the Flox flow is
                 // never started. The deeplink URL must be non-null.
-                return@withContext ActionExecutorHelper.executeUrl(
+                return@withContext ActionExecutorHelper.execute(
                     ActionExecutor.state,
                     client,
                     url!!,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Optionally waits, tells the screen's loader view the action started, then optionally waits for a
  * named notification.
  */
-class LoaderAction(private val queryParams: Map<String, String>) : Action, DataCallback {
+class LoaderAction(private val queryParams: Map<String, String>) : Action<Unit>, DataCallback {
 
     /**
      * The cast is unchecked, so a null value from getQueryParameter is not rejected here.

@@ -83,7 +83,7 @@ class ConditionsHubActivity : WebkitLandingActivity() {
 
         val collection = ActionBarBehaviour
             .ActionBarBehaviourBuilder()
-            .withActionBarButton(ActionBarButton.fromKey(BACK_BUTTON))
+            .withActionBarButton(ActionBarButton.create(BACK_BUTTON))
             .build()
 
         behaviourCollection.addBehaviour(collection)

@@ -16,21 +16,21 @@ internal object SSLHandShakeErrorUXUtils {
      * value falls back to the default text.
      */
     @StringRes
-    private fun getActionTextResId() = when (AuthenticationInstance.getSiteId()) {
+    private fun getActionTextResId() = when (AuthenticationInstance.siteId) {
         "MLA" -> StringIds.da_management_mla_sslhandshake_error_action_text
         "MLB" -> StringIds.da_management_mlb_sslhandshake_error_action_text
         else -> StringIds.da_management_sslhandshake_error_action_text
     }
 
     @StringRes
-    private fun getDescriptionResId() = when (AuthenticationInstance.getSiteId()) {
+    private fun getDescriptionResId() = when (AuthenticationInstance.siteId) {
         "MLA" -> StringIds.da_management_mla_sslhandshake_error_description
         "MLB" -> StringIds.da_management_mlb_sslhandshake_error_description
         else -> StringIds.da_management_sslhandshake_error_description
     }
 
     @StringRes
-    private fun getTitleResId() = when (AuthenticationInstance.getSiteId()) {
+    private fun getTitleResId() = when (AuthenticationInstance.siteId) {
         "MLA" -> StringIds.da_management_mla_sslhandshake_error_title
         "MLB" -> StringIds.da_management_mlb_sslhandshake_error_title
         else -> StringIds.da_management_sslhandshake_error_title

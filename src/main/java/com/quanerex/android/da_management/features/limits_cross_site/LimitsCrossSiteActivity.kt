@@ -51,7 +51,7 @@ class LimitsCrossSiteActivity : DaBaseActivity() {
      * same fragment that was committed.
      */
     private val homeFragment by lazy {
-        if (AuthenticationInstance.getSiteId() == "MLA") {
+        if (AuthenticationInstance.siteId == "MLA") {
             LimitsHomeFragment().apply {
                 arguments = bundleOf("flow_id" to flowId)
             }

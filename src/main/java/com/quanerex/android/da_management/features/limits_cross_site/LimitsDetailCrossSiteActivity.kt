@@ -50,7 +50,7 @@ class LimitsDetailCrossSiteActivity : DaBaseActivity() {
      * Lazy, so onActivityResult forwards to the same instance that onCreate committed.
      */
     private val detailFragment: Fragment? by lazy {
-        if (AuthenticationInstance.getSiteId() == "MLA") {
+        if (AuthenticationInstance.siteId == "MLA") {
             LimitsDetailFragment().apply {
                 arguments = bundleOf(
                     "flow_id" to flowId,

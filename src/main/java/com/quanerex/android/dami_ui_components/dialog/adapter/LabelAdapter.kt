@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.dami_ui_components.dialog.extensions.applyTextConfig
 import com.quanerex.android.dami_ui_components.dialog.extensions.formatMarkup
 import com.quanerex.android.dami_ui_components.dialog.extensions.loadImage
@@ -46,7 +46,7 @@ internal class LabelAdapter : ListAdapter<ModalConfiguration.Label, LabelAdapter
                                 }
                             }
                         }
-                        g.e(labelIconContainer)
+                        labelIconContainer.isVisible = true
                         // The text's own gravity is cleared here so that only the row root's
                         // gravity places the text.
                         textLabel.gravity = Gravity.NO_GRAVITY

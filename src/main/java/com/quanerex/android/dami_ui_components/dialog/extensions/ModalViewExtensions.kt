@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.webkit.URLUtil
 import android.widget.ImageView
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -79,6 +79,6 @@ internal fun AndesButton.setupButton(button: ModalConfiguration.Button?, onClick
         }
         text = buttonData.text.orEmpty()
         setOnClickListener { onClick(buttonData) }
-        g.e(this)
+        this.isVisible = true
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -96,19 +96,19 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
         // Restore the initial state before rendering the configuration of a new intent
         if (hasNewIntent) {
             binding.run {
-                g.c(daFullModalCloseButton)
-                g.c(daFullModalBackButton)
-                g.c(daFullModalImageView)
-                g.c(lottieContent)
-                g.c(damiFullModalTitle)
-                g.c(daFullModalBodyLabelsRecycler)
-                g.c(extraInfoLayout.extraInfoContainer)
-                g.c(buttonContainer.buttonsContainer)
-                g.c(footerContainer)
-                g.e(footerSeparatorFullModal)
-                g.c(footerLabel)
-                g.c(footerLink)
-                g.c(footerImageContainer)
+                daFullModalCloseButton.isVisible = false
+                daFullModalBackButton.isVisible = false
+                daFullModalImageView.isVisible = false
+                lottieContent.isVisible = false
+                damiFullModalTitle.isVisible = false
+                daFullModalBodyLabelsRecycler.isVisible = false
+                extraInfoLayout.extraInfoContainer.isVisible = false
+                buttonContainer.buttonsContainer.isVisible = false
+                footerContainer.isVisible = false
+                footerSeparatorFullModal.isVisible = true
+                footerLabel.isVisible = false
+                footerLink.isVisible = false
+                footerImageContainer.isVisible = false
                 // Footer images are added as new child views on each render, so without clearing
                 // them a second render would append to the images of the previous configuration.
                 footerImageContainer.removeAllViews()
@@ -124,7 +124,7 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                         ModalConfiguration.ExitButton.Type.CLOSE -> daFullModalCloseButton
                         ModalConfiguration.ExitButton.Type.BACK -> daFullModalBackButton
                     }
-                    g.e(button)
+                    button.isVisible = true
                     button.setOnClickListener(
                         ModalClickListener(
                             configuration,
@@ -133,8 +133,8 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                     )
                 }
             } ?: run {
-                g.c(daFullModalCloseButton)
-                g.c(daFullModalBackButton)
+                daFullModalCloseButton.isVisible = false
+                daFullModalBackButton.isVisible = false
             }
 
             // A main asset with a null type, or an ANIMATION asset with a null name, changes no
@@ -144,25 +144,25 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                     when (type) {
                         ModalConfiguration.MainAsset.Type.URL -> {
                             daFullModalImageView.loadImage(asset.name)
-                            g.e(daFullModalImageView)
+                            daFullModalImageView.isVisible = true
                         }
 
                         ModalConfiguration.MainAsset.Type.ANIMATION -> {
                             asset.name?.let { name ->
                                 loadLottieAnimation(name, lottieContent)
-                                g.e(lottieContent)
+                                lottieContent.isVisible = true
                             }
                         }
 
                         ModalConfiguration.MainAsset.Type.ODR -> {
                             daFullModalImageView.loadImageUrl(asset.name)
-                            g.e(daFullModalImageView)
+                            daFullModalImageView.isVisible = true
                         }
                     }
                 }
             } ?: run {
-                g.c(daFullModalImageView)
-                g.c(lottieContent)
+                daFullModalImageView.isVisible = false
+                lottieContent.isVisible = false
             }
 
             configuration.title?.let { title ->
@@ -170,9 +170,9 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                     title.config?.let { applyTextConfig(it) }
                     text = title.text?.formatMarkup()
                 }
-                g.e(damiFullModalTitle)
+                damiFullModalTitle.isVisible = true
             } ?: run {
-                g.c(damiFullModalTitle)
+                damiFullModalTitle.isVisible = false
             }
 
             // An empty label list is treated like null and hides the recycler. The layout manager
@@ -182,10 +182,10 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                     layoutManager = LinearLayoutManager(this@DamiFullModalDialogActivity)
                     adapter = labelsAdapter
                 }
-                g.e(daFullModalBodyLabelsRecycler)
+                daFullModalBodyLabelsRecycler.isVisible = true
                 labelsAdapter.submitList(configuration.labels)
             } ?: run {
-                g.c(daFullModalBodyLabelsRecycler)
+                daFullModalBodyLabelsRecycler.isVisible = false
             }
 
             configuration.extraInfo?.also { extraInfo ->
@@ -206,9 +206,9 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
 
                 extraInfoLayout.cardDetail.text = extraInfo.cardInfo
 
-                g.e(extraInfoLayout.extraInfoContainer)
+                extraInfoLayout.extraInfoContainer.isVisible = true
             } ?: run {
-                g.c(extraInfoLayout.extraInfoContainer)
+                extraInfoLayout.extraInfoContainer.isVisible = false
             }
 
             // A null orientation falls back to the vertical buttons. The horizontal and vertical
@@ -275,21 +275,21 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                 .any { it != null }
                 .let {
                     if (it) {
-                        g.e(buttonContainer.buttonsContainer)
+                        buttonContainer.buttonsContainer.isVisible = true
                     } else {
-                        g.c(buttonContainer.buttonsContainer)
+                        buttonContainer.buttonsContainer.isVisible = false
                     }
                 }
 
             configuration.footer?.also { footerConfiguration ->
 
-                g.e(footerContainer)
+                footerContainer.isVisible = true
 
                 (footerConfiguration.hideSeparator == true).let {
                     if (it) {
-                        g.c(footerSeparatorFullModal)
+                        footerSeparatorFullModal.isVisible = false
                     } else {
-                        g.e(footerSeparatorFullModal)
+                        footerSeparatorFullModal.isVisible = true
                     }
                 }
 
@@ -298,9 +298,9 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                         label.config?.let { applyTextConfig(it) }
                         text = label.text
                     }
-                    g.e(footerLabel)
+                    footerLabel.isVisible = true
                 } ?: run {
-                    g.c(footerLabel)
+                    footerLabel.isVisible = false
                 }
 
                 footerConfiguration.link?.let { link ->
@@ -314,13 +314,13 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                             )
                         )
                     }
-                    g.e(footerLink)
+                    footerLink.isVisible = true
                 } ?: run {
-                    g.c(footerLink)
+                    footerLink.isVisible = false
                 }
 
                 footerConfiguration.assets?.let { footerAssets ->
-                    g.e(footerImageContainer)
+                    footerImageContainer.isVisible = true
                     // Each footer asset gets width 0 and weight 1, so the row is split evenly.
                     // Three assets each take a third of the width below 50dp of top padding.
                     setPaddingTop(50.dpToPxSystem(), footerImageContainer)
@@ -354,10 +354,10 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                         }
                     }
                 } ?: run {
-                    g.c(footerImageContainer)
+                    footerImageContainer.isVisible = false
                 }
             } ?: run {
-                g.c(footerContainer)
+                footerContainer.isVisible = false
             }
 
             configuration.automaticClose?.also { automaticClose ->
@@ -367,7 +367,7 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
                         setTint(getColor(com.quanerex.android.andesui.R.color.andes_accent_color))
                         y0()
                     }
-                    g.e(progressIndicator)
+                    progressIndicator.isVisible = true
                 }
                 // The automatic-close track is sent before the view model handles the close
                 // actions, and before the configuration's own track.

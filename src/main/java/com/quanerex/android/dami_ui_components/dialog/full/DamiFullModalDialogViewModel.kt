@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class DamiFullModalDialogViewModel(
+class DamiFullModalDialogViewModel(
     private val modalService: DialogApiService = DialogApiService(),
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
 ) : ViewModel() {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -74,7 +74,7 @@ internal class ModalActionHandler(
                             is DialogAction.DownloadShareData -> {
                                 state.share.asset?.also { asset ->
                                     if (asset.type == ModalConfiguration.Button.Share.Asset.Type.RESOURCE) {
-                                        g.e(activity.binding.progress.root)
+                                        activity.binding.progress.root.isVisible = true
                                         CanvasImageLoader.loadImage(
                                             activity,
                                             asset.name,
@@ -105,11 +105,11 @@ internal class ModalActionHandler(
                                 activity.renderConfiguration(state.data)
                             }
                             is DialogAction.Ignored -> {
-                                g.e(activity.binding.progress.root)
+                                activity.binding.progress.root.isVisible = true
                             }
                             is DialogAction.Dismissed -> {}
                         }
-                        if (state !is DialogAction.Ignored) g.c(activity.binding.progress.root)
+                        if (state !is DialogAction.Ignored) activity.binding.progress.root.isVisible = false
                     }
                 }
             }

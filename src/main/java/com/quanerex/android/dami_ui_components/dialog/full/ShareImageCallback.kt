@@ -1,7 +1,7 @@
 package com.quanerex.android.dami_ui_components.dialog.full
 
 import android.graphics.Bitmap
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 
 internal class ShareImageCallback(
     private val activity: DamiFullModalDialogActivity,
@@ -9,7 +9,7 @@ internal class ShareImageCallback(
 ) : (Any?) -> Unit {
     override fun invoke(bitmap: Any?) {
         (bitmap as Bitmap).run {
-            g.c(activity.binding.progress.root)
+            activity.binding.progress.root.isVisible = false
             activity.viewModel.saveImageToShare(this, imageName, activity.cacheDir)
         }
     }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class DamiCardModalDialogViewModel(
+class DamiCardModalDialogViewModel(
     private val modalService: DialogApiService = DialogApiService(),
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
 ) : ViewModel() {

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -76,7 +76,7 @@ internal class DamiCardModalHandler(
                 is ModalEvent.Retry -> {
                     // Retry is checked in its own when, before the main one, and is the only event
                     // that skips the loader call at the end.
-                    g.e(activity.binding.loaderContainer.root)
+                    activity.binding.loaderContainer.root.isVisible = true
                 }
                 else -> Unit
             }
@@ -91,7 +91,7 @@ internal class DamiCardModalHandler(
                     // The close button is wired only for an exit button of type CLOSE.
                     configuration.exitButton?.takeIf { it.type == ModalConfiguration.ExitButton.Type.CLOSE }?.run {
                         val closeButton = activity.binding.closeButton
-                        g.e(closeButton)
+                        closeButton.isVisible = true
                         closeButton.setOnClickListener(
                             ModalClickListener(
                                 activity,
@@ -117,7 +117,7 @@ internal class DamiCardModalHandler(
                                 ModalConfiguration.MainAsset.Type.ODR ->
                                     activity.binding.headerImageView.also { it.loadImageUrl(name) }
                             }
-                            assetView?.let { g.e(it) }
+                            assetView?.let { it.isVisible = true }
 
                             // The cast requires the title to sit in a ConstraintLayout. The 10 dp
                             // top margin is converted to pixels for the activity's density.
@@ -135,7 +135,7 @@ internal class DamiCardModalHandler(
                             // own text.
                             this@run.config?.let { applyTextConfig(it) }
                             text = this@run.text?.formatMarkup()
-                        }.also { g.e(it) }
+                        }.also { it.isVisible = true }
                     }
 
                     // An empty label list is treated like a missing one, and the recycler is left
@@ -144,7 +144,7 @@ internal class DamiCardModalHandler(
                         activity.binding.labelsRecycler.apply {
                             layoutManager = LinearLayoutManager(context)
                             adapter = activity.lazyHelper.value
-                        }.also { g.e(it) }
+                        }.also { it.isVisible = true }
                         // The full label list goes to the shared adapter taken from lazyHelper.
                         activity.lazyHelper.value.submitList(configuration.labels)
                     }
@@ -167,7 +167,7 @@ internal class DamiCardModalHandler(
                             extraInfoBinding.cardTitle.text = cardTitle
                             extraInfoBinding.cardSubtitle.text = cardSubtitle
                             extraInfoBinding.cardDetail.text = cardInfo
-                            g.e(extraInfoBinding.extraInfoContainer)
+                            extraInfoBinding.extraInfoContainer.isVisible = true
                         }
                     } else {
                         // Without extra info, every margin of the labels recycler is reset to 0.
@@ -238,24 +238,24 @@ internal class DamiCardModalHandler(
                             }
                         }
 
-                        g.e(buttonsContainer)
+                        buttonsContainer.isVisible = true
                     }
 
                     // Legal footer
                     activity.binding.apply {
                         configuration.footer?.run {
-                            g.e(footerContainer)
+                            footerContainer.isVisible = true
                             // Only an explicit true hides the separator; null keeps it visible.
                             if (hideSeparator == true) {
-                                g.c(footerSeparatorCardModal)
+                                footerSeparatorCardModal.isVisible = false
                             } else {
-                                g.e(footerSeparatorCardModal)
+                                footerSeparatorCardModal.isVisible = true
                             }
                             label?.run {
                                 footerLabel.apply {
                                     this@run.config?.let { applyTextConfig(it) }
                                     text = this@run.text
-                                }.also { g.e(it) }
+                                }.also { it.isVisible = true }
                             }
                             link?.run {
                                 footerLink.apply {
@@ -266,11 +266,11 @@ internal class DamiCardModalHandler(
                                         this@run,
                                         0
                                     ))
-                                }.also { g.e(it) }
+                                }.also { it.isVisible = true }
                             }
 
                             assets?.let {
-                                g.e(footerImageContainer)
+                                footerImageContainer.isVisible = true
                                 // The container is sized to 50 dp, converted with the system
                                 // density rather than the activity's.
                                 ViewExtensions.applySize(dpToPxSystem(50), footerImageContainer)
@@ -312,7 +312,7 @@ internal class DamiCardModalHandler(
                                 size = AndesProgressSize.MEDIUM
                                 tint = activity.getColor(com.quanerex.android.andesui.R.color.andes_accent_color)
                                 start()
-                            }.also { g.e(it) }
+                            }.also { it.isVisible = true }
                         }
                         // This track is sent before the modal's own track below.
                         this.track?.let { track ->
@@ -340,7 +340,7 @@ internal class DamiCardModalHandler(
                         // Only a URL-type share asset is loaded; a missing asset or another type
                         // does nothing in this branch.
                         if (asset != null && asset.type == ModalConfiguration.Button.Share.Asset.Type.URL) {
-                            g.e(activity.binding.loaderContainer.root)
+                            activity.binding.loaderContainer.root.isVisible = true
                             CanvasImageLoader.loadImage(activity, asset.name, ShareImageCallback(activity, shareText))
                         }
                     }
@@ -409,7 +409,7 @@ internal class DamiCardModalHandler(
             // Every event except Retry reaches this call on the loader container, including
             // DownloadShare right after its own call on the same view.
             if (modalEvent !is ModalEvent.Retry) {
-                g.c(activity.binding.loaderContainer.root)
+                activity.binding.loaderContainer.root.isVisible = false
             }
 
             // Dismiss has no branch in the main when; it only closes the activity here, after the

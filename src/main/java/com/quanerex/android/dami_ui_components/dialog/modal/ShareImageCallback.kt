@@ -1,7 +1,7 @@
 package com.quanerex.android.dami_ui_components.dialog.modal
 
 import android.graphics.Bitmap
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 
 class ShareImageCallback(
     private val activity: DamiCardModalDialogActivity,
@@ -9,7 +9,7 @@ class ShareImageCallback(
 ) : Function1<Bitmap, Unit> {
 
     override fun invoke(bitmap: Bitmap) {
-        g.c(activity.binding.loaderContainer.root)
+        activity.binding.loaderContainer.root.isVisible = false
         activity.viewModel.saveImageToShare(bitmap, imageName, activity.cacheDir)
     }
 }

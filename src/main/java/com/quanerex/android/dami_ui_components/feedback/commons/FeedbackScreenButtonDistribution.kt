@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal enum class FeedbackScreenButtonDistribution {
+enum class FeedbackScreenButtonDistribution {
     /**
      * Gson expects "Vertical" or "Horizontal"; any other value does not match.
      */

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal enum class FeedbackScreenColor {
+enum class FeedbackScreenColor {
     /**
      * Gson maps only these exact capitalized strings; lowercase input does not match.
      */

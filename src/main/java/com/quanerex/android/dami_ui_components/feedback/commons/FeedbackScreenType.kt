@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal enum class FeedbackScreenType {
+enum class FeedbackScreenType {
     /**
      * Gson maps "Congrats" and "Simple", so constants can be renamed safely.
      */

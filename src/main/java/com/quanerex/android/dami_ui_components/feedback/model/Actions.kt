@@ -1,5 +1,6 @@
 package com.quanerex.android.dami_ui_components.feedback.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -40,7 +41,7 @@ data class Actions(
                     return CloseCallback(
                         deeplink = parcel.readString(),
                         intent = parcel.readParcelable(CloseCallback::class.java.classLoader),
-                        track = if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel)
+                        track = if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel)
                     )
                 }
 

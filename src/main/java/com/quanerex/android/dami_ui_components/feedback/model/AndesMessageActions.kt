@@ -1,5 +1,6 @@
 package com.quanerex.android.dami_ui_components.feedback.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -43,7 +44,7 @@ data class AndesMessageActions(
                     type = AndesMessageActions.Type.valueOf(parcel.readString()!!),
                     title = parcel.readString()!!,
                     deeplink = parcel.readString(),
-                    track = if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel)
+                    track = if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel)
                 )
             }
 

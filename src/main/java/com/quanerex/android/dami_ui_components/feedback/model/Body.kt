@@ -1,5 +1,6 @@
 package com.quanerex.android.dami_ui_components.feedback.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -29,10 +30,10 @@ data class Body<T : Parcelable>(
         val CREATOR = object : Parcelable.Creator<Body<*>> {
             override fun createFromParcel(parcel: Parcel): Body<*> {
                 return Body<Parcelable>(
-                    realEstateEverywhereData = RealEstateEverywhereData.CREATOR.createFromParcel(parcel),
+                    realEstateEverywhereData = parcelableCreator<RealEstateEverywhereData>().createFromParcel(parcel),
                     transactionDetail = parcel.readParcelable(Body::class.java.classLoader)!!,
                     andesMessageData = AndesMessageData.CREATOR.createFromParcel(parcel),
-                    operationDetailData = OperationDetailData.CREATOR.createFromParcel(parcel),
+                    operationDetailData = parcelableCreator<OperationDetailData>().createFromParcel(parcel),
                     feedbackInAppData = FeedbackInAppData.CREATOR.createFromParcel(parcel),
                     simpleImageData = SimpleImageData.CREATOR.createFromParcel(parcel),
                 )

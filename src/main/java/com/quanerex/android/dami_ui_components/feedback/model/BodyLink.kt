@@ -1,5 +1,6 @@
 package com.quanerex.android.dami_ui_components.feedback.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -21,7 +22,7 @@ data class BodyLink(
                 return BodyLink(
                     substringKey = parcel.readString() as String,
                     deeplink = parcel.readString() as String,
-                    track = if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(
+                    track = if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(
                         parcel
                     ),
                 )

@@ -1,5 +1,6 @@
 package com.quanerex.android.dami_ui_components.feedback.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -30,7 +31,7 @@ data class ButtonsItem(
                     deeplink = parcel.readString() as String,
                     intent = parcel.readParcelable(ButtonsItem::class.java.classLoader),
                     title = parcel.readString() as String,
-                    track = if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(
+                    track = if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(
                         parcel
                     ),
                 )

@@ -1,5 +1,6 @@
 package com.quanerex.android.dami_ui_components.feedback.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -43,7 +44,7 @@ public class FeedbackModel<T : Parcelable>(
     companion object CREATOR : Parcelable.Creator<FeedbackModel<*>> {
         override fun createFromParcel(parcel: Parcel): FeedbackModel<*> {
             return FeedbackModel<Parcelable>(
-                if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel),
                 FeedbackScreenType.valueOf(parcel.readString()!!),
                 FeedbackScreenColor.valueOf(parcel.readString()!!),
                 Header.CREATOR.createFromParcel(parcel),

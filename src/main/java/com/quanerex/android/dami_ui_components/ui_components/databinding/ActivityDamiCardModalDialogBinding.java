@@ -76,64 +76,64 @@ public final class ActivityDamiCardModalDialogBinding implements ViewBinding {
         // id is reassigned before each lookup. When control falls through to the throw, it
         // therefore still holds the ID that was not found.
         int id = IdRes.andes_progress_indicator_card_modal;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorCardModal = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorCardModal = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
         if (andesProgressIndicatorCardModal != null) {
             id = IdRes.body_scroll_view;
-            NestedScrollView bodyScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+            NestedScrollView bodyScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (bodyScrollView != null) {
                 id = IdRes.buttons_container;
-                View buttonsContainerView = ViewBindings.a(id, rootView);
+                View buttonsContainerView = ViewBindings.findChildViewById(rootView, id);
                 if (buttonsContainerView != null) {
                     // The nested binding is built at once. A view missing inside the buttons
                     // layout throws from that bind and names its inner ID before any later view
                     // here is checked.
                     DamiModalButtonsContainerBinding buttonsContainer = DamiModalButtonsContainerBinding.bind(buttonsContainerView);
                     id = IdRes.card_container;
-                    ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (cardContainer != null) {
                         id = IdRes.close_button;
-                        ImageView closeButton = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (closeButton != null) {
                             id = IdRes.extra_info_container;
-                            View extraInfoContainerView = ViewBindings.a(id, rootView);
+                            View extraInfoContainerView = ViewBindings.findChildViewById(rootView, id);
                             if (extraInfoContainerView != null) {
                                 DamiModalExtraInfoContainerBinding extraInfoContainer = DamiModalExtraInfoContainerBinding.bind(extraInfoContainerView);
                                 id = IdRes.footer_container;
-                                LinearLayoutCompat footerContainer = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+                                LinearLayoutCompat footerContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                 if (footerContainer != null) {
                                     id = IdRes.footer_image_container;
-                                    LinearLayout footerImageContainer = (LinearLayout) ViewBindings.a(id, rootView);
+                                    LinearLayout footerImageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (footerImageContainer != null) {
                                         id = IdRes.footer_label;
-                                        AndesTextView footerLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView footerLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (footerLabel != null) {
                                             id = IdRes.footer_link;
-                                            AndesTextView footerLink = (AndesTextView) ViewBindings.a(id, rootView);
+                                            AndesTextView footerLink = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (footerLink != null) {
                                                 id = IdRes.footer_separator_card_modal;
-                                                View footerSeparatorCardModal = ViewBindings.a(id, rootView);
+                                                View footerSeparatorCardModal = ViewBindings.findChildViewById(rootView, id);
                                                 if (footerSeparatorCardModal != null) {
                                                     id = IdRes.header_image_view;
-                                                    ImageView headerImageView = (ImageView) ViewBindings.a(id, rootView);
+                                                    ImageView headerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (headerImageView != null) {
                                                         id = IdRes.header_lottie_animation;
-                                                        CanvasAnimationView headerLottieAnimation = (CanvasAnimationView) ViewBindings.a(id, rootView);
+                                                        CanvasAnimationView headerLottieAnimation = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                         if (headerLottieAnimation != null) {
                                                             id = IdRes.labels_recycler;
-                                                            RecyclerView labelsRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+                                                            RecyclerView labelsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                             if (labelsRecycler != null) {
                                                                 id = IdRes.loader_container;
-                                                                View loaderContainerView = ViewBindings.a(id, rootView);
+                                                                View loaderContainerView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (loaderContainerView != null) {
                                                                     // The loader binding is also bound eagerly, so its
                                                                     // own required views must exist before modal_card
                                                                     // and title are looked up.
                                                                     CircularIndeterminateLoaderBinding loaderContainer = CircularIndeterminateLoaderBinding.bind(loaderContainerView);
                                                                     id = IdRes.modal_card;
-                                                                    CardView modalCard = (CardView) ViewBindings.a(id, rootView);
+                                                                    CardView modalCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (modalCard != null) {
                                                                         id = IdRes.title;
-                                                                        AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                                                                        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (title != null) {
                                                                             // The root is cast only after all lookups succeed. A
                                                                             // missing view is therefore reported before a wrong

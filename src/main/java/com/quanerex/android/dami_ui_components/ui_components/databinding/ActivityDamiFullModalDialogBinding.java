@@ -75,58 +75,58 @@ public final class ActivityDamiFullModalDialogBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress, so the shared throw at the end can
         // report it.
         int id = IdRes.andes_progress_indicator_full_modal;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorFullModal = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorFullModal = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
         if (andesProgressIndicatorFullModal != null) {
             id = IdRes.da_full_modal_back_button;
-            ImageView backButton = (ImageView) ViewBindings.a(id, rootView);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
                 id = IdRes.da_full_modal_body_labels_recycler;
-                RecyclerView bodyLabelsRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+                RecyclerView bodyLabelsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (bodyLabelsRecycler != null) {
                     id = IdRes.da_full_modal_close_button;
-                    ImageView closeButton = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (closeButton != null) {
                         id = IdRes.da_full_modal_image_view;
-                        ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView != null) {
                             id = IdRes.dami_button_container;
-                            View buttonContainerView = ViewBindings.a(id, rootView);
+                            View buttonContainerView = ViewBindings.findChildViewById(rootView, id);
                             if (buttonContainerView != null) {
                                 // Binding the buttons layout here can throw on its own, with a
                                 // message naming an ID inside that layout. That happens before the
                                 // title or footer views are checked.
                                 DamiModalButtonsContainerBinding buttonContainer = DamiModalButtonsContainerBinding.bind(buttonContainerView);
                                 id = IdRes.dami_full_modal_title;
-                                AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                                AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (title != null) {
                                     id = IdRes.extra_info_container;
-                                    View extraInfoContainerView = ViewBindings.a(id, rootView);
+                                    View extraInfoContainerView = ViewBindings.findChildViewById(rootView, id);
                                     if (extraInfoContainerView != null) {
                                         DamiModalExtraInfoContainerBinding extraInfoContainer = DamiModalExtraInfoContainerBinding.bind(extraInfoContainerView);
                                         id = IdRes.footer_container;
-                                        LinearLayoutCompat footerContainer = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+                                        LinearLayoutCompat footerContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                         if (footerContainer != null) {
                                             id = IdRes.footer_image_container;
-                                            LinearLayout footerImageContainer = (LinearLayout) ViewBindings.a(id, rootView);
+                                            LinearLayout footerImageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (footerImageContainer != null) {
                                                 id = IdRes.footer_label;
-                                                AndesTextView footerLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                                                AndesTextView footerLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (footerLabel != null) {
                                                     id = IdRes.footer_link;
-                                                    AndesTextView footerLink = (AndesTextView) ViewBindings.a(id, rootView);
+                                                    AndesTextView footerLink = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (footerLink != null) {
                                                         id = IdRes.footer_separator_full_modal;
-                                                        View footerSeparatorFullModal = ViewBindings.a(id, rootView);
+                                                        View footerSeparatorFullModal = ViewBindings.findChildViewById(rootView, id);
                                                         if (footerSeparatorFullModal != null) {
                                                             id = IdRes.loader_container;
-                                                            View loaderContainerView = ViewBindings.a(id, rootView);
+                                                            View loaderContainerView = ViewBindings.findChildViewById(rootView, id);
                                                             if (loaderContainerView != null) {
                                                                 // The loader binding is created before
                                                                 // lottie_content is looked up. A fault in the loader
                                                                 // layout is therefore reported first.
                                                                 CircularIndeterminateLoaderBinding loaderContainer = CircularIndeterminateLoaderBinding.bind(loaderContainerView);
                                                                 id = IdRes.lottie_content;
-                                                                CanvasAnimationView lottieContent = (CanvasAnimationView) ViewBindings.a(id, rootView);
+                                                                CanvasAnimationView lottieContent = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (lottieContent != null) {
                                                                     // The root is cast to ConstraintLayout only after
                                                                     // every view is found. A root of another type fails

@@ -50,22 +50,22 @@ public final class DamiModalButtonsContainerBinding implements ViewBinding {
         // Horizontal and vertical forms of all three buttons must be present. No path accepts only
         // one orientation.
         int id = IdRes.primary_modal_button_horizontal;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (andesButton != null) {
             id = IdRes.primary_modal_button_vertical;
-            AndesButton primaryModalButtonVertical = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton primaryModalButtonVertical = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryModalButtonVertical != null) {
                 id = IdRes.secondary_modal_button_horizontal;
-                AndesButton secondaryModalButtonHorizontal = (AndesButton) ViewBindings.a(id, rootView);
+                AndesButton secondaryModalButtonHorizontal = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (secondaryModalButtonHorizontal != null) {
                     id = IdRes.secondary_modal_button_vertical;
-                    AndesButton secondaryModalButtonVertical = (AndesButton) ViewBindings.a(id, rootView);
+                    AndesButton secondaryModalButtonVertical = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (secondaryModalButtonVertical != null) {
                         id = IdRes.tertiary_modal_button_horizontal;
-                        AndesButton tertiaryModalButtonHorizontal = (AndesButton) ViewBindings.a(id, rootView);
+                        AndesButton tertiaryModalButtonHorizontal = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                         if (tertiaryModalButtonHorizontal != null) {
                             id = IdRes.tertiary_modal_button_vertical;
-                            AndesButton tertiaryModalButtonVertical = (AndesButton) ViewBindings.a(id, rootView);
+                            AndesButton tertiaryModalButtonVertical = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                             if (tertiaryModalButtonVertical != null) {
                                 // rootView and buttonsContainer receive the same object, because
                                 // the layout root is itself the container.

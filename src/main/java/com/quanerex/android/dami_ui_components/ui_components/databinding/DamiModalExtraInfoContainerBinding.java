@@ -45,26 +45,26 @@ public final class DamiModalExtraInfoContainerBinding implements ViewBinding {
 
     public static DamiModalExtraInfoContainerBinding bind(View rootView) {
         int id = IdRes.card_detail;
-        AndesTextView cardDetail = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView cardDetail = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (cardDetail != null) {
             id = IdRes.card_icon;
-            ImageView cardIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardIcon != null) {
                 id = IdRes.card_subtitle;
-                AndesTextView cardSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView cardSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (cardSubtitle != null) {
                     id = IdRes.card_title;
-                    AndesTextView cardTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView cardTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (cardTitle != null) {
                         // This cast runs only after the first four lookups pass. A missing card
                         // view is reported before a wrong root type would raise
                         // ClassCastException.
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                         id = IdRes.info_card;
-                        CardView infoCard = (CardView) ViewBindings.a(id, rootView);
+                        CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (infoCard != null) {
                             id = IdRes.title;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // The root is passed twice, once as rootView and once as
                                 // container.

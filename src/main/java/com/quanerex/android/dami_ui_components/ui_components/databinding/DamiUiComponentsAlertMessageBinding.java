@@ -35,7 +35,7 @@ public final class DamiUiComponentsAlertMessageBinding implements ViewBinding {
      */
     public static DamiUiComponentsAlertMessageBinding bind(View rootView) {
         int id = IdRes.alert_dialog;
-        AndesMessage alertDialog = (AndesMessage) ViewBindings.a(id, rootView);
+        AndesMessage alertDialog = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
         if (alertDialog != null) {
             return new DamiUiComponentsAlertMessageBinding((LinearLayout) rootView, alertDialog);
         }

@@ -1,6 +1,5 @@
 package com.quanerex.android.device.register.utils;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +16,8 @@ public final class StringResumeCallback implements Function1 {
      * the cast throws.
      */
     public final Object invoke(Object obj) {
-        continuation.resumeWith(Result.constructor_impl((String) obj));
+        // A successful kotlin.Result is the value itself on the JVM.
+        continuation.resumeWith((String) obj);
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ class AndroidIdStore (context: Context) : AndroidIdRepositoryContract {
 
     private val prefs: SharedPreferences = context.getSharedPreferences(SYNCED_STORE, Context.MODE_PRIVATE)
 
-    private var androidId: String? = null
-    private var synced: Boolean? = null
+    var androidId: String? = null
+    var synced: Boolean? = null
 
     override fun getAndroidId(): String {
         if (androidId == null) {

@@ -27,7 +27,7 @@ internal class StartupEntrypointViewModel : ViewModel() {
      */
     fun callStartupAction() {
         viewModelScope.launch {
-            if (AuthenticationInstance.isUserLogged()) {
+            if (AuthenticationInstance.isUserLogged) {
                 trackerDefault()
                 // setValue must run on the main thread; viewModelScope dispatches there.
                 _deeplink.value = DEEPLINK_STARTUP_ORCHESTRATOR

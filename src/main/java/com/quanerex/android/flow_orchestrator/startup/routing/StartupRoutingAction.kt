@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 internal class StartupRoutingAction(
     private val environment: String
-) : Action {
+) : Action<Boolean> {
 
     /**
      * Throws if the bundle is null or has no environment string.

@@ -22,7 +22,7 @@ internal sealed class StartupFlowTrackerAction private constructor(
     private val environment: String,
     private val event: String,
     private val flowData: Map<String, String>?,
-) : Action {
+) : Action<Unit> {
     /**
      * environment and event are required: a null Bundle or a missing key throws
      * NullPointerException here. flow_data is optional, and a value that is not a Map becomes

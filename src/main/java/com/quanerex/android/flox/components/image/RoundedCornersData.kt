@@ -7,7 +7,7 @@ import java.io.Serializable
  * Holds one radius per corner, each set independently of the others.
  */
 @Model
-internal data class RoundedCornersData(
+data class RoundedCornersData(
     val topLeft: Float,
     val topRight: Float,
     val bottomLeft: Float,

@@ -9,7 +9,7 @@ import java.io.Serializable
  * the object held in onRetry is also serializable.
  */
 @Model
-internal data class ShowErrorEventData(
+data class ShowErrorEventData(
     val title: String? = null,
     val description: String? = null,
     val onRetry: FloxEvent<*>? = null,

@@ -11,7 +11,7 @@ import com.quanerex.android.flox.engine.forms.validations.FormValidationStatusMa
 import com.quanerex.android.flox.engine.storage.forms.FormStorage
 import java.io.Serializable
 
-class FormsManager(
+class FormsManager internal constructor(
     private val formStorage: FormStorage,
     private val formValidationStatusManager: FormValidationStatusManager,
 ) : Serializable {

@@ -21,7 +21,7 @@ internal object LanguageTrackerUtils {
             // Uses the default locale's language when the site has no locale.
             val appSiteLanguage = SiteProvider.getInstance().locale?.language
                 ?: Locale.getDefault().language
-            val userLanguage = AuthenticationInstance.getSiteId().orEmpty()
+            val userLanguage = AuthenticationInstance.siteId.orEmpty()
             // Takes the first system locale. If there is none, the value is an empty string.
             val deviceLanguage = ConfigurationCompat
                 .getLocales(Resources.getSystem().configuration)

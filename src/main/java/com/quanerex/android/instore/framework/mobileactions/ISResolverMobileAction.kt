@@ -38,7 +38,7 @@ class ISResolverMobileAction(
   private val tracker: MelidataTracker2 = MelidataProvider.provideTracker(),
   private val isErrorUxEnabled: Boolean = true,
   private val errorUxHandler: ErrorUxHandler = ErrorUxProvider.provideErrorUxHandler(),
-) : Action {
+) : Action<Unit> {
 
   /**
    * Missing qr_data or from become empty strings, so validate rejects them instead of passing

@@ -35,7 +35,7 @@ import com.mercadopago.android.px.tracking.c
 class ISStoreResponseHandlerMobileAction(
     private val storeResponseStr: String?,
     private val userLocationStr: String?
-) : Action {
+) : Action<Unit> {
 
     override suspend fun execute(client: ActionClient): Result<Unit> {
         val storeResponse = GsonHelper().fromJson(storeResponseStr, StoreResponse::class.java)

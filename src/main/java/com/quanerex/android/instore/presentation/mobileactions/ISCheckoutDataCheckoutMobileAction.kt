@@ -47,7 +47,7 @@ class ISCheckoutDataCheckoutMobileAction(
     private val itemId: String?,
     private val type: String? = null,
     private val purchaseAmount: String?,
-) : Action {
+) : Action<Unit> {
 
     companion object {
 

@@ -24,7 +24,7 @@ class ISStoreResponseHandlerMobileAction(
     private val userLocationStr: String?,
     private val isTransitionEnabled: Boolean = DEFAULT_TRANSITION_ENABLED,
     private val featureFlag: FeatureFlagProvider2 = FeatureFlagManager(FeatureFlagChecker)
-) : Action {
+) : Action<Unit> {
 
     constructor(deeplink: Uri) : this(
         storeResponseStr = deeplink.getQueryParameter(STORE_RESPONSE),

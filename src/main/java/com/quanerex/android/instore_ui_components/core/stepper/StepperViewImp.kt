@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.instore.commons.view.ui.ComponentProvider
 import com.quanerex.android.instore_ui_components.core.ColorRes
@@ -148,7 +148,7 @@ class StepperViewImp @JvmOverloads constructor(
      * transparent.
      */
     fun tintIcon(view: CanvasImageView, colorAttr: Int) {
-        val color = d.c(this.context, colorAttr)
+        val color = AndesColorUtils.getColorFromAttr(this.context, colorAttr)
         view.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
 

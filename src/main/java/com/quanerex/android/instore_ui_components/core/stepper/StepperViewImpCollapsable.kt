@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.quanerex.android.andesui.utils.AnimationsUtils
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.discounts.payers.vsp.ui.StoreActivity
 import com.quanerex.android.discounts.payers.vsp.ui.StoreViewModel
 import com.quanerex.android.instore.buyerqr.ui.SwitchActionRunnable
@@ -230,7 +230,7 @@ class StepperViewImpCollapsable @JvmOverloads constructor(
 
     override fun setDisabledRightViewColor() {
         // Only the plus view is tinted here; the left-side color methods are no-ops.
-        val color = d.c(this.context, ColorRes.andesColorGray250)
+        val color = AndesColorUtils.getColorFromAttr(this.context, ColorRes.andesColorGray250)
         binding.instoreUiComponentsCoreStepperPlus.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
 
@@ -239,7 +239,7 @@ class StepperViewImpCollapsable @JvmOverloads constructor(
     }
 
     override fun setEnabledRightViewColor() {
-        val color = d.c(this.context, ColorRes.andesColorAccent500)
+        val color = AndesColorUtils.getColorFromAttr(this.context, ColorRes.andesColorAccent500)
         binding.instoreUiComponentsCoreStepperPlus.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
 

@@ -13,11 +13,11 @@ import com.quanerex.android.isp_bluetooth_tools.ui_settings.model.BluetoothOptio
 
 internal class BluetoothDeviceOptionsBottomSheet(
     private val context: Context,
-    private val bluetoothItemDevice: BluetoothItemDevice,
-    private val bottomSheet: AndesBottomSheet,
+    val bluetoothItemDevice: BluetoothItemDevice,
+    val bottomSheet: AndesBottomSheet,
     private val linkCallback : (BluetoothOptions, BluetoothItemDevice) -> Unit,
-    private val childFragmentManager : FragmentManager,
-    private val onVisibilityChanged : ((Boolean) -> Unit)? = null
+    val childFragmentManager : FragmentManager,
+    val onVisibilityChanged : ((Boolean) -> Unit)? = null
 ) {
 
     /**

@@ -26,7 +26,7 @@ public final class BluetoothDeviceOptionsBinding implements ViewBinding {
      */
     public static BluetoothDeviceOptionsBinding bind(View view) {
         int id = ViewIds.bottom_sheet_link_recycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             return new BluetoothDeviceOptionsBinding((FrameLayout) view, recyclerView);
         }

@@ -52,53 +52,53 @@ public final class FragmentBluetoothSettingsBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it still holds the ID of the missing
         // view, which the final exception names.
         int id = ViewIds.bluetooth_state_section;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout2 != null) {
             id = ViewIds.bottomSheetBluetoothOptions;
-            AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.a(id, view);
+            AndesBottomSheet andesBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
             if (andesBottomSheet != null) {
                 id = ViewIds.imageViewBackArrow;
-                ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = ViewIds.layoutAvailableDevices;
-                    View availableDevicesView = ViewBindings.a(id, view);
+                    View availableDevicesView = ViewBindings.findChildViewById(view, id);
                     if (availableDevicesView != null) {
                         // The nested bind runs before the remaining lookups. A child missing
                         // inside this section therefore throws from the section binding with that
                         // child's ID.
                         SectionBluetoothAvailableDevicesBinding availableDevicesBinding = SectionBluetoothAvailableDevicesBinding.bind(availableDevicesView);
                         id = ViewIds.layoutPairedDevices;
-                        View pairedDevicesView = ViewBindings.a(id, view);
+                        View pairedDevicesView = ViewBindings.findChildViewById(view, id);
                         if (pairedDevicesView != null) {
                             // Uses the same section layout as above. A paired section missing a
                             // child fails here even when the rest of the screen is complete.
                             SectionBluetoothAvailableDevicesBinding pairedDevicesBinding = SectionBluetoothAvailableDevicesBinding.bind(pairedDevicesView);
                             id = ViewIds.nestedScroll;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, view);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                             if (nestedScrollView != null) {
                                 // Removing either card, or either text view further down, from the
                                 // layout makes bind throw, even though this binding has no field
                                 // for them.
                                 id = ViewIds.point_smartposAndescard;
-                                AndesCard andesCard = (AndesCard) ViewBindings.a(id, view);
+                                AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
                                 if (andesCard != null) {
                                     id = ViewIds.point_smartpos_card_view_section;
-                                    AndesCard andesCard2 = (AndesCard) ViewBindings.a(id, view);
+                                    AndesCard andesCard2 = (AndesCard) ViewBindings.findChildViewById(view, id);
                                     if (andesCard2 != null) {
                                         id = ViewIds.switchUseBluetooth;
-                                        AndesSwitch andesSwitch = (AndesSwitch) ViewBindings.a(id, view);
+                                        AndesSwitch andesSwitch = (AndesSwitch) ViewBindings.findChildViewById(view, id);
                                         if (andesSwitch != null) {
                                             id = ViewIds.textViewTitle;
-                                            TextView textView = (TextView) ViewBindings.a(id, view);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
                                                 id = ViewIds.textViewUseBluetooth;
-                                                TextView textView2 = (TextView) ViewBindings.a(id, view);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     id = ViewIds.viewSeparator;
-                                                    View separatorView = ViewBindings.a(id, view);
+                                                    View separatorView = ViewBindings.findChildViewById(view, id);
                                                     if (separatorView != null) {
                                                         id = ViewIds.viewShadow;
-                                                        View shadowView = ViewBindings.a(id, view);
+                                                        View shadowView = ViewBindings.findChildViewById(view, id);
                                                         if (shadowView != null) {
                                                             return new FragmentBluetoothSettingsBinding(constraintLayout, constraintLayout, constraintLayout2, andesBottomSheet, imageView, availableDevicesBinding, pairedDevicesBinding, nestedScrollView, andesCard, andesCard2, andesSwitch, textView, textView2, separatorView, shadowView);
                                                         }

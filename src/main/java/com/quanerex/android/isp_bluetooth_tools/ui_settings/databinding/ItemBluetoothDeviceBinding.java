@@ -40,19 +40,19 @@ public final class ItemBluetoothDeviceBinding implements ViewBinding {
      */
     public static ItemBluetoothDeviceBinding bind(View view) {
         int id = ViewIds.imageViewBluetoothOptions;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.imageViewBluetoothState;
-            ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = ViewIds.progressIndicator;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
                     id = ViewIds.textViewPrimaryText;
-                    TextView textView = (TextView) ViewBindings.a(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = ViewIds.textViewSecondaryText;
-                        TextView textView2 = (TextView) ViewBindings.a(id, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             return new ItemBluetoothDeviceBinding((ConstraintLayout) view, imageView, imageView2, progressBar, textView, textView2);
                         }

@@ -32,10 +32,10 @@ public final class ItemBluetoothOptionBinding implements ViewBinding {
      */
     public static ItemBluetoothOptionBinding bind(View view) {
         int id = ViewIds.imageViewBluetoothOption;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.textViewText;
-            TextView textView = (TextView) ViewBindings.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new ItemBluetoothOptionBinding((ConstraintLayout) view, imageView, textView);
             }

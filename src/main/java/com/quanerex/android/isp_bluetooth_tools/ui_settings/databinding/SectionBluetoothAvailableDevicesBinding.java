@@ -41,19 +41,19 @@ public final class SectionBluetoothAvailableDevicesBinding implements ViewBindin
      */
     public static SectionBluetoothAvailableDevicesBinding bind(View view) {
         int id = ViewIds.buttonSearchOthers;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             // The root cast comes after the button check, so a missing button is reported before a
             // wrong root type is noticed.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = ViewIds.progressIndicator;
-            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
             if (andesProgressIndicatorIndeterminate != null) {
                 id = ViewIds.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = ViewIds.textViewTitle;
-                    TextView textView = (TextView) ViewBindings.a(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         return new SectionBluetoothAvailableDevicesBinding(constraintLayout, andesButton, constraintLayout, andesProgressIndicatorIndeterminate, recyclerView, textView);
                     }

@@ -53,7 +53,7 @@ class BluetoothSettingsFragment : DialogFragment(), AndesButtonGroupCreator {
     /**
      * Bound to the main looper so queued work runs on the UI thread.
      */
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    val handler: Handler = Handler(Looper.getMainLooper())
 
     private val adapterAvailableDevices: BluetoothDevicesAdapter by lazy {
         BluetoothDevicesAdapter()
@@ -62,7 +62,7 @@ class BluetoothSettingsFragment : DialogFragment(), AndesButtonGroupCreator {
         BluetoothDevicesAdapter()
     }
 
-    private var binding: FragmentBluetoothSettingsBinding? = null
+    var binding: FragmentBluetoothSettingsBinding? = null
     private var modalFragment: AndesModalCardDefaultFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

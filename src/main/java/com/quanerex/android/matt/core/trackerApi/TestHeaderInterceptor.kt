@@ -11,7 +11,7 @@ internal class TestHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val requestBuilder = original.newBuilder()
-            .a("X-Api-Test", "false")
+            .header("X-Api-Test", "false")
         val request = requestBuilder.build()
         return chain.proceed(request)
     }

@@ -20,7 +20,7 @@ import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.common.PushClearingHistoryAction
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeDeeplink
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import java.sql.Timestamp
 
@@ -31,7 +31,7 @@ class SwapFlowAction(
     private val defaultSessionProvider: BlockerProvider = BlockerProviderImpl(),
     private val meliDataTracker: EventTracker = EventTracker(),
     private val swapFlowLocalDataSource: SwapFlowLocalDataSource = SwapFlowLocalDataSource(),
-) : Action {
+) : Action<Boolean> {
 
     /**
      *
@@ -112,7 +112,7 @@ class SwapFlowAction(
 
         // The token holds the id from defaultSessionProvider and is compared with
         // AuthenticationInstance, so the two sources must agree for the cache to count.
-        val equalToken: Boolean = (expiringToken.token == AuthenticationInstance.getUserId())
+        val equalToken: Boolean = (expiringToken.token == AuthenticationInstance.userId)
         // The expiration is only parsed when the cached token belongs to the current user
         val validCache: Boolean = equalToken &&
             !Timestamp.valueOf(expiringToken.expiration)
@@ -183,7 +183,7 @@ class SwapFlowAction(
             "/meliuser/blocker/swap/unblock",
             meliDataTracker.screenName ?: "screen_view"
         )
-        ActionExecutor.executeDeeplink(client, callback, null)
+        ActionExecutor.execute(client, callback, null)
         return Result.success(false)
     }
 
@@ -201,7 +201,7 @@ class SwapFlowAction(
 
     private suspend fun skipSwapFlow(client: ActionClient): Result<Boolean> {
         meliDataTracker.trackEvent("/meliuser/blocker/swap/skip")
-        ActionExecutor.executeDeeplink(client, callback, null)
+        ActionExecutor.execute(client, callback, null)
         return Result.success(false)
     }
 
@@ -212,7 +212,7 @@ class SwapFlowAction(
 
         g0.c("Failed to execute SwapFlowAction")
 
-        ActionExecutor.executeDeeplink(client, callback, null)
+        ActionExecutor.execute(client, callback, null)
         return Result.success(false)
     }
 

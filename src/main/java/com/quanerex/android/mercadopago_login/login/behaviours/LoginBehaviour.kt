@@ -89,7 +89,7 @@ class LoginBehaviour : Behaviour(), SessionLessComponent {
     }
 
     private fun shouldToLogin(): Boolean {
-        return loginEnabled && !AuthenticationInstance.isUserLogged()
+        return loginEnabled && !AuthenticationInstance.isUserLogged
     }
 
     override fun <Component : Any?> getComponent(componentClass: Class<Component>): Component =

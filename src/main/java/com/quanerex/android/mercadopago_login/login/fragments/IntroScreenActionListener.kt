@@ -24,7 +24,7 @@ class IntroScreenActionListener(
         // binding!! throws if the view has been destroyed.
         val vb = fragment.binding!!
         val imageType = vb.storiesIntroScreenView.getCurrentDataTracking()
-        fragment.loginTracker?.trackLogin(imageType, AuthenticationInstance.isUserLogged())
+        fragment.loginTracker?.trackLogin(imageType, AuthenticationInstance.isUserLogged)
         // The flag is read only when privacyPolicyFetchUseCase is present. Otherwise it stays
         // false and login starts directly.
         var loginPrivacyPolicyEnabled = false

@@ -45,7 +45,7 @@ import com.quanerex.android.mercadopago_login.login.tracking.LoginTracker
 import com.quanerex.android.mercadopago_login.login.tracking.TrackingListener
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeDeeplink
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.onboarding.onboarding.domain.OnboardingManager
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.attestation.AttestationManager
@@ -189,7 +189,7 @@ class IntroScreenComposeFragment : Fragment(), TrackingListener, IgnoreScreenLoc
 
         // The locale is aligned to the country config only when a site id is known. Resources are
         // updated only if the locale actually differs.
-        if (!TextUtils.isEmpty(AuthenticationInstance.getSiteId())) {
+        if (!TextUtils.isEmpty(AuthenticationInstance.siteId)) {
             val config = CountryConfigManager.getCountryConfig(requireContext())
             configuration.locale = config.locale
             if (locale != configuration.locale) {
@@ -241,8 +241,7 @@ class IntroScreenComposeFragment : Fragment(), TrackingListener, IgnoreScreenLoc
                                 .appendQueryParameter("origin", origin)
                                 .build()
                                 .toString()
-                            executeDeeplink(
-                                ActionExecutor,
+                            ActionExecutor.execute(
                                 ActionClient(requireContext(), true),
                                 deeplink,
                                 null
@@ -399,8 +398,7 @@ class IntroScreenComposeFragment : Fragment(), TrackingListener, IgnoreScreenLoc
             is IntroScreenEffect.ExecuteStartupOrchestrator -> {
                 // This is cancelled together with the fragment's lifecycleScope.
                 lifecycleScope.launch {
-                    executeDeeplink(
-                        ActionExecutor,
+                    ActionExecutor.execute(
                         ActionClient(requireContext(), true),
                         effect.deeplink,
                         null
@@ -442,7 +440,7 @@ class IntroScreenComposeFragment : Fragment(), TrackingListener, IgnoreScreenLoc
         super.onResume()
         // This covers a user who became logged in while the fragment was not resumed. The success
         // path runs without waiting for an activity result.
-        if (AuthenticationInstance.isUserLogged()) {
+        if (AuthenticationInstance.isUserLogged) {
             introViewModel.setIsLogged()
             IntroScreenComposeLoginObserver(this).onSuccess(true)
         }

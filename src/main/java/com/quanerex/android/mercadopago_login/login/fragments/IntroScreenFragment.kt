@@ -164,7 +164,7 @@ class IntroScreenFragment : Fragment(), TrackingListener, IgnoreScreenLockEnroll
     override fun onResume() {
         super.onResume()
         // An already logged user skips the intro
-        if (AuthenticationInstance.isUserLogged()) {
+        if (AuthenticationInstance.isUserLogged) {
             // A logged-in user goes straight to the success path with true, without showing the
             // intro.
             viewModel.setIsLogged()
@@ -328,7 +328,7 @@ class IntroScreenFragment : Fragment(), TrackingListener, IgnoreScreenLockEnroll
             // Apply the country's locale when it differs from the current one
             val originalConfig = Configuration()
             val locale = resources.configuration.locale
-            if (!TextUtils.isEmpty(AuthenticationInstance.getSiteId())) {
+            if (!TextUtils.isEmpty(AuthenticationInstance.siteId)) {
                 val countryLocale = CountryConfigManager
                     .getCountryConfig(requireContext())
                     .getLocale()
@@ -380,7 +380,7 @@ class IntroScreenFragment : Fragment(), TrackingListener, IgnoreScreenLockEnroll
                                 .build()
                                 .toString()
                             ActionExecutorHelper.execute(
-                                ActionExecutor.state, ActionClient(context = requireContext(), isRecommended = true),
+                                ActionExecutor.state, ActionClient(requireContext(), true),
                                 uri, null
                             )
                         }

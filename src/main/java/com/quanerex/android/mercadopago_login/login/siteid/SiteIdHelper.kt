@@ -19,7 +19,7 @@ import java.util.Locale
 class SiteIdHelper(
     private val context: Context,
     private val trackingHelper: LoginTracker,
-    private val countryCodeLocalStorage: SiteIdLocalStorage
+    val countryCodeStorage: SiteIdLocalStorage
 ) {
     companion object {
         private const val MESSAGE_SITE_ID_NOT_RESOLVED = "SiteId not resolved in "
@@ -79,7 +79,7 @@ class SiteIdHelper(
      * the transaction cannot be obtained.
      */
     fun saveCountryCode(countryCode: String) {
-        val storage = countryCodeLocalStorage as DefaultCountryCodeLocalStorage
+        val storage = countryCodeStorage as DefaultCountryCodeLocalStorage
         storage.countryCode = countryCode
         val result = StorageProvider.getTransaction(
             CountryCodeDefinitions.countryCodeProperty,

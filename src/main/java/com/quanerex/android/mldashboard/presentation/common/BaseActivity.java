@@ -63,7 +63,7 @@ public abstract class BaseActivity<V extends IMvpView, P extends IMvpPresenter<V
         // The back button is created white. Its click handling is replaced only through
         // setupActionBar(text, true).
         final ActionBarButton arrowButton = ActionBarButton.create("BACK")
-                .setColor(MldashboardResources.ColorResources.ui_components_white_color);
+                .withColor(MldashboardResources.ColorResources.ui_components_white_color);
         final ActionBarBehaviour actionBarBehaviour = new ActionBarBehaviour.ActionBarBehaviourBuilder()
                 .<ActionBarBehaviour.ActionBarBehaviourBuilder>setButton(arrowButton)
                 .build();
@@ -111,7 +111,7 @@ public abstract class BaseActivity<V extends IMvpView, P extends IMvpPresenter<V
                     // Installed only when both the ActionBarComponent and its button exist. The
                     // listener hands a new ActionBarBackEvent to the default EventBus and returns
                     // true.
-                    actionBarButton.setClickListener(() -> {
+                    actionBarButton.setActionListener(() -> {
                         EventBus.getDefault().e(new ActionBarBackEvent());
                         return true;
                     });

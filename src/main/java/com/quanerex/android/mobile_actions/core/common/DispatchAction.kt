@@ -16,7 +16,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
 internal class DispatchAction(
     private val topic: String,
     private val args: Bundle?
-) : Action {
+) : Action<Unit> {
     /**
      * A missing "topic" parameter becomes "", so building the action never fails; execute reports
      * the missing topic as a failure instead.

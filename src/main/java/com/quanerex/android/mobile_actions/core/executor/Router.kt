@@ -2,7 +2,6 @@ package com.quanerex.android.mobile_actions.core.executor
 
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_face.c3
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
 import com.quanerex.android.mobile_actions.core.base.Action
@@ -18,7 +17,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  * Falls back to a [PushAction] when no action can be resolved, and optionally logs
  * every resolution.
  */
-object Router {
+object ActionRouter {
 
     /**
      * Gets an [Action] from a [Uri] deeplink
@@ -39,7 +38,7 @@ object Router {
      *
      * @return [Action]
      */
-    suspend fun get(deeplink: String, context: Bundle?): Result<Action<*>> =
+    suspend fun getFromString(deeplink: String, context: Bundle?): Result<Action<*>> =
         get(
             deeplink = Uri.parse(deeplink),
             context = context
@@ -77,7 +76,7 @@ object Router {
         // skips both the tracking log and the PushAction fallback below.
         val result = ActionHandlerRepository.getActionFactory(deeplinkWithScheme)
             .map { factory ->
-                factory(deeplinkWithScheme, context) as? Action<*>
+                factory(deeplinkWithScheme, context ?: Bundle()) as? Action<*>
                     ?: return Result.failure(ActionBuildFailureException(deeplink, context))
             }
 
@@ -96,7 +95,8 @@ object Router {
                     LogSeverityLevel.INFO,
                     "mobile_actions_router_get",
                     mapOf(
-                        "deeplink" to c3.c(tracker.actionDeeplink),
+                        // Logged without its query, which may carry the user's data.
+                        "deeplink" to tracker.actionDeeplink.buildUpon().clearQuery().build().toString(),
                         "action" to tracker.unwrappedAction.getOrNull()?.javaClass?.name,
                         "error" to error?.let { "${it.javaClass.simpleName}: ${it.message}" }
                     )

@@ -127,7 +127,7 @@ class AsyncActionExecutorActivity() : AbstractActivity() {
     /**
      * Succeeds immediately without doing anything and disables loading.
      */
-    class NoneAction : Action {
+    class NoneAction : Action<Unit> {
         override suspend fun execute(client: ActionClient): Result<Unit> = Result.success(Unit)
 
         override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Disabled

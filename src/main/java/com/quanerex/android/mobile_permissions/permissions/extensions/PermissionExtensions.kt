@@ -32,5 +32,5 @@ internal fun toBundle(permissionStatusMap: LinkedHashMap<Permission, Boolean>, p
  * True for an empty array.
  */
 internal fun arePermissionsGranted(context: Context, permissions: Array<String>) = permissions.all {
-    androidx.core.content.a.a(context, it) == PackageManager.PERMISSION_GRANTED
+    androidx.core.content.ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
 }

@@ -19,7 +19,7 @@ class CardFormNoTransactionalRegistrationAction(
     private val productId: String,
     private val excludedPaymentTypes: List<String> = emptyList(),
     private val excludedPaymentIds: List<String> = emptyList(),
-) : Action {
+) : Action<Any> {
 
     /**
      * Built once per action instance, so every execute call reuses this configuration.

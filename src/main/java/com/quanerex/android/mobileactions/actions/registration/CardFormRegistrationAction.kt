@@ -11,7 +11,7 @@ class CardFormRegistrationAction(
     private val checkoutSessionId: String,
     private val flowId: String,
     private val productId: String,
-): Action {
+): Action<Any> {
     override suspend fun execute(client: ActionClient): Result<Any> {
         val currentActivity =
             client.context as AppCompatActivity

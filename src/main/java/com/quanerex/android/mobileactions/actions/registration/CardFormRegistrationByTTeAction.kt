@@ -11,13 +11,13 @@ class CardFormRegistrationByTTeAction(
     private val checkoutSessionId: String,
     private val flowId: String,
     private val productId: String
-): Action {
+): Action<Any> {
     override suspend fun execute(client: ActionClient): Result<Any> {
         // Throws ClassCastException unless the client context is an AppCompatActivity.
         val activity = client.context as AppCompatActivity
         // A null site id becomes an empty string instead of failing here, and the builder receives
         // it unchanged.
-        val siteId = AuthenticationInstance.getSiteId().orEmpty()
+        val siteId = AuthenticationInstance.siteId.orEmpty()
         val builder = CardFormTapToEverything.Builder.create(siteId, flowId, productId)
         builder.responseModeEnabled = true
         builder.defaultCollectionEnabled = true

@@ -17,7 +17,7 @@ internal fun FujiScaffoldContentBox(
 ) {
     // Nothing is shown when the scaffold is not hosted by an activity.
     val activity = LocalContext.current as? Activity ?: return
-    val statusBarColor = FujiTheme.colors.background
+    val statusBarColor = FujiTheme.colors.backgroundPrimary
     // The key never changes, so this runs once each time the box enters composition; a later
     // background change is not applied.
     LaunchedEffect(null) {

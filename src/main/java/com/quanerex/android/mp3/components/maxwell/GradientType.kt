@@ -1,9 +1,9 @@
 package com.quanerex.android.mp3.components.maxwell
 
 /**
- * Private to this file, so no other file can reference these values.
+ * The kind of gradient brush a Maxwell border is drawn with (see FujiMaxwellBorder).
  */
-private enum class GradientType {
+internal enum class GradientType {
     LINEAR,
     SWEEP,
     RADIAL,

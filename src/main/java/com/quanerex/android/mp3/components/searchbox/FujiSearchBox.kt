@@ -26,7 +26,7 @@ public fun FujiSearchBox(
             inputType,
             TextFieldContentType.Icon(
                 FujiImageSource.Icon.Search(size.iconSize),
-                Dp(size.iconSize.value),
+                Dp(size.iconSize.value.toFloat()),
                 TextFieldColors(
                     FujiTheme.colors.iconPrimary,
                     FujiTheme.colors.interactiveIconDefault,
@@ -53,7 +53,7 @@ public fun FujiSearchBox(
             FujiTheme.borders.radiusFull,
             false,
             FujiImageSource.Icon.Close(size.clearSize),
-            Dp(size.clearSize.value),
+            Dp(size.clearSize.value.toFloat()),
             keyboardActions,
             onClick,
             placeholder,

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // rememberRipple is kept; Compose 1.7+ marks it deprecated with level ERROR.
+
 @file:JvmName("TextFieldKt")
 
 package com.quanerex.android.mp3.components.textfield
@@ -139,7 +141,7 @@ fun TextField(
     val isEditable = FujiViewState.get() != FujiViewState.Loading::class &&
         !disabled &&
         onClick == null &&
-        isFullyExpanded(searchBoxState)
+        searchBoxState.isFullyExpanded()
 
     val leftContent: (@Composable RowScope.(ContentParams) -> Unit)? = if (leftContentType != null) {
         { Content(leftContentType, disabled, progress) }

@@ -10,7 +10,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AssistantAction : Action {
+class AssistantAction : Action<Unit> {
 
     override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.DISABLED
 

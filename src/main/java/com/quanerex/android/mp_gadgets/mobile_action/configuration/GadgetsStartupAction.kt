@@ -9,7 +9,7 @@ import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.ActionRouter
-import com.quanerex.android.mobile_actions.core.executor.executeCallback
+import com.quanerex.android.mobile_actions.core.executor.execute
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 internal class GadgetsStartupAction(
     private val callback: String,
     private val backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : Action {
+) : Action<Unit> {
 
     companion object {
         private val gadgetUris = listOf(
@@ -45,8 +45,8 @@ internal class GadgetsStartupAction(
             configureGadgets(applicationContext)
         }
 
-        ActionExecutor.executeCallback(
-            ActionClient(client.context, async = true), callback, null
+        ActionExecutor.execute(
+            ActionClient(client.context, true), callback, null
         )
         // Success is returned even if gadget setup fails afterwards.
         return Result.success(Unit)
@@ -57,7 +57,7 @@ internal class GadgetsStartupAction(
      * rethrown.
      */
     private suspend fun configureGadgets(context: Context): Result<Unit> = runCatching {
-        val ctx = ActionClient(context, async = true)
+        val ctx = ActionClient(context, true)
         // An unresolved uri is reported and skipped, and later uris still run.
         gadgetUris.forEach { uri ->
             ActionRouter.getFromString(uri, null).getOrNull()?.let { action ->

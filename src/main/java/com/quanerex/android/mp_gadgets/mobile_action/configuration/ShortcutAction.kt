@@ -6,7 +6,7 @@ import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.di.ShortcutsPresen
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.presentation.ShortcutViewModel
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
-internal class ShortcutAction : Action {
+internal class ShortcutAction : Action<Unit> {
 
     override suspend fun getLoadingType() = LoadingType.Disabled
 

@@ -12,7 +12,7 @@ import com.quanerex.android.mp_home.home.stories.domain.usecase.LaunchStartupCal
 import com.quanerex.android.mp_home.home.stories.domain.usecase.PrefetchStoriesUrl
 
 @StabilityInferred(parameters = 1)
-internal class StoriesAction(private val callback: String) : Action {
+internal class StoriesAction(private val callback: String) : Action<Boolean> {
     private val launchStartupCallback: LaunchStartupCallbackUseCase = StoriesModule.launchStartupCallback.get()
 
     // Stories are only fetched and prefetched while the migration assistant is active.

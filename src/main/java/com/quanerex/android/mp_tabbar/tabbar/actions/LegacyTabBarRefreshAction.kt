@@ -5,7 +5,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
 
 class LegacyTabBarRefreshAction(
     private val pendingLink: String?,
-) : Action {
+) : Action<Unit> {
 
     override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Show()
 

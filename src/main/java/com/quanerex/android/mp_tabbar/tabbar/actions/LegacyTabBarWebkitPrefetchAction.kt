@@ -3,7 +3,7 @@ package com.quanerex.android.mp_tabbar.tabbar.actions
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 
-class LegacyTabBarWebkitPrefetchAction : Action {
+class LegacyTabBarWebkitPrefetchAction : Action<Unit> {
     override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.DontShow
 
     /**

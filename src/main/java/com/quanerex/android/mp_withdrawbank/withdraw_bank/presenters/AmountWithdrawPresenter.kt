@@ -216,7 +216,7 @@ class AmountWithdrawPresenter() : WithdrawBasePresenter<AmountWithdrawActivity>(
          */
         private fun isOperatorAdvanceHidden() =
             (
-                AuthenticationInstance.isOperatorSession() &&
+                AuthenticationInstance.isOperatorSession &&
                     e.d() &&
                     !e.b("money_advance")
                 )

@@ -51,18 +51,18 @@ class LinkMonitoringCallbacks(
             val uriString = uriToString(uri)
             val uriReferrerString = uriToString(uriReferrer)
             val referrerParams = mapOf("uri_referrer" to uriReferrerString)
-            tracker.track("navigation_web_link_init", referrerParams)
+            tracker.trackEvent("navigation_web_link_init", referrerParams)
             // The class is matched by its simple name, so renaming that activity would report its
             // fallbacks as successes.
             if (activity.javaClass.simpleName == "DeeplinksCatcherActivity") {
                 // Unlike init and success, the fallback event also carries the full uri next to
                 // the referrer.
-                tracker.track(
+                tracker.trackEvent(
                     "navigation_web_link_fallback",
                     mapOf("uri" to uriString, "uri_referrer" to uriReferrerString)
                 )
             } else {
-                tracker.track("navigation_web_link_success", referrerParams)
+                tracker.trackEvent("navigation_web_link_success", referrerParams)
             }
         }
     }

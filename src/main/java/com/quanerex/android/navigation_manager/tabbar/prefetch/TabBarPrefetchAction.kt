@@ -14,7 +14,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TabBarPrefetchAction : Action {
+class TabBarPrefetchAction : Action<Unit> {
 
     override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Disabled
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 /**
  * Refreshes the remote tab bar and sends a started and a finished tracking event around it.
  */
-internal class TabBarRefreshAction : Action {
+internal class TabBarRefreshAction : Action<Unit> {
 
     override suspend fun getLoadingType() = Action.LoadingType.Requested()
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.navigation_manager.tabbar.R
 import com.quanerex.android.navigation_manager.tabbar.TabBarItemConfiguration
 import com.quanerex.android.navigation_manager.tabbar.databinding.TabbarBroadcastBadgeBinding
@@ -139,14 +139,14 @@ class BroadcastBadgeTabUi(
 
     private fun setSelectedStyle(context: Context) {
         binding.tabIcon.setColorFilter(
-            d.c(
+            AndesColorUtils.getColorFromAttr(
                 context,
                 R.attr.andesColorAccent
             )
         )
 
         binding.tabTitle.setTextColor(
-            d.c(
+            AndesColorUtils.getColorFromAttr(
                 context,
                 R.attr.andesColorAccent
             )

@@ -16,7 +16,7 @@ object SiteApiServiceFactory {
      */
     fun <T> createService(service: Class<T>): T {
         // The site is read on every call, so a service keeps the site current when it was created.
-        val siteId = AuthenticationInstance.getSiteId()
+        val siteId = AuthenticationInstance.siteId
         val lowerCaseSiteId: String
         if (siteId != null) {
             // Locale.ROOT keeps the path independent of the device language, e.g. "MLA" always

@@ -2,7 +2,7 @@ package com.quanerex.android.one_experience.commons.utils
 
 import android.content.Context
 import com.quanerex.android.andesui.b
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 
 /**
  * We pick up the color if it has already resolved. Otherwise, we use AndesUI to resolve it.
@@ -10,16 +10,16 @@ import com.quanerex.android.andesui.utils.d
 object AndesColorResolver {
 
     /**
-     * A null token id returns null without calling d.d. Otherwise a non-null result from d.d is
-     * returned, and the table below is consulted only when d.d yields null.
+     * A null token id returns null without calling getColorFromToken. Otherwise a non-null result from getColorFromToken is
+     * returned, and the table below is consulted only when getColorFromToken yields null.
      */
     fun resolveColor(context: Context, colorTokenId: String?): Int? = colorTokenId?.let { id ->
-        d.d(context, id) ?: run {
+        AndesColorUtils.getColorFromToken(context, id) ?: run {
             // Fallback table from token name to a field of b. Matching is exact and
             // case-sensitive, so an id must equal one of these strings character for character;
             // any other id reaches the else branch and the whole call returns null. Each name
             // appears once, so the order of branches does not change the result. A token absent
-            // here can still resolve through d.d but has no fallback; adding one means pairing its
+            // here can still resolve through getColorFromToken but has no fallback; adding one means pairing its
             // exact string with its b field on a new branch.
             when (id) {
                 "andes-color-selected-icon-default" -> b.andesColorSelectedIconDefault
@@ -117,8 +117,8 @@ object AndesColorResolver {
                 else -> null
             }?.let {
                 // Runs only when a branch above matched, and its result is what the function
-                // returns; the else case skips this call, so d.c never receives null.
-                d.c(context, it)
+                // returns; the else case skips this call, so getColorFromAttr never receives null.
+                AndesColorUtils.getColorFromAttr(context, it)
             }
         }
     }

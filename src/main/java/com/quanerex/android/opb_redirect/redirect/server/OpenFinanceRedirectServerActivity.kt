@@ -66,7 +66,7 @@ class OpenFinanceRedirectServerActivity : AbstractActivity() {
         // An empty string stands in for a missing path when tracking.
         val uriAuthorizationEndpoint = intent.data?.path ?: ""
         // Login state is read once, at creation, before the webview page is attached.
-        viewModel.track(AuthenticationInstance.isUserLogged(), uriAuthorizationEndpoint)
+        viewModel.track(AuthenticationInstance.isUserLogged, uriAuthorizationEndpoint)
         MeliDataTracker.trackView("/platsec_oauth_redirect")
             .withData(mapOf("flow" to "open_banking", "redirect" to parameterDuplicationBugFixUrl))
             .send()

@@ -78,7 +78,7 @@ class OURouterActivity : AbstractActivity() {
             return
         }
 
-        userId = AuthenticationInstance.getUserId()?.takeUnless(String::isEmpty) ?: run {
+        userId = AuthenticationInstance.userId?.takeUnless(String::isEmpty) ?: run {
             showError(NoUserException())
             return
         }

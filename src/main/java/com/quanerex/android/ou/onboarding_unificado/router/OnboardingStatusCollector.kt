@@ -12,7 +12,7 @@ class OnboardingStatusCollector(private val activity: OURouterActivity) : FlowCo
     override suspend fun emit(value: OnboardingStatus) {
         when (value) {
             is OnboardingStatus.Uncompleted -> {
-                val baseUrl = OURouterActivity.sellerUrls[AuthenticationInstance.getSiteId() ?: "MLA"]
+                val baseUrl = OURouterActivity.sellerUrls[AuthenticationInstance.siteId ?: "MLA"]
                     ?: OURouterActivity.sellerUrls["MLA"]!!
                 val url = Uri.parse(baseUrl).buildUpon()
                     .appendQueryParameter("initiative", activity.initiative)

@@ -15,7 +15,7 @@ internal class PerformanceToolsConfigurable : Configurable {
 
         // The check and the set happen under one lock, so concurrent calls install at most one
         // detector and never replace a real one.
-        synchronized(LeakCanaryHolder) {
+        synchronized(LeakCanaryHolder.INSTANCE) {
             if (LeakCanaryHolder.delegate is NoOpLeakCanaryDelegate) {
                 LeakCanaryHolder.delegate = LeakCanarySetup.createLeakDetector(context)
             }

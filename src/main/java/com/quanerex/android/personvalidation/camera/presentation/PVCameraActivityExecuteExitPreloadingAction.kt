@@ -3,7 +3,7 @@ package com.quanerex.android.personvalidation.camera.presentation
 import android.net.Uri
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeAction
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.personvalidation.preloading.domain.PreloadingActionStatus
 
 /**
@@ -13,7 +13,7 @@ import com.quanerex.android.personvalidation.preloading.domain.PreloadingActionS
 internal suspend fun PVCameraActivity.executeExitPreloadingAction(redirectBundle: Pair<String, suspend () -> Unit>) {
     val actionClient = ActionClient(this, true)
 
-    val result = ActionExecutor.executeAction(actionClient, Uri.parse(redirectBundle.first), null)
+    val result = ActionExecutor.execute(actionClient, Uri.parse(redirectBundle.first), null)
 
     if (result.isSuccess) {
         tracker.trackPreloadingAction(PreloadingActionStatus.SUCCESS, redirectBundle.first)

@@ -16,7 +16,7 @@ import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeAction
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.personvalidation.camera.infrastructure.animationexecutor.AnimationExecutor
 import com.quanerex.android.personvalidation.databinding.LivenessResultBinding
 import com.quanerex.android.personvalidation.liveness.infrastructure.tracker.LivenessResultTracker
@@ -120,7 +120,7 @@ class PVLivenessResultActivity : AbstractActivity(), IgnoreScreenLockEnrollment 
             viewModel.onExitPreloadingDeeplinkAction.observe(this) { action ->
                 lifecycleScope.launch {
                     val actionClient = ActionClient(this@PVLivenessResultActivity, true)
-                    val actionStatus = ActionExecutor.executeAction(
+                    val actionStatus = ActionExecutor.execute(
                         actionClient,
                         Uri.parse(action.first),
                         null
@@ -212,7 +212,7 @@ class PVLivenessResultActivity : AbstractActivity(), IgnoreScreenLockEnrollment 
                                 // The ActionClient is bound to this activity, so the executed
                                 // action runs with it as its context.
                                 val actionClient = ActionClient(context, true)
-                                val actionStatus = ActionExecutor.executeAction(
+                                val actionStatus = ActionExecutor.execute(
                                     actionClient,
                                     Uri.parse(redirectValues.first),
                                     null

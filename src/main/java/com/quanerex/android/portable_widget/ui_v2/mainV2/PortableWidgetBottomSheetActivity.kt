@@ -98,7 +98,7 @@ class PortableWidgetBottomSheetActivity : AbstractActivity(), LogoutEventListene
         super.onStart()
         // Checked on every start, not only on creation, so coming back after a logout closes the
         // activity.
-        if(!AuthenticationInstance.isUserLogged()){
+        if(!AuthenticationInstance.isUserLogged){
             finish()
         }
     }

@@ -54,7 +54,7 @@ class PaymentMethodSelectorForExternalPlayers private constructor(builder: Build
      */
     suspend fun getPaymentsResult() = run {
         // A user who is not logged in is sent as an empty user id, not null.
-        val userId = AuthenticationInstance.getUserId() ?: ""
+        val userId = AuthenticationInstance.userId ?: ""
         val externalPlayersModel = ExternalPlayersModel(
             flowId, userId, amount, null, installments, publicKey, platformId, null, flowType, isEnabled
         )

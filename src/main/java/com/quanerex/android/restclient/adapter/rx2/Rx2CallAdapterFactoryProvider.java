@@ -8,7 +8,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public final class Rx2CallAdapterFactoryProvider implements CallAdapterFactoryProvider {
     @Override
     public CallAdapter.Factory provide() {
-        // Whatever b() returns is passed straight to the caller, and this class keeps no state.
-        return RxJava2CallAdapterFactory.b();
+        // The factory is passed straight to the caller, and this class keeps no state.
+        return RxJava2CallAdapterFactory.create();
     }
 }

@@ -38,7 +38,7 @@ internal class ScannerScreenMobileAction(
     private val fragmentData: String?,
     private val animated: Boolean,
     private val offlineMode: Boolean
-) : Action {
+) : Action<Unit> {
 
     /**
      * Tracks failures and launches the scanner screen, showing an error there instead of failing

@@ -111,7 +111,7 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
 
         // A logged-out user is cancelled without any reauth call. initReauthResult runs first so
         // cancelReauth has a result to track.
-        if (AuthenticationInstance.isUserLogged()) {
+        if (AuthenticationInstance.isUserLogged) {
             viewModel.callToReauth(this, Dispatchers.IO, reauthFlowId)
         } else {
             viewModel.initReauthResult()

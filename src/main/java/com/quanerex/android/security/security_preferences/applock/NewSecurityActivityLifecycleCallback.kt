@@ -160,7 +160,7 @@ class NewSecurityActivityLifecycleCallback(private val remoteConfig: RemoteConfi
      * True when the user is logged out or either screen lock or app lock is disabled.
      */
     fun isLockNotRequired(): Boolean {
-        return !AuthenticationInstance.isUserLogged() || !ScreenLockManager.getScreenLockManager()
+        return !AuthenticationInstance.isUserLogged || !ScreenLockManager.getScreenLockManager()
             .isScreenLockEnabled() || !ScreenLockManager.getScreenLockManager()
             .isAppLockEnabled()
     }

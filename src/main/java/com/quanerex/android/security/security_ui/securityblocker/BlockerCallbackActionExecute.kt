@@ -7,10 +7,10 @@ import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.execute
 
 internal suspend fun executeBlockerCallback(activity: AppCompatActivity, deeplink: String) {
-    val client = ActionClient(activity, isSync = true)
+    val client = ActionClient(activity, true)
     val uri = Uri.parse(deeplink)
-    // With no listener, the action's result is not reported back here.
-    ActionExecutor.execute(client = client, actionUri = uri, listener = null)
+    // The action's result is not used here.
+    ActionExecutor.execute(client, uri, null)
     // The blocker closes only after execute returns, so it stays on screen while the action is
     // dispatched.
     activity.finish()

@@ -216,7 +216,7 @@ abstract class SecurityBlockerFlow(
     fun setBlockerShown(shown: Boolean) {
         // A null user id is formatted as the text "null", so without a user every call shares one
         // key. apply() writes asynchronously.
-        val key = MessageFormat.format("showed.blocker.screenlock.{0}", AuthenticationInstance.getCurrentUserId())
+        val key = MessageFormat.format("showed.blocker.screenlock.{0}", AuthenticationInstance.currentUserId)
         preferences.preferences.edit().putBoolean(key, shown).apply()
     }
 

@@ -29,7 +29,7 @@ class LogoutModal(
      * The user id is read once, when the modal is constructed. A user change after that is not
      * reflected in the ask-logout event.
      */
-    private val userId: String? = AuthenticationInstance.getCurrentUserId()
+    private val userId: String? = AuthenticationInstance.currentUserId
 
     fun showLogoutModal(
         fragmentActivity: FragmentActivity,

@@ -4,7 +4,7 @@ import com.quanerex.android.andesui.modal.a
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.alias.dto.Alias
 import com.quanerex.android.singleplayer.billpayments.alias.dto.AliasDialog
@@ -119,7 +119,7 @@ class AliasScreenHandler(
     }
 
     private fun onBackgroundChange(attr: Int) {
-        val color = d.c(aliasActivity, attr)
+        val color = AndesColorUtils.getColorFromAttr(aliasActivity, attr)
         val backgroundColor = color
         aliasActivity.helperText.value.setBackgroundColor(backgroundColor)
     }

@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.input
 import android.text.InputType
 import android.view.View
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.ToolbarDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.styles.AndesColorStyles
@@ -154,7 +154,7 @@ internal class InputViewObserver(
             16 -> {
                 val color = it as AndesColorStyles
                 activity.helperViewLazy.value.setBackgroundColor(
-                    d.c(
+                    AndesColorUtils.getColorFromAttr(
                         activity,
                         color.attr
                     )

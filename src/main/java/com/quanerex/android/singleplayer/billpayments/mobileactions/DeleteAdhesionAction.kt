@@ -5,7 +5,7 @@ import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionContext
 import com.quanerex.android.mobile_actions.core.base.DefaultLoadingType
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeDeeplink
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
 import com.quanerex.android.singleplayer.billpayments.common.networking.awaitResponse
 import com.quanerex.android.singleplayer.billpayments.common.networking.createService
@@ -61,6 +61,6 @@ class DeleteAdhesionAction internal constructor(private val flow: String, privat
      */
     private suspend fun onSuccess(coreContext: ActionContext, deepLink: DeepLink?): Result<Any?> = when (deepLink) {
         null -> Result.failure(IllegalArgumentException("DeepLink is null"))
-        else -> ActionExecutor.executeDeeplink(coreContext, deepLink.deepLink, null)
+        else -> ActionExecutor.execute(coreContext, deepLink.deepLink, null)
     }
 }

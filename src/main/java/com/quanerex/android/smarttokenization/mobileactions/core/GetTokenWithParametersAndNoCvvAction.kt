@@ -32,7 +32,7 @@ class GetTokenWithParametersAndNoCvvAction(
     val paymentMethodType: String,
     val totalPaidAmount: BigDecimal,
     val flowId: String,
-) : Action {
+) : Action<ExtendedCardToken> {
 
     /**
      * Example: a RequiredCvvException with message "x" becomes "REQUIRED_CVV_x"; any other error

@@ -20,7 +20,7 @@ class HandleEscAction(
     private val flowId: String,
     private val productId: String,
     private val checkoutId: String
-) : Action {
+) : Action<Boolean> {
 
     /**
      * Built on first use, at most once per action instance.

@@ -12,7 +12,7 @@ class HandleOperationAction(
     private val cardId: String,
     private val checkoutId: String,
     private val transactionInfo: TransactionInfo
-) : Action {
+) : Action<Unit> {
 
     override suspend fun execute(client: ActionClient): Result<Unit> {
         // Errors from process are not caught, so they propagate rather than becoming a failed

@@ -65,7 +65,7 @@ class SmartTokenization private constructor(
             checkoutSessionId = input.cardId.orEmpty(),
             cvv = input.cvv,
             androidId = DevicesSdk.getInstance().deviceInfo.androidId,
-            deviceProfileId = AuthenticationInstance.getSession()?.deviceProfileId.orEmpty(),
+            deviceProfileId = AuthenticationInstance.session?.deviceProfileId.orEmpty(),
             flowId = "",
             productId = "",
             checkoutId = "",

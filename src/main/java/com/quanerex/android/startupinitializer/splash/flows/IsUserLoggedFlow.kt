@@ -3,6 +3,7 @@ package com.quanerex.android.startupinitializer.splash.flows
 import android.app.Activity
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.startupinitializer.splash.SplashBundle
+import com.quanerex.android.startupinitializer.splash.SplashStep
 import com.quanerex.android.startupinitializer.splash.SplashUseCase
 import com.quanerex.android.startupinitializer.splash.wrapper.AuthWrapper
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ class IsUserLoggedFlow(
      * Emits no values; the result is only written to the bundle. The work runs on IO because the
      * single sign-on request suspends until its callback answers.
      */
-    override fun execute(bundle: SplashBundle): Flow<Unit> {
-        return flow {
+    override fun execute(bundle: SplashBundle): Flow<SplashStep> {
+        return flow<SplashStep> {
             val sessionCache = AuthenticationFacade.isUserLogged()
             bundle.data.putBoolean(
                 "is_user_logged",

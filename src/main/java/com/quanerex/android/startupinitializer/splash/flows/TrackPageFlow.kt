@@ -4,6 +4,7 @@ import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackMode
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.startupinitializer.splash.SplashBundle
+import com.quanerex.android.startupinitializer.splash.SplashStep
 import com.quanerex.android.startupinitializer.splash.SplashUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,8 +16,8 @@ class TrackPageFlow(
     val coroutineScope: CoroutineScope
 ) : SplashUseCase("track_page") {
 
-    override fun execute(bundle: SplashBundle): Flow<Unit> {
-        return flow {
+    override fun execute(bundle: SplashBundle): Flow<SplashStep> {
+        return flow<SplashStep> {
             // Sending runs in the caller's scope, not in the flow, so the flow completes right
             // away without emitting or waiting for the track.
             coroutineScope.launch(Dispatchers.IO) {

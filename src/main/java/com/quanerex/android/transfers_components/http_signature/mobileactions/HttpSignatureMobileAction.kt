@@ -39,7 +39,7 @@ class HttpSignatureMobileAction(
     private val xPlatform: String? = null,
     private val userAgent: String? = null,
     private val xClientInfo: String? = null
-) : Action {
+) : Action<HttpSignatureResultData> {
 
     companion object {
         const val URL_PARAM = "url"

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 class CheckoutInitializerAction(
     private val queryParameters: Map<String, String>,
     private val trackFragment: String?
-) : Action {
+) : Action<Unit> {
     private companion object {
         const val CHECKOUT_INITIALIZER_GEOLOCATION_ENABLED = "checkout_initializer_geolocation_enabled"
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.Q2
 import com.google.android.gms.internal.mlkit_vision_common.V2
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
-import com.quanerex.android.mobile_actions.core.executor.executeAction
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.transferscheckout.checkout.mobileactions.di.CheckoutPreBuilderModule
 import com.quanerex.android.transferscheckout.commons.data.AmountPickerContext
 import com.quanerex.android.transferscheckout.commons.utils.extensions.toQueryMap
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class CheckoutPreBuilderAction(
     private val queryParameters: Map<String, String>
-) : Action {
+) : Action<Unit> {
 
     /**
      * Flattens the deeplink's query string into the map that execute reads.
@@ -69,7 +69,7 @@ class CheckoutPreBuilderAction(
         // Exceptions thrown by the executor become a failure Result instead of propagating out of
         // execute.
         runCatching {
-            executor.executeAction(client.copy(skipSnackbar = true), finalDeeplink)
+            executor.execute(client.copy(skipSnackbar = true), finalDeeplink)
         }.getOrElse { Result.failure(it) }
     }
 

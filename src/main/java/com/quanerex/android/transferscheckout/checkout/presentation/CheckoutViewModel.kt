@@ -15,7 +15,7 @@ import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.location.api.model.Geolocation
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeAction
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.transferscheckout.checkout.data.model.CheckoutConfigAnimation
 import com.quanerex.android.transferscheckout.checkout.data.model.CheckoutDeeplinkData
@@ -304,7 +304,7 @@ class CheckoutViewModel(
                     false
                 )
             ) {
-                val result = ActionExecutor.executeAction(
+                val result = ActionExecutor.execute(
                     actionClient,
                     RESET_JOURNEY_ID_ACTION_DEEPLINK,
                     null

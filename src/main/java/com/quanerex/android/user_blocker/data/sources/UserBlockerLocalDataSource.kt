@@ -24,7 +24,7 @@ class UserBlockerLocalDataSource(
         // The timestamp is the expiry moment, not the save time: now plus the given seconds in
         // milliseconds. For example, seconds = 60 stores now + 60000 ms.
         val timestamp = Timestamp(System.currentTimeMillis() + seconds * 1000)
-        val userId = AuthenticationInstance.getUserId()
+        val userId = AuthenticationInstance.userId
         // The JSON goes under one fixed key, so each save replaces any earlier entry, even one
         // stored for another user id.
         preferenceHelper.setString(

@@ -4,12 +4,12 @@ import android.content.Context
 import android.net.Uri
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.ActionResolver
+import com.quanerex.android.mobile_actions.core.executor.ActionRouter
 
 internal suspend fun runDoomsdayAction(deeplink: String, context: Context) {
     // A deeplink that fails to resolve is dropped without an error. Only a successful resolution
     // is executed.
-    ActionResolver.resolve(Uri.parse(deeplink), null).onSuccess { action ->
+    ActionRouter.get(Uri.parse(deeplink), null).onSuccess { action ->
         ActionExecutor.execute(ActionClient(context, false), action)
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.android.exoplayer2.y0
 import com.quanerex.android.commons.serialization.annotations.Model
 
 @Keep
@@ -17,7 +16,10 @@ data class HeartbeatResponse(val status: String?, val retryTime: Long?) : Parcel
         // Writes 0 for a null retryTime, otherwise 1 and retryTime via y0.s. The creator must read
         // fields in this order.
         if (retryTime == null) dest.writeInt(0)
-        else y0.s(dest, 1, retryTime)
+        else {
+            dest.writeInt(1)
+            dest.writeLong(retryTime)
+        }
     }
 
     override fun describeContents(): Int = 0

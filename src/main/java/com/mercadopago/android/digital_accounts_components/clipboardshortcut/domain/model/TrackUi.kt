@@ -16,14 +16,14 @@ data class TrackUi(
 
     companion object {
         /**
-         * VIEW goes through f; any other type, null included, goes through d. extraData is
+         * VIEW is sent as a view; any other type, null included, as an event. extraData is
          * attached before send.
          */
         fun sendTrack(ui: TrackUi) {
             (if (ui.type == Type.VIEW) {
-                MeliDataTracker.f(ui.path)
+                MeliDataTracker.trackView(ui.path)
             } else {
-                MeliDataTracker.d(ui.path)
+                MeliDataTracker.trackEvent(ui.path)
             }).withData(ui.extraData).send()
         }
     }

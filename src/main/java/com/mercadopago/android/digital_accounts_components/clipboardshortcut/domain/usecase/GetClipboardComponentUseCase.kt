@@ -13,7 +13,7 @@ import com.mercadopago.android.digital_accounts_components.clipboardshortcut.net
  * Turns the clipboard lookup into a ClipboardResult; network, cast and mapping failures all come
  * back as Error values instead of being thrown.
  */
-internal class GetClipboardComponentUseCase(
+class GetClipboardComponentUseCase(
     private val repository: ClipboardShortcutRepository,
     private val componentModelMapper: ClipboardActionMapper<ComponentModel>
 ) {

@@ -5,6 +5,6 @@ import com.mercadopago.android.digital_accounts_components.clipboardshortcut.net
 /**
  * Only wraps a ClipboardService; it adds no calls of its own.
  */
-internal class ClipboardRemoteSource(
+class ClipboardRemoteSource(
     val clipboardService: ClipboardService,
 )

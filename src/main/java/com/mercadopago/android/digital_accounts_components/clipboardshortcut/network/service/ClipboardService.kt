@@ -7,7 +7,7 @@ import com.mercadopago.android.digital_accounts_components.clipboardshortcut.net
 /**
  * Any exception while calling the API becomes CONNECTION_ERROR with code 404.
  */
-internal class ClipboardService(val clipboardApi: ClipboardApi) {
+class ClipboardService(val clipboardApi: ClipboardApi) {
 
     suspend fun getClipboardData(
         clipboard: String,

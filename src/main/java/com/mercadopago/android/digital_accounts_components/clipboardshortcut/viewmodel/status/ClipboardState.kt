@@ -6,7 +6,7 @@ import com.mercadopago.android.digital_accounts_components.clipboardshortcut.dom
 /**
  * Several states hold lambdas, and generated equals compares them by identity.
  */
-internal sealed class ClipboardState {
+sealed class ClipboardState {
     internal data class ShowClipboardModal(val modal: String, val deeplink: (String) -> Unit) :
         ClipboardState()
 

@@ -28,10 +28,10 @@ class BannerCardItem(val type: AndesMessageTypes, val text: String) : ItemAdapte
             } else if (text != other.text) {
                 BannerCardChange.TextChanged(other.text)
             } else {
-                DefaultAdapterItem
+                DefaultAdapterItem.INSTANCE
             }
         } else {
-            DefaultAdapterItem
+            DefaultAdapterItem.INSTANCE
         }
     }
 

@@ -35,10 +35,10 @@ class ConfirmAccountCardItem(
             } else if (this.action != other.action) {
                 ConfirmAccountCardChange.ActionChanged(other.action)
             } else {
-                DefaultAdapterItem
+                DefaultAdapterItem.INSTANCE
             }
         } else {
-            DefaultAdapterItem
+            DefaultAdapterItem.INSTANCE
         }
     }
 

@@ -41,12 +41,12 @@ internal class UserProfileCardItem(
                 title != other.title -> UserProfileCardItemChange.TitleChanged(other.title)
                 subtitle != other.subtitle -> UserProfileCardItemChange.SubtitleChanged(other.subtitle)
                 description != other.description -> UserProfileCardItemChange.DescriptionChanged(other.description)
-                else -> DefaultAdapterItem
+                else -> DefaultAdapterItem.INSTANCE
             }
         }
         // An object of another type yields DefaultAdapterItem, the same result as identical
         // content.
-        return DefaultAdapterItem
+        return DefaultAdapterItem.INSTANCE
     }
 
     // A new random id on every call.

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.commons.utils.errorScreenHandler
 import com.google.gson.GsonBuilder
 import com.mercadopago.android.moneyout.commons.exceptions.data.StacktraceDetailDTO
 import com.mercadopago.android.moneyout.commons.extensions.getHeaderValue
-import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.dto.DynamicErrorUxDto
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.dto.DynamicErrorUxDTO
 import retrofit2.Response
 
 data class TraceableError(
@@ -13,7 +13,7 @@ data class TraceableError(
 ) : Exception() {
 
     val errorCode: ErrorCodes
-        get() = ErrorCodes.mapException(exception, apiErrorCode)
+        get() = ErrorCodes.fromException(exception, apiErrorCode)
 
     val apiErrorCodeValue: Int
         get() = apiErrorCode.value.toInt()
@@ -31,9 +31,9 @@ data class TraceableError(
     val requestId: String
         get() = retrofitResponse?.getHeaderValue("x-request-id") ?: ""
 
-    fun getRequestErrorUXHeaders() = DynamicErrorUxDto(
-        type = retrofitResponse?.getHeaderValue(DynamicErrorUXHeader.ERROR_UX_HEADER_KEY.headerName) ?: "",
-        origin = retrofitResponse?.getHeaderValue(DynamicErrorUXHeader.ERROR_UX_HEADER_KEY_ORIGIN.headerName) ?: ""
+    fun getRequestErrorUXHeaders() = DynamicErrorUxDTO(
+        errorUxHeader = retrofitResponse?.getHeaderValue(DynamicErrorUXHeader.ERROR_UX_HEADER_KEY.headerName) ?: "",
+        errorUxOrigin = retrofitResponse?.getHeaderValue(DynamicErrorUXHeader.ERROR_UX_HEADER_KEY_ORIGIN.headerName) ?: ""
     )
 
     val statusCode

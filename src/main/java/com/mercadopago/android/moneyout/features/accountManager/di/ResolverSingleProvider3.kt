@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class ResolverSingleProvider3<T>(val factory: (DependencyResolver) -> T, val module: DependencyModule) : (Scope, ParametersHolder) -> T {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): T {
         // Read on every call, so each resolution uses the module's current resolver.
-        val resolver = module.dependencyResolver
+        val resolver = module.resolver
         return factory(resolver)
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 // Koin factory definition that builds its instance from the module's resolver.
 class FactoryResolverDefinitionB(
     @JvmField val definition: (DependencyResolver) -> Any,
-    @JvmField val module: DependencyModule<*>
+    @JvmField val module: DependencyModule
 ) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Narrows Function2's Any? return to Any, so the definition must return a non-null instance.

@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.commons.viewModels.RecentViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 
-class RecentViewModelDefinition(
+internal class RecentViewModelDefinition(
     val name: String,
     val function: (DependencyResolver) -> RecentViewModel,
     val moduleContainer: DependencyModule2

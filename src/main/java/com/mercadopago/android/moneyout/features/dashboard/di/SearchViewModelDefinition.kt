@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.features.search.presentation.mla.SearchV
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 
-class SearchViewModelDefinition(
+internal class SearchViewModelDefinition(
     val name: String,
     val function: (DependencyResolver) -> SearchViewModel,
     val moduleContainer: DependencyModule2

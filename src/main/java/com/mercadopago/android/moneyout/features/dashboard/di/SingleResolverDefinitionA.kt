@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 // Koin single definition that builds its instance from the module's resolver.
 class SingleResolverDefinitionA(
     @JvmField val definition: Function1<DependencyResolver, Any?>,
-    @JvmField val module: DependencyModule<*>
+    @JvmField val module: DependencyModule
 ) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Scope and parameters are ignored, so values passed to Koin's get() are dropped; only

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 // Koin single definition that builds its instance from the module's resolver.
 class SingleResolverDefinitionI(
     @JvmField val definition: (DependencyResolver) -> Any,
-    @JvmField val module: DependencyModule<*>
+    @JvmField val module: DependencyModule
 ) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Values passed to get() are dropped because scope and parameters are unused; only

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 // Koin single definition that builds its instance from the module's resolver.
 class SingleResolverDefinitionJ(
     @JvmField val definition: (DependencyResolver) -> Any,
-    @JvmField val module: DependencyModule<*>
+    @JvmField val module: DependencyModule
 ) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Non-null return type narrows Function2's Any?, so a null instance cannot come back from

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 // Koin single definition that builds its instance from the module's resolver.
 class SingleResolverDefinitionN(
     @JvmField val definition: (DependencyResolver) -> Any,
-    @JvmField val module: DependencyModule<*>
+    @JvmField val module: DependencyModule
 ) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Scope and parameters are ignored; only module.resolver, read at call time, is passed to the

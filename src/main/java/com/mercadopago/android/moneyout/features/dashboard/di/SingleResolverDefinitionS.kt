@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 // Koin single definition that builds its instance from the module's resolver.
 class SingleResolverDefinitionS(
     @JvmField val definition: (com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver) -> Any,
-    @JvmField val module: DependencyModule<*>
+    @JvmField val module: DependencyModule
 ) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Narrows Function2's Any? return to Any; the definition must yield a non-null instance.

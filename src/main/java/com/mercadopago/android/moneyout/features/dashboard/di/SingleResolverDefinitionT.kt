@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 // Koin single definition that builds its instance from the module's resolver.
 class SingleResolverDefinitionT(
     @JvmField val definition: (com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver) -> Any,
-    @JvmField val module: DependencyModule<*>
+    @JvmField val module: DependencyModule
 ) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Ignores scope and parameters; only module.resolver, read at call time, reaches the

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 // Koin single definition that builds its instance from the module's resolver.
 class SingleResolverDefinitionU(
     @JvmField val definition: (com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver) -> Any,
-    @JvmField val module: DependencyModule<*>
+    @JvmField val module: DependencyModule
 ) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Values passed to get() are dropped because scope and parameters are unused; module.resolver

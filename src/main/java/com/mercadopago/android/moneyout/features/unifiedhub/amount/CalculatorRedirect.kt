@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.amount
 
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.ActionResolver
+import com.quanerex.android.mobile_actions.core.executor.ActionRouter
 
 /**
  * Resolves the deeplink into an action, runs it with the given client and closes the screen.
@@ -13,7 +13,7 @@ suspend fun TransferAmountActivity.redirectCalculator(
 ) {
     // If resolving throws or fails, nothing is executed. The screen closes either way.
     runCatching {
-        ActionResolver.resolve(url, null).onSuccess { action ->
+        ActionRouter.getFromString(url, null).onSuccess { action ->
             ActionExecutor.execute(client, action)
         }
     }.onFailure {

@@ -44,7 +44,7 @@ class TransferPaymentCustomProcessor() : SplitPaymentProcessor {
             flowRepository.initTransferId()
             transferId = flowRepository.transferId
         }
-        val userId = AuthenticationInstance.getUserId()!!
+        val userId = AuthenticationInstance.userId!!
         val body = flowRepository.toTransferRequestBody(securityInfo, transactionDataManager)
         TransferMetadataProvider.refresh()
         val response = if (isScheduled()) {

@@ -58,7 +58,7 @@ class TransferPaymentOnePx() : TransactionProcessor {
         }
 
         val accountId = flowRepository.accountId
-        val userId = AuthenticationInstance.getUserId()!!
+        val userId = AuthenticationInstance.userId!!
         val requestBody = flowRepository.toTransferRequestBody(securityInfo, transactionDataManager)
 
         TransferMetadataProvider.refresh()

@@ -24,7 +24,7 @@ internal class AccountDeletedListener(private val receiver: SearchActivity) :
                 SiteHelper.getInstance()
                 // account_id is the logged-in user's id, or an empty string when there is none,
                 // not the account's recentId.
-                put("account_id", AuthenticationInstance.getUserId() ?: "")
+                put("account_id", AuthenticationInstance.userId ?: "")
             }))
 
         // The delete is forwarded even for a null account, after the track is sent.

@@ -18,7 +18,7 @@ internal class SearchActivityOnAccountDeleted(private val activity: SearchActivi
         texts["search_account_filter"] = "true"
         texts["search_account_value"] = activity.searchValue
         AccountCleaner.initialize()
-        val userId = AuthenticationInstance.getUserId()
+        val userId = AuthenticationInstance.userId
         // account_id carries the logged-in user's id, not the deleted account's id. It is an empty
         // string when there is no user id.
         texts["account_id"] = userId ?: ""

@@ -95,7 +95,7 @@ class ContactsRoomRepositoryImpl(private val contactDao: ContactEntityDao?) : Lo
         try {
             // The owner is read from the current session before the DAO check, so a failure there
             // is also only logged.
-            val ownerId = AuthenticationInstance.getUserId()
+            val ownerId = AuthenticationInstance.userId
             if (contactDao != null) {
                 val dao = contactDao as RoomContactDao
                 androidx.room.d.c(dao.database, DeleteContactsCallable(dao, ownerId))

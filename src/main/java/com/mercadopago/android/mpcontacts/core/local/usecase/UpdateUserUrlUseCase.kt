@@ -11,7 +11,7 @@ class UpdateUserUrlUseCase(private val repository: LocalRepository) {
         // The cast throws for any LocalRepository other than ContactsRoomRepositoryImpl.
         // runCatching turns that and any failure in updateAvatarIfChanged into a log line.
         kotlin.runCatching {
-            (repository as ContactsRoomRepositoryImpl).updateAvatarIfChanged(userId, AuthenticationInstance.getUserId(), url)
+            (repository as ContactsRoomRepositoryImpl).updateAvatarIfChanged(userId, AuthenticationInstance.userId, url)
         }.onFailure {
             Log.error("Contacts Room")
         }

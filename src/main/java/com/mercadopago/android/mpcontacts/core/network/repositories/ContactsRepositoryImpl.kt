@@ -26,7 +26,7 @@ class ContactsRepositoryImpl(private val apiClient: LazyServiceHolder) : Network
             // off the caller's thread.
             val response = withContext(Dispatchers.IO) {
                 apiClient.service.value.fetchContacts(
-                    AuthenticationInstance.getUserId(),
+                    AuthenticationInstance.userId,
                     lastModifyData,
                     limit,
                     offset
@@ -46,8 +46,8 @@ class ContactsRepositoryImpl(private val apiClient: LazyServiceHolder) : Network
         return try {
             val response = withContext(Dispatchers.IO) {
                 apiClient.service.value.uploadContacts(
-                    AuthenticationInstance.getUserId(),
-                    AuthenticationInstance.getSiteId(),
+                    AuthenticationInstance.userId,
+                    AuthenticationInstance.siteId,
                     contacts
                 )
             }

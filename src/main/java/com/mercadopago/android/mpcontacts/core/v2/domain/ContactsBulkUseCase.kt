@@ -36,7 +36,7 @@ internal class ContactsBulkUseCase(
 
     private suspend fun syncLocalContacts() {
         // Get userID
-        val userId = AuthenticationInstance.getUserId() ?: return
+        val userId = AuthenticationInstance.userId ?: return
 
         checkForDBRegeneration()
 

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.tooltip.d
 import com.mercadopago.android.multiplayer.tracing.entities.refundsender.view.HelpButtonClickListener
-import com.mercadopago.android.point_ui.components.ComponentIds
-import com.mercadopago.android.point_ui.components.ComponentLayouts
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
+import com.mercadopago.android.point_ui.components.LayoutRes
 import com.mercadopago.android.point_ui.components.congratsview.CongratsDescriptionStyle
 
 /**
@@ -91,15 +91,15 @@ class CongratsAmountView @JvmOverloads constructor(
         }
 
     init {
-        val view = LayoutInflater.from(context).inflate(ComponentLayouts.pointui_components_congrats_amount_view, this)
+        val view = LayoutInflater.from(context).inflate(LayoutRes.pointui_components_congrats_amount_view, this)
 
-        textViewTitle = view.findViewById(ComponentIds.textview_congratsAmount_title)
-        textViewSubtitle = view.findViewById(ComponentIds.textview_congratsAmount_subtitle)
-        textViewAdditionalSubtitle = view.findViewById(ComponentIds.textView_additional_subtitle_congrats)
-        textViewDescription = view.findViewById(ComponentIds.textview_congratsAmount_description)
-        textViewDisclaimer = view.findViewById(ComponentIds.textview_congratsAmount_disclaimer)
-        imageViewIcon = view.findViewById(ComponentIds.imageview_congratsAmount_icon)
-        imageButtonHelp = view.findViewById(ComponentIds.imageButton_congratsAmount_imageButtonHelp)
+        textViewTitle = view.findViewById(PointUiResourceIds.textview_congratsAmount_title)
+        textViewSubtitle = view.findViewById(PointUiResourceIds.textview_congratsAmount_subtitle)
+        textViewAdditionalSubtitle = view.findViewById(PointUiResourceIds.textView_additional_subtitle_congrats)
+        textViewDescription = view.findViewById(PointUiResourceIds.textview_congratsAmount_description)
+        textViewDisclaimer = view.findViewById(PointUiResourceIds.textview_congratsAmount_disclaimer)
+        imageViewIcon = view.findViewById(PointUiResourceIds.imageview_congratsAmount_icon)
+        imageButtonHelp = view.findViewById(PointUiResourceIds.imageButton_congratsAmount_imageButtonHelp)
 
         // The click listener is bound once, at construction time.
         imageButtonHelp.setOnClickListener(HelpButtonClickListener(this, 4))

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.message.AndesMessage
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.mercadopago.android.multiplayer.dollarmep.entities.congrats.view.FaqLinkClickListener
-import com.mercadopago.android.point_ui.components.ComponentIds
-import com.mercadopago.android.point_ui.components.ComponentLayouts
-import com.mercadopago.android.point_ui.components.ComponentStrings
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
+import com.mercadopago.android.point_ui.components.LayoutRes
+import com.mercadopago.android.point_ui.components.StringResources
 
 /**
  * isFiscal and faqIntent are constructor-only. Inflating from XML uses the defaults, which gives
@@ -22,23 +22,23 @@ class CongratsCardFiscalView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     
     init {
-        LayoutInflater.from(context).inflate(ComponentLayouts.pointui_components_congrats_card_fiscal_view, this)
+        LayoutInflater.from(context).inflate(LayoutRes.pointui_components_congrats_card_fiscal_view, this)
         
-        val message = findViewById<AndesMessage>(ComponentIds.andesMessage_card_fiscal)
+        val message = findViewById<AndesMessage>(PointUiResourceIds.andesMessage_card_fiscal)
 
         // A fiscal card gets the positive text with NEUTRAL styling. Any other card gets the
         // negative text with WARNING styling.
         if (isFiscal) {
-            message.body = context.getString(ComponentStrings.pointui_card_fiscal_positive)
+            message.body = context.getString(StringResources.pointui_card_fiscal_positive)
             message.type = AndesMessageType.NEUTRAL
         } else {
-            message.body = context.getString(ComponentStrings.pointui_card_fiscal_negative)
+            message.body = context.getString(StringResources.pointui_card_fiscal_negative)
             message.type = AndesMessageType.WARNING
             
             // The FAQ link is attached only on the non-fiscal path, and only when an intent was
             // passed. A null intent leaves the message without a link.
             faqIntent?.apply {
-                val callFaq = context.getString(ComponentStrings.pointui_card_fiscal_faq_link_call)
+                val callFaq = context.getString(StringResources.pointui_card_fiscal_faq_link_call)
                 message.setupLinkAction(callFaq, FaqLinkClickListener(this@CongratsCardFiscalView, faqIntent, 12))
             }
         }

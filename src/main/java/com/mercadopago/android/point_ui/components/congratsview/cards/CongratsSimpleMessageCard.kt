@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.ui.e
-import com.mercadopago.android.point_ui.components.ComponentIds
-import com.mercadopago.android.point_ui.components.ComponentLayouts
+import com.quanerex.android.ui.UiDimensions
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
+import com.mercadopago.android.point_ui.components.LayoutRes
 
 class CongratsSimpleMessageCard(context: Context) : CardView(context) {
     internal val messageTextView: AndesTextView
@@ -20,17 +20,17 @@ class CongratsSimpleMessageCard(context: Context) : CardView(context) {
         }
 
     init {
-        LayoutInflater.from(context).inflate(ComponentLayouts.pointui_components_congrats_simple_message_card, this)
+        LayoutInflater.from(context).inflate(LayoutRes.pointui_components_congrats_simple_message_card, this)
         // These params fill the parent when it is a LinearLayout. Adding the card with explicit
         // params replaces them.
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Elevation and corner radius come from shared dimension resources, so all cards look
         // alike.
-        elevation = resources.getDimension(e.ui_1m)
-        radius = resources.getDimension(e.ui_075m)
+        elevation = resources.getDimension(UiDimensions.ui_1m)
+        radius = resources.getDimension(UiDimensions.ui_075m)
         // The lookup has to run after inflate, because the text view exists only once the layout
         // is attached.
-        messageTextView = findViewById(ComponentIds.textview_congrats_simple_message)
+        messageTextView = findViewById(PointUiResourceIds.textview_congrats_simple_message)
         if (id == View.NO_ID) id = generateViewId()
 
     }

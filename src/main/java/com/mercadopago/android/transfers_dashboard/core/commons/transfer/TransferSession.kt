@@ -29,7 +29,7 @@ internal class TransferSession {
                     .format(Calendar.getInstance().time)
                 // The suffix is 0 to 9999 padded to four digits, so 42 becomes "0042". A missing
                 // user id becomes "Unknown".
-                val newId = "${AuthenticationInstance.getUserId() ?: "Unknown"}-$date-${
+                val newId = "${AuthenticationInstance.userId ?: "Unknown"}-$date-${
                     Random.nextInt(10000).toString().padStart(4, '0')
                 }"
                 sessionId = newId

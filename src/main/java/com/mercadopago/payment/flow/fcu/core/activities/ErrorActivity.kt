@@ -57,7 +57,7 @@ open class ErrorActivity :
      * before errorActivityConfig is assigned.
      */
     private var integratorFlowHandled = false
-    private lateinit var errorActivityConfig: ErrorActivityConfig
+    lateinit var errorActivityConfig: ErrorActivityConfig
     private var screenName = SCREEN_NAME
 
     /**

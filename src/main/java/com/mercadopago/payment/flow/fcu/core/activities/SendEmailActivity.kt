@@ -26,10 +26,10 @@ open class SendEmailActivity :
 
     val layoutId: Int = R.layout.activity_send_mail
     internal var integrationEmail: String? = null
-    private var hasSentEmail: Boolean = false
+    var hasSentEmail: Boolean = false
     private var notification: Notification? = null
-    private var suggestedEmail: String? = null
-    private lateinit var binding: SendMailBinding
+    var suggestedEmail: String? = null
+    lateinit var binding: SendMailBinding
 
     /**
      * This callback is enabled from creation. If the launching intent has DEEP_LINK_TO, back opens

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanerex.android.andesui.b;
 import com.quanerex.android.andesui.textview.AndesTextView;
-import com.quanerex.android.andesui.utils.d;
+import com.quanerex.android.andesui.utils.AndesColorUtils;
 import com.mercadopago.payment.flow.fcu.R;
 import com.mercadopago.payment.flow.fcu.utils.extensions.ImageViewExtensions;
 
@@ -71,7 +71,7 @@ public class ToolbarButton extends ConstraintLayout {
     public final void initView(final Context context) {
         inflate(context, R.layout.view_button_toolbar, this);
         buttonLabel = findViewById(R.id.text_branch);
-        final int textColor = d.c(context, b.andesColorTextBrand);
+        final int textColor = AndesColorUtils.getColorFromAttr(context, b.andesColorTextBrand);
         buttonLabel.setTextColor(textColor);
 
         final ImageView chevronDown = findViewById(R.id.chevron_down);

@@ -6,7 +6,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import kotlinx.coroutines.CoroutineDispatcher
 
 class FinancingCostsRepositoryImpl(
-    private val installmentsService: FinancingCostsService,
+    val installmentsService: FinancingCostsService,
     private val networkHelper: NetworkHelper
 ) :
     ExchangeRepository {

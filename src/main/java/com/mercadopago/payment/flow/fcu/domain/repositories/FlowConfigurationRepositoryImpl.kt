@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class FlowConfigurationRepositoryImpl(
     private val networkHelper: NetworkHelper,
-    private val flowConfigurationService: FlowConfigService
+    val flowConfigurationService: FlowConfigService
 ) : GatewayRepository {
 
     /**

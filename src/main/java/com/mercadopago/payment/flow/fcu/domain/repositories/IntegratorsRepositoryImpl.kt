@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.core.vo.fcm.FCMBody
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 class IntegratorsRepositoryImpl(
-    private val fcmService: FcmService,
+    val fcmService: FcmService,
     private val networkHelper: NetworkHelper
 ) : JourneyRepository {
 

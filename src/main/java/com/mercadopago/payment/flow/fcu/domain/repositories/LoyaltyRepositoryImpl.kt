@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.services.CongratsService2
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 class LoyaltyRepositoryImpl(
-    private val loyaltyService: CongratsService2,
+    val loyaltyService: CongratsService2,
     private val networkHelper: NetworkHelper
 ) : LoyaltyRepository {
     /**

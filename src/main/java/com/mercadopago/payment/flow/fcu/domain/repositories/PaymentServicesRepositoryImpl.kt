@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 
 @Suppress("LongParameterList")
 class PaymentServicesRepositoryImpl(
-    private val paymentAttemptService: IntegrationService,
+    val paymentAttemptService: IntegrationService,
     val paymentService: PaymentService,
     private val networkHelper: NetworkHelper,
     private val paymentAnalytics: PaymentAnalyticsTracker,

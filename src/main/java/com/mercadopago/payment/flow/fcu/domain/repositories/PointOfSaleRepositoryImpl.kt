@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class PointOfSaleRepositoryImpl(
     private val networkHelper: NetworkHelper,
-    private val pointOfSaleService: PosShiftApi
+    val pointOfSaleService: PosShiftApi
 ) : SettingsRepository {
     override suspend fun getStores(
         query: Map<String, Any?>,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class PointRepositoryImpl(
     private val networkHelper: NetworkHelper,
-    private val pointService: FinancingService
+    val pointService: FinancingService
 ) : PointRepository {
     /**
      * The only input is the dispatcher, which apiCall uses for the service call.

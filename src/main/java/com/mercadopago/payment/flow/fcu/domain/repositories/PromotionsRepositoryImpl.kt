@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
  * returns for that service call.
  */
 class PromotionsRepositoryImpl(
-    private val promotionsService: PromotionsService,
+    val promotionsService: PromotionsService,
     private val networkHelper: NetworkHelper
 ) : QrRepository {
 

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.services.ReceiptService
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 internal class ReceiptRepositoryImpl(
-    private val receiptService: ReceiptService,
+    val receiptService: ReceiptService,
     private val networkHelper: NetworkHelper
 ): ChargeRepository {
 

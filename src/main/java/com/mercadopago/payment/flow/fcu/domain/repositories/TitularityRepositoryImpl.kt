@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.core.vo.PoiOwner
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 internal class TitularityRepositoryImpl(
-    private val userService: PoiOwnerService,
+    val userService: PoiOwnerService,
     private val networkHelper: NetworkHelper,
 ): DiscountRepository {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class UserRepositoryImpl(
     private val networkHelper: NetworkHelper,
-    private val userService: PoiOwnerService
+    val userService: PoiOwnerService
 ): FinancingRepository {
 
     /**

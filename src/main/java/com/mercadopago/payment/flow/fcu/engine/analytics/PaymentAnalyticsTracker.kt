@@ -8,6 +8,6 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.Payment
  * PaymentAnalytics is resolved from ServiceLocator at construction unless one is passed in.
  */
 class PaymentAnalyticsTracker(
-    private val paymentAnalytics: PaymentAnalytics =
+    val paymentAnalytics: PaymentAnalytics =
         ServiceLocator.inject(PaymentAnalytics::class.java, null)
 ) : MposTracker() { }

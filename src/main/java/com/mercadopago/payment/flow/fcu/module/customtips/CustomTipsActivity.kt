@@ -218,7 +218,7 @@ class CustomTipsActivity : AbstractActivity(), BehaviourConfigurator, CustomTips
         })
 
         // The site id is passed to the amount view for its currency formatting.
-        viewBinding.amountView?.setSite(AuthenticationInstance.getSiteId())
+        viewBinding.amountView?.setSite(AuthenticationInstance.siteId)
     }
 
     private fun setUpObservers() {

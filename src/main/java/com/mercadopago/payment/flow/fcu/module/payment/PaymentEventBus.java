@@ -17,7 +17,7 @@ public final class PaymentEventBus {
    @NotNull
    private static final MutableSharedFlow eventPrivate;
    @NotNull
-   private static final SharedFlow event;
+   public static final SharedFlow event;
    @NotNull
    public static final PaymentEventBus INSTANCE;
 

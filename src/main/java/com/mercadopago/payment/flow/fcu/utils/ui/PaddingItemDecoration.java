@@ -23,8 +23,8 @@ public class PaddingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void e(final Rect outRect, final View view, final RecyclerView parent,
-        final RecyclerView.r state) {
+    public final void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent,
+        final RecyclerView.State state) {
         final boolean isTabletLandscape = view.getContext()
             .getResources().getBoolean(R.bool.isTabletLandscape);
         // Integer halving: both 32px and 33px give 16.

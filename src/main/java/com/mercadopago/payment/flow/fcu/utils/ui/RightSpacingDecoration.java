@@ -16,8 +16,8 @@ public class RightSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void e(final Rect outRect, final View view, final RecyclerView parent,
-        final RecyclerView.r state) {
+    public final void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent,
+        final RecyclerView.State state) {
         // Only the right edge is set; the other sides stay as received.
         outRect.right = rightSpacing;
     }

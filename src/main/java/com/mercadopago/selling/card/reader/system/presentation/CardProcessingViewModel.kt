@@ -76,7 +76,7 @@ internal class CardProcessingViewModel(
                     }
                     else -> {
                         // Any other error is reported rather than routed to an output state.
-                        val errorScreen = ErrorScreen.CARD_PROCESSING.stringValue
+                        val errorScreen = ErrorScreen.CARD_PROCESSING.getStringValue()
                         val errorMessage =
                             it.message ?: ErrorDescription.EXECUTE_PLUGINS.stringValue
                         val newException = genericErrorMapper.createGenericError(

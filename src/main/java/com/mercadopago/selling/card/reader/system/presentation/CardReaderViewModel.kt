@@ -85,7 +85,7 @@ class CardReaderViewModel(
             val message = it.message ?: ErrorDescription.UI_STATE.stringValue
             (navigationFramework as NavigationController2).reportError(
                 it , genericErrorMapper.createGenericError(
-                    screen = ErrorScreen.CARD_READER.stringValue,
+                    screen = ErrorScreen.CARD_READER.getStringValue(),
                     message = message
                     ))
         }
@@ -116,7 +116,7 @@ class CardReaderViewModel(
                 (navigationFramework as NavigationController2).reportError(
                     throwable,
                     genericErrorMapper.createGenericError(
-                        screen = ErrorScreen.CARD_READER.stringValue,
+                        screen = ErrorScreen.CARD_READER.getStringValue(),
                         message = message
                     )
                 )

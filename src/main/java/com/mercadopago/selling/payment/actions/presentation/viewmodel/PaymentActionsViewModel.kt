@@ -43,7 +43,7 @@ internal class PaymentActionsViewModel(
                 navigationFramework.showError(
                     it,
                     genericErrorMapper.createGenericError(
-                        ErrorScreen.PAYMENT_ACTIONS.stringValue,
+                        ErrorScreen.PAYMENT_ACTIONS.getStringValue(),
                         ErrorDescription.EXECUTE_PLUGINS.stringValue
                     )
                 )

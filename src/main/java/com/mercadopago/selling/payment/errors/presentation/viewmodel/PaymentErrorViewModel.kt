@@ -390,7 +390,7 @@ class PaymentErrorViewModel(
         if (useCaseException != null) {
             val errorModel = GenericErrorModel(
                 ErrorType.GENERIC_ERROR,
-                ErrorScreen.PAYMENT_ERROR.stringValue,
+                ErrorScreen.PAYMENT_ERROR.getStringValue(),
                 ErrorDescription.UI_STATE.stringValue
             )
 

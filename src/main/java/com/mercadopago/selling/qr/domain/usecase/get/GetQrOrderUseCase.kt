@@ -34,7 +34,7 @@ internal class GetQrOrderUseCase(
         input: QrPaymentInput
     ): Result<QrPaymentModel> {
 
-        val flowList = withContext(dispatchersProvider.io()) {
+        val flowList = withContext(dispatchersProvider.ioDispatcher) {
             val gpqPollingFlow = getQrOrderWithPolling(pollingTimeInterval, input, waitTimeToStartPolling)
             // Each polled value is tracked with method "polling" before being passed on. Because
             // first() cancels after one element, at most one event is tracked per call.

@@ -14,7 +14,7 @@ import com.quanerex.android.accountrelationships.contactsV2.permission.tracking.
 import com.quanerex.android.accountrelationships.contactsV2.tracking.ARContactsMelidataConfiguration
 import com.quanerex.android.accountrelationships.databinding.ContactsActivatePermissionsBinding
 import com.quanerex.android.andesui.b
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.commons.data.dispatcher.ThreadMode
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.melidata.behaviour.MelidataBehaviour
@@ -53,8 +53,8 @@ class ARContactsPermissionActivity : ARGenericActivity(), com.quanerex.android.c
             this,
             ToolbarConfiguration.Action.BACK
         )
-        binding.toolbar.setBackgroundColor(d.c(this, b.andesColorBackgroundTertiary))
-        binding.toolbar.navigationIcon?.setTint(d.c(this, b.andesColorTextPrimary))
+        binding.toolbar.setBackgroundColor(AndesColorUtils.getColorFromAttr(this, b.andesColorBackgroundTertiary))
+        binding.toolbar.navigationIcon?.setTint(AndesColorUtils.getColorFromAttr(this, b.andesColorTextPrimary))
 
         val imageDescription =
             getString(R.string.accountrelationships_contacts_activate_permissions_image)
@@ -83,7 +83,7 @@ class ARContactsPermissionActivity : ARGenericActivity(), com.quanerex.android.c
         } ?: run {
             v3.f("ARContactsPermissionActivity: Empty or NULL value of callback")
             Throwable("ARContactsPermissionActivity: Empty or NULL value of callback").also { error ->
-                binding.toolbar.setBackgroundColor(d.c(this, b.andesColorBackgroundSecondary))
+                binding.toolbar.setBackgroundColor(AndesColorUtils.getColorFromAttr(this, b.andesColorBackgroundSecondary))
                 ErrorHandlerUtils.showErrorNoAction(
                     errorHandler = errorHandler,
                     view = binding.contactsActivatePermissionContainer,

@@ -131,7 +131,7 @@ class AddToCartView private constructor(
             val response = BuildAddToCartResultUseCase.build(presenter.model, addToCartAction, null)
 
             // The view is refreshed with the payload only for a logged-in user.
-            if (AuthenticationInstance.isUserLogged() && presenter.view != null) {
+            if (AuthenticationInstance.isUserLogged && presenter.view != null) {
                 presenter.updateView(response.payload)
             }
 

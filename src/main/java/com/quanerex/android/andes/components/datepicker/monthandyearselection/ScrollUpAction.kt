@@ -3,7 +3,7 @@ package com.quanerex.android.andes.components.datepicker.monthandyearselection
 import androidx.compose.foundation.lazy.LazyListState
 
 private suspend fun scrollUpAction(state: LazyListState) {
-    // Targets the item one before h(), with zero scroll offset.
-    val index = state.h() - 1
-    state.l(index, 0)
+    // Targets the item one before the first visible item, with zero scroll offset.
+    val index = state.firstVisibleItemIndex - 1
+    state.animateScrollToItem(index, 0)
 }

@@ -1,6 +1,6 @@
 package com.quanerex.android.andesui.compose.components.emptystate
 
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
 internal object EmptyStateTitleSemantics : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        w.a(receiver)
+        receiver.heading()
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.gms.internal.mlkit_vision_face.q3
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.authchallenges.R
 import com.quanerex.android.authchallenges.commons.ui.textfield.LinkClickableSpan
 import com.quanerex.android.authchallenges.phonevalidation.ui.viewmodel.PVPhoneInputViewModel
@@ -72,7 +72,7 @@ class PVPhoneInputActivity : BasePVPhoneInputActivity() {
         val optInLink = intent.data?.getQueryParameter("tyc_deeplink")
         // The opt-in text is shown only when both nip and tyc_deeplink are non-blank.
         if (!nip.isNullOrBlank() && !optInLink.isNullOrBlank()) {
-            val colorAccent = d.c(this, com.quanerex.android.andesui.R.attr.andesColorFillAccent)
+            val colorAccent = AndesColorUtils.getColorFromAttr(this, com.quanerex.android.andesui.R.attr.andesColorFillAccent)
             getViewBinding().optInText.visibility = View.VISIBLE
             getViewBinding().optInText.movementMethod = LinkMovementMethod.getInstance()
             val optInText = getViewBinding().optInText

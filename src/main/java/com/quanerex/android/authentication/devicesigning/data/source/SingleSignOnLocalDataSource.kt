@@ -19,7 +19,7 @@ internal class SingleSignOnLocalDataSource {
         return createTransaction()?.run {
             when (val result = read()) {
                 is StorageFailure -> null
-                is StorageSuccess -> result.value
+                is StorageSuccess -> result.value as SingleSignOnData?
                 null -> null
             }
         }

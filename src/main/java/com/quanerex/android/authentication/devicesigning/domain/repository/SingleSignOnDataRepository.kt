@@ -6,7 +6,7 @@ import com.quanerex.android.authentication.devicesigning.domain.source.SingleSig
 /**
  * Defaults to the shared singleton source, so every instance sees the same in-memory cache.
  */
-class SingleSignOnDataRepository(
+internal class SingleSignOnDataRepository(
     private val localDataSource: SingleSignOnLocalDataSource = SingleSignOnLocalDataSource
 ) {
 

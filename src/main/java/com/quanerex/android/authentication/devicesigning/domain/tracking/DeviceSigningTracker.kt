@@ -1,7 +1,7 @@
 package com.quanerex.android.authentication.devicesigning.domain.tracking
 
-import com.google.firebase.perf.config.u
 import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
 
 /**
@@ -9,7 +9,7 @@ import com.quanerex.android.melidata.TrackType
  * can be passed in.
  */
 internal class DeviceSigningTracker(
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker.instance
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE
 ) {
 
     companion object {
@@ -22,21 +22,21 @@ internal class DeviceSigningTracker(
     }
 
     fun trackExchangeStart() {
-        u.w(meliDataTracker, TrackType.APP, PATH_EXCHANGE_START)
+        TrackBuilder(TrackType.APP, PATH_EXCHANGE_START).send()
     }
 
     /**
      * This is the only event that sends extra data: the given code, under the "code" key.
      */
     fun trackCreationDataFailure(code: String) {
-        u.x(meliDataTracker, TrackType.APP, PATH_CREATE_DATA_FAILURE, FAILURE_CODE_KEY, code)
+        TrackBuilder(TrackType.APP, PATH_CREATE_DATA_FAILURE).withData(FAILURE_CODE_KEY, code).send()
     }
 
     fun trackCreationDataSuccess() {
-        u.w(meliDataTracker, TrackType.APP, PATH_CREATE_DATA_SUCCESS)
+        TrackBuilder(TrackType.APP, PATH_CREATE_DATA_SUCCESS).send()
     }
 
     fun trackSaveNonceSSO() {
-        u.w(meliDataTracker, TrackType.APP, PATH_SAVE_NONCE_SSO)
+        TrackBuilder(TrackType.APP, PATH_SAVE_NONCE_SSO).send()
     }
 }

@@ -78,9 +78,7 @@ internal class ExchangeTicketSSOUseCase(private val applicationContext: Context)
             deviceSigningTracker.trackExchangeStart()
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            trackException(
-                ExchangeTicketException(intent.data?.path, e)
-            )
+            ExchangeTicketException(intent.data?.path, e).trackException()
         }
     }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.authentication.devicesigning.domain.usecase
 import com.quanerex.android.authentication.devicesigning.domain.model.SingleSignOnData
 import com.quanerex.android.authentication.devicesigning.domain.repository.SingleSignOnDataRepository
 
-class GetAsyncSingleSignOnDataUseCase(
+internal class GetAsyncSingleSignOnDataUseCase(
     private val repository: SingleSignOnDataRepository = SingleSignOnDataRepository()
 ) {
     /**

@@ -97,7 +97,7 @@ internal class GetDeviceSigningDataUseCase(
      * Gets the signed device data for the current device and user
      * @param singleSignOnData The data holding the nonce required to sign the data
      */
-    fun invoke(singleSignOnData: SingleSignOnData?) = this.run {
+    operator fun invoke(singleSignOnData: SingleSignOnData?) = this.run {
         // Stored first so that a null argument fails inside getDeviceSigningData and is tracked
         // there.
         this.singleSignOnData = singleSignOnData

@@ -3,7 +3,7 @@ package com.quanerex.android.authentication.logout.data.source
 import com.quanerex.android.authentication.logout.domain.model.LogoutLegacyResponseBody
 import com.quanerex.android.authentication.logout.infrastructure.networking.LogoutLegacyRestAdapter
 
-class LogoutLegacyRemoteDataSource(
+internal class LogoutLegacyRemoteDataSource(
     private val adapter: LogoutLegacyRestAdapter = LogoutLegacyRestAdapter()
 ) {
 

@@ -4,7 +4,7 @@ import com.quanerex.android.authentication.logout.domain.model.LogoutRequestBuil
 import com.quanerex.android.authentication.logout.domain.model.LogoutResponseBody
 import com.quanerex.android.authentication.logout.infrastructure.networking.LogoutRestAdapter
 
-class LogoutRemoteDataSource(
+internal class LogoutRemoteDataSource(
     private val adapter: LogoutRestAdapter = LogoutRestAdapter()
 ) {
     /**

@@ -1,7 +1,6 @@
 package com.quanerex.android.authentication.logout.domain.extension
 
 import com.quanerex.android.authentication.shared.domain.model.Platform
-import unnamed.ToStringHelper
 
 private const val DEFAULT_VALUE = 0
 
@@ -11,9 +10,9 @@ private const val DEFAULT_VALUE = 0
 internal fun String.addSchemeByClientId(clientId: String): String {
     // Any client id other than the Mercado Pago app id gets the Mercado Libre scheme.
     return if (clientId.isMercadoPagoAppId()) {
-        ToStringHelper.prependScheme(Platform.MERCADO_PAGO.scheme, this)
+        Platform.MERCADO_PAGO.scheme + this
     } else {
-        ToStringHelper.prependScheme(Platform.MERCADO_LIBRE.scheme, this)
+        Platform.MERCADO_LIBRE.scheme + this
     }
 }
 

@@ -32,13 +32,13 @@ internal class LogoutRequestBuilder {
     private fun buildRequestData(): LogoutRequestData {
         // The type is checked before the mode, so when both are missing the type error is the one
         // thrown.
-        val providedType = type ?: throw trackableException(TYPE_REQUIRED_ERROR)
-        val providedMode = mode ?: throw trackableException(MODE_REQUIRED_ERROR)
+        val providedType = type ?: throw TYPE_REQUIRED_ERROR.trackableException()
+        val providedMode = mode ?: throw MODE_REQUIRED_ERROR.trackableException()
 
         // INTERCEPTED needs the request and sends its URL without params as location. Any other
         // type needs an origin instead.
         if (providedType == LogoutType.INTERCEPTED) {
-            val providedRequest = request ?: throw trackableException(REQUEST_REQUIRED_ERROR)
+            val providedRequest = request ?: throw REQUEST_REQUIRED_ERROR.trackableException()
             return LogoutRequestData(
                 type = providedType.description,
                 mode = providedMode.description,
@@ -46,7 +46,7 @@ internal class LogoutRequestBuilder {
             )
         } else {
             // Only null is rejected here, so an empty origin is accepted.
-            val providedOrigin = origin ?: throw trackableException(ORIGIN_REQUIRED_ERROR)
+            val providedOrigin = origin ?: throw ORIGIN_REQUIRED_ERROR.trackableException()
             return LogoutRequestData(
                 type = providedType.description,
                 mode = providedMode.description,
@@ -73,7 +73,7 @@ internal class LogoutRequestBuilder {
                 device = buildDevice()
             )
         } else {
-            throw trackableException(ACCESS_TOKEN_REQUIRED_ERROR)
+            throw ACCESS_TOKEN_REQUIRED_ERROR.trackableException()
         }
     }
 

@@ -19,7 +19,7 @@ internal class RegistrationDeeplinkProvider(
      */
     internal fun provide(): Uri? {
         return if (clientId.isMercadoPagoAppId().not()) {
-            val requestPath = request.url().b()
+            val requestPath = request.url.encodedPath
             val requestBody = encodeBody()
 
             Uri.parse(
@@ -42,10 +42,10 @@ internal class RegistrationDeeplinkProvider(
     private fun encodeBody(): String {
         var result = EMPTY_STRING
         try {
-            request.body()?.takeIf { it.contentLength() > 0 }?.let {
+            request.body?.takeIf { it.contentLength() > 0 }?.let {
                 val buffer = Buffer()
                 it.writeTo(buffer)
-                result = buffer.x()
+                result = buffer.readUtf8()
             }
         } catch (exception: Exception) {
             ERROR_GENERIC_REGISTRATION.trackException(exception)

@@ -63,7 +63,7 @@ internal class LogoutAsyncUseCase(
                 }
             } catch (e: IOException) {
                 withContext(schedulerProvider.ui()) {
-                    Log.b(this)
+                    Log.error(this)
                     sessionCompletion.finishOperation()
                 }
             }

@@ -31,19 +31,19 @@ class LogoutInterceptedRemoteUseCase(context: Context) {
     suspend operator fun invoke(accessToken: String, request: Request): String {
         return try {
             val requestBuilder = LogoutRequestBuilder().apply {
-                this.accessToken = accessToken
+                setAccessToken(accessToken)
                 // Intercepted logouts are always sent as SOFT and carry the intercepted request.
-                this.type = LogoutType.INTERCEPTED
-                this.mode = LogoutMode.SOFT
-                this.request = request
+                setType(LogoutType.INTERCEPTED)
+                setMode(LogoutMode.SOFT)
+                setRequest(request)
                 // Device and FT ids are set only when available. Otherwise the builder keeps its
                 // own values.
-                getDeviceIdUseCase()?.let { deviceId = it }
-                getFtIdUseCase()?.let { ftId = it }
+                getDeviceIdUseCase()?.let { setDeviceId(it) }
+                getFtIdUseCase()?.let { setFtId(it) }
             }
 
             val responseBody = repository.logout(requestBuilder)
-            responseBody.status
+            responseBody?.status ?: DEFAULT_STATUS
         } catch (exception: HttpException) {
             DEFAULT_STATUS
         } catch (exception: Exception) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
 
-class LogoutManualRemoteUseCase(
+internal class LogoutManualRemoteUseCase(
     private val repository: LogoutRepository,
     private val schedulerProvider: SchedulerProvider,
     private val logoutEventTracker: LogoutEventTracker,
@@ -94,16 +94,16 @@ class LogoutManualRemoteUseCase(
         // dispatched. The legacy endpoint takes only the token, and its result is not dispatched.
         if (featureFlagUseCase()) {
             val requestBuilder = LogoutRequestBuilder().apply {
-                this.accessToken = accessToken
-                this.type = LogoutType.MANUAL
-                this.mode = mode
-                this.origin = origin
-                getDeviceIdUseCase()?.let { this.deviceId = it }
-                getFTIDUseCase()?.let { this.ftId = it }
+                setAccessToken(accessToken)
+                setType(LogoutType.MANUAL)
+                setMode(mode)
+                setOrigin(origin)
+                getDeviceIdUseCase()?.let { setDeviceId(it) }
+                getFTIDUseCase()?.let { setFtId(it) }
             }
 
             val responseBody = repository.logout(logoutRequestBuilder = requestBuilder)
-            authenticationDispatcher.postLogoutInfo(responseBody)
+            responseBody?.let { authenticationDispatcher.postLogoutInfo(it) }
         } else {
             // Flag disabled: fall back to the legacy logout endpoint
             repository.logoutLegacy(accessToken = accessToken)
@@ -111,6 +111,6 @@ class LogoutManualRemoteUseCase(
     }
 
     private fun handleLogoutError(exception: Exception) {
-        Log.b(this)
+        Log.error(this)
     }
 }

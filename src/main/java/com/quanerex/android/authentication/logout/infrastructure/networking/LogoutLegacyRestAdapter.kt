@@ -5,7 +5,7 @@ import com.quanerex.android.authentication.networking.BaseRestAdapter
 import com.quanerex.android.authentication.shared.domain.extension.addConfig
 import com.quanerex.android.restclient.RestClient
 
-class LogoutLegacyRestAdapter : BaseRestAdapter<LogoutLegacyService>() {
+internal class LogoutLegacyRestAdapter : BaseRestAdapter<LogoutLegacyService>() {
 
     /**
      * The service is built once and cached. Later calls reuse it even when a different baseUrl is

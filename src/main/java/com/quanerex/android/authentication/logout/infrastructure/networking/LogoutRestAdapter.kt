@@ -5,7 +5,7 @@ import com.quanerex.android.authentication.networking.BaseRestAdapter
 import com.quanerex.android.authentication.shared.domain.extension.addConfig
 import com.quanerex.android.restclient.RestClient
 
-class LogoutRestAdapter : BaseRestAdapter<LogoutService>() {
+internal class LogoutRestAdapter : BaseRestAdapter<LogoutService>() {
 
     /**
      * Only the first call builds the service. After that the cached instance is returned and

@@ -18,9 +18,9 @@ internal class LogoutRepository constructor(
     /**
      * Suspends and passes through whatever the data source returns or throws.
      */
-    suspend fun logout(logoutRequestBuilder: LogoutRequestBuilder): LogoutResponseBody =
+    suspend fun logout(logoutRequestBuilder: LogoutRequestBuilder): LogoutResponseBody? =
         remoteDataSource.logout(logoutRequestBuilder)
 
-    suspend fun logoutLegacy(accessToken: String): LogoutLegacyResponseBody =
+    suspend fun logoutLegacy(accessToken: String): LogoutLegacyResponseBody? =
         remoteLegacyDataSource.logout(accessToken)
 }

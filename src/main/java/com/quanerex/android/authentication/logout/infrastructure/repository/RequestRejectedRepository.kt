@@ -1,6 +1,5 @@
 package com.quanerex.android.authentication.logout.infrastructure.repository
 
-import com.bbpos.bbdevice.Y2
 import com.quanerex.android.authentication.logout.domain.model.RequestRejectedData
 import okhttp3.Request
 
@@ -9,11 +8,11 @@ class RequestRejectedRepository {
     private val bufferList = ArrayList<RequestRejectedData>(MAX_CAPACITY_LIST)
 
     internal fun add(request: Request) {
-        val requestUrl = request.url().l().toString()
+        val requestUrl = request.url.toString()
         bufferList.add(
             RequestRejectedData(
                 url = requestUrl,
-                time = Y2.f()
+                time = System.currentTimeMillis()
             )
         )
         // The list is trimmed after adding. Once size reaches 10 the oldest entry is removed, so
@@ -24,8 +23,8 @@ class RequestRejectedRepository {
     }
 
     internal fun search(request: Request): Boolean {
-        val requestUrl = request.url().l().toString()
-        val currentTime = Y2.f()
+        val requestUrl = request.url.toString()
+        val currentTime = System.currentTimeMillis()
         // A URL matches only if some entry for it is no older than MAX_LIFETIME_URL.
         return bufferList.filter { it.url == requestUrl }
             .any { currentTime - it.time <= MAX_LIFETIME_URL }

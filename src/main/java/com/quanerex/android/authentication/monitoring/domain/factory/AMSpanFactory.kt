@@ -2,7 +2,7 @@ package com.quanerex.android.authentication.monitoring.domain.factory
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.tracer.AMSpan
-import com.quanerex.android.app_monitoring.core.services.tracer.g
+import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
 
 internal class AMSpanFactory(
     private val operationName: String,
@@ -16,7 +16,7 @@ internal class AMSpanFactory(
      * parent.
      */
     fun create(): AMSpan {
-        val spanData = g(operationName, childOf)
-        return AppMonitoring.f.b(spanData)
+        val spanData = SpanData(operationName, childOf)
+        return AppMonitoring.tracer.startSpan(spanData)
     }
 }

@@ -41,22 +41,22 @@ class AuthStandardSessionBuilder {
         // unset.
         return StandardSession(
             session = Session(
-                id = userInformation!!.userProfile.id,
-                nickname = userInformation!!.userProfile.nickname,
-                countryCode = userInformation!!.siteId.uppercase(),
-                deviceProfileId = newDeviceProfileId,
-                token = sessionInformation!!.token,
-                firstName = userInformation!!.userProfile.firstName,
-                lastName = userInformation!!.userProfile.lastName,
-                email = userInformation!!.email,
-                scopes = sessionInformation!!.scopes,
-                accessTokenEnvelopes = sessionInformation!!.accessTokenEnvelopes,
-                operatorId = userInformation!!.operatorId,
-                rootUserId = userInformation!!.rootUserId
+                userInformation!!.userProfile.id,
+                userInformation!!.userProfile.nickname,
+                userInformation!!.siteId.uppercase(),
+                newDeviceProfileId,
+                sessionInformation!!.token,
+                userInformation!!.userProfile.firstName,
+                userInformation!!.userProfile.lastName,
+                userInformation!!.email,
+                sessionInformation!!.scopes,
+                sessionInformation!!.accessTokenEnvelopes,
+                userInformation!!.operatorId,
+                userInformation!!.rootUserId
             ),
             nonceSSO = nonceSSO,
             loginType = loginType ?: DEFAULT_LOGIN_TYPE,
-            relatedApplications = sessionInformation!!.relatedApplications
+            relatedApplication = sessionInformation!!.relatedApplications
         )
     }
 

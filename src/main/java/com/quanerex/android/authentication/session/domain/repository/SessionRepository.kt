@@ -1,7 +1,6 @@
 package com.quanerex.android.authentication.session.domain.repository
 
 import com.google.gson.reflect.TypeToken
-import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.authentication.AccessTokenEnvelope
 import com.quanerex.android.authentication.Session
 import com.quanerex.android.authentication.localstorage.catalog.SessionCatalog
@@ -54,9 +53,9 @@ internal class SessionRepository(
 		// Malformed JSON is reported and yields null, so the other session fields still load.
 		fun deserializeList(str: String): List<AccessTokenEnvelope>? = try {
 			val typeToken = object : TypeToken<List<AccessTokenEnvelope>>() {}
-			GsonParser.getInstance().fromJsonString(str, typeToken.type)
+			GsonParser.getInstance().deserialize<List<AccessTokenEnvelope>>(str, typeToken.type)
 		} catch (e: Exception) {
-			ToStringAppender.reportException(e, "SessionRepository: JSON could not be parsed.")
+			"SessionRepository: JSON could not be parsed.".trackException(e)
 			null
 		}
 
@@ -69,18 +68,18 @@ internal class SessionRepository(
 
 		suspend fun getByStorage(withSecureStorage: Boolean): Session? {
 			val session = Session(
-				userId = getResource(withSecureStorage, "user_id"),
-				nickname = getResource(withSecureStorage, "nickname"),
-				siteId = getResource(withSecureStorage, "site_id"),
-				deviceProfileId = getResource(withSecureStorage, "device_id"),
-				accessToken = getResource(withSecureStorage, "access_token"),
-				firstName = getResource(withSecureStorage, "firstname"),
-				lastName = getResource(withSecureStorage, "lastname"),
-				email = getResource(withSecureStorage, "email"),
-				scopes = getScopes(withSecureStorage),
-				accessTokenEnvelopes = getAccessTokenEnvelopes(withSecureStorage),
-				operatorId = getResource(withSecureStorage, "operator_id"),
-				rootUserId = getResource(withSecureStorage, "root_user_id")
+				getResource(withSecureStorage, "user_id"),
+				getResource(withSecureStorage, "nickname"),
+				getResource(withSecureStorage, "site_id"),
+				getResource(withSecureStorage, "device_id"),
+				getResource(withSecureStorage, "access_token"),
+				getResource(withSecureStorage, "firstname"),
+				getResource(withSecureStorage, "lastname"),
+				getResource(withSecureStorage, "email"),
+				getScopes(withSecureStorage),
+				getAccessTokenEnvelopes(withSecureStorage),
+				getResource(withSecureStorage, "operator_id"),
+				getResource(withSecureStorage, "root_user_id")
 			)
 			// A session that fails isValid counts as absent, which lets get fall back to legacy
 			// storage.
@@ -105,12 +104,12 @@ internal class SessionRepository(
 				null
 			} else {
 				GsonParser.getInstance()
-					.toJson5(envelopes)
+					.serialize(envelopes)
 					.toByteArray()
 					.toString(Charsets.UTF_8)
 			}
 		} catch (e: Exception) {
-			ToStringAppender.reportException(e, "Auth: error serializing access token envelopes.")
+			"Auth: error serializing access token envelopes.".trackException(e)
 			null
 		}
 

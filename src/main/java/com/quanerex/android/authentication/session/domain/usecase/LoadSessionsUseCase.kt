@@ -4,7 +4,7 @@ import com.quanerex.android.authentication.Session
 import com.quanerex.android.authentication.monitoring.domain.factory.AMSpanFactory
 import com.quanerex.android.authentication.session.domain.repository.SessionRepository
 
-class LoadSessionsUseCase(
+internal class LoadSessionsUseCase(
     private val sessionRepository: SessionRepository = SessionRepository(),
     private val amSpanFactory: AMSpanFactory = AMSpanFactory(
         LOAD_SESSION_OPERATION_NAME
@@ -18,7 +18,7 @@ class LoadSessionsUseCase(
     /**
      * The span times only the repository read.
      */
-    suspend operator fun invoke(): Session {
+    suspend operator fun invoke(): Session? {
         val span = amSpanFactory.create()
 
         val session = sessionRepository.get()

@@ -6,7 +6,7 @@ import android.os.Build
 
 internal class GetPackageInfoUseCase {
     @Throws(PackageManager.NameNotFoundException::class)
-    fun invoke(packageManager: PackageManager, packageName: String): PackageInfo =
+    operator fun invoke(packageManager: PackageManager, packageName: String): PackageInfo =
         try {
             getPackageInfoWithSignatures(packageManager, packageName)
         } catch (exception: Exception) {

@@ -10,7 +10,7 @@ import com.quanerex.android.authentication.tracking.SingleSignOnEventTracker
  * Bundles what one single sign-on service run needs. The intent builder and event tracker default
  * to new instances; strategy, pending intent and action must be supplied.
  */
-data class SingleSignOnServiceResource(
+internal data class SingleSignOnServiceResource(
     val singleSignOnIntentBuilder: SingleSignOnIntentBuilder = SingleSignOnIntentBuilder(
     ),
     val singleSignOnEventTracker: SingleSignOnEventTracker = SingleSignOnEventTracker(),

@@ -15,7 +15,7 @@ import com.quanerex.android.authentication.sso.domain.interfaces.SingleSignOnSer
  * Sends the current SSO action to every related app whose signing certificate matches the expected
  * SHA-256 signature, excluding this app itself.
  */
-class SSOServiceExchangeUseCase(
+internal class SSOServiceExchangeUseCase(
     private val getDeviceSigningDataUseCase: GetDeviceSigningDataUseCase = GetDeviceSigningDataUseCase(),
     private val getPackageInfoUseCase: GetPackageInfoUseCase = GetPackageInfoUseCase(),
     private val serviceResource: SingleSignOnServiceResource,
@@ -24,7 +24,7 @@ class SSOServiceExchangeUseCase(
 ) : SingleSignOnServiceActionInterface {
 
     override fun execute(applicationContext: Context) {
-        var availablePackages = getAvailablePackage(singleSignOnData.relatedApplications, applicationContext)
+        val availablePackages = getAvailablePackage(singleSignOnData.relatedApplications, applicationContext)
 
         // The start event is tracked even when no package qualified, so its count can be 0.
         serviceResource.singleSignOnEventTracker.trackTrigger(
@@ -34,9 +34,9 @@ class SSOServiceExchangeUseCase(
         )
 
         // With an empty list, no service is started and no finish event is tracked.
-        availablePackages = availablePackages.takeIf { it.isNotEmpty() }
         // The full list is passed only so each finish event reports the total target count.
-        availablePackages?.forEach { packageName -> startService(packageName, availablePackages, secretKey) }
+        availablePackages.takeIf { it.isNotEmpty() }
+            ?.forEach { packageName -> startService(packageName, availablePackages, secretKey) }
     }
 
     private fun getAvailablePackage(

@@ -12,7 +12,7 @@ import com.quanerex.android.authentication.sso.domain.interfaces.SingleSignOnSer
 /**
  * Sends LOGOUT to every known SSO package that is installed. No signature check is done here.
  */
-class SSOServiceLogoutActionUseCase(
+internal class SSOServiceLogoutActionUseCase(
     private val serviceResource: SingleSignOnServiceResource,
     private val getPackageInfoUseCase: GetPackageInfoUseCase = GetPackageInfoUseCase(),
     private val userId: String?
@@ -22,7 +22,7 @@ class SSOServiceLogoutActionUseCase(
         val packageName = applicationContext.packageName
         // If the fixed package list holds only this app, the list becomes null and nothing is
         // tracked or started.
-        val availablePackages = SingleSignOnPackages.getNames().toMutableList()
+        val availablePackages = SingleSignOnPackages.names.toMutableList()
             .removeCurrentPackage(packageName)
             .takeIf { it.isNotEmpty() }
 

@@ -2,13 +2,15 @@ package com.quanerex.android.authscopedsession.scopedsession.data.usecase
 
 import android.os.Bundle
 import com.quanerex.android.authscopedsession.scopedsession.data.repository.ScopedSessionRepository
+import com.quanerex.android.commons.data.dispatcher.Subscriber
 import com.quanerex.android.commons.data.dispatcher.ThreadMode
+import com.quanerex.android.commons.data.dispatcher.base.BaseEngine
 
-internal class LogoutEventListener(private val repository: ScopedSessionRepository) : com.quanerex.android.commons.data.dispatcher.e {
+internal class LogoutEventListener(private val repository: ScopedSessionRepository) : Subscriber {
 
-    override fun engineClass() = com.quanerex.android.commons.data.dispatcher.base.b::class.java
+    override fun engineClass() = BaseEngine::class.java
 
-    override fun onEvent(bundle: Bundle) {
+    override fun onEvent(bundle: Bundle?) {
         cleanMemory()
     }
 

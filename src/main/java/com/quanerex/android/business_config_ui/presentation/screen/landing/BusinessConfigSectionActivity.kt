@@ -243,7 +243,7 @@ class BusinessConfigSectionActivity :
      */
     fun loadProfileWebView() {
         // Get profile URL for the current site
-        val siteId = AuthenticationInstance.getSiteId() ?: "MLA"
+        val siteId = AuthenticationInstance.siteId ?: "MLA"
         // A site id with no entry in siteProfileUrls shows the error screen and loads nothing.
         val baseUrl = siteProfileUrls[siteId] ?: run {
             showProfileError(ProfileWebViewException("No URL configured for site: $siteId"))

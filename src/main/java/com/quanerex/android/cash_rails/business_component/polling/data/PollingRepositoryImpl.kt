@@ -1,6 +1,7 @@
 package com.quanerex.android.cash_rails.business_component.polling.data
 
 import com.quanerex.android.cash_rails.business_component.polling.data.mapper.PollingDataMapper
+import com.quanerex.android.cash_rails.business_component.polling.data.remote.PollingRemoteDataSourceImpl
 import com.quanerex.android.cash_rails.business_component.polling.data.source.PollingDataSource
 import com.quanerex.android.cash_rails.business_component.polling.domain.model.PollingResponseDomain
 import com.quanerex.android.cash_rails.business_component.polling.domain.repository.PollingRepository
@@ -14,8 +15,8 @@ internal class PollingRepositoryImpl(
      * Errors thrown by the data source, such as ApiErrorException, are not caught here and reach
      * the caller.
      */
-    override suspend fun getPollingData(): PollingResponseDomain {
-        val remoteData = remoteDataSource.getPolling()
+    suspend fun getPollingData(): PollingResponseDomain {
+        val remoteData = (remoteDataSource as PollingRemoteDataSourceImpl).getPolling()
         return pollingDataMapper.map(remoteData)
     }
 }

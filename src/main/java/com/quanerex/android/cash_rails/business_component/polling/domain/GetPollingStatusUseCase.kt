@@ -1,6 +1,7 @@
 package com.quanerex.android.cash_rails.business_component.polling.domain
 
 import com.quanerex.android.cash_rails.business_component.polling.domain.model.PollingResponseDomain
+import com.quanerex.android.cash_rails.business_component.polling.data.PollingRepositoryImpl
 import com.quanerex.android.cash_rails.business_component.polling.domain.repository.PollingRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -18,6 +19,6 @@ class GetPollingStatusUseCase(
      * blocked.
      */
     suspend operator fun invoke(): PollingResponseDomain = withContext(defaultDispatcher) {
-        repository.getPollingData()
+        (repository as PollingRepositoryImpl).getPollingData()
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class CreateTicketAction(
     private val amount: String,
     private val paymentMethod: String
-) : Action {
+) : Action<Unit> {
 
     companion object {
         private const val AMOUNT_DEFAULT = 0.0

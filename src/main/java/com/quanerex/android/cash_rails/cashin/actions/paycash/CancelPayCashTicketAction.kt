@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class CancelPayCashTicketAction(
     private val id: String,
     private val externalReference: String
-) : Action {
+) : Action<Unit> {
 
     companion object {
         private const val ID_QUERY_PARAM = "id"

@@ -15,7 +15,7 @@ class GeneratePayCashCodeAction(
     private val amount: Double,
     private val storeId: String?,
     private val brand: String?
-) : Action {
+) : Action<Unit> {
 
     companion object {
         private const val EXTERNAL_REFERENCE_PARAM = "external_reference"

@@ -6,6 +6,9 @@ import com.quanerex.android.cash_rails.commons.domain.model.track.MelidataDomain
 import com.quanerex.android.cash_rails.commons.domain.model.track.TrackDomain
 
 class TrackMapper {
+    @JvmName("mapTrackOf")
+    fun mapTrack(track: TrackApiModel): TrackDomain = track.mapTrack()
+
     fun TrackApiModel.mapTrack(): TrackDomain {
         val type = this.type.orEmpty()
 

@@ -4,7 +4,7 @@ package com.quanerex.android.cash_rails.commons.errorHandler.cashin
  * ErrorCode enum class.
  * is used to handle error codes related to cashin.
  * */
-internal enum class ErrorCode(val value: String) {
+enum class ErrorCode(val value: String) {
     /**
      * Values are zero-padded two-digit strings, unique within this enum; a new entry needs an
      * unused code in the same format.

@@ -18,6 +18,6 @@ class GetNetworkStatusUseCase(private val provider: NetworkStatusRepository, pri
      * withContext covers only getting the flow, not collecting it.
      */
     suspend operator fun invoke(): Flow<NetworkStatus> = withContext(defaultDispatcher) {
-        (provider as NetworkStatusProviderImpl).flagged
+        (provider as NetworkStatusProviderImpl).networkStatus
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * Only FirstLocationUiState carries a position; every other state is a singleton with no data.
  */
-internal sealed class UserLocationUiState {
+sealed class UserLocationUiState {
 
     object Idle : UserLocationUiState()
 

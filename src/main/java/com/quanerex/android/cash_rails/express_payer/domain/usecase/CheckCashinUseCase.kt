@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Polls the check-cash-in endpoint until it reports a status other than PENDING, then maps that
  * response to FeedbackDomain.
  */
-internal class CheckCashinUseCase(
+class CheckCashinUseCase(
     private val defaultDispatcher: CoroutineDispatcher,
     private val checkCashinRepository: ExpressPayerRepository,
     private val feedbackDataMapper: ButtonAttrsMapper

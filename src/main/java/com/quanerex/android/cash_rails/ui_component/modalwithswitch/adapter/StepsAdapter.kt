@@ -23,9 +23,9 @@ internal class StepsAdapter(
         // The cast holds because onCreateViewHolder only ever returns
         // ModalWithSwitchStepViewHolder.
         with((holder as ModalWithSwitchStepViewHolder).binding) {
-            imgIcon.loadCanvasIcon(step.icon)
+            icon.loadCanvasIcon(step.icon)
             // Legacy mode separates block-level HTML elements with blank lines.
-            stepText.text = HtmlCompat.fromHtml(step.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            title.text = HtmlCompat.fromHtml(step.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 

@@ -14,7 +14,7 @@ import com.quanerex.android.andesui.badge.color.AndesBadgeColor
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.cash_rails.commons.presentation.extension.hide
 import com.quanerex.android.cash_rails.commons.presentation.extension.loadCanvasIcon
 import com.quanerex.android.cash_rails.commons.presentation.extension.setTintColor
@@ -487,7 +487,7 @@ internal class StoreDetail @JvmOverloads constructor(
                     binding.run {
                         tvDistanceLabel.setTextColor(AndesTextViewColor.i)
                         ratingAverageLabel.setTextColor(
-                            d.c(context, ColorResourceIds.andesColorAccent)
+                            AndesColorUtils.getColorFromAttr(context, ColorResourceIds.andesColorAccent)
                         )
                         ratingCounterLabel.setTextColor(AndesTextViewColor.i)
                         tvMaxTransactionLimit.setTextColor(AndesTextViewColor.i)

@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.ui_component.button.ButtonAttrs
 /**
  * ToolBar model data.
  */
-internal data class ToolBarAttrs(
+data class ToolBarAttrs(
     val tags: List<TagAttrs>?,
     val filterLabel: String?,
     val filterAccesibilityText: String?,

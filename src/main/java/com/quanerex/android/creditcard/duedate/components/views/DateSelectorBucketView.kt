@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.b
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.creditcard.duedate.R
 import com.quanerex.android.creditcard.duedate.components.states.DateSelectorState
 
@@ -52,7 +52,7 @@ class DateSelectorBucketView @JvmOverloads constructor(
     private fun applyStyle(backgroundRes: Int, textColorRes: Int, enabled: Boolean) {
         background = ContextCompat.getDrawable(context, backgroundRes)
         setTextColor(
-            d.c(context, textColorRes)
+            AndesColorUtils.getColorFromAttr(context, textColorRes)
         )
         isEnabled = enabled
     }

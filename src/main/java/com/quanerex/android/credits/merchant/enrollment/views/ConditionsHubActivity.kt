@@ -94,7 +94,7 @@ class ConditionsHubActivity : WebkitLandingActivity() {
         super.onBehavioursCreated(behaviourCollection)
 
         behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setButton(ActionBarButton.of("BACK"))
+                .setButton(ActionBarButton.create("BACK"))
                 .build())
     }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.credits.ui_components.components.builders
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.ui_components.components.models.IconSize
 import com.quanerex.android.credits.ui_components.components.utils.getColorFrom
 import com.quanerex.android.credits.ui_components.components.utils.getResource
@@ -104,7 +104,7 @@ class IconBuilder {
         color?.let { color ->
             setColorFilter(view.context.getColorFrom(color))
         } ?: run {
-            setColorFilter(d.e(view.context, com.quanerex.android.andesui.b.andesColorGray550))
+            setColorFilter(AndesColorUtils.getColorFromAttr(view.context, com.quanerex.android.andesui.b.andesColorGray550))
         }
 
         // Requires layoutParams to be set already, for example by a parent. Both sides get the

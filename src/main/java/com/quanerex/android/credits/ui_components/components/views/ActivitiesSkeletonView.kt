@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.ui_components.components.R
 import com.quanerex.android.credits.ui_components.components.databinding.ActivitiesSkeletonBinding
 import com.quanerex.android.credits.ui_components.components.interfaces.BaseComponentView
@@ -55,7 +55,7 @@ class ActivitiesSkeletonView @JvmOverloads constructor(
     init {
         ActivitiesSkeletonBinding.bind(binding.root)
         setBackgroundColor(
-            d.a(context, R.attr.andesColorWhite)
+            AndesColorUtils.getColorFromAttr(context, R.attr.andesColorWhite)
         )
         // Reassigned because the initializer skips the setter. Without this no rows are inflated.
         numberOfActivities = 3

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.b
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.ui_components.components.ComponentDimenIds
 import com.quanerex.android.credits.ui_components.components.ComponentDrawableIds
 import com.quanerex.android.credits.ui_components.components.databinding.InformationChartSkeletonBinding
@@ -35,7 +35,7 @@ class ChartView @JvmOverloads constructor(
     }
 
     init {
-        setBackgroundColor(d.c(context, b.andesColorWhite))
+        setBackgroundColor(AndesColorUtils.getColorFromAttr(context, b.andesColorWhite))
 
         // Reading binding.root forces inflation so the shimmer starts with the skeleton children
         // already attached.
@@ -53,7 +53,7 @@ class ChartView @JvmOverloads constructor(
             ChartType.CIRCULAR -> {
                 with(binding.creditsCircularChart) {
                     backgroundProgressBarWidth = resources.getDimension(ComponentDimenIds.credits_ui_components_10dp)
-                    setBackgroundProgressBarColor(d.c(context, b.andesColorGraySolid70))
+                    setBackgroundProgressBarColor(AndesColorUtils.getColorFromAttr(context, b.andesColorGraySolid70))
                     visibility = View.VISIBLE
                 }
             }

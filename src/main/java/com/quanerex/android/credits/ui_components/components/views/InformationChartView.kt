@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.h6
 import com.google.android.gms.internal.mlkit_vision_common.i6
 import com.quanerex.android.andesui.color.b
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.cardscomponents.flox.bricks.components.messageinfo.c
 import com.quanerex.android.credits.ui_components.components.ColorIds
 import com.quanerex.android.credits.ui_components.components.ColorResources
@@ -151,7 +151,7 @@ class InformationChartView : ConstraintLayout {
                 }
                 this.progress = chart.bar.fillValue.toFloat()
                 this.progressBarColor = i6.g(this, chart.bar.fillColor)
-                backgroundProgressBarColor = d.a(context, ColorIds.andesColorGraySolid40)
+                backgroundProgressBarColor = AndesColorUtils.getColorFromAttr(context, ColorIds.andesColorGraySolid40)
                 progressBarWidth = resources.getDimension(DimenResources.credits_ui_components_10dp)
                 backgroundProgressBarWidth = resources.getDimension(DimenResources.credits_ui_components_10dp)
             }
@@ -164,7 +164,7 @@ class InformationChartView : ConstraintLayout {
                 val barColor = if (index == 0 && chart.bar.fillValue > 0.0) {
                     i6.f(context, chart.bar.fillColor)
                 } else {
-                    d.a(context, ColorIds.andesColorTextDisabled)
+                    AndesColorUtils.getColorFromAttr(context, ColorIds.andesColorTextDisabled)
                 }
 
                 val progressContainer = LinearLayout(context).apply {
@@ -224,7 +224,7 @@ class InformationChartView : ConstraintLayout {
      * Shows the views in a disabled style and exposes the frame as a single accessibility element
      */
     fun styleViews() {
-        val disabledColor = d.a(context, ColorIds.andesColorTextDisabled)
+        val disabledColor = AndesColorUtils.getColorFromAttr(context, ColorIds.andesColorTextDisabled)
         val disabledAmountColor = b(ColorIds.andesColorTextDisabled, ColorResources.andes_gray_900_solid)
         binding.title.textView.setTextColor(disabledColor)
         binding.amount.setTextColor(disabledAmountColor)
@@ -232,7 +232,7 @@ class InformationChartView : ConstraintLayout {
         binding.information.textView.setTextColor(disabledColor)
         binding.consumedAmount.setTextColor(disabledAmountColor)
         binding.icon.visibility = View.GONE
-        arcChartView.progressBarColor = d.a(context, ColorIds.andesColorGraySolid250)
+        arcChartView.progressBarColor = AndesColorUtils.getColorFromAttr(context, ColorIds.andesColorGraySolid250)
 
         // Only direct children of the root are covered. Nested views such as the information text
         // need their own calls below.

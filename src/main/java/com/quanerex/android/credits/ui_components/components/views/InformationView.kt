@@ -14,7 +14,7 @@ import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.ui_components.components.R
 import com.quanerex.android.credits.ui_components.components.databinding.InformationBinding
 import com.quanerex.android.credits.ui_components.components.models.FontModel
@@ -262,7 +262,7 @@ class InformationView @JvmOverloads constructor(
         if (buttonView.visibility == GONE) {
             informationTextLinkView.visibility = VISIBLE
             informationTextLinkView.textView.setTextColor(
-                d.c(
+                AndesColorUtils.getColorFromAttr(
                     context,
                     com.quanerex.android.andesui.R.attr.andesColorFillAccent
                 )

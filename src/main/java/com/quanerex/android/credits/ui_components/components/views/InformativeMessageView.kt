@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.b
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.ui_components.components.ComponentColorIds
 import com.quanerex.android.credits.ui_components.components.databinding.InformativeMessageBinding
 import com.quanerex.android.credits.ui_components.components.utils.InformativeMessageType
@@ -53,15 +53,15 @@ class InformativeMessageView @JvmOverloads constructor(
         when (type) {
             InformativeMessageType.NEUTRAL -> {
                 icon.loadDrawableByName("credits_ui_informative_message_neutral")
-                cardView.setCardBackgroundColor(d.c(context, b.andesColorGray40))
+                cardView.setCardBackgroundColor(AndesColorUtils.getColorFromAttr(context, b.andesColorGray40))
             }
             InformativeMessageType.WARNING -> {
                 icon.loadDrawableByName("credits_ui_informative_message_warning")
-                cardView.setCardBackgroundColor(d.c(context, b.andesColorOrange100))
+                cardView.setCardBackgroundColor(AndesColorUtils.getColorFromAttr(context, b.andesColorOrange100))
             }
             InformativeMessageType.ERROR -> {
                 icon.loadDrawableByName("credits_ui_informative_message_error")
-                cardView.setCardBackgroundColor(d.c(context, b.andesColorRed100))
+                cardView.setCardBackgroundColor(AndesColorUtils.getColorFromAttr(context, b.andesColorRed100))
             }
             // MLA_BLACK resolves its color from component resources with the current theme.
             InformativeMessageType.MLA_BLACK -> {
@@ -72,7 +72,7 @@ class InformativeMessageView @JvmOverloads constructor(
             }
             InformativeMessageType.MLA_WHITE -> {
                 icon.loadDrawableByName("credits_ui_informative_message_neutral")
-                cardView.setCardBackgroundColor(d.c(context, b.andesColorWhite))
+                cardView.setCardBackgroundColor(AndesColorUtils.getColorFromAttr(context, b.andesColorWhite))
             }
         }
     }

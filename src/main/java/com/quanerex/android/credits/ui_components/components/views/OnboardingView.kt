@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.i6
 import com.google.android.gms.internal.mlkit_vision_common.m6
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.ui_components.components.R
 import com.quanerex.android.credits.ui_components.components.adapters.OnboardingPagerAdapter
 import com.quanerex.android.credits.ui_components.components.databinding.OnboardingContainerBinding
@@ -229,7 +229,7 @@ class OnboardingView @JvmOverloads constructor(
         // background color.
         indicatorList.forEachIndexed { currentIndex, onboardingItemIndicatorView ->
             val color = if (currentIndex == index) {
-                d.a(context, R.attr.andesColorFillAccent)
+                AndesColorUtils.getColorFromAttr(context, R.attr.andesColorFillAccent)
             } else {
                 ContextCompat.getColor(context, R.color.andes_bg_color_primary)
             }

@@ -11,7 +11,7 @@ import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.textview.style.d0
 import com.quanerex.android.andesui.textview.style.e0
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.ui_components.components.ColorIds
 import com.quanerex.android.credits.ui_components.components.DimenResources
 import com.quanerex.android.credits.ui_components.components.LayoutResources
@@ -161,7 +161,7 @@ class SummaryView @JvmOverloads constructor(
         headerView.setTitleTextSize(DimenResources.credits_ui_components_14sp)
         dividerView.setBackgroundColor(
             i6.B(
-                d.a(context, ColorIds.andesColorGray100),
+                AndesColorUtils.getColorFromAttr(context, ColorIds.andesColorGray100),
                 true
             )
         )

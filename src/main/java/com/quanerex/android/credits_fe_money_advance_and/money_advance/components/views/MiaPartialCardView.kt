@@ -15,7 +15,7 @@ import com.quanerex.android.credits_fe_money_advance_and.money_advance.databindi
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.radiobutton.AndesRadioButton
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.ui_components.components.utils.ConvertExtension
 import com.quanerex.android.credits.ui_components.components.views.ImageContainerView
 import com.quanerex.android.credits.ui_components.components.views.TextLinkView
@@ -94,9 +94,9 @@ class MiaPartialCardView @JvmOverloads constructor(
         get() = textOfferSubtitle
 
     fun updateCardStyle(isSelected: Boolean) {
-        val activeColor = d.e(context, R.attr.andesColorFillAccent)
-        val inactiveColor = d.e(context, R.attr.andesColorGraySolid250)
-        val neutralColor = d.e(context, R.attr.andesColorWhite)
+        val activeColor = AndesColorUtils.getColorFromAttr(context, R.attr.andesColorFillAccent)
+        val inactiveColor = AndesColorUtils.getColorFromAttr(context, R.attr.andesColorGraySolid250)
+        val neutralColor = AndesColorUtils.getColorFromAttr(context, R.attr.andesColorWhite)
 
         val strokeColor = if (isSelected) activeColor else inactiveColor
         // A selected card gets a 2 dp accent stroke, an unselected one a 1 dp gray stroke.

@@ -275,7 +275,7 @@ class SectionAdapter(
                             false
                         )
                     ),
-                    SiteNumberFormatter(AuthenticationInstance.getSiteId() ?: "MLA"),
+                    SiteNumberFormatter(AuthenticationInstance.siteId ?: "MLA"),
                     viewAction,
                 )
             } else if (viewType == ContentType.DIVIDER.id) {

@@ -30,12 +30,12 @@ object DailyUpdatesService {
     private val fingerprintClient = FingerprintClient()
     private val sessionClient = SessionClient()
 
-    private suspend fun storeProfileId(id: String) {
+    suspend fun storeProfileId(id: String) {
         profileId = id
         repository?.storage?.write(id, "PROFILE_ID")
     }
 
-    private suspend fun storeLastUpdated() {
+    suspend fun storeLastUpdated() {
         repository?.storage?.write(System.currentTimeMillis().toString(), "PROFILE_ID_LAST_UPDATED")
     }
 
@@ -113,7 +113,7 @@ object DailyUpdatesService {
         }
 
     private suspend fun shouldUpdateProfile(): Boolean {
-        if (!isEnabled || !AuthenticationInstance.isUserLogged()) {
+        if (!isEnabled || !AuthenticationInstance.isUserLogged) {
             return false
         }
 

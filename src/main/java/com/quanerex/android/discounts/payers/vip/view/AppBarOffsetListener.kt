@@ -3,7 +3,7 @@ package com.quanerex.android.discounts.payers.vip.view
 import android.graphics.Color
 import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.appbar.AppBarLayout
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.discounts.payers.AndesColorRes
 import com.quanerex.android.discounts.payers.DrawableIds
 
@@ -21,7 +21,7 @@ class AppBarOffsetListener(val activity: ItemPageActivity) : com.google.android.
                 activity.isLoading = false
 
                 activity.scrollView.get()?.setBackgroundColor(
-                    d.c(activity, AndesColorRes.andesColorWhite)
+                    AndesColorUtils.getColorFromAttr(activity, AndesColorRes.andesColorWhite)
                 )
             }
             activity.applyToolbarTint(Color.BLACK)

@@ -18,6 +18,6 @@ internal class LeftDropdownClickAction(
      */
     override fun invoke(index: Int) {
         formsManager.updateBrickValueAfterValidate(brick, leftDropdown.value, performEvent, true)
-        leftDropdown.list.onClick?.let(performEvent)
+        leftDropdown.list?.onClick?.let(performEvent)
     }
 }

@@ -19,6 +19,6 @@ internal class RightDropdownClickAction(
     override fun invoke(index: Int) {
         formsManager.updateBrickValueAfterValidate(brick, rightDropdown.value, performEvent, true)
 
-        rightDropdown.list.onClick?.let(performEvent)
+        rightDropdown.list?.onClick?.let(performEvent)
     }
 }

@@ -21,7 +21,7 @@ data class AndesTextLinkComposeBrickData(
 
     override fun update(updateData: Any) {
         // Throws ClassCastException if handed any other type.
-        update(updateData as AndesTextLinkComposeBrickData)
+        update(updateData as AndesTextLinkComposeBrickData?)
     }
 
     fun update(updateData: AndesTextLinkComposeBrickData?) {

@@ -8,7 +8,7 @@ import com.quanerex.android.andes.components.tooltip.TooltipSyncState
 /**
  * Data class containing the configuration for an Andes tooltip.
  */
-internal data class AndesTooltipConfig(
+data class AndesTooltipConfig(
     val tooltipState: TooltipSyncState,
     val alignment: AndesTooltipAlignment,
     val label: @Composable () -> Unit,

@@ -3,7 +3,7 @@ package com.quanerex.android.flox.andes_components_declarative.commons.pick
 /**
  * Holds selection data for a single pick element within a group.
  */
-internal data class PickItemState(
+data class PickItemState(
     val value: String,
     val selected: Boolean
 )

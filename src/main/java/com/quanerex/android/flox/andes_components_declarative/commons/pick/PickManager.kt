@@ -12,7 +12,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
  * For single-select groups: only one pick can be selected at a time.
  * For multi-select groups: multiple picks can be selected.
  */
-internal class PickManager {
+class PickManager {
 
     /**
      * Map of pick-group-id -> (pick-id -> PickItemState)

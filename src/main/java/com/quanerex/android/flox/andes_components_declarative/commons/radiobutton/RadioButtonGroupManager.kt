@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
  * This class maintains a registry of radio button groups and their selected state.
  * It allows radio buttons to communicate and ensure only one in a group is selected at a time.
  */
-internal class RadioButtonGroupManager {
+class RadioButtonGroupManager {
 
     /**
      * Map of radio-group-id -> Set of radio-button-ids within that group.

@@ -101,6 +101,6 @@ class BrickDeclarativeProvider : Serializable {
 
         // ✅ Use the current data for composition
         @Suppress("UNCHECKED_CAST")
-        sourceModule?.Content(brickFlowData, flox, brick as FloxBrick<DeclarativeBrickState>, modifier.value)
+        sourceModule?.Content(brickFlowData, flox, brick as FloxBrick<D>, modifier.value)
     }
 }

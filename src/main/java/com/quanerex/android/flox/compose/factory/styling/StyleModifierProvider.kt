@@ -28,7 +28,7 @@ class StyleModifierProvider : Serializable {
             } else {
                 // Every value is parsed, including any past the fourth, so each one must be
                 // accepted by StyleSpace.parse.
-                val spacing = StyleSpacing.fromSpaces(this.map { StyleSpace.parse(it) })
+                val spacing = StyleSpacing.fromSpaces(ArrayList(this.map { StyleSpace.parse(it) }))
                 val margin = StyleMargin(spacing.left, spacing.top, spacing.right, spacing.bottom)
                 // Left and right are passed as start and end, so in right-to-left layouts they
                 // swap sides.

@@ -32,7 +32,7 @@ class FloxSharedInstancesFactory : Serializable {
 
             if (instance == null) {
                 // A new empty storage is registered so every later caller with this id shares it.
-                instance = FloxStorage<Any>()
+                instance = FloxStorage<java.io.Serializable>()
                 FloxInstanceRegistry.put(id, instance)
             }
         }

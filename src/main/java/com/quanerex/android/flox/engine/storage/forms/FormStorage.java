@@ -1,6 +1,7 @@
 package com.quanerex.android.flox.engine.storage.forms;
 
 import com.quanerex.android.flox.engine.Flox;
+import com.quanerex.android.flox.engine.flox_models.forms.AliasMapping;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,7 +19,7 @@ public interface FormStorage
      * @param formId the ID of the form
      * @return the Map containing all the key-values of a form
      */
-    Map read(String formId);
+    Map<String, Serializable> read(String formId);
 
     /**
      * Returns a Map of key-values representing a form, the given aliases (list) will be used as keys of the resulting map
@@ -26,7 +27,7 @@ public interface FormStorage
      * @param aliases the list of aliases that will be used as keys of the resulting map
      * @return the Map containing all the key-values of a form
      */
-    Map readWithAlias(String formId, List aliases);
+    Map<String, Serializable> readWithAlias(String formId, List<AliasMapping> aliases);
 
     /**
      * Returns a Map of key-values representing a form, the given aliases (view component) will be used as keys of the resulting map
@@ -34,7 +35,7 @@ public interface FormStorage
      * @param context context used to read the aliases
      * @return the Map containing all the key-values of a form
      */
-    Map readWithAlias(String formId, Flox context);
+    Map<String, Serializable> readWithAlias(String formId, Flox context);
 
     /**
      * Saves a new key-value pair associated with a form
@@ -51,7 +52,7 @@ public interface FormStorage
      * @param formId the ID of the form
      * @param map the Map containing the values of the form
      */
-    void restoreForm(String formId, Map map);
+    void restoreForm(String formId, Map<String, Serializable> map);
 
     /**
      * Deletes all data associated with a Form
@@ -70,5 +71,5 @@ public interface FormStorage
      *
      * @return a Set containing a form ID
      */
-    Set getAllFormIds();
+    Set<String> getAllFormIds();
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.fuji.fintechui.activity.ActivityColorModel
 import com.quanerex.android.fuji.fintechui.activity.ActivityDetailsModel
 import com.quanerex.android.fuji.fintechui.activity.ActivityThumbnailModel
@@ -36,7 +36,7 @@ data class ActivityComponent(
 
         // With no action, onClick stays null, so the activity view gets no tap handler.
         val onClick = params.action?.let { action ->
-            val onTap = V5.a(action)
+            val onTap = rememberActionExecutor(action)
             // Keyed on everything the lambda captures, so the same callback instance is reused
             // until one of these changes.
             remember(coroutineScope, onTap, duration, onClickHandler) {

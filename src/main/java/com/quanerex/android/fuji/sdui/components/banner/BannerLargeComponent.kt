@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.fuji.fintechui.banner.FintechBannerAfterContent
 import com.quanerex.android.fuji.fintechui.banner.FintechBannerLarge
 import com.quanerex.android.fuji.fintechui.banner.FintechBannerStyle
@@ -30,8 +30,8 @@ data class BannerLargeComponent(
         // cancelling any running actions.
         val scope = rememberCoroutineScope()
 
-        val primaryHandler = V5.a(params.primaryAction, null, currentComposer, 2)
-        val secondaryHandler = params.secondaryAction?.let { V5.a(it, null, currentComposer, 2) }
+        val primaryHandler = rememberActionExecutor(params.primaryAction)
+        val secondaryHandler = params.secondaryAction?.let { rememberActionExecutor(it) }
 
         val title = params.title
         // Background and logo images get fresh FujiCommonParams rather than this component's own.

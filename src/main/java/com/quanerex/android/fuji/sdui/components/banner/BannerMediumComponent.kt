@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.andes.components.badge.BadgeHierarchy
 import com.quanerex.android.fuji.fintechui.banner.BannerColors
 import com.quanerex.android.fuji.fintechui.banner.BannerDefaults
@@ -37,9 +37,9 @@ data class BannerMediumComponent(
         // This scope is tied to the composition, so actions launched from taps are cancelled when
         // this Render leaves the composition.
         val coroutineScope = rememberCoroutineScope()
-        val mainAction = V5.a(params.action)
+        val mainAction = rememberActionExecutor(params.action)
         // A missing secondary action stays null, so no additional-action handler is built for it.
-        val secondaryAction = params.secondaryAction?.let { V5.a(it) }
+        val secondaryAction = params.secondaryAction?.let { rememberActionExecutor(it) }
 
         BannerMedium(
             title = params.title,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.fuji.fintechui.banner.FintechBannerStyle
 import com.quanerex.android.fuji.fintechui.banner.FintechSmallBanner
 import com.quanerex.android.fuji.sdui.components.image.ImageComponent
@@ -28,9 +28,9 @@ data class BannerSmallComponent(
     ) {
         val coroutineScope = rememberCoroutineScope()
 
-        val primaryActionHandler = V5.a(params.primaryTap)
+        val primaryActionHandler = rememberActionExecutor(params.primaryTap)
         val secondaryTapAction = params.secondaryAction?.let { secondaryTap ->
-            V5.a(secondaryTap)
+            rememberActionExecutor(secondaryTap)
         }
         val title = params.title
         val description = params.description

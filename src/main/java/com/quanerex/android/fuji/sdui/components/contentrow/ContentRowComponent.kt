@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy
 import com.quanerex.android.fuji.fintechui.contentrow.ContentRow
 import com.quanerex.android.fuji.fintechui.contentrow.ContentRowActionContent
@@ -60,7 +60,7 @@ data class ContentRowComponent(
 private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): ContentRowActionContent =
     when (this) {
         is ContentRowAction.Button -> {
-            val handler = V5.a(button.actions)
+            val handler = rememberActionExecutor(button.actions)
             // Keyed on scope and handler, so the same click lambda is reused across recompositions
             // until either changes.
             val onClick: () -> Unit = remember(coroutineScope, handler) {
@@ -74,8 +74,8 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
         }
 
         is ContentRowAction.ButtonWithIcon -> {
-            val buttonHandler = V5.a(button.actions)
-            val iconHandler = V5.a(icon.actions)
+            val buttonHandler = rememberActionExecutor(button.actions)
+            val iconHandler = rememberActionExecutor(icon.actions)
             val buttonText = button.text
             // Button and icon clicks launch separately, so each runs only its own handler.
             val onButtonClick: () -> Unit = remember(coroutineScope, buttonHandler) {
@@ -120,7 +120,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
         }
 
         is ContentRowAction.Icons -> {
-            val firstHandler = V5.a(firstIcon.actions)
+            val firstHandler = rememberActionExecutor(firstIcon.actions)
             val firstContent = when (firstIcon.icon.source) {
                 IconSource.ODR -> {
                     val onClick: () -> Unit = remember(coroutineScope, firstHandler) {
@@ -147,7 +147,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
             }
             // A missing second icon yields null, so withIcons receives only the first.
             val secondContent = secondIcon?.let { second ->
-                val secondHandler = V5.a(second.actions)
+                val secondHandler = rememberActionExecutor(second.actions)
                 when (second.icon.source) {
                     IconSource.ODR -> {
                         val onClick: () -> Unit = remember(coroutineScope, secondHandler) {

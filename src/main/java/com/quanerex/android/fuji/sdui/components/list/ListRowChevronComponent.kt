@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.quanerex.android.fuji.fintechui.list.FujiListRowChevron
 import com.quanerex.android.fuji.sdui.core.FujiCommonParams
@@ -30,7 +30,7 @@ public data class ListRowChevronComponent(
         val scope = rememberCoroutineScope()
         // The tap action is converted on every recomposition. The remembered click lambda below is
         // reused only while scope and action stay equal.
-        val action = V5.a(params.tapAction)
+        val action = rememberActionExecutor(params.tapAction)
         val eventData = params.eventData.toEventData()
         val leading = params.leading.toLeadingConfig()
         // Text, subtext, badge and helper are optional. A null field is passed on as null instead

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.quanerex.android.fuji.fintechui.list.FujiListRowSimple
 import com.quanerex.android.fuji.sdui.core.FujiCommonParams
@@ -30,7 +30,7 @@ public data class ListRowSimpleComponent(
         // The remembered scope is the same across recompositions, so as a key it keeps the click
         // handler stable.
         val scope = rememberCoroutineScope()
-        val executor = params.action?.let { V5.a(it, null) }
+        val executor = params.action?.let { rememberActionExecutor(it) }
         val title = mapTitle(params.title)
         // Without an action the row gets no click handler.
         val onClick: (() -> Unit)? = remember(scope, executor) {

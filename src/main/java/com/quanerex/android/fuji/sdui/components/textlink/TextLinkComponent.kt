@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.q
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.textlink.AndesTextlink
 import com.quanerex.android.andes.components.textlink.AndesTextlinkBackgroundType
@@ -35,7 +35,7 @@ data class TextLinkComponent(
     override fun Render(modifier: Modifier) {
         val scope = rememberCoroutineScope()
         // The tap action is resolved into a handler that runs on the composition scope.
-        val handler = V5.a(params.onClick)
+        val handler = rememberActionExecutor(params.onClick)
         // Keyed on scope and handler so the same lambda survives recomposition and AndesTextlink
         // is not handed a new callback each time.
         val onClick: () -> Unit = remember(scope, handler) { { scope.launch { handler.execute() } } }

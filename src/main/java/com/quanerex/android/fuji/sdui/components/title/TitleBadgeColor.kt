@@ -21,10 +21,10 @@ enum class TitleBadgeColor {
      */
     @Composable
     fun toAndesBadgeColor(): AndesBadgeColor = when (this) {
-        NEUTRAL -> AndesBadgeColor.neutral
-        INFORMATIVE -> AndesBadgeColor.informative
-        POSITIVE -> AndesBadgeColor.positive
-        CAUTION -> AndesBadgeColor.caution
-        NEGATIVE -> AndesBadgeColor.negative
+        NEUTRAL -> AndesBadgeColor.neutral()
+        INFORMATIVE -> AndesBadgeColor.informative()
+        POSITIVE -> AndesBadgeColor.positive()
+        CAUTION -> AndesBadgeColor.caution()
+        NEGATIVE -> AndesBadgeColor.negative()
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
 import com.quanerex.android.andes.components.badge.AndesBadgeStyle
 import com.quanerex.android.andes.components.textlink.AndesTextLinkColors
@@ -70,7 +70,7 @@ data class TitleComponent(
                     // The scope follows this composition, so a launched handler is cancelled once
                     // the title leaves it.
                     val scope = rememberCoroutineScope()
-                    val handler = V5.a(level.action)
+                    val handler = rememberActionExecutor(level.action)
                     // Keyed on scope and handler, so the click lambda keeps its identity across
                     // recompositions until either one changes.
                     val onClick: () -> Unit = remember(scope, handler) {

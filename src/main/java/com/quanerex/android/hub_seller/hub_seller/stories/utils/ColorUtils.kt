@@ -3,7 +3,7 @@ package com.quanerex.android.hub_seller.hub_seller.stories.utils
 import android.content.Context
 import android.graphics.Color
 import androidx.annotation.ColorInt
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 
 object ColorUtils {
 
@@ -12,7 +12,7 @@ object ColorUtils {
         // Falls back to black when neither the Andes token nor the raw color can be resolved
         @ColorInt
         val parsedColor = try {
-            val andesColor = d.d(context, color)
+            val andesColor = AndesColorUtils.getColorFromToken(context, color)
             // Color.parseColor runs only on a null result and throws for an unrecognised string,
             // which the catch below handles.
             andesColor ?: Color.parseColor(color)

@@ -1,6 +1,6 @@
 package com.quanerex.android.ignite.core.infrastructure.ktx
 
-import com.quanerex.android.ignite.core.domain.flag.FeatureFlag
+import com.quanerex.android.ignite.core.domain.flag.FeatureFlag2
 import com.quanerex.android.ignite.core.infrastructure.flag.service.representation.FlagRepresentation
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -53,12 +53,12 @@ internal inline fun Response<List<FlagRepresentation>>?.isResponseAvailable(): B
 
 /**
  * Convert a collection of @FlagRepresentation objects
- * to the corresponding @FeatureFlag objects.
+ * to the corresponding @FeatureFlag2 objects.
  *
- * @return a collection of domain layer [FeatureFlag] objects.
+ * @return a collection of domain layer [FeatureFlag2] objects.
  */
 @Suppress("NOTHING_TO_INLINE")
-internal inline fun Iterable<FlagRepresentation>.toModel(): List<FeatureFlag> {
+internal inline fun Iterable<FlagRepresentation>.toModel(): List<FeatureFlag2> {
     // Keeps order and size; an empty input gives an empty list.
     return map { it.toModel() }
 }

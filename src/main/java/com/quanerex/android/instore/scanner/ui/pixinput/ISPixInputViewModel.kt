@@ -79,7 +79,7 @@ class ISPixInputViewModel(
         val targetUrl = targetUrlUri.buildUpon()
             .appendQueryParameter(
                 "journey_id",
-                "${AuthenticationInstance.getUserId() ?: "Unknown"}-$currentTimestamp-" +
+                "${AuthenticationInstance.userId ?: "Unknown"}-$currentTimestamp-" +
                         "${Random.nextInt(10000).toString().padStart(4, '0')}"
             )
             .appendQueryParameter("flow_id", "instore_qr_latam_to_pix")

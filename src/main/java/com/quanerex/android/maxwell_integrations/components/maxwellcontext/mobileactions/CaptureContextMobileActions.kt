@@ -23,7 +23,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
  * Acción para capturar un screenshot optimizado de la actividad actual
  * y guardarlo en memoria
  */
-class CaptureContextMobileActions : Action {
+class CaptureContextMobileActions : Action<CaptureContextResult> {
 
     /**
      * One optimizer per action instance; the handler creates a new action for each capture

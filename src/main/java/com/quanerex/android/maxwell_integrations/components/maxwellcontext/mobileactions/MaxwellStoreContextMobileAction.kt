@@ -14,7 +14,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
  */
 class MaxwellStoreContextMobileAction(
     private val manualArgs: Map<String, Any?>? = null
-) : Action {
+) : Action<Any> {
 
     /**
      * The deeplink is ignored. Only the keys copied by toMap below reach execute.

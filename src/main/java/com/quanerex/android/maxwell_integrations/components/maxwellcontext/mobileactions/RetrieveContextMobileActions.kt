@@ -15,7 +15,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  *
  * Acción para devolver el base64 de contexto capturado
  */
-class RetrieveContextMobileActions : Action {
+class RetrieveContextMobileActions : Action<MaxwellContextResponse> {
 
     override suspend fun execute(client: ActionClient): Result<MaxwellContextResponse> = runCatching {
         // Defaults to false. While disabled, storage is neither read nor cleared, so an earlier

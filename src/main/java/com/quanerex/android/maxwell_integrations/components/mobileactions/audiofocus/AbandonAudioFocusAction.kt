@@ -20,7 +20,7 @@ class AbandonAudioFocusAction(
             false,
         )
     },
-) : Action {
+) : Action<AudioFocusResponse> {
 
     override suspend fun getLoadingType(): Any? = Action.ActionDefaults.LoadingType.NONE
 

@@ -20,7 +20,7 @@ class RequestAudioFocusAction(
             false,
         )
     },
-) : Action {
+) : Action<AudioFocusResponse> {
 
     // The deeplink is ignored and only a string focus_type is copied from the bundle. A null
     // bundle leaves manualArgs null, so the gain default applies.

@@ -44,7 +44,7 @@ class CameraWithGalleryAction(
             }
         }
     }
-) : Action {
+) : Action<CameraImageResponse> {
 
     // Uses the default flag checker and camera picker.
     constructor(deeplink: Uri, args: Bundle?) : this()

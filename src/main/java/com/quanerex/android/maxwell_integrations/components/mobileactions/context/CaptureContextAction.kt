@@ -22,7 +22,7 @@ class CaptureContextAction(
     private val base64Encoder: (ByteArray) -> String = { bytes ->
         Base64.encodeToString(bytes, Base64.NO_WRAP)
     }
-) : Action {
+) : Action<CaptureContextResult> {
 
     // Failures come back in two ways. A non-Activity context or an optimizer failure gives a
     // successful Result with success = false. An exception from the encoder or the storer gives a

@@ -13,7 +13,7 @@ class RetrieveContextAction(
     private val storageClearer: () -> Unit = {
         Stores.stores.clear()
     }
-) : Action {
+) : Action<MaxwellContextResponse> {
 
     // The store is cleared right after reading, before the null check, so each capture is handed
     // out once. A second call, or a call with nothing stored, gets the empty response.

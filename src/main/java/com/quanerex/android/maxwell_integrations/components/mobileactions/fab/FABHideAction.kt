@@ -10,7 +10,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
  */
 class FABHideAction(
     private val managerProvider: () -> FabController? = { FabController.instance }
-) : Action {
+) : Action<FABHideResponse> {
 
     companion object {
         /**

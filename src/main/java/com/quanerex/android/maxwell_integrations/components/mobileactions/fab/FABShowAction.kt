@@ -11,7 +11,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
  */
 class FABShowAction(
     private val managerProvider: () -> FabController? = { FabController.instance }
-) : Action {
+) : Action<FABShowResponse> {
 
     companion object {
         /**

@@ -36,7 +36,7 @@ import java.io.IOException
 class MaxwellShareWithTextMobileAction(
     private val manualArgs: Map<String, Any?>? = null,
     private val featureFlagChecker: suspend () -> Boolean = { FeatureFlagChecker.isAsyncFeatureEnabled("is_maxwell_share_with_text_enabled", false) }
-) : Action {
+) : Action<Boolean> {
 
     public constructor(deeplink: Uri, args: Bundle?) : this(args?.let { bundle ->
         buildMap<String, Any?> {

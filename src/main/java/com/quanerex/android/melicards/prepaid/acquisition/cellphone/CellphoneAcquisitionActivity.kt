@@ -72,7 +72,7 @@ class CellphoneAcquisitionActivity : PrepaidBaseActivity2<CellphoneAcquisitionVi
   @SuppressLint("CheckResult")
   override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
     super.onBehavioursCreated(behaviourCollection)
-    behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder().withButton(ActionBarButton.fromType("BACK")).build() as Behaviour<*>)
+    behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder().withButton(ActionBarButton.create("BACK")).build() as Behaviour<*>)
   }
 
   override fun openRedirectUrl(url: String) {

@@ -126,7 +126,7 @@ class FourDigitActivationActivity : PrepaidBaseActivity2(), FourDigitActivationV
         super.onBehavioursCreated(behaviourCollection)
 
         val behaviour = ActionBarBehaviourBuilder()
-                .withButton(ActionBarButton.fromName("BACK"))
+                .withButton(ActionBarButton.create("BACK"))
                 .build()
         behaviourCollection.addBehaviour(behaviour)
 

@@ -163,7 +163,7 @@ class MaritalStatusActivationActivity :
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.addBehaviour(
             ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setActionBarButton(ActionBarButton.fromName("BACK")).build()
+                .setActionBarButton(ActionBarButton.create("BACK")).build()
         )
     }
 }

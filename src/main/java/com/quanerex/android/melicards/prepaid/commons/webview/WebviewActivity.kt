@@ -99,7 +99,7 @@ class WebviewActivity : AbstractActivity(), WebviewView {
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .withButton(ActionBarButton.fromName("BACK"))
+                .withButton(ActionBarButton.create("BACK"))
                 .build())
     }
 

@@ -139,7 +139,7 @@ class DetailFaqActivity : PrepaidBaseActivity2(), DetailFaqView {
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .withButton(ActionBarButton.fromName("BACK"))
+                .withButton(ActionBarButton.create("BACK"))
                 .build())
     }
 

@@ -126,7 +126,7 @@ class RootFaqActivity : PrepaidBaseActivity2<RootFaqView, RootFaqPresenter>(), R
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .withButton(ActionBarButton.from("BACK")).build())
+                .withButton(ActionBarButton.create("BACK")).build())
     }
 
     class FaqClickedEvent(val faq: FaqRow)

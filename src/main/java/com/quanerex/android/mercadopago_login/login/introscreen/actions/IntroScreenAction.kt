@@ -12,7 +12,7 @@ import com.quanerex.android.mercadopago_login.login.utils.LoginConstants
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeDeeplink
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.security.security_preferences.ScreenLockManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class IntroScreenAction(
     callbackUri: Uri,
     private val loginArgs: Bundle? = null,
-) : Action {
+) : Action<Unit> {
 
     private val callbackUriString: String = callbackUri.toString()
 
@@ -78,7 +78,7 @@ class IntroScreenAction(
             if (resolution.shouldOpenDeeplink && resolution.deeplink != null) {
                 LoginConstants.a
                 val executor = ActionExecutor.instance
-                executor.executeDeeplink(
+                executor.execute(
                     ActionClient(activity ?: client.context, client.options),
                     resolution.deeplink,
                     null

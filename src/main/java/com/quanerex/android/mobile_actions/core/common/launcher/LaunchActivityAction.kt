@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Action that launches a concrete activity
  */
-abstract class LaunchActivityAction(internal val intentLauncher: ActivityLauncher) : Action {
+abstract class LaunchActivityAction(internal val intentLauncher: ActivityLauncher) : Action<Unit> {
 
     /**
      * Returns whatever the launcher returns. Only ActivityNotFoundException becomes a failure and

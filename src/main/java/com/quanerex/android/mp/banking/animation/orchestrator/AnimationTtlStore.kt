@@ -25,7 +25,7 @@ class AnimationTtlStore(context: Context) {
          */
         private fun key(currentPage: Int?, comboId: String): String {
             return currentPage?.let {
-                "${AuthenticationInstance.getUserId()}_${comboId}_page_$currentPage"
+                "${AuthenticationInstance.userId}_${comboId}_page_$currentPage"
             } ?: run {
                 comboId
             }

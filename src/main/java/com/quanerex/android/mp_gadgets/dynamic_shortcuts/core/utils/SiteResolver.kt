@@ -24,7 +24,7 @@ class SiteResolver(private val context: Context) {
         try {
             // A session value counts only if it matches a SiteId name ignoring case; an unmatched
             // string falls through to the next method.
-            AuthenticationInstance.getSiteId()?.let { siteIdString ->
+            AuthenticationInstance.siteId?.let { siteIdString ->
                 enumValues<SiteId>().firstOrNull {
                     it.name.equals(siteIdString, ignoreCase = true)
                 }?.let { return it }

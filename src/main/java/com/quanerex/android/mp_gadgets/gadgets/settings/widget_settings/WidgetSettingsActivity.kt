@@ -63,7 +63,7 @@ internal class WidgetSettingsActivity : BaseSettingsActivity(DrawerR.layout.acti
         // The toolbar is hidden because the webview shows its own bar title.
         findViewById<MeliToolbar>(R.id.toolbar)?.visibility = View.GONE
         // With no site id, the Argentina help page is used.
-        val initialUrl = getHelpUrl(AuthenticationInstance.getSiteId() ?: "MLA")
+        val initialUrl = getHelpUrl(AuthenticationInstance.siteId ?: "MLA")
         val title = resources.getString(R.string.mp_gadgets_gadgets_widget_settings_activity_title)
         // appendQueryParameter encodes each value, so the help URL's slashes and colon stay inside
         // the "url" parameter.

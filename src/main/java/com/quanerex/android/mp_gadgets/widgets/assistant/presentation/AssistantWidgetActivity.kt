@@ -49,7 +49,7 @@ class AssistantWidgetActivity : AbstractActivity() {
                 }
                 // Logged-out users always get the unlogged home deeplink, whichever button they
                 // tapped. The tracked event still carries the button's own deeplink.
-                val widgetDeeplink = if (AuthenticationInstance.isUserLogged()) {
+                val widgetDeeplink = if (AuthenticationInstance.isUserLogged) {
                     it
                 } else {
                     UNLOGGED_STATE_DEEPLINK

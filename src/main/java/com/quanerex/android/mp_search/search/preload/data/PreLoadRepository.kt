@@ -42,7 +42,7 @@ class PreLoadRepository {
                 if (context == null) {
                     return@withContext false
                 }
-                val siteId = AuthenticationInstance.getSiteId()
+                val siteId = AuthenticationInstance.siteId
                 if (siteId.isNullOrBlank()) {
                     return@withContext false
                 }

@@ -145,7 +145,7 @@ class NfcPositionV2RepositoryImpl(
         }
     }
 
-    private fun log(message: String) {
+    fun log(message: String) {
         loggerRepository.writeMposLog("${NfcPositionV2RepositoryImpl::class.java.simpleName} -> $message")
     }
 

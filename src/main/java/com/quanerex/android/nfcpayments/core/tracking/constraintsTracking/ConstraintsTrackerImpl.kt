@@ -63,7 +63,7 @@ class ConstraintsTrackerImpl(
         // Failures are swallowed so that a token lookup error never discards the constraint
         // results already in the map.
         try {
-            val userId = AuthenticationInstance.getUserId()
+            val userId = AuthenticationInstance.userId
             // Without a non-empty user id, the token_status_native key is left out entirely.
             if (userId?.isNotEmpty() != true) return
 

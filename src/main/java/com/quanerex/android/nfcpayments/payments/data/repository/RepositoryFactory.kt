@@ -31,7 +31,7 @@ object RepositoryFactory {
         val storage = SharedPreferencesStorage(context)
         val semaphoreConfigurationLocalRepository = SemaphoreConfigurationLocalRepository()
         // A null user id is passed on as an empty string instead of failing.
-        val userId = AuthenticationInstance.getUserId() ?: ""
+        val userId = AuthenticationInstance.userId ?: ""
         val userLocalStorage = UserLocalStorage(userId)
 
         val localDataSource = NfcPaymentsLocalDatasourceImpl(

@@ -8,7 +8,7 @@ import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.common.PushClearingHistoryAction
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeCallback
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.onboarding.onboarding.data.repository.local.SimpleKvsOnboardingCacheStore
 import com.quanerex.android.onboarding.onboarding.data.repository.localStorage.OnboardingLocalStorageTeamCatalog
 import com.quanerex.android.onboarding.onboarding.data.repository.remote.OnboardingRulesApi
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 
 class OnboardingAction(
     private val callbackUrl: String,
-) : Action {
+) : Action<Boolean> {
 
     /**
      * Throws NullPointerException at construction when the bundle is null or has no value under
@@ -118,7 +118,7 @@ class OnboardingAction(
         // success(false). Here false means "no onboarding shown", not a failure.
         return if (onboardingUri.isNullOrBlank()) {
             OnboardingMessageChecker.checkMessage("Execute Orchestrator callback")
-            ActionExecutor.executeCallback(client, callbackUrl, null)
+            ActionExecutor.execute(client, callbackUrl, null)
             Result.success(false)
         } else {
             OnboardingMessageChecker.checkMessage("Execute Onboarding deeplink")

@@ -78,7 +78,7 @@ class FTURouterActivity : AbstractActivity(), WebkitPageConfigProvider {
         }
         // Without a user, the view model is never initialized and the experiment fields stay
         // empty.
-        val userId = AuthenticationInstance.getUserId()
+        val userId = AuthenticationInstance.userId
         if (userId.isNullOrEmpty()) {
             showError(NoUserException())
             return

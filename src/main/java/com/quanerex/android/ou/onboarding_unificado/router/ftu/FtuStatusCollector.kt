@@ -37,7 +37,7 @@ class FtuStatusCollector(private val activity: FTURouterActivity) :
                 activity.binding.progress.visibility = View.GONE
 
                 // A null site id falls back to "MLA". A site id missing from the map gives null.
-                val baseUrl = urls[AuthenticationInstance.getSiteId() ?: "MLA"]
+                val baseUrl = urls[AuthenticationInstance.siteId ?: "MLA"]
                 if (baseUrl == null) {
                     activity.showError(NetworkRequestException("ftu", 404))
                     return

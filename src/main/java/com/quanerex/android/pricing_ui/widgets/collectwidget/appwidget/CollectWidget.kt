@@ -115,8 +115,8 @@ class CollectWidget : AppWidgetProvider() {
 
             // Logged-out users go to the configuration screen. A logged-in user whose site is not
             // in enabledSites gets no navigation and no tap event.
-            if (AuthenticationInstance.isUserLogged()) {
-                val siteId = AuthenticationInstance.getSiteId() ?: ""
+            if (AuthenticationInstance.isUserLogged) {
+                val siteId = AuthenticationInstance.siteId ?: ""
                 // The site match ignores case. An empty enabledSites list never matches.
                 if (enabledSites.any { it.equals(siteId, ignoreCase = true) }) {
                     (tracking.tracker as DefaultTracker).track(

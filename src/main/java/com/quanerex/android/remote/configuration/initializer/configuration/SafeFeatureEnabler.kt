@@ -1,6 +1,6 @@
 package com.quanerex.android.remote.configuration.initializer.configuration
 
-import com.quanerex.android.ignite.core.infrastructure.instance.IgniteInstance
+import com.quanerex.android.ignite.core.infrastructure.instance.Ignite
 
 class SafeFeatureEnabler : FeatureEnabler {
 
@@ -9,7 +9,7 @@ class SafeFeatureEnabler : FeatureEnabler {
      * ready by then.
      */
     private val igniteFlagAction by lazy {
-        IgniteInstance.resolveIsFeatureEnabled()
+        Ignite.resolveIsFeatureEnabled()
     }
 
     override fun isEnabled(features: Features): Boolean {

@@ -39,7 +39,7 @@ class AppMonitoringLogger(
     override fun error(message: String, throwable: Throwable) {
         default.error(message, throwable)
 
-        AppMonitoring.monitoring().record(TrackableException(message, throwable))
+        AppMonitoring.errorTracking.addCustomError(TrackableException(message, throwable))
     }
 
     /**
@@ -48,6 +48,6 @@ class AppMonitoringLogger(
     override fun log(message: String, throwable: Throwable) {
         default.log(message, throwable)
 
-        AppMonitoring.monitoring().record(TrackableException(message, throwable))
+        AppMonitoring.errorTracking.addCustomError(TrackableException(message, throwable))
     }
 }

@@ -37,6 +37,6 @@ class DelegatingLogger(
     override fun error(ex: Throwable) {
         delegate.error(ex)
 
-        AppMonitoring.monitoring().record(ex)
+        AppMonitoring.errorTracking.addCustomError(ex)
     }
 }

@@ -20,7 +20,7 @@ import com.quanerex.android.acquisition.commons.util.ErrorTracker
 import com.quanerex.android.acquisition.commons.util.publishBundle
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.cardscomponents.utils.ColorStatesScreen
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.mlbusinesscomponents.components.explodingbutton.ButtonProgressState
@@ -278,7 +278,7 @@ class CardReviewActivity : GenericActivity() {
         val links = termsAndConditions.links
         if (links != null) {
             val text = HtmlCompat.fromHtml(termsAndConditions.text, 0)
-            val color = d.c(
+            val color = AndesColorUtils.getColorFromAttr(
                 textView.context,
                 R.attr.andesColorFillAccent
             )
@@ -307,7 +307,7 @@ class CardReviewActivity : GenericActivity() {
                 textView,
                 HtmlCompat.fromHtml(termsAndConditions.text, 0),
                 termsAndConditions.link.orEmpty(),
-                d.c(
+                AndesColorUtils.getColorFromAttr(
                     textView.context,
                     R.attr.andesColorFillAccent
                 )

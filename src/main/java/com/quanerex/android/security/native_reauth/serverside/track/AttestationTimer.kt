@@ -20,7 +20,7 @@ class AttestationTimer(private val timeStorage: ServerSideSource, private val me
     private val startTime = currentTimeMillis()
 
     val trackingKey: String
-        get() = "${AuthenticationInstance.getUserId()}-$trackingId"
+        get() = "${AuthenticationInstance.userId}-$trackingId"
 
     private fun currentTimeMillis(): Long = Calendar.getInstance().timeInMillis
 

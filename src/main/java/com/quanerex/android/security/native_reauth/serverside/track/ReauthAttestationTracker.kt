@@ -10,7 +10,7 @@ import java.util.Calendar
 class ReauthAttestationTracker(private val timeStorage: ServerSideSource, private val meliDataTracker: MeliDataTracker) {
 
     val trackingKey: String
-        get() = "${AuthenticationInstance.getUserId()}-${getTimestamp()}"
+        get() = "${AuthenticationInstance.userId}-${getTimestamp()}"
 
     constructor(): this(ServerSideSource, MeliDataTracker)
 

@@ -6,7 +6,6 @@ import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.execute
-import com.quanerex.android.mobile_actions.core.executor.executeFallback
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.security_preferences.FingerprintPreferences
 import com.quanerex.android.security.security_preferences.ScreenLockManager
@@ -22,7 +21,7 @@ import com.quanerex.android.security.security_ui.track.ScreenLockTracker
  * Reads the "callback" argument and either launches an enrollment deeplink, after tracking it, or
  * opens the callback directly.
  */
-class EnrollmentAction(private val args: Bundle?) : Action {
+class EnrollmentAction(private val args: Bundle?) : Action<Boolean> {
 
     /**
      * Enrollment decisions read state through this dependency holder, while tracking reads through
@@ -62,7 +61,7 @@ class EnrollmentAction(private val args: Bundle?) : Action {
                 Result.success(true)
             } else {
                 // No enrollment applies, so the callback itself is opened and the result is false.
-                ActionExecutor.executeFallback(client, callback, null)
+                ActionExecutor.execute(client, callback, null)
                 Result.success(false)
             }
         }
@@ -74,7 +73,7 @@ class EnrollmentAction(private val args: Bundle?) : Action {
      */
     private fun getEnrollmentAction(callback: String): EnrollmentActionData? {
         // Logged-out users, or a disabled feature flag, always go straight to the callback.
-        if (!AuthenticationInstance.isUserLogged()) return null
+        if (!AuthenticationInstance.isUserLogged) return null
         if (!FeatureFlagChecker.isFeatureEnabled("security_preferences_enrollment_action", true)) return null
 
         val provider = enrollmentActionUseCase.informationProvider

@@ -130,7 +130,7 @@ open class AppLockActivity : AbstractUserBiometricActivity(), AppLockView, MvpVi
         controller.lockSettings.enabledByDefault = false
         val helpBuilder = ContextualHelp.Builder(this)
         helpBuilder.title = helpBuilder.context.getString(SecurityPreferencesR.string.security_preferences_title_faq)
-        helpBuilder.userId = AuthenticationInstance.getCurrentUserId()
+        helpBuilder.userId = AuthenticationInstance.currentUserId
         helpBuilder.directAccess = DirectAccess(option)
         val contextualHelp = ContextualHelp(
             helpBuilder.context,
@@ -290,7 +290,7 @@ open class AppLockActivity : AbstractUserBiometricActivity(), AppLockView, MvpVi
                 // Example: user id "123" gives the key "stored_reauth_operation_id.123".
                 val storedIdKey = MessageFormat.format(
                     "stored_reauth_operation_id.{0}",
-                    AuthenticationInstance.getCurrentUserId()
+                    AuthenticationInstance.currentUserId
                 )
                 val storedId = sp.sharedPreferences.getString(storedIdKey, null)
                 // A missing or empty stored id leaves enrollment untouched. A non-empty one is
@@ -721,7 +721,7 @@ open class AppLockActivity : AbstractUserBiometricActivity(), AppLockView, MvpVi
                 FeatureFlagChecker.isFeatureEnabled("security_preferences_applock_wait_loading_layout_for_ppp", false)
             waitForFacetecLayout =
                 FeatureFlagChecker.isFeatureEnabled("security_preferences_applock_wait_loading_layout_for_facetec", false)
-            siteId = AuthenticationInstance.getSiteId()
+            siteId = AuthenticationInstance.siteId
             valuePropEnabled = FeatureFlagChecker.isFeatureEnabled("security_preferences_applock_revamp_value_prop", false)
             odrImagesEnabled = FeatureFlagChecker.isFeatureEnabled("security_preferences_odr_images_enabled", false)
         }

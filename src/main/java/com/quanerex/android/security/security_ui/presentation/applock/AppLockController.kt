@@ -99,7 +99,7 @@ class AppLockController(
 
     fun startReauthShield() {
         // The key is scoped per user; getString returns null when no operation id is stored.
-        val str = MessageFormat.format("stored_reauth_operation_id.{0}", AuthenticationInstance.getCurrentUserId())
+        val str = MessageFormat.format("stored_reauth_operation_id.{0}", AuthenticationInstance.currentUserId)
         val string = uiPreferences.preferences.getString(str, null)
         // The view must be an AppLockActivity; the cast throws for any other AppLockView.
         val intent = SafeIntent((appLockActivity as AppLockActivity).applicationContext, Uri.parse("security-ui://reauth-shield"))
@@ -193,7 +193,7 @@ class AppLockController(
     fun onValidationResult(i: Int) {
         // Session updates and lock timestamps happen only for a logged user; the steps after this
         // run either way.
-        if (AuthenticationInstance.isUserLogged()) {
+        if (AuthenticationInstance.isUserLogged) {
             appLockHandler.shouldLock = false
             sessionStarted = true
             updateLastSessionRepository.requestSessionUpdate((appLockActivity as AppLockActivity).applicationContext)
@@ -272,7 +272,7 @@ class AppLockController(
             }
             wasBackgrounded = true
 
-            val operationIdKey = MessageFormat.format("stored_reauth_operation_id.{0}", AuthenticationInstance.getCurrentUserId())
+            val operationIdKey = MessageFormat.format("stored_reauth_operation_id.{0}", AuthenticationInstance.currentUserId)
             val storedOperationId = uiPreferences.preferences.getString(operationIdKey, null)
 
             // A stored reauth operation id sends the user to the shield and returns before the
@@ -312,7 +312,7 @@ class AppLockController(
     fun showLockScreen(isWelcome: Boolean) {
         buildTransactionInfo(isWelcome)
 
-        val operationIdKey = MessageFormat.format("stored_reauth_operation_id.{0}", AuthenticationInstance.getCurrentUserId())
+        val operationIdKey = MessageFormat.format("stored_reauth_operation_id.{0}", AuthenticationInstance.currentUserId)
         val storedOperationId = uiPreferences.preferences.getString(operationIdKey, null)
 
         // The shield takes priority over authentication, and returning here also skips starting

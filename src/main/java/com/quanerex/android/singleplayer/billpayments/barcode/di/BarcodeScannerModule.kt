@@ -200,7 +200,7 @@ object BarcodeScannerModule : DependencyModule() {
      * without a local data source. The site id is read again on every call.
      */
     private fun provideBarcodeScannerLocalDataSource(resources: Resources): LocalDataSourceConfig? =
-        provideSiteStrategy(AuthenticationInstance.getSiteId(), resources)?.let {
+        provideSiteStrategy(AuthenticationInstance.siteId, resources)?.let {
             LocalDataSourceConfig(
                 gson = provideGson(),
                 localJsonSiteStrategy = it

@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.common.utils
 import android.os.Bundle
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.executeAction
+import com.quanerex.android.mobile_actions.core.executor.execute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ fun CoroutineScope.executeMobileAction(
     onError: (Throwable) -> Unit
 ) {
     val executor: suspend () -> Result<Unit> = {
-        ActionExecutor.executeAction(
+        ActionExecutor.execute(
             client,
             deeplink,
             args
@@ -62,7 +62,7 @@ fun <T> CoroutineScope.executeMobileActionSuccessType(
     onError: (Throwable) -> Unit
 ) {
     val executor: suspend () -> Result<T> = {
-        ActionExecutor.executeAction(
+        ActionExecutor.execute(
             client,
             deeplink,
             args

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.entitysearch.newsearch
 
 import android.os.Bundle
 import android.view.View
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.singleplayer.billpayments.ColorResources
 import com.quanerex.android.singleplayer.billpayments.common.ui.bottomsheetlist.BottomSheetList
 import com.quanerex.android.singleplayer.billpayments.common.ui.bottomsheetlist.BottomSheetListScreen
@@ -47,7 +47,7 @@ class NewSearchCallback(val activity: NewSearchActivity, val caseId: Int) : (Any
                     // decoration.
                     activity.newSearchRecyclerViewTitle.value.visibility = View.GONE
                     activity.rootLayout.value.setBackgroundColor(
-                        d.c(
+                        AndesColorUtils.getColorFromAttr(
                             activity, ColorResources.andesColorBackgroundTertiary))
                     activity.getEntitiesList().addItemDecoration(
                         MenuUtils.createItemDecoration(activity))

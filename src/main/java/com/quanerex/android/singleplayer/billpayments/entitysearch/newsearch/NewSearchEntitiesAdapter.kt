@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.entitysearch.newsearch
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.singleplayer.billpayments.ColorResources
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.entitysearch.BaseViewHolder
@@ -81,7 +81,7 @@ class NewSearchEntitiesAdapter(
                             // A transparent background lets the list's own background show behind
                             // the empty state.
                             setBackgroundColor(
-                                d.c(viewGroup.context, ColorResources.andesColorTransparent)
+                                AndesColorUtils.getColorFromAttr(viewGroup.context, ColorResources.andesColorTransparent)
                             )
                         }, newSearchEmptyEntityListener) as BaseViewHolder<AdapterModel>
             }

@@ -35,7 +35,7 @@ class StartAutomaticPixPxCheckoutAction(
     private val tracker: BillpaymentsTracker = BillPaymentsDependencies.getInstance().tracker,
     private val checkoutBuilder: AutomaticPixHolder = AutomaticPixHolder(),
     private val lazyInitBuilder: PxCheckoutLauncher.TagHolder = PxCheckoutLauncher.TagHolder()
-) : Action {
+) : Action<String> {
 
     private val tag = "StartAutomaticPixPxCheckoutAction"
 

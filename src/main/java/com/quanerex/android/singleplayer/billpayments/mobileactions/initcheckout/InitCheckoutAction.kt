@@ -34,7 +34,7 @@ class InitCheckoutAction(
     private val utility: Utility? = null,
     private val installments: Int?
 ) :
-    Action {
+    Action<Unit> {
 
     private val paymentHelper =
         PaymentFlowViewModel(BillPaymentsDependencies.instance.tracker)

@@ -42,7 +42,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.lang.ref.WeakReference
 
 @Suppress("TooGenericExceptionCaught", "ThrowsCount", "ReturnCount")
-class StartPaymentAction(val model: StartPaymentActionModel) : Action {
+class StartPaymentAction(val model: StartPaymentActionModel) : Action<Unit> {
 
     override suspend fun getLoadingType(): Action.LoadingType {
         return Action.LoadingType.Requested()
@@ -335,7 +335,7 @@ class StartPaymentAction(val model: StartPaymentActionModel) : Action {
         suspendCancellableCoroutine { continuation ->
             val hostContext = context.get()
             if (hostContext != null) {
-                val actionClient = ActionClient(hostContext, allowInteraction = true)
+                val actionClient = ActionClient(hostContext, true)
 
                 ViewTextUtils.executeMobileAction(
                     actionClient,

@@ -32,7 +32,7 @@ class StartProductByEntitiesForPaymentAction(
     private var model: StartProductByEntitiesForPaymentDataAction,
     private val tracker: Tracker2 = BillPaymentsDependencies.instance.tracker,
     private val entitiesServiceBridge: EntitySearchRepository = EntitySearchRepository()
-) : Action {
+) : Action<DataResult<ProductByEntityV2Response>> {
 
     // Builds the action from the deeplink query parameters and passes the tracking values to the tracker.
     constructor(deeplink: Uri) : this(r.d(deeplink).let { queryParams ->

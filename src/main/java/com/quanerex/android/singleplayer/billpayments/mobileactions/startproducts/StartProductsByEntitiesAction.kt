@@ -49,7 +49,7 @@ import retrofit2.Response
 class StartProductsByEntitiesAction(
     val model: StartProductsDataAction,
     private val serviceProvider: NetworkSingleton = NetworkSingleton
-) : Action {
+) : Action<Unit> {
 
     private val trackInfo = TrackingInfo2(TAG)
     private var context: Context? = null

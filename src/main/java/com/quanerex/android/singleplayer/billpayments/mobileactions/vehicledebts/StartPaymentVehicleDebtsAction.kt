@@ -40,7 +40,7 @@ class StartPaymentVehicleDebtsAction(
             ).create(PostUtilityService::class.java),
             trackingInfo
         )
-) : Action {
+) : Action<Unit> {
 
     /**
      * Property initializers run before the secondary constructor body, so this tracker already

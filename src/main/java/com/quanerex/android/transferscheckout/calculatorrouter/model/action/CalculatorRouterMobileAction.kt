@@ -7,7 +7,7 @@ import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.ActionResolver
+import com.quanerex.android.mobile_actions.core.executor.ActionRouter
 import com.quanerex.android.transferscheckout.calculatorrouter.di.factory.CalculatorRouterViewModelFactory
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.CalculatorRouterError
 import com.quanerex.android.transferscheckout.calculatorrouter.model.CalculatorRouterParameters
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.first
  * Runs the calculator router as a mobile action by driving the view model's effect stream until an
  * effect ends it: DoneEffect, ErrorEffect, a failure, or no effect within EFFECT_TIMEOUT_MS.
  */
-class CalculatorRouterMobileAction(private val parameters: CalculatorRouterParameters) : Action {
+class CalculatorRouterMobileAction(private val parameters: CalculatorRouterParameters) : Action<Unit> {
 
     private companion object {
         const val FROM = "from"
@@ -208,7 +208,7 @@ class CalculatorRouterMobileAction(private val parameters: CalculatorRouterParam
             }
 
             // Resolver el deeplink
-            val resolvedAction = ActionResolver.resolve(originalEffect.deeplink, null)
+            val resolvedAction = ActionRouter.getFromString(originalEffect.deeplink, null)
 
             // Si la resolución falla, enviar error a la UI
             resolvedAction.exceptionOrNull()?.let { error ->
@@ -224,7 +224,7 @@ class CalculatorRouterMobileAction(private val parameters: CalculatorRouterParam
             val resolved = resolvedAction.getOrThrow()
 
             // En caso de éxito, ejecutar el action directamente
-            val actionResult = ActionExecutor.run(
+            val actionResult = ActionExecutor.execute(
                 client,
                 resolved,
             )
@@ -268,7 +268,7 @@ class CalculatorRouterMobileAction(private val parameters: CalculatorRouterParam
     ): Result<Unit> {
         try {
             // Ejecutar el action directamente
-            val result = ActionExecutor.run(
+            val result = ActionExecutor.execute(
                 client,
                 action,
             )

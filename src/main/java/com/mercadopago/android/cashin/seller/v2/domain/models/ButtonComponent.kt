@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
+import com.mercadopago.android.cashin.payer.v2.domain.models.components.ActionComponentStyle
 import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
@@ -134,7 +134,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
         // Restores the accent fill and drops the custom back icon on the shared action bar.
         actionBar?.run {
             A(null)
-            p(ColorDrawable(d.c(this@DomiContainerActivity, R.attr.andesColorFillAccent)))
+            p(ColorDrawable(AndesColorUtils.getColorFromAttr(this@DomiContainerActivity, R.attr.andesColorFillAccent)))
             w(0f)
             G()
         }
@@ -513,7 +513,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
         actionBar?.run {
             v(false)
             setArrowColor(R.attr.andesColorTextPrimary)
-            val color = d.c(this@DomiContainerActivity, R.attr.andesColorGraySolid40)
+            val color = AndesColorUtils.getColorFromAttr(this@DomiContainerActivity, R.attr.andesColorGraySolid40)
             p(ColorDrawable(color))
             w(0f)
             G()
@@ -524,7 +524,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
         actionBar?.run {
             v(false)
             val backIcon = ContextCompat.getDrawable(this@DomiContainerActivity, R.drawable.andes_ui_arrow_left_24)
-            val color = d.c(this@DomiContainerActivity, arrowColor)
+            val color = AndesColorUtils.getColorFromAttr(this@DomiContainerActivity, arrowColor)
             // SRC_ATOP paints the colour over the icon's opaque pixels and keeps its transparency.
             // If the drawable cannot be loaded, null is handed on as the icon.
             backIcon?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
@@ -536,7 +536,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
         actionBar?.run {
             v(false)
             setArrowColor(R.attr.andesColorTextPrimary)
-            val color = d.c(this@DomiContainerActivity, R.attr.andesColorWhite)
+            val color = AndesColorUtils.getColorFromAttr(this@DomiContainerActivity, R.attr.andesColorWhite)
             p(ColorDrawable(color))
             w(0f)
             G()

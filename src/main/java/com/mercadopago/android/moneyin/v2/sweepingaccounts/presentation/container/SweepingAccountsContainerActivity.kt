@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.commons.core.AbstractFragment
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
@@ -399,7 +399,7 @@ internal class SweepingAccountsContainerActivity : MoneyInBaseActivity(), Sweepi
         actionBar?.apply {
             setDisplayHomeAsUpEnabled(false)
             val upArrow = ContextCompat.getDrawable(this@SweepingAccountsContainerActivity, R.drawable.andes_ui_arrow_left_24)
-            val iconColor = d.c(this@SweepingAccountsContainerActivity, R.attr.andesColorTextPrimary)
+            val iconColor = AndesColorUtils.getColorFromAttr(this@SweepingAccountsContainerActivity, R.attr.andesColorTextPrimary)
             upArrow?.colorFilter = PorterDuffColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP)
             setHomeAsUpIndicator(upArrow)
             show()
@@ -410,7 +410,7 @@ internal class SweepingAccountsContainerActivity : MoneyInBaseActivity(), Sweepi
         setupToolbarBackButton()
 
         actionBar?.apply {
-            val backgroundGray = d.c(this@SweepingAccountsContainerActivity, R.attr.andesColorGraySolid40)
+            val backgroundGray = AndesColorUtils.getColorFromAttr(this@SweepingAccountsContainerActivity, R.attr.andesColorGraySolid40)
             setBackgroundDrawable(ColorDrawable(backgroundGray))
             elevation = 0F
             show()
@@ -421,7 +421,7 @@ internal class SweepingAccountsContainerActivity : MoneyInBaseActivity(), Sweepi
         setupToolbarBackButton()
 
         actionBar?.apply {
-            val backgroundWhite = d.c(this@SweepingAccountsContainerActivity, R.attr.andesColorWhite)
+            val backgroundWhite = AndesColorUtils.getColorFromAttr(this@SweepingAccountsContainerActivity, R.attr.andesColorWhite)
             setBackgroundDrawable(ColorDrawable(backgroundWhite))
             elevation = 0F
             show()

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.mercadopago.android.digital_accounts_components.utils.applyText
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
-import com.mercadopago.android.moneyout.databinding.BannerBottomInformationBinding
+import com.mercadopago.android.moneyout.databinding.DashboardBannerBottomInformationBinding
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.BannerBottomInformationModel
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ class BannerBottomInformationSection @JvmOverloads constructor(context: Context,
      */
     private var expanded: Boolean = false
 
-    val binding = BannerBottomInformationBinding.inflate(
+    val binding = DashboardBannerBottomInformationBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.mercadopago.android.moneyout.databinding.TransferExperienceAlertBinding
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 
 class TransferExperienceAlert @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE_ATTR
@@ -16,7 +16,7 @@ class TransferExperienceAlert @JvmOverloads constructor(
     init {
         // Inflates without attaching, then adds the view by hand, so the inflated root becomes
         // this layout's single child and the binding wraps that child.
-        val view = LayoutInflater.from(context).inflate(MoneyoutLayouts.moneyout_transfer_experience_alert, this, false)
+        val view = LayoutInflater.from(context).inflate(LayoutResources.moneyout_transfer_experience_alert, this, false)
         addView(view)
         binding = TransferExperienceAlertBinding.bind(view)
     }

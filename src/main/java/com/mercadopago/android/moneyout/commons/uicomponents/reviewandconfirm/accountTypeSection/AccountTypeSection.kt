@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.webkit.URLUtil
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.play.core.appupdate.g
+import android.view.View
 import com.quanerex.android.andesui.R as AndesR
 import com.mercadopago.android.digital_accounts_components.utils.setOptionalText
 import com.mercadopago.android.moneyout.R
@@ -56,11 +56,11 @@ internal class AccountTypeSection @JvmOverloads constructor(
             if (accountType.secondaryIconType == "image") {
                 if (URLUtil.isValidUrl(accountType.secondaryIcon)) {
                     binding.secondaryIcon.loadCircularImage(accountType.secondaryIcon, secondaryColor)
-                    g.e(binding.secondaryIcon)
+                    binding.secondaryIcon.visibility = View.VISIBLE
                 }
             } else if (accountType.secondaryIconType == "odr" || accountType.secondaryIconType == null) {
                 binding.secondaryIcon.setAvatarImage(accountType.secondaryIcon, secondaryColor)
-                g.e(binding.secondaryIcon)
+                binding.secondaryIcon.visibility = View.VISIBLE
             }
         }
 

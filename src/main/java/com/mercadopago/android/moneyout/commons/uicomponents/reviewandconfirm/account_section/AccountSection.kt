@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mercadopago.android.moneyout.databinding.AccountSectionBinding
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 
 class AccountSection @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -15,7 +15,7 @@ class AccountSection @JvmOverloads constructor(
     val binding: AccountSectionBinding
 
     init {
-        val view = LayoutInflater.from(context).inflate(MoneyoutLayouts.moneyout_account_section, this, false)
+        val view = LayoutInflater.from(context).inflate(LayoutResources.moneyout_account_section, this, false)
         addView(view)
         binding = AccountSectionBinding.bind(view)
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.databinding.DetailsSectionBinding
 import com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.detail.DetailsAdapter
 
@@ -20,7 +20,7 @@ class DetailsSection @JvmOverloads constructor(
     init {
         // attachToRoot is false so inflate returns the layout's root, which bind() needs; addView
         // then attaches it.
-        val view = LayoutInflater.from(context).inflate(MoneyoutLayouts.moneyout_details_section, this, false)
+        val view = LayoutInflater.from(context).inflate(LayoutResources.moneyout_details_section, this, false)
         addView(view)
         binding = DetailsSectionBinding.bind(view)
     }

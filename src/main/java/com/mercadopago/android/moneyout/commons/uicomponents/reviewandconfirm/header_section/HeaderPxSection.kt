@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.commons.uicomponents.MoneyOutAvatar
-import com.mercadopago.android.moneyout.databinding.MoneyoutTcHeaderSectionBinding
+import com.mercadopago.android.moneyout.databinding.TcHeaderSectionBinding
 import com.mercadopago.android.px.core.commons.extensions.StringExtensions
 
 class HeaderPxSection @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class HeaderPxSection @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     val binding =
-            MoneyoutTcHeaderSectionBinding.bind(
+            TcHeaderSectionBinding.bind(
                     LayoutInflater.from(context).inflate(
                             R.layout.moneyout_tc_header_section,
                             this, false

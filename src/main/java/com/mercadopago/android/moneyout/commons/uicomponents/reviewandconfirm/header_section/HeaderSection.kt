@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
 import com.mercadopago.android.moneyout.R
-import com.mercadopago.android.moneyout.databinding.MoneyoutHeaderSectionBinding
+import com.mercadopago.android.moneyout.databinding.HeaderSectionBinding
 
 class HeaderSection @JvmOverloads constructor(
         context: Context,
@@ -16,7 +16,7 @@ class HeaderSection @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     val binding =
-            MoneyoutHeaderSectionBinding.bind(
+            HeaderSectionBinding.bind(
                     LayoutInflater.from(context).inflate(
                             R.layout.moneyout_header_section,
                             this,

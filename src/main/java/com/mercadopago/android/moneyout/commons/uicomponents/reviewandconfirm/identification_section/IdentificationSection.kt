@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.databinding.IdentificationSectionBinding
 
 class IdentificationSection @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class IdentificationSection @JvmOverloads constructor(
         // The layout is inflated without attaching, then added by hand, so the binding is bound to
         // that inflated root, which sits as a child of this ConstraintLayout.
         val root = LayoutInflater.from(context).inflate(
-            MoneyoutLayouts.moneyout_ryc_identification_section,
+            LayoutResources.moneyout_ryc_identification_section,
             this,
             false
         )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.databinding.MovementSectionBinding
 
 class MovementSection @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class MovementSection @JvmOverloads constructor(
         // The layout is inflated unattached and added explicitly, so the binding wraps that
         // inflated root as a child of this LinearLayout.
         val root = LayoutInflater.from(context).inflate(
-            MoneyoutLayouts.moneyout_movement_section,
+            LayoutResources.moneyout_movement_section,
             this,
             false
         )

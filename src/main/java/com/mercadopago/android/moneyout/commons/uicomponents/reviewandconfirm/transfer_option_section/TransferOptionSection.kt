@@ -13,7 +13,7 @@ import com.mercadopago.android.digital_accounts_components.track_handler.impl.Tr
 import com.mercadopago.android.digital_accounts_components.utils.isViewVisible
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
 import com.mercadopago.android.moneyout.databinding.BottomSheetDatePickerBinding
 import com.mercadopago.android.moneyout.databinding.TransferOptionSectionBinding
@@ -33,7 +33,7 @@ class TransferOptionSection @JvmOverloads constructor(
      */
     val binding: TransferOptionSectionBinding by lazy {
         val view = LayoutInflater.from(context).inflate(
-            MoneyoutLayouts.moneyout_ryc_transfer_option_section,
+            LayoutResources.moneyout_ryc_transfer_option_section,
             this@TransferOptionSection,
             false
         )

@@ -3,6 +3,7 @@ package com.mercadopago.android.moneyout.commons.utils.compose.events
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import com.mercadopago.android.moneyout.utils.compose.events.StateEventStatus
 import kotlinx.coroutines.CoroutineScope
 
 @Composable

@@ -1,6 +1,7 @@
 package com.mercadopago.android.moneyout.commons.utils.compose.events
 
 import androidx.compose.runtime.mutableStateOf
+import com.mercadopago.android.moneyout.utils.compose.events.StateEventStatus
 
 class EventHolder(
     var payload: Any? = null

@@ -11,7 +11,7 @@ class GetMepAccountSelectorDataUseCase(
         return try {
             // The user lookup sits inside try, so a throw there also becomes a Failure; a missing
             // id is sent as empty.
-            val userId = AuthenticationInstance.getUserId() ?: ""
+            val userId = AuthenticationInstance.userId ?: ""
             Result2.Success(repository.getAccountSelectorMepData(userId))
         } catch (e: Throwable) {
             Result2.Failure(e as Exception)

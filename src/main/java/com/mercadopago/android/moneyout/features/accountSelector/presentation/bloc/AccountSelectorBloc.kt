@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.accountSelector.presentation.bloc
 
-import com.google.android.gms.internal.mlkit_vision_face.h0
+import com.mercadopago.android.moneyout.utils.baseBloc.BlocBinding
 import com.mercadopago.android.moneyout.features.accountSelector.domain.AccountSelectorEvent
 import com.mercadopago.android.moneyout.utils.baseBloc.BlocRegistry
 import com.mercadopago.android.moneyout.utils.baseBloc.ReadOnlyBlocMap
@@ -15,16 +15,16 @@ class AccountSelectorBloc(
     handleMepAccountDataBloc: HandleMepAccountDataBloc
 ) : BlocRegistry() {
 
-    private val accountFlow: ReadOnlyBlocMap = h0.a(
-        h0.d(AccountSelectorEvent.GetProfile::class, handleAccountDataBloc),
-        h0.d(AccountSelectorEvent.SetDefault::class, handleSetDefaultBloc),
-    )
+    private val accountFlow: ReadOnlyBlocMap = ReadOnlyBlocMap(listOf(
+        BlocBinding(AccountSelectorEvent.GetProfile::class, handleAccountDataBloc),
+        BlocBinding(AccountSelectorEvent.SetDefault::class, handleSetDefaultBloc),
+    ))
 
-    private val mepFlow: ReadOnlyBlocMap = h0.a(
-        h0.d(AccountSelectorEvent.GetProfile::class, handleMepAccountDataBloc),
-        h0.d(AccountSelectorEvent.SetDefault::class, handleSetDefaultBloc)
-    )
+    private val mepFlow: ReadOnlyBlocMap = ReadOnlyBlocMap(listOf(
+        BlocBinding(AccountSelectorEvent.GetProfile::class, handleMepAccountDataBloc),
+        BlocBinding(AccountSelectorEvent.SetDefault::class, handleSetDefaultBloc)
+    ))
 
-    override fun getBaseHandlers() = accountFlow
-    override fun getMepHandlers() = mepFlow
+    override val baseHandlers get() = accountFlow
+    override val mepHandlers get() = mepFlow
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.nickname.presentation.blocs
 
-import com.google.android.gms.internal.mlkit_vision_face.h0
+import com.mercadopago.android.moneyout.utils.baseBloc.BlocBinding
 import com.mercadopago.android.moneyout.utils.baseBloc.BlocRegistry
 import com.mercadopago.android.moneyout.utils.baseBloc.ReadOnlyBlocMap
 
@@ -17,13 +17,13 @@ class NicknameBlocComposite(
      * composite is constructed.
      */
     private val composite: ReadOnlyBlocMap =
-        h0.a(
-            h0.d(NicknameEvent.SaveNickname::class, handleCheckNicknameFieldBloc),
-            h0.d(NicknameEvent.NicknameChanged::class, handleSaveNicknameBloc),
-            h0.d(NicknameEvent.ShowMessage::class, handleGetNickNameInformationBloc),
-            h0.d(NicknameEvent.ExitModal::class, handledOnBackBloc),
-            h0.d(NicknameEvent.ModifyNickname::class, handleSetCurrentNickname)
-        )
+        ReadOnlyBlocMap(listOf(
+            BlocBinding(NicknameEvent.SaveNickname::class, handleCheckNicknameFieldBloc),
+            BlocBinding(NicknameEvent.NicknameChanged::class, handleSaveNicknameBloc),
+            BlocBinding(NicknameEvent.ShowMessage::class, handleGetNickNameInformationBloc),
+            BlocBinding(NicknameEvent.ExitModal::class, handledOnBackBloc),
+            BlocBinding(NicknameEvent.ModifyNickname::class, handleSetCurrentNickname)
+        ))
 
     /**
      * Returns that same map on every read instead of building a new one.

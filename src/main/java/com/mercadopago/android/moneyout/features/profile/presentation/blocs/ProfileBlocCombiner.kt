@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.profile.presentation.blocs
 
-import com.google.android.gms.internal.mlkit_vision_face.h0
+import com.mercadopago.android.moneyout.utils.baseBloc.BlocBinding
 import com.mercadopago.android.moneyout.utils.baseBloc.BlocRegistry
 import com.mercadopago.android.moneyout.utils.baseBloc.ReadOnlyBlocMap
 
@@ -24,20 +24,20 @@ class ProfileBlocCombiner(
 ) : BlocRegistry() {
 
     // Maps each profile event type to the bloc that handles it
-    private val combinedBloc: ReadOnlyBlocMap = h0.a(
-        h0.d(ProfileEvent.GetProfileData::class, handleGetProfileDataBloc),
-        h0.d(ProfileEvent.HandleSetFavoriteAccountResult::class, handleSetFavoriteAccountresultBloc),
-        h0.d(ProfileEvent.UndoDeleteSuggested::class, handleUndoDeleteSuggestedBloc),
-        h0.d(ProfileEvent.SetProfileModalData::class, handleSetProfileModalDataBloc),
-        h0.d(ProfileEvent.HandleDeleteAccountResult::class, handleDeleteAccountResultBloc),
-        h0.d(ProfileEvent.DeleteProfile::class, handleDeleteProfileBloc),
-        h0.d(ProfileEvent.ShowSnackBarWithType::class, handleShowProfileSnackBarWithTypeBloc),
-        h0.d(ProfileEvent.SetIsSuggested::class, handleSetIsSuggestedBloc),
-        h0.d(ProfileEvent.SetNewNickname::class, handleSetNewNicknameBloc),
-        h0.d(ProfileEvent.DeleteLocalAccount::class, handleDeleteLocalAccountBloc),
-        h0.d(ProfileEvent.HideLocalAccount::class, handleHideLocalAccountBloc),
-        h0.d(ProfileEvent.ShowHideLocalAccount::class, handleShowLocalAccountBloc)
-    )
+    private val combinedBloc: ReadOnlyBlocMap = ReadOnlyBlocMap(listOf(
+        BlocBinding(ProfileEvent.GetProfileData::class, handleGetProfileDataBloc),
+        BlocBinding(ProfileEvent.HandleSetFavoriteAccountResult::class, handleSetFavoriteAccountresultBloc),
+        BlocBinding(ProfileEvent.UndoDeleteSuggested::class, handleUndoDeleteSuggestedBloc),
+        BlocBinding(ProfileEvent.SetProfileModalData::class, handleSetProfileModalDataBloc),
+        BlocBinding(ProfileEvent.HandleDeleteAccountResult::class, handleDeleteAccountResultBloc),
+        BlocBinding(ProfileEvent.DeleteProfile::class, handleDeleteProfileBloc),
+        BlocBinding(ProfileEvent.ShowSnackBarWithType::class, handleShowProfileSnackBarWithTypeBloc),
+        BlocBinding(ProfileEvent.SetIsSuggested::class, handleSetIsSuggestedBloc),
+        BlocBinding(ProfileEvent.SetNewNickname::class, handleSetNewNicknameBloc),
+        BlocBinding(ProfileEvent.DeleteLocalAccount::class, handleDeleteLocalAccountBloc),
+        BlocBinding(ProfileEvent.HideLocalAccount::class, handleHideLocalAccountBloc),
+        BlocBinding(ProfileEvent.ShowHideLocalAccount::class, handleShowLocalAccountBloc)
+    ))
 
     /**
      * Returns the map built once at construction, so every read sees the same handlers and they

@@ -13,16 +13,16 @@ class HandleCrowdingTextBloc(
         get() = "HandleCrowdingTextBloc"
 
     /**
-     * Events other than SearchEvent.HandleCrowdingText make this cast throw.
+     * Events other than SearchEvent2.HandleCrowdingText make this cast throw.
      */
     override suspend fun processEvent(
         event: BaseBlocMarker,
         dispatch: suspend (BaseBlocAction) -> Unit
     ) =
-        handleEvent(event =  (event as SearchEvent.HandleCrowdingText), dispatch )
+        handleEvent(event =  (event as SearchEvent2.HandleCrowdingText), dispatch )
 
     private suspend fun handleEvent(
-        event: SearchEvent.HandleCrowdingText,
+        event: SearchEvent2.HandleCrowdingText,
         dispatch: suspend (BaseBlocAction ) -> Unit,
     ) {
         // One text is fetched per key and kept under that key. With associateWith, a repeated key

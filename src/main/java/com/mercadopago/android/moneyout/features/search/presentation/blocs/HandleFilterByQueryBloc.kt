@@ -16,16 +16,16 @@ class HandleFilterByQueryBloc(
         get() = "HandleFilterByQueryBloc"
 
     /**
-     * Routing any event other than SearchEvent.FilterByQuery here throws ClassCastException.
+     * Routing any event other than SearchEvent2.FilterByQuery here throws ClassCastException.
      */
     override suspend fun processEvent(
         event: BaseBlocMarker,
         dispatch: suspend (BaseBlocAction) -> Unit
     ) =
-        handleEvent(event =  (event as SearchEvent.FilterByQuery), dispatch )
+        handleEvent(event =  (event as SearchEvent2.FilterByQuery), dispatch )
 
     private suspend fun handleEvent(
-        event: SearchEvent.FilterByQuery,
+        event: SearchEvent2.FilterByQuery,
         dispatch: suspend (BaseBlocAction ) -> Unit,
     ) {
         // The dispatch is awaited before the query changes, so the action precedes any filtering

@@ -19,10 +19,10 @@ class HandlePhoneContactsBloc(
         event: BaseBlocMarker,
         dispatch: suspend (BaseBlocAction) -> Unit
     ) =
-        handleEvent(event =  (event as SearchEvent.HandlePhoneContacts) )
+        handleEvent(event =  (event as SearchEvent2.HandlePhoneContacts) )
 
     private suspend fun handleEvent(
-        event: SearchEvent.HandlePhoneContacts,
+        event: SearchEvent2.HandlePhoneContacts,
     ) {
         loadPhoneContactsUseCase.saveContacts(event.contacts)
     }

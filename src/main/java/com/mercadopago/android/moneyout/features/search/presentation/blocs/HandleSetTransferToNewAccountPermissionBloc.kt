@@ -17,10 +17,10 @@ class HandleSetTransferToNewAccountPermissionBloc(
         event: BaseBlocMarker,
         dispatch: suspend (BaseBlocAction) -> Unit
     ) =
-        handleEvent(event =  (event as SearchEvent.SetTransferToNewAccountPermission), dispatch )
+        handleEvent(event =  (event as SearchEvent2.SetTransferToNewAccountPermission), dispatch )
 
     private suspend fun handleEvent(
-        event: SearchEvent.SetTransferToNewAccountPermission,
+        event: SearchEvent2.SetTransferToNewAccountPermission,
         dispatch: suspend (BaseBlocAction ) -> Unit,
     ) {
         // Only forwards the event. This bloc keeps no state and takes no dependencies.

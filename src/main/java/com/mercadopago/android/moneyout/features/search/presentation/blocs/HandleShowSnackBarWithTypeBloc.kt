@@ -10,7 +10,7 @@ class HandleShowSnackBarWithTypeBloc : BaseBloc() {
     override suspend fun processEvent(event: BaseBlocMarker, actionHandler: suspend (Any) -> Unit) {
         // The cast throws ClassCastException for any other event, so only ShowSnackBarWithType
         // events may reach this bloc.
-        val showSnackBarEvent = event as SearchEvent.ShowSnackBarWithType
+        val showSnackBarEvent = event as SearchEvent2.ShowSnackBarWithType
         actionHandler(SearchEventLambda(showSnackBarEvent, 0))
     }
 

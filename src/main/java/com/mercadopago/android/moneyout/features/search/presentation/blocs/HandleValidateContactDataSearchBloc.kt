@@ -17,9 +17,9 @@ class HandleValidateContactDataSearchBloc(
     override val name: String = "HandleValidateContactDataSearchBloc"
 
     override suspend fun processEvent(event: BaseBlocMarker, actionHandler: suspend (Any) -> Unit) =
-        handleEvent(event as SearchEvent.ValidateContactData, actionHandler)
+        handleEvent(event as SearchEvent2.ValidateContactData, actionHandler)
 
-    suspend fun handleEvent(event: SearchEvent.ValidateContactData, actionHandler: suspend (Any) -> Unit) {
+    suspend fun handleEvent(event: SearchEvent2.ValidateContactData, actionHandler: suspend (Any) -> Unit) {
         // Sent before the validation call, so it reaches the handler ahead of any result action.
         actionHandler(ProfileDispatchFunction(29))
 

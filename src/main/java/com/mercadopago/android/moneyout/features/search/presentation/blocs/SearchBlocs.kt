@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.search.presentation.blocs
 
-import com.google.android.gms.internal.mlkit_vision_face.h0
+import com.mercadopago.android.moneyout.utils.baseBloc.BlocBinding
 import com.mercadopago.android.moneyout.features.search.presentation.blocs.mep.HandleMepPhoneContactsBloc
 import com.mercadopago.android.moneyout.features.search.presentation.blocs.mep.HandleMepValidateContactDataSearchBloc
 import com.mercadopago.android.moneyout.features.search.presentation.blocs.mep.HandleMepValidateSearchActionQuerySearchBloc
@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BlocRegistry
 import com.mercadopago.android.moneyout.utils.baseBloc.ReadOnlyBlocMap
 
 /**
- * Maps each SearchEvent class to its bloc, with one table for the base flow and one for the mep
+ * Maps each SearchEvent2 class to its bloc, with one table for the base flow and one for the mep
  * flow.
  */
 class SearchBlocs(
@@ -29,38 +29,36 @@ class SearchBlocs(
      * Must not be called from BlocRegistry's constructor. blocHandlers is assigned only after the
      * superclass constructor returns, so it would still be null.
      */
-    override fun getBaseHandlers(): ReadOnlyBlocMap {
-        return blocHandlers
-    }
+    override val baseHandlers: ReadOnlyBlocMap
+        get() = blocHandlers
 
     /**
      * An event class missing here has no base-flow handler. The ValidateMep events appear only in
      * the mep table.
      */
-    private val blocHandlers = h0.a(
-        h0.d(SearchEvent.FilterByQuery::class, handleFilterByQueryBloc),
-        h0.d(SearchEvent.ValidateSearchActionQuery::class, handleValidateSearchActionQuerySearchBloc),
-        h0.d(SearchEvent.ValidateContactData::class, handleValidateContactDataSearchBloc),
-        h0.d(SearchEvent.HandlePhoneContacts::class, handlePhoneContactsBloc),
-        h0.d(SearchEvent.HandleCrowdingText::class, handleCrowdingTextBloc),
-        h0.d(SearchEvent.ShowSnackBarWithType::class, handleShowSearchSnackBarWithTypeBloc),
-        h0.d(SearchEvent.SetTransferToNewAccountPermission::class, handleSetTransferToNewAccountPermissionBloc)
-    )
+    private val blocHandlers = ReadOnlyBlocMap(listOf(
+        BlocBinding(SearchEvent2.FilterByQuery::class, handleFilterByQueryBloc),
+        BlocBinding(SearchEvent2.ValidateSearchActionQuery::class, handleValidateSearchActionQuerySearchBloc),
+        BlocBinding(SearchEvent2.ValidateContactData::class, handleValidateContactDataSearchBloc),
+        BlocBinding(SearchEvent2.HandlePhoneContacts::class, handlePhoneContactsBloc),
+        BlocBinding(SearchEvent2.HandleCrowdingText::class, handleCrowdingTextBloc),
+        BlocBinding(SearchEvent2.ShowSnackBarWithType::class, handleShowSearchSnackBarWithTypeBloc),
+        BlocBinding(SearchEvent2.SetTransferToNewAccountPermission::class, handleSetTransferToNewAccountPermissionBloc)
+    ))
 
-    override fun getMepHandlers(): ReadOnlyBlocMap {
-        return mepBlocHandlers
-    }
+    override val mepHandlers: ReadOnlyBlocMap
+        get() = mepBlocHandlers
 
     /**
      * The mep table reuses the snackbar and crowding-text blocs from the base flow.
      * SetTransferToNewAccountPermission has no entry here.
      */
-    private val mepBlocHandlers = h0.a(
-        h0.d(SearchEvent.FilterByQuery::class, handleMepFilterByQueryBloc),
-        h0.d(SearchEvent.ValidateMepSearchActionQuery::class, handleMepValidateSearchActionQuerySearchBloc),
-        h0.d(SearchEvent.ValidateMepContactData::class, handleMepValidateContactDataSearchBloc),
-        h0.d(SearchEvent.HandlePhoneContacts::class, handleMepPhoneContactsBloc),
-        h0.d(SearchEvent.ShowSnackBarWithType::class, handleShowSearchSnackBarWithTypeBloc),
-        h0.d(SearchEvent.HandleCrowdingText::class, handleCrowdingTextBloc)
-    )
+    private val mepBlocHandlers = ReadOnlyBlocMap(listOf(
+        BlocBinding(SearchEvent2.FilterByQuery::class, handleMepFilterByQueryBloc),
+        BlocBinding(SearchEvent2.ValidateMepSearchActionQuery::class, handleMepValidateSearchActionQuerySearchBloc),
+        BlocBinding(SearchEvent2.ValidateMepContactData::class, handleMepValidateContactDataSearchBloc),
+        BlocBinding(SearchEvent2.HandlePhoneContacts::class, handleMepPhoneContactsBloc),
+        BlocBinding(SearchEvent2.ShowSnackBarWithType::class, handleShowSearchSnackBarWithTypeBloc),
+        BlocBinding(SearchEvent2.HandleCrowdingText::class, handleCrowdingTextBloc)
+    ))
 }

@@ -25,7 +25,7 @@ import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
 import com.mercadopago.android.moneyout.commons.viewModels.RecentViewModel
 import com.mercadopago.android.moneyout.features.dashboard.di.DashboardViewModelModule
-import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent
+import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent2
 import com.mercadopago.android.moneyout.utils.MLABaseFragment
 import com.mercadopago.android.moneyout.utils.composables.snackbars.BaseSnackBar
 import com.mercadopago.android.moneyout.utils.error.ErrorRegistry
@@ -79,10 +79,10 @@ class MepSearchFragment : MLABaseFragment() {
         contactSynchronizerViewModel.contactSynchronizerEvent().onEach { event: ContactsState ->
             when (event) {
                 is ContactsState.FirstContacts -> {
-                    searchViewModel.onEvent(SearchEvent.HandlePhoneContacts(event.contacts))
+                    searchViewModel.onEvent(SearchEvent2.HandlePhoneContacts(event.contacts))
                 }
                 is ContactsState.ConsolidateContacts -> {
-                    searchViewModel.onEvent(SearchEvent.HandlePhoneContacts(event.contacts))
+                    searchViewModel.onEvent(SearchEvent2.HandlePhoneContacts(event.contacts))
                 }
                 else -> { /*no-op*/
                 }
@@ -99,7 +99,7 @@ class MepSearchFragment : MLABaseFragment() {
         message = arguments?.getString(MESSAGE_ARGUMENT)
         searchViewModel.init()
         // This runs after init, so the crowding text is computed on the initialised state.
-        searchViewModel.onEvent(SearchEvent.HandleCrowdingText)
+        searchViewModel.onEvent(SearchEvent2.HandleCrowdingText)
     }
 
     override fun onCreateView(
@@ -134,12 +134,12 @@ class MepSearchFragment : MLABaseFragment() {
                             { requireActivity().onBackPressedDispatcher.onBackPressed() },
                             searchQuery,
                             message,
-                            { searchViewModel.onEvent(SearchEvent.ClearSearch) },
-                            { searchViewModel.onEvent(SearchEvent.NewRecipientClicked) },
-                            { searchViewModel.onEvent(SearchEvent.SearchTextChanged(it)) },
-                            { item, position -> searchViewModel.onEvent(SearchEvent.ItemClicked(item, position)) },
-                            { profile, position -> searchViewModel.onEvent(SearchEvent.RemoveProfile(profile, position)) },
-                            { searchViewModel.onEvent(SearchEvent.Scrolled(it)) },
+                            { searchViewModel.onEvent(SearchEvent2.ClearSearch) },
+                            { searchViewModel.onEvent(SearchEvent2.NewRecipientClicked) },
+                            { searchViewModel.onEvent(SearchEvent2.SearchTextChanged(it)) },
+                            { item, position -> searchViewModel.onEvent(SearchEvent2.ItemClicked(item, position)) },
+                            { profile, position -> searchViewModel.onEvent(SearchEvent2.RemoveProfile(profile, position)) },
+                            { searchViewModel.onEvent(SearchEvent2.Scrolled(it)) },
                             { event -> searchViewModel.onEvent(event) }
                         )
                         searchState.value.showSnackBarWithType?.let {

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalView
 import com.quanerex.android.andes_integrations.compose.theme.BaseTheme
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.features.dashboard.presentation.composables.topBar.DashboardTopAppBar
-import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent
+import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent2
 import com.mercadopago.android.moneyout.features.search.presentation.composables.rows.PermissionSection
 import com.mercadopago.android.moneyout.features.search.presentation.composables.sections.LoadingScreen
 import com.mercadopago.android.moneyout.features.search.presentation.composables.searchInput.AndesSearchInput
@@ -43,7 +43,7 @@ fun MepSearchScreen(
     onItemClick: (String, String) -> Unit,
     onDeeplinkFromInput: (String, String) -> Unit,
     showErrorSnackBar: (ErrorData) -> Unit,
-    onViewEvent: (SearchEvent) -> Unit
+    onViewEvent: (SearchEvent2) -> Unit
 ) {
     BackHandler {
         onBack()
@@ -111,7 +111,7 @@ fun MepSearchScreen(
     LaunchedEffect(ocrQuery) {
         ocrQuery?.let {
             onViewEvent(
-                SearchEvent.FilterByQuery(
+                SearchEvent2.FilterByQuery(
                     query = it,
                     inputMessage = inputMessage,
                     searchRules = state.value.searchRules
@@ -159,7 +159,7 @@ fun MepSearchScreen(
                             onQueryChange = remember(onViewEvent, inputMessage) {
                                 { query ->
                                     onViewEvent(
-                                        SearchEvent.FilterByQuery(
+                                        SearchEvent2.FilterByQuery(
                                             query = query,
                                             inputMessage = inputMessage,
                                             searchRules = inputMessage != null

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
-import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent
+import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent2
 import com.mercadopago.android.moneyout.features.search.presentation.composables.rows.SearchActionRow
 import com.mercadopago.android.moneyout.features.search.presentation.mla.SearchState
 
@@ -17,7 +17,7 @@ import com.mercadopago.android.moneyout.features.search.presentation.mla.SearchS
  */
 internal class SearchActionRowItem(
     private val onTrack: (Track) -> Unit,
-    private val onViewEvent: (SearchEvent) -> Unit,
+    private val onViewEvent: (SearchEvent2) -> Unit,
     private val context: Context,
     private val requester: FocusRequester,
     private val state: State<SearchState>,

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.search.presentation.mla
 import com.google.android.gms.internal.mlkit_vision_face.j0
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.commons.extensions.putErrorFragment
-import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent
+import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent2
 import com.mercadopago.android.moneyout.utils.error.ErrorData
 
 /**
@@ -32,7 +32,7 @@ class SearchFragmentEventHandler(private val fragment: SearchFragment, private v
             }
 
             else -> {
-                val event = value as SearchEvent
+                val event = value as SearchEvent2
                 fragment.searchViewModel.onEvent(event)
             }
         }

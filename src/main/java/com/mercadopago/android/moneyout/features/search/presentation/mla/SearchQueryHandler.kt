@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.search.presentation.mla
 
 import androidx.compose.runtime.State
 import com.mercadopago.android.moneyout.commons.utils.buildFilterParams
-import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent
+import com.mercadopago.android.moneyout.features.search.presentation.blocs.SearchEvent2
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.ActionsData
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.home.DashboardHomeState
 
@@ -17,7 +17,7 @@ class SearchQueryHandler(private val onQuery: Function1<Any?, Unit>, private val
                 val query = value as String
                 // Search rules are read from uiState on each call, so every query uses the current
                 // rules.
-                onQuery.invoke(SearchEvent.FilterByQuery(query, null, (uiState.value as SearchState).searchRules))
+                onQuery.invoke(SearchEvent2.FilterByQuery(query, null, (uiState.value as SearchState).searchRules))
             }
 
             else -> {

@@ -87,7 +87,7 @@ class QrScannerActivity : MoneyOutBaseActivity<QrScannerView, QrScannerPresenter
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.addBehaviour(
             ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setButton(ActionBarButton.of("BACK"))
+                .setButton(ActionBarButton.create("BACK"))
                 .build()
         )
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.confirm.presentation
 
 import com.quanerex.android.andesui.R as AndesR
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.mlbusinesscomponents.components.explodingbutton.ButtonProgressState
 import com.quanerex.android.ui.R as UiR
 import com.mercadopago.android.moneyout.commons.utils.getTranslatedText
@@ -43,10 +43,10 @@ suspend fun ReviewAndConfirmActivity.setupContinueButton(
             )
         }
 
-        val chainStartColor = d.c(
+        val chainStartColor = AndesColorUtils.getColorFromAttr(
             context, AndesR.attr.andesColorFillAccent
         )
-        val chainEndColor = d.c(
+        val chainEndColor = AndesColorUtils.getColorFromAttr(
             context, AndesR.attr.andesColorAccent600
         )
 

@@ -277,7 +277,7 @@ class ReviewAndConfirmViewModel(
                         publicKey = config.publicKey,
                         preferenceId = config.preferenceId ?: ""
                     ).apply {
-                        accessToken = AuthenticationInstance.getAccessToken()!!
+                        accessToken = AuthenticationInstance.accessToken!!
                         trackingConfiguration = TrackingConfiguration.Builder()
                             .flowId(config.flowId)
                             .build()

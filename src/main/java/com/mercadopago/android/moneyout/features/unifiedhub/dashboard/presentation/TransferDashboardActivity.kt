@@ -42,7 +42,7 @@ import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
@@ -423,7 +423,7 @@ class TransferDashboardActivity :
             D4.c(header.favoriteIcon, "favorite_profile_action")
         } else {
             g.e(header.dashboardFavoriteSelected)
-            val favoriteColor = d.c(this, AndesR.attr.andesColorFillAccent)
+            val favoriteColor = AndesColorUtils.getColorFromAttr(this, AndesR.attr.andesColorFillAccent)
             header.favoriteText.setTextColor(favoriteColor)
             D4.c(header.favoriteIcon, "like_icon_unselected_blue")
             header.favoriteCheckbox.isChecked = true
@@ -506,8 +506,8 @@ class TransferDashboardActivity :
         if (profileType == buttonType.type) {
             val actionView = MenuItemsBinder.getActionView(R.id.profile_menu_item, menuItems)
             val buttonText = actionView.findViewById<TextView>(R.id.moneyout_menu_item_button_text)
-            d.d(buttonText.context, "andes-color-fill-brand")?.let { buttonText.setBackgroundColor(it.toInt()) }
-            d.d(buttonText.context, "andes-color-text-brand")?.let { buttonText.setTextColor(it.toInt()) }
+            AndesColorUtils.getColorFromToken(buttonText.context, "andes-color-fill-brand")?.let { buttonText.setBackgroundColor(it.toInt()) }
+            AndesColorUtils.getColorFromToken(buttonText.context, "andes-color-text-brand")?.let { buttonText.setTextColor(it.toInt()) }
             buttonText.text = menuUtils.title
             ViewUtils.setAccessibilityButton(buttonText, true)
             buttonText.contentDescription = if (R3.c()) {
@@ -520,7 +520,7 @@ class TransferDashboardActivity :
             val actionView = MenuItemsBinder.getActionView(R.id.profile_menu_item, menuItems)
             val image = actionView.findViewById<ImageView>(R.id.moneyout_menu_item_image)
             image.setImageDrawable(ContextCompat.getDrawable(image.context, R.drawable.moneyout_account_data))
-            image.setColorFilter(d.c(image.context, AndesR.attr.andesColorTextBrand))
+            image.setColorFilter(AndesColorUtils.getColorFromAttr(image.context, AndesR.attr.andesColorTextBrand))
             ViewUtils.setAccessibilityButton(image, true)
             image.contentDescription = if (R3.c()) {
                 image.context.getString(R.string.moneyout_mla_dashboard_account_button)
@@ -535,7 +535,7 @@ class TransferDashboardActivity :
             val actionView = MenuItemsBinder.getActionView(R.id.help_menu_item, menuItems)
             val image = actionView.findViewById<ImageView>(R.id.moneyout_menu_item_button_image)
             image.setImageDrawable(ContextCompat.getDrawable(image.context, R.drawable.money_out_qr_scanner_help))
-            image.setColorFilter(d.c(image.context, AndesR.attr.andesColorTextBrand))
+            image.setColorFilter(AndesColorUtils.getColorFromAttr(image.context, AndesR.attr.andesColorTextBrand))
             ViewUtils.setAccessibilityButton(image, true)
             image.contentDescription = if (R3.c()) {
                 image.context.getString(R.string.moneyout_mla_dashboard_help_button)
@@ -547,7 +547,7 @@ class TransferDashboardActivity :
             val actionView = MenuItemsBinder.getActionView(R.id.help_menu_item, menuItems)
             val image = actionView.findViewById<ImageView>(R.id.moneyout_menu_item_image)
             image.setImageDrawable(ContextCompat.getDrawable(image.context, R.drawable.money_out_qr_scanner_help))
-            image.setColorFilter(d.c(image.context, AndesR.attr.andesColorTextBrand))
+            image.setColorFilter(AndesColorUtils.getColorFromAttr(image.context, AndesR.attr.andesColorTextBrand))
             ViewUtils.setAccessibilityButton(image, true)
             image.contentDescription = if (R3.c()) {
                 image.context.getString(R.string.moneyout_mla_dashboard_help_button)
@@ -562,7 +562,7 @@ class TransferDashboardActivity :
             val actionView = MenuItemsBinder.getActionView(R.id.limits_menu_item, menuItems)
             val image = actionView.findViewById<ImageView>(R.id.moneyout_menu_item_button_image)
             image.setImageDrawable(ContextCompat.getDrawable(image.context, R.drawable.moneyout_limits_icon_gear))
-            image.setColorFilter(d.c(image.context, AndesR.attr.andesColorTextBrand))
+            image.setColorFilter(AndesColorUtils.getColorFromAttr(image.context, AndesR.attr.andesColorTextBrand))
             image.imageTintList = ColorStateList.valueOf(image.context.getColor(PxR.color.px_white))
             ViewUtils.setAccessibilityButton(image, true)
             image.contentDescription = image.context.getString(R.string.moneyout_mlm_dashboard_limits_button)
@@ -571,7 +571,7 @@ class TransferDashboardActivity :
             val actionView = MenuItemsBinder.getActionView(R.id.limits_menu_item, menuItems)
             val image = actionView.findViewById<ImageView>(R.id.moneyout_menu_item_image)
             image.setImageDrawable(ContextCompat.getDrawable(image.context, R.drawable.moneyout_limits_icon_gear))
-            image.setColorFilter(d.c(image.context, AndesR.attr.andesColorTextBrand))
+            image.setColorFilter(AndesColorUtils.getColorFromAttr(image.context, AndesR.attr.andesColorTextBrand))
             image.imageTintList = ColorStateList.valueOf(image.context.getColor(PxR.color.px_white))
             ViewUtils.setAccessibilityButton(image, true)
             image.contentDescription = image.context.getString(R.string.moneyout_mlm_dashboard_limits_button)

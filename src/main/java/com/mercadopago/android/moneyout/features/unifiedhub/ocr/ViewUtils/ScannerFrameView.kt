@@ -14,7 +14,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.gms.internal.mlkit_vision_common.w4
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.features.unifiedhub.ocr.AnimatorUpdateHandler
 
@@ -43,7 +43,7 @@ class ScannerFrameView(context: Context) : View(context) {
     val clearXfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     val animator: ValueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
     val frameStrokePaint = Paint().apply {
-        color = d.c(context, com.quanerex.android.andesui.R.attr.andesColorFillAccent)
+        color = AndesColorUtils.getColorFromAttr(context, com.quanerex.android.andesui.R.attr.andesColorFillAccent)
         strokeWidth = this@ScannerFrameView.strokeWidth
         style = Paint.Style.STROKE
     }

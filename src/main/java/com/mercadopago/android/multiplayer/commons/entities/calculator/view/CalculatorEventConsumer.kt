@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanerex.android.andesui.b
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.multiplayer.commons.dto.moneyamount.Cap
 import com.mercadopago.android.multiplayer.commons.entities.calculator.viewmodel.CalculatorAction
 import com.mercadopago.android.multiplayer.commons.entities.mandatoryreason.adapter.EmojisAdapter
@@ -87,7 +87,7 @@ class CalculatorEventConsumer(
                 activity.updateAvatarsVisibility()
                 activity.binding.ambiguousUserText.text = TextFormatter.applyStyleTags(
                     event.message.nameLabel ?: "",
-                    defaultColor = d.c(
+                    defaultColor = AndesColorUtils.getColorFromAttr(
                         activity,
                         b.andesColorFillAccent
                     )

@@ -14,9 +14,9 @@ import com.quanerex.android.mlbusinesscomponents.BusinessComponentIds
 import com.quanerex.android.mlbusinesscomponents.components.loyalty.LoyaltyRingData
 import com.quanerex.android.mlbusinesscomponents.components.loyalty.MLBusinessLoyaltyRingView
 import com.quanerex.android.ui.UiDimens
-import com.mercadopago.android.point_ui.components.ComponentIds
-import com.mercadopago.android.point_ui.components.ComponentLayouts
-import com.mercadopago.android.point_ui.components.ComponentStrings
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
+import com.mercadopago.android.point_ui.components.LayoutRes
+import com.mercadopago.android.point_ui.components.StringResources
 
 /**
  * Card that inflates its layout into itself and shows one loyalty ring. The accent color is
@@ -28,7 +28,7 @@ class CongratsLoyaltyCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
     init {
-        LayoutInflater.from(context).inflate(ComponentLayouts.pointui_components_congrats_loyalty_card_view, this)
+        LayoutInflater.from(context).inflate(LayoutRes.pointui_components_congrats_loyalty_card_view, this)
         // These are LinearLayout params set at construction. A parent of another type, or an
         // addView call that passes its own params, replaces them.
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -50,7 +50,7 @@ class CongratsLoyaltyCardView @JvmOverloads constructor(
      * Looked up on first use, which comes after init has inflated the layout.
      */
     private val congratsLoyaltyCardRing: MLBusinessLoyaltyRingView by lazy {
-        findViewById<MLBusinessLoyaltyRingView>(ComponentIds.congrats_loyalty_card_ring)
+        findViewById<MLBusinessLoyaltyRingView>(PointUiResourceIds.congrats_loyalty_card_ring)
     }
 
     /**
@@ -68,7 +68,7 @@ class CongratsLoyaltyCardView @JvmOverloads constructor(
 
         override fun getButtonDeepLink(): String? = loyaltyData.buttonDeepLink
 
-        override fun getButtonTitle(): String = view.context.getString(ComponentStrings.pointui_congrats_loyalty_subtitle)
+        override fun getButtonTitle(): String = view.context.getString(StringResources.pointui_congrats_loyalty_subtitle)
 
         // Drops the alpha channel so the color is written as #RRGGBB
         override fun getRingHexaColor(): String = "#%06X".format(0xFFFFFF and loyaltyData.ringColor)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.point_ui.components.DimenRes
 import com.mercadopago.android.point_ui.components.DrawableRes
 
@@ -56,7 +56,7 @@ internal class PaymentSummaryListView @JvmOverloads constructor(
          */
         fun addDivider(listView: PaymentSummaryListView, attrResourceId: Int) {
             val dividerView = View(listView.context).apply {
-                setBackgroundColor(d.c(context, attrResourceId))
+                setBackgroundColor(AndesColorUtils.getColorFromAttr(context, attrResourceId))
             }.also { view ->
                 view.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

@@ -7,5 +7,5 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepo
  * Holds an AdviceDataSource and adds no members of its own.
  */
 class AdviceRepositoryImpl(
-    private val adviceDataSource: AdviceDataSource,
+    val adviceDataSource: AdviceDataSource,
 ) : PaymentRepo

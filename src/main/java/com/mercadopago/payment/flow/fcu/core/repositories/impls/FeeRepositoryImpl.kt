@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import java.math.BigDecimal
 
 class FeeRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory,
+    val dataSource: AdviceDataSourceFactory,
     private val sessionRepository: SessionInfoSource,
     private val sellerRepository: StatusRepo,
 ) : ConfigRepo {

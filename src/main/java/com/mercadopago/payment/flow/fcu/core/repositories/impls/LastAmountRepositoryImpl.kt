@@ -7,8 +7,8 @@ import java.math.BigDecimal
 
 @Suppress("NestedBlockDepth")
 class LastAmountRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory,
-    private val gson: Gson,
+    val dataSource: AdviceDataSourceFactory,
+    val gson: Gson,
 ) : TransactionRepo {
 
     /**

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.ReceiptRepo
 
 class ReceiptRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory,
+    val dataSource: AdviceDataSourceFactory,
 ) : ReceiptRepo {
 
     /**

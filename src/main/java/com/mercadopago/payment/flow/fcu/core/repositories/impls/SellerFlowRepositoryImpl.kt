@@ -7,8 +7,8 @@ import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Recen
 
 @Suppress("NestedBlockDepth")
 class SellerFlowRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory,
-    private val gson: Gson,
+    val dataSource: AdviceDataSourceFactory,
+    val gson: Gson,
 ) : StatusRepo {
 
     fun setSellerFlow(state: String?) {

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.TerminalRepo
 
 class TicketRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory,
+    val dataSource: AdviceDataSourceFactory,
 ) : TerminalRepo {
 
     /**

@@ -9,7 +9,7 @@ import com.mercadopago.payment.flow.fcu.module.version_blacklist.model.VersionBl
  * Implementation of [UserRepo].
  */
 open class VersionBlacklistRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory,
+    val dataSource: AdviceDataSourceFactory,
     private val gson: Gson,
 ) : UserRepo {
 

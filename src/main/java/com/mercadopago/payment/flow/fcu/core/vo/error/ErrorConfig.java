@@ -16,8 +16,8 @@ public class ErrorConfig {
     private String subText;
     private String subLink;
     private String buttonText;
-    private boolean retry;
-    private boolean retryActivity;
+    public boolean retry;
+    public boolean retryActivity;
     private boolean restartFlow;
     private String returnToActivity;
     private boolean mustHideDrawer;

@@ -6,5 +6,5 @@ import com.mercadopago.payment.flow.fcu.domain.repositories.QrRepository
  * Keeps the repository private; the class declares no members that use it.
  */
 class GetPromotionsUseCase(
-    private val promotionsRepository: QrRepository,
+    val promotionsRepository: QrRepository,
 )

@@ -5,4 +5,4 @@ import com.mercadopago.payment.flow.fcu.domain.repositories.ChargeRepository
 /**
  * Receipt access goes through ChargeRepository; no operations are declared here.
  */
-class ReceiptUseCase(private val receiptRepository: ChargeRepository) { }
+class ReceiptUseCase(val receiptRepository: ChargeRepository) { }

@@ -2,6 +2,7 @@ package com.mercadopago.payment.flow.fcu.engine.flowEngine.fields
 
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldAccessor
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.FlowStateBase
+import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
 
 class AvailableInstallmentsField : FlowFieldAccessor<FlowStateBase> {
     override fun getValue(flowState: FlowStateBase): Any? {
@@ -15,6 +16,6 @@ class AvailableInstallmentsField : FlowFieldAccessor<FlowStateBase> {
         // Only the List type is checked at runtime; element types are erased, so a List<String>
         // passes unnoticed here.
         flowState.availableInstallments =
-            value as kotlin.collections.List<Int>?
+            value as List<InstallmentCost>?
     }
 }

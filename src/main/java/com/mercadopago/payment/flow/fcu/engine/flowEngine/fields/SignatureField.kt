@@ -2,6 +2,7 @@ package com.mercadopago.payment.flow.fcu.engine.flowEngine.fields
 
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldAccessor
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.FlowStateBase
+import com.mercadopago.payment.flow.fcu.core.vo.Point
 
 class SignatureField : FlowFieldAccessor<FlowStateBase> {
 
@@ -9,7 +10,7 @@ class SignatureField : FlowFieldAccessor<FlowStateBase> {
 
     override fun setValue(flowState: FlowStateBase, value: Any?) {
         // Only the List type is checked at runtime; its elements are not, and non-lists throw.
-        flowState.signature = value as List<Int>?
+        flowState.signature = value as List<List<Point>>?
     }
 
     /**

@@ -6,11 +6,12 @@ import com.mercadopago.payment.flow.fcu.core.vo.JsonParcelCreator
 import com.mercadopago.payment.flow.fcu.core.vo.JsonParcels
 
 /**
- * What the buyer left for the receipt: email and phone.
+ * What the buyer left for the receipt (email and phone) and the buyer's identification document.
  */
 data class BuyerInformation(
     var email: String? = null,
-    var phone: String? = null
+    var phone: String? = null,
+    var document: Document? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -45,7 +45,7 @@ public final class SiteDomains {
      * id.
      */
     @NotNull
-    private static final Map<String, String> DOMAIN_ALL_SITES = MapsKt.mapOf(MLA, MLB, MCO, MLC, MLM, MLU, MLV, MPE);
+    public static final Map<String, String> DOMAIN_ALL_SITES = MapsKt.mapOf(MLA, MLB, MCO, MLC, MLM, MLU, MLV, MPE);
 
     private SiteDomains() {
     }

@@ -147,7 +147,7 @@ class ReadCardUseCase(
             input.exceptionOrNull()?.let { error ->
                 navigationFramework.reportError(error, GenericErrorModel(
                     errorType = ErrorType.GENERIC_ERROR,
-                    screen = ErrorScreen.CARD_READER.stringValue,
+                    screen = ErrorScreen.CARD_READER.getStringValue(),
                     description = ErrorDescription.UI_STATE.stringValue
                 ))
             }

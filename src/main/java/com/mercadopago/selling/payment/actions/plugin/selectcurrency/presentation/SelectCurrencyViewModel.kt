@@ -42,7 +42,7 @@ internal class SelectCurrencyViewModel(
             .onFailure { throwable ->
                 navigationFramework.reportError(
                     throwable = throwable,
-                    error = genericErrorMapper.toGenericError(ErrorScreen.PAYMENT_ACTIONS_SC.stringValue,
+                    error = genericErrorMapper.toGenericError(ErrorScreen.PAYMENT_ACTIONS_SC.getStringValue(),
                         throwable.message ?: ErrorDescription.UI_STATE.stringValue))
             }
     }

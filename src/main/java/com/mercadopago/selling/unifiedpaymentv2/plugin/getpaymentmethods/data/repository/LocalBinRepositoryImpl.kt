@@ -16,7 +16,7 @@ class LocalBinRepositoryImpl(
      * Reads and parses the whole raw bins file on each call, on the IO dispatcher. Returns the
      * first entry whose bin matches exactly, or null if none does.
      */
-    suspend fun getLocalBin(bin: String): LocalBinDto? = withContext(dispatchersProvider.provideIoDispatcher()) {
+    suspend fun getLocalBin(bin: String): LocalBinDto? = withContext(dispatchersProvider.ioDispatcher) {
         val resourceId = ResourceIds.isp_sf_unified_payment_v2_mlc_bins
         val json = readFileFromRaw(resourceId)
         val localBins: Array<LocalBinDto> = gson.fromJson(json, Array<LocalBinDto>::class.java)

@@ -218,7 +218,7 @@ internal class AIMSessionActivity : AbstractActivity() {
                 viewModel.onFlowEntered(adultInvitationValidationId)
                 // A logged-in user never gets a mobile session, and this activity finishes after
                 // the redirect.
-                if (AuthenticationInstance.isUserLogged()) {
+                if (AuthenticationInstance.isUserLogged) {
                     viewModel.onUserAlreadyLogged(adultInvitationValidationId)
                     startActivity(SafeIntent(this@AIMSessionActivity, DeepLinkConfig().build()))
                     finish()

@@ -2,7 +2,7 @@ package com.quanerex.android.authentication.devicesigning.domain.source.catalog
 
 import com.quanerex.android.authentication.devicesigning.domain.model.SingleSignOnData
 import com.quanerex.android.local.storage.catalog.CatalogItem2
-import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.DataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
@@ -19,14 +19,14 @@ class SingleSignOnDataCatalog : CatalogItem2 {
         internal val TEAM = TeamId("auth_sso_data")
         internal val SSO_DATA_KEY = PropertyId<SingleSignOnData>("single_sign_on_data")
 
-        private val SSO_DATA = DefaultDataDefinition(
+        private val SSO_DATA = DataDefinition(
             SSO_DATA_KEY,
             TEAM,
             "Single sign on data",
-            5000,
-            Ttl(),
-            Scope.APP,
-            SecurityType.Secured
+            size = 5000,
+            ttl = Ttl(),
+            scope = Scope.APP,
+            securityType = SecurityType.Secure
         )
     }
 
@@ -35,9 +35,9 @@ class SingleSignOnDataCatalog : CatalogItem2 {
     /**
      * Each read builds a new map holding this catalog's one definition, keyed by its property id.
      */
-    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
+    override val definitions: Map<PropertyId<*>, DataDefinition<*>>
         get() {
-            val map = hashMapOf<PropertyId<*>, DefaultDataDefinition>()
+            val map = hashMapOf<PropertyId<*>, DataDefinition<*>>()
             return map.apply {
                 SSO_DATA.let { put(it.property, it) }
             }

@@ -1,7 +1,7 @@
 package com.quanerex.android.authentication.devicesigning.domain.source.catalog
 
 import com.quanerex.android.local.storage.catalog.CatalogItem2
-import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.DataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
@@ -20,22 +20,23 @@ class TrustedDeviceCatalog : CatalogItem2 {
         /**
          * clearOnLogout is false, so this map stays stored across logouts.
          */
-        private val TRUSTED_DEVICE = DefaultDataDefinition(
+        // Kept across logouts: the user session does not clear it.
+        private val TRUSTED_DEVICE = DataDefinition(
             TRUSTED_DEVICE_KEY,
             TEAM,
             "Users map for trusted device",
-            5000,
-            Ttl(clearOnLogout = false),
-            Scope.APP,
-            SecurityType.Secured
+            size = 5000,
+            ttl = Ttl(userSession = false),
+            scope = Scope.APP,
+            securityType = SecurityType.Secure
         )
     }
 
     override val teamId: TeamId = TEAM
 
-    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
+    override val definitions: Map<PropertyId<*>, DataDefinition<*>>
         get() {
-            val map = hashMapOf<PropertyId<*>, DefaultDataDefinition>()
+            val map = hashMapOf<PropertyId<*>, DataDefinition<*>>()
             return map.apply {
                 TRUSTED_DEVICE.let { put(it.property, it) }
             }

@@ -23,7 +23,7 @@ class AmountFieldMapper(private val validationMapper: ValidationMapper) {
             helpText = it.helpText,
             defaultValue = it.defaultValue.toString(),
             currencySymbol = it.currencySymbol,
-            validations = it.validations?.mapNotNull { validation ->
+            validationDomains = it.validations?.mapNotNull { validation ->
                 validation?.let { validationApiModel ->
                     ValidationDomain(
                         validationApiModel.message,

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @Keep
 @Model
-internal data class CalculatorDomain(
+data class CalculatorDomain(
     val modal: String?,
     val status: String?,
     val deeplink: String?,

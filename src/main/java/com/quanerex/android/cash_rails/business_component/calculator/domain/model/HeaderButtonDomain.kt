@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.commons.domain.model.track.TrackDomain
 /**
  * icon and target are required; only track may be null.
  */
-internal data class HeaderButtonDomain(
+data class HeaderButtonDomain(
     val icon: String,
     val target: String,
     val track: TrackDomain?

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.business_component.calculator.domain.mod
 /**
  * Every field is optional, so a header may lack style, title, margin or button.
  */
-internal data class HeaderDomain(
+data class HeaderDomain(
     val styleColor: StyleColorDomain?,
     val title: String?,
     val marginTopTitle: Int?,

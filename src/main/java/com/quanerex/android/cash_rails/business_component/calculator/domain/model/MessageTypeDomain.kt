@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal enum class MessageTypeDomain(val value: String) {
+enum class MessageTypeDomain(val value: String) {
 
     INFO(value = "info"),
 

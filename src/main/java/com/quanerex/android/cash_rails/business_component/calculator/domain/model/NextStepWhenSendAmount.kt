@@ -10,7 +10,7 @@ import com.quanerex.android.security.security_preferences.TransactionInformation
  */
 @Keep
 @Model
-internal data class NextStepWhenSendAmount(
+data class NextStepWhenSendAmount(
     val deeplink: String,
     val dataToSend: Any?,
     val track: TrackDomain?,

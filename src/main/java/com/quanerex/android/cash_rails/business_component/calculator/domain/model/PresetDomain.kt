@@ -9,4 +9,4 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class PresetDomain(val title: String, val value: Int, val track: TrackDomain?)
+data class PresetDomain(val title: String, val value: Int, val track: TrackDomain?)

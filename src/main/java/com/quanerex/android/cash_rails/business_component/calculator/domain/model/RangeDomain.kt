@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class RangeDomain(
+data class RangeDomain(
     val min: Double?,
     val max: Double?
 )

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.business_component.calculator.domain.mod
 /**
  * Colors are held as Int values, and either may be absent on its own.
  */
-internal data class StyleColorDomain(
+data class StyleColorDomain(
     val colorBackground: Int?,
     val colorAccent: Int?
 )

@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class ValidatedAmountDomain(
+data class ValidatedAmountDomain(
     val message: String = "",
     val tip: String?,
     val isValidAmount: Boolean,

@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class ValidationDomain(
+data class ValidationDomain(
     val message: String?,
     val tip: String?,
     val type: ValidationTypeDomain?,

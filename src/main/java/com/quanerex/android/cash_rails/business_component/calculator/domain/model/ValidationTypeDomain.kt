@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal enum class ValidationTypeDomain(val value: String) {
+enum class ValidationTypeDomain(val value: String) {
 
     MIN_AMOUNT(value = "min"),
     MAX_AMOUNT(value = "max"),

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
  * Only the timestamp deletion's result is returned; the fee deletion's result is discarded.
  */
 internal suspend fun ConsistencyValidatorLocalDataSource.deleteValues(): StorageResult<String> {
-    return withContext(dispatcher) {
-        kvs.deleteAsync(ConsistencyValidatorLocalDataSource.FEE_KEY)
-        kvs.deleteAsync(ConsistencyValidatorLocalDataSource.TIMESTAMP_KEY)
+    return withContext(ioCoroutineDispatcher) {
+        simpleKVS.deleteAsync(ConsistencyValidatorLocalDataSource.observedFee)
+        simpleKVS.deleteAsync(ConsistencyValidatorLocalDataSource.timestampObservedFee)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
  * Returns null when getAsync yields null; otherwise the stored value's toString().
  */
 internal suspend fun ConsistencyValidatorLocalDataSource.getFee(): String? {
-    return withContext(dispatcher) {
-        kvs.getAsync(ConsistencyValidatorLocalDataSource.FEE_KEY)?.toString()
+    return withContext(ioCoroutineDispatcher) {
+        simpleKVS.getAsync(ConsistencyValidatorLocalDataSource.observedFee)?.toString()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
  * Runs on the data source's dispatcher; putAsync's result is not passed back.
  */
 internal suspend fun ConsistencyValidatorLocalDataSource.saveFee(fee: String) {
-    withContext(dispatcher) {
-        kvs.putAsync(ConsistencyValidatorLocalDataSource.FEE_KEY, fee)
+    withContext(ioCoroutineDispatcher) {
+        simpleKVS.putAsync(ConsistencyValidatorLocalDataSource.observedFee, fee)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
  * Fee is stored before the timestamp, as two separate puts.
  */
 internal suspend fun ConsistencyValidatorLocalDataSource.saveFeeAndTimeStamp(fee: String, timestamp: String) {
-    withContext(dispatcher) {
+    withContext(ioCoroutineDispatcher) {
         saveFee(fee)
         saveTimestampObservedFee(timestamp)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
  * Runs on the data source's dispatcher; putAsync's result is not passed back.
  */
 internal suspend fun ConsistencyValidatorLocalDataSource.saveTimestampObservedFee(timestamp: String) {
-    withContext(dispatcher) {
-        kvs.putAsync(ConsistencyValidatorLocalDataSource.TIMESTAMP_KEY, timestamp)
+    withContext(ioCoroutineDispatcher) {
+        simpleKVS.putAsync(ConsistencyValidatorLocalDataSource.timestampObservedFee, timestamp)
     }
 }

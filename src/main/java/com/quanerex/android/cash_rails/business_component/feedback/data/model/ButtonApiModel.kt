@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Model
 @Parcelize
-internal data class ButtonApiModel(
+data class ButtonApiModel(
     val instruction: InstructionApiModel?,
     val deeplink: String?,
     val title: String?,

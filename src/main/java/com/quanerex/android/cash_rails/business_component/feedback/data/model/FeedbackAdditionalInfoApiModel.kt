@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Model
 @Parcelize
-internal data class FeedbackAdditionalInfoApiModel(
+data class FeedbackAdditionalInfoApiModel(
     val title: String?,
     val description: String?,
     val icon: String?

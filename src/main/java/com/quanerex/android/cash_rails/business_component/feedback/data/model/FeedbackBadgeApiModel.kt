@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Model
 @Parcelize
-internal data class FeedbackBadgeApiModel(
+data class FeedbackBadgeApiModel(
     val title: String?,
     val hierarchy: String?,
     val type: String?

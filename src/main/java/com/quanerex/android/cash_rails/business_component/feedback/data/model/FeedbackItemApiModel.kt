@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
+import kotlinx.parcelize.parcelableCreator
 
 @Model
 @Keep
@@ -59,8 +60,8 @@ data class FeedbackItemApiModel(
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-            if (parcel.readInt() == 0) null else ButtonApiModel.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() != 0) FeedbackBadgeApiModel.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() == 0) null else parcelableCreator<ButtonApiModel>().createFromParcel(parcel),
+            if (parcel.readInt() != 0) parcelableCreator<FeedbackBadgeApiModel>().createFromParcel(parcel) else null,
             parcel.readString(),
             parcel.readString()
         )

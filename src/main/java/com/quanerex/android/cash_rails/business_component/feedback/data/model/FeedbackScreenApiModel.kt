@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanerex.android.cash_rails.commons.data.remote.model.TrackApiModel
 import com.quanerex.android.commons.serialization.annotations.Model
+import kotlinx.parcelize.parcelableCreator
 
 @Model
 @Keep
@@ -68,9 +69,9 @@ data class FeedbackScreenApiModel(
             // Reads follow the write order exactly: tracks, type, header, error, body, buttons.
             val tracks = parcel.readParcelable<TrackApiModel>(FeedbackScreenApiModel::class.java.classLoader)
             val type = if (parcel.readInt() == 0) null else FeedbackTypeApiModel.CREATOR.createFromParcel(parcel)
-            val header = if (parcel.readInt() == 0) null else FeedbackHeaderApiModel.CREATOR.createFromParcel(parcel)
+            val header = if (parcel.readInt() == 0) null else parcelableCreator<FeedbackHeaderApiModel>().createFromParcel(parcel)
             val error =
-                if (parcel.readInt() == 0) null else FeedbackAdditionalInfoApiModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<FeedbackAdditionalInfoApiModel>().createFromParcel(parcel)
             val body = if (parcel.readInt() == 0) {
                 null
             } else {
@@ -80,7 +81,7 @@ data class FeedbackScreenApiModel(
                 // Items carry no markers of their own, so the loop reads exactly size entries
                 // before the buttons marker.
                 while (index != size) {
-                    list.add(FeedbackBodyApiModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<FeedbackBodyApiModel>().createFromParcel(parcel))
                     index++
                 }
                 list
@@ -90,7 +91,7 @@ data class FeedbackScreenApiModel(
                 val list = ArrayList<ButtonApiModel>(size)
                 var index = 0
                 while (index != size) {
-                    list.add(ButtonApiModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ButtonApiModel>().createFromParcel(parcel))
                     index++
                 }
                 list

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanerex.android.commons.serialization.annotations.Model
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Model
@@ -40,7 +41,7 @@ data class TicketApiModel(
             // it guards, matching the write order.
             return TicketApiModel(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else FeedbackComponentApiModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<FeedbackComponentApiModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ModelApiModel.CREATOR.createFromParcel(parcel)
             )
         }

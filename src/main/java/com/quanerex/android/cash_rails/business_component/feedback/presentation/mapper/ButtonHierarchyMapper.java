@@ -11,13 +11,13 @@ public final class ButtonHierarchyMapper {
     public static AndesButtonHierarchy parseHierarchy(String str) {
         AndesButtonHierarchy andesButtonHierarchy;
         try {
-            AndesButtonHierarchy.a aVar = AndesButtonHierarchy.Companion;
+            AndesButtonHierarchy.Companion aVar = AndesButtonHierarchy.Companion;
             // Null becomes an empty string, so the lookup never gets null.
             if (str == null) {
                 str = "";
             }
             aVar.getClass();
-            andesButtonHierarchy = AndesButtonHierarchy.a.a(str);
+            andesButtonHierarchy = aVar.fromString(str);
         } catch (Exception unused) {
             andesButtonHierarchy = AndesButtonHierarchy.LOUD;
         }

@@ -18,9 +18,9 @@ class FeedbackItemsMapper(
     private fun mapItem(feedbackItemApiModel: FeedbackItemApiModel) = FeedbackDescription(
         title = feedbackItemApiModel.title,
         subtitle = feedbackItemApiModel.subtitle,
-        icon = feedbackItemApiModel.icon,
+        odr = feedbackItemApiModel.icon,
         button = feedbackButtonMapper.mapButton(feedbackItemApiModel.button),
-        isBullet = feedbackItemApiModel.bullet,
-        separator = feedbackItemApiModel.withLine,
+        bullet = feedbackItemApiModel.bullet,
+        withLine = feedbackItemApiModel.withLine,
     )
 }

@@ -13,7 +13,7 @@ class InstructionMapper(
     fun mapInstruction(instruction: InstructionApiModel?): Instruction? = instruction?.let {
         Instruction(
             // Unknown instruction types are mapped to null
-            instructionType = it.type?.let { type ->
+            type = it.type?.let { type ->
                 try {
                     // Case is ignored. When the type cannot be matched, the Instruction is still
                     // returned with its content, and only the type is null.

@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.commons.data.remote.model.TrackApiModel
 /**
  * Every field is nullable; the mapper turns a null title or target into an empty string.
  */
-internal data class ButtonModalAttrs(
+data class ButtonModalAttrs(
     val target: String?,
     val hierarchy: String?,
     val title: String?,

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.cash_rails.commons.data.remote.model.TrackApiModel
-import com.quanerex.android.cash_rails.ui_component.modalwithswitch.model.MessageAttrs
+import com.quanerex.android.cash_rails.ui_component.modalwithswitch.model.MessageAttrs2
 import com.quanerex.android.cash_rails.ui_component.modalwithswitch.model.StepAttrs
 import com.quanerex.android.cash_rails.ui_component.modalwithswitch.model.SwitchAttrs
 import com.quanerex.android.commons.serialization.annotations.Model
@@ -16,7 +16,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class ModalAttrs(
+data class ModalAttrs(
     @SerializedName("feature_id")
     val featureId: String?,
     @SerializedName("title")
@@ -26,7 +26,7 @@ internal data class ModalAttrs(
     @SerializedName("steps")
     val steps: List<StepAttrs>?,
     @SerializedName("message")
-    val message: MessageAttrs?,
+    val message: MessageAttrs2?,
     @SerializedName("switch")
     val switch: SwitchAttrs?,
     @SerializedName("buttons")

@@ -1,7 +1,7 @@
 package com.quanerex.android.cash_rails.business_component.polling.data.mapper
 
 import com.quanerex.android.cash_rails.business_component.polling.data.remote.model.PollingResponseApiModel
-import com.quanerex.android.cash_rails.business_component.polling.domain.model.PollingDataDomain
+import com.quanerex.android.cash_rails.business_component.polling.domain.model.DataDomain
 import com.quanerex.android.cash_rails.business_component.polling.domain.model.PollingResponseDomain
 import com.quanerex.android.cash_rails.business_component.polling.domain.model.RedirectDomain
 import com.quanerex.android.cash_rails.commons.data.mapper.TrackMapper
@@ -18,13 +18,13 @@ internal class PollingDataMapper(
         return PollingResponseDomain(
             status = model.status,
             data = model.data?.let { data ->
-                PollingDataDomain(
+                DataDomain(
                     retryTime = data.retryTime ?: 0L,
                     redirect = data.redirect?.let { redirect ->
                         RedirectDomain(
                             cleanStack = redirect.cleanStack ?: false,
                             deeplink = redirect.deeplink.orEmpty(),
-                            track = redirect.tracks?.let { tracks -> trackMapper.mapTrack(tracks) }
+                            tracks = redirect.tracks?.let { tracks -> trackMapper.mapTrack(tracks) }
                         )
                     }
                 )

@@ -10,7 +10,7 @@ internal class PollingRemoteDataSourceImpl(
     private val api: PollingApi
 ) : PollingDataSource {
 
-    override suspend fun getPolling(): PollingResponseApiModel {
+    suspend fun getPolling(): PollingResponseApiModel {
         return api.fetchLongPolling().also {
             // Only SUCCESS and PENDING responses are returned. Any other status throws, so callers
             // of this method only ever see one of those two.

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.business_component.polling.domain.model
 /**
  * Redirect is nullable, so polling data may carry no navigation target.
  */
-internal data class DataDomain(
+data class DataDomain(
     val retryTime: Long,
     val redirect: RedirectDomain?
 )

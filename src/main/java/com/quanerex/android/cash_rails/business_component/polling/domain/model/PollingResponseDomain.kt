@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.core.model.ApiStatusResponse
 /**
  * Only data reaches the presentation mapping; status has no presentation counterpart.
  */
-internal data class PollingResponseDomain(
+data class PollingResponseDomain(
     val status: ApiStatusResponse?,
     val data: DataDomain?
 )

@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.commons.domain.model.track.TrackDomain
 /**
  * Only tracks may be null; cleanStack and deeplink are always present.
  */
-internal data class RedirectDomain(
+data class RedirectDomain(
     val cleanStack: Boolean,
     val deeplink: String,
     val tracks: TrackDomain?

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Generic envelope with every field nullable and mutable, so absent keys stay null.
  */
 @Keep
-internal data class BaseResponseApiModel<M>(
+data class BaseResponseApiModel<M>(
     var texts: Map<String, String>?,
     var deeplinks: Map<String, String>?,
     var actionsType: Map<String, String>?,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Both fields are non-null; Keep protects them from shrinking renames.
  */
 @Keep
-internal data class WithdrawAuthorizationApiModel(
+data class WithdrawAuthorizationApiModel(
     val withdrawalId: Long,
     val retry: Long
 )

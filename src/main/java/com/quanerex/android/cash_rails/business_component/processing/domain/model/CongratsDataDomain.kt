@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class CongratsDataDomain(
+data class CongratsDataDomain(
     val headerTitle: String?,
     val primaryButtonLabel: String?,
     val secondaryButtonLabel: String?,

@@ -10,7 +10,7 @@ class TimeUserLeaveScreenLocalDataSourceImpl(
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) : TimeUserLeaveDataSource {
 
-    override suspend fun getTimeUserLeaveScreenTimestamp(): Long {
+    suspend fun getTimeUserLeaveScreenTimestamp(): Long {
         return withContext(ioCoroutineDispatcher) {
             // The default of 0 is returned when nothing was ever saved, so 0 means no leave time
             // recorded.
@@ -18,7 +18,7 @@ class TimeUserLeaveScreenLocalDataSourceImpl(
         }
     }
 
-    override suspend fun saveTimeUserLeaveScreenTimestamp(timeUserLeaveScreenTimestamp: Long) =
+    suspend fun saveTimeUserLeaveScreenTimestamp(timeUserLeaveScreenTimestamp: Long) =
         withContext(ioCoroutineDispatcher) {
             // apply() commits in memory at once and writes to disk asynchronously, so write
             // failures are not reported.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_face.K4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.cash_rails.commons.AnimationResources
 import com.quanerex.android.cash_rails.commons.CommonsColorRes
 import com.quanerex.android.cash_rails.commons.CommonsLayoutRes
@@ -104,7 +104,7 @@ internal class AmountEditText @JvmOverloads constructor(
             false
         } else {
             binding.descriptionAmount.apply {
-                setTextColor(d.c(context, type.color))
+                setTextColor(AndesColorUtils.getColorFromAttr(context, type.color))
                 text = message
             }
             val shakeAnimation = AnimationUtils.loadAnimation(

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 
-class ReauthAction(private val arg: String) : Action {
+class ReauthAction(private val arg: String) : Action<String> {
 
     /**
      * A deeplink without the arg query parameter throws here, so the action never holds a null

@@ -7,7 +7,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
 class ThreeDSAction(
     private val directoryServer: String?,
     private val messageVersion: String?
-) : Action {
+) : Action<String> {
 
     /**
      * Both parameters are optional; a missing one stays null rather than failing.

@@ -81,7 +81,7 @@ public class GroupersActivity extends BaseCollaboratorsActivity implements Group
         super.onBehavioursCreated(behaviours);
 
         final ActionBarButton backButton = ActionBarButton.create("BACK")
-                .withTintColor(R.color.ui_components_white_color);
+                .withColor(R.color.ui_components_white_color);
         final ActionBarBehaviour behaviour = new ActionBarBehaviour.ActionBarBehaviourBuilder()
                 .withActionButton(backButton)
                 .build();

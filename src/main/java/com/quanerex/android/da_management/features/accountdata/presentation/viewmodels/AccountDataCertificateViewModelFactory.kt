@@ -23,7 +23,7 @@ class AccountDataCertificateViewModelFactory : ViewModelProvider.Factory {
      * whose API is chosen from the current site and network config.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val siteId = N2.f(AuthenticationInstance.getSiteId())
+        val siteId = N2.f(AuthenticationInstance.siteId)
         // A missing site id is passed on as an empty string.
         val endpoints = AccountDataEndpoints.endpointsFor(siteId ?: "")
         val siteType = NetworkConfig.current

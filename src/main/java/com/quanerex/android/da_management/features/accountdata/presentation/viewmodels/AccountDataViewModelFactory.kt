@@ -24,7 +24,7 @@ class AccountDataViewModelFactory : ViewModelProvider.Factory {
      * new repository and a DefaultViewStateHolder.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val siteId = N2.f(AuthenticationInstance.getSiteId())
+        val siteId = N2.f(AuthenticationInstance.siteId)
         // A null site id becomes an empty string before the endpoint lookup.
         val endpoints = AccountDataEndpoints.endpointsFor(siteId ?: "")
         val siteType = NetworkConfig.current

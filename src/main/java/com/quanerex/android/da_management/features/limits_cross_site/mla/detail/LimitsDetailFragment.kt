@@ -367,7 +367,7 @@ class LimitsDetailFragment : Fragment() {
     private fun showConfirmModal(dto: ConfirmModalDto?, limitStatus: List<LimitStatusDto>) {
         dto?.let {
             val formatter = SiteNumberFormatter(
-                AuthenticationInstance.getSiteId()
+                AuthenticationInstance.siteId
                     ?: "MLA"
             )
             val modalDto = LimitsModalDto(

@@ -1,7 +1,7 @@
 package com.quanerex.android.discounts.payers.detail.view.stepper
 
 import android.view.View
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.discounts.payers.AndesColorRes
 import com.quanerex.android.discounts.payers.databinding.StepperViewBinding
 import com.quanerex.android.discounts.payers.detail.domain.model.Stepper
@@ -29,7 +29,7 @@ open class StepperState {
             val binding: StepperViewBinding = stepperView.binding
             binding.centerText.visibility = View.VISIBLE
             binding.centerText.text = stringCount
-            binding.centerText.setTextColor(d.c(stepperView.context, AndesColorRes.andesColorTextPrimary))
+            binding.centerText.setTextColor(AndesColorUtils.getColorFromAttr(stepperView.context, AndesColorRes.andesColorTextPrimary))
         }
     }
 

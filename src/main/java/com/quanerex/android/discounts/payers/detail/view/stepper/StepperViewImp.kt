@@ -6,7 +6,7 @@ import android.graphics.PorterDuffColorFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.discounts.payers.AndesColorRes
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts
 import com.quanerex.android.discounts.payers.StringResourceIds
@@ -50,17 +50,17 @@ class StepperViewImp @JvmOverloads constructor(context: Context, attrs: Attribut
             setDisabledLeftViewColor()
             binding.rightImage.isEnabled = false
             binding.leftImage.isEnabled = false
-            val colorGray = d.c(context, AndesColorRes.andesColorGray250)
+            val colorGray = AndesColorUtils.getColorFromAttr(context, AndesColorRes.andesColorGray250)
             binding.centerText.setTextColor(colorGray)
         }
     }
 
     /**
-     * The color is a color resource id, resolved through d.c; callers pass AndesColorRes values,
+     * The color is a color resource id, resolved through getColorFromAttr; callers pass AndesColorRes values,
      * not ARGB ints. SRC_ATOP recolors only the icon's opaque pixels and keeps its shape.
      */
     fun tintImage(imageView: CanvasImageView, color: Int) {
-        val colorInt = d.c(context, color)
+        val colorInt = AndesColorUtils.getColorFromAttr(context, color)
         imageView.colorFilter = PorterDuffColorFilter(colorInt, PorterDuff.Mode.SRC_ATOP)
     }
 

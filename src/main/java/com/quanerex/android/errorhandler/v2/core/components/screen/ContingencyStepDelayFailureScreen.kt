@@ -141,7 +141,7 @@ class ContingencyStepDelayFailureScreen(
                 trackStateChange(SubscriptionState)
 
                 // Logged in with a numeric user id and a site
-                val isLoginSuccess = AuthenticationInstance.isUserLogged() &&
+                val isLoginSuccess = AuthenticationInstance.isUserLogged &&
                     AuthenticationInstance.userId?.toLongOrNull() != null &&
                     !AuthenticationInstance.siteId.isNullOrBlank()
 

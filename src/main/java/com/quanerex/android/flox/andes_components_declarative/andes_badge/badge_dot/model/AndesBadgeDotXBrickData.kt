@@ -7,7 +7,7 @@ import com.quanerex.android.flox.engine.flox_models.Updatable
 import java.io.Serializable
 
 @Model
-internal data class AndesBadgeDotXBrickData(
+data class AndesBadgeDotXBrickData(
     var hierarchy: String? = null,
     var color: String? = null,
     @SerializedName("accessibility_text") var contentDescription: String? = null,

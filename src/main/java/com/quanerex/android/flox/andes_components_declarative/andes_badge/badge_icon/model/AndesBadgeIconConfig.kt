@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.badge.AndesBadgeIconSize
  * Typed counterpart of the brick's string fields; icon is optional composable content that
  * receives a BoxScope.
  */
-internal data class AndesBadgeIconConfig(
+data class AndesBadgeIconConfig(
     val hierarchy: AndesBadgeHierarchy,
     val color: AndesBadgeColor,
     val size: AndesBadgeIconSize,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.fuji.fintechui.suggestion.SuggestionCardUi
 import com.quanerex.android.fuji.fintechui.utils.TapDurationLocal
 import com.quanerex.android.fuji.fintechui.utils.TapEventHandler
@@ -53,7 +53,7 @@ public data class SuggestionLargeComponent(
         val tapAction = params.tapAction
         // Null when the params carry no tap action, and the card then gets no tap callback.
         val onTapAction: (() -> Unit)? = tapAction?.let { action ->
-            val executor = V5.a(action, null)
+            val executor = rememberActionExecutor(action)
             // Keyed on everything the lambda captures, so the card keeps one callback across
             // recompositions and gets a fresh one only when a key changes.
             remember(composableScope, executor, interactionThreshold, tapHandler) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.fuji.fintechui.suggestion.SuggestionComposables
 import com.quanerex.android.fuji.fintechui.utils.TapDurationLocal
 import com.quanerex.android.fuji.fintechui.utils.TapEventHandler
@@ -44,7 +44,7 @@ public class SuggestionMediumComponent(
 
         // Only clickable when the params carry an action; taps go through the handler before the action runs.
         val onClick: (() -> Unit)? = params.action?.let { tapAction ->
-            val onTap = V5.a(tapAction)
+            val onTap = rememberActionExecutor(tapAction)
             // Keyed on every value the lambda captures, so the same click lambda is reused across
             // recompositions and rebuilt only when one of them changes.
             remember(scope, onTap, holdDuration, tapEventHandler) {

@@ -33,7 +33,7 @@ class SuggestionSmallComponent(
         val tapEventHandler = remember { TapEventHandler() }
         // Taps go through the handler with the current tap duration before the action is launched
         val executor = params.action?.let { action ->
-            val actionExecutor = action.rememberActionExecutor()
+            val actionExecutor = rememberActionExecutor(action)
             // Keyed on every captured value, so the click lambda is rebuilt only when one of them
             // changes and onClick stays the same instance across recompositions.
             remember(scope, actionExecutor, duration, tapEventHandler) {

@@ -68,7 +68,7 @@ public class FeatureFlagsLoader {
                     bundle.putString(IGNITE_KEY, IGNITE_VALUE);
                     EventBus.post(IGNITE_SERVICE_TAG, bundle);
                 } else if (response.code() >= 400 && response.code() < 500) {
-                    Timber.b.c("Error getting flags");
+                    Timber.e("Error getting flags");
                 }
             }
 
@@ -77,7 +77,7 @@ public class FeatureFlagsLoader {
                 // Unknown host, timeouts, socket and TLS handshake errors are not logged. Every
                 // other error is.
                 if (isAllowedBugsnagQuotaException(e)) {
-                    Timber.b(e, "Error getting flags");
+                    Timber.e(e, "Error getting flags");
                 }
             }
         });

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.quanerex.android.commons.data.dispatcher.EventBus
-import com.quanerex.android.ignite.core.domain.flag.FeatureFlagRepository
+import com.quanerex.android.ignite.core.domain.flag.FeatureFlagRepository2
 import com.quanerex.android.ignite.core.infrastructure.flag.service.restclient.FeatureFlagApi
 import com.quanerex.android.ignite.core.infrastructure.ktx.isAllowedBugsnagQuotaException
 import com.quanerex.android.ignite.core.infrastructure.ktx.isFromCache
@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 internal class HTTPFeatureFlagsReloader(
-    private val featureFlags: FeatureFlagRepository,
+    private val featureFlags: FeatureFlagRepository2,
     private val service: FeatureFlagApi
 ) {
     /**
@@ -46,7 +46,7 @@ internal class HTTPFeatureFlagsReloader(
                 // completion event. Only 4xx codes are logged.
                 !response.isResponseAvailable() || response.isFromCache() -> {
                     if (response.code() in 400..499) {
-                        Timber.c("Error getting flags")
+                        Timber.e("Error getting flags")
                     }
                 }
 
@@ -64,7 +64,7 @@ internal class HTTPFeatureFlagsReloader(
             // Only exceptions accepted by isAllowedBugsnagQuotaException are reported. The failure
             // is still returned either way.
             if (it.isAllowedBugsnagQuotaException()) {
-                Timber.b(it, "Error getting flags")
+                Timber.e(it, "Error getting flags")
             }
         }
     }

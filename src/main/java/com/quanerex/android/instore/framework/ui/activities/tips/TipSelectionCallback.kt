@@ -135,7 +135,7 @@ internal class TipSelectionCallback(
           // Both separators are allowed so either decimal mark can be typed.
           fragment.andesTextField.setTextDigits("0123456789.,")
 
-          val siteId = AuthenticationInstance.getSiteId()
+          val siteId = AuthenticationInstance.siteId
           val currency = (fragment.viewModel as TipSelectionEndGameViewModel).currency
           val helper = otherAmount.andesTextField.helper
           // Zero-decimal currencies always use CurrencyTextWatcher. CurrencyInputTextWatcher is

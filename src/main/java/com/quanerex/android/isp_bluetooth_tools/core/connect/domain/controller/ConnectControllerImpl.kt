@@ -15,7 +15,7 @@ internal class ConnectControllerImpl(activity: WeakReference<Context>) : Connect
     /**
      * A no-op until replaced, so connection events arriving before a callback is set are dropped.
      */
-    private var callback: (BluetoothConnectionState, BluetoothDevice) -> Unit = { _, _ -> }
+    var callback: (BluetoothConnectionState, BluetoothDevice) -> Unit = { _, _ -> }
 
     override fun registerBroadcast(): Boolean {
         val filter = IntentFilter()

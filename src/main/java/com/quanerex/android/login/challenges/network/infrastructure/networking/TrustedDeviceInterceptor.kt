@@ -102,7 +102,7 @@ class TrustedDeviceInterceptor(
         }
         // A user id taken from a switch-account login body replaces the stored trusted users, so
         // only that one user is signed for.
-        val trustedUsersList = userIdBody?.let { listOf(it) } ?: AuthenticationInstance.getTrustedUsersList()
+        val trustedUsersList = userIdBody?.let { listOf(it) } ?: AuthenticationInstance.trustedUsersList
         if (trustedUsersList.isNullOrEmpty()) return realChain.proceed(realChain.request())
 
         val userIdSignatureMap = getSignatures(trustedUsersList!!, dataToSign, presentHeaders)

@@ -54,7 +54,7 @@ class CaptureContextAction(
     private val ignoreStorageChecker: suspend () -> Boolean = {
         FeatureFlagChecker.isAsyncFeatureEnabled(FEATURE_FLAG, false)
     },
-) : Action {
+) : Action<CaptureContextResult> {
 
     /**
      * Deeplink constructor.
@@ -200,7 +200,7 @@ class CaptureContextAction(
                 val syncResult = runCatching {
                     executeDeeplink(
                         executor = ActionExecutor.DEFAULT,
-                        client = ActionClient(context, isResultRequired = false),
+                        client = ActionClient(context, false),
                         uri = "mercadopago://maxwell-context/sync",
                         args = args,
                     )

@@ -16,7 +16,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
 class RetrieveContextAction(
     private val storageRetriever: () -> StoredContext? = { ContextStorage.retrieve() },
     private val storageClearer: () -> Unit = { ContextStorage.clear() }
-) : Action {
+) : Action<MaxwellContextResponse> {
 
     override suspend fun execute(client: ActionClient): Result<MaxwellContextResponse> =
         runCatching {

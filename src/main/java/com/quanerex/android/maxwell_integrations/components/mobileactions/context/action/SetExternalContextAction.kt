@@ -52,7 +52,7 @@ class SetExternalContextAction(
         SharedPrefsSiteRepository(it).getSiteId()
     },
     private val cookieSetter: suspend (String, String) -> Unit = ::setCookieAndFlush
-) : Action {
+) : Action<Boolean> {
 
     companion object {
         /** Cookie name for external context data. */

@@ -48,7 +48,7 @@ class SyncContextAction(
     private val bodyScreenPath: String? = null,
     private val bodyPattern: String? = null,
     private val bodyOrigin: String? = null
-) : Action {
+) : Action<SyncResult> {
 
     // Builds the action from the deeplink params.
     constructor(deeplink: Uri, args: Bundle?) : this(

@@ -117,7 +117,7 @@ class MLAOccupationAcquisitionActivity : PrepaidBaseActivity2(), OccupationView 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         ActionBarBehaviour.ActionBarBehaviourBuilder()
-            .withButton(ActionBarButton.of("BACK"))
+            .withButton(ActionBarButton.create("BACK"))
             .build()
             .also {
                 behaviourCollection.add(it)

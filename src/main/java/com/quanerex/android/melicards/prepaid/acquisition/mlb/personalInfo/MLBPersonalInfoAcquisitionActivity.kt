@@ -273,7 +273,7 @@ public class MLBPersonalInfoAcquisitionActivity : PrepaidBaseActivity<PersonalIn
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         val builder = ActionBarBehaviour.ActionBarBehaviourBuilder()
-        builder.setActionBarButton(ActionBarButton.of("BACK"))
+        builder.setActionBarButton(ActionBarButton.create("BACK"))
         behaviourCollection.addBehaviour(
             builder.build() as Behaviour<*>
         )

@@ -99,7 +99,7 @@ class RMUOrchestratorActivity : AbstractActivity() {
                     // The error branch covers a null user id, where no attempt is created and back
                     // is unlocked instead.
                     RMUDeepLinkPath.START.pathName ->
-                        AuthenticationInstance.getUserId()?.toLong()?.let { userId ->
+                        AuthenticationInstance.userId?.toLong()?.let { userId ->
                             viewModel.createRegistrationAttempt(
                                 contextualParameter,
                                 entityBundle,
@@ -113,7 +113,7 @@ class RMUOrchestratorActivity : AbstractActivity() {
                         }
 
                     RMUDeepLinkPath.RESUME.pathName ->
-                        AuthenticationInstance.getUserId()?.toLong()?.let { userId ->
+                        AuthenticationInstance.userId?.toLong()?.let { userId ->
                             viewModel.calculateResume(
                                 contextualParameter,
                                 userId,

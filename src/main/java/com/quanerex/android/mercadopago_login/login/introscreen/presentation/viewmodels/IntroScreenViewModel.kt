@@ -396,7 +396,7 @@ class IntroScreenViewModel(
             trackingData["source"] = currentScreen.imageSource.ifEmpty { "source_unknown" }
 
             // The click is tracked before the network check, so it is recorded even when offline.
-            trackingHelper.trackLogin(trackingData, AuthenticationInstance.isUserLogged())
+            trackingHelper.trackLogin(trackingData, AuthenticationInstance.isUserLogged)
 
             if (!networkUtils.isNetworkAvailable()) {
                 _effects.send(IntroScreenEffect.ShowNetworkError(NETWORK_ERROR_MESSAGE))

@@ -130,7 +130,7 @@ class IntroScreenActivity : AppCompatActivity(), TrackingListener, IgnoreScreenL
 
         // If a session already exists when the screen comes back, it goes straight to the login
         // success path.
-        if (AuthenticationInstance.isUserLogged()) {
+        if (AuthenticationInstance.isUserLogged) {
             IntroScreenActivityLoginObserver(this).onSuccess(true)
         }
     }
@@ -352,7 +352,7 @@ class IntroScreenActivity : AppCompatActivity(), TrackingListener, IgnoreScreenL
             val appLanguageBeforeLogin: Locale = resources.configuration.locale
             // The locale is switched only when a site id is known, and resources are rewritten
             // only if the country locale differs from the current one.
-            if (!TextUtils.isEmpty(AuthenticationInstance.getSiteId())) {
+            if (!TextUtils.isEmpty(AuthenticationInstance.siteId)) {
                 configuration.locale = CountryConfigManager.getCountryConfig(this).getLocale()
                 if (appLanguageBeforeLogin != configuration.locale) {
                     resources.updateConfiguration(configuration, null)

@@ -5,7 +5,7 @@ import com.quanerex.android.mercadopago_login.login.siteid.SiteIdHelper
 /**
  * The empty companion object gives companion extension functions a receiver.
  */
-class SiteIdUseCaseImpl(private val siteIdHelper: SiteIdHelper) : SiteIdUseCase {
+class SiteIdUseCaseImpl(val siteIdHelper: SiteIdHelper) : SiteIdUseCase {
 
     companion object
 }

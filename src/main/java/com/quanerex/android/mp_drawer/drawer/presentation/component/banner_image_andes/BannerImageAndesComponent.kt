@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.fuji.sdui.core.ActionExecutor
 import com.quanerex.android.fuji.sdui.core.FujiCommonParams
@@ -40,7 +40,7 @@ class BannerImageAndesComponent(
 
         val coroutineScope = rememberCoroutineScope()
         // Without onTap, tapAction is null, so the banner gets a null tap callback.
-        val executor: ActionExecutor? = params.onTap?.let { onTapAction -> V5.a(onTapAction) }
+        val executor: ActionExecutor? = params.onTap?.let { onTapAction -> rememberActionExecutor(onTapAction) }
         // Tap callback that runs the action on the composition's coroutine scope
         val tapAction: (() -> Unit)? = executor?.let { actionExecutor ->
             remember<() -> Unit>(coroutineScope, actionExecutor) {

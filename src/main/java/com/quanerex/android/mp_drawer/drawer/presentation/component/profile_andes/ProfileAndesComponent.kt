@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.fuji.sdui.core.FujiCommonParams
 import com.quanerex.android.fuji.sdui.core.FujiComponentRenderer
 import com.quanerex.android.fuji.sdui.core.FujiSDUIComponent
@@ -39,7 +39,7 @@ class ProfileAndesComponent(
         // This scope is cancelled when the component leaves composition, which also cancels any
         // tap action still running.
         val coroutineScope = rememberCoroutineScope()
-        val onTapAction = params.onTap?.let { V5.a(it) }
+        val onTapAction = params.onTap?.let { rememberActionExecutor(it) }
         // Read once and kept across recompositions; a later flag change takes effect only after
         // the component re-enters composition.
         val isNewDesign = remember { FeatureFlagChecker.isFeatureEnabled("mp_drawer_show_name_inline", true) }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.fuji.sdui.core.FujiCommonParams
 import com.quanerex.android.fuji.sdui.core.FujiSDUIComponent
 import com.quanerex.android.fuji.sdui.core.FujiSDUIComponentType
@@ -23,7 +23,7 @@ class RowAndesComponent(
         // composition.
         val scope = rememberCoroutineScope()
         val action = params.onTap
-            ?.let { V5.a(it, null) }
+            ?.let { rememberActionExecutor(it) }
 
         // The click lambda is remembered on scope and act, so recomposition reuses the same
         // instance until the action changes.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authentication.localstorage.repository.ErrorReporter
 import com.quanerex.android.fuji.sdui.core.ActionExecutor
@@ -42,7 +42,7 @@ class MaxwellCardFintechComponent(
         val coroutineScope = rememberCoroutineScope()
 
         val actionExecutor = params.onTap?.let {
-            V5.a(it)
+            rememberActionExecutor(it)
         }
         // This flag is shared by every launch from this card and lives across recompositions.
         val isExecuting = remember { mutableStateOf(false) }

@@ -19,7 +19,7 @@ class ShortcutsCache(
     suspend fun clearCache() {
         readValue(
             storageProvider,
-            valueId = PropertyId("cache_shortcut_${AuthenticationInstance.getSiteId() ?: ""}"),
+            valueId = PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"),
         )
     }
 
@@ -27,7 +27,7 @@ class ShortcutsCache(
         readTypedValue(
             storageProvider,
             valueId =
-            PropertyId("cache_shortcut_${AuthenticationInstance.getSiteId() ?: ""}"),
+            PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"),
             dataType = DataType.INT
         ).toString()
 

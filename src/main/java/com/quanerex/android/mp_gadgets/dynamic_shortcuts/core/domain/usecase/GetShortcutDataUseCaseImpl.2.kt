@@ -59,7 +59,7 @@ class GetShortcutDataUseCaseImpl(
                 val expiryTime = System.currentTimeMillis() + ttl
                 SharedHelpers.saveProperty(
                     cache.storage,
-                    PropertyId<Long>("cache_shortcut_" + (AuthenticationInstance.getSiteId() ?: "")),
+                    PropertyId<Long>("cache_shortcut_" + (AuthenticationInstance.siteId ?: "")),
                     expiryTime
                 )
                 // The expiry is written before Success is emitted, so a collector that reacts to

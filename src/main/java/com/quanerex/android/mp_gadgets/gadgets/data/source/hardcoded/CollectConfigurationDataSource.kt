@@ -53,7 +53,7 @@ internal class CollectConfigurationDataSource(
                     subtitle = q3.c(context, jsonParsed.subtitle),
                     collectMethods = jsonParsed.collectMethods.map { method ->
                         // In an operator session a method is only enabled when every collaborator scope is granted
-                        val enabled = !AuthenticationInstance.isOperatorSession() ||
+                        val enabled = !AuthenticationInstance.isOperatorSession ||
                             method.collaboratorScopes.all { CollaboratorScopes.hasScope(it) }
                         // The arguments are positional, so their order must follow the model
                         // constructor.

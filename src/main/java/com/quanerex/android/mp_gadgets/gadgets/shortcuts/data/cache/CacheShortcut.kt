@@ -17,7 +17,7 @@ internal class CacheShortcut(
         /**
          * Each site gets its own key. With no site id, the key is just "cache_shortcut_".
          */
-        fun getCacheKey() = "cache_shortcut_" + (AuthenticationInstance.getSiteId() ?: "")
+        fun getCacheKey() = "cache_shortcut_" + (AuthenticationInstance.siteId ?: "")
     }
 
     /**

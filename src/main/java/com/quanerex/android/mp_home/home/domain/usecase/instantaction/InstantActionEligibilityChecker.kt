@@ -10,7 +10,7 @@ class InstantActionEligibilityChecker(
 ) {
     fun canShowInstantAction(id: String): Boolean {
         val lastTimeShown = (instantActionRepository as InstantActionRepositoryImpl)
-            .storage.prefs.getLong("${AuthenticationInstance.getUserId()}_$id", 0L)
+            .storage.prefs.getLong("${AuthenticationInstance.userId}_$id", 0L)
         val currentTime = System.currentTimeMillis()
         // Shown again once two minutes have passed, or always when the TTL flag is off
         return lastTimeShown == 0L

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.fuji.sdui.core.FujiCommonParams
 import com.quanerex.android.fuji.sdui.core.FujiSDUIComponent
 import com.quanerex.android.fuji.sdui.core.FujiSDUIComponentType
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  *
  * Delegates drawing to the stateless [ListRowGlowView] defined in `ui/`.
  *
- * Tap behavior: the `onTap` action is converted to an executor via [V5.a] and triggered
+ * Tap behavior: the `onTap` action is converted to an executor via [rememberActionExecutor] and triggered
  * inside a composition-scoped coroutine; taps are ignored while a previous one is still running.
  */
 @FujiSDUIComponentType("list_row_glow")
@@ -36,7 +36,7 @@ class ListRowGlowFintechComponent(
         val ctx = FintechContextProvider.currentContext()
         val scope = rememberCoroutineScope()
         // With no onTap action this is null, so the view gets no tap handler at all.
-        val tapExecutor = params.onTap?.let { V5.a(it, ctx) }
+        val tapExecutor = params.onTap?.let { rememberActionExecutor(it, ctx) }
         // Remembered without keys, so the busy flag outlives recompositions and blocks taps across
         // them.
         val isExecuting = remember { mutableStateOf(false) }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authentication.localstorage.repository.ErrorReporter
 import com.quanerex.android.fuji.sdui.core.FujiCommonParams
@@ -41,7 +41,7 @@ class MaxwellCardFintechComponent(
         val ctx = FintechContextProvider.currentContext()
         val scope = rememberCoroutineScope()
         // A null onTap yields no executor, and the card is then built with no tap handler.
-        val tapExecutor = params.onTap?.let { V5.a(it, ctx) }
+        val tapExecutor = params.onTap?.let { rememberActionExecutor(it, ctx) }
         // Shared by every tap for as long as this node stays composed; it is not reset when params
         // change.
         val isExecuting = remember { mutableStateOf(false) }

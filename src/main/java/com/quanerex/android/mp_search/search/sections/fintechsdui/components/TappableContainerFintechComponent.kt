@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.andes.components.skeleton.skeletonComponent
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.theme.util.AndesDimensionResolver
@@ -57,7 +57,7 @@ class TappableContainerFintechComponent(
         val scope = rememberCoroutineScope()
         // Null when params.onTap is null, which leaves the container not clickable.
         val onTapAction: ActionExecutor? = params.onTap?.let { action: FujiSDUIAction ->
-            V5.a(action, context, currentComposer, 0)
+            rememberActionExecutor(action, context)
         }
         val isContextLoading = LocalFintechIsLoading.current
         var isExecuting by remember { mutableStateOf(false) }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.V5
+import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
 import com.quanerex.android.fuji.sdui.core.FujiCommonParams
 import com.quanerex.android.fuji.sdui.core.FujiSDUIComponent
 import com.quanerex.android.fuji.sdui.core.FujiSDUIComponentType
@@ -30,7 +30,7 @@ class TextLinkGlowFintechComponent(
         val scope = rememberCoroutineScope()
 
         // Null when params.onTap is null; the link then gets no tap handler.
-        val onTapAction = params.onTap?.let { V5.a(it, context) }
+        val onTapAction = params.onTap?.let { rememberActionExecutor(it, context) }
 
         // Guards against starting the tap action again while it is still running
         val isExecuting = remember { mutableStateOf(false) }

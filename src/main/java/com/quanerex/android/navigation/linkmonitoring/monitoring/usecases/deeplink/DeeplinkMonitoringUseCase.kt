@@ -6,7 +6,7 @@ import com.quanerex.android.navigation.linkmonitoring.monitoring.tracking.LinkMo
 /**
  * Receives the LinkMonitoring factory and the tracking object as private constructor dependencies.
  */
-internal class DeeplinkMonitoringUseCase(
+class DeeplinkMonitoringUseCase(
     private val factory: LinkMonitoring,
     private val linkMonitoringTracking: LinkMonitoringTracking,
 ) {

@@ -17,7 +17,7 @@ class GetCardUseCase(private val cardsRepository: MultitokenRepository) {
             { handleCardSearchTypeR(searchType) }
         } else {
             {
-                val userId = AuthenticationInstance.getUserId()
+                val userId = AuthenticationInstance.userId
                 if (userId == null) {
                     null
                 } else {
@@ -38,7 +38,7 @@ class GetCardUseCase(private val cardsRepository: MultitokenRepository) {
      * isDefault here.
      */
     suspend fun getDefaultCard(): Card? {
-        val userId = AuthenticationInstance.getUserId() ?: return null
+        val userId = AuthenticationInstance.userId ?: return null
         return cardsRepository.getCardsByUserId(userId).first().firstOrNull()?.toDomain()
     }
 }

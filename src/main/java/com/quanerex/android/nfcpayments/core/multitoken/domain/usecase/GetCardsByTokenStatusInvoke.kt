@@ -29,7 +29,7 @@ suspend fun CoroutineScope.getCardsByTokenStatus(
         // Feature flag off: load the stored user and fetch its cards
 
         else -> {
-            val userId = AuthenticationInstance.getUserId() ?: return emptyList()
+            val userId = AuthenticationInstance.userId ?: return emptyList()
             val userCache = useCase.userCardsSource.getUser(userId) ?: return emptyList()
 
             val cardsCollection = CacheFetchHelper.fetch(

@@ -10,7 +10,7 @@ class LoadCardUseCase(private val cardsRepository: MultitokenRepository) {
      * With no logged user it returns without calling the repository.
      */
     suspend operator fun invoke() = coroutineScope {
-        val userId = AuthenticationInstance.getUserId() ?: return@coroutineScope
+        val userId = AuthenticationInstance.userId ?: return@coroutineScope
         // Runs before loadCards, one after the other, within this scope.
         checkIfUserExists(userId)
         loadCards(userId)

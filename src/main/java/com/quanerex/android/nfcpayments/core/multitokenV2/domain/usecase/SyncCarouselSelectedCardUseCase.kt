@@ -109,7 +109,7 @@ internal class SyncCarouselSelectedCardUseCase(
                 }
             } else {
                 // A missing user id becomes an empty string rather than stopping the update.
-                val userId = AuthenticationInstance.getUserId().orEmpty()
+                val userId = AuthenticationInstance.userId.orEmpty()
                 cardCrudRepository.updateCard(
                     tokenId = tokenId,
                     userId = userId,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.browser.customtabs.CustomTabsIntent
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.onlinepayments.supertoken.core.analytics.authentication.AuthenticationAnalytics
 
 internal class PrivacyLinkSpan(
@@ -31,7 +31,7 @@ internal class PrivacyLinkSpan(
     override fun updateDrawState(textPaint: TextPaint) {
         // super sets the link color and underline, so both overrides must come after it.
         super.updateDrawState(textPaint)
-        textPaint.color = d.c(
+        textPaint.color = AndesColorUtils.getColorFromAttr(
             textView.context,
             R.attr.andesColorTextLinkDefault
         )

@@ -99,7 +99,7 @@ internal class SuperTokenAuthenticationActivity :
      * later getString calls resolve in the site's language.
      */
     override fun attachBaseContext(newBase: Context) {
-        val siteId = AuthenticationInstance.getSiteId()
+        val siteId = AuthenticationInstance.siteId
         // Sites absent from localeMap get Spanish with no country, i.e. Locale("es").
         val (language, country) = StringResources.localeMap[siteId] ?: Pair("es", null)
         val locale = if (country != null) Locale(language, country) else Locale(language)

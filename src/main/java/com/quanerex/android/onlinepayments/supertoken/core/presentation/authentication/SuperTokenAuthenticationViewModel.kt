@@ -77,7 +77,7 @@ internal class SuperTokenAuthenticationViewModel(
 
     fun isEmailLogged(): Boolean {
         // With no extras this compares the session email against null.
-        return AuthenticationInstance.getEmail() == authenticationExtras?.email
+        return AuthenticationInstance.email == authenticationExtras?.email
     }
 
     fun cancelConfirmation() {
@@ -199,7 +199,7 @@ internal class SuperTokenAuthenticationViewModel(
             // When confirmation is required, the callback continues to the screen lock for a
             // logged user and to login otherwise. A null callback means no confirmation step is
             // expected.
-            if (AuthenticationInstance.isUserLogged()) {
+            if (AuthenticationInstance.isUserLogged) {
                 if (authenticationExtras.userConfirmation) {
                     sendAction(
                         UserConfirmationAction(
@@ -228,7 +228,7 @@ internal class SuperTokenAuthenticationViewModel(
         // Set before navigating so a later cancelConfirmation reports USER_CANCELLED rather than
         // NO_USER_CONFIRMATION.
         _viewState.update { it.copy(userConfirmed = true) }
-        if (AuthenticationInstance.isUserLogged()) {
+        if (AuthenticationInstance.isUserLogged) {
             showScreenLock()
         } else {
             startLoginFlow()

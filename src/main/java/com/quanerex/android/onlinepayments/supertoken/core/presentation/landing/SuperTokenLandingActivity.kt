@@ -55,7 +55,7 @@ class SuperTokenLandingActivity : AppCompatActivity(), LoginListener {
         )
         // A logged-in user goes straight to authentication. Otherwise the login screen opens
         // first, and onLoginSuccess resumes with startAuthentication(true).
-        if (AuthenticationInstance.isUserLogged()) {
+        if (AuthenticationInstance.isUserLogged) {
             viewModel.startAuthenticationFlow()
         } else {
             AuthenticationAnalytics.track(

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.px.pmselector.internal.extension.AndesButtonBinder
 import com.quanerex.android.px.pmselector.internal.extension.TextViewBinder
 import com.quanerex.android.px.pmselector.internal.model.Type
@@ -153,9 +153,9 @@ class SelectorCallbacks(private val activity: SelectorActivity, private val bran
                         binding.headerTitle.text = header.title.message
                         when (header.type) {
                             HeaderType.OPAQUE -> {
-                                activity.binding.collapsingToolbar.setContentScrimColor(d.c(activity, ColorResources.headerColor))
-                                activity.binding.toolbar.setBackgroundColor(d.c(activity, ColorResources.toolbarColor))
-                                activity.setBackArrowTint(d.c(activity, ColorResources.arrowColor))
+                                activity.binding.collapsingToolbar.setContentScrimColor(AndesColorUtils.getColorFromAttr(activity, ColorResources.headerColor))
+                                activity.binding.toolbar.setBackgroundColor(AndesColorUtils.getColorFromAttr(activity, ColorResources.toolbarColor))
+                                activity.setBackArrowTint(AndesColorUtils.getColorFromAttr(activity, ColorResources.arrowColor))
                                 val params = activity.binding.headerTitle.layoutParams as CollapsingToolbarLayout.LayoutParams
                                 // 80 dp is converted to pixels. For example, a density of 2.0
                                 // gives 160 px and 3.0 gives 240 px.
@@ -164,9 +164,9 @@ class SelectorCallbacks(private val activity: SelectorActivity, private val bran
                             }
 
                             HeaderType.TRANSPARENT -> {
-                                val headerColor = d.c(activity, ColorResources.headerColor)
-                                val arrowColor = d.c(activity, ColorResources.arrowColor)
-                                val transparentArrowColor = d.c(activity, ColorResources.transparentArrowColor)
+                                val headerColor = AndesColorUtils.getColorFromAttr(activity, ColorResources.headerColor)
+                                val arrowColor = AndesColorUtils.getColorFromAttr(activity, ColorResources.arrowColor)
+                                val transparentArrowColor = AndesColorUtils.getColorFromAttr(activity, ColorResources.transparentArrowColor)
                                 // A shared IntRef keeps the last seen offset between listener
                                 // calls.
                                 val lastOffset = Ref.IntRef()

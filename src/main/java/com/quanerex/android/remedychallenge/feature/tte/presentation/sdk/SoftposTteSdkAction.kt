@@ -9,7 +9,7 @@ import com.mercadopago.android.isp.point.softpos.tte.model.errors.actions.failur
 internal class SoftposTteSdkAction(
     private val params: List<TteParam>,
     private val onAction: suspend (tokenId: String?) -> TteSdkResult
-) : Action {
+) : Action<List<TteParam>> {
 
     /**
      * Passes the value of the first "token_id" param to onAction, or null when there is none. A

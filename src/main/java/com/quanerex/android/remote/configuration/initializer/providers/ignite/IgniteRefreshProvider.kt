@@ -1,7 +1,7 @@
 package com.quanerex.android.remote.configuration.initializer.providers.ignite
 
 import com.quanerex.android.ignite.core.infrastructure.flag.service.HTTPFeatureFlagsReloader
-import com.quanerex.android.ignite.core.infrastructure.instance.IgniteInstance
+import com.quanerex.android.ignite.core.infrastructure.instance.Ignite
 import com.quanerex.android.remote.configuration.initializer.refresh.RefreshProvider
 import com.quanerex.android.remote.configuration.initializer.tools.Logger
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,11 +16,11 @@ class IgniteRefreshProvider(
 ) : RefreshProvider {
 
     /**
-     * The reloader is fetched from IgniteInstance on the first refresh, not when this provider is
+     * The reloader is fetched from Ignite on the first refresh, not when this provider is
      * built.
      */
     private val httpFeatureFlags: HTTPFeatureFlagsReloader by lazy {
-        IgniteInstance.provideFeatureFlagsReloader()
+        Ignite.provideFeatureFlagsReloader()
     }
     private val mutex = Mutex()
 
@@ -29,7 +29,7 @@ class IgniteRefreshProvider(
             // Only clearCache calls are serialized by this lock. refresh does not take it and may
             // overlap a clear.
             mutex.withLock {
-                IgniteInstance.clearCache()
+                Ignite.clearCache()
                 logger.info("Clear Ignite completed")
             }
         }

@@ -33,10 +33,10 @@ internal class LogoutRepositoryImpl(
             ){
                 // Stored email first, the authenticated session's email as fallback
                 ((storageRepository as PreferencesRepository).dataSource as PreferencesDataSource).getString("email")
-                    ?: AuthenticationInstance.getEmail()
+                    ?: AuthenticationInstance.email
             }else{
                 // With the flag off, the stored email is never read.
-                AuthenticationInstance.getEmail()
+                AuthenticationInstance.email
             }
         }
 }

@@ -29,10 +29,10 @@ internal class LogoutUseCase(
         return with (logoutRepository as LogoutRepositoryImpl){
             // This is read before hardLogout, because afterwards the id is null or belongs to
             // another session.
-            val previousUserID = AuthenticationInstance.getCurrentUserId()
+            val previousUserID = AuthenticationInstance.currentUserId
             AuthenticationInstance.hardLogout(from)
             // Still having a user after the logout means another session took over
-            val shouldRedirectToLogin = AuthenticationInstance.getCurrentUserId() == null
+            val shouldRedirectToLogin = AuthenticationInstance.currentUserId == null
             // Cleanup runs only when no user remains and this flag (default off) is off. When the
             // flag is on, nothing is cleared here.
             if (shouldRedirectToLogin && FeatureFlagChecker.isFeatureEnabled("security_preferences_clear_user_data_hard_logout_on_subscriber",false).not()) {

@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified
 import android.content.Intent
 import android.net.Uri
 import androidx.core.app.ActivityCompat
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.mobile_permissions.permissions.Permission
 import com.quanerex.android.singleplayer.billpayments.ColorResources
 import com.quanerex.android.singleplayer.billpayments.barcode.scanner.dto.UnifiedScannerPillMessage
@@ -27,7 +27,7 @@ internal class ScannerActionHandler(
                         UnifiedScannerPillMessage(
                             normalText = toastTextMessage as String,
                             linkText = toastExtraActionText,
-                            accentColor = d.c(
+                            accentColor = AndesColorUtils.getColorFromAttr(
                                 activity,
                                 ColorResources.andesColorFillAccent
                             )

@@ -132,7 +132,7 @@ class ManageClipboardUseCase(
         return if (hasAnyMatch) {
             // Locale.ROOT keeps the key the same on every device locale, so "ABC" becomes
             // "transfer-abc-clipboard-inter".
-            val siteId = (AuthenticationInstance.getSiteId() ?: "unknown").lowercase(Locale.ROOT)
+            val siteId = (AuthenticationInstance.siteId ?: "unknown").lowercase(Locale.ROOT)
             TransferMetadataProvider.state.sendMetadata(
                 "transfer-$siteId-clipboard-inter",
                 keyType,

@@ -10,7 +10,7 @@ import com.quanerex.android.andesui.b
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.navigation.navmenu.events.LogoutDialogClickListener
 import com.quanerex.android.wallet.home.api.view.SectionViewHolder
@@ -77,13 +77,13 @@ object ActionHandler2 {
                     with(errorDialogBuilder) {
                         show()
                         getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
-                            d.c(
+                            AndesColorUtils.getColorFromAttr(
                                 errorDialog,
                                 b.andesColorAccent
                             )
                         )
                         getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-                            d.c(
+                            AndesColorUtils.getColorFromAttr(
                                 errorDialog,
                                 b.andesColorAccent
                             )

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.Z3
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.on.demand.resources.core.b
 import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.view.SectionViewHolder
@@ -66,7 +66,7 @@ class CrossSellingViewHolder(private val binding: CrossSellingBinding) : Section
             walletHomeCrossSellingBackground.setBackgroundColor(
                 V3.c(
                     root.context,
-                    d.c(root.context, AndesR.attr.andesColorFillBrand),
+                    AndesColorUtils.getColorFromAttr(root.context, AndesR.attr.andesColorFillBrand),
                     content.backgroundColor
                 )
             )

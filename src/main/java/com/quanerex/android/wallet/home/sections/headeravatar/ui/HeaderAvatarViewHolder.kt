@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.everest_canvas.core.base.size.CanvasScale
 import com.quanerex.android.everest_canvas.core.custom.CanvasImageOptions
 import com.quanerex.android.everest_canvas.core.custom.CanvasOptions
@@ -57,7 +57,7 @@ class HeaderAvatarViewHolder(
             headerAvatarLayout.setBackgroundColor(
                 V3.c(
                     root.context,
-                    d.c(
+                    AndesColorUtils.getColorFromAttr(
                         root.context,
                         com.quanerex.android.andesui.b.andesColorFillBrand
                     ),

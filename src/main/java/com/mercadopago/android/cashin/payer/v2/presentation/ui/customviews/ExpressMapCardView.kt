@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * from (context, attrs) alone has no adapter, so setMapPlaces only reports an error for the
  * points.
  */
-internal class ExpressMapCardView(
+class ExpressMapCardView(
     context: Context,
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {

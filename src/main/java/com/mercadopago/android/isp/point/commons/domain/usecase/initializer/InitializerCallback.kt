@@ -49,7 +49,7 @@ import com.mercadopago.android.moneyin.v2.recurrence.frequencies.debin.Recurrenc
 import com.mercadopago.android.moneyin.v2.recurrence.fullpicker.debin.ui.RecurrenceFullPickerDebinFragment
 import com.mercadopago.android.moneyin.v2.recurrence.onboarding.debin.RecurrenceOnboardingDebinFragment
 import com.mercadopago.android.moneyin.v2.uicomponent.feedback.commons.FeedbackActionHandler
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.commons.activities.BaseActivity
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.transferCheckout.alternativePaymentMethodSelector.PaymentMethodSelectorParams
 import com.mercadopago.android.moneyout.commons.utils.AnalyticsTracker
@@ -94,7 +94,7 @@ class InitializerCallback(
                 // Operator sessions go home and all others go to store and POS selection. In both
                 // cases this activity finishes after starting the next one, so back does not
                 // return to it.
-                val intent = if (AuthenticationInstance.isOperatorSession()) {
+                val intent = if (AuthenticationInstance.isOperatorSession) {
                     FcuConfigurations.getResourceProvider()
                     val homeUri = Uri.parse("paymentsapp://home")
                     DeepLinkNavigator.buildIntent(activity, homeUri)
@@ -251,7 +251,7 @@ class InitializerCallback(
                 // Also catches any caseId that no branch above claims, not only 29.
                 val activity = target as TransferErrorActivity
                 val inflated = activity.layoutInflater.inflate(
-                    MoneyoutLayouts.moneyout_activity_transfer_error, activity.getContentView(), false
+                    LayoutResources.moneyout_activity_transfer_error, activity.getContentView(), false
                 )
                 return MoneyoutActivityTransferErrorBinding.bind(inflated)
             }

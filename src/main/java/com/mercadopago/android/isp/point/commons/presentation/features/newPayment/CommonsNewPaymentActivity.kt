@@ -217,9 +217,9 @@ open class CommonsNewPaymentActivity : NewPaymentActivity(),
                 }
             // The domain is looked up by the SiteId enum name. MLB uses the "ajuda" path and every
             // other site uses "ayuda".
-            val siteName = SiteId.valueOfCheckingNullability(AuthenticationInstance.getSiteId()).name
+            val siteName = SiteId.valueOfCheckingNullability(AuthenticationInstance.siteId).name
             val siteDomain = SiteDomains.DOMAIN_ALL_SITES[siteName] as String?
-            val resolveUrl = if (SiteId.valueOfCheckingNullability(AuthenticationInstance.getSiteId()) == SiteId.MLB)
+            val resolveUrl = if (SiteId.valueOfCheckingNullability(AuthenticationInstance.siteId) == SiteId.MLB)
                     "ajuda"
                 else
                     "ayuda"

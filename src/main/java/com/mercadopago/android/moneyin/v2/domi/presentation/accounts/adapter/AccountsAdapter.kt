@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAttrs
 import com.mercadopago.android.moneyin.v2.databinding.DomiAccountItemBinding
@@ -33,7 +33,7 @@ internal class AccountsAdapter(
                 with(binding) {
                     vDivider.visibility = View.GONE
                     ivChevronRight.visibility = View.GONE
-                    val backgroundColor = d.c(
+                    val backgroundColor = AndesColorUtils.getColorFromAttr(
                         root.context,
                         R.attr.andesColorBackgroundTertiary
                     )

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
 import com.mercadopago.android.moneyout.LayoutResources
@@ -90,7 +89,7 @@ class CollectorComponent(context: Context, attrs: AttributeSet?, defStyleAttr: I
                                     setMargins(margin, margin, margin, margin)
                                     cardBackground.layoutParams = this
                                 }
-                                g.c(profileImage)
+                                profileImage.visibility = View.GONE
                                 profileInitials.run {
                                     text = title
                                     foregroundColor?.let {
@@ -99,7 +98,7 @@ class CollectorComponent(context: Context, attrs: AttributeSet?, defStyleAttr: I
                                         // IllegalArgumentException.
                                         setTextColor(Color.parseColor(it))
                                     }
-                                    g.e(this)
+                                    this.visibility = View.VISIBLE
                                 }
                             }
                             "url" -> {

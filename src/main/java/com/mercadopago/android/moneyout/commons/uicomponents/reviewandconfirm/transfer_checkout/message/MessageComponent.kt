@@ -9,9 +9,9 @@ import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackHandler
 import com.mercadopago.android.digital_accounts_components.track_handler.impl.TrackHandlerFactory
 import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
-import com.mercadopago.android.moneyout.databinding.MessageComponentBinding
+import com.mercadopago.android.moneyout.databinding.TransferCheckoutMessageComponentBinding
 import com.mercadopago.android.moneyout.databinding.TransferMessageBottomSheetBinding
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entities.TransferCheckoutReviewAndConfirmResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.genericForm.presentation.GenericBottomSheetFormBuilder
@@ -23,7 +23,7 @@ class MessageComponent @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    val binding: MessageComponentBinding
+    val binding: TransferCheckoutMessageComponentBinding
 
     private val bottomSheetListener: MessageBottomSheetListener
 
@@ -41,12 +41,12 @@ class MessageComponent @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(
-            MoneyoutLayouts.moneyout_transfercheckout_message_component, this, false
+            LayoutResources.moneyout_transfercheckout_message_component, this, false
         )
 
         addView(view)
 
-        binding = MessageComponentBinding.bind(view)
+        binding = TransferCheckoutMessageComponentBinding.bind(view)
 
         bottomSheetListener = MessageBottomSheetListener(this)
     }

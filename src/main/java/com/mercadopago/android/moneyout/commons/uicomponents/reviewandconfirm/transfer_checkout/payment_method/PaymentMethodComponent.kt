@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.mercadopago.android.moneyout.MoneyoutLayouts
-import com.mercadopago.android.moneyout.databinding.PaymentMethodComponentBinding
+import com.mercadopago.android.moneyout.LayoutResources
+import com.mercadopago.android.moneyout.databinding.TransferCheckoutPaymentMethodBinding
 
 /**
  * defStyleAttr defaults to DEFAULT_STYLE, 0, so no theme attribute supplies default styles. The
@@ -16,16 +16,16 @@ class PaymentMethodComponent @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_STYLE
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    val binding: PaymentMethodComponentBinding
+    val binding: TransferCheckoutPaymentMethodBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(
-            MoneyoutLayouts.moneyout_transfercheckout_payment_method, this, false
+            LayoutResources.moneyout_transfercheckout_payment_method, this, false
         )
 
         addView(view)
 
-        binding = PaymentMethodComponentBinding.bind(view)
+        binding = TransferCheckoutPaymentMethodBinding.bind(view)
     }
 
     companion object {

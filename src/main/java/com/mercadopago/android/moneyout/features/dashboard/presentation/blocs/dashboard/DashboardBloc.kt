@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.dashboard
 
-import com.google.android.gms.internal.mlkit_vision_face.h0
+import com.mercadopago.android.moneyout.utils.baseBloc.BlocBinding
 import com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.mep.HandleLoadMepResponseDataBloc
 import com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.mep.HandleMepPhoneContactsBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BlocRegistry
@@ -38,25 +38,25 @@ class DashboardBloc(
      * handleLoadValidationAndResponseDataBloc and handlePhoneContactsBloc are never registered in
      * mepHandlers.
      */
-    override val baseHandlers: ReadOnlyBlocMap = h0.a(
-        h0.d(DashboardAction.FavoriteFilter::class, handleFavoriteFilterDashboardBloc),
-        h0.d(DashboardAction.ClearSnackBarMessages::class, handleClearSnackBarMessagesDashboardBloc),
-        h0.d(DashboardAction.SetTemplateId::class, handleSetTemplateIdBloc),
-        h0.d(DashboardAction.ClearFavoriteToggle::class, handleResetFavoriteValueBloc),
-        h0.d(DashboardAction.UpdateDashboardData::class, handleUpdateDashboardDataBloc),
-        h0.d(DashboardAction.DeleteLocalProfileById::class, handleDeleteLocalProfileByIdBloc),
-        h0.d(DashboardAction.HandlePhoneContacts::class, handlePhoneContactsBloc),
-        h0.d(DashboardAction.SaveJourneyId::class, handleSaveJourneyIdBloc),
-        h0.d(DashboardAction.SaveFlowId::class, handleSaveFlowIdBloc),
-        h0.d(DashboardAction.HandleLocationSuggestion::class, handleLocationSuggestionBloc),
-        h0.d(DashboardAction.LoadValidationAndResponseData::class, handleLoadValidationAndResponseDataBloc),
-        h0.d(DashboardAction.DeleteLocalData::class, handleDeleteLocalDataBloc),
-        h0.d(DashboardAction.ShowSnackBarWithType::class, handleShowDashboardSnackBarWithTypeBloc),
-        h0.d(DashboardAction.ShowBodyLoading::class, handleBodyLoadingBloc),
-        h0.d(DashboardAction.SetPermissionCard::class, handleSetPermissionCardBloc),
-        h0.d(DashboardAction.UpdateNickname::class, handleUpdateNicknameDashboardBloc),
-        h0.d(DashboardAction.SetTransferToNewAccountPermission::class, handleSetTransferToNewAccountPermission)
-    )
+    override val baseHandlers: ReadOnlyBlocMap = ReadOnlyBlocMap(listOf(
+        BlocBinding(DashboardAction.FavoriteFilter::class, handleFavoriteFilterDashboardBloc),
+        BlocBinding(DashboardAction.ClearSnackBarMessages::class, handleClearSnackBarMessagesDashboardBloc),
+        BlocBinding(DashboardAction.SetTemplateId::class, handleSetTemplateIdBloc),
+        BlocBinding(DashboardAction.ClearFavoriteToggle::class, handleResetFavoriteValueBloc),
+        BlocBinding(DashboardAction.UpdateDashboardData::class, handleUpdateDashboardDataBloc),
+        BlocBinding(DashboardAction.DeleteLocalProfileById::class, handleDeleteLocalProfileByIdBloc),
+        BlocBinding(DashboardAction.HandlePhoneContacts::class, handlePhoneContactsBloc),
+        BlocBinding(DashboardAction.SaveJourneyId::class, handleSaveJourneyIdBloc),
+        BlocBinding(DashboardAction.SaveFlowId::class, handleSaveFlowIdBloc),
+        BlocBinding(DashboardAction.HandleLocationSuggestion::class, handleLocationSuggestionBloc),
+        BlocBinding(DashboardAction.LoadValidationAndResponseData::class, handleLoadValidationAndResponseDataBloc),
+        BlocBinding(DashboardAction.DeleteLocalData::class, handleDeleteLocalDataBloc),
+        BlocBinding(DashboardAction.ShowSnackBarWithType::class, handleShowDashboardSnackBarWithTypeBloc),
+        BlocBinding(DashboardAction.ShowBodyLoading::class, handleBodyLoadingBloc),
+        BlocBinding(DashboardAction.SetPermissionCard::class, handleSetPermissionCardBloc),
+        BlocBinding(DashboardAction.UpdateNickname::class, handleUpdateNicknameDashboardBloc),
+        BlocBinding(DashboardAction.SetTransferToNewAccountPermission::class, handleSetTransferToNewAccountPermission)
+    ))
 
     /**
      * Only five actions have entries here, and any other action has no entry in this set.
@@ -64,11 +64,11 @@ class DashboardBloc(
      * base set but are paired with the MEP-specific blocs. The other three entries reuse the base
      * instances.
      */
-    override val mepHandlers: ReadOnlyBlocMap = h0.a(
-        h0.d(DashboardAction.ClearSnackBarMessages::class, handleClearSnackBarMessagesDashboardBloc),
-        h0.d(DashboardAction.SaveFlowId::class, handleSaveFlowIdBloc),
-        h0.d(DashboardAction.SetPermissionCard::class, handleSetPermissionCardBloc),
-        h0.d(DashboardAction.LoadValidationAndResponseData::class, handleLoadMepResponseDataBloc),
-        h0.d(DashboardAction.HandlePhoneContacts::class, handleMepPhoneContactsBloc)
-    )
+    override val mepHandlers: ReadOnlyBlocMap = ReadOnlyBlocMap(listOf(
+        BlocBinding(DashboardAction.ClearSnackBarMessages::class, handleClearSnackBarMessagesDashboardBloc),
+        BlocBinding(DashboardAction.SaveFlowId::class, handleSaveFlowIdBloc),
+        BlocBinding(DashboardAction.SetPermissionCard::class, handleSetPermissionCardBloc),
+        BlocBinding(DashboardAction.LoadValidationAndResponseData::class, handleLoadMepResponseDataBloc),
+        BlocBinding(DashboardAction.HandlePhoneContacts::class, handleMepPhoneContactsBloc)
+    ))
 }

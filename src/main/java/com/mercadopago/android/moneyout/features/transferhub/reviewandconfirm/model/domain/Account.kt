@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.transferhub.reviewandconfirm.m
 import androidx.annotation.Keep
 
 @Keep
-internal data class Account(
+data class Account(
     val name: String?,
     val numberType: String?,
     val number: String?,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Only name is required. Identification and account may each be absent.
  */
 @Keep
-internal data class AccountData(
+data class AccountData(
     val name: String,
     val accountName: String?,
     val identification: Identification?,

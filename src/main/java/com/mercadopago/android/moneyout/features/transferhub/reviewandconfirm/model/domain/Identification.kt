@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.transferhub.reviewandconfirm.m
 import androidx.annotation.Keep
 
 @Keep
-internal data class Identification(
+data class Identification(
     val number: String?,
     val type: String?,
 )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class Movement(
+data class Movement(
     val description: String,
     val amount: String,
 ) : Parcelable {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class Reason(
+data class Reason(
     val id: String,
     val description: String,
 ) : Parcelable {

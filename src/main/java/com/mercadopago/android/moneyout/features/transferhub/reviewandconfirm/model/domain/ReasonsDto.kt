@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 
-internal data class ReasonsDto(
+data class ReasonsDto(
     val reasons: List<Reason>?,
     val reasonTitle: String?,
     var applyButtonText: String?,

@@ -16,7 +16,7 @@ fun Context.buildTokenizationConfig(): com.quanerex.android.tokenization.core.mo
         this,
         com.quanerex.android.devices_sdk.devices.profileupdates.service.a.g.orEmpty(),
         TransferSessionRepository().publicKey.orEmpty(),
-        AuthenticationInstance.getAccessToken().orEmpty()
+        AuthenticationInstance.accessToken.orEmpty()
     )
 
 /**
@@ -38,5 +38,5 @@ fun Context.buildSmartTokenizationConfig(): g =
         TransferSessionRepository().flowId.orEmpty(),
         TransferSessionRepository().publicKey.orEmpty(),
         null,
-        AuthenticationInstance.getUserId().orEmpty()
+        AuthenticationInstance.userId.orEmpty()
     ).a()

@@ -120,13 +120,13 @@ class PostTransferUseCase(
         val response = if (isImmediate) {
             transferService.postTransfer(
                 body = requestBody,
-                userId = AuthenticationInstance.getUserId()!!,
+                userId = AuthenticationInstance.userId!!,
                 flowIdentifier = transferSessionRepository.flowIdentifier!!,
             )
         } else {
             transferService.postScheduledTransfer(
                 body = requestBody,
-                userId = AuthenticationInstance.getUserId()!!,
+                userId = AuthenticationInstance.userId!!,
                 flowIdentifier = transferSessionRepository.flowIdentifier!!,
             )
         }

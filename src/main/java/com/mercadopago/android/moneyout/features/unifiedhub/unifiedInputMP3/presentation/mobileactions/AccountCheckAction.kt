@@ -14,7 +14,7 @@ import java.io.Serializable
 
 class AccountCheckAction(
     private val metadataId: String? = null,
-) : Action {
+) : Action<Any> {
 
     /**
      * The deeplink query parameter wins over the bundle value when both are present.

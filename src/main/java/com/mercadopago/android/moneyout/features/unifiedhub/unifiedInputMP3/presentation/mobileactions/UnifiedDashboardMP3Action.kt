@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.di.
 class UnifiedDashboardMP3Action(
     val flow: String? = null,
     val flowId: String? = null
-) : Action {
+) : Action<Unit> {
     val module: UnifiedBlocBaseModule = UnifiedBlocBaseModule()
 
     /**

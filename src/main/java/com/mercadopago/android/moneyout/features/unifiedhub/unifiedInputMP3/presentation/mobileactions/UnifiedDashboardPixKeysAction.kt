@@ -16,7 +16,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 class UnifiedDashboardPixKeysAction(
     private val flow: String? = null,
     private val flowId: String? = null
-) : Action {
+) : Action<Unit> {
 
     /**
      * Query parameters absent from the deeplink arrive as null.

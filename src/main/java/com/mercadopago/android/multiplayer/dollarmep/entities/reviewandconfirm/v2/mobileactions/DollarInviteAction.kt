@@ -13,7 +13,7 @@ import com.mercadopago.android.multiplayer.dollarmep.network.repositories.invite
 import com.mercadopago.android.multiplayer.dollarmep.usecases.InviteUseCase
 
 class DollarInviteAction(internal val collectorId: Long?, injectedUseCase: InviteUseCase? = null) :
-    Action {
+    Action<Unit> {
 
     /**
      * Excluded from serialization; after restore the field is null and the getter below builds a

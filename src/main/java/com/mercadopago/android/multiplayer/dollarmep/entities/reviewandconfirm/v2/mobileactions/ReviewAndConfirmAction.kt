@@ -19,7 +19,7 @@ import com.mercadopago.android.multiplayer.dollarmep.network.repositories.review
 import com.mercadopago.android.multiplayer.dollarmep.usecases.DollarMepReviewAndConfirmUseCase
 import com.mercadopago.android.multiplayer.dollarmep.usecases.DollarMepUseCases
 
-internal class ReviewAndConfirmAction internal constructor(internal val checkoutData: CheckoutData) : Action {
+internal class ReviewAndConfirmAction internal constructor(internal val checkoutData: CheckoutData) : Action<Unit> {
 
     /**
      * Builds the checkout data from the deeplink query, falling back to args for each missing

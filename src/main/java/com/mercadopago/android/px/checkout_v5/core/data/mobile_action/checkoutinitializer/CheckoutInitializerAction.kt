@@ -18,7 +18,7 @@ import java.net.URLEncoder
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-class CheckoutInitializerAction(webViewDeeplink: Uri? = null) : Action {
+class CheckoutInitializerAction(webViewDeeplink: Uri? = null) : Action<Unit> {
 
     private var appMonitoring: AppMonitoringService? = null
     private var checkoutInitializerTracker: CheckoutInitTracker? = null

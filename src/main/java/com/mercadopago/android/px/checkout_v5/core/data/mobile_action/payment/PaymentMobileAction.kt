@@ -7,7 +7,7 @@ import com.quanerex.android.ccapcommons.features.mobileaction.model.MobileAction
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.ActionResolver
+import com.quanerex.android.mobile_actions.core.executor.ActionRouter
 import com.quanerex.android.smarttokenization.core.model.CardToken
 import com.mercadopago.android.px.checkout_v5.core.data.mobile_action.preparecheckout.PrepareCheckoutMobileAction
 import com.mercadopago.android.px.checkout_v5.core.data.mobile_action.preparecheckout.PrepareCheckoutResult
@@ -26,7 +26,7 @@ class PaymentMobileAction private constructor(
     private val validationProgram: MobileActionData?,
     private val extraData: Map<String, Any>?,
     private val paymentUseCase: PaymentUseCase
-) : Action
+) : Action<Any>
 {
     // Prepare checkout runs before payment, and its result supplies the reauth result and card
     // token sent with the payment.
@@ -45,7 +45,7 @@ class PaymentMobileAction private constructor(
     private suspend fun executeUnitAction(context: Context, mobileActionData: MobileActionData) {
         val bundle = J3.c(mobileActionData.params)
         // An unresolvable url or params make this return silently; no error reaches the caller.
-        val action = ActionResolver.resolve(mobileActionData.url, bundle).getOrNull() ?: return
+        val action = ActionRouter.getFromString(mobileActionData.url, bundle).getOrNull() ?: return
         val client = ActionClient(context, false)
 
         ActionExecutor.execute(client, action)

@@ -7,7 +7,7 @@ import com.quanerex.android.ccapcommons.util.JsonUtils
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.ActionResolver
+import com.quanerex.android.mobile_actions.core.executor.ActionRouter
 import com.quanerex.android.smarttokenization.core.model.CardToken
 import com.mercadopago.android.px.checkout_v5.core.domain.model.ReauthResult
 
@@ -20,11 +20,11 @@ internal class PrepareCheckoutMobileAction(
     private val tokenization: MobileActionData?,
     private val token: CardToken?,
     private val validationProgram: MobileActionData?
-) : Action {
+) : Action<PrepareCheckoutResult> {
 
     private suspend fun executeReauth(context: Context, data: MobileActionData): Result<ReauthResult> {
         val bundle = J3.c(data.params)
-        val action = ActionResolver.resolve(data.url, bundle).getOrElse { return Result.failure(it) }
+        val action = ActionRouter.getFromString(data.url, bundle).getOrElse { return Result.failure(it) }
         return ActionExecutor.execute(ActionClient(context, true), action).mapCatching { response ->
             // Round-trip through JSON to map the generic response onto ReauthResult
             JsonUtils.getGson().fromJson(JsonUtils.getGson().toJson(response), ReauthResult::class.java).also {
@@ -39,7 +39,7 @@ internal class PrepareCheckoutMobileAction(
 
     private suspend fun executeSmartTokenization(context: Context, data: MobileActionData): Result<CardToken> {
         val bundle = J3.c(data.params)
-        val action = ActionResolver.resolve(data.url, bundle).getOrElse { return Result.failure(it) }
+        val action = ActionRouter.getFromString(data.url, bundle).getOrElse { return Result.failure(it) }
         return ActionExecutor.execute(ActionClient(context, false), action)
     }
 
@@ -56,7 +56,7 @@ internal class PrepareCheckoutMobileAction(
         val bundle = J3.c(newData.params)
         // Resolve failures and the execution result are both ignored, so validation never fails
         // the action.
-        ActionResolver.resolve(newData.url, bundle).onSuccess { action ->
+        ActionRouter.getFromString(newData.url, bundle).onSuccess { action ->
             ActionExecutor.execute(ActionClient(context, false), action)
         }
     }

@@ -31,7 +31,7 @@ class StartReauthAction(
     private val jsonData: String,
     private val session: PxDependencyLocator,
     private val useWebMobileActionError: Boolean
-) : Action {
+) : Action<ReauthResult> {
 
     /**
      * The message defaults to "VALIDATION_FAILED"; useWebMobileActionError picks

@@ -18,7 +18,7 @@ class ThreeDSAction(
     private val transactionDataFromWebMapper: TransactionDataBMMapper,
     private val session: PxDependencyLocator,
     private val useWebMobileActionError: Boolean
-) : Action {
+) : Action<String> {
 
     @Suppress("kotlin:S3358")
     fun createError(message: String): Exception {

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.T1
 import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.ActionResolver
+import com.quanerex.android.mobile_actions.core.executor.ActionRouter
 import com.mercadopago.android.px.configuration.NavigationBarPropertiesConfiguration
 import com.mercadopago.android.px.configuration.ReviewAndConfirmButton
 import com.mercadopago.android.px.configuration.ReviewAndConfirmEventHandler
@@ -302,7 +302,7 @@ internal class ReviewAndConfirmComposeActivity : PXActivity(), ReviewAndConfirmL
         // Tied to the activity lifecycle, so the action chain is cancelled if the activity is
         // destroyed first.
         lifecycleScope.launch {
-            ActionResolver.resolve(mobileAction, null).onSuccess { action ->
+            ActionRouter.getFromString(mobileAction, null).onSuccess { action ->
                 ActionExecutor.execute(ActionClient(this@ReviewAndConfirmComposeActivity, true), action)
                     .onSuccess {
                         var codeResult = -1

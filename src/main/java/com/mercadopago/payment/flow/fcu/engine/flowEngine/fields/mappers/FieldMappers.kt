@@ -2,6 +2,7 @@ package com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.mappers
 
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldAccessor
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldProvider
+import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.FlowStateBase
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.AdviceSentField
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.AmountField2
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.AvailableInstallmentsField
@@ -62,7 +63,7 @@ open class FieldMappers : FlowFieldProvider {
      * payment method's onSiteAllowed flag. That id and IS_FALLBACK ignore writes, so setting them
      * through this map has no effect.
      */
-    private val mappers: Map<String, FlowFieldAccessor> = mapOf(
+    private val mappers: Map<String, FlowFieldAccessor<FlowStateBase>> = mapOf(
         Fields.CARD_TYPE.id() to CardTypeField(),
         Fields.AMOUNT.id() to AmountField2(),
         Fields.IDENTIFICATION.id() to BuyerDocumentField(),
@@ -112,7 +113,7 @@ open class FieldMappers : FlowFieldProvider {
      * Never returns null. An id absent from the map is treated as an error rather than a skipped
      * field.
      */
-    final override fun findField(fieldId: String): FlowFieldAccessor {
+    final override fun findField(fieldId: String): FlowFieldAccessor<FlowStateBase> {
         // The message names the missing id so an unmapped or misspelled field can be traced. A
         // Fields entry added without an accessor here fails at its first lookup, not when this
         // class is built.

@@ -70,10 +70,10 @@ import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
 open class DoPaymentPresenter(
-    private val model: DoPaymentViewMarker,
+    val model: DoPaymentViewMarker,
     private val sessionRepository: SessionInfoSource,
     private val paymentRepository: LimitRepo,
-    private val tracker: HelperCallback,
+    val tracker: HelperCallback,
     private val context: Context,
     flowManager: FlowManager,
     flowStateRepository: FlowStateRepository,
@@ -88,7 +88,7 @@ open class DoPaymentPresenter(
     private var viewErrorModel: ViewErrorModel? = null
     private var networkError = false
 
-    private val postPaymentForm: PostPaymentForm = PostPaymentForm()
+    val postPaymentForm: PostPaymentForm = PostPaymentForm()
     private val pendingNext: AtomicBoolean = AtomicBoolean(false)
 
     companion object{

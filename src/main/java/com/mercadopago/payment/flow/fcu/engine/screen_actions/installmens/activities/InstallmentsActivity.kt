@@ -176,7 +176,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val tipAmount = presenter.getField(Fields.TIP_AMOUNT) as? BigDecimal
         binding.feedbackView.apply {
             // Without a site id, an empty string is passed rather than null.
-            site = AuthenticationInstance.getSiteId().orEmpty()
+            site = AuthenticationInstance.siteId.orEmpty()
             total = totalAmount
             // An empty description is passed as null.
             this.description = description.takeIf { it != "" }

@@ -36,16 +36,16 @@ open class InstallmentsPresenter(
     flowManager: FlowNavigator,
     flowStateRepository: FlowStateRepository,
     private val paymentRepository: LimitRepo,
-    private val analytics: InstallmentsAnalytics,
+    val analytics: InstallmentsAnalytics,
     private val sellerRepository: StatusRepo,
     private val model: PromotionsDataSource,
     private val sessionRepository: SessionInfoSource,
-    private val userRepository: DeviceRepo
+    val userRepository: DeviceRepo
 ) : ActionMvpPointPresenter<InstallmentsView>(flowManager, flowStateRepository), InstallmentsAdapterListener {
 
     private var viewInitialized = false
     private var isViewAttached = true
-    private var interestRate = BigDecimal.ZERO
+    var interestRate = BigDecimal.ZERO
 
     override fun attachView(view: InstallmentsView) {
         super.attachView(view)
@@ -201,7 +201,7 @@ open class InstallmentsPresenter(
         showInstallments()
     }
 
-    private fun trackInstallmentsView(
+    fun trackInstallmentsView(
         availableInstallments: List<InstallmentCost>?,
         totalAmount: BigDecimal?
     ) {

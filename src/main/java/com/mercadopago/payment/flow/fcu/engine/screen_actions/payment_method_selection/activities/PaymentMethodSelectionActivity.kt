@@ -74,7 +74,7 @@ open class PaymentMethodSelectionActivity : ActionAbstractActivity<PaymentMethod
     /**
      * Null until onBindToView runs with the inflated view.
      */
-    private var binding: PaymentMethodSelectionBinding? = null
+    var binding: PaymentMethodSelectionBinding? = null
 
     final override fun getLayoutResourceId() = layoutRes
 

@@ -43,7 +43,7 @@ open class SignatureActivity :
     override val layoutResourceId = LayoutRes.activity_signature
     override val mvpView: MvpView
         get() = this
-    private lateinit var binding: SignatureBinding
+    lateinit var binding: SignatureBinding
 
     /**
      * Every dependency goes through resolve, so a missing binding takes the recovery path before

@@ -77,7 +77,7 @@ data class Cart(
      */
     fun getDiscountAmount(): BigDecimal = when (discount?.type) {
         null -> ZERO
-        DiscountType.PERCENTAGE -> {
+        DiscountType.PERCENT -> {
             discount?.value?.let { discountValue ->
                 getSubtotalAmount()
                     .multiply(discountValue.divide(AMOUNT_100.toBigDecimal()))

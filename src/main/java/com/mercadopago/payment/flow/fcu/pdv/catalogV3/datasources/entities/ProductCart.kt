@@ -10,7 +10,7 @@ open class ProductCart(
         var quantity: Int = 0
 ) : Parcelable {
     // Product id (or its hash id) followed by the variant id, if any
-    fun getId(): String {
+    val id: String get() {
         // Product id "12" and variant id "3" give "123", while a product with no id falls back to
         // its hash id.
         val idProd = product?.id?.toString() ?: product?.hashId ?: ""

@@ -108,7 +108,7 @@ internal class SelectBankViewModel(
                 }
             }.onFailure { exception ->
                 val errorModel = genericErrorMapper.toGenericError(
-                    errorScreen = ErrorScreen.PAYMENT_ACTIONS_SB.stringValue,
+                    errorScreen = ErrorScreen.PAYMENT_ACTIONS_SB.getStringValue(),
                     errorDescription = exception.message ?: ErrorDescription.UI_STATE.stringValue
                 )
                 navigationFramework.reportError(exception, errorModel)
@@ -161,7 +161,7 @@ internal class SelectBankViewModel(
                             .onSuccess { onNext() }
                             .onFailure {
                                 val errorModel = genericErrorMapper.toGenericError(
-                                    errorScreen = ErrorScreen.PAYMENT_ACTIONS_SB.stringValue,
+                                    errorScreen = ErrorScreen.PAYMENT_ACTIONS_SB.getStringValue(),
                                     errorDescription = it.message ?: ErrorDescription.UI_EVENT.stringValue
                                 )
                                 navigationFramework.reportError(it, errorModel)

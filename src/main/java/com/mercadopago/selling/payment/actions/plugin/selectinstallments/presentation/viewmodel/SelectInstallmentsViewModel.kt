@@ -148,7 +148,7 @@ class SelectInstallmentsViewModel(
                 // reportError acts on this screen.
                 cardRemoverPoller.cancelJob()
                 val error = genericErrorMapper.toGenericError(
-                    errorScreen = ErrorScreen.PAYMENT_ACTIONS_SI.stringValue,
+                    errorScreen = ErrorScreen.PAYMENT_ACTIONS_SI.getStringValue(),
                     message = exception.message ?: ErrorDescription.UI_STATE.stringValue,
                 )
                 navigationFramework.reportError(exception, error)
@@ -266,7 +266,7 @@ class SelectInstallmentsViewModel(
                         onNext()
                     }.onFailure { error ->
                         val failure = genericErrorMapper.toGenericError(
-                            errorScreen = ErrorScreen.PAYMENT_ACTIONS_SI.stringValue,
+                            errorScreen = ErrorScreen.PAYMENT_ACTIONS_SI.getStringValue(),
                             message = error.message ?: ErrorDescription.UI_EVENT.stringValue,
                         )
                         navigationFramework.reportError(error, failure)

@@ -151,8 +151,8 @@ abstract class CardButtonSection(
         // give "cards_banking_promo_mla_123". A null site gives "cards_banking_promo__123".
         val storeBadge = sharedPreferences.getBoolean(
             KEY_CARDS + badgeKey + "_"
-                + AuthenticationInstance.getSiteId().orEmpty().lowercase(Locale.getDefault())
-                    .plus("_${AuthenticationInstance.getUserId()}"), false
+                + AuthenticationInstance.siteId.orEmpty().lowercase(Locale.getDefault())
+                    .plus("_${AuthenticationInstance.userId}"), false
         )
         // The pill shows unless a true flag is stored for this key. A missing key reads as false,
         // so the pill shows.

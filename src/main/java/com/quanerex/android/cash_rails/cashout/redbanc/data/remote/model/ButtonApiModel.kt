@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @Keep
 @Model
-internal data class ButtonApiModel(
+data class ButtonApiModel(
     val action: String?,
     val target: String?,
     val type: String?,

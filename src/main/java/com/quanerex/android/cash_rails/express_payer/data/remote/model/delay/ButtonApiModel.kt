@@ -5,7 +5,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model
 @Keep
-internal data class ButtonApiModel(
+data class ButtonApiModel(
     val action: String?,
     val target: String?,
     val type: String?,

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.b
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentViewIds
 import com.quanerex.android.credits.merchant.enrollment.views.state.ViewState2
 import com.quanerex.android.fluxclient.utils.HtmlUtils
@@ -18,7 +18,7 @@ internal class ImageContentHolder(itemView: View) : BindableViewHolder<ViewState
 
     override fun bind(data: ViewState2, context: Context, callback: (Any?) -> Unit) {
         with(data as ViewState2.DescriptionState) {
-            itemView.setBackgroundColor(d.c(context, b.andesColorGraySolid40))
+            itemView.setBackgroundColor(AndesColorUtils.getColorFromAttr(context, b.andesColorGraySolid40))
             D4.c(itemView.findViewById(EnrollmentViewIds.description_content_image), descriptionImage)
 
             itemView.findViewById<TextView>(EnrollmentViewIds.description_content_primary_text).apply {

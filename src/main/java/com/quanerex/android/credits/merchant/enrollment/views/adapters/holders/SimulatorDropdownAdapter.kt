@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.andesui.R as AndesR
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.merchant.enrollment.R
 import com.quanerex.android.credits.merchant.enrollment.model.entities.SimulatorDropdownOption
 import com.quanerex.android.credits.ui_components.components.views.TextView
@@ -45,7 +45,7 @@ class SimulatorDropdownAdapter(
 
             // Disabled takes priority over selected: an option that is both disabled and selected
             // gets the disabled color.
-            val color = d.c(
+            val color = AndesColorUtils.getColorFromAttr(
                 ctx,
                 if (!option.enabled) andesTextColorDisabled else if (option.is_selected) andesTextColorLinkActive else andesTextColorPrimary
             )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.perf.config.u
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.da_management.R
 import com.quanerex.android.da_management.commons.ui.viewholders.ActionClickListener
 import com.quanerex.android.da_management.commons.utils.loadImageWithVisibility
@@ -132,7 +132,7 @@ class LimitsSectionAdapter(
                         // The text color comes from the theme's accent fill attribute, not a fixed
                         // color.
                         limitsItemActionTitle.setTextColor(
-                            d.c(
+                            AndesColorUtils.getColorFromAttr(
                                 holder.limitsViewHolderDto.context,
                                 com.quanerex.android.andesui.R.attr.andesColorFillAccent
                             )

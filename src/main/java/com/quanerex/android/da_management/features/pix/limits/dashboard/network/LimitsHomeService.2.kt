@@ -24,7 +24,7 @@ internal class LimitsHomeService {
     companion object {
         // Site-specific error codes are resolved on every access.
         private val limitsDashboardErrorCode: DaManagementErrorCodes
-            get() = when (AuthenticationInstance.getSiteId()) {
+            get() = when (AuthenticationInstance.siteId) {
                 "MLM" -> DaManagementErrorCodes.LIMITS_DASHBOARD_MLM_OLD_PIX_SERVICE_ERROR
                 "MLB" -> DaManagementErrorCodes.LIMITS_DASHBOARD_MLB_OLD_PIX_SERVICE_ERROR
                 "MCO" -> DaManagementErrorCodes.LIMITS_DASHBOARD_MCO_OLD_PIX_SERVICE_ERROR
@@ -71,7 +71,7 @@ internal class LimitsHomeService {
         }
 
         private val periodsErrorCode: DaManagementErrorCodes
-            get() = when (AuthenticationInstance.getSiteId()) {
+            get() = when (AuthenticationInstance.siteId) {
                 "MLM" -> DaManagementErrorCodes.PERIODS_MLM_OLD_PIX_SERVICE_ERROR
                 "MLB" -> DaManagementErrorCodes.PERIODS_MLB_OLD_PIX_SERVICE_ERROR
                 "MCO" -> DaManagementErrorCodes.PERIODS_MCO_OLD_PIX_SERVICE_ERROR
@@ -79,7 +79,7 @@ internal class LimitsHomeService {
             }
 
         private val updatePeriodsErrorCode: DaManagementErrorCodes
-            get() = when (AuthenticationInstance.getSiteId()) {
+            get() = when (AuthenticationInstance.siteId) {
                 "MLM" -> DaManagementErrorCodes.UPDATE_PERIODS_MLM_OLD_PIX_SERVICE_ERROR
                 "MLB" -> DaManagementErrorCodes.UPDATE_PERIODS_MLB_OLD_PIX_SERVICE_ERROR
                 "MCO" -> DaManagementErrorCodes.UPDATE_PERIODS_MCO_OLD_PIX_SERVICE_ERROR

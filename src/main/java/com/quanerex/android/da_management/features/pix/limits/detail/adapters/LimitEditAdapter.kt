@@ -143,7 +143,7 @@ class LimitEditAdapter(private val limitsState: (LimitState) -> Unit
 
         // Built once per created holder. When getSiteId returns null, the formatter is null, and
         // the amount texts above receive null.
-        val siteId = AuthenticationInstance.getSiteId()?.let {
+        val siteId = AuthenticationInstance.siteId?.let {
             SiteNumberFormatter(
                 it
             )

@@ -100,7 +100,7 @@ internal class LimitsDetailService {
         /**
          * Any site other than these three, including a null site id, maps to SITE_NOT_SUPPORTED.
          */
-        fun getLimitsDetailErrorCode() = when (AuthenticationInstance.getSiteId()) {
+        fun getLimitsDetailErrorCode() = when (AuthenticationInstance.siteId) {
             "MLM" -> DaManagementErrorCodes.DETAIL_LIMITS_MLM_OLD_PIX_SERVICE_ERROR
             "MCO" -> DaManagementErrorCodes.DETAIL_LIMITS_MCO_OLD_PIX_SERVICE_ERROR
             "MLB" -> DaManagementErrorCodes.DETAIL_LIMITS_MLB_OLD_PIX_SERVICE_ERROR
@@ -110,7 +110,7 @@ internal class LimitsDetailService {
         /**
          * Same site mapping as getLimitsDetailErrorCode, with the update codes.
          */
-        fun getUpdateLimitsErrorCode() = when (AuthenticationInstance.getSiteId()) {
+        fun getUpdateLimitsErrorCode() = when (AuthenticationInstance.siteId) {
             "MLM" -> DaManagementErrorCodes.UPDATE_DETAIL_LIMITS_MLM_OLD_PIX_SERVICE_ERROR
             "MCO" -> DaManagementErrorCodes.UPDATE_DETAIL_LIMITS_MCO_OLD_PIX_SERVICE_ERROR
             "MLB" -> DaManagementErrorCodes.UPDATE_DETAIL_LIMITS_MLB_OLD_PIX_SERVICE_ERROR

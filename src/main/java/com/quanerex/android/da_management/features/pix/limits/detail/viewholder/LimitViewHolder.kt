@@ -34,7 +34,7 @@ internal class LimitViewHolder(
      */
     init {
         if (currencyFormatter == null) {
-            currencyFormatter = SiteNumberFormatter(AuthenticationInstance.getSiteId() ?: "")
+            currencyFormatter = SiteNumberFormatter(AuthenticationInstance.siteId ?: "")
         }
     }
 

@@ -12,7 +12,7 @@ import com.quanerex.android.flox.andes_components_declarative.andes_money_amount
  * Unlike the nullable brick data, every setting here except customCurrencyInfo and
  * cryptoImageVector is non-null, so defaults must be resolved before this is built.
  */
-internal data class AndesMoneyAmountCryptoConfig(
+data class AndesMoneyAmountCryptoConfig(
     val amount: AndesMoneyAmountXAmount,
     val currency: CurrencyInfo,
     val sign: MoneyAmountSign,

@@ -36,7 +36,7 @@ internal object ISHelpLauncher {
     private fun buildHelpUrl(code: ISHelpCode): ISBaseUrl {
         // Sites without a known help center fall back to the Argentinian one
         val baseUrl = ISHelpUrl(
-            ISHelpUrl.siteHelpUrls[AuthenticationInstance.getSiteId()]
+            ISHelpUrl.siteHelpUrls[AuthenticationInstance.siteId]
                 ?: "https://www.mercadopago.com.ar/ayuda/"
         )
         // For example, site MLB with SCANNER gives the ajuda base URL followed by 17231.

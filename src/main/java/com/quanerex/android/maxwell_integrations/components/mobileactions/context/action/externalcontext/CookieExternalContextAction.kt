@@ -20,7 +20,7 @@ class CookieExternalContextAction(
     private val contextReader: () -> ExternalContext? = { ExternalContextStore.getAndClear() },
     private val siteIdProvider: (Context) -> String = { ctx -> Sites.getSiteByCountry(Settings.getCountry(ctx)) },
     private val cookieSetter: suspend (url: String, cookieValue: String) -> Unit = Companion::setCookieAndFlush
-) : Action {
+) : Action<ExecutionResult> {
 
     override suspend fun execute(client: ActionClient): Result<ExecutionResult> = runCatching {
         // A missing context is a successful no-op reported as "no_context", not a failure. The

@@ -26,7 +26,7 @@ class ProvideExternalContextAction(
         )
     },
     private val contextStorer: (ExternalContext) -> Unit = MaxwellFab.INSTANCE::setExternalContext,
-) : Action {
+) : Action<ExecutionResult> {
 
     // A null bundle gives empty origins, which execute rejects as an invalid payload.
     constructor(deeplink: Uri, args: Bundle?) : this(

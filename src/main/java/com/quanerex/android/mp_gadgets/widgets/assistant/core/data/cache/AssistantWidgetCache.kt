@@ -33,7 +33,7 @@ class AssistantWidgetCache(
         } catch (e: Exception) {
             val errorContext = mapOf(
                 "ttl" to ttl,
-                "userId" to AuthenticationInstance.getUserId().orEmpty().ifEmpty { "anonymous" },
+                "userId" to AuthenticationInstance.userId.orEmpty().ifEmpty { "anonymous" },
                 "cacheKey" to configCacheKey(),
                 "operation" to "save_config_cache"
             )
@@ -57,7 +57,7 @@ class AssistantWidgetCache(
             timestamp.toString()
         } catch (e: Exception) {
             val errorContext = mapOf(
-                "userId" to AuthenticationInstance.getUserId().orEmpty().ifEmpty { "anonymous" },
+                "userId" to AuthenticationInstance.userId.orEmpty().ifEmpty { "anonymous" },
                 "cacheKey" to configCacheKey(),
                 "operation" to "get_config_timestamp"
             )
@@ -85,7 +85,7 @@ class AssistantWidgetCache(
                 "widgetId" to widgetId,
                 "modelId" to model.id,
                 "cacheKey" to widgetInstanceKey(widgetId),
-                "userId" to AuthenticationInstance.getUserId().orEmpty().ifEmpty { "anonymous" },
+                "userId" to AuthenticationInstance.userId.orEmpty().ifEmpty { "anonymous" },
                 "dataSize" to try { gson.toJson(model).length } catch (_: Exception) { "unknown" }
             )
             val message = buildErrorMessage(
@@ -112,7 +112,7 @@ class AssistantWidgetCache(
             val errorContext = mapOf(
                 "widgetId" to widgetId,
                 "cacheKey" to widgetInstanceKey(widgetId),
-                "userId" to AuthenticationInstance.getUserId().orEmpty().ifEmpty { "anonymous" },
+                "userId" to AuthenticationInstance.userId.orEmpty().ifEmpty { "anonymous" },
                 "operation" to "deserialize_json"
             )
             val message = buildErrorMessage(
@@ -143,7 +143,7 @@ class AssistantWidgetCache(
             val errorContext = mapOf(
                 "widgetId" to widgetId,
                 "cacheKey" to widgetInstanceKey(widgetId),
-                "userId" to AuthenticationInstance.getUserId().orEmpty().ifEmpty { "anonymous" },
+                "userId" to AuthenticationInstance.userId.orEmpty().ifEmpty { "anonymous" },
                 "operation" to "delete_storage"
             )
             val message = buildErrorMessage(
@@ -191,12 +191,12 @@ class AssistantWidgetCache(
 		private fun widgetInstanceKey(widgetId: Int): String {
 			// Keys include the user id, falling back to "anonymous" when it is empty. Entries are
 			// per account, so switching users finds none of the previous user's data.
-			val userId = AuthenticationInstance.getUserId().orEmpty().ifEmpty { "anonymous" }
+			val userId = AuthenticationInstance.userId.orEmpty().ifEmpty { "anonymous" }
 			return "assistant_widget_instance_data_${userId}_$widgetId"
 		}
 
 		private fun configCacheKey(): String {
-			val userId = AuthenticationInstance.getUserId().orEmpty().ifEmpty { "anonymous" }
+			val userId = AuthenticationInstance.userId.orEmpty().ifEmpty { "anonymous" }
 			return "assistant_widget_config_cache_$userId"
 		}
     }

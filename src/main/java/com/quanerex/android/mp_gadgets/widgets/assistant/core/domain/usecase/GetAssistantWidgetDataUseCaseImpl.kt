@@ -19,7 +19,7 @@ class GetAssistantWidgetDataUseCaseImpl(
 
     override fun execute(params: GetAssistantWidgetDataParams): Flow<WidgetResult> = flow {
         // Logged-out users get a model built locally, and the repository is never called.
-        if (!AuthenticationInstance.isUserLogged()) {
+        if (!AuthenticationInstance.isUserLogged) {
             val model = AssistantWidgets.create(params.widgetId)
             emit(WidgetResult.SuccessResult(model))
             return@flow

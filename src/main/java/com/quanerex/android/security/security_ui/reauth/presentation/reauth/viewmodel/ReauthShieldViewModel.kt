@@ -65,7 +65,7 @@ internal class ReauthShieldViewModel(
     private val _navigationEvents = MutableSharedFlow<ReauthEvent>()
     val navigationEvents: SharedFlow<ReauthEvent> = _navigationEvents.asSharedFlow()
 
-    private val userId: String? by lazy { AuthenticationInstance.getCurrentUserId() }
+    private val userId: String? by lazy { AuthenticationInstance.currentUserId }
     /**
      * Lazy so that the callback is bound to this instance only when a fetch first happens.
      */

@@ -441,7 +441,7 @@ class UnifiedScannerRestyledActivity :
     ): ViewModelFactory {
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
-        val siteId = AuthenticationInstance.getSiteId()
+        val siteId = AuthenticationInstance.siteId
         // The factory always gets the screen parsed from the intent, even on recreation, while the
         // screen property may come from saved state.
         val screenData = UriDataParser.parse(intent.data, BarcodeScannerScreen::class.java)

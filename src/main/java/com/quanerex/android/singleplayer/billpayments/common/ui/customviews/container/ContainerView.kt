@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.andesui.b
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.security.security_ui.securitysettings.ml.DispatchingClickListener
 import com.quanerex.android.singleplayer.billpayments.DimenRes
 import com.quanerex.android.singleplayer.billpayments.common.dto.AndesTextViewDTO
@@ -100,7 +100,7 @@ class ContainerView @JvmOverloads constructor(
                 val whiteColorBackground = b.andesColorBackgroundTertiary
                 val transparentBackground = b.andesColorTransparent
                 val backgroundToken = if (this == "white") whiteColorBackground else transparentBackground
-                val backgroundColor = d.c(context, backgroundToken)
+                val backgroundColor = AndesColorUtils.getColorFromAttr(context, backgroundToken)
                 setBackgroundColor(backgroundColor)
             }
             layoutParams = LinearLayout.LayoutParams(
@@ -142,7 +142,7 @@ class ContainerView @JvmOverloads constructor(
                 this.radius = radius
             }
             else -> {
-                val backgroundColor = d.c(context, b.andesColorTransparent)
+                val backgroundColor = AndesColorUtils.getColorFromAttr(context, b.andesColorTransparent)
                 this.setBackgroundColor(backgroundColor)
                 this.radius = 0f
             }

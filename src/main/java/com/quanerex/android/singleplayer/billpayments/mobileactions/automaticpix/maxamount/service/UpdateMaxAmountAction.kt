@@ -21,7 +21,7 @@ internal class UpdateMaxAmountAction(
     private val tracker: Tracker = BillPaymentsDependencies.instance.tracker,
     private val trackingInfo: TrackingInfo = TrackingInfo(UpdateMaxAmountAction::class.java.simpleName),
     private val buttonStrategyFactory: ModelHolder = ModelHolder(model)
-) : Action {
+) : Action<Unit> {
     init {
         model.journeyId?.let { tracker.journeyId = it }
         model.sessionId?.let { tracker.sessionId = it }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class NavigateToTabAction(
     private val deeplink: Uri
-) : Action {
+) : Action<Unit> {
 
     override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Disabled
 

@@ -11,7 +11,7 @@ import com.quanerex.android.mobile_actions.core.executor.execute
 /**
  * Action that wraps the target URL in a proxy deeplink and executes it.
  */
-class HomeRedirectLegacyAction(private val url: String) : Action {
+class HomeRedirectLegacyAction(private val url: String) : Action<Unit> {
 
     private companion object {
         private const val PROXY_HOST = "home_redirect_legacy"

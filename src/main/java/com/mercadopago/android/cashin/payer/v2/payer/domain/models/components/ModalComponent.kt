@@ -1,5 +1,6 @@
 package com.mercadopago.android.cashin.payer.v2.payer.domain.models.components
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -88,7 +89,7 @@ data class ModalComponent<T>(
                         val size = parcel.readInt()
                         val values = ArrayList<ButtonComponent>(size)
                         repeat(size) {
-                            values.add(ButtonComponent.CREATOR.createFromParcel(parcel))
+                            values.add(parcelableCreator<ButtonComponent>().createFromParcel(parcel))
                         }
                         values
                     } else {

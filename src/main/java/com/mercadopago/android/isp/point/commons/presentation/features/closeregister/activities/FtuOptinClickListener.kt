@@ -54,7 +54,7 @@ internal class FtuOptinClickListener(
                 ) {
                     // Operator sessions get their own title and subtitle, and a go-home label on
                     // the button.
-                    val (title, subtitle, buttonLabel) = if (AuthenticationInstance.isOperatorSession()) {
+                    val (title, subtitle, buttonLabel) = if (AuthenticationInstance.isOperatorSession) {
                         Triple(
                                 activity.getString(FcuStringIds.point_unverified_store_warning_title_operator),
                                 activity.getString(FcuStringIds.point_unverified_store_warning_subtitle_operator),

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.moneyin.v2.AndesColorResources
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.AndesBadgeColorApiModel
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAttrs
@@ -86,7 +86,7 @@ internal class AccountV2ViewHolder(
             return
         }
         // Items without a deeplink are shown as disabled
-        val andesColorTextDisabled = d.c(
+        val andesColorTextDisabled = AndesColorUtils.getColorFromAttr(
             context,
             AndesColorResources.andesColorTextDisabled
         )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackHandler
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.databinding.AmountCellBinding
 
 /**
@@ -37,7 +37,7 @@ class AmountCell @JvmOverloads constructor(
         // attachToRoot is false so bind() gets the layout's own root view, which is then added
         // here.
         val view = LayoutInflater.from(context).inflate(
-            MoneyoutLayouts.moneyout_transfercheckout_amount_cell,
+            LayoutResources.moneyout_transfercheckout_amount_cell,
             this,
             false
         )

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.commons.site.SiteManager
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackHandler
-import com.mercadopago.android.moneyout.MoneyoutLayouts
+import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.databinding.FrequencyCellBinding
 import java.util.Locale
 
@@ -48,7 +48,7 @@ class FrequencyCell @JvmOverloads constructor(
         // attachToRoot is false so bind() receives the inflated root itself; it is added to this
         // container afterwards.
         val view = LayoutInflater.from(context).inflate(
-            MoneyoutLayouts.moneyout_transfercheckout_frequency_cell,
+            LayoutResources.moneyout_transfercheckout_frequency_cell,
             this,
             false
         )

@@ -101,7 +101,7 @@ class ValidateAccountInvoker(
         18 -> RestClient.createBuilder("https://api.payments.example/mplayer/").apply { setConnectTimeout(30000, TimeUnit.MILLISECONDS); setReadTimeout(30000, TimeUnit.MILLISECONDS); setWriteTimeout(30000, TimeUnit.MILLISECONDS) }.createService(ContactsApi::class.java)
         // The site id is lowercased before use. Only connect and read timeouts are set here (30 s
         // each); the write timeout is not set.
-        19 -> RestClient.createBuilder(if ("https://api.payments.example/transfer/agenda/".contains("transfer/agenda/")) "https://api.payments.example/transfer/agenda/${AuthenticationInstance.getSiteId()?.lowercase()}/" else "https://api.payments.example/transfer/agenda/").apply { setConnectTimeout(30000, TimeUnit.MILLISECONDS); setReadTimeout(30000, TimeUnit.MILLISECONDS) }.createService(AgendaApi::class.java)
+        19 -> RestClient.createBuilder(if ("https://api.payments.example/transfer/agenda/".contains("transfer/agenda/")) "https://api.payments.example/transfer/agenda/${AuthenticationInstance.siteId?.lowercase()}/" else "https://api.payments.example/transfer/agenda/").apply { setConnectTimeout(30000, TimeUnit.MILLISECONDS); setReadTimeout(30000, TimeUnit.MILLISECONDS) }.createService(AgendaApi::class.java)
         20 -> (target as BaseBindingActivity).binding.flagged.removeAllViews()
         21 -> {
             val fragment = target as ButtonDeeplinkFragment

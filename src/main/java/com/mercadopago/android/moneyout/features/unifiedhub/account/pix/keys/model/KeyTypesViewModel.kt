@@ -56,7 +56,7 @@ internal class KeyTypesViewModel(
                 // If the user id cannot be read, it is treated as null instead of failing the
                 // fetch.
                 val userId = try {
-                    AuthenticationInstance.getUserId()
+                    AuthenticationInstance.userId
                 } catch (e: Exception) {
                     null
                 }

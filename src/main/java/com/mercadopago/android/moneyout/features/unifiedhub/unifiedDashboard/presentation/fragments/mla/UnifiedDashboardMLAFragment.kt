@@ -135,7 +135,7 @@ class UnifiedDashboardMLAFragment : UnifiedDashboardBaseFragment(), DataCallback
         homeViewModel.sendEvent(DashboardEvent.Init(templateId))
         // operator sessions need the collaborator "account" permission
         val hasAccountAccess =
-            !AuthenticationInstance.isOperatorSession() || CollaboratorPermissions.isAllowed("account")
+            !AuthenticationInstance.isOperatorSession || CollaboratorPermissions.isAllowed("account")
         // Non-operator sessions always have account access.
         homeViewModel.state.update {
             it.copy(hasAccountAccess = hasAccountAccess)

@@ -47,8 +47,8 @@ class CardButtonClickHandler(
                 "Cards_SharedPreferences", Context.MODE_PRIVATE
             ).edit().putBoolean(
                 "cards_banking_${it}_${
-                    AuthenticationInstance.getSiteId().orEmpty().lowercase(Locale.getDefault())
-                }_${AuthenticationInstance.getUserId()}",
+                    AuthenticationInstance.siteId.orEmpty().lowercase(Locale.getDefault())
+                }_${AuthenticationInstance.userId}",
                 true
             ).apply()
         }

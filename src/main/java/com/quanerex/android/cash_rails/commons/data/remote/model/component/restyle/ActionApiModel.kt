@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class ActionApiModel(
+data class ActionApiModel(
     val deeplink: String?,
     val track: TrackApiModel?
 )

@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class AmountApiModel(
+data class AmountApiModel(
     val value: String?,
     val countryId: String?,
     val currencyId: String?

@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class BarCodeCopyButtonApiModel(
+data class BarCodeCopyButtonApiModel(
     val snackbarText: String?,
     val accessibilityText: String?,
     val track: TrackApiModel?

@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class CardReferenceApiModel(
+data class CardReferenceApiModel(
     val title: TextApiModel?,
     val cardNumber: TextApiModel?,
     val cardBrandIcon: String?,

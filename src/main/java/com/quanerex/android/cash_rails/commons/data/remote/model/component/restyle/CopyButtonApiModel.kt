@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class CopyButtonApiModel(
+data class CopyButtonApiModel(
     val snackbarText: String?,
     val accessibilityText: String?,
     val action: ActionApiModel?

@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class NavigationLinkApiModel(
+data class NavigationLinkApiModel(
     val title: TextApiModel?,
     val action: ActionApiModel?
 )

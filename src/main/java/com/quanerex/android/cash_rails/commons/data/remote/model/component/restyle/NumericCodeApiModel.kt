@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class NumericCodeApiModel(
+data class NumericCodeApiModel(
     val text: String?,
     val accessibilityText: String?
 )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.discounts.payers.AndesColorRes
 import com.quanerex.android.discounts.payers.Dimens
 import com.quanerex.android.discounts.payers.DiscountsPayersLayouts
@@ -131,7 +131,7 @@ open class StepperSectionView @JvmOverloads constructor(
         stepperView.presenter.isChecked = stepperRow.isChecked
         stepperView.render(modifierStepper)
         stepperView.binding.stepperContainer.setBackgroundColor(
-            d.c(stepperView.context, AndesColorRes.andesColorWhite)
+            AndesColorUtils.getColorFromAttr(stepperView.context, AndesColorRes.andesColorWhite)
         )
         stepperView.setListener(QuantityStepperListener(stepperRow))
         RowBinder.setEnabled(option.isEnabled, stepperRow)

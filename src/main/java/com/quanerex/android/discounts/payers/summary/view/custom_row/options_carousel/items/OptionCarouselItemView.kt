@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import com.quanerex.android.andesui.utils.d
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.discounts.payers.AndesColorRes
 import com.quanerex.android.discounts.payers.ColorRes
 import com.quanerex.android.discounts.payers.Dimens
@@ -86,11 +86,11 @@ internal class OptionCarouselItemView @JvmOverloads constructor(
         font: Int,
         textColor: Int
     ) {
-        binding.card.strokeColor = d.c(context, strokeColor)
+        binding.card.strokeColor = AndesColorUtils.getColorFromAttr(context, strokeColor)
         binding.card.strokeWidth = resources.getDimensionPixelSize(strokeWidth)
         binding.text.apply {
             typeface = ResourcesCompat.getFont(context, font)
-            setTextColor(d.c(context, textColor))
+            setTextColor(AndesColorUtils.getColorFromAttr(context, textColor))
         }
         // The two-argument getColor with a null theme needs API 23 or later.
         binding.container.setBackgroundColor(resources.getColor(backgroundColor, null))

@@ -19,9 +19,9 @@ internal class SubscriptionStep(private val context: Context) : ContingencyStepF
      */
     override fun getConfig(): FailureScreenErrorData {
         // A logged user with a numeric user id and a site id can subscribe
-        val canSubscribe = AuthenticationInstance.isUserLogged() &&
-            AuthenticationInstance.getUserId()?.toLongOrNull() != null &&
-            !AuthenticationInstance.getSiteId().isNullOrBlank()
+        val canSubscribe = AuthenticationInstance.isUserLogged &&
+            AuthenticationInstance.userId?.toLongOrNull() != null &&
+            !AuthenticationInstance.siteId.isNullOrBlank()
 
         // Any failed check falls back to the not-logged subtitle, even for a logged user whose id
         // or site is invalid.

@@ -46,7 +46,7 @@ class ObserveEnrollmentStatusNativeAction(
     ): JsResult {
         val jsResult = JsResult.c()
         // Unauthenticated users get an error result before any watching starts.
-        val userId = AuthenticationInstance.getUserId() ?: return JsResult.a("User not authenticated")
+        val userId = AuthenticationInstance.userId ?: return JsResult.a("User not authenticated")
 
         val context = webKitPageNativeActionApi.j() ?: return jsResult
         val result = watchEnrollmentStatus(enrollmentStatusWatcherImpl, context, userId)

@@ -1,0 +1,16 @@
+package com.quanerex.android.dami_ui_components.network
+
+/**
+ * A pair of base URLs, one for each [Scope]: omega first, release second. Java callers read the
+ * URLs as the fields omegaUrl and releaseUrl.
+ */
+class Environment2(
+    @JvmField val omega: String,
+    @JvmField val release: String
+) {
+    @JvmField
+    val omegaUrl: String = omega
+
+    @JvmField
+    val releaseUrl: String = release
+}

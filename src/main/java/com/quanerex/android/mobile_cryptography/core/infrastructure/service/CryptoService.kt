@@ -1,0 +1,33 @@
+package com.quanerex.android.mobile_cryptography.core.infrastructure.service
+
+import android.util.Base64
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.local.storage.provider.StorageProvider
+import com.quanerex.android.local.storage.result.StorageResult
+
+/**
+ * Keeps the keys of the cryptography library. The secret key received at sign-on is stored,
+ * Base64 encoded, in the library team's key-value store under "crypto_secret_key", the team and
+ * key that CryptoStorageDefinitions declares and the logout cleanup removes.
+ */
+class CryptoService {
+
+    /**
+     * Stores [secretKey]. Returns true when it was written; false when the storage is not
+     * available or refused the write.
+     */
+    fun saveKey(secretKey: ByteArray): Boolean {
+        val transaction = StorageProvider.getTransaction(SECRET_KEY, TEAM)
+        if (transaction !is StorageResult.StorageSuccess) {
+            return false
+        }
+        val encoded = Base64.encodeToString(secretKey, Base64.NO_WRAP)
+        return transaction.value.put(encoded) is StorageResult.StorageSuccess
+    }
+
+    private companion object {
+        val TEAM = TeamId("mobile_arq_crypto")
+        val SECRET_KEY = PropertyId<String>("crypto_secret_key")
+    }
+}

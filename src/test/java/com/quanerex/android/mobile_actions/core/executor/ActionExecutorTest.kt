@@ -1,7 +1,7 @@
 package com.quanerex.android.mobile_actions.core.executor
 
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.common.PushAction
@@ -34,7 +34,7 @@ class ActionExecutorTest {
     @Test
     fun `a registered deeplink executes its action and an unknown one becomes a push`() = runBlocking {
         ActionHandlerRepository.initialize({ GreetHandler() })
-        val client = ActionClient(ApplicationProvider.getApplicationContext(), true)
+        val client = ActionClient(RuntimeEnvironment.getApplication(), true)
 
         val result = ActionExecutor.execute(client, "walletapp://greeting/say?name=ana")
         val fallback = ActionRouter.getFromString("greeting/unknown", null).getOrThrow()

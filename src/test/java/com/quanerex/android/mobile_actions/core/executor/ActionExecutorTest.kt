@@ -1,7 +1,6 @@
 package com.quanerex.android.mobile_actions.core.executor
 
 import android.net.Uri
-import org.robolectric.RuntimeEnvironment
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.common.PushAction
@@ -15,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** A deeplink runs the action its handler registered; an unknown one falls back to a push of its screen. */
 @RunWith(RobolectricTestRunner::class)

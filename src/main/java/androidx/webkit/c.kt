@@ -271,7 +271,7 @@ com.quanerex.android.discounts.payers.core.utils.image_loader.callback.ImageLoad
         try {
             val hashMap = HashMap<String, String>()
             hashMap["provider"] = "ADJUST_PROVIDER"
-            AppMonitoring.metricRecorder.recordCount("navigation_adjust_get", 1L, hashMap)
+            AppMonitoring.metrics.recordCount("navigation_adjust_get", 1L, hashMap)
         } catch (e: Exception) {
         }
         // The uri is stored even when there is no provider to launch it.

@@ -203,7 +203,7 @@ open class MainApplication : SplitCompatApplication(), Provider {
         if (isTrackV2Enabled == true) {
             // V2 tracking is driven by activity lifecycle callbacks, so it runs as activities
             // start, not here.
-            val trackProcessorCallbacks = TrackProcessorLifecycleCallbacks(tracker, application, onComplete)
+            val trackProcessorCallbacks = TrackProcessorLifecycleCallbacks(application, tracker, onComplete)
             val appStartupCallbacks = AppStartupV2LifecycleCallbacks(application)
             application.registerActivityLifecycleCallbacks(trackProcessorCallbacks)
             application.registerActivityLifecycleCallbacks(appStartupCallbacks)
@@ -285,8 +285,9 @@ open class MainApplication : SplitCompatApplication(), Provider {
             add(RestylingMigrationCatalog())
         }
 
-        // The second argument always supplies an empty list.
-        launchConfigurableScope.register(LocalStorageConfigurator(lsTeamCatalogList) { emptyList() })
+        // The catalogs above are all there is: no further catalogs are supplied, and the login check
+        // is the configurator's own (a session exists).
+        launchConfigurableScope.register(LocalStorageConfigurator(lsTeamCatalogList))
 
         launchConfigurableScope.register(CryptoConfigurator())
 

@@ -23,7 +23,7 @@ public abstract class AbstractMeliJobIntentService extends JobIntentService {
         try {
             return super.dequeueWork();
         } catch (SecurityException e) {
-            AppMonitoring.crashLogger.addCustomError(
+            AppMonitoring.getErrorTracking().addCustomError(
                     new Exception("Exception dequeueing WorkItem in our JobIntentService", e), new HashMap<>());
             return null;
         }
@@ -115,7 +115,7 @@ public abstract class AbstractMeliJobIntentService extends JobIntentService {
                         try {
                             jobParameters.completeWork(this.workItem);
                         } catch (Exception e) {
-                            AppMonitoring.crashLogger.addCustomError(
+                            AppMonitoring.getErrorTracking().addCustomError(
                                     new Throwable("Exception dequeueing WorkItem in our JobIntentService", e),
                                     new HashMap<>());
                         }

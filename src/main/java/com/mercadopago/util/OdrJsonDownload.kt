@@ -10,7 +10,7 @@ import com.quanerex.android.on.demand.resources.core.OnDemandResources
 internal suspend fun downloadOdrJson(resourceName: String): String? {
     val result = OnDemandResources.getInstance().download(resourceName)
     result.exceptionOrNull()?.let { exception ->
-        AppMonitoring.errorTracker.logAndFireNonFatalException(
+        AppMonitoring.errorTracking.logAndFireNonFatalException(
             exception,
             mapOf("Error to download ODR" to "resourceName: $resourceName")
         )

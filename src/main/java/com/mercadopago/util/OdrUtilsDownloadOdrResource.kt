@@ -14,7 +14,7 @@ suspend fun downloadOdrResource(resourceName: String): String? {
     // Failures are tracked and swallowed, so callers get null instead of an exception; the
     // resource name goes into the error metadata.
     result.exceptionOrNull()?.let {
-        AppMonitoring.errorTracker.trackError(it, mapOf("Error to download ODR" to "resourceName: $resourceName"))
+        AppMonitoring.errorTracking.addCustomError(it, mapOf("Error to download ODR" to "resourceName: $resourceName"))
     }
     return result.getOrNull()
 }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.TransactionTooLargeException
 import android.text.TextUtils
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.analytics.GATracker
 import com.quanerex.android.analytics.GATrackerInitializerDTO
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -118,8 +117,7 @@ open class AnalyticsConfigurer : Configurable {
         } catch (e: PackageManager.NameNotFoundException) {
             null
         } catch (e: RuntimeException) {
-            G0.b(
-                AppMonitoring.errorTracking,
+            AppMonitoring.errorTracking.addCustomError(
                 RuntimeException(
                     "Version Checker: Runtime error getting application package info. This should only happen in API < 23 devices",
                     e
@@ -131,7 +129,7 @@ open class AnalyticsConfigurer : Configurable {
             val cause = TransactionTooLargeException(
                 "Version Checker: TransactionTooLarge getting application package info. This should only happen in API < 23 devices"
             ).initCause(e)
-            G0.b(errorTracking, cause)
+            errorTracking.addCustomError(cause)
             null
         }
         val appVersion = if (packageInfo != null) {

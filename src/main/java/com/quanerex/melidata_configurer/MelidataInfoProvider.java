@@ -2,22 +2,22 @@ package com.quanerex.melidata_configurer;
 
 import android.content.Context;
 
+import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.authentication.AuthenticationManager;
 import com.quanerex.android.commons.core.model.SiteId;
 import com.quanerex.android.commons.site.SiteProvider;
 import com.quanerex.android.commons.utils.versionchecker.VersionChecker;
 import com.quanerex.android.commons.utils.versionchecker.VersionInfo;
+import com.quanerex.android.configuration.manager.Configurable;
 import com.quanerex.android.melidata.ConfigProvider;
-import com.quanerex.android.melidata.utils.DateFormats;
 
 public class MelidataInfoProvider implements ConfigProvider {
     public final Context context;
 
-    public MelidataInfoProvider(MelidataConfigurer melidataConfigurer, Context context) {
+    public MelidataInfoProvider(Configurable melidataConfigurer, Context context) {
         this.context = context;
     }
 
-    @Override // com.quanerex.android.melidata.ConfigProvider
     public final String getAppVersion() {
         // Returns null, after logging, when no version info exists for this package.
         VersionInfo version = VersionChecker.Companion.getVersionInfo(this.context, this.context.getPackageName());
@@ -28,7 +28,6 @@ public class MelidataInfoProvider implements ConfigProvider {
         return null;
     }
 
-    @Override // com.quanerex.android.melidata.ConfigProvider
     public final String getSiteId() {
         // No site yields null; otherwise the SiteId constant's name is reported.
         SiteId siteId = SiteProvider.getInstance().getSiteId();
@@ -38,13 +37,12 @@ public class MelidataInfoProvider implements ConfigProvider {
         return siteId.name();
     }
 
-    @Override // com.quanerex.android.melidata.ConfigProvider
     public final String getUserId() {
         // Null both before authentication starts and when any exception is thrown while reading
         // the id.
         try {
             if (AuthenticationManager.isStarted()) {
-                return DateFormats.getUserId();
+                return AuthenticationFacade.getUserId();
             }
             return null;
         } catch (Exception unused) {

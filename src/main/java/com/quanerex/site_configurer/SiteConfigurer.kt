@@ -8,6 +8,6 @@ class SiteConfigurer : Configurable {
 
     override fun configure(context: Context) {
         // The site data source gets this configurer and the startup context.
-        SiteProvider.getInstance().setDataSource(SiteConfigurerArgs(this, context))
+        SiteProvider.getInstance().dataSource = SiteConfigurerArgs(this, context)
     }
 }

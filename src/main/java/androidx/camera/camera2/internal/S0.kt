@@ -307,7 +307,7 @@ class S0 : androidx.concurrent.futures.b<Void>,
         } catch (e: IOException) {
             // The log names the Flox id and the icon name held in N.
             com.google.android.gms.internal.mlkit_vision_face.G0.a(
-                AppMonitoring.logger,
+                AppMonitoring.logs,
                 "${(L as Flox).id}: Cannot get icon ${N as String?} from ODR",
             )
             // A null drawable is still passed to the target below.

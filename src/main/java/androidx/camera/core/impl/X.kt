@@ -450,7 +450,7 @@ class X(
             drawable = picture
         } catch (exception: IOException) {
             com.google.android.gms.internal.mlkit_vision_face.G0.a(
-                AppMonitoring.logger,
+                AppMonitoring.logs,
                 "Cannot get icon " + (this.L as String?) + " from ODR"
             )
         }

@@ -148,7 +148,7 @@ class b(
                     str3,
                     (obj2 as NoOpLogSink),
                     LogConfigRemoteProvider(),
-                    AppMonitoring.logService
+                    AppMonitoring.logs
                 )
                 // When the flag is off or unavailable, false is used. The LogTracker built above
                 // is then dropped and a fallback tracker using only the id and the remote config

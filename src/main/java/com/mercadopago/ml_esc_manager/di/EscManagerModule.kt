@@ -1,6 +1,6 @@
 package com.mercadopago.ml_esc_manager.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.devices_sdk.devices.AndroidIdProvider
@@ -38,7 +38,7 @@ internal object EscManagerModule : DependencyModule() {
      * remote-writer bindings from the three modules are resolved.
      */
     private fun createEscManager(resolver: DependencyResolver): ESCManager {
-        val context = u.f(resolver)
+        val context = ApplicationContextResolver.applicationContext(resolver)
             ?: throw IllegalStateException("Application context not available. Ensure CrabDI is configured with applicationContext in your Application class.")
         return ESCManager(
             context = context,

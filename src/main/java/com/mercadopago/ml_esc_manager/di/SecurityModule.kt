@@ -1,6 +1,6 @@
 package com.mercadopago.ml_esc_manager.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.ml_esc_manager.internal.ProtectionManager
@@ -13,11 +13,11 @@ internal object SecurityModule : DependencyModule() {
     }
 
     /**
-     * A null from u.f throws IllegalStateException here, so ProtectionManagerImpl is never
+     * A null from applicationContext throws IllegalStateException here, so ProtectionManagerImpl is never
      * constructed with a null context; StorageModule and EscManagerModule repeat this check.
      */
     private fun createProtectionManager(resolver: DependencyResolver): ProtectionManager {
-        val context = u.f(resolver)
+        val context = ApplicationContextResolver.applicationContext(resolver)
             ?: throw IllegalStateException("Application context not available. Ensure CrabDI is configured with applicationContext in your Application class.")
         return ProtectionManagerImpl(context)
     }

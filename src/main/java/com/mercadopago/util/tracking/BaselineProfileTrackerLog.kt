@@ -22,7 +22,7 @@ internal class BaselineProfileTrackerLog(
         // This logs once per major.minor, because the version is stored only after the log call.
         if (savedVersion == versionMajorMinor) return
         val status = BaselineProfileTracker.getBaselineProfileStatus()
-        AppMonitoring.logService.log(
+        AppMonitoring.logs.log(
             LogEntry(
                 LogSeverityLevel.INFO,
                 "baseline_profile_status",

@@ -1,6 +1,5 @@
 package com.mercadopago.util.tracking;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -20,6 +19,6 @@ public final class DeviceInfoExceptionHandler extends AbstractCoroutineContextEl
     public final void handleException(CoroutineContext context, Throwable exception) {
         // Wraps the failure with a fixed message and keeps the original as the cause. The context
         // argument is not used.
-        G0.b(AppMonitoring.e, new Throwable("Error doing fetchDeviceInfoAsync", exception));
+        AppMonitoring.getErrorTracking().addCustomError(new Throwable("Error doing fetchDeviceInfoAsync", exception));
     }
 }

@@ -191,7 +191,7 @@ object DeviceInformationTracker {
                 }
         } catch (e: SecurityException) {
             isVPNConnected = false
-            AppMonitoring.errorReporter.report(Throwable("This bug happens on device with android 11", e))
+            AppMonitoring.errorTracking.report(Throwable("This bug happens on device with android 11", e))
         }
         val defaultAdapter = BluetoothAdapter.getDefaultAdapter()
         val isBluetoothEnabled = defaultAdapter?.isEnabled ?: false

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
@@ -58,8 +57,7 @@ open class DeepLinksInterceptorBottomBar : AppCompatActivity() {
                 alpha = 0f
             }
         } catch (e: Exception) {
-            G0.b(
-                AppMonitoring.errorTracker,
+            AppMonitoring.errorTracking.addCustomError(
                 Throwable("Failed to set transparent window layout parameters in DeepLinksInterceptorBottomBar.", e)
             )
         }
@@ -180,8 +178,7 @@ open class DeepLinksInterceptorBottomBar : AppCompatActivity() {
     try {
         startActivity(targetIntent)
     } catch (e: Exception) {
-        G0.b(
-                AppMonitoring.errorTracker,
+        AppMonitoring.errorTracking.addCustomError(
                 Throwable("DeepLinksInterceptor failed to start $activityName", e)
         )
         // If the launch fails, the activity closes without the transition override.

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.flow_orchestrator.startup.entrypoint.StartupEntrypointActivity
 import com.quanerex.android.melidata.MeliDataTracker
@@ -56,7 +55,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
                         false,
                     )
             } catch (e: Exception) {
-                G0.b(AppMonitoring.errorReporter, Throwable("Error checking feature flag", e))
+                AppMonitoring.errorTracking.addCustomError(Throwable("Error checking feature flag", e))
                 isBackToHomeEnabled = false
             }
         }
@@ -91,7 +90,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
                     isTaskRoot = activity.isTaskRoot,
                 )
         } catch (e: Exception) {
-            G0.b(AppMonitoring.errorReporter, Throwable("Error caching activity info", e))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Error caching activity info", e))
         }
     }
 
@@ -124,7 +123,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
                         .withData("screen_name", screenName)
                         .send()
                 } catch (e: Exception) {
-                    G0.b(AppMonitoring.errorReporter, Throwable("Error tracking navigation event", e))
+                    AppMonitoring.errorTracking.addCustomError(Throwable("Error tracking navigation event", e))
                 }
             }
         }
@@ -138,7 +137,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
                 this.isTaskRoot = activity.isTaskRoot
             }
         } catch (e: Exception) {
-            G0.b(AppMonitoring.errorReporter, Throwable("Error updating task root info", e))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Error updating task root info", e))
         }
 
         if (isLaunchedFromEntry || !isBackToHomeEnabled || isHomeNavigated) {
@@ -193,7 +192,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
                                     .withData("screen_name", screenName)
                                     .send()
                             } catch (e: Exception) {
-                                G0.b(AppMonitoring.errorReporter, Throwable("Error tracking navigation event", e))
+                                AppMonitoring.errorTracking.addCustomError(Throwable("Error tracking navigation event", e))
                             }
                         }
                         // Stops new interceptors from being installed until the count returns to
@@ -206,7 +205,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
                     }
                 }
             } catch (e: Exception) {
-                G0.b(AppMonitoring.errorReporter, Throwable("Error setting up back press interceptor", e))
+                AppMonitoring.errorTracking.addCustomError(Throwable("Error setting up back press interceptor", e))
             }
         }
     }
@@ -230,8 +229,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
             context: CoroutineContext,
             exception: Throwable,
         ) {
-            G0.b(
-                AppMonitoring.errorReporter,
+            AppMonitoring.errorTracking.addCustomError(
                 Throwable(
                     "Error in NavigationBackLifecycle coroutine",
                     exception,

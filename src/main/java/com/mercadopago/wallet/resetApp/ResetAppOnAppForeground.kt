@@ -44,7 +44,7 @@ suspend fun ResetApp.onAppForeground() {
                 ?: store.preferences.sharedPreferences.getString("com.mercadopago.wallet.resetApp.LAST_APP_VISIBLE_SCREEN", null)
             val lastTime = store.lastVisibleTime
                 ?: store.preferences.sharedPreferences.getLong("com.mercadopago.wallet.resetApp.LAST_APP_VISIBLE_TIME", 0L)
-            AppMonitoring.errorTracking.trackError(
+            AppMonitoring.errorTracking.addCustomError(
                 e,
                 mapOf(
                     "lastAppVisibleScreen" to lastScreen,

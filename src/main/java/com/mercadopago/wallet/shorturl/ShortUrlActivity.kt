@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.play.core.appupdate.g
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.utils.uriToString
@@ -236,7 +235,7 @@ class ShortUrlActivity() : AppCompatActivity(), ScreenLockAware, Subscriber {
                         StandardCharsets.UTF_8.name()
                     )
                 } catch (e: UnsupportedEncodingException) {
-                    G0.b(AppMonitoring.getInstance(), Throwable("Could not encode url from $dataUri", e))
+                    AppMonitoring.errorTracking.addCustomError(Throwable("Could not encode url from $dataUri", e))
                     ""
                 }
                 val qrDeepLink = Uri.parse("wallet://qr_code?from=external_access&qr_data=$encodedUrl")
@@ -247,7 +246,7 @@ class ShortUrlActivity() : AppCompatActivity(), ScreenLockAware, Subscriber {
             }
         } else {
             // An empty path falls back to the default home deep link.
-            G0.a(AppMonitoring.getInstance(), "Error short url is empty: ${dataUri?.path}")
+            AppMonitoring.logs.e("Error short url is empty: ${dataUri?.path}")
             getIntent().getData()?.let {
                 if (FeatureFlagChecker.isFeatureEnabled(this, "is_track_link_monitoring_shorturl_enabled", true)) {
                     val referrer = uriToString(getReferrer())

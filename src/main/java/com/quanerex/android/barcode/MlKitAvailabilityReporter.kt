@@ -22,7 +22,7 @@ class MlKitAvailabilityReporter(
             info["googlePlayServicesVersion"] = errorReport.availabilityChecker.a(context)
             info["GMSAvailabilityResult"] = errorReport.describeAvailability(context)
             info["errorMessage"] = "MLKitAvailability finished with after 10000 ms of timeOut"
-            AppMonitoring.errorMonitor.addCustomError(errorReport.mlKitTimeoutException, info)
+            AppMonitoring.errorTracking.addCustomError(errorReport.mlKitTimeoutException, info)
         }
     }
 }

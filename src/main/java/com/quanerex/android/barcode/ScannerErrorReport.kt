@@ -66,7 +66,7 @@ class ScannerErrorReport(
                     put("errorMessage", it)
                 }
             }
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 mlKitContextException,
                 attributes
             )

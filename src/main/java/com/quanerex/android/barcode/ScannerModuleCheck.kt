@@ -105,7 +105,7 @@ class ScannerModuleCheck : Configurable {
                             put("errorMessage", it)
                         }
                     }
-                    AppMonitoring.errorReporter.addCustomError(
+                    AppMonitoring.errorTracking.addCustomError(
                         mlKitContextNPEException,
                         attributes
                     )

@@ -17,7 +17,7 @@ class TensorErrorReporter(
                 "is_tensor_bugsnag_report_enable"
             )
         ) {
-            AppMonitoring.errorMonitor.addCustomError(throwable, info)
+            AppMonitoring.errorTracking.addCustomError(throwable, info)
         }
     }
 }

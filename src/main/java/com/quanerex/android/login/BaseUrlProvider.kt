@@ -19,7 +19,7 @@ class BaseUrlProvider(
         val site = try {
             SiteId.valueOfCheckingNullability(siteId)
         } catch (e: IllegalArgumentException) {
-            AppMonitoring.logsService.log(
+            AppMonitoring.logs.log(
                 LogEntry(LogSeverityLevel.WARN, "BaseUrlProvider: Invalid site ID '$siteId'. Defaulting to MLA. Exception: $e")
             )
             SiteId.MLA

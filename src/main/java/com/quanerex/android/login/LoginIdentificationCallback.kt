@@ -164,7 +164,7 @@ class LoginIdentificationCallback(val activity: LoginIdentificationActivity, val
                         try {
                             startActivity(SafeIntent(applicationContext, this))
                         } catch (e: ActivityNotFoundException) {
-                            AppMonitoring.logger.addLogSink(
+                            AppMonitoring.logs.log(
                                 LogEntry(
                                     LogSeverityLevel.WARN,
                                     "Login: Credential Manager Activity not found. Exception: $e"

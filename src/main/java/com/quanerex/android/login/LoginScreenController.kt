@@ -110,7 +110,7 @@ class LoginScreenController(
                     LogSeverityLevel.WARN,
                     "Login: resource not found for fade action bar."
                 )
-                AppMonitoring.logger.log(log)
+                AppMonitoring.logs.log(log)
             }
             actionBarFaded = true
             activity.binding.appBar.appBarShadow.visibility = View.VISIBLE

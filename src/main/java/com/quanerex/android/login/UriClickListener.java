@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.commons.crashtracking.TrackableException;
 import com.quanerex.android.commons.utils.intent.SafeIntent;
@@ -52,11 +51,11 @@ public final class UriClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // Failures are reported, never rethrown, so the click ends silently; the
                     // message records the activity's own intent data, not this uri.
-                    G0.b(AppMonitoring.errorReporter,
+                    AppMonitoring.getErrorTracking().addCustomError(
                             new TrackableException("Login: activity not found exception with intent.data = "
                             + activity.getIntent().getData(), e));
                 } catch (Exception e) {
-                    G0.b(AppMonitoring.errorReporter,
+                    AppMonitoring.getErrorTracking().addCustomError(
                             new TrackableException("Login: unknown exception at startActivityForResult with intent.data = "
                             + activity.getIntent().getData(), e));
                 }

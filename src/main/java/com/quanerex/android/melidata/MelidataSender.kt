@@ -26,11 +26,6 @@ open class MelidataSender {
     private lateinit var melidataTrackService: MelidataTrackService
 
     /**
-     * Compressor used to compress data before sending.
-     */
-    private val compressor: GzipCompressor = GzipCompressor()
-
-    /**
      * Initializes the `MelidataSender` instance, setting up the service synchronously.
      *
      * @param meliDataTrackeable MelidataInfoProvider implementation for additional configuration details.
@@ -55,7 +50,7 @@ open class MelidataSender {
         val headersInterceptor: HeadersInterceptor = HeadersInterceptor(mTrackeable)
 
         // Create a new REST client builder with the given URL
-        val restClientBuilder: RestClient.Builder = RestClient.createBuilder(melidataEndpoint)
+        val restClientBuilder: RestClient.RestClientBuilder = RestClient.createBuilder(melidataEndpoint)
 
         // Add the EventBusCallAdapterFactory to the REST client
         restClientBuilder.addCallAdapterFactory(EventBusCallAdapterFactory.create())
@@ -80,7 +75,7 @@ open class MelidataSender {
 
         payloadBytes?.let {
             // If compression returns null, the service is still called, with a null body.
-            val gzipCompressedBytes: ByteArray? = compressor.compress(it)
+            val gzipCompressedBytes: ByteArray? = GzipCompressor.compress(it)
             val requestBody: RequestBody? = gzipCompressedBytes?.let { compressedData ->
                 RequestBody.create("application/json".toMediaTypeOrNull(), compressedData)
             }
@@ -116,16 +111,16 @@ open class MelidataSender {
             val newRequest: Request.Builder = request.newBuilder()
 
             // Set Content-Encoding header for gzip
-            newRequest.a("Content-Encoding", "gzip")
+            newRequest.header("Content-Encoding", "gzip")
 
             // Set site header
             val infoProvider = trackeable as MelidataInfoProvider
             // The cast throws ClassCastException for a ConfigProvider that is not a
             // MelidataInfoProvider; initialize always passes one. A null site is sent as UNKNOWN.
-            newRequest.a("X-melidata-site", if (infoProvider.site != null) infoProvider.site else "UNKNOWN")
+            newRequest.header("X-melidata-site", infoProvider.siteId ?: "UNKNOWN")
 
             // Set SDK version header
-            newRequest.a("X-melidata-sdk-version", "0.1")
+            newRequest.header("X-melidata-sdk-version", "0.1")
 
             // Add timestamp headers
             val currentTimestamp = System.currentTimeMillis()
@@ -133,9 +128,9 @@ open class MelidataSender {
             // The formatted header is skipped when formatting returns null, while X-device-time is
             // always sent as raw epoch millis.
             timestampStr?.let {
-                newRequest.a("X-device-timestamp", it)
+                newRequest.header("X-device-timestamp", it)
             }
-            newRequest.a("X-device-time", currentTimestamp.toString())
+            newRequest.header("X-device-time", currentTimestamp.toString())
 
             // Utilizando única instância de AuthTokenProvider
             val authTokenProvider = AuthTokenProvider.getInstance()
@@ -152,8 +147,8 @@ open class MelidataSender {
             // Adicionar o token ao cabeçalho se não estiver vazio
             if (!authToken.isNullOrEmpty()) {
                 // Requests without a token go out with no auth headers at all.
-                newRequest.a("X-Auth-Method", "melidata")
-                newRequest.a("Authorization", "Bearer $authToken")
+                newRequest.header("X-Auth-Method", "melidata")
+                newRequest.header("Authorization", "Bearer $authToken")
             }
 
             return chain.proceed(newRequest.build())

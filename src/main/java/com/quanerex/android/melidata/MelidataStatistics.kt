@@ -34,7 +34,7 @@ class MelidataStatistics {
      */
     private val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
     private var delaySeconds: Long = 70
-    private var flushIntervalSeconds = 30
+    var flushIntervalSeconds = 30
     private var job: Job? = null
     private val gson: Gson = GsonBuilder()
         .disableHtmlEscaping()
@@ -43,7 +43,7 @@ class MelidataStatistics {
      * Read once when the singleton is built, so a later flag change does not affect scheduleSend
      * in this process.
      */
-    private val newStatisticsSenderEnabled = FeatureFlagChecker.isFeatureEnabled("new_statistics_sender_enabled", false)
+    val newStatisticsSenderEnabled = FeatureFlagChecker.isFeatureEnabled("new_statistics_sender_enabled", false)
 
     companion object {
         @Volatile
@@ -64,21 +64,21 @@ class MelidataStatistics {
     fun buildStatisticsTrack(melidataTracks: Int, streamTracks: Int): Track {
         val track = Track(TrackType.CONTROL).apply {
             id = UUID.randomUUID().toString()
-            trackPath = "/melidata/statistics"
-            trackUserTimestamp = System.currentTimeMillis()
+            path = "/melidata/statistics"
+            userTimeMillis = System.currentTimeMillis()
                                     }
-        track.addEventData("last_send_timestamp", MelidataStorageManager.getLastSendTimestamp(mApplicationContext))
-        track.addEventData("last_statistics_timestamp", MelidataStorageManager.getLastStatisticsTimestamp(mApplicationContext))
+        track.addEventData("last_send_timestamp", MelidataStorageManager.getStatisticsLastSendTimestamp(mApplicationContext))
+        track.addEventData("last_statistics_timestamp", MelidataStorageManager.getStatisticsLastStatisticsTimestamp(mApplicationContext))
         track.addEventData("send_counter", getSendCounter())
         // Sum of the two counters reported separately below, e.g. 40 stream + 60 melidata = 100.
-        track.addEventData("tracks_counter", MelidataStorageManager.getStreamTracksCounter(mApplicationContext).plus(MelidataStorageManager.getMelidataTracksCounter(mApplicationContext)))
-        track.addEventData("stream_tracks_counter", MelidataStorageManager.getStreamTracksCounter(mApplicationContext))
-        track.addEventData("melidata_tracks_counter", MelidataStorageManager.getMelidataTracksCounter(mApplicationContext))
+        track.addEventData("tracks_counter", MelidataStorageManager.getStatisticsStreamTracksCounter(mApplicationContext).plus(MelidataStorageManager.getStatisticsTracksCounter(mApplicationContext)))
+        track.addEventData("stream_tracks_counter", MelidataStorageManager.getStatisticsStreamTracksCounter(mApplicationContext))
+        track.addEventData("melidata_tracks_counter", MelidataStorageManager.getStatisticsTracksCounter(mApplicationContext))
         // Done in Double, so with no sends recorded this is 0.0 / 0, which yields NaN rather than
         // throwing.
         track.addEventData("average_ok_time", getTotalSendTime() * 1.0 / getSendCounter())
         track.addEventData("errors_counter", getErrorCounters())
-        MeliDataTracker.getInstance().trackEnricher.enrich(track)
+        MeliDataTracker.INSTANCE.trackEnricher.enrich(track)
         // Per-message average, e.g. 900 ms over 3 errors gives 300.0. Keys with a missing or zero
         // count get 0.0 instead of dividing, and messages that have a count but no time are left
         // out.
@@ -96,7 +96,7 @@ class MelidataStatistics {
             }
         }
         track.addEventData("average_error_time", averageErrorTime)
-        val trackQueue = TrackQueue.getInstance()
+        val trackQueue = TrackQueue
 
         // Excludes the tracks in the current batch, e.g. 120 queued minus (20 melidata + 5 stream)
         // gives 95 pending.
@@ -104,8 +104,8 @@ class MelidataStatistics {
         track.addEventData("stream_pending_tracks", trackQueue.getTracksCount(true) - streamTracks)
         track.addEventData("melidata_pending_tracks", trackQueue.getTracksCount(false) - melidataTracks)
         track.addEventData("database_size", trackQueue.getAproxDatabseSize())
-        track.addEventData("melidata_complete_dispatch_counter", MelidataStorageManager.getMeliDataCompleteDispatchCounter(mApplicationContext))
-        track.addEventData("stream_complete_dispatch_counter", MelidataStorageManager.getStreamCompleteDispatchCounter(mApplicationContext))
+        track.addEventData("melidata_complete_dispatch_counter", MelidataStorageManager.getStatisticsMelidataCompleteDispatchCounter(mApplicationContext))
+        track.addEventData("stream_complete_dispatch_counter", MelidataStorageManager.getStatisticsStreamCompleteDispatchCounter(mApplicationContext))
         if (FeatureFlagChecker.isFeatureEnabled("ff_safe_mode_eventBus_enabled", false)) {
             val localMetrics = FeatureFlagMetrics.getInstance()
             val listFeatureFFlagMetrics = ArrayList<FeatureFlagMetricsEventDataObject>()
@@ -123,19 +123,19 @@ class MelidataStatistics {
     }
 
     fun getSendCounter(): Int {
-        return MelidataStorageManager.getSendCounter(mApplicationContext) ?: 0
+        return MelidataStorageManager.getStatisticsSendCounter(mApplicationContext) ?: 0
     }
 
     fun getTotalSendTime(): Int {
-        return MelidataStorageManager.getTotalSendTime(mApplicationContext) ?: 0
+        return MelidataStorageManager.getStatisticsTotalTime(mApplicationContext) ?: 0
     }
 
     fun getErrorCounters(): Map<String, Int> {
-        return MelidataStorageManager.getErrorsCounter(mApplicationContext)
+        return MelidataStorageManager.getStatisticsErrorsCounterMap(mApplicationContext)
     }
 
     fun getErrorTimes(): Map<String, Long> {
-        return MelidataStorageManager.getErrorTimes(mApplicationContext)
+        return MelidataStorageManager.getStatisticsErrorsTotalTimeMap(mApplicationContext)
     }
 
     /**
@@ -154,23 +154,30 @@ class MelidataStatistics {
     }
 
     /**
+     * A statistics track went out: the counters start over for the next one.
+     */
+    fun onStatisticsTrackSent() {
+        resetStatistics()
+    }
+
+    /**
      * Zeroes every counter and stamps both timestamps with the current time, so the next
      * statistics track covers only what happens after this point.
      */
     private fun resetStatistics() {
         // Logic to reset the statistics tracking data
         val errorCounter: MutableMap<String, Int> = hashMapOf()
-        MelidataStorageManager.setErrorsCounter(mApplicationContext, errorCounter)
+        MelidataStorageManager.setStatisticsErrorsCounterMap(mApplicationContext, errorCounter)
         val errorTimes: MutableMap<String, Long> = hashMapOf()
-        MelidataStorageManager.setErrorTimes(mApplicationContext, errorTimes)
-        MelidataStorageManager.setTotalSendTime(mApplicationContext, 0)
-        MelidataStorageManager.setSendCounter(mApplicationContext, 0)
-        MelidataStorageManager.setMelidataTracksCounter(mApplicationContext,  0)
-        MelidataStorageManager.setStreamTracksCounter(mApplicationContext,  0)
-        MelidataStorageManager.setMeliDataCompleteDispatchCounter(mApplicationContext,  0)
-        MelidataStorageManager.setStreamCompleteDispatchCounter(mApplicationContext,  0)
-        MelidataStorageManager.setLastStatisticsTimestamp(mApplicationContext, Date())
-        MelidataStorageManager.setLastSendTimestamp(mApplicationContext, Date())
+        MelidataStorageManager.setStatisticsErrorsTotalTimeMap(mApplicationContext, errorTimes)
+        MelidataStorageManager.setStatisticsTotalTime(mApplicationContext, 0)
+        MelidataStorageManager.setStatisticsSendCounter(mApplicationContext, 0)
+        MelidataStorageManager.setStatisticsTracksCounter(mApplicationContext,  0)
+        MelidataStorageManager.setStatisticsStreamTracksCounter(mApplicationContext,  0)
+        MelidataStorageManager.setStatisticsMelidataCompleteDispatchCounter(mApplicationContext,  0)
+        MelidataStorageManager.setStatisticsStreamCompleteDispatchCounter(mApplicationContext,  0)
+        MelidataStorageManager.setStatisticsLastStatisticsTimestamp(mApplicationContext, Date())
+        MelidataStorageManager.setStatisticsLastSendTimestamp(mApplicationContext, Date())
         val isParallelSend: Boolean = FeatureFlagChecker.
                                                                                             isFeatureEnabled("MELIDATA_FF_NEW_STATISTICS_SENDER", false)
         // if not parallel send, restore the FF counters
@@ -189,14 +196,14 @@ class MelidataStatistics {
     fun recordSent(sentCount: Int, startTime: Long, isStream: Boolean) {
         var sendCounter: Int = getSendCounter()
         sendCounter += 1
-        MelidataStorageManager.setSendCounter(mApplicationContext, sendCounter)
+        MelidataStorageManager.setStatisticsSendCounter(mApplicationContext, sendCounter)
         if (!isStream) {
             setMelidataTracksCounter(sentCount)
         } else {
             setStreamTracksCounter(sentCount)
         }
-        MelidataStorageManager.setLastSendTimestamp(mApplicationContext, Date())
-        MelidataStorageManager.setTotalSendTime(mApplicationContext, (System.currentTimeMillis() - startTime).toInt() + getTotalSendTime())
+        MelidataStorageManager.setStatisticsLastSendTimestamp(mApplicationContext, Date())
+        MelidataStorageManager.setStatisticsTotalTime(mApplicationContext, (System.currentTimeMillis() - startTime).toInt() + getTotalSendTime())
     }
 
     /**
@@ -204,15 +211,15 @@ class MelidataStatistics {
      * place.
      */
     private fun setStreamTracksCounter(sentCount: Int){
-        var streamTracksCounter: Int = MelidataStorageManager.getStreamTracksCounter(mApplicationContext)
+        var streamTracksCounter: Int = MelidataStorageManager.getStatisticsStreamTracksCounter(mApplicationContext)
         streamTracksCounter += sentCount
-        MelidataStorageManager.setStreamTracksCounter(mApplicationContext, streamTracksCounter)
+        MelidataStorageManager.setStatisticsStreamTracksCounter(mApplicationContext, streamTracksCounter)
     }
 
     private fun setMelidataTracksCounter(sentCount: Int){
-        var melidataTracksCounter: Int = MelidataStorageManager.getMelidataTracksCounter(mApplicationContext)
+        var melidataTracksCounter: Int = MelidataStorageManager.getStatisticsTracksCounter(mApplicationContext)
         melidataTracksCounter += sentCount
-        MelidataStorageManager.setMelidataTracksCounter(mApplicationContext, melidataTracksCounter)
+        MelidataStorageManager.setStatisticsTracksCounter(mApplicationContext, melidataTracksCounter)
     }
 
     /**
@@ -240,8 +247,8 @@ class MelidataStatistics {
                 errorTime + (System.currentTimeMillis() - startTime)
             errorCounter[errorMessage] = newErrorCount
             errorTimes[errorMessage] = newErrorTime
-            MelidataStorageManager.setErrorsCounter(mApplicationContext, errorCounter)
-            MelidataStorageManager.setErrorTimes(mApplicationContext, errorTimes)
+            MelidataStorageManager.setStatisticsErrorsCounterMap(mApplicationContext, errorCounter)
+            MelidataStorageManager.setStatisticsErrorsTotalTimeMap(mApplicationContext, errorTimes)
         }catch (e: Exception) {
             MelidataLogger.getInstance().error("Error incrementing errors_counter", e)
         }

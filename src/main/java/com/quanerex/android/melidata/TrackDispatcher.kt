@@ -2,7 +2,6 @@ package com.quanerex.android.melidata
 
 import android.database.sqlite.SQLiteFullException
 import android.util.Log
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.GsonBuilder
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
@@ -11,8 +10,8 @@ import com.quanerex.android.melidata.storage.AuthTokenProvider
 import com.quanerex.android.melidata.storage.JsonSerializer2
 import com.quanerex.android.melidata.storage.MelidataStorageManager
 import com.quanerex.android.melidata.utils.DateFormats
-import com.quanerex.android.melidata.utils.Logger
-import com.quanerex.android.melidata.utils.NetworkUtils
+import com.quanerex.android.melidata.utils.MelidataLogger.logger as Logger
+import com.quanerex.android.melidata.utils.ConnectivityUtils
 import com.quanerex.android.restclient.adapter.bus.entity.RequestException
 import java.util.ArrayList
 import java.util.HashMap
@@ -70,8 +69,8 @@ class TrackDispatcher {
                 var statisticsTrack: Track? = null
                 // A statistics track is built only for non-flush sends, when the new sender is off
                 // and sendCounter has reached flushIntervalSeconds.
-                if (melidataStatistics.isNewStatisticsSenderEnabled ||
-                    melidataStatistics.sendCounter < melidataStatistics.flushIntervalSeconds || sendFlush) {
+                if (melidataStatistics.newStatisticsSenderEnabled ||
+                    melidataStatistics.getSendCounter() < melidataStatistics.flushIntervalSeconds || sendFlush) {
                     //not time for a statistics track yet
                 } else {
                     statisticsTrack = melidataStatistics.buildStatisticsTrack(bulkTracks.size, statisticsTrackInterval)
@@ -89,10 +88,10 @@ class TrackDispatcher {
                     // A track without a uid gets the device id. If none is stored, one is
                     // generated first; if lookup still yields null, MobileDeviceProfileSession is
                     // used.
-                    if (track.userInfo["uid"] == null) {
-                        val tracker = MeliDataTracker.instance
-                        val deviceIdProvider = tracker.storage.deviceIdProvider
-                        if (MelidataStorageManager.getStoredDeviceId(deviceIdProvider.context) == null) {
+                    if (track.getUserInfo()["uid"] == null) {
+                        val tracker = MeliDataTracker.INSTANCE
+                        val deviceIdProvider = tracker.trackEnricher.storage
+                        if (MelidataStorageManager.getDeviceId(deviceIdProvider.context) == null) {
                             deviceIdProvider.generateDeviceId()
                         }
                         val configurerContext = tracker.configurer.context
@@ -109,15 +108,15 @@ class TrackDispatcher {
                 val timestamp = System.currentTimeMillis()
                 val response = try {
                     val sendResponse = if (sendFlush) {
-                        MeliDataTracker.instance.dataStore.send(jsonString, true)
+                        MeliDataTracker.INSTANCE.dataStore.send(jsonString, true)
                     } else {
-                        MeliDataTracker.instance.dataStore.send(jsonString, false)
+                        MeliDataTracker.INSTANCE.dataStore.send(jsonString, false)
                     }
                     if (statisticsTrack != null) {
                         MelidataStatistics.getInstance().onStatisticsTrackSent()
                     }
                     // Statistics count a bulk as sent only when send returned without throwing.
-                    MelidataStatistics.getInstance().recordSuccess(bulkTracks.size, timestamp, sendFlush)
+                    MelidataStatistics.getInstance().recordSent(bulkTracks.size, timestamp, sendFlush)
                     sendResponse
                 } catch (exception: RequestException) {
                     when {
@@ -131,7 +130,7 @@ class TrackDispatcher {
                                 //Remove the first track of the bulk
                                 TrackQueue.removeTracks(bulkTracks.subList(0, 1))
                             } else if (401 == code) {
-                                val authTokenProvider = AuthTokenProvider.get()
+                                val authTokenProvider = AuthTokenProvider.getInstance()
                                 authTokenProvider.authToken = null
                                 MelidataStorageManager.deleteAuthToken(authTokenProvider.mApplicationContext)
                             } else if (406 == code) {
@@ -190,8 +189,8 @@ class TrackDispatcher {
                     val configuration = response.configuration
                     // Configuration is applied only from non-flush responses.
                     if (!sendFlush && null != configuration) {
-                        val tracker = MeliDataTracker.instance
-                        val dispatcher = tracker.trackDispatcher
+                        val tracker = MeliDataTracker.INSTANCE
+                        val dispatcher = tracker.flushLock
                         val batchSize1 = DateFormats.readInteger("batch_size", configuration)
                         val bulkSize1 = DateFormats.readInteger("bulk_size", configuration)
                         val batchSizeWifi1 = DateFormats.readInteger("batch_size_wifi", configuration)
@@ -266,9 +265,9 @@ class TrackDispatcher {
                             }
                         }
 
-                        val blocklistManager = ClabeErrorValue.getInstance()
-                        val parsedBlocklist: ArrayList<BlocklistEntry> = try {
-                            val entries = ArrayList<BlocklistEntry>()
+                        val blocklistManager = BlocklistManager.getInstance()
+                        val parsedBlocklist: ArrayList<BlocklistItem> = try {
+                            val entries = ArrayList<BlocklistItem>()
                             val rawBlocklist = configuration["blocklist"]
                             if (rawBlocklist is List<*>) {
                                 for (item in rawBlocklist) {
@@ -279,7 +278,7 @@ class TrackDispatcher {
                                         val versionFrom = item["versionFrom"] as? String ?: continue
                                         val versionTo = item["versionTo"] as? String ?: continue
                                         val percentage = (item["blocklistPercentage"] as? Number)?.toDouble() ?: 100.0
-                                        entries.add(BlocklistEntry(path, versionFrom, versionTo, percentage))
+                                        entries.add(BlocklistItem(path, versionFrom, versionTo, percentage))
                                     }
                                 }
                             }
@@ -290,12 +289,12 @@ class TrackDispatcher {
                         }
 
                         //Keep only the entries whose version range contains the app version
-                        val activeBlocklist = ArrayList<BlocklistEntry>()
+                        val activeBlocklist = ArrayList<BlocklistItem>()
                         for (entry in parsedBlocklist) {
-                            val appVersion = blocklistManager.mTrackeable.version
-                            val current = ClabeErrorValue.parseVersion(appVersion)
-                            val from = ClabeErrorValue.parseVersion(entry.versionFrom)
-                            val to = ClabeErrorValue.parseVersion(entry.versionTo)
+                            val appVersion = blocklistManager.appVersion
+                            val current = BlocklistManager.parseVersion(appVersion)
+                            val from = BlocklistManager.parseVersion(entry.versionFrom)
+                            val to = BlocklistManager.parseVersion(entry.versionTo)
                             // Inclusive range check from <= current <= to, comparing major, then
                             // minor, then patch. For example, with from 1.2.0 and to 1.4.5,
                             // version 1.3.9 is active and 1.4.6 is not.
@@ -319,12 +318,12 @@ class TrackDispatcher {
                         // is then persisted.
                         blocklistManager.blocklist.clear()
                         blocklistManager.blocklist.addAll(activeBlocklist)
-                        MelidataStorageManager.saveBlocklist(blocklistManager.mApplicationContext, blocklistManager.blocklist)
+                        MelidataStorageManager.setLocalBlockList(blocklistManager.mApplicationContext, blocklistManager.blocklist)
 
                         if (configuration.containsKey("enabled")) {
                             // Only the text "true" (case-insensitive) enables tracking. A null
                             // value becomes "null" and disables it.
-                            tracker.isEnabled = configuration["enabled"].toString().toBoolean()
+                            tracker.enabled = configuration["enabled"].toString().toBoolean()
                         }
                         if (configuration.containsKey("melidata_post_url") && configuration["melidata_post_url"] != null) {
                             val melidataPostUrl = configuration["melidata_post_url"].toString()
@@ -352,15 +351,15 @@ class TrackDispatcher {
      * 8 - Schedule the next dispatch event.
      */
     fun dispatch() {
-        val appContext = MeliDataTracker.instance.context
+        val appContext = MeliDataTracker.INSTANCE.context
         // Without a device id, or when disabled, nothing is sent, but the next dispatch is still
         // scheduled below.
-        if (null != MelidataStorageManager.getDeviceId(appContext) && MeliDataTracker.instance.isEnabled) {
+        if (null != MelidataStorageManager.getDeviceId(appContext) && MeliDataTracker.INSTANCE.enabled) {
             try {
-                if (!TrackQueue.open(appContext)) {
+                if (!TrackQueue.openDatabase(appContext)) {
                     //Don't log the same error for all tries
                     if (++dbUnavailableCount <= maxDbOpenFailures) {
-                        G0.a(AppMonitoring.logger, TrackDispatcher::class.java.simpleName +
+                        AppMonitoring.logs.e(TrackDispatcher::class.java.simpleName +
                                 " Melidata database cannot be opened, wont process track dispatch")
                     }
                     // Every failed open after the second resets the database.
@@ -369,9 +368,9 @@ class TrackDispatcher {
                         TrackQueue.reset(appContext)
                     }
                 } else {
-                    val networkType = NetworkUtils.getNetworkType(appContext)
+                    val networkType = ConnectivityUtils.getConnectivityTypeName(appContext)
                     try {
-                        AuthTokenProvider.get().refreshAuthToken()
+                        AuthTokenProvider.getInstance().refreshAuthToken()
                     } catch (ex: Exception) {
                         Logger.warn("AUTH_TOKEN_ERRORCannot obtain auth token: ", ex)
                     }
@@ -405,7 +404,7 @@ class TrackDispatcher {
                     handleSentTracks(sentNonFlushTracks)
                     // Read while the database is open. scheduleDispatch uses it to decide on an
                     // immediate redispatch.
-                    pendingTracks = TrackQueue.count()
+                    pendingTracks = TrackQueue.getTotalTracksCount()
                 }
             } catch (ex: SQLiteFullException) {
                 // Disk-full errors are logged as warnings, and only for the first two occurrences.
@@ -431,7 +430,7 @@ class TrackDispatcher {
      */
     private fun closeDatabase() {
         try {
-            TrackQueue.close()
+            TrackQueue.closeDatabase()
         } catch (ignored: Throwable) {
             Logger.error("Error closing the database MeliDataTracker", ignored)
         }

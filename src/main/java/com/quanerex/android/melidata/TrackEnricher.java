@@ -18,11 +18,10 @@ import com.quanerex.android.devices_sdk.devices.DeviceIdentifiers;
 import com.quanerex.android.melidata.location.Geolocation2;
 import com.quanerex.android.melidata.location.LocationProviderHolder;
 import com.quanerex.android.melidata.session.SessionManager2;
-import com.quanerex.android.melidata.storage.AdvertisingIdStorage;
+import com.quanerex.android.melidata.storage.AdvertisingInfo;
 import com.quanerex.android.melidata.storage.DeviceIdentityManager;
 import com.quanerex.android.melidata.storage.MelidataStorageManager;
 import com.quanerex.android.melidata.utils.AccessibilityInfo;
-import com.quanerex.android.melidata.utils.ConnectivityInfo;
 import com.quanerex.android.melidata.utils.MelidataLogger;
 import com.quanerex.android.melidata.utils.constants.Platform;
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
@@ -124,19 +123,19 @@ public class TrackEnricher {
             MelidataLogger.logger.debug("MeliDataTrackerError getting window manager");
         }
 
-        track.addDeviceInfoConnectivityType(ConnectivityInfo.connectivityInfo.getConnectivityType(context));
+        track.addDeviceInfoConnectivityType(ConnectivityUtils.getConnectivityTypeName(context));
         track.addDeviceInfoAccessibility(AccessibilityInfo.accessibilityInfo.getAccessibility(context));
         // The advertising id is cached once it has been read.
-        AdvertisingIdStorage advertisingStorage = storage.advertisingStorage;
-        if (TextUtils.isEmpty(advertisingStorage.advertisingId)) {
-            advertisingStorage.advertisingId = MelidataStorageManager.Companion.getAdvertisingId(advertisingStorage.context);
+        AdvertisingInfo advertisingStorage = storage.getAdvertisingStorage();
+        if (TextUtils.isEmpty(advertisingStorage.getAdvertisingId())) {
+            advertisingStorage.setAdvertisingId(MelidataStorageManager.Companion.getAdvertisingId(advertisingStorage.getContext()));
         }
-        String advertisingId = advertisingStorage.advertisingId;
+        String advertisingId = advertisingStorage.getAdvertisingId();
         String appSetId = storage.getAppSetId();
-        Integer scope = storage.appSetStorage.scope;
+        Integer scope = storage.getAppSetStorage().getAppSetScope();
         // With no stored uid, the ids are refreshed before the device id is read.
-        if (MelidataStorageManager.Companion.getStoredUid(storage.context) == null) {
-            storage.refreshIds();
+        if (MelidataStorageManager.Companion.getDeviceId(storage.getContext()) == null) {
+            storage.loadIdentifiers();
         }
         // Reads through the tracker singleton's context, not this enricher's context.
         String deviceId = MelidataStorageManager.getDeviceId(MeliDataTracker.INSTANCE.context);
@@ -163,7 +162,7 @@ public class TrackEnricher {
         if (FeatureFlagChecker.isFeatureEnabled("melidata_session_id_migration", false)) {
             currentSessionId = AppMonitoring.sensors.getSessionId(generatesSession);
         } else {
-            currentSessionId = session.storage.getSessionId(generatesSession);
+            currentSessionId = session.getStorage().resolveSessionId(generatesSession);
         }
 
         track.addUserInfoSessionId(currentSessionId);
@@ -310,13 +309,13 @@ public class TrackEnricher {
      */
     public final HashMap<String, Object> buildUserInfo() {
         HashMap<String, Object> userInfo = new HashMap<>();
-        AdvertisingIdStorage advertisingStorage = storage.advertisingStorage;
-        if (TextUtils.isEmpty(advertisingStorage.advertisingId)) {
-            advertisingStorage.advertisingId = MelidataStorageManager.Companion.getAdvertisingId(advertisingStorage.context);
+        AdvertisingInfo advertisingStorage = storage.getAdvertisingStorage();
+        if (TextUtils.isEmpty(advertisingStorage.getAdvertisingId())) {
+            advertisingStorage.setAdvertisingId(MelidataStorageManager.Companion.getAdvertisingId(advertisingStorage.getContext()));
         }
-        userInfo.put("advertiser_id", advertisingStorage.advertisingId);
-        if (MelidataStorageManager.Companion.getStoredUid(storage.context) == null) {
-            storage.refreshIds();
+        userInfo.put("advertiser_id", advertisingStorage.getAdvertisingId());
+        if (MelidataStorageManager.Companion.getDeviceId(storage.getContext()) == null) {
+            storage.loadIdentifiers();
         }
         userInfo.put("uid", MelidataStorageManager.getDeviceId(MeliDataTracker.INSTANCE.context));
         userInfo.put("user_id", ((MelidataInfoProvider) configurer).getUserId());
@@ -324,7 +323,7 @@ public class TrackEnricher {
         if (FeatureFlagChecker.isFeatureEnabled("melidata_session_id_migration", false)) {
             currentSessionId = AppMonitoring.sensors.getSessionId(true);
         } else {
-            currentSessionId = session.storage.getSessionId(true);
+            currentSessionId = session.getStorage().resolveSessionId(true);
         }
         userInfo.put("melidata_session_id", currentSessionId);
         return userInfo;

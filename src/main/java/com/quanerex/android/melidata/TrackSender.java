@@ -14,7 +14,7 @@ public interface TrackSender {
     /**
      * type and id are passed through alongside the event.
      */
-    void sendEvent(final TrackEvent track, String type,String id);
+    void sendEvent(final Track track, String type,String id);
 
     /**
      * dryrun is a flag on every send.
@@ -30,7 +30,7 @@ public interface TrackSender {
     class Response {
 
         @SerializedName("configuration")
-        Map<String, String> configuration;
+        Map<String, Object> configuration;
 
         @SerializedName("failed_record_count")
         int failedRecordCount;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import com.quanerex.android.commons.moduletracking.getTrackingInitiative
+import com.quanerex.android.commons.moduletracking.ModuleTracking
 
 /**
  * Provides the application id and the tracking initiative of the package of the current activity.
@@ -70,7 +70,7 @@ class AttributesProvider(private val appContext: Context) {
         /**
          * A null name is looked up as an empty string, so this always returns an id.
          */
-        fun resolveTrackingInitiative(name: String?): String = getTrackingInitiative(name ?: "").id
+        fun resolveTrackingInitiative(name: String?): String = ModuleTracking.getTrackingInitiative(name ?: "").id
     }
 
     override fun toString(): String =

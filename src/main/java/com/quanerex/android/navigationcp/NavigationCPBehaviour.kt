@@ -18,7 +18,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.firebase.perf.config.u
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.behaviour.Behaviour
@@ -168,7 +167,7 @@ class NavigationCPBehaviour : Behaviour {
             } catch (e: Exception) {
                 // A failure here is caught so the size tweaks and the click listener below are
                 // still applied.
-                G0.b(AppMonitoring.errorTracker, TrackableException("Error setting NavigationCP icons", e))
+                AppMonitoring.errorTracking.addCustomError(TrackableException("Error setting NavigationCP icons", e))
             }
 
             if (FeatureFlagChecker.isFeatureEnabled("resize_navigation_cp", false)) {
@@ -205,7 +204,7 @@ class NavigationCPBehaviour : Behaviour {
                     navigationBar.layoutParams = barParams
                     
                 } catch (e: Exception) {
-                    G0.b(AppMonitoring.errorTracker, TrackableException("Error setting NavigationCP dimensions", e))
+                    AppMonitoring.errorTracking.addCustomError(TrackableException("Error setting NavigationCP dimensions", e))
                 }
             }
 

@@ -72,11 +72,12 @@ class RestClient private constructor() {
          *
          * @see ArrayList.add
          */
-        fun addCallAdapterFactory(factory: CallAdapter.Factory) {
+        fun addCallAdapterFactory(factory: CallAdapter.Factory): RestClientBuilder {
             // The list is created on first use, so a builder with no configurator starts with no
             // factories.
             callAdapterFactories = callAdapterFactories ?: arrayListOf()
             callAdapterFactories!!.add(factory)
+            return this
         }
 
         /**
@@ -84,17 +85,19 @@ class RestClient private constructor() {
          *
          * @see ArrayList.add
          */
-        fun addConverterFactory(factory: Converter.Factory) {
+        fun addConverterFactory(factory: Converter.Factory): RestClientBuilder {
             converterFactories = converterFactories ?: arrayListOf()
             converterFactories!!.add(factory)
+            return this
         }
 
         /**
          * Clear all the custom type converter factories
          */
-        fun clearConverterFactories() {
+        fun clearConverterFactories(): RestClientBuilder {
             // This only clears this builder's copy. When no list exists yet, it does nothing.
             converterFactories?.clear()
+            return this
         }
         // endregion
 
@@ -107,10 +110,11 @@ class RestClient private constructor() {
          *
          * @see OkHttpClient.Builder#readTimeout(long, TimeUnit)
          */
-        fun setReadTimeout(timeout: Long, unit: TimeUnit) {
+        fun setReadTimeout(timeout: Long, unit: TimeUnit): RestClientBuilder {
             client = toClientBuilder().apply {
                 readTimeout(timeout, unit)
             }.build()
+            return this
         }
 
         /**
@@ -119,10 +123,11 @@ class RestClient private constructor() {
          *
          * @see OkHttpClient.Builder#writeTimeout(long, TimeUnit)
          */
-        fun setWriteTimeout(timeout: Long, unit: TimeUnit) {
+        fun setWriteTimeout(timeout: Long, unit: TimeUnit): RestClientBuilder {
             client = toClientBuilder().apply {
                 writeTimeout(timeout, unit)
             }.build()
+            return this
         }
 
         /**
@@ -132,10 +137,11 @@ class RestClient private constructor() {
          *
          * @see OkHttpClient.Builder#connectTimeout(long, TimeUnit)
          */
-        fun setConnectTimeout(timeout: Long, unit: TimeUnit) {
+        fun setConnectTimeout(timeout: Long, unit: TimeUnit): RestClientBuilder {
             client = toClientBuilder().apply {
                 connectTimeout(timeout, unit)
             }.build()
+            return this
         }
 
         /**
@@ -145,54 +151,60 @@ class RestClient private constructor() {
          *
          * @see OkHttpClient.Builder#callTimeout(long, TimeUnit)
          */
-        fun setCallTimeout(timeout: Long, unit: TimeUnit) {
+        fun setCallTimeout(timeout: Long, unit: TimeUnit): RestClientBuilder {
             client = toClientBuilder().apply {
                 callTimeout(timeout, unit)
             }.build()
+            return this
         }
 
         /**
          * Sets the url of the server you want to use to make http calls
          */
-        fun setBaseUrl(url: String) {
+        fun setBaseUrl(url: String): RestClientBuilder {
             val parsedUrl = url.toHttpUrlOrNull()
             requireNotNull(parsedUrl) { "Illegal URL: $url" }
             require("" == parsedUrl.pathSegments[parsedUrl.pathSegments.size - 1]) { "baseUrl must end in /: $parsedUrl" }
             baseUrl = parsedUrl
+            return this
         }
 
         /**
          * Sets the cache for on behalf caching for http responses, see [okhttp3.OkHttpClient]
          */
-        fun setCache(cache: Cache) {
+        fun setCache(cache: Cache): RestClientBuilder {
             client = toClientBuilder().apply { this.cache(cache) }.build()
+            return this
         }
 
         /**
          * Sets the connection specs for http responses, see [okhttp3.OkHttpClient]
          */
-        fun setConnectionSpecs(specs: List<ConnectionSpec>) {
+        fun setConnectionSpecs(specs: List<ConnectionSpec>): RestClientBuilder {
             client = toClientBuilder().apply {
                 connectionSpecs(specs)
             }.build()
+            return this
         }
 
         /**
          * Interceptors run in the order they are added here.
          */
-        fun addInterceptor(interceptor: Interceptor) {
+        fun addInterceptor(interceptor: Interceptor): RestClientBuilder {
             client = toClientBuilder().apply {
                 addInterceptor(interceptor)
             }.build()
+            return this
         }
 
         /**
          * Configures whether the client retries when a connectivity problem is encountered
          */
-        fun setRetryOnConnectionFailure(retryOnConnectionFailure: Boolean) {
+        fun setRetryOnConnectionFailure(retryOnConnectionFailure: Boolean): RestClientBuilder {
             client = toClientBuilder().apply {
                 retryOnConnectionFailure(retryOnConnectionFailure)
             }.build()
+            return this
         }
         // endregion
 
@@ -272,12 +284,16 @@ class RestClient private constructor() {
          * This is read only when a builder is constructed, so later changes do not affect existing
          * builders.
          */
+        @JvmField
         internal var sharedConfigurator: RestClientConfigurator? = null
-        private var sharedAppMonitoring: AppMonitoringListener? = null
+        @JvmField
+        internal var sharedAppMonitoring: AppMonitoringListener? = null
+        @JvmField
         var sharedSetting: String? = null
         /**
          * The reference is weak so that holding it does not keep the context alive.
          */
+        @JvmField
         var appContextRef: WeakReference<Context>? = null
 
         /**

@@ -34,9 +34,7 @@ public final class StaticResourcesCatalog implements CatalogItem2 {
           false,
           true,
           false,
-          false,
-          13,
-          null),
+          false),
       Scope.APP,
       SecurityType.Unsecured.INSTANCE
   );

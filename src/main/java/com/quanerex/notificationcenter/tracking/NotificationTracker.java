@@ -65,7 +65,7 @@ public final class NotificationTracker {
                 RealTimeEventTracker.INSTANCE.postMercurio(path, mData);
             }
         } catch (final Exception e) {
-            AppMonitoring.errorReporter.addCustomError(new Exception("event: ".concat(eventName), e),
+            AppMonitoring.getErrorTracking().addCustomError(new Exception("event: ".concat(eventName), e),
                 new HashMap<>());
         }
     }

@@ -56,7 +56,7 @@ public final class UrlUtils {
             fullUrl = "payapp://webview/?url=" + encodedUrl;
 
         } catch (final Exception exception) {
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.getErrorTracking().addCustomError(
                 new Throwable("Error encoding url for path ".concat(path), exception), new HashMap<>());
         }
 

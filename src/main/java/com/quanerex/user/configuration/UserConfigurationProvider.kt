@@ -13,6 +13,7 @@ public object UserConfigurationProvider {
      */
     public val localConfig: UserConfigurationStorage by lazy {
         DependencyContainer.dependencies.value.items
+            .filterIsInstance<Triple<*, *, *>>()
             .filter { it.first == UserConfigurationStorage::class.java }
             .filter { it.second == "" }
             .map { (it.third as? Function0<*>)?.invoke() ?: it.third }
@@ -32,6 +33,7 @@ public object UserConfigurationProvider {
      */
     public val useCase: ConfigurationUseCase by lazy {
         DependencyContainer.dependencies.value.items
+            .filterIsInstance<Triple<*, *, *>>()
             .filter { it.first == ConfigurationUseCase::class.java }
             .filter { it.second == "" }
             .map { (it.third as? Function0<*>)?.invoke() ?: it.third }

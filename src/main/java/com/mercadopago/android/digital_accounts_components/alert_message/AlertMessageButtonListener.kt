@@ -1,9 +1,9 @@
 package com.mercadopago.android.digital_accounts_components.alert_message
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.quanerex.android.andesui.message.AndesMessage
 import com.mercadopago.android.digital_accounts_components.alert_message.model.AlertMessageResponse
 import com.mercadopago.android.digital_accounts_components.alert_message.model.MessageButton
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
 
 /**
  * Handles a click on one alert button; type only chooses which event is tracked.
@@ -21,11 +21,11 @@ class AlertMessageButtonListener(
             // Only PRIMARY_ACTION tracks the primary event; any other type value, not only
             // SECONDARY_ACTION, tracks the secondary one.
             PRIMARY_ACTION -> {
-                Q3.f(andesMessage.context, button.link)
+                DeeplinkUtils.openDeeplink(andesMessage.context, button.link)
                 AlertMessage.trackEvent("/alert_news/message/primary_action", response)
             }
             else -> {
-                Q3.f(andesMessage.context, button.link)
+                DeeplinkUtils.openDeeplink(andesMessage.context, button.link)
                 AlertMessage.trackEvent("/alert_news/message/secondary_action", response)
             }
         }

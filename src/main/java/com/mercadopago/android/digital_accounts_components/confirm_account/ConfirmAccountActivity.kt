@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import androidx.core.view.isVisible
@@ -41,6 +40,7 @@ import com.mercadopago.android.digital_accounts_components.extensions.removeGray
 import com.mercadopago.android.digital_accounts_components.extensions.toGrayscale
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.digital_accounts_components.utils.AndesMessageTypes
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
 import com.mercadopago.android.digital_accounts_components.utils.SpacingItemDecoration
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
@@ -145,7 +145,7 @@ class ConfirmAccountActivity : DaBaseActivity() {
         deeplink?.takeIf { it.isNotEmpty() }?.let { link ->
             trackEvent(track)
             try {
-                Q3.e(this, link)
+                DeeplinkUtils.openDeeplink(this, link)
             } catch (e: Exception) {
                 showError(DaComponentsErrors.BAD_DEEPLINK_ERROR_CODE)
             }

@@ -2,7 +2,7 @@ package com.mercadopago.android.digital_accounts_components.utils
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import com.quanerex.android.dami_ui_components.utils.nullIfEmpty
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -42,7 +42,7 @@ class DecimalTextWatcher(
         }
 
         val amount = try {
-            S3.b(userInput.replace(decimalFormatSymbols.groupingSeparator.toString(), ""))
+            userInput.replace(decimalFormatSymbols.groupingSeparator.toString(), "").nullIfEmpty()
                 ?.let{
                     decimalFormat.roundingMode = RoundingMode.DOWN
                     decimalFormat.parse(it)?.toDouble() ?: 0.0
@@ -58,13 +58,13 @@ class DecimalTextWatcher(
             ""
         }
 
-        var userInputBeforeSeparators = S3.b(userInput)
+        var userInputBeforeSeparators = userInput.nullIfEmpty()
         if (userInputBeforeSeparators?.contains(decimalFormatSymbols.decimalSeparator) == true) {
-            userInputBeforeSeparators = S3.b(userInputBeforeSeparators.substring(0,
-                userInputBeforeSeparators.lastIndexOf(decimalFormatSymbols.decimalSeparator)))
+            userInputBeforeSeparators = userInputBeforeSeparators.substring(0,
+                userInputBeforeSeparators.lastIndexOf(decimalFormatSymbols.decimalSeparator)).nullIfEmpty()
         }
 
-        var targetTextBeforeSeparators = S3.b(targetText)
+        var targetTextBeforeSeparators = targetText.nullIfEmpty()
         if (targetTextBeforeSeparators?.contains(decimalFormatSymbols.decimalSeparator) == true) {
             targetTextBeforeSeparators = targetTextBeforeSeparators.substring(0,
                 targetTextBeforeSeparators.lastIndexOf(decimalFormatSymbols.decimalSeparator))

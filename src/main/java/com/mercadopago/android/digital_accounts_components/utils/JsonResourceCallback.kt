@@ -19,7 +19,7 @@ internal class JsonResourceCallback<T>(
 
     override fun onSuccess(resourceName: String, source: Source) {
         try {
-            continuation.resumeWith(Result.success(Gson().fromJson(source.buffer().m(), resultClass)))
+            continuation.resumeWith(Result.success(Gson().fromJson(source.buffer().readUtf8(), resultClass)))
         } catch (ex: Exception) {
             logError("JsonOdrError", ex)
             continuation.resumeWith(Result.success(null))

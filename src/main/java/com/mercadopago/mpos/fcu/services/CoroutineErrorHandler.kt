@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.services
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -15,6 +14,6 @@ class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) :
     CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        G0.b(AppMonitoring.errorReporter, exception)
+        AppMonitoring.errorTracking.addCustomError(exception)
     }
 }

@@ -3,6 +3,7 @@ package com.mercadopago.point.pos.reader
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class KeeperConfiguration(
     @SerializedName("id")
@@ -27,7 +28,7 @@ data class KeeperConfiguration(
             writeString(id)
             writeString(tag)
             // The site configuration is written inline with no header of its own. The reader must
-            // therefore call SiteConfiguration.CREATOR at this same position.
+            // therefore use SiteConfiguration's creator at this same position.
             siteConfiguration.writeToParcel(dest, flags)
         }
     }
@@ -41,7 +42,7 @@ data class KeeperConfiguration(
             return KeeperConfiguration(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                SiteConfiguration.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SiteConfiguration>().createFromParcel(parcel)
             )
         }
 

@@ -78,7 +78,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
 
     @Synchronized
     fun onConnected(socket: BluetoothSocket) {
-        PosReadersLog.trace()
+        PosReadersLog.logDefault()
         connectThread?.cancel()
         connectThread = null
         connectedThread?.cancel()
@@ -166,13 +166,13 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
             // no response received but possibly processed command
             // must cancel last command
             if ("" == command.commandId && pendingCommand!!.isBlockingCommand) {
-                PosReadersLog.trace()
+                PosReadersLog.logDefault()
                 resetDevice()
             }
         }
         lastResponse = null
 
-        PosReadersLog.trace()
+        PosReadersLog.logDefault()
         responseLatch = CountDownLatch(1)
         writeCommand(command)
         pendingCommand = command
@@ -181,7 +181,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
 
     @Synchronized
     fun setState(st: Int) {
-        PosReadersLog.trace()
+        PosReadersLog.logDefault()
         state = st
 
         // Report the new state to the protocol listener
@@ -221,7 +221,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
      */
     @Synchronized
     fun disconnect() {
-        PosReadersLog.trace()
+        PosReadersLog.logDefault()
         writeCommand(CancelCommand())
         awaitResponseTimeout()
         connectThread?.cancel()
@@ -244,7 +244,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
         if (lastResponse is ComplexResponse) {
             val statusCode = (lastResponse as ComplexResponse).cmdStatus
             if (statusCode == "013") {
-                PosReadersLog.trace()
+                PosReadersLog.logDefault()
             }
         }
     }
@@ -264,7 +264,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
 
     fun expectCommandStatusOneOf(expectedCommand: String, vararg expectedStatuses: String) {
 
-        PosReadersLog.trace()
+        PosReadersLog.logDefault()
 
         awaitSignal()
 
@@ -282,7 +282,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
             )
             return
         }
-        PosReadersLog.trace()
+        PosReadersLog.logDefault()
         // handle UserAbortedTransaction by the user
         if ("013" == response.cmdStatus) {
             // User canceled the transaction from the reader
@@ -323,7 +323,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
     @Throws(UserAbortedException::class)
     fun isCommandStatusOk(expectedCommand: String): Boolean {
         val expectedStatuses = arrayOf("000")
-        PosReadersLog.trace()
+        PosReadersLog.logDefault()
 
         awaitSignal()
 
@@ -334,7 +334,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
         if (expectedCommand == "") {
             return true
         }
-        PosReadersLog.trace()
+        PosReadersLog.logDefault()
         // handle UserAbortedTransaction by the user
         if ("013" == response.cmdStatus) {
             // User canceled the transaction from the reader
@@ -353,13 +353,13 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
      */
     fun writeCommand(command: PaxCommand) {
         lastCommand = command
-        PosReadersLog.trace()
+        PosReadersLog.logDefault()
         val tosend = command.asBytes()
 
         synchronized(this) {
             val r = connectedThread
             if (state != 3 || r == null) {
-                PosReadersLog.trace()
+                PosReadersLog.logDefault()
                 return
             }
 
@@ -427,7 +427,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
                 }
 
                 Log.warning(e)
-                PosReadersLog.trace()
+                PosReadersLog.logDefault()
                 setState(5)
                 return
             }
@@ -454,7 +454,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
         var outputStream: OutputStream? = null
 
         init {
-            PosReadersLog.trace()
+            PosReadersLog.logDefault()
 
             // Get the input and output streams
             try {
@@ -482,12 +482,11 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
         }
 
         fun parseResponse(lastCommand: PaxCommand?, read: ByteArray): Response {
-            val responseFactory = ResponseFactory.getInstance()
-            val response = responseFactory.parse(lastCommand, read)
+            val response = ResponseFactory.parse(lastCommand, read)
 
             if (response is ComplexResponse) {
                 lastResponse = response
-                PosReadersLog.trace()
+                PosReadersLog.logDefault()
                 if (response.isValidMessage) {
                     if (response is NACKResponse) {
                         sendCommand(response.getCommand())
@@ -512,7 +511,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
         }
 
         override fun run() {
-            PosReadersLog.trace()
+            PosReadersLog.logDefault()
             // Keep listening to the InputStream while connected
             val buffer = ByteArray(1024 * 2)
             var bytes: Int
@@ -523,8 +522,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
                         var read = ByteArray(inputStream!!.read(buffer))
                         read = Arrays.copyOfRange(buffer, 0, read.size)
 
-                        val responseFactory = ResponseFactory.getInstance()
-                        var response = responseFactory.parse(lastCommand, read)
+                        var response = ResponseFactory.parse(lastCommand, read)
 
                         // must read more until the message is complete
                         while (!response.isValidMessage) {
@@ -532,7 +530,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
                                 bytes = inputStream!!.read(buffer)
                                 val tmp = Arrays.copyOfRange(buffer, 0, bytes)
                                 read = read + tmp
-                                response = responseFactory.parse(lastCommand, read)
+                                response = ResponseFactory.parse(lastCommand, read)
                             }
                         }
 
@@ -542,7 +540,7 @@ class PaxBluetoothReader(@JvmField val adapterProvider: BluetoothScannerContract
 
                 } catch (ex: Throwable) {
                     Log.warning(ex)
-                    PosReadersLog.trace()
+                    PosReadersLog.logDefault()
                     setState(6)
                     break
                 }

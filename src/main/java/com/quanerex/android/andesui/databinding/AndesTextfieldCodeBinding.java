@@ -57,16 +57,16 @@ public final class AndesTextfieldCodeBinding implements ViewBinding {
         // exception names the first id whose lookup returned null.
         int id;
         id = R.id.andes_textfield_box_code_container;
-        LinearLayout container = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R.id.andes_textfield_code_helper;
-            TextView codeHelper = (TextView) ViewBindings.a(id, view);
+            TextView codeHelper = (TextView) ViewBindings.findChildViewById(view, id);
             if (codeHelper != null) {
                 id = R.id.andes_textfield_code_icon;
-                ImageView codeIcon = (ImageView) ViewBindings.a(id, view);
+                ImageView codeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (codeIcon != null) {
                     id = R.id.andes_textfield_code_label;
-                    TextView codeLabel = (TextView) ViewBindings.a(id, view);
+                    TextView codeLabel = (TextView) ViewBindings.findChildViewById(view, id);
                     if (codeLabel != null) {
                         return new AndesTextfieldCodeBinding(view, container, codeHelper, codeIcon, codeLabel);
                     }

@@ -49,13 +49,13 @@ public final class DatepickerBinding implements ViewBinding {
     public static DatepickerBinding bind(@NonNull View view) {
         int id;
         id = R.id.andesBtnSelectDate;
-        AndesButton selectDateButton = (AndesButton) ViewBindings.a(id, view);
+        AndesButton selectDateButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (selectDateButton != null) {
             // The root cast runs only after the button is found. A layout missing the button
             // therefore fails with NullPointerException before the root type is checked.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = R.id.calendarView;
-            CalendarView calendarView = (CalendarView) ViewBindings.a(id, view);
+            CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, id);
             if (calendarView != null) {
                 return new DatepickerBinding((ConstraintLayout) view,
                     selectDateButton,

@@ -66,13 +66,13 @@ public final class DropdownBottomSheetBinding implements ViewBinding {
         // list. On failure id names the first one missing.
         int id;
         id = R.id.andes_bottom_sheet_drag_indicator;
-        View dragIndicator = ViewBindings.a(id, view);
+        View dragIndicator = ViewBindings.findChildViewById(view, id);
         if (dragIndicator != null) {
             id = R.id.andes_bottom_sheet_frame_view;
-            FrameLayout frameView = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout frameView = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameView != null) {
                 id = R.id.andes_bottom_sheet_frame_view_list;
-                FrameLayout frameViewList = (FrameLayout) ViewBindings.a(id, view);
+                FrameLayout frameViewList = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameViewList != null) {
                     // The root is cast only after all three child lookups succeed. A missing child
                     // is therefore reported before a wrong root type would be.

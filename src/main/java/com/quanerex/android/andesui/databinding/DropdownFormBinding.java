@@ -54,7 +54,7 @@ public final class DropdownFormBinding implements ViewBinding {
         // ClassCastException even when the text field exists.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         id = R.id.andes_text_field_dropdown_form;
-        AndesTextfield textfield = (AndesTextfield) ViewBindings.a(id, view);
+        AndesTextfield textfield = (AndesTextfield) ViewBindings.findChildViewById(view, id);
         if (textfield != null) {
             return new DropdownFormBinding((ConstraintLayout) view, rootLayout, textfield);
         }

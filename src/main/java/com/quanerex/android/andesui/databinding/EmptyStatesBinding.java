@@ -54,16 +54,16 @@ public final class EmptyStatesBinding implements ViewBinding {
         // id holds the one that came back null for the error message.
         int id;
         id = R.id.andes_emptystates_containeraction;
-        FrameLayout containerAction = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout containerAction = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (containerAction != null) {
             id = R.id.andes_emptystates_description;
-            AndesTextView description = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (description != null) {
                 id = R.id.andes_emptystates_imageasset;
-                ImageView imageAsset = (ImageView) ViewBindings.a(id, view);
+                ImageView imageAsset = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageAsset != null) {
                     id = R.id.andes_emptystates_title;
-                    AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         // Reached only when all four lookups are non-null.
                         return new EmptyStatesBinding(view, containerAction, description, imageAsset, title);

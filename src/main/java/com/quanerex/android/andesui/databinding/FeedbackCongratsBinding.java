@@ -71,22 +71,22 @@ public final class FeedbackCongratsBinding implements ViewBinding {
         // therefore names the first view that is missing.
         int id;
         id = R.id.andes_feedback_congrats_gradient;
-        View gradient = ViewBindings.a(id, view);
+        View gradient = ViewBindings.findChildViewById(view, id);
         if (gradient != null) {
             id = R.id.andes_feedback_congrats_solid_gradient;
-            View solidGradient = ViewBindings.a(id, view);
+            View solidGradient = ViewBindings.findChildViewById(view, id);
             if (solidGradient != null) {
                 id = R.id.andes_feedback_content_constraint_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
                     id = R.id.andes_feedbackscreen_close;
-                    ImageView close = (ImageView) ViewBindings.a(id, view);
+                    ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (close != null) {
                         id = R.id.andes_feedbackscreen_content_buttongroup;
-                        ConstraintLayout buttonGroup = (ConstraintLayout) ViewBindings.a(id, view);
+                        ConstraintLayout buttonGroup = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (buttonGroup != null) {
                             id = R.id.andes_feedbackscreen_gradient;
-                            Group gradientGroup = (Group) ViewBindings.a(id, view);
+                            Group gradientGroup = (Group) ViewBindings.findChildViewById(view, id);
                             if (gradientGroup != null) {
                                 // Reached only when all six lookups return non-null views.
                                 return new FeedbackCongratsBinding(view, gradient, solidGradient, contentLayout, close,

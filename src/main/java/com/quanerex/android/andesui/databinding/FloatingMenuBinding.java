@@ -64,17 +64,17 @@ public final class FloatingMenuBinding implements ViewBinding {
     public static FloatingMenuBinding bind(@NonNull View view) {
         int id;
         id = R.id.andes_floating_menu_bottom_content;
-        FrameLayout bottomContent = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout bottomContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (bottomContent != null) {
             // The cast sits between the first and second lookups. A missing bottom content is
             // reported before the root type is checked. A non-CardView root fails with
             // ClassCastException before the other two lookups run.
             CardView card = (CardView) view;
             id = R.id.andes_floating_menu_frame_view_list;
-            FrameLayout frameViewList = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout frameViewList = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameViewList != null) {
                 id = R.id.andes_floating_menu_top_content;
-                FrameLayout topContent = (FrameLayout) ViewBindings.a(id, view);
+                FrameLayout topContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (topContent != null) {
                     // card is passed twice, as root and as card.
                     return new FloatingMenuBinding(card, bottomContent, card, frameViewList, topContent);

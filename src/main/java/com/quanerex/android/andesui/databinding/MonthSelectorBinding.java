@@ -97,34 +97,34 @@ public final class MonthSelectorBinding implements ViewBinding {
         // names the first missing view. A new required view needs its own nested check.
         int id;
         id = R.id.andesMonthSelector;
-        ConstraintLayout monthSelector = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout monthSelector = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (monthSelector != null) {
             id = R.id.datepicker_item_divider;
-            View divider = ViewBindings.a(id, view);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = R.id.linear_week_days;
-                LinearLayout weekDays = (LinearLayout) ViewBindings.a(id, view);
+                LinearLayout weekDays = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (weekDays != null) {
                     id = R.id.monthGrid;
-                    GridLayout monthGrid = (GridLayout) ViewBindings.a(id, view);
+                    GridLayout monthGrid = (GridLayout) ViewBindings.findChildViewById(view, id);
                     if (monthGrid != null) {
                         id = R.id.monthSelectorIcon;
-                        ImageView monthSelectorIcon = (ImageView) ViewBindings.a(id, view);
+                        ImageView monthSelectorIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (monthSelectorIcon != null) {
                             id = R.id.monthYearText;
-                            AndesTextView monthYearText = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView monthYearText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (monthYearText != null) {
                                 id = R.id.nextMonthButton;
-                                ImageView nextMonthButton = (ImageView) ViewBindings.a(id, view);
+                                ImageView nextMonthButton = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (nextMonthButton != null) {
                                     id = R.id.prevMonthButton;
-                                    ImageView prevMonthButton = (ImageView) ViewBindings.a(id, view);
+                                    ImageView prevMonthButton = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (prevMonthButton != null) {
                                         id = R.id.recycler_calendar_months;
-                                        RecyclerView calendarMonthsList = (RecyclerView) ViewBindings.a(id, view);
+                                        RecyclerView calendarMonthsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (calendarMonthsList != null) {
                                             id = R.id.recycler_grid_months;
-                                            RecyclerView gridMonthsList = (RecyclerView) ViewBindings.a(id, view);
+                                            RecyclerView gridMonthsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                             if (gridMonthsList != null) {
                                                 // Reached only when all ten lookups are non-null.
                                                 // The same root view is passed both as root and as

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.accountrelationships.contacts.ui.activity.ClickDispatcher
 import com.quanerex.android.addresses.core.framework.flox.bricks.builders.EventsInvoker
 import com.quanerex.android.andesui.DimenResourceIds
@@ -168,7 +168,7 @@ class DispatchingClickListener(
                 val holder = target as ChevronTitleViewHolder
                 holder.onClickListener.invoke(holder.row, holder.adapterPosition)
             }
-            10 -> g.c((target as BusinessConfigSectionActivity).snackBarView)
+            10 -> (target as BusinessConfigSectionActivity).snackBarView.isVisible = false
             11 -> {
                 val helpView = target as CardCvvHelpView
                 val helpMessage = helpView.helpMessage

@@ -24,9 +24,6 @@ import java.util.concurrent.CopyOnWriteArrayList
  * ([ErrorTracking.register], [Metrics.register], ...). Until one is registered (and when none
  * can be, as on a machine with no monitoring backend), errors and logs go to the device log and
  * metrics are dropped.
- *
- * Some callers name the parts differently (errorReporter, logger, metricsRecorder, ...); those
- * names are the same objects.
  */
 object AppMonitoring {
 
@@ -55,31 +52,6 @@ object AppMonitoring {
     /** Whether the app is in the foreground, and its name, as tracks report them. */
     @JvmField
     val appStateProvider: AppStateProvider = AppStateProvider()
-
-    @JvmField val errorReporter: ErrorTracking = errorTracking
-    @JvmField val errorTracker: ErrorTracking = errorTracking
-    @JvmField val errorTrackingService: ErrorTracking = errorTracking
-    @JvmField val monitor: ErrorTracking = errorTracking
-    @JvmField val errorMonitor: ErrorTracking = errorTracking
-    @JvmField val exceptionTracker: ErrorTracking = errorTracking
-    @JvmField val crashLogger: ErrorTracking = errorTracking
-    @JvmField val metricsRecorder: Metrics = metrics
-    @JvmField val metricsService: Metrics = metrics
-    @JvmField val metricRecorder: Metrics = metrics
-    @JvmField val metricsDelegate: Metrics = metrics
-    @JvmField val metricsRouter: Metrics = metrics
-    @JvmField val logger: Logs = logs
-    @JvmField val logsService: Logs = logs
-    @JvmField val logService: Logs = logs
-    @JvmField val logsDispatcher: Logs = logs
-    @JvmField val monitoringService: Logs = logs
-    @JvmField val tracesService: Tracer = tracer
-    @JvmField val appTracer: Tracer = tracer
-    @JvmField val rumService: Rum = rum
-
-    /** The error tracking part, for callers that ask for it this way. */
-    @JvmStatic
-    fun getInstance(): ErrorTracking = errorTracking
 
     /**
      * Errors, messages and breadcrumbs, passed to every registered [ErrorTrackingService].
@@ -114,11 +86,6 @@ object AppMonitoring {
             } else {
                 services.forEach { it.addCustomError(throwable, attrs) }
             }
-        }
-
-        @JvmOverloads
-        fun trackError(throwable: Throwable, attributes: Map<String, Any?>? = emptyMap()) {
-            addCustomError(throwable, attributes)
         }
 
         /** Tracks an error known only by its description. */
@@ -160,10 +127,6 @@ object AppMonitoring {
             } else {
                 services.forEach { it.leaveBreadcrumb(message, attrs) }
             }
-        }
-
-        fun addBreadcrumb(breadcrumb: Breadcrumb) {
-            leaveBreadcrumb(breadcrumb)
         }
 
         fun addBreadcrumb(breadcrumb: Breadcrumb2) {
@@ -272,17 +235,9 @@ object AppMonitoring {
             }
         }
 
-        fun addLogSink(entry: LogEntry) = log(entry)
-
-        fun sendLog(entry: LogEntry) = log(entry)
-
         @JvmOverloads
         fun e(message: String?, attributes: Map<String, Any?>? = emptyMap()) {
             log(LogEntry(LogSeverityLevel.ERROR, message.orEmpty(), attributes.orEmpty()))
-        }
-
-        fun error(message: String?, attributes: Map<String, Any?>?) {
-            e(message, attributes)
         }
 
         fun error(message: String?, throwable: Throwable?) {
@@ -292,7 +247,6 @@ object AppMonitoring {
         fun logError(throwable: Throwable) {
             log(LogEntry(LogSeverityLevel.ERROR, throwable.message.orEmpty(), throwable))
         }
-
     }
 
     /**
@@ -309,10 +263,6 @@ object AppMonitoring {
 
         override fun startSpan(spanData: SpanData): AMSpan =
             (service ?: NoopTracesService()).startSpan(spanData)
-
-        fun startTrace(spanData: SpanData): AMSpan = startSpan(spanData)
-
-        fun generateSpan(spanData: SpanData): AMSpan = startSpan(spanData)
 
         /** Starts a trace that the caller finishes. */
         fun startTrace(request: TraceRequest): com.quanerex.android.app_monitoring.core.services.tracer.Tracer =
@@ -339,9 +289,5 @@ object AppMonitoring {
         }
 
         fun addCustomAction2(customAction: CustomAction2) = addCustomAction(customAction.toCustomAction())
-
-        fun addAction(customAction: CustomAction2) = addCustomAction2(customAction)
-
-        fun sendCustomAction(customAction: CustomAction2) = addCustomAction2(customAction)
     }
 }

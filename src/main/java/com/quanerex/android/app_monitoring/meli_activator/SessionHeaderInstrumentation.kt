@@ -17,8 +17,8 @@ internal class SessionHeaderInstrumentation(
         // The flag is read when the client is instrumented, not per request; a client returned
         // while it was off never gets the session header.
         if (!observabilityFlag.isEnabled()) return client
-        val builder = OkHttpClient.Builder(client)
-        builder.a(SessionIdInterceptor(sessionManager))
-        return OkHttpClient(builder)
+        return client.newBuilder()
+            .addInterceptor(SessionIdInterceptor(sessionManager))
+            .build()
     }
 }

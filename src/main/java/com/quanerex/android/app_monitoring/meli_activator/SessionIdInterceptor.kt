@@ -15,7 +15,7 @@ internal class SessionIdInterceptor(
         val req = chain.request().newBuilder()
         // Requests still go out without a session id, carrying "unknown" instead.
         val sessionId = (sessionManager as SessionFeature).getSessionId(true) ?: "unknown"
-        req.d("x" + "-" + "frontend" + "-" + "session" + "-" + "id", sessionId)
+        req.header("x" + "-" + "frontend" + "-" + "session" + "-" + "id", sessionId)
         return chain.proceed(req.build())
     }
 }

@@ -22,7 +22,7 @@ public final class ThemeConfig {
         themeValues = MapsKt.emptyMap();
         // Opened during class initialization, so the first access to ThemeConfig creates this
         // storage.
-        storage = StorageProvider.getSimpleKVS(new TeamId("everest"), true);
+        storage = StorageProvider.getSimpleKvs(new TeamId("everest"), true);
         // Empty until a theme is set; isInitialized starts false and themeValues starts empty.
         currentTheme = "";
     }

@@ -106,7 +106,7 @@ object VersionChecker : Serializable {
                     "stacktrace" to exception.message,
                     "cause" to exception.cause
                 )
-                AppMonitoring.logsDispatcher.log(
+                AppMonitoring.logs.log(
                     LogEntry(
                         LogSeverityLevel.DEBUG,
                         "Version Checker - Failed to check installed Play Store",

@@ -16,7 +16,7 @@ internal class FeatureFlagRestAdapter : BaseRestAdapter<FeatureFlagService>() {
         // Only the first baseUrl is used. Once service is cached, later calls return it even for a
         // different URL.
         if (service == null) {
-            service = RestClient.newBuilder(baseUrl)
+            service = RestClient.createBuilder(baseUrl)
                 .addConfig()
                 .createService(FeatureFlagService::class.java)
         }

@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.media3.exoplayer.h
 import com.google.android.gms.internal.mlkit_vision_common.V2
 import com.google.android.gms.internal.mlkit_vision_common.W2
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -468,8 +467,8 @@ class ActivityResultHandler(
                     // is tracked, and permissions are checked after tracking.
                     mposTracker.path = "payment/point/pairing/request_enable_sensor/status"
                     val eventData = EventData2()
-                    W4.a(eventData, "allowed", true)
-                    W4.a(eventData, "sensor", "bluetooth")
+                    eventData.set("allowed", true)
+                    eventData.set("sensor", "bluetooth")
                     mposTracker.eventData = eventData
                     mposTracker.trackEvent()
                     activity.checkRequiredPermissions()

@@ -140,19 +140,19 @@ class BarcodeScannerBehaviour private constructor() : ScannerBehaviour() {
                     // Reports only when the flag is on; an absent flag reads as false. The
                     // exception is swallowed and the permission check below still runs.
                     if (FeatureFlagChecker.isFeatureEnabled(detectorContext, "is_tensor_provider_report_enable", false)) {
-                        AppMonitoring.errorReporter.addCustomError(Throwable("corrupted_ml_model", e))
+                        AppMonitoring.errorTracking.addCustomError(Throwable("corrupted_ml_model", e))
                     }
                 } catch (e: UnsatisfiedLinkError) {
                     // UnsatisfiedLinkError is an Error, not an Exception, so the catch below would
                     // not handle it.
                     if (FeatureFlagChecker.isFeatureEnabled(detectorContext, "is_tensor_provider_report_enable", false)) {
-                        AppMonitoring.errorReporter.addCustomError(
+                        AppMonitoring.errorTracking.addCustomError(
                             Throwable("LiteRT UnsatisfiedLinkError: Cannot load native library", e)
                         )
                     }
                 } catch (e: Exception) {
                     if (FeatureFlagChecker.isFeatureEnabled(detectorContext, "is_tensor_provider_report_enable", false)) {
-                        AppMonitoring.errorReporter.addCustomError(Throwable("unknown", e))
+                        AppMonitoring.errorTracking.addCustomError(Throwable("unknown", e))
                     }
                 }
             }
@@ -311,7 +311,7 @@ class BarcodeScannerBehaviour private constructor() : ScannerBehaviour() {
                         "NONE"
                     }
 
-                    AppMonitoring.errorReporter.addCustomError(bugsnagReport.moduleUnavailableError, reportData)
+                    AppMonitoring.errorTracking.addCustomError(bugsnagReport.moduleUnavailableError, reportData)
                 }
             }
         }
@@ -373,7 +373,7 @@ class BarcodeScannerBehaviour private constructor() : ScannerBehaviour() {
                     false
                 )
             ) {
-                AppMonitoring.errorReporter.addCustomError(throwableException, extras)
+                AppMonitoring.errorTracking.addCustomError(throwableException, extras)
             }
         }
     }

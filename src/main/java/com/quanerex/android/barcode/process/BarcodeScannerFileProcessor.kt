@@ -107,7 +107,7 @@ internal class BarcodeScannerFileProcessor internal constructor(
         // Reports are sent only when the remote flag is on, and it defaults to off. An exception
         // with no message is reported as "unknown".
         if (FeatureFlagChecker.isFeatureEnabled(FEATURE_FLAG_PDF_SHARE_ERROR_REPORT, false)) {
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 monitoringContext.pdfShareException, mutableMapOf(
                     ERROR_MESSAGE to (e.message ?: UNKNOWN_TEXT),
                 )

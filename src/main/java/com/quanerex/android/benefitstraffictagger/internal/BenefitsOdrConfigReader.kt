@@ -42,7 +42,7 @@ internal class BenefitsOdrConfigReader(
     private fun reportOdrUnavailable() {
         // Metric failures are swallowed so reporting never breaks the read.
         runCatching {
-            AppMonitoring.getInstance()
+            AppMonitoring.errorTracking
                 .recordCount("benefits_traffic_odr", 1, mapOf("reason" to "odr_unavailable"))
         }
     }

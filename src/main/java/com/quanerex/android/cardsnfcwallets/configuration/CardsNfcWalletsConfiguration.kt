@@ -1,6 +1,5 @@
 package com.quanerex.android.cardsnfcwallets.configuration
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 
 object CardsNfcWalletsConfiguration {
@@ -21,7 +20,7 @@ object CardsNfcWalletsConfiguration {
     fun addExternalValues(map: Map<Any, Any>) {
         map.entries.forEach {
             if (externalValues.containsKey(it.key)) {
-                G0.a(AppMonitoring.monitor, "CardsNfcWalletsConfiguration: " +
+                AppMonitoring.logs.e("CardsNfcWalletsConfiguration: " +
                         "Key already declared in Cards Nfc Wallets " +
                         "External Values Configuration: ")
             }

@@ -12,7 +12,7 @@ import com.quanerex.android.cash_rails.ui_component.store.detail.model.CostMessa
 import com.quanerex.android.cash_rails.ui_component.store.detail.model.DistanceAttrs
 import com.quanerex.android.cash_rails.ui_component.store.detail.model.MaxTransactionLimitAttrs
 import com.quanerex.android.cash_rails.ui_component.store.detail.model.RatingAttrs
-import com.quanerex.android.cash_rails.ui_component.store.detail.model.ScheduleAttrs2
+import com.quanerex.android.cash_rails.ui_component.store.detail.model.ScheduleAttrs
 import com.quanerex.android.cash_rails.ui_component.store.detail.model.StoreAttrs
 import com.quanerex.android.cash_rails.ui_component.store.detail.model.StoreDetailAttrs
 import com.quanerex.android.cash_rails.ui_component.store.detail.model.StoreVerifiedAttrs
@@ -140,7 +140,7 @@ class DemoActivity : AbstractActivity() {
         val ratingDetail : RatingAttrs  = RatingAttrs("rating_experience_filled_star", "4.5", "264", "")
         val costDetail : CostMessageAttrs = CostMessageAttrs("label", "success", "")
         val distanceDetail : DistanceAttrs  = DistanceAttrs("rating_experience_filled_star", "100m", "")
-        val scheduleDetail : ScheduleAttrs2  = ScheduleAttrs2("rating_experience_filled_star", "100m", ScheduleAttrs2.Type2.Open, "")
+        val scheduleDetail : ScheduleAttrs  = ScheduleAttrs("rating_experience_filled_star", "100m", ScheduleAttrs.Type2.Open, "")
         val typeDetail : StoreDetailAttrs.TypeDetail = StoreDetailAttrs.TypeDetail.Header
         val negativeAmountDetail : MaxTransactionLimitAttrs? = MaxTransactionLimitAttrs("<b>Hasta $100.000 por ingreso</b>", "")
         // This Header detail is the base for every variant below. Each variant copies it and

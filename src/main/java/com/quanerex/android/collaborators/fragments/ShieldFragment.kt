@@ -14,7 +14,7 @@ class ShieldFragment : AbstractFragment() {
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         // Clears showShield once behaviours exist. Nothing happens when no component is attached.
-        getComponent(CollaboratorComponent::class.java)?.showShield = false
+        getComponent(CollaboratorComponent::class.java)?.setShowShield(false)
     }
 
     override fun onCreateView(

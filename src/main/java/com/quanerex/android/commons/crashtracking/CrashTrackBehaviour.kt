@@ -57,7 +57,7 @@ class CrashTrackBehaviour : Behaviour {
                 // name.
                 val name = javaClass.name
                 defaultScreenName = name
-                defaultTrackingModuleName = ModuleResolver.resolve(name).id
+                defaultTrackingModuleName = ModuleResolver.resolve(name).value
             }
         }
     }
@@ -87,9 +87,8 @@ class CrashTrackBehaviour : Behaviour {
                 if (!TextUtils.isEmpty(crumb)) "$crumb - $simpleFragmentName" else simpleFragmentName
         }
         if (!TextUtils.isEmpty(crumb)) {
-            (
-                crashTrackProxy.appMonitoring.appErrorTrackingComponent
-                ).addBreadcrumb(Breadcrumb(crumb, null, BreadcrumbType.CUSTOM, null))
+            crashTrackProxy.appMonitoring.errorTracking
+                .leaveBreadcrumb(Breadcrumb(crumb, null, BreadcrumbType.CUSTOM, null))
         }
         if (!TextUtils.isEmpty(trackingModuleName)) {
         }

@@ -15,6 +15,17 @@ public final class ModuleTracking {
     private ModuleTracking() {
     }
 
+    /**
+     * The initiative that owns {@code className}: its id is the value of the module tag that
+     * {@link ModuleResolver} resolves for the class (the default tag when no module matches).
+     */
+    public static Initiative getTrackingInitiative(final String className) {
+        final ModuleTag tag = ModuleResolver.resolve(className);
+        final Initiative initiative = new Initiative(null, tag.value);
+        initiative.setClassName(className);
+        return initiative;
+    }
+
     public static class Registry {
 
         /**

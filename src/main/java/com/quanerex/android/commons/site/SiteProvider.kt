@@ -8,7 +8,7 @@ import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.commons.core.utils.CountryConfigManager
 import com.quanerex.site_configurer.SiteConfigurerArgs
 import com.quanerex.user.configuration.UserConfigurationProvider
-import com.quanerex.user.configuration.dto.UserConfigurationInterface
+import com.quanerex.user.configuration.dto.UserConfigurationData
 import java.util.Locale
 
 /**
@@ -22,8 +22,8 @@ class SiteProvider private constructor() {
         val argsInterface: SiteConfigurerArgs? = dataSource
         return if (null != argsInterface) {
             val context: Context = argsInterface.context
-            val userConfig: UserConfigurationInterface =
-                UserConfigurationProvider.storage.loadConfiguration(context)
+            val userConfig: UserConfigurationData =
+                UserConfigurationProvider.localConfig.loadConfiguration(context)
             // The stored locale has the form "language_country"
             userConfig.locale?.takeIf { it.isNotEmpty() }?.split("_"
             )?.let {
@@ -33,10 +33,10 @@ class SiteProvider private constructor() {
                     it[0],
                     it[1]
                 )
-            } ?: CountryConfigManager.getCurrentLocale()
+            } ?: CountryConfigManager.getLocale()
         } else {
 
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 Throwable("No data source was setted for getting the Locale"),
                 HashMap()
             )
@@ -59,7 +59,7 @@ class SiteProvider private constructor() {
                         if (it == null) {
                             // The country config site is used only if SiteId accepts its name,
                             // otherwise null.
-                            CountryConfigManager.getCountryConfig(context).siteId
+                            CountryConfigManager.getCountryConfig(context).id
                                 ?.takeIf { site -> SiteId.isValidSite(site.name) }?.name
                         } else {
                             it
@@ -68,7 +68,7 @@ class SiteProvider private constructor() {
                 }
 
                 false -> {
-                    CountryConfigManager.getCountryConfig(context).siteId
+                    CountryConfigManager.getCountryConfig(context).id
                         ?.takeIf { site -> SiteId.isValidSite(site.name) }?.name
                 }
             }
@@ -76,7 +76,7 @@ class SiteProvider private constructor() {
             SiteId.valueOfCheckingNullability(country)
 
         } else {
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 Throwable("No data source was setted for getting the site ID"),
                 HashMap()
             )

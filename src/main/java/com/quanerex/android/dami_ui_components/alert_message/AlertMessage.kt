@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.google.android.gms.internal.mlkit_vision_common.U2
 import com.google.android.gms.internal.mlkit_vision_common.Y2
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -81,7 +80,7 @@ class AlertMessage @JvmOverloads constructor(
 
                         setDismissable(response.disposable)
 
-                        if (c3.a(response.contentDescription)) {
+                        if (!response.contentDescription.isNullOrEmpty()) {
                             setContentDescription(response.contentDescription)
                         }
 

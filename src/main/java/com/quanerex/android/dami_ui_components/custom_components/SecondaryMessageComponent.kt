@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.StyleableRes
@@ -80,18 +79,18 @@ class SecondaryMessageComponent @JvmOverloads constructor(
             icon?.let {
                 imgSecondaryMessageIcon.apply {
                     D4.c(this, it)
-                    visibility = if (c3.a(it)) View.VISIBLE else View.GONE
+                    visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
             }
 
             tvSecondaryMessageTitle.apply {
                 text = title
-                visibility = if (c3.a(title)) View.VISIBLE else View.GONE
+                visibility = if (!title.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
 
             tvSecondaryMessageDescription.apply {
                 text = description
-                visibility = if (c3.a(description)) View.VISIBLE else View.GONE
+                visibility = if (!description.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
         }
     }

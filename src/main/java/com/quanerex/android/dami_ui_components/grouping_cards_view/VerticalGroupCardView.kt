@@ -30,10 +30,10 @@ class VerticalGroupCardView @JvmOverloads constructor(
      * binds would stack duplicates.
      */
     override fun bindCells() {
-        binding.cellsContainer.removeAllViews()
+        binding.groupViewItemsContainer.removeAllViews()
         // Reads cells once and adds each view in group order.
         for (cell in cells) {
-            binding.cellsContainer.addView(cell)
+            binding.groupViewItemsContainer.addView(cell)
         }
     }
 

@@ -2,7 +2,6 @@ package com.quanerex.android.dami_ui_components.utils
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -58,7 +57,7 @@ class DecimalTextWatcher(
         // Any text that fails to parse counts as 0.0, and zero later clears the field.
         val number =
             try {
-                val noGrouping = c3.b(editableString.replace(decimalFormatSymbols.groupingSeparator.toString(), ""))
+                val noGrouping = editableString.replace(decimalFormatSymbols.groupingSeparator.toString(), "").nullIfEmpty()
                 if (noGrouping !== null) {
                     // With mask "#,##0.00", 1.239 formats as "1.23", not "1.24".
                     decimalFormat.roundingMode = RoundingMode.DOWN
@@ -79,15 +78,15 @@ class DecimalTextWatcher(
         }
 
         // Only the integer parts are compared, so the decimals being typed are kept
-        val editableEnteredNumber = c3.b(editableString)?.run {
+        val editableEnteredNumber = editableString.nullIfEmpty()?.run {
             if (this.contains(decimalFormatSymbols.decimalSeparator)) {
-                c3.b(this.substring(0, this.indexOf(decimalFormatSymbols.decimalSeparator)))
+                this.substring(0, this.indexOf(decimalFormatSymbols.decimalSeparator)).nullIfEmpty()
             } else {
                 this
             }
         }
 
-        val cleanStringNumber = c3.b(cleanString)?.run {
+        val cleanStringNumber = cleanString.nullIfEmpty()?.run {
             if (this.contains(decimalFormatSymbols.decimalSeparator)) {
                 this.substring(0, this.indexOf(decimalFormatSymbols.decimalSeparator))
             } else {

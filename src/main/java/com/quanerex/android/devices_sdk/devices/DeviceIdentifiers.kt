@@ -1,7 +1,6 @@
 package com.quanerex.android.devices_sdk.devices
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 
@@ -14,7 +13,7 @@ public suspend fun loadDeviceIdAsync() {
             DeviceStorage.deviceId = deviceId
         }
     } catch (e: Exception) {
-        G0.b(AppMonitoring.errorReporter, DeviceStorageError.GetDeviceIdError(e))
+        AppMonitoring.errorTracking.addCustomError(DeviceStorageError.GetDeviceIdError(e))
     }
 }
 
@@ -24,6 +23,6 @@ public suspend fun storeAsync(deviceId: String) {
         // Listeners are notified only after the put returns without throwing.
         DataDispatcher.publish("device_storage_device_id_updated", Bundle.EMPTY)
     } catch (e: Exception) {
-        G0.b(AppMonitoring.errorReporter, DeviceStorageError.StoreDeviceIdError(e))
+        AppMonitoring.errorTracking.addCustomError(DeviceStorageError.StoreDeviceIdError(e))
     }
 }

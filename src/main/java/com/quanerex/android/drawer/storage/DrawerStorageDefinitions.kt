@@ -11,7 +11,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
 
 class DrawerStorageDefinitions : CatalogItem {
 
-    override fun getDefinitions(): Map<PropertyId<*>, DataDefinition<*>> {
+    override val definitions: Map<PropertyId<*>, DataDefinition<*>> get() {
         // Declares one string entry under the navigation team, kept unencrypted in app-scoped
         // key-value storage with a default Ttl.
         val definitions: Map<PropertyId<*>, DataDefinition<*>> = mapOf(
@@ -29,7 +29,7 @@ class DrawerStorageDefinitions : CatalogItem {
         return definitions
     }
 
-    override fun getTeamId(): TeamId {
+    override val teamId: TeamId get() {
         return teamId
     }
 

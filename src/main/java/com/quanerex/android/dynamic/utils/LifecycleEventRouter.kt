@@ -165,7 +165,7 @@ class LifecycleEventRouter(
                         val attributes = TrackingRegistry.attributes
                         attributes["recovery_mode.error_count"] = CrashCountStorage.getCrashCount() as Int
                         SafeGuardLogger.log("RECOVERYMODE - RecoveryModeTracker - crashCount: " + CrashCountStorage.getCrashCount() + " ")
-                        AppMonitoring.logsService.sendLog(
+                        AppMonitoring.logs.log(
                             LogEntry(LogSeverityLevel.INFO, "Recovery_Mode_Android_sync_feature_flags_tracking", attributes)
                         )
                         // The shared registry map is emptied after sending, so the count does not

@@ -1,6 +1,6 @@
 package com.quanerex.android.dynamic_app_icon.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.dynamic_app_icon.internal.data.parser.IconManifestParser
 import com.quanerex.android.dynamic_app_icon.internal.data.repository.DefaultIconChangeRepository
@@ -30,11 +30,11 @@ object DynamicAppIconModule : DependencyModule() {
     }
 
     val iconSwitcher = single {
-        AppIconSwitcher(u.f(this))
+        AppIconSwitcher(ApplicationContextResolver.applicationContext(this))
     }
 
     val manifestIconParser = single {
-        IconManifestParser(u.f(this))
+        IconManifestParser(ApplicationContextResolver.applicationContext(this))
     }
 
     val validateEventUseCase = single {

@@ -3,7 +3,6 @@ package com.quanerex.android.flow_orchestrator.core
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -44,7 +43,7 @@ abstract class FlowOrchestratorAction private constructor(
                 "The flow orchestrator should be executed with both the caller and the session id, " +
                     "or without either of them",
             ).also {
-                G0.b(AppMonitoring.errors, it)
+                AppMonitoring.errorTracking.addCustomError(it)
                 return@withContext Result.failure(it)
             }
         }
@@ -80,7 +79,7 @@ abstract class FlowOrchestratorAction private constructor(
         // An unknown caller is logged but leaves the index at -1, so the search restarts from the
         // first flow.
         if (caller != null && callerFlowIndex == -1) {
-            G0.a(AppMonitoring.errors, "Invalid caller \"$caller\" on static flow error.")
+            AppMonitoring.logs.e("Invalid caller \"$caller\" on static flow error.")
         }
         // The next flow is the first enabled one after the caller's flow
         val nextFlow = iterator.flows.drop(callerFlowIndex + 1).firstOrNull {

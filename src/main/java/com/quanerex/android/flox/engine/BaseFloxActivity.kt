@@ -16,7 +16,7 @@ import com.quanerex.android.flox.utils.FloxTracker
 import com.quanerex.android.flox.utils.TransitionConfigurator
 import com.quanerex.android.mlwebkit.utils.di.DI
 
-internal abstract class BaseFloxActivity : AbstractActivity() {
+abstract class BaseFloxActivity : AbstractActivity() {
 
     private val di: DI = DependencyInjector.getDi()
 
@@ -43,7 +43,7 @@ internal abstract class BaseFloxActivity : AbstractActivity() {
     override fun onBackPressed() {
         // When isBackNavigationEnabled is true, the press is consumed here. No exit transition
         // runs and super is not called.
-        if (floxBehaviour.isBackNavigationEnabled) {
+        if (floxBehaviour.isBackNavigationEnabled()) {
             return
         }
         // A destroyed activity skips both the exit transition and the default back handling.
@@ -68,7 +68,7 @@ internal abstract class BaseFloxActivity : AbstractActivity() {
             ResourceIds.flox_sticky_bottom_view_placeholder,
             behaviourFactory.instanceProvider
         ).also {
-            it.localStorage = FloxTracker()
+            it.localStorageHelper = FloxTracker()
         }
 
         behaviourCollection.addBehaviour(floxBehaviour)
@@ -78,7 +78,7 @@ internal abstract class BaseFloxActivity : AbstractActivity() {
             FloxHeaderBehaviour::class.java to FloxHeaderBehaviour(
                 floxBehaviour,
                 containerService,
-                instanceProvider = behaviourFactory.instanceProvider
+                floxInstanceProvider = behaviourFactory.instanceProvider
             ),
             FloxLifecycleBehaviour::class.java to
                 FloxLifecycleBehaviour(floxBehaviour, behaviourFactory.instanceProvider),

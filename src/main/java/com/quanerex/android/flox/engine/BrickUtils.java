@@ -11,7 +11,7 @@ public final class BrickUtils {
      * Returns the first matching index, or -1 for a null or empty list or no match; a null
      * brickType never matches.
      */
-    public static int indexOfBrickType(final String brickType, final List<com.quanerex.android.flox.engine.flox_models.FloxBrick> bricks) {
+    public int indexOfBrickType(final String brickType, final List<com.quanerex.android.flox.engine.flox_models.FloxBrick> bricks) {
         if (bricks != null && !bricks.isEmpty()) {
             for (int i = 0; i < bricks.size(); i++) {
                 final String type = bricks.get(i).getType();
@@ -27,7 +27,7 @@ public final class BrickUtils {
      * For a container, the content brick comes after the header and status bar: both present gives
      * index 2, one gives 1, neither gives 0. Any other brick, including null, is returned as is.
      */
-    public static com.quanerex.android.flox.engine.flox_models.FloxBrick getContentBrick(final com.quanerex.android.flox.engine.flox_models.FloxBrick floxBrick) {
+    public com.quanerex.android.flox.engine.flox_models.FloxBrick getContentBrick(final com.quanerex.android.flox.engine.flox_models.FloxBrick floxBrick) {
         com.quanerex.android.flox.engine.flox_models.FloxBrick result = null;
 
         if (floxBrick != null && "container".equals(floxBrick.getType())) {
@@ -60,18 +60,18 @@ public final class BrickUtils {
     /**
      * flox must not be null; a missing brick id yields null.
      */
-    public static com.quanerex.android.flox.engine.flox_models.FloxBrick getHeaderFromFlox(final Flox flox, final String brickId) {
+    public com.quanerex.android.flox.engine.flox_models.FloxBrick getHeaderFromFlox(final Flox flox, final String brickId) {
         return getHeaderBrick(flox.getBrick(brickId));
     }
 
-    public static com.quanerex.android.flox.engine.flox_models.FloxBrick getHeaderBrick(final com.quanerex.android.flox.engine.flox_models.FloxBrick floxBrick) {
+    public com.quanerex.android.flox.engine.flox_models.FloxBrick getHeaderBrick(final com.quanerex.android.flox.engine.flox_models.FloxBrick floxBrick) {
         final List<com.quanerex.android.flox.engine.flox_models.FloxBrick> bricks = floxBrick == null ? null : floxBrick.getBricks();
         final int headerPosition = indexOfBrickType("header", bricks);
         // A non-negative index implies bricks is non-null, so the get is reached only with a list.
         return headerPosition != -1 ? bricks.get(headerPosition) : null;
     }
 
-    public static com.quanerex.android.flox.engine.flox_models.FloxBrick getStatusBarFromFlox(final Flox flox, final String brickId) {
+    public com.quanerex.android.flox.engine.flox_models.FloxBrick getStatusBarFromFlox(final Flox flox, final String brickId) {
         final com.quanerex.android.flox.engine.flox_models.FloxBrick floxBrick = flox.getBrick(brickId);
         final List<com.quanerex.android.flox.engine.flox_models.FloxBrick> bricks = floxBrick == null ? null : floxBrick.getBricks();
         final int statusBarPosition = indexOfBrickType("status_bar", bricks);
@@ -82,7 +82,7 @@ public final class BrickUtils {
      * Returns null for a null flox, a missing or non-container brick, or no sticky_bottom_view
      * child.
      */
-    public static com.quanerex.android.flox.engine.flox_models.FloxBrick getStickyBottomFromFlox(final Flox flox, final String brickId) {
+    public com.quanerex.android.flox.engine.flox_models.FloxBrick getStickyBottomFromFlox(final Flox flox, final String brickId) {
         com.quanerex.android.flox.engine.flox_models.FloxBrick result = null;
         if (flox == null) {
             return result;

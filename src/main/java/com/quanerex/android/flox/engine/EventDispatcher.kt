@@ -79,7 +79,7 @@ class EventDispatcher : Serializable {
         if (event == null) {
             val message = "Cannot perform null event, check the status of the event you want to execute." +
                 " Module: " + flox.floxModule
-            AppMonitoring.logger.error(message, emptyMap<String, Any?>())
+            AppMonitoring.logs.e(message, emptyMap<String, Any?>())
             return
         }
 
@@ -106,7 +106,7 @@ class EventDispatcher : Serializable {
                         val message = "Could not track $destinationTypeTrack: $track"
                         val metadata = HashMap<String, Any?>()
                         metadata["msg"] = error.localizedMessage
-                        AppMonitoring.logger.error(message, metadata)
+                        AppMonitoring.logs.e(message, metadata)
                     }
                 }
             }

@@ -942,7 +942,8 @@ class Flox(builder: Builder) : Serializable {
      * that is not an AppCompatActivity. It returns null only when the context is null.
      */
     @Deprecated("")
-    fun getActivity(): AppCompatActivity? = currentContext as AppCompatActivity?
+    val activity: AppCompatActivity?
+        get() = currentContext as AppCompatActivity?
 
     @Deprecated("")
     fun getCurrentContext(): Context? = currentContext
@@ -1048,7 +1049,7 @@ class Flox(builder: Builder) : Serializable {
      * activities are left alone.
      */
     fun finishActivityIfItsFirstLoad() {
-        val activity: Activity? = getActivity()
+        val activity: Activity? = this.activity
         if (this.isFirstLoad) {
             val floxId = this.id
             if (activity is BaseFloxActivity && floxId != null && floxId == activity.floxBehaviour.getFloxId()) {
@@ -1098,7 +1099,7 @@ class Flox(builder: Builder) : Serializable {
      */
     fun buildBrickFragment(floxBrick: FloxBrick<*>, fragmentArguments: Bundle?) {
         val fragmentClass = getFragmentClassForBrick(floxBrick.type)
-        val activity = getActivity()
+        val activity = this.activity
         if (fragmentClass != null && activity != null) {
             val fragment = ClassInstantiator.newInstance(fragmentClass) as Fragment
             val brickData = floxBrick.data
@@ -1124,7 +1125,7 @@ class Flox(builder: Builder) : Serializable {
     fun requestPermissions(permissions: Array<String>, requestCodePermissions: Int, requestPermissionsListener: FloxMarker?) {
         this.requestCodePermissions = requestCodePermissions
         this.requestPermissionsListener = requestPermissionsListener
-        ActivityCompat.requestPermissions(getActivity()!!, permissions, this.requestCodePermissions)
+        ActivityCompat.requestPermissions(activity!!, permissions, this.requestCodePermissions)
     }
 
     /**
@@ -1260,18 +1261,18 @@ class Flox(builder: Builder) : Serializable {
 
     /**
      * getIntentFactory ignores its argument. The cast throws if the factory is not a
-     * FloxIntentFactory, and getActivity()!! throws without an activity.
+     * FloxIntentFactory, and activity!! throws without an activity.
      */
     fun startFlow(event: FloxEvent<*>) {
         val config = FloxIntentConfig(FloxIntentConfig.FloxIntentConfigBuilder().apply {
             type = "push"
             open = false
         })
-        val intent = (getIntentFactory(getActivity()) as FloxIntentFactory).createIntent(FlowFloxActivity::class.java, config)
+        val intent = (getIntentFactory(activity) as FloxIntentFactory).createIntent(FlowFloxActivity::class.java, config)
         intent.putExtra("FIRST_EVENT", event)
         intent.putExtra("FLOX_TRACKING", buildNoTrackingTracking())
         intent.putExtra("FLOX_COMMON_SETUP", setup)
-        getActivity()!!.startActivity(intent)
+        activity!!.startActivity(intent)
     }
 
     /**
@@ -1308,7 +1309,7 @@ class Flox(builder: Builder) : Serializable {
                 }
             }
         } else {
-            // The synchronous path needs an AppCompatActivity (getActivity()!!), while the flagged
+            // The synchronous path needs an AppCompatActivity (activity!!), while the flagged
             // path accepts any non-null context.
             val config = FloxIntentConfig(FloxIntentConfig.FloxIntentConfigBuilder().apply {
                 type = "push"
@@ -1320,7 +1321,7 @@ class Flox(builder: Builder) : Serializable {
             intent.putExtra("FIRST_EVENT", event)
             intent.putExtra("FLOX_TRACKING", buildNoTrackingTracking())
             intent.putExtra("FLOX_COMMON_SETUP", setup)
-            getActivity()!!.startActivity(intent)
+            activity!!.startActivity(intent)
         }
     }
 
@@ -1392,7 +1393,7 @@ class Flox(builder: Builder) : Serializable {
                         "BundleSizeForState size over limit detected in $crashContext",
                         additionalData
                     )
-                    AppMonitoring.logService.log(logEntry)
+                    AppMonitoring.logs.log(logEntry)
                 }
             }
         }
@@ -1431,7 +1432,7 @@ class Flox(builder: Builder) : Serializable {
      * The !! relies on init, which always leaves the configuration's orientation non-null.
      */
     fun containerIsCreating() {
-        floxConfiguration.screenOrientation!!.configure(getActivity())
+        floxConfiguration.screenOrientation!!.configure(activity)
     }
 
     /**

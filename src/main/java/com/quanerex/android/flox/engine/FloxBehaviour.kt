@@ -21,7 +21,7 @@ import com.quanerex.android.flox.appmonitoring.performance.PerformanceMonitorBeh
 import com.quanerex.android.flox.appmonitoring.track.events.AppMonitoringEventTracker
 import com.quanerex.android.flox.appmonitoring.track.events.EventsAppMonitoringTracker
 import com.quanerex.android.flox.engine.behaviours.FloxRenderizable
-import com.quanerex.android.flox.engine.behaviours.FloxTrackAccessor
+import com.quanerex.android.flox.engine.behaviours.FloxTrackable
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.flox_models.HeaderBrickData
@@ -51,11 +51,12 @@ class FloxBehaviour(
     private val floxContainerPlaceholder: Int,
     private val floxStickyBottomViewPlaceholder: Int?,
     private val floxInstanceProvider: FloxInstanceProvider = DefaultFloxInstanceProvider()
-) : Behaviour(), ReloadListener, FloxRenderizable, FloxTrackAccessor {
+) : Behaviour(), ReloadListener, FloxRenderizable, FloxTrackable {
 
     internal var mode: String? = null
     private val containerService = BrickUtils()
-    private var containerBrickId: String? = null
+    override var containerBrickId: String? = null
+        private set
     private var featureFlagChecker: FeatureFlagChecker = FeatureFlagChecker
     private var flox: Flox? = null
     /**
@@ -63,13 +64,14 @@ class FloxBehaviour(
      */
     private var floxOverlayPlaceholder: Int = 0
     private val onReloadListeners = mutableListOf<ReloadListener>()
-    private var tracking: FloxTracking? = null
+    override var tracking: FloxTracking? = null
+        private set
     private val FLAG_CLEANUP_FLOX_INSTANCE = "flox_android_is_leak_prevention_enabled"
     private var floxFirstActivity: Boolean = false
     private var trackModule: String? = null
     internal var localStorageHelper: FloxTracker? = null
     private var trackingEnabled = false
-    private var performanceMonitorBehaviour: PerformanceMonitor? = null
+    private var performanceMonitorBehaviour: PerformanceMonitorBehaviour? = null
     private var eventTracker: AppMonitoringEventTracker? = null
 
     companion object {
@@ -105,7 +107,7 @@ class FloxBehaviour(
         getFloxIdFromBundle(bundle)?.let { floxId ->
             getActivity()?.let { activity ->
                 if (flox == null) {
-                    flox = floxInstanceProvider.createFlox(floxId, activity, bundle)
+                    flox = floxInstanceProvider.provideFlox(floxId, activity, bundle)
                 }
             }
         }
@@ -126,12 +128,14 @@ class FloxBehaviour(
         bundle?.getString(FLOX_ID) ?: getActivity()?.intent?.extras?.getString(FLOX_ID)
 
     @Deprecated(message = "Use the methods getContainerBrick() instead")
-    open fun getContainerBrick(context: Context): FloxBrick<*>? = getFlox(context)?.getBrick(getContainerBrickId())
+    override fun getContainerBrick(context: Context): FloxBrick<*>? = getFlox(context)?.getBrick(containerBrickId)
 
-    open fun getContainerBrick(): FloxBrick<*>? = getFlox()?.getBrick(getContainerBrickId())
+    override val containerBrick: FloxBrick<*>?
+        get() = getFlox()?.getBrick(containerBrickId)
 
+    @Suppress("UNCHECKED_CAST")
     private fun getStickyBottomViewBrick(): FloxBrick<StickyBottomViewBrickData>? =
-        containerService.getStickyBottomFromFlox(flox, getContainerBrickId())
+        containerService.getStickyBottomFromFlox(flox, containerBrickId) as FloxBrick<StickyBottomViewBrickData>?
 
     override fun getFloxId(): String? {
         val floxIdFromBundle = getFloxIdFromBundle(null)
@@ -139,13 +143,14 @@ class FloxBehaviour(
         return floxIdFromBundle ?: ""
     }
 
-    override fun getStorage(): FloxStorage<*>? = flox?.storage
+    override val storage: FloxStorage<*>?
+        get() = flox?.storage
 
     override fun getFlox(): Flox? {
         if (flox == null) {
             getActivity()?.let { activity ->
                 getFloxIdFromBundle(null)?.let { floxId ->
-                    flox = floxInstanceProvider.createFlox(floxId, activity, activity.intent.extras)
+                    flox = floxInstanceProvider.provideFlox(floxId, activity, activity.intent.extras)
                 }
             }
         }
@@ -155,14 +160,11 @@ class FloxBehaviour(
     override fun getFlox(context: Context): Flox? =
         flox ?: getFlox()
 
-    override fun getContainerBrickId(): String? = containerBrickId
+    override val module: String
+        get() = trackModule ?: flox?.floxModule ?: ""
 
-    override fun getModule(): String =
-        trackModule ?: flox?.floxModule ?: ""
-
-    override fun getTracking(): FloxTracking? = tracking
-
-    override fun getTracks(): List<FloxTrack<*>>? = getTracking()?.tracks
+    override val tracks: List<FloxTrack<*>>?
+        get() = tracking?.tracks
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -191,12 +193,12 @@ class FloxBehaviour(
                 containerBrickId = FLOX_EMPTY_BRICK
 
                 val bricks = listOf(
-                    FloxBrick.FloxBrickBuilder().create(containerBrickId!!, "flox_empty")
+                    FloxBrick.FloxBrickBuilder<Any?>().create(containerBrickId!!, "flox_empty")
                 )
                 val flox = flox
 
                 flox?.registerBricksInDatasource(bricks)
-                flox?.setCurrentBrick(containerBrickId)
+                flox?.currentBrick = containerBrickId
             }
         }
         initIntentFactory()
@@ -216,7 +218,7 @@ class FloxBehaviour(
                 trackModule = flox?.trackModule
             }
 
-            flox?.setIntentFactory(floxIntentFactory)
+            flox?.intentFactory = floxIntentFactory
         }
     }
 
@@ -225,7 +227,7 @@ class FloxBehaviour(
         outState.putSerializable(FLOX_TRACKING_KEY, tracking)
         flox?.let { flox ->
             val floxCommonSetup = getActivity()?.intent?.extras?.getFloxCommonSetup()
-                                      ?: FloxInstanceRegistry.get<FloxCommonSetup>(flox.id)
+                                      ?: flox.id?.let { FloxInstanceRegistry.get(it, FloxCommonSetup::class) as? FloxCommonSetup }
 
             with(outState) {
                 putString(FLOX_ID, flox.id)
@@ -263,7 +265,7 @@ class FloxBehaviour(
 
         if (flox == null) {
             getActivity()?.let { activity ->
-                flox = floxInstanceProvider.createFlox(
+                flox = floxInstanceProvider.provideFlox(
                     floxId,
                     activity,
                     savedInstanceState
@@ -277,7 +279,7 @@ class FloxBehaviour(
      * pending events are handled.
      */
     override fun onResume() = flox?.let { flox ->
-        flox.setCurrentBrick(containerBrickId)
+        flox.currentBrick = containerBrickId
         handlePendingEvent(flox)
     } ?: Unit
 
@@ -341,7 +343,7 @@ class FloxBehaviour(
         flox?.containerIsCreating()
         executePreviousScreenEvents()
         (performanceMonitorBehaviour as? PerformanceMonitorBehaviour)?.let { behaviour ->
-            if (behaviour.enabled) {
+            if (behaviour.isEnabled) {
                 behaviour.span.value.finish()
             }
         }
@@ -354,7 +356,7 @@ class FloxBehaviour(
             flox?.let { it ->
                 val floxCommonSetup: FloxCommonSetup? =
                     getActivity()?.intent?.extras?.getFloxCommonSetup()
-                        ?: FloxInstanceRegistry.get<FloxCommonSetup>(it.id)
+                        ?: it.id?.let { id -> FloxInstanceRegistry.get(id, FloxCommonSetup::class) as? FloxCommonSetup }
                 val hideOverlayWindow: Boolean = floxCommonSetup?.setHideOverlayWindow ?: false
                 getActivity()?.window?.setHideOverlayWindows(hideOverlayWindow)
             }
@@ -542,7 +544,7 @@ class FloxBehaviour(
         getActivity()?.run {
             // The container brick listeners are removed synchronously, before the background work
             // starts.
-            flox?.getBrick(getContainerBrickId().orEmpty())?.cleanListeners()
+            flox?.getBrick(containerBrickId.orEmpty())?.cleanListeners()
 
             // Events are emitted as one record only when some were collected. The list is then
             // cleared and the tracker reference dropped in every case.
@@ -601,7 +603,8 @@ class FloxBehaviour(
         if (getActivity() != null) {
             val flox = flox
             if (flox != null) {
-                return containerService.getHeaderBrick(flox.getBrick(containerBrickId))
+                @Suppress("UNCHECKED_CAST")
+                return containerService.getHeaderBrick(flox.getBrick(containerBrickId)) as FloxBrick<HeaderBrickData>?
             }
             // This is logged only while an activity exists but no flox is set. The cached instance
             // keys are included.
@@ -618,7 +621,7 @@ class FloxBehaviour(
             "trackModule" to trackModule,
             "availableFloxInstances" to SharedCache.getInstance().cache.keys
         )
-        AppMonitoring.logger.e("Flox is null", messageMap)
+        AppMonitoring.logs.e("Flox is null", messageMap)
     }
 
     fun refreshHeader() {

@@ -166,12 +166,12 @@ public class FloxSearchActivity extends AbstractActivity implements SearchQueryL
         super.onResume();
         // The instance is resolved again on every resume and replaces the one set in restoreState.
         // If none is found, an error is logged and the screen closes.
-        flox = ((DefaultFloxInstanceProvider) provider).getFloxInstance(floxId, this, getIntent().getExtras());
+        flox = ((DefaultFloxInstanceProvider) provider).provideFlox(floxId, this, getIntent().getExtras());
 
         if (flox == null) {
             final String errorMessage = floxModule + ": " + "Cannot get FloxInstance." +
                 "FloxId: " + floxId;
-            AppMonitoring.logger
+            AppMonitoring.logs
                 .logError(errorMessage, Collections.emptyMap());
             finish();
         } else {
@@ -203,6 +203,6 @@ public class FloxSearchActivity extends AbstractActivity implements SearchQueryL
         showSearchEvent = (FloxEvent) bundle.getSerializable("show_search_event");
         tracking = (FloxTracking) bundle.getSerializable("FLOX_TRACKING");
         // Resolves the instance as soon as the ids are known, so onCreate can read its storage.
-        this.flox = ((DefaultFloxInstanceProvider) provider).getFloxInstance(floxId, this, bundle);
+        this.flox = ((DefaultFloxInstanceProvider) provider).provideFlox(floxId, this, bundle);
     }
 }

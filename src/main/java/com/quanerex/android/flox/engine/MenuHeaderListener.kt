@@ -7,13 +7,13 @@ import com.quanerex.android.flox.engine.performers.ActionBarDelegate
 
 internal class MenuHeaderListener(
     private val actionBarDelegate: ActionBarDelegate,
-    private val menuInflater: MenuInflater?,
-    private val menu: Menu?,
+    private val menuInflater: MenuInflater,
+    private val menu: Menu,
     private val flox: Flox,
 ) : HeaderListener {
     /**
-     * Forwards each header to the delegate's options-menu creation, passing menuInflater and menu
-     * as given, even when null.
+     * Forwards each header to the delegate's options-menu creation with the menu and inflater the
+     * menu was created with.
      */
     override fun onHeader(standardHeader: StandardHeader) {
         standardHeader.run { actionBarDelegate.onCreateOptionsMenu(menuInflater, menu, flox, this) }

@@ -76,7 +76,7 @@ public final class NotificationHandler implements Serializable {
                     if (flox == null) {
                         final Map<String, String> errorMap =
                             com.welrotec.mfs.mwsdk.cdcvm.d.r("NotificationName", notificationName);
-                        AppMonitoring.logger.e("Cannot get FloxInstance. Flox is null", errorMap);
+                        AppMonitoring.logs.e("Cannot get FloxInstance. Flox is null", errorMap);
                         // Returning here also skips the removeSticky step below, so the sticky map
                         // is left untouched.
                         return;
@@ -101,7 +101,7 @@ public final class NotificationHandler implements Serializable {
                                 final Map<String, String> errorMap = androidx.media3.exoplayer.h.w(
                                     "FloxId", floxId, "NotificationName", notificationName);
                                 errorMap.put("CurrentBrickId", currentBrickId);
-                                AppMonitoring.logger.e(
+                                AppMonitoring.logs.e(
                                     "Trying to consume notification but current container brick is null.", errorMap);
                             }
 
@@ -170,7 +170,7 @@ public final class NotificationHandler implements Serializable {
         final String error = "FloxBehaviour already registered. FloxId: " + errorMessage;
         final Map<String, String> errorMap = com.welrotec.mfs.mwsdk.cdcvm.d.r("ContentBrickId", brickId);
         errorMap.put("IsRegistered", String.valueOf(isRegistered));
-        AppMonitoring.logger.e(error, errorMap);
+        AppMonitoring.logs.e(error, errorMap);
     }
 
     /**

@@ -18,7 +18,7 @@ class DefaultFloxInstanceProvider : FloxInstanceProvider {
 
     private val sharedInstances = FloxSharedInstancesFactory()
 
-    override fun createFlox(floxId: String, activity: AppCompatActivity, bundle: Bundle?): Flox? {
+    override fun provideFlox(floxId: String, activity: AppCompatActivity, bundle: Bundle?): Flox? {
         val setup = sharedInstances.getFloxCommonSetup(floxId, bundle) ?: return null
         @Suppress("UNCHECKED_CAST")
         val builder = Flox.Builder(
@@ -32,10 +32,6 @@ class DefaultFloxInstanceProvider : FloxInstanceProvider {
         apply(setup, builder)
         return builder.build()
     }
-
-    /** Same as [createFlox]. */
-    fun getFloxInstance(floxId: String, activity: AppCompatActivity, bundle: Bundle?): Flox? =
-        createFlox(floxId, activity, bundle)
 
     /** Forgets the shared state of the instance, once none of its screens is left. */
     fun removeFlox(floxId: String) {

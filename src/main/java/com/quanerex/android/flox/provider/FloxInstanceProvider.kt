@@ -8,5 +8,5 @@ import com.quanerex.android.flox.engine.Flox
  * Gives a screen the flox instance it belongs to, made from the setup the instance travelled with.
  */
 interface FloxInstanceProvider {
-    fun createFlox(floxId: String, activity: AppCompatActivity, bundle: Bundle?): Flox?
+    fun provideFlox(floxId: String, activity: AppCompatActivity, bundle: Bundle?): Flox?
 }

@@ -13,6 +13,6 @@ class FloxProvider(private val instanceProvider: FloxInstanceProvider = DefaultF
     fun getFlox(activity: FragmentActivity, savedInstanceState: Bundle?, floxId: String?): Flox? {
         val appCompatActivity = activity as? AppCompatActivity ?: return null
         val id = floxId ?: return null
-        return instanceProvider.createFlox(id, appCompatActivity, savedInstanceState ?: activity.intent?.extras)
+        return instanceProvider.provideFlox(id, appCompatActivity, savedInstanceState ?: activity.intent?.extras)
     }
 }

@@ -34,12 +34,12 @@ object FloxUtils {
 
     @JvmStatic
     fun logError(flox: Flox?, message: String) {
-        AppMonitoring.logger.error(message, metadata(flox))
+        AppMonitoring.logs.e(message, metadata(flox))
     }
 
     @JvmStatic
     fun log(flox: Flox?, message: String) {
-        AppMonitoring.logger.error(message, metadata(flox))
+        AppMonitoring.logs.e(message, metadata(flox))
     }
 
     /** The metadata of the flox instance that app monitoring records with its spans and logs. */

@@ -49,7 +49,7 @@ internal class FujiAmountMaskable(
         // A failed save is only logged as a warning. The flow keeps the new value, so storage can
         // lag behind until the next successful set.
         kvs.putAsync(maskedProperty, masked)?.errorOrNull()?.let {
-            AppMonitoring.logger.log(
+            AppMonitoring.logs.log(
                 entry = LogEntry(
                     severity = LogSeverityLevel.WARN,
                     message = "Failed to save FintechAmountMaskable value in Local Storage",

@@ -124,7 +124,7 @@ class HistorySearchManager private constructor(context: Context) :
         val historyManager = callback.historyManager
         // A null list is only reported; history stays as it was and no event is published.
         if (historyResult == null) {
-            AppMonitoring.errorTracker.addCustomMessage("The getAllEntries response should not be null", null)
+            AppMonitoring.errorTracking.addCustomMessage("The getAllEntries response should not be null", null)
         } else {
             // Any failure here is recorded, not thrown. History may already be replaced if a later
             // step fails.

@@ -12,7 +12,7 @@ internal object HistoryErrorTracking {
 
     @JvmStatic
     fun recordError(exception: Throwable, attributes: HashMap<String, String>?) {
-        AppMonitoring.errorTracker.addCustomError(exception, attributes)
+        AppMonitoring.errorTracking.addCustomError(exception, attributes)
     }
 
     class Breadcrumb {

@@ -1,5 +1,6 @@
 package com.quanerex.android.history_manager.localStorage
 
+import com.quanerex.android.history_manager.domain.HistoryModel
 import com.quanerex.android.local.storage.catalog.CatalogItem2
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
@@ -10,18 +11,18 @@ import com.quanerex.android.local.storage.catalog.TeamId
  * the Ttl userSession flag for all of them.
  */
 class SearchHistoryCatalog(val persistent: Boolean = false): CatalogItem2 {
-    override val definitions: Map<PropertyId, DefaultDataDefinition>
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
         get() {
-            val map = HashMap<PropertyId, DefaultDataDefinition>()
+            val map = HashMap<PropertyId<*>, DefaultDataDefinition>()
             for (id in historyProperties) {
                 map[id] = DefaultDataDefinition(
-                    id = id,
-                    description = "Search history",
-                    version = 100,
-                    teamId = teamId,
-                    ttl = com.quanerex.android.local.storage.catalog.Ttl(userSession = persistent),
-                    scope = com.quanerex.android.local.storage.catalog.Scope.APP,
-                    securityType = com.quanerex.android.local.storage.catalog.SecurityType.Unsecured
+                    id,
+                    teamId,
+                    "Search history",
+                    100,
+                    com.quanerex.android.local.storage.catalog.Ttl(userSession = persistent),
+                    com.quanerex.android.local.storage.catalog.Scope.APP,
+                    com.quanerex.android.local.storage.catalog.SecurityType.Unsecured
                 )
             }
             return map
@@ -29,7 +30,7 @@ class SearchHistoryCatalog(val persistent: Boolean = false): CatalogItem2 {
     override val teamId get() = Companion.teamId
 
     companion object {
-        val historyProperties: MutableList<PropertyId> = mutableListOf(PropertyId("history_delivery"))
+        val historyProperties: MutableList<PropertyId<HistoryModel>> = mutableListOf(PropertyId("history_delivery"))
         val teamId = TeamId("proximity-marketplace")
         /**
          * Throws NoSuchElementException when no property id equals "history_" plus flowId, so each

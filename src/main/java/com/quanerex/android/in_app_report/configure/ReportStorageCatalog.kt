@@ -12,7 +12,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
 internal class ReportStorageCatalog : CatalogItem2 {
 
     //To save the last crash trace
-    override fun getDefinitions(): Map<PropertyId<*>, DataDefinition> {
+    override val definitions: Map<PropertyId<*>, DataDefinition<*>> get() {
         // Only the trace property has a definition here. It is stored at app scope with
         // SecurityType.Unsecured.
         return mapOf(
@@ -23,7 +23,7 @@ internal class ReportStorageCatalog : CatalogItem2 {
         )
     }
 
-    override fun getTeamId(): TeamId = teamId
+    override val teamId: TeamId get() = ReportStorageCatalog.teamId
 
     companion object {
         /**

@@ -8,7 +8,7 @@ internal suspend fun saveDeepLink(deepLink: String) {
     // Exceptions are reported rather than thrown. A non-Success storage result silently skips the
     // write and is not reported.
     runCatching {
-        StorageProvider.kvsTransactionAsync(
+        StorageProvider.getTransaction(
             InfrastructureConstants.DEEP_LINK_STORE,
             InfrastructureConstants.DEEP_LINK_ENCRYPTION,
         ).let {

@@ -43,7 +43,7 @@ class LiveActivityNotification : AbstractNotification, Parcelable {
         try {
             liveActivity = Gson().fromJson(liveActivityJson, LiveActivity::class.java)
         } catch (e: Exception) {
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 Throwable(PAYLOAD_PARSE_ERROR_MESSAGE, e),
                 mapOf(
                     "Team" to "proximity-marketplace-buyers",
@@ -97,7 +97,7 @@ class LiveActivityNotification : AbstractNotification, Parcelable {
                 createOnNotificationOpenIntent(url ?: throw IllegalStateException())
             )
         } catch (nullUrl: Exception) {
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 Throwable(NULL_URL_ERROR_MESSAGE, nullUrl),
                 mapOf(
                     "Team" to "proximity-marketplace-buyers",

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import com.google.android.gms.internal.mlkit_vision_face.d3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.core.behaviour.login.SessionLessComponent
@@ -285,7 +285,7 @@ class LDSelfieActivity : AbstractActivity(), AppLockIgnoreScreen {
 
     override fun onResume() {
         // The spinner is touched only after capture was launched.
-        if (selfieStateViewModel.wonderWasLaunched) g.c(binding.ldLoadingSpinnerWonder)
+        if (selfieStateViewModel.wonderWasLaunched) binding.ldLoadingSpinnerWonder.isVisible = false
 
         super.onResume()
     }

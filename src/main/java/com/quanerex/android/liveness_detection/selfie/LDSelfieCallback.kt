@@ -1,6 +1,6 @@
 package com.quanerex.android.liveness_detection.selfie
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.liveness_detection.selfie.onboarding.domain.model.LDOnboardingResponse
 import com.quanerex.android.liveness_detection.selfie.selfie.domain.model.LDSelfie
 import com.quanerex.android.liveness_detection.selfie.selfie.domain.model.LDSelfieResult
@@ -61,14 +61,14 @@ class LDSelfieCallback(
                 val loadingSpinner = activity.binding.ldLoadingSpinnerWonder
                 val onboardingLayout = activity.binding.lyOnboarding
 
-                // Both cases pass the spinner to g.c; only the onboarding layout differs, g.e when
-                // true and g.c when false.
+                // Both cases hide the spinner; only the onboarding layout differs, shown when
+                // true and hidden when false.
                 if (result) {
-                    g.c(loadingSpinner)
-                    g.e(onboardingLayout)
+                    loadingSpinner.isVisible = false
+                    onboardingLayout.isVisible = true
                 } else {
-                    g.c(loadingSpinner)
-                    g.c(onboardingLayout)
+                    loadingSpinner.isVisible = false
+                    onboardingLayout.isVisible = false
                 }
 
             }
@@ -84,7 +84,7 @@ class LDSelfieCallback(
                             // The message is null if the onboarding model has no value or no
                             // result yet.
                             activity.binding.tvMessage.text = onboardingResponse.value?.result?.message
-                            g.c(activity.binding.ldLoadingSpinnerWonder)
+                            activity.binding.ldLoadingSpinnerWonder.isVisible = false
 
                             val eventPath = LDSelfieEventTracker.EventPath.WONDER_LIVENESS_RESULT
                             val eventSuccessInfo = activity.trackInfo!!.toMap() + ("result" to it.result)
@@ -121,7 +121,7 @@ class LDSelfieCallback(
                 // A false value changes nothing on screen.
                 if (result) {
                     activity.binding.tvMessage.text = activity.getOnboardingViewModel().model.value?.uploading?.message
-                    g.e(activity.binding.lyResultScreen)
+                    activity.binding.lyResultScreen.isVisible = true
                 }
             }
             4 -> {

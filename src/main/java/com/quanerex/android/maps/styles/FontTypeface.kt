@@ -3,7 +3,7 @@ package com.quanerex.android.maps.styles
 import android.content.Context
 import android.graphics.Typeface
 import androidx.annotation.Keep
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.maps.AndesFontResources
 
 @Keep
@@ -22,10 +22,10 @@ object FontTypeface {
         // A null weight or any unrecognised value takes the else branch, which passes the same
         // arguments as REGULAR.
         return when (weightUppercase) {
-            SEMIBOLD -> F0.a(context, AndesFontResources.andes_font_semibold, Typeface.DEFAULT)
-            REGULAR -> F0.a(context, AndesFontResources.andes_font_regular, Typeface.DEFAULT)
-            BOLD -> F0.a(context, AndesFontResources.andes_font_semibold, Typeface.DEFAULT)
-            else -> F0.a(context, AndesFontResources.andes_font_regular, Typeface.DEFAULT)
+            SEMIBOLD -> ResourcesCompat.getFont(context, AndesFontResources.andes_font_semibold) ?: Typeface.DEFAULT
+            REGULAR -> ResourcesCompat.getFont(context, AndesFontResources.andes_font_regular) ?: Typeface.DEFAULT
+            BOLD -> ResourcesCompat.getFont(context, AndesFontResources.andes_font_semibold) ?: Typeface.DEFAULT
+            else -> ResourcesCompat.getFont(context, AndesFontResources.andes_font_regular) ?: Typeface.DEFAULT
         }
     }
 }

@@ -589,10 +589,10 @@ class MapView : RelativeLayout, OnMapReadyCallback, ViewPager.OnPageChangeListen
             try {
                 map!!.animateCamera(CameraUpdateFactory.zoomTo(this.zoom), 500, zoomCallback)
             } catch (e: IllegalStateException) {
-                AppMonitoring.logger.e("Error map is not loaded or ready for setZoom", mapOf("mapReady" to isMapReady().toString()))
+                AppMonitoring.logs.e("Error map is not loaded or ready for setZoom", mapOf("mapReady" to isMapReady().toString()))
             }
         } else {
-            AppMonitoring.logger.e("Error map is not loaded", emptyMap())
+            AppMonitoring.logs.e("Error map is not loaded", emptyMap())
         }
         return this
     }

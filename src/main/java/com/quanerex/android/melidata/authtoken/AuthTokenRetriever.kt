@@ -56,7 +56,7 @@ class AuthTokenRetriever {
             chain.request().newBuilder()
                 .apply {
                     // headers to identify and show it was from the same platform
-                    header("X-melidata-site", (mTrackeable as MelidataInfoProvider).site ?: "UNKNOWN")
+                    header("X-melidata-site", (mTrackeable as MelidataInfoProvider).siteId ?: "UNKNOWN")
                     header("X-melidata-sdk-version", "0.1")
                     header("X-public", "true")
 

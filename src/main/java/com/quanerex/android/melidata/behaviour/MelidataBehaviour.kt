@@ -159,7 +159,7 @@ class MelidataBehaviour : Behaviour {
             // When the configuration gives no module, the state kept by AppMonitoring is used.
             if (module == null) {
                 // fall back to the state kept by AppMonitoring
-                module = AppMonitoring.getInstance().getStatus().state
+                module = AppMonitoring.errorTracking.getStatus().state
             }
 
             return module

@@ -3,9 +3,9 @@ package com.quanerex.android.melidata.featureflags
 import com.quanerex.android.ff_sdk.core.FeatureFlag
 import com.quanerex.android.ff_sdk.core.domain.event.types.FeatureFlagResultEvent
 import com.quanerex.android.melidata.MeliDataTracker
-import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsVariant.DEFAULT
-import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsVariant.FALSE
-import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsVariant.TRUE
+import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.DEFAULT
+import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.FALSE
+import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.TRUE
 import com.quanerex.android.melidata.ffstatistics.FFStatisticsSender
 import com.quanerex.android.melidata.ffstatistics.FFStatisticsTrackSender.FFCounterDetailModel
 import com.quanerex.android.melidata.ffstatistics.FFStatisticsTrackSender.FFCounterModel
@@ -83,7 +83,7 @@ open class FeatureFlagMetrics {
         }.filterValues { it != null && it > 0 }.count() >= 2
     }
 
-    fun recordVariant(featureFlagName: String, resultVariant: FeatureFlagMetricsVariant) {
+    fun recordVariant(featureFlagName: String, resultVariant: FeatureFlagVariant) {
         // Read, increment and write are separate steps, so callers must hold the mutex or
         // increments can be lost.
         val variantCounter = variantCounters[featureFlagName] ?: VariantCounter()

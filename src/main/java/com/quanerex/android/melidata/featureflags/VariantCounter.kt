@@ -1,8 +1,8 @@
 package com.quanerex.android.melidata.featureflags
 
-import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsVariant.DEFAULT
-import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsVariant.FALSE
-import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsVariant.TRUE
+import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.DEFAULT
+import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.FALSE
+import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.TRUE
 import java.util.Locale
 
 class VariantCounter {
@@ -10,7 +10,7 @@ class VariantCounter {
     /**
      * Not synchronized itself. It relies on the FeatureFlagMetrics mutex.
      */
-    val variantCounts = HashMap<FeatureFlagMetricsVariant, Int>()
+    val variantCounts = HashMap<FeatureFlagVariant, Int>()
 
     /**
      * Always has the three lowercase keys. A variant never recorded maps to null. Locale.ROOT

@@ -3,6 +3,7 @@ package com.quanerex.android.melidata.ffstatistics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.quanerex.android.melidata.ConfigProvider
+import com.quanerex.android.melidata.statistics.ResponseModelFFStatistics
 import com.quanerex.android.restclient.adapter.bus.entity.RequestException
 import com.quanerex.melidata_configurer.MelidataInfoProvider
 import okhttp3.Interceptor
@@ -12,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 
-class FFStatisticsTracksImp {
+class FFStatisticsTrackSender {
 
     companion object {
         /**
@@ -31,7 +32,7 @@ class FFStatisticsTracksImp {
      * Returns null when building or sending the body throws; the error is only printed, so a null
      * reply from sendTrack looks the same.
      */
-    suspend fun makeCall(track: String): FFStatisticsTrackSender.ResponseModelFFStatistics? {
+    suspend fun makeCall(track: String): ResponseModelFFStatistics? {
         return try {
             val body = track.toByteArray().toRequestBody("application/json; charset=utf-8".toMediaType())
             statisticsTrackService.sendTrack(body)
@@ -55,7 +56,7 @@ class FFStatisticsTracksImp {
             val builder: Request.Builder = realChain.request().newBuilder()
             // The provider must also implement MelidataInfoProvider; a null site is sent as
             // UNKNOWN.
-            val appSite = (mTrackeable as MelidataInfoProvider).site ?: "UNKNOWN"
+            val appSite = (mTrackeable as MelidataInfoProvider).siteId ?: "UNKNOWN"
             builder.addHeader("X-melidata-site", appSite)
             builder.addHeader("X-melidata-sdk-version", "0.1")
             // Epoch milliseconds from the device clock, read anew for every request.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model
-internal class ResponseModelFFStatistics {
+class ResponseModelFFStatistics {
 
     /**
      * Gson overwrites this from the JSON key. The value 10 stays when the key is absent.

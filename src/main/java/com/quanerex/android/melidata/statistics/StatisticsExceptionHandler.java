@@ -21,7 +21,7 @@ public final class StatisticsExceptionHandler extends AbstractCoroutineContextEl
 
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
-        AppMonitoring.errorReporter.addCustomError(exception, new java.util.HashMap<>());
+        AppMonitoring.getErrorTracking().addCustomError(exception, new java.util.HashMap<>());
 
         scope.getClass();
     }

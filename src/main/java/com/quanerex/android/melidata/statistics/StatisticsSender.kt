@@ -16,11 +16,9 @@ import okhttp3.internal.http.RealInterceptorChain
 
 class StatisticsSender {
 
-    companion object
+    companion object {}
 
     lateinit var statisticsTrackService: MelidataTrackService
-
-    private val gzipCompressor = GzipCompressor()
 
     /**
      * Returns null for a null track, a failed send or any exception; errors are printed, not
@@ -32,7 +30,7 @@ class StatisticsSender {
             // UTF-8 is set explicitly so the bytes do not depend on the platform default charset.
             val byteData = track?.toByteArray(Charset.forName("UTF-8"))
             byteData?.let {
-                val gzip = gzipCompressor.compress(byteData)
+                val gzip = GzipCompressor.compress(byteData)
                 // If compression returns null, the body passed on is null as well.
                 val body = gzip?.toRequestBody("application/json".toMediaType())
                 response = statisticsTrackService.sendTracks(body)
@@ -62,7 +60,7 @@ class StatisticsSender {
             builder.addHeader("Content-Encoding", "gzip")
             // The provider must also implement MelidataInfoProvider; a null site is sent as
             // UNKNOWN.
-            val appSite = (mTrackeable as MelidataInfoProvider).site ?: "UNKNOWN"
+            val appSite = (mTrackeable as MelidataInfoProvider).siteId ?: "UNKNOWN"
             builder.addHeader("X-melidata-site", appSite)
             builder.addHeader("X-melidata-sdk-version", "0.1")
             builder.addHeader("X-device-time", System.currentTimeMillis().toString())

@@ -3,8 +3,8 @@ package com.quanerex.android.melidata.storage
 import android.content.Context
 
 class AdvertisingInfo(
-    private val context: Context,
-    private var advertisingId: String? = null
+    val context: Context,
+    var advertisingId: String? = null
 ) {
     /**
      * Set once loading has been started, so later loads skip the advertising request.

@@ -1,21 +1,21 @@
 package com.quanerex.android.melidata.storage
 
 import android.content.Context
-import com.quanerex.android.instore.requiredactions.dispatchers.CallbackDispatcher
 
 class AppSetInfo {
     val context: Context
     var appSetId: String?
     var appSetScope: Int?
-    var dispatcher: CallbackDispatcher? = null
+    /** The manager that settles the device id once the app set id is fetched. */
+    var dispatcher: DeviceIdentityManager? = null
 
     /**
      * Reads the persisted id and scope; either may be null when nothing was stored.
      */
     constructor(context: Context) {
         this.context = context
-        appSetId = MelidataStorageManager.readAppSetId(context)
-        appSetScope = MelidataStorageManager.readAppSetScope(context)
+        appSetId = MelidataStorageManager.getAppSetId(context)
+        appSetScope = MelidataStorageManager.getAppSetScope(context)
     }
 
     /**

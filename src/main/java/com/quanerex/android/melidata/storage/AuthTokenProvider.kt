@@ -4,7 +4,7 @@ import android.content.Context
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.authentication.AuthenticationManager
 import com.quanerex.android.authentication.Session
-import com.quanerex.android.melidata.ErrorRecorder
+import com.quanerex.android.melidata.MelidataStatistics
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.authtoken.AuthTokenRetriever
 import com.quanerex.android.restclient.adapter.bus.entity.RequestException
@@ -16,7 +16,7 @@ class AuthTokenProvider {
      * Must be set before refreshAuthToken, which reads and writes storage through it.
      */
     lateinit var mApplicationContext: Context
-    private var authToken: String? = null
+    var authToken: String? = null
 
     /**
      * Tries the in-memory token, then the stored one, and fetches over the network only when both
@@ -25,7 +25,7 @@ class AuthTokenProvider {
      */
     fun refreshAuthToken() {
 
-        if (authToken.isNullOrEmpty()) authToken = MelidataStorageManager.readAuthToken(mApplicationContext)
+        if (authToken.isNullOrEmpty()) authToken = MelidataStorageManager.getAuthToken(mApplicationContext)
 
         if ((authToken.isNullOrEmpty()) && AuthenticationManager.isStarted()) {
 
@@ -38,11 +38,11 @@ class AuthTokenProvider {
                 try {
 
                     val response: AuthTokenRetriever.Response =
-                        MeliDataTracker.instance.authTokenRetriever.fetchAuthToken()!!
+                        MeliDataTracker.INSTANCE.authTokenProvider.fetchAuthToken()!!
 
                     if (!response.authToken.isNullOrEmpty()) {
                         authToken = response.authToken
-                        MelidataStorageManager.saveAuthToken(mApplicationContext, authToken!!)
+                        MelidataStorageManager.setAuthToken(mApplicationContext, authToken!!)
                     }
                 } catch (e: RequestException) {
 
@@ -53,11 +53,11 @@ class AuthTokenProvider {
                         val errorMsg = e.message
                     } else if (e.cause != null) {
 
-                        ErrorRecorder.getInstance().recordError(start, e.cause.toString())
+                        MelidataStatistics.getInstance().recordError(start, e.cause.toString())
                         Objects.toString(e.cause)
                         e.message
                     } else {
-                        ErrorRecorder.getInstance().recordError(start, e.message ?: "error")
+                        MelidataStatistics.getInstance().recordError(start, e.message ?: "error")
                     }
                 } catch (e: Exception) {
 

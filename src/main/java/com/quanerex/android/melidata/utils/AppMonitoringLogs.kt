@@ -18,7 +18,7 @@ internal object AppMonitoringLogs {
      */
     @JvmStatic
     fun debug(message: String) {
-        AppMonitoring.monitoringService.log(LogEntry(LogSeverityLevel.DEBUG, message))
+        AppMonitoring.logs.log(LogEntry(LogSeverityLevel.DEBUG, message))
     }
 
     /**
@@ -38,7 +38,7 @@ internal object AppMonitoringLogs {
      */
     @JvmStatic
     fun info(message: String) {
-        AppMonitoring.monitoringService.log(LogEntry(LogSeverityLevel.INFO, message))
+        AppMonitoring.logs.log(LogEntry(LogSeverityLevel.INFO, message))
     }
 
     /**
@@ -47,7 +47,7 @@ internal object AppMonitoringLogs {
      */
     @JvmStatic
     fun warning(message: String) {
-        AppMonitoring.monitoringService.log(LogEntry(LogSeverityLevel.WARN, message))
+        AppMonitoring.logs.log(LogEntry(LogSeverityLevel.WARN, message))
     }
 
     /**
@@ -80,6 +80,6 @@ internal object AppMonitoringLogs {
     fun warning(message: String, throwable: Throwable) {
         // Unlike error, a warning with a throwable stays a WARN log entry instead of going to
         // error tracking.
-        AppMonitoring.monitoringService.log(LogEntry(LogSeverityLevel.WARN, message, throwable))
+        AppMonitoring.logs.log(LogEntry(LogSeverityLevel.WARN, message, throwable))
     }
 }

@@ -48,5 +48,17 @@ class DateFormats private constructor() {
         /** The epoch-millisecond [timestamp] in the server's format. */
         @JvmStatic
         fun toDateString(timestamp: Long): String = newFormat().format(Date(timestamp))
+
+        /**
+         * The whole-number setting [key] of a server [configuration]: a number (JSON numbers arrive
+         * as Double) or a numeric text; null when absent or not a number.
+         */
+        @JvmStatic
+        fun readInteger(key: String, configuration: Map<String, *>): Int? =
+            when (val value = configuration[key]) {
+                is Number -> value.toInt()
+                is String -> value.trim().toIntOrNull()
+                else -> null
+            }
     }
 }

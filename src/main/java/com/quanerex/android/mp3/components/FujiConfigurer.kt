@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 
 class FujiConfigurer : Configurable {
-    override val priority: Int = PRIORITY
+    val priority: Int = PRIORITY
 
     override fun configure(context: Context) {
         // Migration setup runs synchronously, before flag loading is started.

@@ -19,7 +19,7 @@ class FujiStartupAction(private val callback: String) : Action<String> {
     }
 
     override suspend fun getLoadingType(): Action.LoadingType =
-        Action.LoadingType.Default()
+        Action.LoadingType.Default
 
     companion object {
 

@@ -77,7 +77,7 @@ class RestylingMigrationAction : Action<Any> {
                 "error" to result.exceptionOrNull()
             )
         )
-        AppMonitoring.logsService.sendLog(log)
+        AppMonitoring.logs.log(log)
     }
 
     override suspend fun getLoadingType(): Action.LoadingType {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.behaviour.Behaviour
 
@@ -71,7 +70,7 @@ class RestylingMigrationActivityBehaviour(
             activity.startActivity(newIntent)
             activity.finish()
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "Failed to migrate to new version activity: ${e.message}")
+            AppMonitoring.logs.e("Failed to migrate to new version activity: ${e.message}")
         }
     }
 

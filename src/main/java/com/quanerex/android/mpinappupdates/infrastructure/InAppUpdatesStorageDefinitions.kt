@@ -23,7 +23,7 @@ class InAppUpdatesStorageDefinitions: CatalogItem {
      * Declares a single Long slot of Long.SIZE_BYTES (8 bytes), app-scoped and unsecured, with a
      * default Ttl.
      */
-    override fun getDefinitions(): Map<out PropertyId<*>, DefaultDataDefinition> = mapOf(
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() = mapOf(
         Companion.lastUpdateShowTimestampId to DefaultDataDefinition(
             lastUpdateShowTimestampId,
             teamId,
@@ -39,5 +39,5 @@ class InAppUpdatesStorageDefinitions: CatalogItem {
      * Returns the same companion teamId that UserEventsStorage passes when opening its
      * transaction.
      */
-    override fun getTeamId(): TeamId = teamId
+    override val teamId: TeamId get() = InAppUpdatesStorageDefinitions.teamId
 }

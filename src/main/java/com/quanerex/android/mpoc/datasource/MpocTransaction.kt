@@ -3,7 +3,6 @@ package com.quanerex.android.mpoc.datasource
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.quanerex.android.history.base.callback.c
 import java.math.BigDecimal
 
 @Keep
@@ -32,6 +31,15 @@ data class MpocTransaction(
     companion object {
 
         @JvmField
-        val CREATOR: Creator<MpocTransaction> = c(25)
+        val CREATOR: Parcelable.Creator<MpocTransaction> = object : Parcelable.Creator<MpocTransaction> {
+            override fun createFromParcel(source: Parcel): MpocTransaction = MpocTransaction(
+                source.readSerializable() as BigDecimal,
+                source.readSerializable() as BigDecimal?,
+                source.readString(),
+                source.readString()
+            )
+
+            override fun newArray(size: Int): Array<MpocTransaction?> = arrayOfNulls(size)
+        }
     }
 }

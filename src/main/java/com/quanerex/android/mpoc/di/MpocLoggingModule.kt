@@ -1,7 +1,7 @@
 package com.quanerex.android.mpoc.di
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.google.android.gms.internal.mlkit_vision_face.R3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
@@ -31,7 +31,7 @@ object MpocLoggingModule : DependencyModule() {
     }
 
     fun resolveLoggerDatasource(resolver: DependencyResolver): LogFileWriter {
-        val context: Context = u.f(resolver)
+        val context: Context = ApplicationContextResolver.applicationContext(resolver)
         Q3.d(context)
         return LogFileWriter(context)
     }

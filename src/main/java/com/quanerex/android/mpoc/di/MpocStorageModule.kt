@@ -1,7 +1,7 @@
 package com.quanerex.android.mpoc.di
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -61,9 +61,9 @@ internal object MpocStorageModule : DependencyModule() {
         // MODE_PRIVATE keeps the file private to this app. Because it is a single, one data source
         // wraps that file for the container's lifetime.
         val definition: DependencyResolver.() -> PreferencesDataSource = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             Q3.d(context)
-            val packageContext = u.f(this)
+            val packageContext = ApplicationContextResolver.applicationContext(this)
             Q3.d(packageContext)
             // Default shared preferences file of the app package
             SharedPreferencesDataSource(

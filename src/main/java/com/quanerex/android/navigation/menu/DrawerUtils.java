@@ -42,7 +42,7 @@ public final class DrawerUtils {
         } catch (IOException e) {
             // An IOException, including one thrown while closing the stream, is logged as a
             // warning and yields null.
-            AppMonitoring.logsService.log(new LogEntry(LogSeverityLevel.WARN, "DrawerIcon: Error decoding bitmap", e));
+            AppMonitoring.logs.log(new LogEntry(LogSeverityLevel.WARN, "DrawerIcon: Error decoding bitmap", e));
             return null;
         }
         return decodeStream;

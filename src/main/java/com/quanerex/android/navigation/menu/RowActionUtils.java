@@ -182,7 +182,7 @@ public final class RowActionUtils {
                 "DrawerIcon: Error decoding bitmap",
                 e
             );
-            AppMonitoring.logger.log(logEntry);
+            AppMonitoring.logs.log(logEntry);
             return null;
         }
     }

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -153,7 +152,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
             try {
                 controller = navigationDelegate.createNavigationController(configuration)
             } catch (e: Throwable) {
-                G0.a(AppMonitoring.errorTracking, "Error to init Navigation Controller: $e")
+                AppMonitoring.logs.e("Error to init Navigation Controller: $e")
             }
             navigationController = controller
         }
@@ -315,8 +314,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
                         delegateNavigationReceiver.selectedTab
                     )
                 } catch (e: ClassCastException) {
-                    G0.a(
-                        AppMonitoring.errorTracking,
+                    AppMonitoring.logs.e(
                         "Navigation strategy not restored with previous tab position ${e.message}"
                     )
                 }

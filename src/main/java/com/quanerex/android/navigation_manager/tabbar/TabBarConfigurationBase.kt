@@ -64,7 +64,7 @@ abstract class TabBarConfigurationBase constructor(
             // reads, or saved configs are never found.
             val propertyId = PropertyId("tab_bar_config_" + storageKey())
             // A storage failure or an absent value gives null instead of throwing.
-            return when (val storage = StorageProvider.get(propertyId, teamId)) {
+            return when (val storage = StorageProvider.getTransaction(propertyId, teamId)) {
                 is StorageResult.StorageFailure -> null
                 is StorageResult.StorageSuccess -> {
                     val kvs = storage.value
@@ -79,7 +79,7 @@ abstract class TabBarConfigurationBase constructor(
             // stored, so readers parse it again.
             return if (dynamicTabbarResponse?.definitions != null) {
                 val propertyId = PropertyId("tab_bar_config_" + storageKey())
-                when (val storage = StorageProvider.get(propertyId, teamId)) {
+                when (val storage = StorageProvider.getTransaction(propertyId, teamId)) {
                     is StorageResult.StorageFailure -> null
                     is StorageResult.StorageSuccess -> {
                         val kvs = storage.value

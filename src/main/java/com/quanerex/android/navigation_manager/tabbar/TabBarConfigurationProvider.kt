@@ -98,7 +98,7 @@ object TabBarConfigurationProvider {
         // Same key as TabBarConfigurationBase's storage key, so this reads what saveConfiguration
         // wrote.
         val propertyId = PropertyId("tab_bar_config_" + siteUserKey())
-        return when (val storage = StorageProvider.get(propertyId, TabBarConfigurationBase.teamId)) {
+        return when (val storage = StorageProvider.getTransaction(propertyId, TabBarConfigurationBase.teamId)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> storage.value?.read(null)?.let {
                 when (it) {

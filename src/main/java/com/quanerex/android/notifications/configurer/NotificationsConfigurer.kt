@@ -5,7 +5,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.configuration.manager.Configurable
@@ -70,7 +69,7 @@ class NotificationsConfigurer(@JvmField val params: ConfigurerDto) : Configurabl
                     try {
                         notificationManager.deleteNotificationChannel(channelId)
                     } catch (e: SecurityException) {
-                        G0.b(AppMonitoring.errorReporter, Throwable("Error deleting a notification channel", e))
+                        AppMonitoring.errorTracking.addCustomError(Throwable("Error deleting a notification channel", e))
                     }
                 }
 

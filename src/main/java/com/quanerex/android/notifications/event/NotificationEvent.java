@@ -75,7 +75,7 @@ public class NotificationEvent {
             });
 
         } catch (CloneNotSupportedException e) {
-            AppMonitoring.monitor.addCustomError(e, new HashMap<String, String>());
+            AppMonitoring.getErrorTracking().addCustomError(e, new HashMap<String, String>());
         }
     }
 

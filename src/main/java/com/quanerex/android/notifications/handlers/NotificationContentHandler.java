@@ -43,7 +43,7 @@ public class NotificationContentHandler extends AppCompatActivity {
             errorProperties.put("news_id", getIntent().getStringExtra("news_id"));
             errorProperties.put("notification_id", getIntent().getStringExtra("notification_id"));
             String message = "Notification received but won't be displayed to the user";
-            AppMonitoring.monitor.addCustomError(
+            AppMonitoring.getErrorTracking().addCustomError(
                     new Throwable(message, new IllegalArgumentException("notification_instance is null but it's a mandatory field from payload")),
                     errorProperties);
         } else {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.firebase.messaging.RemoteMessage
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
@@ -175,7 +174,7 @@ class NotificationMessageHandler(
 
             params["bitmap_size_bytes"] = bitmap
 
-            G0.b(AppMonitoring.errorTracking, Exception("Error building notification with type $notificationType", e))
+            AppMonitoring.errorTracking.addCustomError(Exception("Error building notification with type $notificationType", e))
 
             NotificationErrorTracker.trackError(context, e.message ?: e.toString())
         }

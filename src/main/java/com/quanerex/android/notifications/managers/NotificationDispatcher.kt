@@ -8,7 +8,6 @@ import android.text.TextUtils
 
 import androidx.core.os.bundleOf
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.quanerex.android.notifications.actions.AbstractNotificationAction
@@ -218,8 +217,7 @@ class NotificationDispatcher {
             // Null means the tolerance check failed. The error is reported and the schedule is
             // kept.
             if (didEnterTimeoutTolerance == null) {
-                G0.b(
-                    AppMonitoring.errorReporter,
+                AppMonitoring.errorTracking.addCustomError(
                     Exception("Error comparing schedule tolerance with current date", Throwable())
                 )
                 return

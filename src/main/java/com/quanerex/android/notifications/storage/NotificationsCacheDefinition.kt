@@ -13,21 +13,21 @@ internal class NotificationsCacheDefinition: CatalogItem {
     /**
      * Define the set of properties that are used by the application to store data in Local Storage.
      */
-    override val definitions: Map<PropertyId, DefaultDataDefinition>
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
         get() {
             // A new map is built on every read of definitions and holds only the duplicate-cache
             // property.
-            val map = mutableMapOf<PropertyId, DefaultDataDefinition>()
+            val map = mutableMapOf<PropertyId<*>, DefaultDataDefinition>()
 
             // This cache is used to detect duplicate notifications.
             map[PROPERTY_ID] = DefaultDataDefinition(
-                propertyID = PROPERTY_ID,
-                teamID = teamId,
-                description = "Notifications duplicate cache",
-                maxProperties = 1000,
-                ttl = Ttl(),
-                scope = Scope.APP,
-                security = SecurityType.Unsecured
+                PROPERTY_ID,
+                teamId,
+                "Notifications duplicate cache",
+                1000,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Unsecured
             )
 
             return map
@@ -51,6 +51,6 @@ internal class NotificationsCacheDefinition: CatalogItem {
         /**
          * Identifier used by the team to store the data in Local Storage.
          */
-        val PROPERTY_ID = PropertyId("duplicate-notifications-cache")
+        val PROPERTY_ID = PropertyId<HashMap<String, Long>>("duplicate-notifications-cache")
     }
 }

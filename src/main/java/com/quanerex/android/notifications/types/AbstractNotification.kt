@@ -408,7 +408,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
             if (thumbnailBitmap != null) {
                 // A recycled bitmap cannot be drawn; it is reported and null is returned.
                 if (thumbnailBitmap.isRecycled) {
-                    AppMonitoring.errorReporter.addCustomError(
+                    AppMonitoring.errorTracking.addCustomError(
                         Throwable("Error using recycled bitmap", Throwable()),
                         HashMap<String, String?>()
                     )

@@ -147,7 +147,7 @@ public class DeepLinkingNotification extends AbstractNotification implements Par
             map.put("notificationTitle", this.notificationTitle);
             map.put("notificationText", this.notificationText);
             map.put("notificationPageId", this.notificationPageId);
-            AppMonitoring.errorReporter.addCustomError(new Throwable("Notification with newsId: " + getNewsId() + " has null or empty url."), new HashMap());
+            AppMonitoring.getErrorTracking().addCustomError(new Throwable("Notification with newsId: " + getNewsId() + " has null or empty url."), new HashMap());
             return;
         }
         Intent intentCreateOnNotificationOpenIntent = createOnNotificationOpenIntent(context);

@@ -16,7 +16,7 @@ class FrequencyStorage {
      */
     suspend fun getFrequencyAsync(frequencyId: PropertyId): Int? {
         val storageProvider =
-            when (val kvsResult = StorageProvider.getStorage(
+            when (val kvsResult = StorageProvider.getTransaction(
                 frequencyId,
                 NotificationPermissionsConfig.teamId
             )) {
@@ -36,7 +36,7 @@ class FrequencyStorage {
 
     suspend fun saveFrequencyAsync(frequency: Int, frequencyId: PropertyId) {
         val kvsResult =
-            StorageProvider.getStorage(frequencyId, NotificationPermissionsConfig.teamId)
+            StorageProvider.getTransaction(frequencyId, NotificationPermissionsConfig.teamId)
         val kvs = when (kvsResult) {
             is StorageResult2.StorageSuccess -> kvsResult.value
             is StorageResult2.StorageFailure -> null
@@ -64,7 +64,7 @@ class FrequencyStorage {
         frequencyId: PropertyId
     ) {
         val kvsResult =
-            StorageProvider.getStorage(frequencyId, NotificationPermissionsConfig.teamId)
+            StorageProvider.getTransaction(frequencyId, NotificationPermissionsConfig.teamId)
         val kvs = when (kvsResult) {
             is StorageResult2.StorageSuccess -> kvsResult.value
             is StorageResult2.StorageFailure -> null
@@ -82,7 +82,7 @@ class FrequencyStorage {
         @JvmStatic
         fun setFrequency(frequency: Int, frequencyId: PropertyId) {
             val kvsResult =
-                StorageProvider.getStorage(frequencyId, NotificationPermissionsConfig.teamId)
+                StorageProvider.getTransaction(frequencyId, NotificationPermissionsConfig.teamId)
             val kvs = when (kvsResult) {
                 is StorageResult2.StorageSuccess -> kvsResult.value
                 is StorageResult2.StorageFailure -> null
@@ -94,7 +94,7 @@ class FrequencyStorage {
         @JvmStatic
         fun getFrequency(frequencyId: PropertyId): Int? {
             val kvsResult =
-                StorageProvider.getStorage(frequencyId, NotificationPermissionsConfig.teamId)
+                StorageProvider.getTransaction(frequencyId, NotificationPermissionsConfig.teamId)
             val kvs: DefaultKeyValueStore =
                 (when (kvsResult) {
                     is StorageResult2.StorageSuccess -> kvsResult.value
@@ -109,7 +109,7 @@ class FrequencyStorage {
     }
 
     suspend fun getLastDisplayedDateAsync(frequencyId: PropertyId): Date? {
-        val kvs = when (val kvsResult = StorageProvider.getStorage(
+        val kvs = when (val kvsResult = StorageProvider.getTransaction(
             frequencyId,
             NotificationPermissionsConfig.teamId
         )) {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.cash_rails.commons.errorHandler.ModalButtonsCreator
@@ -74,7 +73,7 @@ class ModalViewBuilder : AbstractActivity(), Subscriber {
             modalBuilder.isDismissible = false
             modalBuilder.build().show(this, R.id.containerModal, null)
         } catch (e: Exception) {
-            G0.b(AppMonitoring.errorReporter, Throwable("An error occurred getting the extra data from the Intent", e))
+            AppMonitoring.errorTracking.addCustomError(Throwable("An error occurred getting the extra data from the Intent", e))
         }
     }
 

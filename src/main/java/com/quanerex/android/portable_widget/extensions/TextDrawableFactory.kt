@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.portable_widget.widget.FontResourceIds
 
 object TextDrawableFactory {
@@ -20,7 +20,7 @@ object TextDrawableFactory {
         textWidth: Int
     ): BitmapDrawable {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            typeface = F0.a(context, FontResourceIds.andes_font_regular, Typeface.DEFAULT)
+            typeface = ResourcesCompat.getFont(context, FontResourceIds.andes_font_regular) ?: Typeface.DEFAULT
             this.textSize = textSize
             textAlign = Paint.Align.LEFT
         }

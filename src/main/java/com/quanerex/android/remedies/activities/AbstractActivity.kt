@@ -112,7 +112,7 @@ abstract class AbstractActivity<B : ViewBinding, V : RemedyView, P : AbstractRem
         if (model == null) {
             presenter.tracker = ActionTracker(null, null)
             presenter.tracker.trackGenericError("null_model", getScreenName())
-            AppMonitoring.logger.logError(Throwable("null_model", RuntimeException("NullModel: " + getScreenName())))
+            AppMonitoring.logs.logError(Throwable("null_model", RuntimeException("NullModel: " + getScreenName())))
             val message = resources.getString(RemediesStrings.iv_default_error_message)
             // This leaves the flow through the "close_button" route and then shows the default
             // error message.
@@ -195,7 +195,7 @@ abstract class AbstractActivity<B : ViewBinding, V : RemedyView, P : AbstractRem
                             hashMapOf("unsupported_deeplink" to model?.deeplink)
                         )
                         val message = resources.getString(RemediesStrings.iv_secondary_error_message)
-                        AppMonitoring.logger.logEvent(
+                        AppMonitoring.logs.logEvent(
                             "unsupported_deeplink",
                             mutableMapOf(
                                 "unsupported_deeplink" to model?.deeplink,

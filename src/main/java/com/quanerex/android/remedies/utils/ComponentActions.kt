@@ -1,6 +1,5 @@
 package com.quanerex.android.remedies.utils
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -266,7 +265,7 @@ class ComponentActions(private val presenter: AbstractRemediesPresenter) {
             else -> {
                 // Unknown actions are reported and surfaced as a network error with DEFAULT_CODE
                 // (0). They are still tracked below.
-                G0.b(AppMonitoring.errorReporter, Throwable("action not supported"))
+                AppMonitoring.errorTracking.addCustomError(Throwable("action not supported"))
                 presenter.handleNetworkError(DEFAULT_CODE, null)
             }
         }

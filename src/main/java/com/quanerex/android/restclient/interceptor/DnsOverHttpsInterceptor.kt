@@ -81,7 +81,7 @@ class DnsOverHttpsInterceptor(val context: Context?) : Interceptor {
 
             if (response.isSuccessful) {
                 if (FeatureFlagChecker.isFeatureEnabled("dns_interceptor_track_enabled", false)) {
-                    AppMonitoring.logsService.log(
+                    AppMonitoring.logs.log(
                         LogEntry(
                             LogSeverityLevel.INFO,
                             "DnsInterceptor success",

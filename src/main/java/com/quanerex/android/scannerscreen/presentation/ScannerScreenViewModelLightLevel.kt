@@ -17,7 +17,7 @@ internal suspend fun ScannerScreenViewModel.onLightLevel(light: LightLevel) {
     if (isLow) {
         with(scannerScreenMonitor) {
             AppMonitoring.metrics.recordCount("scanner_screen.light.low_detected", 1L, commonTags())
-            AppMonitoring.logger.log(LogEntry(LogSeverityLevel.INFO, "Light sensor detected low light", commonTags()))
+            AppMonitoring.logs.log(LogEntry(LogSeverityLevel.INFO, "Light sensor detected low light", commonTags()))
         }
     }
     val current = screenState()

@@ -11,7 +11,7 @@ internal suspend fun ScannerScreenViewModel.onLightSensorError(e: Throwable) {
         val errorTags = withTags(mapOf("error_type" to e::class.java.simpleName))
         AppMonitoring.metrics.recordCount("scanner_screen.light.sensor_error", 1L, errorTags)
         appMonitoring.errorTracking.addCustomError(e, errorTags)
-        AppMonitoring.logger.log(LogEntry(LogSeverityLevel.WARN, "Light sensor error: ${e::class.java.simpleName}", errorTags))
+        AppMonitoring.logs.log(LogEntry(LogSeverityLevel.WARN, "Light sensor error: ${e::class.java.simpleName}", errorTags))
     }
     // A null message is sent as an empty string.
     scannerTracker.logError("Light sensor error", e.message.orEmpty())

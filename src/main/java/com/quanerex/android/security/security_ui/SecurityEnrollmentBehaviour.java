@@ -102,19 +102,19 @@ public class SecurityEnrollmentBehaviour extends Behaviour {
         // The remote config boolean is only the flag's default value.
         return ScreenLockManager.OnboardingType.FROM_LOGIN.equals(screenLockInformationProvider.getOnboardingType())
                 && FeatureFlagChecker.isFeatureEnabled("security_preferences_onboarding_login",
-                remoteConfig.getBoolean(BoolResources.security_ui_security_onboarding_default));
+                remoteConfig.getBooleanResource(BoolIds.security_ui_security_onboarding_default));
     }
 
     private boolean isRegistrationOnboarding() {
         return ScreenLockManager.OnboardingType.FROM_REGIS.equals(screenLockInformationProvider.getOnboardingType())
                 && FeatureFlagChecker.isFeatureEnabled("security_preferences_onboarding_registration",
-                remoteConfig.getBoolean(BoolResources.security_ui_security_onboarding_default));
+                remoteConfig.getBooleanResource(BoolIds.security_ui_security_onboarding_default));
     }
 
     private boolean isSSOOnboarding() {
         return ScreenLockManager.OnboardingType.FROM_SSO.equals(screenLockInformationProvider.getOnboardingType())
                 && FeatureFlagChecker.isFeatureEnabled("security_preferences_onboarding_sso",
-                remoteConfig.getBoolean(BoolResources.security_ui_security_onboarding_default));
+                remoteConfig.getBooleanResource(BoolIds.security_ui_security_onboarding_default));
     }
 
     private boolean needOnboarding() {

@@ -20,7 +20,7 @@ internal object ShareMonitoring {
         managerMethod: ManagerMethod,
         options: TextPair,
     ) {
-        AppMonitoring.rumService.addAction(
+        AppMonitoring.rum.addCustomAction2(
             CustomAction2(
                 name = "SHARE_CAPABILITY",
                 properties = mapOf(

@@ -76,7 +76,7 @@ object ShippingAddressUtils {
      */
     fun deleteShippingAddresses(params: ShippingAddressParams) {
         // The values in params are ignored here. Each non-null key removes its entry.
-        val storageProvider = StorageProvider.getSimpleKVS(teamId, false)
+        val storageProvider = StorageProvider.getSimpleKvs(teamId, false)
 
         CoroutineScope(Dispatchers.IO).also {
             params.descriptionKey?.let { descriptionKey ->

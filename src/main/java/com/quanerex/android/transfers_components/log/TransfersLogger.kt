@@ -16,6 +16,6 @@ internal class TransfersLogger : BaseAppMonitoring(), LogSender {
         val finalAttributes = withProcessName(attributes)
         attributes.clear()
         attributes.putAll(finalAttributes)
-        AppMonitoring.logger.sendLog(log)
+        AppMonitoring.logs.log(log)
     }
 }

@@ -60,7 +60,7 @@ object TCOMetadataManager {
         }
 
     private fun getStorageResult(): StorageResult {
-        return StorageProvider.getStorage(
+        return StorageProvider.getTransaction(
             LocalStorageDefinitions.moneyOutPropertyId,
             LocalStorageDefinitions.teamId
         )

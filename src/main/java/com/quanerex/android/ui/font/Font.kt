@@ -10,6 +10,7 @@ enum class Font(private val fontName: String, @JvmField val weight: Int) {
     MEDIUM("medium", 500),
     SEMI_BOLD("semibold", 600),
     BOLD("bold", 700),
+    EXTRA_BOLD("extrabold", 800),
     BLACK("black", 900);
 
     fun getFontName(): String = fontName

@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.y;
+import androidx.core.view.ScrollingView;
 import androidx.fragment.app.DialogFragment;
 
 import com.quanerex.android.cart.scp.quantity.QuantityCustomDialog;
@@ -193,7 +193,7 @@ public abstract class MeliDialog extends DialogFragment implements KeyboardListe
             // Wrap non-scrollable content in a ScrollView
             if (needsScrollWrapper()
                     && !(content instanceof ScrollView)
-                    && !(content instanceof y)
+                    && !(content instanceof ScrollingView)
                     && !(content instanceof AbsListView)) {
                 final ScrollView scrollView = new ScrollView(parent.getContext());
                 scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
@@ -210,8 +210,8 @@ public abstract class MeliDialog extends DialogFragment implements KeyboardListe
         root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(root, this));
 
         if (firstShow) {
-            ViewCompat.u0(root, 0.0f);
-            ViewCompat.d(root).a(1.0f).f(350).l();
+            ViewCompat.setAlpha(root, 0.0f);
+            ViewCompat.animate(root).alpha(1.0f).setDuration(350).start();
 
             // The card slides up from ui_dialog_y_translation below its place to rest in 250 ms.
             Animation translationAnim = new TranslateAnimation(0, 0,
@@ -354,7 +354,7 @@ public abstract class MeliDialog extends DialogFragment implements KeyboardListe
             // The animated path runs only while the fragment is visible; otherwise the dialog is
             // dismissed at once.
             if (root != null && isVisible() && root != null) {
-                ViewCompat.d(root).a(0f).f(350).l();
+                ViewCompat.animate(root).alpha(0f).setDuration(350).start();
 
                 // Reverses the entry slide, moving the card down by ui_dialog_y_translation in 250
                 // ms.

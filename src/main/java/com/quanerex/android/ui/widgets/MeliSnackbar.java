@@ -2,18 +2,16 @@ package com.quanerex.android.ui.widgets;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.q;
 import com.quanerex.android.ui.UiColors;
 import com.quanerex.android.ui.UiDimensions;
 import com.quanerex.android.ui.UiIds;
@@ -64,16 +62,16 @@ public final class MeliSnackbar {
                 break;
         }
 
-        final View snackbarView = snackbar.c;
+        final View snackbarView = snackbar.getView();
         // The colour for the type fills the whole snackbar view, whose own padding is cleared at
         // the end.
         snackbarView.setBackgroundColor(ContextCompat.getColor(snackbarView.getContext(), snackbarColorResId));
 
-        FontHelper.setFont((TextView) snackbar.c.findViewById(UiIds.snackbar_text), Font.LIGHT);
-        FontHelper.setFont((Button) snackbar.c.findViewById(UiIds.snackbar_action), Font.REGULAR);
+        FontHelper.setFont((TextView) snackbar.getView().findViewById(UiIds.snackbar_text), Font.LIGHT);
+        FontHelper.setFont((Button) snackbar.getView().findViewById(UiIds.snackbar_action), Font.REGULAR);
 
-        final TextView snackbarText = (TextView) snackbar.c.findViewById(UiIds.snackbar_text);
-        final Button snackbarAction = (Button) snackbar.c.findViewById(UiIds.snackbar_action);
+        final TextView snackbarText = (TextView) snackbar.getView().findViewById(UiIds.snackbar_text);
+        final Button snackbarAction = (Button) snackbar.getView().findViewById(UiIds.snackbar_action);
 
         final Context context = snackbarText.getContext();
         final Resources resources = context.getResources();
@@ -82,7 +80,7 @@ public final class MeliSnackbar {
         snackbarText.setTextColor(ContextCompat.getColor(context, UiColors.ui_components_white_color));
         // Action text is white for every type, like the message text.
         final int actionTextColor = ContextCompat.getColor(context, UiColors.ui_components_white_color);
-        final BaseTransientBottomBar.i snackbarLayout = snackbar.c;
+        final ViewGroup snackbarLayout = (ViewGroup) snackbar.getView();
         ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView().setTextColor(actionTextColor);
 
         // Setup font size
@@ -123,17 +121,9 @@ public final class MeliSnackbar {
         final Snackbar snackbar = this.snackbar;
         // Text comes from a resource id. When it resolves to empty, the action is hidden and its
         // click listener cleared.
-        final CharSequence text = snackbar.b_4.getText(textResId);
-        final Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty(text)) {
-            snackbar.r_2 = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText(text);
-            actionView.setOnClickListener(new q(snackbar, listener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.r_2 = false;
-        }
+        // Snackbar.setAction does both branches: it shows the action with a listener that also
+        // dismisses the snackbar, or hides it and clears the listener.
+        final CharSequence text = snackbar.getContext().getText(textResId);
+        snackbar.setAction(text, listener);
     }
 }

@@ -21,7 +21,7 @@ data class DrawerNavigationAction(
     @ColorRes val iconColor: Int,
     val activity: Activity,
     override val navigationIcon: Drawable? = ToolbarDrawableUtils.getActionDrawable(
-        activity = activity,
+        activity,
         iconColor,
         ToolbarConfiguration.Action.DRAWER
     ),

@@ -83,7 +83,10 @@ class MeliToolbar @JvmOverloads constructor(
         get() = navigationListeners.size
 
 
-    private var toolbarTextView: TextView? = null
+    // The JVM names keep these accessors apart from getToolbarTextView() below.
+    @get:JvmName("getCachedToolbarTextView")
+    @set:JvmName("setCachedToolbarTextView")
+    internal var toolbarTextView: TextView? = null
 
     /**
      * Initialization (feature flaggable): the initializer is chosen from the feature flag, which defaults to enabled.
@@ -91,7 +94,7 @@ class MeliToolbar @JvmOverloads constructor(
     init {
         // A null flag value counts as enabled, so the deferred setup is used unless the flag is
         // explicitly false.
-        val initializer = if (ToolbarFeatureFlagRepository.isOptimizedInitEnabled ?: true) {
+        val initializer = if (ToolbarFeatureFlagRepository.optimizedInitEnabled ?: true) {
             ToolbarInitializers.deferredSetup
         } else {
             ToolbarInitializers.layoutInitializer
@@ -148,8 +151,8 @@ class MeliToolbar @JvmOverloads constructor(
         }
     }
 
-    override fun m(resId: Int) {
-        super.m(resId)
+    override fun inflateMenu(resId: Int) {
+        super.inflateMenu(resId)
         val menu = menu
         // After the base call, every item now in the menu is tinted with the current iconColor.
         // Items without an icon are left as they are.
@@ -166,8 +169,8 @@ class MeliToolbar @JvmOverloads constructor(
                 info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.z0(true)
-                info.r0(title)
+                info.setHeading(true)
+                info.setContentDescription(title)
             }
         })
     }
@@ -363,7 +366,7 @@ class MeliToolbar @JvmOverloads constructor(
      */
     fun setNavigationIcon(action: Action) {
         // DRAWER falls back to BACK unless the provider allows it.
-        val enumAction = if (!ToolbarProvider.isEnabled && (action == Action.DRAWER)) {
+        val enumAction = if (!ToolbarProvider.enabled && (action == Action.DRAWER)) {
             Action.BACK
         } else {
             action
@@ -386,7 +389,7 @@ class MeliToolbar @JvmOverloads constructor(
      */
     fun setNavigationIcon(action: Action, iconColor: String) {
         // DRAWER falls back to BACK unless the provider allows it.
-        val enumAction = if (!ToolbarProvider.isEnabled && (action == Action.DRAWER)) {
+        val enumAction = if (!ToolbarProvider.enabled && (action == Action.DRAWER)) {
             Action.BACK
         } else {
             action
@@ -438,7 +441,7 @@ class MeliToolbar @JvmOverloads constructor(
 
     fun setNavigationAction(activity: Activity, enumAction: Action) {
         // DRAWER falls back to NONE unless the provider allows it.
-        val action = if (!ToolbarProvider.isEnabled &&
+        val action = if (!ToolbarProvider.enabled &&
             (enumAction == Action.DRAWER)
         ) {
             // This differs from the setNavigationIcon overloads, which fall back to BACK instead

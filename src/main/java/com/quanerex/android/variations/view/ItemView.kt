@@ -197,7 +197,7 @@ class ItemView(context: Context) : LinearLayout(context) {
         // An empty result is only reported. find { true } then yields a null variation id.
         if (currentPossibleVariations.size == 0) {
             val exception = Exception("getAllPossibleVariations Empty")
-            AppMonitoring.errorTracker.trackError(exception, emptyMap())
+            AppMonitoring.errorTracking.addCustomError(exception, emptyMap())
         }
         return BundleItem(itemVariationsPickerDto.item?.id!!, currentPossibleVariations.find { true }, quantity)
     }

@@ -476,7 +476,7 @@ class NotificationCenterPresenter(
                     )
                 }
                 else -> {
-                    AppMonitoring.monitor.addCustomError(
+                    AppMonitoring.errorTracking.addCustomError(
                         Exception("The action to be executed cannot be found."),
                         HashMap()
                     )
@@ -515,7 +515,7 @@ class NotificationCenterPresenter(
             ) && (throwable !is UnknownHostException) && (throwable !is SocketTimeoutException) && (throwable !is ConnectException) && (throwable !is SSLException)
         ) {
             val errorMessage = "onGetNotificationFailure"
-            AppMonitoring.monitor.addCustomError(Exception(errorMessage, throwable), HashMap())
+            AppMonitoring.errorTracking.addCustomError(Exception(errorMessage, throwable), HashMap())
         }
         // errorCode becomes -1 when there is no response or reading its code throws.
         // buildErrorException maps that to a plain connection error.

@@ -1,288 +1,224 @@
 package com.mercadopago.android.cashin.commons.crowding
 
-import com.quanerex.android.cash_rails.commons.crowding.local.StorageKey
+import com.quanerex.android.cash_rails.commons.crowding.local.CrowdingLocalKey
 
 /**
- * Each keyValue is the constant name in lower case, and lookups use that string. Renaming a
- * constant leaves stored keys intact, while changing a keyValue changes the key.
+ * Each keyValue (CrowdingLocalKey.getKeyValue) is the constant name in lower case, and lookups use
+ * that string. Renaming a constant leaves stored keys intact, while changing a keyValue changes the
+ * key.
  */
-enum class CashinStorageKey: StorageKey {
+enum class CashinStorageKey : CrowdingLocalKey {
     /**
      * Texts
      */
     CASHIN_ENABLE_LOCATION_SETTINGS_DESCRIPTION {
-        override val keyValue: String
-            get() = "cashin_enable_location_settings_description"
+        override fun getKeyValue(): String = "cashin_enable_location_settings_description"
     },
     CASHIN_ENABLE_LOCATION_SETTINGS_ACTION_BUTTON {
-        override val keyValue: String
-            get() = "cashin_enable_location_settings_action_button"
+        override fun getKeyValue(): String = "cashin_enable_location_settings_action_button"
     },
     CASHIN_PLACES_MAP_SEARCH_PLACEHOLDER {
-        override val keyValue: String
-            get() = "cashin_places_map_search_placeholder"
+        override fun getKeyValue(): String = "cashin_places_map_search_placeholder"
     },
     CASHIN_PLACES_MAP_SEARCH_EMPTY_SUGGESTIONS_TITLE {
-        override val keyValue: String
-            get() = "cashin_places_map_search_empty_suggestions_title"
+        override fun getKeyValue(): String = "cashin_places_map_search_empty_suggestions_title"
     },
     CASHIN_PLACES_MAP_SEARCH_EMPTY_SUGGESTIONS_SUBTITLE {
-        override val keyValue: String
-            get() = "cashin_places_map_search_empty_suggestions_subtitle"
+        override fun getKeyValue(): String = "cashin_places_map_search_empty_suggestions_subtitle"
     },
     CASHIN_PLACES_MAP_SEARCH_CONNECTION_ERROR {
-        override val keyValue: String
-            get() = "cashin_places_map_search_connection_error"
+        override fun getKeyValue(): String = "cashin_places_map_search_connection_error"
     },
     /**
      * This key has no cashin_ prefix, unlike most entries. It still follows the lower-cased name
      * rule.
      */
     MAP_TITLE {
-        override val keyValue: String
-            get() = "map_title"
+        override fun getKeyValue(): String = "map_title"
     },
     CASHIN_PLACES_MAP_EMPTY_REGION {
-        override val keyValue: String
-            get() = "cashin_places_map_empty_region"
+        override fun getKeyValue(): String = "cashin_places_map_empty_region"
     },
     CASHIN_PLACES_MAP_GO_TO_BUTTON {
-        override val keyValue: String
-            get() = "cashin_places_map_go_to_button"
+        override fun getKeyValue(): String = "cashin_places_map_go_to_button"
     },
     CASHIN_PLACES_MAP_STORE_DISTANCE {
-        override val keyValue: String
-            get() = "cashin_places_map_store_distance"
+        override fun getKeyValue(): String = "cashin_places_map_store_distance"
     },
     CASHIN_ONBOARDING_TITLE {
-        override val keyValue: String
-            get() = "cashin_onboarding_title"
+        override fun getKeyValue(): String = "cashin_onboarding_title"
     },
     CASHIN_ONBOARDING_DESCRIPTION {
-        override val keyValue: String
-            get() = "cashin_onboarding_description"
+        override fun getKeyValue(): String = "cashin_onboarding_description"
     },
     CASHIN_ONBOARDING_MAIN_ACTION {
-        override val keyValue: String
-            get() = "cashin_onboarding_main_action"
+        override fun getKeyValue(): String = "cashin_onboarding_main_action"
     },
     CASHIN_ONBOARDING_FTU_TITLE {
-        override val keyValue: String
-            get() = "cashin_onboarding_ftu_title"
+        override fun getKeyValue(): String = "cashin_onboarding_ftu_title"
     },
     /**
      * The numbered descriptions are separate keys. Adding a fourth needs its own entry.
      */
     CASHIN_ONBOARDING_FTU_DESCRIPTION_1 {
-        override val keyValue: String
-            get() = "cashin_onboarding_ftu_description_1"
+        override fun getKeyValue(): String = "cashin_onboarding_ftu_description_1"
     },
     CASHIN_ONBOARDING_FTU_DESCRIPTION_2 {
-        override val keyValue: String
-            get() = "cashin_onboarding_ftu_description_2"
+        override fun getKeyValue(): String = "cashin_onboarding_ftu_description_2"
     },
     CASHIN_ONBOARDING_FTU_DESCRIPTION_3 {
-        override val keyValue: String
-            get() = "cashin_onboarding_ftu_description_3"
+        override fun getKeyValue(): String = "cashin_onboarding_ftu_description_3"
     },
     CASHIN_ONBOARDING_FTU_MAIN_ACTION {
-        override val keyValue: String
-            get() = "cashin_onboarding_ftu_main_action"
+        override fun getKeyValue(): String = "cashin_onboarding_ftu_main_action"
     },
     CASHIN_GPS_OFF_ERROR {
-        override val keyValue: String
-            get() = "cashin_gps_off_error"
+        override fun getKeyValue(): String = "cashin_gps_off_error"
     },
     CASHIN_GPS_OFF_ERROR_ACTION {
-        override val keyValue: String
-            get() = "cashin_gps_off_error_action"
+        override fun getKeyValue(): String = "cashin_gps_off_error_action"
     },
     CASHIN_GPS_PERMISSION_ERROR {
-        override val keyValue: String
-            get() = "cashin_gps_permission_error"
+        override fun getKeyValue(): String = "cashin_gps_permission_error"
     },
     CASHIN_EMPTY_PLACES_MESSAGE {
-        override val keyValue: String
-            get() = "cashin_empty_places_message"
+        override fun getKeyValue(): String = "cashin_empty_places_message"
     },
     CASHIN_ENABLE_PERMISSIONS_TITLE {
-        override val keyValue: String
-            get() = "cashin_enable_permissions_title"
+        override fun getKeyValue(): String = "cashin_enable_permissions_title"
     },
     CASHIN_CARD_MAP_SHOW_ALL_ACTION {
-        override val keyValue: String
-            get() = "cashin_card_map_show_all_action"
+        override fun getKeyValue(): String = "cashin_card_map_show_all_action"
     },
     CASHIN_RED_MELI_TOOLBAR {
-        override val keyValue: String
-            get() = "cashin_red_meli_toolbar"
+        override fun getKeyValue(): String = "cashin_red_meli_toolbar"
     },
     CASHIN_REPORT_TEXTFIELD_ERROR {
-        override val keyValue: String
-            get() = "cashin_report_textfield_error"
+        override fun getKeyValue(): String = "cashin_report_textfield_error"
     },
     CASHIN_REPORT_MAIN_ACTION {
-        override val keyValue: String
-            get() = "cashin_report_main_action"
+        override fun getKeyValue(): String = "cashin_report_main_action"
     },
     CASHIN_REPORT_CANCEL_ACTION {
-        override val keyValue: String
-            get() = "cashin_report_cancel_action"
+        override fun getKeyValue(): String = "cashin_report_cancel_action"
     },
     CASHIN_REPORT_OPTION_OTHER_DESCRIPTION {
-        override val keyValue: String
-            get() = "cashin_report_option_other_description"
+        override fun getKeyValue(): String = "cashin_report_option_other_description"
     },
     CASHIN_REPORT_TITLE {
-        override val keyValue: String
-            get() = "cashin_report_title"
+        override fun getKeyValue(): String = "cashin_report_title"
     },
     CASHIN_REPORT_SUCCESS_TITLE {
-        override val keyValue: String
-            get() = "cashin_report_success_title"
+        override fun getKeyValue(): String = "cashin_report_success_title"
     },
     CASHIN_REPORT_SUCCESS_SUBTITLE {
-        override val keyValue: String
-            get() = "cashin_report_success_subtitle"
+        override fun getKeyValue(): String = "cashin_report_success_subtitle"
     },
     CASHIN_REPORT_SUCCESS_BACK_TO_MENU {
-        override val keyValue: String
-            get() = "cashin_report_success_back_to_menu"
+        override fun getKeyValue(): String = "cashin_report_success_back_to_menu"
     },
     CASHIN_REPORT_LOCAL_DENIED {
-        override val keyValue: String
-            get() = "cashin_report_local_denied"
+        override fun getKeyValue(): String = "cashin_report_local_denied"
     },
     CASHIN_REPORT_WRONG_ADDRESS {
-        override val keyValue: String
-            get() = "cashin_report_wrong_address"
+        override fun getKeyValue(): String = "cashin_report_wrong_address"
     },
     CASHIN_REPORT_FEE_REQUESTED {
-        override val keyValue: String
-            get() = "cashin_report_fee_requested"
+        override fun getKeyValue(): String = "cashin_report_fee_requested"
     },
     CASHIN_REPORT_AMOUNT_NOT_ALLOWED {
-        override val keyValue: String
-            get() = "cashin_report_amount_not_allowed"
+        override fun getKeyValue(): String = "cashin_report_amount_not_allowed"
     },
     CASHIN_REPORT_OTHERS {
-        override val keyValue: String
-            get() = "cashin_report_others"
+        override fun getKeyValue(): String = "cashin_report_others"
     },
     CASHIN_DELAY_TITLE {
-        override val keyValue: String
-            get() = "cashin_delay_title"
+        override fun getKeyValue(): String = "cashin_delay_title"
     },
     CASHIN_DELAY_DESCRIPTION {
-        override val keyValue: String
-            get() = "cashin_delay_description"
+        override fun getKeyValue(): String = "cashin_delay_description"
     },
     CASHIN_RYC_TITLE {
-        override val keyValue: String
-            get() = "cashin_ryc_title"
+        override fun getKeyValue(): String = "cashin_ryc_title"
     },
     CASHIN_RYC_ERROR_BUTTON_TITLE {
-        override val keyValue: String
-            get() = "cashin_ryc_error_button_title"
+        override fun getKeyValue(): String = "cashin_ryc_error_button_title"
     },
     CASHIN_CARD_MAP_CLOSEST {
-        override val keyValue: String
-            get() = "cashin_card_map_closest"
+        override fun getKeyValue(): String = "cashin_card_map_closest"
     },
     CASHIN_CARD_MAP_SHOW_MORE_LOCAL_ACTION {
-        override val keyValue: String
-            get() = "cashin_card_map_show_more_local_action"
+        override fun getKeyValue(): String = "cashin_card_map_show_more_local_action"
     },
     CASHIN_CARD_MAP_TITLE {
-        override val keyValue: String
-            get() = "cashin_card_map_title"
+        override fun getKeyValue(): String = "cashin_card_map_title"
     },
     CASHIN_CARD_MAP_TITLE_ONE_STORE {
-        override val keyValue: String
-            get() = "cashin_card_map_title_one_store"
+        override fun getKeyValue(): String = "cashin_card_map_title_one_store"
     },
     CASHIN_CALCULATOR_TITLE {
-        override val keyValue: String
-            get() = "cashin_calculator_title"
+        override fun getKeyValue(): String = "cashin_calculator_title"
     },
     CASHIN_CALCULATOR_BUTTON_TITLE {
-        override val keyValue: String
-            get() = "cashin_calculator_button_title"
+        override fun getKeyValue(): String = "cashin_calculator_button_title"
     },
     CASHIN_RYC_BUTTON_TITLE {
-        override val keyValue: String
-            get() = "cashin_ryc_button_title"
+        override fun getKeyValue(): String = "cashin_ryc_button_title"
     },
     CASHIN_RYC_DESCRIPTION {
-        override val keyValue: String
-            get() = "cashin_ryc_description"
+        override fun getKeyValue(): String = "cashin_ryc_description"
     },
     CASHIN_RYC_CARD_TITLE {
-        override val keyValue: String
-            get() = "cashin_ryc_card_title"
+        override fun getKeyValue(): String = "cashin_ryc_card_title"
     },
     CASHIN_RYC_EDIT_BUTTON {
-        override val keyValue: String
-            get() = "cashin_ryc_edit_button"
+        override fun getKeyValue(): String = "cashin_ryc_edit_button"
     },
     CASHIN_RYC_ACCOUNT_TO_TITLE {
-        override val keyValue: String
-            get() = "cashin_ryc_account_to_title"
+        override fun getKeyValue(): String = "cashin_ryc_account_to_title"
     },
     CASHIN_RYC_ERROR_TITLE {
-        override val keyValue: String
-            get() = "cashin_ryc_error_title"
+        override fun getKeyValue(): String = "cashin_ryc_error_title"
     },
     CASHIN_QR_TITLE {
-        override val keyValue: String
-            get() = "cashin_qr_title"
+        override fun getKeyValue(): String = "cashin_qr_title"
     },
     CASHIN_ERROR_TITLE {
-        override val keyValue: String
-            get() = "cashin_error_title"
+        override fun getKeyValue(): String = "cashin_error_title"
     },
     CASHIN_QR_DESCRIPTION_ACTION {
-        override val keyValue: String
-            get() = "cashin_qr_description_action"
+        override fun getKeyValue(): String = "cashin_qr_description_action"
     },
     CASHIN_QR_ACTION_ONBOARDING_FTU {
-        override val keyValue: String
-            get() = "cashin_qr_action_onboarding_ftu"
+        override fun getKeyValue(): String = "cashin_qr_action_onboarding_ftu"
     },
     CASHIN_MELIPLACE_HELP {
-        override val keyValue: String
-            get() = "cashin_meliplace_help"
+        override fun getKeyValue(): String = "cashin_meliplace_help"
     },
     CASHIN_SCROLL_TO_QR_TITLE {
-        override val keyValue: String
-            get() = "cashin_scroll_to_qr_title"
+        override fun getKeyValue(): String = "cashin_scroll_to_qr_title"
     },
     CASHIN_QR_ERROR_TOOLBAR {
-        override val keyValue: String
-            get() = "cashin_qr_error_toolbar"
+        override fun getKeyValue(): String = "cashin_qr_error_toolbar"
     },
     /**
      * This key is distinct from CASHIN_ONBOARDING_FTU_MAIN_ACTION, so the dialog text can differ
      * from the screen text.
      */
     CASHIN_ONBOARDING_FTU_MAIN_ACTION_DIALOG {
-        override val keyValue: String
-            get() = "cashin_onboarding_ftu_main_action_dialog"
+        override fun getKeyValue(): String = "cashin_onboarding_ftu_main_action_dialog"
     },
     CASHIN_SHOW_QR_DIALOG_TITLE {
-        override val keyValue: String
-            get() = "cashin_show_qr_dialog_title"
+        override fun getKeyValue(): String = "cashin_show_qr_dialog_title"
     },
     CASHIN_SHOW_QR_DIALOG_MAIN_ACTION {
-        override val keyValue: String
-            get() = "cashin_show_qr_dialog_main_action"
+        override fun getKeyValue(): String = "cashin_show_qr_dialog_main_action"
     },
     /**
-     * DEFAULT is the only entry whose keyValue does not come from its name. It uses a stored value
-     * instead of a getter.
+     * DEFAULT is the only entry whose keyValue does not come from its name: it is empty.
      */
     DEFAULT {
-        override val keyValue = ""
+        override fun getKeyValue(): String = ""
     };
 
     /**

@@ -21,7 +21,7 @@ internal object AlertsLocalStorageHelper {
     fun getStoredMessages(): Map<String, List<MessageInfo>>? {
         // Storage lookup failures are rethrown rather than returned as null; only absent or
         // malformed JSON yields null.
-        val storage = when (val result = StorageProvider.getStorage(StorageKeys.propertyId, StorageKeys.teamId)) {
+        val storage = when (val result = StorageProvider.getTransaction(StorageKeys.propertyId, StorageKeys.teamId)) {
             is StorageFailure -> throw result.error
             is StorageSuccess -> result.value
         }
@@ -54,7 +54,7 @@ internal object AlertsLocalStorageHelper {
     fun saveMessages(userId: String, messages: List<MessageInfo>?) {
         // Only this user's entry is written, so alerts stored for any other user are dropped.
         val map = mapOf(userId to (messages as List<MessageInfo>))
-        val storage = when (val result = StorageProvider.getStorage(StorageKeys.propertyId, StorageKeys.teamId)) {
+        val storage = when (val result = StorageProvider.getTransaction(StorageKeys.propertyId, StorageKeys.teamId)) {
             is StorageFailure -> throw result.error
             is StorageSuccess -> result.value
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 internal class DelegateAdapter(val delegates: SparseArray<DelegateAdapterItemType>) :
-    ListAdapter<DelegateAdapterItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+    ListAdapter<ItemAdapter, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {
         for (index in 0 until delegates.size()) {
@@ -34,9 +34,9 @@ internal class DelegateAdapter(val delegates: SparseArray<DelegateAdapterItemTyp
     ) {
         val delegate = delegates[getItemViewType(position)]
             ?: throw NullPointerException("can not find adapter for position $position")
-        // Every payload must be a Payloadable, or this cast throws ClassCastException.
-        val payloadItems = payloads.mapTo(ArrayList<DelegateAdapterItem.Payloadable>(payloads.size)) {
-            it as DelegateAdapterItem.Payloadable
+        // Every payload must be an AdapterItem, or this cast throws ClassCastException.
+        val payloadItems = payloads.mapTo(ArrayList<AdapterItem>(payloads.size)) {
+            it as AdapterItem
         }
         delegate.bind(
             getItem(position),

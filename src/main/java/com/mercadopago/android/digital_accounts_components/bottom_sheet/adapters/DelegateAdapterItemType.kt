@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
  * modelType must be the exact runtime class of the items handed to bind. An empty payloads list
  * means a full bind.
  */
-abstract class DelegateAdapterItemType(val modelType: Class<out DelegateAdapterItem>) {
+abstract class DelegateAdapterItemType(val modelType: Class<out ItemAdapter>) {
 
     abstract fun bind(
-        item: DelegateAdapterItem,
+        item: ItemAdapter,
         holder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>
+        payloads: ArrayList<AdapterItem>
     )
 
     abstract fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder

@@ -2,18 +2,18 @@ package com.mercadopago.android.digital_accounts_components.bottom_sheet.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 
-class ItemDiffCallback : DiffUtil.ItemCallback<DelegateAdapterItem>() {
-    override fun areContentsTheSame(oldItem: DelegateAdapterItem, newItem: DelegateAdapterItem): Boolean {
+class ItemDiffCallback : DiffUtil.ItemCallback<ItemAdapter>() {
+    override fun areContentsTheSame(oldItem: ItemAdapter, newItem: ItemAdapter): Boolean {
         return oldItem.getItem() == newItem.getItem()
     }
 
-    override fun areItemsTheSame(oldItem: DelegateAdapterItem, newItem: DelegateAdapterItem): Boolean {
+    override fun areItemsTheSame(oldItem: ItemAdapter, newItem: ItemAdapter): Boolean {
         // The same id under different classes counts as different rows.
         return oldItem::class.java == newItem::class.java && oldItem.id() == newItem.id()
     }
 
-    override fun getChangePayload(oldItem: DelegateAdapterItem, newItem: DelegateAdapterItem): Any? {
-        // The adapter casts each payload to Payloadable, so createItem must return one.
+    override fun getChangePayload(oldItem: ItemAdapter, newItem: ItemAdapter): Any? {
+        // The adapter casts each payload to AdapterItem, which is what createItem returns.
         return oldItem.createItem(newItem)
     }
 }

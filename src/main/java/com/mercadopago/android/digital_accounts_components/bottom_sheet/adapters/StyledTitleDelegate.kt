@@ -1,8 +1,8 @@
 package com.mercadopago.android.digital_accounts_components.bottom_sheet.adapters
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.perf.config.u
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.viewtypes.TitleAndesStyleItem
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.viewtypes.TitleAndesStyleItem.TitleAndesChange
@@ -13,9 +13,9 @@ internal class StyledTitleDelegate :
     DelegateAdapterItemType(TitleAndesStyleItem::class.java) {
 
     override fun bind(
-        item: DelegateAdapterItem,
+        item: ItemAdapter,
         holder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>
+        payloads: ArrayList<AdapterItem>
     ) {
         // The adapter routes only TitleAndesStyleItem here, and the holder comes from
         // createViewHolder below.
@@ -55,7 +55,7 @@ internal class StyledTitleDelegate :
         // attachToRoot is false because RecyclerView adds the item view itself.
         return StyledTitleViewHolder(
             BottomSheetTitleSectionBinding.bind(
-                u.c(parent, "parent").inflate(
+                LayoutInflater.from(parent.context).inflate(
                     LayoutResources.bottom_sheet_title_section,
                     parent,
                     false

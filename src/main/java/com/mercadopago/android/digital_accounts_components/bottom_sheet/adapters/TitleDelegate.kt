@@ -1,8 +1,8 @@
 package com.mercadopago.android.digital_accounts_components.bottom_sheet.adapters
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.perf.config.u
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.viewtypes.TitleItem2
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.viewtypes.TitleItem2.TitleChange
@@ -15,9 +15,9 @@ import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
 internal class TitleDelegate : DelegateAdapterItemType(TitleItem2::class.java) {
 
     override fun bind(
-        item: DelegateAdapterItem,
+        item: ItemAdapter,
         holder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>
+        payloads: ArrayList<AdapterItem>
     ) {
         val titleItem = item as TitleItem2
         val titleViewHolder = holder as TitleViewHolder
@@ -40,7 +40,7 @@ internal class TitleDelegate : DelegateAdapterItemType(TitleItem2::class.java) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         return TitleViewHolder(
             BottomSheetTitleSectionBinding.bind(
-                u.c(parent, "parent").inflate(
+                LayoutInflater.from(parent.context).inflate(
                     LayoutResources.bottom_sheet_title_section,
                     parent,
                     false

@@ -464,7 +464,7 @@ class ClipboardShortCutViewModel(
      * applies to getStoredType and getStoredDate.
      */
     suspend fun getStoredText(responseType: ResponseType): String? {
-        val transaction = when (val result = StorageProvider.provide(textKey(responseType), teamIdKey)) {
+        val transaction = when (val result = StorageProvider.getTransaction(textKey(responseType), teamIdKey)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> result.data
         } as StorageTransaction<*>? ?: return null
@@ -478,7 +478,7 @@ class ClipboardShortCutViewModel(
     }
 
     suspend fun getStoredType(responseType: ResponseType): String? {
-        val transaction = when (val result = StorageProvider.provide(typeKey(responseType), teamIdKey)) {
+        val transaction = when (val result = StorageProvider.getTransaction(typeKey(responseType), teamIdKey)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> result.data
         } as StorageTransaction<*>? ?: return null
@@ -492,7 +492,7 @@ class ClipboardShortCutViewModel(
     }
 
     suspend fun getStoredDate(responseType: ResponseType): Date? {
-        val transaction = when (val result = StorageProvider.provide(datetimeKey(responseType), teamIdKey)) {
+        val transaction = when (val result = StorageProvider.getTransaction(datetimeKey(responseType), teamIdKey)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> result.data
         } as StorageTransaction<*>? ?: return null
@@ -614,19 +614,19 @@ class ClipboardShortCutViewModel(
      */
     @ExcludeFromJacocoGeneratedReport
     private suspend fun clearLocalStorage() {
-        val textTransaction = when (val result = StorageProvider.provide(textKey(responseType), teamIdKey)) {
+        val textTransaction = when (val result = StorageProvider.getTransaction(textKey(responseType), teamIdKey)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> result.data
         } as StorageTransaction<*>?
         (textTransaction as DefaultKeyValueStore?)?.delete()
 
-        val datetimeTransaction = when (val result = StorageProvider.provide(datetimeKey(responseType), teamIdKey)) {
+        val datetimeTransaction = when (val result = StorageProvider.getTransaction(datetimeKey(responseType), teamIdKey)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> result.data
         } as StorageTransaction<*>?
         (datetimeTransaction as DefaultKeyValueStore?)?.delete()
 
-        val typeTransaction = when (val result = StorageProvider.provide(typeKey(responseType), teamIdKey)) {
+        val typeTransaction = when (val result = StorageProvider.getTransaction(typeKey(responseType), teamIdKey)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> result.data
         } as StorageTransaction<*>?
@@ -652,10 +652,10 @@ class ClipboardShortCutViewModel(
 
             setStatus(ClipboardState.ClearClipboard(breadCrumb))
         } else {
-            C0.c(StorageProvider.provide(textKey(responseType), teamIdKey), clipboardText)
+            C0.c(StorageProvider.getTransaction(textKey(responseType), teamIdKey), clipboardText)
             // The write time is what isDateExpired later measures the window from.
-            C0.c(StorageProvider.provide(datetimeKey(responseType), teamIdKey), Date())
-            C0.c(StorageProvider.provide(typeKey(responseType), teamIdKey), type)
+            C0.c(StorageProvider.getTransaction(datetimeKey(responseType), teamIdKey), Date())
+            C0.c(StorageProvider.getTransaction(typeKey(responseType), teamIdKey), type)
 
             sendAppTrack(
                 "/clipboard/shortcut/local_storage",

@@ -1,11 +1,11 @@
 package com.mercadopago.android.digital_accounts_components.confirm_account.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import androidx.core.view.isVisible
-import com.google.firebase.perf.config.u
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.adapters.DelegateAdapterItemType
@@ -50,7 +50,7 @@ internal class AccountInfoAdapter : DelegateAdapterItemType<UserProfileCardItem>
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder {
         val binding = ConfirmAccountUserProfileBinding.bind(
-            u.c(parent, "parent").inflate(LayoutResources.confirm_account_user_profile, parent, false)
+            LayoutInflater.from(parent.context).inflate(LayoutResources.confirm_account_user_profile, parent, false)
         )
 
         // The context is kept for loading Andes sprite pictures.

@@ -1,12 +1,12 @@
 package com.mercadopago.android.digital_accounts_components.confirm_account.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
@@ -39,7 +39,7 @@ internal class ConfirmAccountItemsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ConfirmAccountCardItemBinding.bind(
-            u.c(parent, "parent").inflate(LayoutResources.confirm_account_card_item, parent, false)
+            LayoutInflater.from(parent.context).inflate(LayoutResources.confirm_account_card_item, parent, false)
         )
 
         return ViewHolder(

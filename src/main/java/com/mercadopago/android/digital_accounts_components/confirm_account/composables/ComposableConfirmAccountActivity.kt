@@ -3,7 +3,6 @@ package com.mercadopago.android.digital_accounts_components.confirm_account.comp
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.mp3.common.architecture.FujiActivity
@@ -12,6 +11,7 @@ import com.quanerex.android.mp3.components.header.FujiHeaderHierarchy
 import com.quanerex.android.mp3.components.header.FujiHeaderProperties
 import com.quanerex.android.mp3.migrationassistant.RestylingMigrationActivityBehaviour
 import com.mercadopago.android.digital_accounts_components.confirm_account.AccountConfirmItem
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
 
 class ComposableConfirmAccountActivity : FujiActivity<ConfirmAccountEvent, ConfirmAccountData, ConfirmAccountEffect, ConfirmAccountViewModel>() {
 
@@ -68,7 +68,7 @@ class ComposableConfirmAccountActivity : FujiActivity<ConfirmAccountEvent, Confi
     override fun onEffect(effect: ConfirmAccountEffect) {
         when (effect) {
             ConfirmAccountEffect.Close -> finish()
-            is ConfirmAccountEffect.Navigate -> effect.deeplink?.let { deeplink -> Q3.e(this, deeplink) }
+            is ConfirmAccountEffect.Navigate -> effect.deeplink?.let { deeplink -> DeeplinkUtils.openDeeplink(this, deeplink) }
         }
     }
 

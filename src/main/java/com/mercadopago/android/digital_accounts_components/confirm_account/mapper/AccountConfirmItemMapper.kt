@@ -27,7 +27,7 @@ fun AccountConfirmItemDto.toAccountConfirmItem() =
                 accountTitle = validatorInfo.accountTitle,
                 account = validatorInfo.account?.let { accountInfo ->
                     AccountConfirmItem.AccountInformationDto(
-                        accountTitle = accountInfo.title,
+                        title = accountInfo.title,
                         icon = accountInfo.icon?.let {
                             AccountConfirmItem.IconInformation(
                                 it.value ?: "",
@@ -72,7 +72,7 @@ fun AccountConfirmItemDto.toAccountConfirmItem() =
                 }
             )
         },
-        accountsInfo = accountsInfo?.accounts?.map { accountInfoDto ->
+        accounts = accountsInfo?.accounts?.map { accountInfoDto ->
             AccountConfirmItem.AccountInformation(
                 id = accountInfoDto.id,
                 title = accountInfoDto.title,
@@ -106,6 +106,6 @@ fun AccountConfirmItemDto.toAccountConfirmItem() =
             // Same mapping as the banner inside validatorInfo, applied to the top-level banner.
             AccountConfirmItem.BannerInformation(it.type, it.text)
         },
-        restyled = isRestyled,
+        isRestyled = isRestyled,
         track = track
     )

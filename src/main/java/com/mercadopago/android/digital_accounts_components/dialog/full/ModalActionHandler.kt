@@ -3,7 +3,6 @@ package com.mercadopago.android.digital_accounts_components.dialog.full
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Build
-import com.google.android.gms.internal.mlkit_vision_common.Q3
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -13,6 +12,8 @@ import com.mercadopago.android.digital_accounts_components.commons.ConsumableEve
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.downloadImage
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalCallback
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfiguration
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 
 /**
  * Dispatches by [action]: 0 handles the back press, 1 to 6 forward button clicks
@@ -62,7 +63,7 @@ class ModalActionHandler(
                             val deeplink = state.deeplink
                             // The "fuji_modal" deeplink is ignored here.
                             if (deeplink != "fuji_modal") {
-                                Q3.e(activity, deeplink)
+                                DeeplinkUtils.openDeeplink(activity, deeplink)
                             }
                         }
                         is ModalState.Share -> {
@@ -72,11 +73,11 @@ class ModalActionHandler(
                                 if (imageFile == null) {
                                     // With both file and description null, the !! throws here and
                                     // the catch below swallows it, so nothing is shared.
-                                    Q3.k(activity, imageDescription!!)
+                                    ShareUtils.shareText(activity, imageDescription!!)
                                 } else if (imageDescription == null) {
-                                    Q3.h(activity, imageFile)
+                                    ShareUtils.shareFile(activity, imageFile)
                                 } else {
-                                    Q3.i(activity, imageFile, imageDescription)
+                                    ShareUtils.shareFile(activity, imageFile, imageDescription)
                                 }
                             } catch (e: Exception) {
                                 // Sharing failures are ignored.

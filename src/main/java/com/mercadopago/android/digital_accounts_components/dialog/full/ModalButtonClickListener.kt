@@ -2,9 +2,9 @@ package com.mercadopago.android.digital_accounts_components.dialog.full
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfiguration
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
 
 /**
  * Handle click events.
@@ -35,7 +35,7 @@ class ModalButtonClickListener private constructor(
             0 -> {
                 // Throws if the footer link has no deeplink.
                 val deepLink = configuration.footer.link.deeplink!!
-                Q3.e(activity, deepLink)
+                DeeplinkUtils.openDeeplink(activity, deepLink)
             }
             else -> {
                 // Tracking runs only when the exit button has track data. It happens before the

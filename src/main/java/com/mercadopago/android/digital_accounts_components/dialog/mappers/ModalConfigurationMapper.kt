@@ -1,10 +1,10 @@
 package com.mercadopago.android.digital_accounts_components.dialog.mappers
 
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
+import com.quanerex.android.dami_ui_components.utils.nullIfEmpty
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfiguration
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfigurationDTO
-import com.mercadopago.android.digital_accounts_components.track_handler.mapper.TrackMapper
+import com.mercadopago.android.digital_accounts_components.track_handler.mapper.toTrack
 
 /**
  * Maps the wire DTOs to the view model. Each enum is converted by upper-casing the source name and
@@ -45,13 +45,13 @@ object ModalConfigurationMapper {
             exitButton = exitButton?.run {
                 ModalConfiguration.ExitButton(
                     type = type?.name?.uppercase()?.let { ModalConfiguration.ExitButton.Type.valueOf(it) },
-                    deeplink = S3.b(deeplink),
-                    track = track?.let { TrackMapper.toTrack(it) },
+                    deeplink = deeplink.nullIfEmpty(),
+                    track = track?.let { it.toTrack() },
                     service = service?.let { mapService(it) },
                     accessibilityText = accessibilityText
                 )
             },
-            asset = asset?.let { mapMainAsset(it) },
+            mainAsset = asset?.let { mapMainAsset(it) },
             title = title?.run {
                 ModalConfiguration.Title(
                     text = text,
@@ -82,7 +82,7 @@ object ModalConfigurationMapper {
                     marginBottom = marginBottom
                 )
             },
-            extraInfoCard = extraInfoCard?.run {
+            extraInfo = extraInfoCard?.run {
                 ModalConfiguration.ExtraInfo(
                     title = title,
                     asset = asset?.run {
@@ -107,17 +107,17 @@ object ModalConfigurationMapper {
                     marginBottom = marginBottom
                 )
             },
-            track = track?.let { TrackMapper.toTrack(it) },
+            track = track?.let { it.toTrack() },
             footer = footer?.run {
                 ModalConfiguration.Footer(
-                    footerLabel = label?.run {
+                    label = label?.run {
                         ModalConfiguration.Footer.FooterLabel(
                             text = text,
                             deeplink = deeplink,
                             config = config?.let { mapConfig(it) }
                         )
                     },
-                    footerLink = link?.run {
+                    link = link?.run {
                         // The footer link reuses the FooterLabel shape, so it carries the same
                         // text, deeplink and config fields as the label.
                         ModalConfiguration.Footer.FooterLabel(
@@ -134,9 +134,9 @@ object ModalConfigurationMapper {
                 ModalConfiguration.AutomaticClose(
                     showSpinner = showSpinner,
                     time = time,
-                    deeplink = S3.b(deeplink),
+                    deeplink = deeplink.nullIfEmpty(),
                     service = service?.let { mapService(it) },
-                    track = track?.let { TrackMapper.toTrack(it) }
+                    track = track?.let { it.toTrack() }
                 )
             }, isDismissible = isDismissible ?: true,
             transparentStatusBar = transparentStatusBar ?: false,
@@ -158,10 +158,10 @@ object ModalConfigurationMapper {
      */
     @JvmStatic
     fun mapButton(button: ModalConfigurationDTO.Button) = ModalConfiguration.Button(
-        deeplink = S3.b(button.deeplink),
+        deeplink = button.deeplink.nullIfEmpty(),
         text = button.text,
         hierarchy = button.hierarchy?.name?.uppercase()?.let { ModalConfiguration.Button.Hierarchy.valueOf(it) },
-        track = button.track?.let { TrackMapper.toTrack(it) },
+        track = button.track?.let { it.toTrack() },
         service = button.service?.let { mapService(it) },
         share = button.share?.run {
             ModalConfiguration.Button.Share(
@@ -177,7 +177,7 @@ object ModalConfigurationMapper {
         clipboard = button.clipboard?.run {
             ModalConfiguration.Button.Clipboard(
                 text = text,
-                snackbar = snackBar?.run {
+                snackBar = snackBar?.run {
                     ModalConfiguration.Button.Clipboard.Snackbar(
                         text = text
                     )

@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
@@ -38,6 +37,8 @@ import com.mercadopago.android.digital_accounts_components.dialog.model.ModalCon
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalExtraData
 import com.mercadopago.android.digital_accounts_components.extensions.setMarginsWithDefaults
 import com.mercadopago.android.digital_accounts_components.extensions.setTopBottomPadding
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 
 /**
@@ -497,7 +498,7 @@ class ModalDialogActionHandler(
                     if (state is DialogState.Redirect) {
                         // The activity finishes right after the deeplink call, so it does not stay
                         // behind the redirect target.
-                        Q3.e(activity, state.deeplink)
+                        DeeplinkUtils.openDeeplink(activity, state.deeplink)
                         activity.finish()
                     }
 
@@ -538,16 +539,16 @@ class ModalDialogActionHandler(
                                 // If both the file and the description are null, the !! throws;
                                 // the catch below absorbs it, so nothing is shared. The
                                 // file-plus-text form is used only when both are present.
-                                imageFile == null -> Q3.k(
+                                imageFile == null -> ShareUtils.shareText(
                                     activity,
                                     imageDescription!!
                                 )
 
-                                imageDescription == null -> Q3.h(
+                                imageDescription == null -> ShareUtils.shareFile(
                                     activity,
                                     imageFile
                                 )
-                                else -> Q3.i(
+                                else -> ShareUtils.shareFile(
                                     activity, imageFile, imageDescription
                                 )
                             }

@@ -22,7 +22,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.MenuItemCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_face.d3
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -62,6 +61,7 @@ import com.mercadopago.android.digital_accounts_components.pdf.domain.PdfViewSta
 import com.mercadopago.android.digital_accounts_components.pdf.domain.Share
 import com.mercadopago.android.digital_accounts_components.pdf.domain.ShareError2
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -247,8 +247,8 @@ class PdfActivity : DaBaseActivity() {
                 is Share -> {
                     val configuration = it.configuration
                     when(configuration.shareFormat) {
-                        PdfFormat.FILE -> Q3.h(this, configuration.pdfFile)
-                        PdfFormat.IMAGE -> Q3.j(this, configuration.pdfFile)
+                        PdfFormat.FILE -> ShareUtils.shareFile(this, configuration.pdfFile)
+                        PdfFormat.IMAGE -> ShareUtils.sharePdfAsImage(this, configuration.pdfFile)
                     }
                     trackEvent(configuration.track)
                 }

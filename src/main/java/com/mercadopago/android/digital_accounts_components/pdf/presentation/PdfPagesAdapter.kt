@@ -14,7 +14,7 @@ import com.mercadopago.android.digital_accounts_components.databinding.DaCompone
 /**
  * PdfPresentationFactories is the item callback ListAdapter uses to diff submitted page lists.
  */
-internal class PdfPagesAdapter() : ListAdapter<Bitmap, PdfPagesAdapter.PdfPageViewHolder>(PdfPresentationFactories) {
+internal class PdfPagesAdapter() : ListAdapter<Bitmap, PdfPagesAdapter.PdfPageViewHolder>(PdfPresentationFactories.INSTANCE) {
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PdfPageViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.getContext())
         val resource: Int = LayoutResources.da_components_pdf_page

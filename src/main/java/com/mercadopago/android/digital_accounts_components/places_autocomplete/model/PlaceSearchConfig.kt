@@ -2,8 +2,8 @@ package com.mercadopago.android.digital_accounts_components.places_autocomplete.
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.model.RectangularBounds
-import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 
 object PlaceSearchConfig {
@@ -55,7 +55,7 @@ object PlaceSearchConfig {
     ): FindAutocompletePredictionsRequest {
         return FindAutocompletePredictionsRequest.builder()
             .setLocationBias(rectangularBounds)
-            .setTypeFilter(TypeFilter.ADDRESS)
+            .setTypesFilter(listOf(PlaceTypes.ADDRESS))
             .setCountries(countries)
             .setQuery(query)
             .setSessionToken(sessionToken)

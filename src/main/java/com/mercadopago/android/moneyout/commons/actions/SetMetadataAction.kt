@@ -59,7 +59,7 @@ class SetMetadataAction(private val queryParameters: Map<String, Any?>) : Action
         } catch (throwable: Throwable) {
             // The failure is reported with the exception message, or an empty string when there is
             // none. It is then returned, not rethrown.
-            AppMonitoring.rum.addAction(CustomAction2(ERROR_CUSTOM_ACTION_NAME, mapOf(
+            AppMonitoring.rum.addCustomAction2(CustomAction2(ERROR_CUSTOM_ACTION_NAME, mapOf(
                 "error" to (throwable.message ?: "")
             )))
 

@@ -25,7 +25,7 @@ class DeleteAccountFromManagerWorker(
     private val accountManagerUseCase = UpdateAccountManagerUseCase()
     private var deleteJob: Job? = null
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         return coroutineScope {

@@ -9,7 +9,7 @@ import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
  * message.
  */
 internal fun GetWhatsAppRedirectDeeplinkUseCase.logConfigError(e: Throwable) {
-    AppMonitoring.logsService.sendLog(
+    AppMonitoring.logs.log(
         LogEntry(
             LogSeverityLevel.WARN,
             "Error on get config file: ${e.message}",

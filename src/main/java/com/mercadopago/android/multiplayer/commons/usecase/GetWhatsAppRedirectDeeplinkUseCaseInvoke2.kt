@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal fun GetWhatsAppRedirectDeeplinkUseCase.configErrorHandler(): suspend FlowCollector<WhatsAppRedirectDeeplinkConfig>.(Throwable) -> Unit =
     { e ->
         val message = "Error on get config file: ${e.message}"
-        AppMonitoring.logger.log(
+        AppMonitoring.logs.log(
             LogEntry(
                 LogSeverityLevel.WARN,
                 message,

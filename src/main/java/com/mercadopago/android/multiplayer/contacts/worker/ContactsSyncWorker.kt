@@ -44,7 +44,7 @@ class ContactsSyncWorker(val context: Context, workerParameters: WorkerParameter
             Result.failure()
         } catch (throwable: Throwable) {
             // Falls back to a fixed text when the throwable has no message.
-            o0.b(AppMonitoring.errorTracker, throwable.message ?: "Error syncing contacts worker")
+            o0.b(AppMonitoring.errorTracking, throwable.message ?: "Error syncing contacts worker")
             Result.failure()
         }
     }

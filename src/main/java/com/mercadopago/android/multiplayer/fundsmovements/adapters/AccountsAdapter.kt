@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.multiplayer.commons.extensions.loadDrawableFromUrl
 import com.mercadopago.android.multiplayer.commons.extensions.loadImageFromOdr
 import com.mercadopago.android.multiplayer.commons.extensions.setTextOrHide
@@ -59,8 +59,8 @@ class AccountsAdapter(
                 badgeIcon.visibility = if (accounts.hasContingency == true) View.VISIBLE else View.GONE
                 accounts.badge?.let {
                     badge.setText(it)
-                    g.e(badge)
-                } ?: g.c(badge)
+                    badge.isVisible = true
+                } ?: badge.isVisible = false
 
                 imageChevron.loadImageFromOdr("discounts_payer_ic_chevron_right_top_seller")
 

@@ -22,7 +22,7 @@ import com.mercadopago.android.point_ui.components.numericinput.state.NumericInp
 import kotlin.math.max
 import kotlin.math.min
 
-internal open class NumericInputView : ConstraintLayout {
+open class NumericInputView : ConstraintLayout {
 
     /**
      * Digits entered through appendChar and deleteLastChar; mainText is rebuilt from it after each
@@ -191,9 +191,9 @@ internal open class NumericInputView : ConstraintLayout {
             numericInputIcon.visibility = View.VISIBLE
         } ?: run { numericInputIcon.visibility = View.GONE }
 
-        numericInputSubtitleText.setTextColor(viewConfiguration.subtitleColor.resolve(context))
-        numericInputTitle.setTextColor(viewConfiguration.titleColor.resolve(context))
-        numericInputMainText.setHintTextColor(viewConfiguration.placeholderColor.resolve(context))
+        numericInputSubtitleText.setTextColor(viewConfiguration.subtitleColor.resolveColor(context))
+        numericInputTitle.setTextColor(viewConfiguration.titleColor.resolveColor(context))
+        numericInputMainText.setHintTextColor(viewConfiguration.placeholderColor.resolveColor(context))
     }
 
     private fun setupTextDivider(viewConfiguration: NumericInputViewConfiguration) {

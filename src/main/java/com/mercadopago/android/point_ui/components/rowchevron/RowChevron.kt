@@ -13,7 +13,7 @@ import com.mercadopago.android.point_ui.components.DrawableRes
 import com.mercadopago.android.point_ui.components.FontResources
 import com.mercadopago.android.point_ui.components.LayoutRes
 import com.mercadopago.android.point_ui.components.PointUiResourceIds
-import com.mercadopago.android.point_ui.components.rowchevron.factory.RowChevronAttrs
+import com.mercadopago.android.point_ui.components.rowchevron.factory.RowChevronAttr
 import com.mercadopago.android.point_ui.components.rowchevron.factory.RowChevronConfiguration
 import com.mercadopago.android.point_ui.components.rowchevron.factory.RowChevronConfigurationMapper
 
@@ -23,7 +23,7 @@ import com.mercadopago.android.point_ui.components.rowchevron.factory.RowChevron
  */
 class RowChevron: ConstraintLayout {
 
-    internal lateinit var rowChevronAttrs: RowChevronAttrs
+    internal lateinit var rowChevronAttrs: RowChevronAttr
     internal lateinit var rowChevronConfiguration: RowChevronConfiguration
 
     internal lateinit var awarenessPillBadge: AndesBadgePill
@@ -31,42 +31,42 @@ class RowChevron: ConstraintLayout {
     internal lateinit var rowChevronText: StateTextRowChevron
 
     constructor(context: Context) : super(context) {
-        initialize(RowChevronAttrs(
-            text = "",
-            enabled = true,
-            selected = false,
+        initialize(RowChevronAttr(
+            rowChevronText = "",
+            rowChevronEnabled = true,
+            rowSelected = false,
             awarenessText = "",
-            textSize = DEFAULT_TEXT_SIZE
+            rowChevronTextSize = DEFAULT_TEXT_SIZE
         ))
     }
 
     constructor(context: Context, text: String) : super(context) {
-        initialize(RowChevronAttrs(
-            text = text,
-            enabled = true,
-            selected = false,
+        initialize(RowChevronAttr(
+            rowChevronText = text,
+            rowChevronEnabled = true,
+            rowSelected = false,
             awarenessText = "",
-            textSize = DEFAULT_TEXT_SIZE
+            rowChevronTextSize = DEFAULT_TEXT_SIZE
         ))
     }
 
     constructor(context: Context, text: String, enabled: Boolean) : super(context) {
-        initialize(RowChevronAttrs(
-            text = text,
-            enabled = enabled,
-            selected = false,
+        initialize(RowChevronAttr(
+            rowChevronText = text,
+            rowChevronEnabled = enabled,
+            rowSelected = false,
             awarenessText = "",
-            textSize = DEFAULT_TEXT_SIZE
+            rowChevronTextSize = DEFAULT_TEXT_SIZE
         ))
     }
 
     constructor(context: Context, text: String, enabled: Boolean, rowSelected: Boolean) : super(context) {
-        initialize(RowChevronAttrs(
-            text = text,
-            enabled = enabled,
-            selected = rowSelected,
+        initialize(RowChevronAttr(
+            rowChevronText = text,
+            rowChevronEnabled = enabled,
+            rowSelected = rowSelected,
             awarenessText = "",
-            textSize = DEFAULT_TEXT_SIZE
+            rowChevronTextSize = DEFAULT_TEXT_SIZE
         ))
     }
 
@@ -74,22 +74,22 @@ class RowChevron: ConstraintLayout {
      * A null awarenessText is accepted here and hides the pill, the same as "".
      */
     constructor(context: Context, text: String, enabled: Boolean, rowSelected: Boolean, awarenessText : String?) : super(context) {
-        initialize(RowChevronAttrs(
-            text = text,
-            enabled = enabled,
-            selected = rowSelected,
+        initialize(RowChevronAttr(
+            rowChevronText = text,
+            rowChevronEnabled = enabled,
+            rowSelected = rowSelected,
             awarenessText = awarenessText,
-            textSize = DEFAULT_TEXT_SIZE
+            rowChevronTextSize = DEFAULT_TEXT_SIZE
         ))
     }
 
     constructor(context: Context, text: String, enabled: Boolean, rowSelected: Boolean, awarenessText : String?, rowChevronTextSize : Float) : super(context) {
-        initialize(RowChevronAttrs(
-            text = text,
-            enabled = enabled,
-            selected = rowSelected,
+        initialize(RowChevronAttr(
+            rowChevronText = text,
+            rowChevronEnabled = enabled,
+            rowSelected = rowSelected,
             awarenessText = awarenessText,
-            textSize = rowChevronTextSize
+            rowChevronTextSize = rowChevronTextSize
         ))
     }
 
@@ -99,13 +99,13 @@ class RowChevron: ConstraintLayout {
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val da = context.obtainStyledAttributes(attrs, ComponentStyleables.RowChevron)
-        rowChevronAttrs = RowChevronAttrs(
-            text = da.getString(ComponentStyleables.RowChevron_rowChevronText)
+        rowChevronAttrs = RowChevronAttr(
+            rowChevronText = da.getString(ComponentStyleables.RowChevron_rowChevronText)
                 ?: "",
-            enabled = da.getBoolean(ComponentStyleables.RowChevron_rowChevronEnabled, true),
-            selected = da.getBoolean(ComponentStyleables.RowChevron_rowSelected, false),
+            rowChevronEnabled = da.getBoolean(ComponentStyleables.RowChevron_rowChevronEnabled, true),
+            rowSelected = da.getBoolean(ComponentStyleables.RowChevron_rowSelected, false),
             awarenessText = da.getString(ComponentStyleables.RowChevron_awarenessText) ?: "",
-            textSize = da.getFloat(ComponentStyleables.RowChevron_rowChevronTextSize, DEFAULT_TEXT_SIZE)
+            rowChevronTextSize = da.getFloat(ComponentStyleables.RowChevron_rowChevronTextSize, DEFAULT_TEXT_SIZE)
         )
         // The typed array is recycled only after every attribute has been read.
         da.recycle()
@@ -118,7 +118,7 @@ class RowChevron: ConstraintLayout {
      * This is public, and each call runs setupComponents again. That inflates the row layout into
      * this view once more and rebinds the child references.
      */
-    fun initialize(attr: RowChevronAttrs) {
+    fun initialize(attr: RowChevronAttr) {
         rowChevronAttrs = attr
         rowChevronConfiguration = RowChevronConfigurationMapper.toConfiguration(rowChevronAttrs)
 
@@ -130,9 +130,9 @@ class RowChevron: ConstraintLayout {
      * selection indicator and the pill are left as they are.
      */
     var rowEnabled: Boolean
-        get() = rowChevronAttrs.enabled
+        get() = rowChevronAttrs.rowChevronEnabled
         set(enabled) {
-            rowChevronAttrs = rowChevronAttrs.copy(enabled = enabled)
+            rowChevronAttrs = rowChevronAttrs.copy(rowChevronEnabled = enabled)
             rowChevronConfiguration = RowChevronConfigurationMapper.toConfiguration(rowChevronAttrs)
             setupTitleComponent(rowChevronConfiguration)
             setBackground(rowChevronConfiguration)
@@ -140,29 +140,29 @@ class RowChevron: ConstraintLayout {
         }
 
     var rowSelected: Boolean
-        get() = rowChevronAttrs.selected
+        get() = rowChevronAttrs.rowSelected
         set(selected) {
             // Selection changes only the indicator and the text state. The background and
             // clickability stay as they were.
-            rowChevronAttrs = rowChevronAttrs.copy(selected = selected)
+            rowChevronAttrs = rowChevronAttrs.copy(rowSelected = selected)
             rowChevronConfiguration = RowChevronConfigurationMapper.toConfiguration(rowChevronAttrs)
 
-            if(rowChevronConfiguration.selected) rowSelectedIndicator.visibility = View.VISIBLE else rowSelectedIndicator.visibility = View.GONE
+            if(rowChevronConfiguration.rowSelected) rowSelectedIndicator.visibility = View.VISIBLE else rowSelectedIndicator.visibility = View.GONE
             setTextStyle(rowChevronConfiguration)
         }
 
     var text: String?
-        get() = rowChevronAttrs.text
+        get() = rowChevronAttrs.rowChevronText
         set(text) {
-            rowChevronAttrs = rowChevronAttrs.copy(text = text)
+            rowChevronAttrs = rowChevronAttrs.copy(rowChevronText = text)
             rowChevronConfiguration = RowChevronConfigurationMapper.toConfiguration(rowChevronAttrs)
             setupTitleComponent(rowChevronConfiguration)
         }
 
     var textSize: Float
-        get() = rowChevronAttrs.textSize
+        get() = rowChevronAttrs.rowChevronTextSize
         set(textSize) {
-            rowChevronAttrs = rowChevronAttrs.copy(textSize = textSize)
+            rowChevronAttrs = rowChevronAttrs.copy(rowChevronTextSize = textSize)
             rowChevronConfiguration = RowChevronConfigurationMapper.toConfiguration(rowChevronAttrs)
             setupTitleComponent(rowChevronConfiguration)
         }
@@ -197,7 +197,7 @@ class RowChevron: ConstraintLayout {
 
         setupTitleComponent(configuration)
         setBackground(configuration)
-        if(configuration.selected) rowSelectedIndicator.visibility = View.VISIBLE else rowSelectedIndicator.visibility = View.GONE
+        if(configuration.rowSelected) rowSelectedIndicator.visibility = View.VISIBLE else rowSelectedIndicator.visibility = View.GONE
         setRowClickeable(configuration)
         updateAwarenessPill(configuration)
     }
@@ -213,20 +213,20 @@ class RowChevron: ConstraintLayout {
     private fun setBackground(configuration : RowChevronConfiguration) {
         // Enabled rows get the ripple. Disabled rows have their background cleared through
         // resource 0.
-        if (configuration.enabled) background = ContextCompat.getDrawable(context, DrawableRes.pointui_ripple) else setBackgroundResource(0)
+        if (configuration.rowEnabled) background = ContextCompat.getDrawable(context, DrawableRes.pointui_ripple) else setBackgroundResource(0)
     }
 
     private fun setRowClickeable(configuration : RowChevronConfiguration) {
         // A disabled row does not respond to touch clicks.
-        isEnabled = configuration.enabled
+        isEnabled = configuration.rowEnabled
     }
 
     private fun setTextStyle(configuration: RowChevronConfiguration) {
         rowChevronText.apply {
             // Setting these flags refreshes the text's drawable state, so state-dependent colors
             // follow the row.
-            rowChevronEnabled = configuration.enabled
-            rowSelected = configuration.selected
+            rowChevronEnabled = configuration.rowEnabled
+            rowSelected = configuration.rowSelected
             typeface = ResourcesCompat.getFont(context, FontResources.proxima_nova_reg)
             // TextView interprets a plain float as sp.
             textSize = configuration.textSize
@@ -235,8 +235,8 @@ class RowChevron: ConstraintLayout {
 
     fun updateAwarenessPill(configuration: RowChevronConfiguration) {
         // The pill text is set even when the pill ends up hidden.
-        awarenessPillBadge.text = configuration.awarenessText
-        if(configuration.awarenessText.isNullOrEmpty()) awarenessPillBadge.visibility = View.GONE else awarenessPillBadge.visibility = View.VISIBLE
+        awarenessPillBadge.text = configuration.awaranessText
+        if(configuration.awaranessText.isNullOrEmpty()) awarenessPillBadge.visibility = View.GONE else awarenessPillBadge.visibility = View.VISIBLE
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.help_connect
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.mpos.fcu.datasources.local.repositories.LocalRepository
 import com.mercadopago.mpos.fcu.features.help_connect.analytics.HelpConnectAnalytics
 import com.mercadopago.mpos.fcu.utils.odr.NoPairedDevicesMessage
@@ -25,7 +24,7 @@ class HelpConnectPointPresenter(val deviceRepository: LocalRepository,
         val eventData = EventData2()
         // A null url is recorded as the fixed text "Error url nula", so the key is always present
         // in the event.
-        W4.a(eventData, "contextual_help_url", url ?: "Error url nula")
+        eventData.set("contextual_help_url", url ?: "Error url nula")
         analytics.setEventData(eventData)
         analytics.trackEvent()
     }

@@ -6,7 +6,6 @@ import android.view.MenuItem
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.G4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.util.ViewIntentFactory
@@ -95,7 +94,7 @@ class MposInstallmentsActivity : InstallmentsActivity() {
             // carries the "faq" path and the Installments context.
             tracker.setPath("faq")
             val eventData = EventData2()
-            W4.a(eventData, "context", "Installments")
+            eventData.set("context", "Installments")
             tracker.setEventData(eventData)
             tracker.trackEvent()
             startActivity(ViewIntentFactory.createViewIntent(this, HelpUrlBuilder.buildHelpUri(PaymentActionsHelperIDS.INSTALLMENTS_PAGE_ID)))

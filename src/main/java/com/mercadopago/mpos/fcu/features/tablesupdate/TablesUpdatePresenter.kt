@@ -1,7 +1,6 @@
 package com.mercadopago.mpos.fcu.features.tablesupdate
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.p4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.mercadopago.mpos.fcu.R
@@ -64,7 +63,7 @@ open class TablesUpdatePresenter(
         val brand = (deviceRepository as DeviceRepositoryImpl).readerSelected.name
         analytics.setPath("payment/point/pairing/configure_device")
         val data = EventData2()
-        W4.a(data, "brand", q4.b(brand))
+        data.set("brand", q4.b(brand))
         analytics.setEventData(data)
         analytics.trackView()
     }

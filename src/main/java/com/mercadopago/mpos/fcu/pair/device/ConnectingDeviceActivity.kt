@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.multiplayer.tracing.entities.refundcollector.view.ActivityResultHandler
@@ -242,7 +241,7 @@ open class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceVie
         val analytics = presenter.analytics
         analytics.setPath("payment/point/pairing")
         val eventData = EventData()
-        W4.a(eventData, "flow", "pairing_ideal")
+        eventData.set("flow", "pairing_ideal")
         analytics.setEventData(eventData)
         analytics.trackView()
     }

@@ -7,7 +7,6 @@ import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.d4
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
@@ -223,10 +222,10 @@ class CongratsQRActivity : ActionAbstractActivity<QrCongratsView, CongratsQRPres
                 val tracker = presenter.tracker
                 tracker.path = "payment/congrats/activity"
                 val eventData = TrackingEventData()
-                W4.a(eventData, "payment_id", paymentId.toString())
-                W4.a(eventData, "payment_method", TrackingNameMapper.mapPaymentMethod(sellerFlow))
+                eventData.set("payment_id", paymentId.toString())
+                eventData.set("payment_method", TrackingNameMapper.mapPaymentMethod(sellerFlow))
                 // activity_id is always sent, empty.
-                W4.a(eventData, "activity_id", "")
+                eventData.set("activity_id", "")
                 tracker.eventData = eventData
                 tracker.trackEvent()
                 val deepLink = buildWebviewUrl(DeepLinkBuilder(), sessionId = presenter.sessionId)

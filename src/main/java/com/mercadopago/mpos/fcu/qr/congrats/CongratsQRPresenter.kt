@@ -70,8 +70,8 @@ class CongratsQRPresenter(
         val eventData = EventData2()
         // The payment id is sent as text, so it becomes "0" when no QR payment is in the flow
         // state.
-        W4.a(eventData, "payment_id", trackCongratsViewData.paymentId.toString())
-        W4.a(eventData, "payment_method", TrackingNameMapper.mapTrackingName(trackCongratsViewData.paymentMethod))
+        eventData.set("payment_id", trackCongratsViewData.paymentId.toString())
+        eventData.set("payment_method", TrackingNameMapper.mapTrackingName(trackCongratsViewData.paymentMethod))
         W4.b(eventData, "poi_id", trackCongratsViewData.poiId)
         W4.b(eventData, "poi_type", trackCongratsViewData.poiType)
         W4.b(eventData, "poi_name", trackCongratsViewData.poiName)

@@ -1,11 +1,11 @@
 package com.mercadopago.payment.flow.fcu.activities
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
+import com.mercadopago.payment.flow.fcu.architecture.base.PointMvpView
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
 
 class GenericPermissionPresenter(
-    val analytics: Analytics): MvpPointPresenter<Any?>() {
+    val analytics: Analytics): MvpPointPresenter<PointMvpView>() {
     /**
      * This overwrites the shared analytics path. The activity's onResume sets it back before
      * tracking the view.
@@ -13,7 +13,7 @@ class GenericPermissionPresenter(
     fun trackPermissionResult(allowed: Boolean) {
         analytics.path = "payment/point/pairing/request_bluetooth/status"
         val eventData = EventData2()
-        W4.a(eventData, "allowed", allowed)
+        eventData["allowed"] = allowed
         analytics.eventData = eventData
         analytics.trackEvent()
     }

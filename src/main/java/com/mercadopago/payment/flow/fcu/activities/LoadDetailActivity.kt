@@ -18,7 +18,7 @@ import com.mercadopago.payment.flow.fcu.databinding.LoadDetailActivityBinding
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
 import com.mercadopago.payment.flow.fcu.widget.OnEditTextBackPressedListener
 
-open class LoadDetailActivity : PointMvpAbstractActivity<Any?, LoadDetailPresenter>(),
+open class LoadDetailActivity : PointMvpAbstractActivity<PointMvpView, LoadDetailPresenter>(),
     OnEditTextBackPressedListener, PointMvpView {
     private lateinit var binding: LoadDetailActivityBinding
 

@@ -624,7 +624,7 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                 )
             )
         }
-        val resourceProvider = FcuConfigurations.getResourceProvider()
+        val resourceProvider = FcuConfigurations.resourceProvider
         // Tabs are built last, once savedState and the view binding are both in place.
         initTabs()
     }
@@ -639,7 +639,7 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
 
     override fun onResume() {
         super.onResume()
-        val resourceProvider = FcuConfigurations.getResourceProvider()
+        val resourceProvider = FcuConfigurations.resourceProvider
         val bar = supportActionBar
         // Paging is set here, then set again in the block below, which also turns it off in
         // omnichannel mode. The later value is the one that holds.

@@ -1,8 +1,8 @@
 package com.mercadopago.payment.flow.fcu.activities
 
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.mercadopago.payment.flow.fcu.databinding.NewPaymentBinding
 import com.mercadopago.payment.flow.fcu.utils.extensions.isMluSite
 
@@ -23,7 +23,7 @@ class NewPaymentPageChangeListener(val activity: NewPaymentActivity) : OnPageCha
                 if (isMluSite() && activity.isOmniChannel) {
                     button.visibility = View.GONE
                 } else {
-                    R4.d(button, activity.isFragmentReady.not())
+                    button.isVisible = activity.isFragmentReady.not()
                 }
             }
         }

@@ -39,7 +39,7 @@ private const val AMOUNT_PATTERN = "^[\\w ]+[(\\w ]+[)]"
  */
 private const val DUPLICATED_DESCRIPTION_PATTERN = "^[0-9]{1,2} [\\w ]+"
 
-internal class NewPaymentPresenter(
+class NewPaymentPresenter(
     private val paymentInitializer: CartPaymentPresenter,
     private val initializer: PointFlowMarker,
     private val integrationRepository: ReceiptRepo,

@@ -201,7 +201,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
     open fun getToolbarActionType(): String? = "BACK"
 
     open fun configureColorActionBar() {
-        FcuConfigurations.getResourceProvider()
+        FcuConfigurations.resourceProvider
         getSupportActionBar()?.apply {
             v(true)
         }
@@ -243,7 +243,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
             throw ClassCastException()
         }
 
-        FcuConfigurations.getResourceProvider()
+        FcuConfigurations.resourceProvider
         I4.d(this, AndesR.attr.andesColorFillBrand, null)
 
         configureColorActionBar()

@@ -4,6 +4,7 @@ import com.mercadopago.mpos.fcu.commons.FeatureFlags
 import com.mercadopago.mpos.fcu.commons.ResourceProvider
 import com.mercadopago.mpos.fcu.commons.SessionProvider
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.IntegratorNavigator
 
 object FcuConfigurations {
     /**
@@ -14,5 +15,5 @@ object FcuConfigurations {
     lateinit var resourceProvider: ResourceProvider
     var sessionProvider: SessionProvider? = null
     var featureFlags: FeatureFlags? = null
-    val navigation = HomeNavigator()
+    val navigation: IntegratorNavigator = HomeNavigator()
 }

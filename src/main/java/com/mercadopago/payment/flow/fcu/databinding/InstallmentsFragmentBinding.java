@@ -32,7 +32,7 @@ public final class InstallmentsFragmentBinding implements ViewBinding {
     public final AndesButton buttonFinanceLink;
 
     @NonNull
-    public final LayoutStateView layoutState;
+    public final LayoutStateView installmentsFragmentLayoutStateView;
 
     @NonNull
     public final ImageView ivPromo;
@@ -46,11 +46,11 @@ public final class InstallmentsFragmentBinding implements ViewBinding {
     /**
      * Reached only from bind, after every argument has passed its null check.
      */
-    private InstallmentsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull BankPromotionsView bankPromotionsComponent, @NonNull ScrollView bankPromotionsScrollView, @NonNull AndesButton buttonFinanceLink, @NonNull LayoutStateView layoutState, @NonNull ImageView ivPromo, @NonNull AndesButton noPromosContinue, @NonNull ConstraintLayout noPromotionsAvailableShield) {
+    private InstallmentsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull BankPromotionsView bankPromotionsComponent, @NonNull ScrollView bankPromotionsScrollView, @NonNull AndesButton buttonFinanceLink, @NonNull LayoutStateView installmentsFragmentLayoutStateView, @NonNull ImageView ivPromo, @NonNull AndesButton noPromosContinue, @NonNull ConstraintLayout noPromotionsAvailableShield) {
         this.rootView = rootView;
         this.bankPromotionsComponent = bankPromotionsComponent;
         this.buttonFinanceLink = buttonFinanceLink;
-        this.layoutState = layoutState;
+        this.installmentsFragmentLayoutStateView = installmentsFragmentLayoutStateView;
         this.ivPromo = ivPromo;
         this.noPromosContinue = noPromosContinue;
         this.noPromotionsAvailableShield = noPromotionsAvailableShield;
@@ -91,12 +91,9 @@ public final class InstallmentsFragmentBinding implements ViewBinding {
                     id = FcuViewIds.button_finance_link;
                     AndesButton buttonFinanceLink = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (buttonFinanceLink != null) {
-                        // The field is named layoutState but the id is
-                        // installments_fragment_layout_state_view. Edit the layout by the id, not
-                        // by the field name.
                         id = FcuViewIds.installments_fragment_layout_state_view;
-                        LayoutStateView layoutState = (LayoutStateView) ViewBindings.findChildViewById(rootView, id);
-                        if (layoutState != null) {
+                        LayoutStateView installmentsFragmentLayoutStateView = (LayoutStateView) ViewBindings.findChildViewById(rootView, id);
+                        if (installmentsFragmentLayoutStateView != null) {
                             id = FcuViewIds.iv_promo;
                             ImageView ivPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivPromo != null) {
@@ -107,7 +104,7 @@ public final class InstallmentsFragmentBinding implements ViewBinding {
                                     ConstraintLayout noPromotionsAvailableShield = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (noPromotionsAvailableShield != null) {
                                         // The root is cast as well and must be a ConstraintLayout.
-                                        return new InstallmentsFragmentBinding((ConstraintLayout) rootView, bankPromotionsComponent, bankPromotionsScrollView, buttonFinanceLink, layoutState, ivPromo, noPromosContinue, noPromotionsAvailableShield);
+                                        return new InstallmentsFragmentBinding((ConstraintLayout) rootView, bankPromotionsComponent, bankPromotionsScrollView, buttonFinanceLink, installmentsFragmentLayoutStateView, ivPromo, noPromosContinue, noPromotionsAvailableShield);
                                     }
                                 }
                             }

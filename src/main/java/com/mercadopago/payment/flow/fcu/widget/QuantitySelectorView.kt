@@ -18,6 +18,7 @@ class QuantitySelectorView @JvmOverloads constructor(
   private val btnMinus: ImageView?
   private val btnPlus: ImageView?
 
+  @JvmField
   val txtQuantity: AndesTextView?
 
   init {
@@ -30,19 +31,20 @@ class QuantitySelectorView @JvmOverloads constructor(
     txtQuantity = findViewById(FcuViewIds.txtQuantity)
 
     btnMinus?.setOnClickListener(
-      QuantityButtonClickListener(
+      FadeOutClickListener(
         this,
         0
       )
     )
     btnPlus?.setOnClickListener(
-      QuantityButtonClickListener(
+      FadeOutClickListener(
         this,
         1
       )
     )
   }
 
+  @JvmField
   var onQuantityChangedListener: OnQuantityChangedListener? = null
 
   /**
@@ -86,7 +88,7 @@ class QuantitySelectorView @JvmOverloads constructor(
   }
 
   companion object {
-    private const val DEFAULT_MIN_QUANTITY = 0
+    const val DEFAULT_MIN_QUANTITY = 0
     private const val DEFAULT_MAX_QUANTITY = 99
     private const val DEFAULT_QUANTITY = 0
   }

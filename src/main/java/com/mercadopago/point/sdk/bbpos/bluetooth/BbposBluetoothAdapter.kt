@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-internal class BbposBluetoothAdapter(
+class BbposBluetoothAdapter(
     listener: BBPOSListenerAdapter?,
     context: Context?,
     customBluetoothAdapter: BluetoothScannerContract,

@@ -34,6 +34,6 @@ public class BbposBluetoothUpdateWrapper {
      */
     public static void logError(Exception e, String message) {
         e.toString();
-        PosReadersLog.logTrace();
+        PosReadersLog.INSTANCE.logDefault();
     }
 }

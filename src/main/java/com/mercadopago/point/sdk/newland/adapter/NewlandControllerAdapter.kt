@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class NewlandControllerAdapter(newlandListenerAdapter: NewlandEmvAdapter, bluetoothService: PaxSession, customBluetoothAdapter: BluetoothScannerContract, context: Context, newlandConfig: NewlandConfig.Config): NewlandReaderController(newlandListenerAdapter,bluetoothService,customBluetoothAdapter,context,newlandConfig),OnReaderConnectedListener,PosStateListener {
+class NewlandControllerAdapter(newlandListenerAdapter: NewlandEmvAdapter, bluetoothService: PaxSession, customBluetoothAdapter: BluetoothScannerContract, context: Context, newlandConfig: NewlandConfig.Config): NewlandReaderController(newlandListenerAdapter,bluetoothService,customBluetoothAdapter,context,newlandConfig),OnReaderConnectedListener,PosStateListener {
     /**
      * Launched jobs run with no dispatcher given, so kotlinx uses Dispatchers.Default. Uncaught
      * failures go to the handler below and reach CrashReporter.

@@ -1,7 +1,6 @@
 package com.mercadopago.wallet.navigation.config.di
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
 import com.quanerex.android.navigation.manager.data.local.data.source.DestinationsFileDataSource
@@ -79,7 +78,7 @@ class NavigationContainer(val context: Context) {
                         mapOf("message" to (e.message ?: NO_MESSAGE))
                     )
                 } else {
-                    G0.a(AppMonitoring.logger, "error get HandledDestinations ${e.message}")
+                    AppMonitoring.logs.e("error get HandledDestinations ${e.message}")
                 }
             }
         }

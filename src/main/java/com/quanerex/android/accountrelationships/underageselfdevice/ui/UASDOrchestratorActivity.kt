@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.t3
 import com.google.android.gms.internal.mlkit_vision_common.u3
 import com.google.android.gms.internal.mlkit_vision_common.v3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.accountrelationships.R
 import com.quanerex.android.accountrelationships.commons.data.DataResult
 import com.quanerex.android.accountrelationships.commons.deeplink.WebViewDeeplinkBuilder
@@ -87,7 +87,7 @@ class UASDOrchestratorActivity : AbstractActivity() {
             with(binding.toolbar) {
                 setBackgroundColor(AndesColorUtils.getColorFromAttr(this@UASDOrchestratorActivity, AndesR.attr.andesColorBackgroundSecondary))
                 this.navigationIcon?.setTint(AndesColorUtils.getColorFromAttr(this@UASDOrchestratorActivity, AndesR.attr.andesColorTextPrimary))
-                g.c(this)
+                this.isVisible = false
             }
             binding.rootLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
@@ -270,7 +270,7 @@ class UASDOrchestratorActivity : AbstractActivity() {
             )
 
             hasError = true
-            g.e(binding.toolbar)
+            binding.toolbar.isVisible = true
         }
     }
 

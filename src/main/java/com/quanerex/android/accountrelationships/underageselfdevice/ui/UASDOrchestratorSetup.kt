@@ -1,7 +1,7 @@
 package com.quanerex.android.accountrelationships.underageselfdevice.ui
 
 import android.view.View
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.accountrelationships.databinding.UasdOrchestratorBinding
 
 // Action 0 inflates the layout binding; any other value hides the toolbar and error view and starts a new session.
@@ -17,7 +17,7 @@ class UASDOrchestratorSetup(
         when (action) {
             0 -> UasdOrchestratorBinding.inflate(layoutInflater)
             else -> {
-                g.c(binding.toolbar)
+                binding.toolbar.isVisible = false
                 binding.errorView.visibility = View.GONE
                 // Reset together with hiding the error view, before the new session is requested.
                 hasError = false

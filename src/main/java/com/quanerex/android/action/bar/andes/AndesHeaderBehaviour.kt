@@ -292,7 +292,7 @@ open class AndesHeaderBehaviour : BaseActionBarBehaviour<AndesHeaderBehaviour.Bu
                     "AndesHeader will not function properly."
                 )
                 
-                AppMonitoring.errors.addCustomError(error, this)
+                AppMonitoring.errorTracking.addCustomError(error, this)
             }
             return newView
         }

@@ -416,7 +416,7 @@ public abstract class BaseActionBarBehaviour<Builder extends BaseActionBarBehavi
 
             // A new Throwable carries the message on every report, and the original exception is
             // kept as its cause when there is one.
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.getErrorTracking().addCustomError(
                     throwable != null ? new Throwable(message, throwable) : new Throwable(message),
                     errorDetails
             );

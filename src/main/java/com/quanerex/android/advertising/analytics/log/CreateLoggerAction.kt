@@ -18,7 +18,7 @@ internal class CreateLoggerAction(
             identifier,
             client,
             remoteProvider,
-            AppMonitoring.logsService
+            AppMonitoring.logs
         ).takeIfEnabled()
         return remoteLogger ?: createFallbackLogger()
     }

@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.constrain
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.D4
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.advertising.cards.ui.components.highlight.BackgroundLabelComponent
 import com.quanerex.android.andes.components.popover.PopoverData
 import com.quanerex.android.andes.components.textfield.PlaceableLayoutLambda
@@ -255,7 +254,7 @@ class SwitchFunction3(@JvmField val capturedTarget: Any?, @JvmField val caseInde
                 // A missing category_id is reported to monitoring instead of tracked, and
                 // navigation still follows.
                 if (catId==null) {
-                  G0.b(AppMonitoring.reporter, Throwable("Missing category_id for trackTap"))
+                  AppMonitoring.errorTracking.addCustomError(Throwable("Missing category_id for trackTap"))
                 } else {
                   // For example, basePath "search" and category "C1" give "/search/C1/navigate".
                   val rollPath = "/" + tracker.basePath + "/" + catId + "/navigate"
@@ -265,7 +264,7 @@ class SwitchFunction3(@JvmField val capturedTarget: Any?, @JvmField val caseInde
                 }
               }
             } else {
-              G0.b(AppMonitoring.reporter, Throwable("Missing event data for tap tracking"))
+              AppMonitoring.errorTracking.addCustomError(Throwable("Missing event data for tap tracking"))
             }
             // Navigation is attempted whatever happened to tracking, and any exception from
             // starting the activity is swallowed.

@@ -1,6 +1,6 @@
 package com.quanerex.android.amountscreen.di.modules
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.amountscreen.data.cache.AmountCacheRepository
 import com.quanerex.android.amountscreen.data.cache.AmountScreenDatabase
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -21,7 +21,7 @@ object CrabCacheDataSourceModule : DependencyModule() {
     val screenConfigurationCacheDataSource = single<AmountCacheRepository> {
         // A null result throws here, so the database and repository are never built without a
         // context. The message points at Crab initialization as the thing to check.
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
             ?: throw IllegalStateException(
                 "Application context not available in CrabCacheDataSourceModule. " +
                     "Ensure Crab DI is initialized with application context before accessing this module."

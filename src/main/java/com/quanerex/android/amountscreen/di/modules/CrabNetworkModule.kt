@@ -1,6 +1,6 @@
 package com.quanerex.android.amountscreen.di.modules
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.ccapcommons.network.interceptors.SiteIdInterceptor
 import com.quanerex.android.ccapcommons.network.model.NetworkEventListener
 import com.quanerex.android.ccapcommons.network.restclient.RestClientFactory
@@ -27,7 +27,7 @@ object CrabNetworkModule : DependencyModule() {
     val restClient = single<RestClient.RestClientBuilder> {
         // A null result throws IllegalStateException via error(), the same failure type as the
         // cache module but with a shorter message.
-        val context = u.f(this) ?: error("Application context not available")
+        val context = ApplicationContextResolver.applicationContext(this) ?: error("Application context not available")
         // This cast throws ClassCastException on first resolve if the tracker stops implementing
         // NetworkEventListener.
         val networkEventListener = CrabProviderModule.tracker.resolve() as NetworkEventListener

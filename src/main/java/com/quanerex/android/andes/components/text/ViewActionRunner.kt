@@ -4,7 +4,6 @@ import android.widget.LinearLayout
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.customActions
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.app_monitoring.setup.infra.observability.traces.InternalBenchmarkRecorder
 import com.quanerex.android.app_monitoring.setup.infra.observability.traces.TraceObserver
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
@@ -112,7 +111,7 @@ class ViewActionRunner(val type: Int, val options: ArrayList<*>) :
                     val tracker = presenter.readerTracker.mposTracker
                     tracker.setPath("payment/point/device_forker")
                     val eventData = EventData2()
-                    W4.a(eventData, "available_devices", poiTypes)
+                    eventData.set("available_devices", poiTypes)
                     tracker.setEventData(eventData)
                     tracker.trackView()
                     val readerOptions = options.map { option ->
@@ -217,7 +216,7 @@ class ViewActionRunner(val type: Int, val options: ArrayList<*>) :
                     val tracker = presenter.mposTracker
                     tracker.setPath("payment/point/device_forker")
                     val eventData = EventData2()
-                    W4.a(eventData, "available_devices", deviceTypes)
+                    eventData.set("available_devices", deviceTypes)
                     tracker.setEventData(eventData)
                     tracker.trackView()
 

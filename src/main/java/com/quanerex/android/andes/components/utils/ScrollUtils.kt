@@ -16,7 +16,7 @@ import com.quanerex.android.andes.components.theme.coretokens.CoreTokens2
 @Composable
 internal fun Modifier.verticalColumnScrollbar(
     scrollState: ScrollState,
-    barWidth: Dp = CoreTokens2.f,
+    barWidth: Dp = CoreTokens2.spacing4,
     showTrack: Boolean = false,
     trackColor: Color = Color.Transparent,
     thumbColor: Color = CoreTokens.d,

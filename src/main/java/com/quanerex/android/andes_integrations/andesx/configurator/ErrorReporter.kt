@@ -1,6 +1,5 @@
 package com.quanerex.android.andes_integrations.andesx.configurator
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.theme_manager.core.data.exception.ThemeException
 
@@ -13,13 +12,13 @@ class ErrorReporter(key: CoroutineExceptionHandler.Key) : AbstractCoroutineConte
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // A ThemeException is swallowed without any report. Every other exception is passed,
-        // together with AppMonitoring.reporter, to G0.b.
+        // together with AppMonitoring.errorTracking, to addCustomError.
         when (exception) {
             is ThemeException -> {
                 // no-op
             }
             else -> {
-                G0.b(AppMonitoring.reporter, exception)
+                AppMonitoring.errorTracking.addCustomError(exception)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanerex.android.andesui.coachmark.IdResources;
+import com.quanerex.android.andesui.coachmark.CoachmarkIds;
 import com.quanerex.android.andesui.coachmark.LayoutResources;
 import com.quanerex.android.andesui.coachmark.view.CoachmarkOverlay;
 
@@ -69,7 +69,7 @@ public final class WalkthroughContainerBinding implements ViewBinding {
         // back null. When several views are absent, only the earliest in this order is named. A
         // view found under the right id but of another type throws ClassCastException instead.
         // hamburguerView accepts any View subtype.
-        if ((closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.closeButton)) != null && (coachmarkOverlayView = (CoachmarkOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.coachmarkOverlayView)) != null && (counterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.counterText)) != null && (guideLineHeader = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.guideLineHeader)) != null && (guideLineStatusBar = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.guideLineStatusBar)) != null && (hamburguerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.hamburguerView)) != null && (headerBackground = (CoachmarkOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.headerBackground)) != null) {
+        if ((closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.closeButton)) != null && (coachmarkOverlayView = (CoachmarkOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.coachmarkOverlayView)) != null && (counterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.counterText)) != null && (guideLineHeader = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.guideLineHeader)) != null && (guideLineStatusBar = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.guideLineStatusBar)) != null && (hamburguerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.hamburguerView)) != null && (headerBackground = (CoachmarkOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.headerBackground)) != null) {
             // The root itself must be a ConstraintLayout, or this cast throws after every lookup
             // has passed.
             return new WalkthroughContainerBinding((ConstraintLayout) rootView, closeButton, coachmarkOverlayView, counterText, guideLineHeader, guideLineStatusBar, hamburguerView, headerBackground);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.quanerex.android.andesui.button.AndesButton;
-import com.quanerex.android.andesui.coachmark.IdResources;
+import com.quanerex.android.andesui.coachmark.CoachmarkIds;
 import com.quanerex.android.andesui.coachmark.LayoutResources;
 import com.quanerex.android.andesui.coachmark.view.walkthroughmessage.ArcArrow;
 
@@ -76,7 +76,7 @@ public final class WalkthroughMessageBinding implements ViewBinding {
         // Reordering these lookups changes which id is reported when more than one is absent. A
         // child with a matching id but another class fails with ClassCastException, not the
         // exception below.
-        if ((arcArrowBottom = (ArcArrow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.arcArrowBottom)) != null && (arcArrowTop = (ArcArrow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.arcArrowTop)) != null && (walkthroughContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.walkthroughContainer)) != null && (walkthroughDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.walkthroughDescription)) != null && (walkthroughNextButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.walkthroughNextButton)) != null && (walkthroughTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.walkthroughTitle)) != null) {
+        if ((arcArrowBottom = (ArcArrow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.arcArrowBottom)) != null && (arcArrowTop = (ArcArrow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.arcArrowTop)) != null && (walkthroughContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.walkthroughContainer)) != null && (walkthroughDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.walkthroughDescription)) != null && (walkthroughNextButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.walkthroughNextButton)) != null && (walkthroughTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.walkthroughTitle)) != null) {
             // rootView must be a LinearLayout. Any other root type throws ClassCastException here.
             return new WalkthroughMessageBinding((LinearLayout) rootView, arcArrowBottom, arcArrowTop, walkthroughContainer, walkthroughDescription, walkthroughNextButton, walkthroughTitle);
         }

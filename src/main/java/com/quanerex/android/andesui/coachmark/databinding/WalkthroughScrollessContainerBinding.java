@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanerex.android.andesui.coachmark.IdResources;
+import com.quanerex.android.andesui.coachmark.CoachmarkIds;
 import com.quanerex.android.andesui.coachmark.LayoutResources;
 import com.quanerex.android.andesui.coachmark.view.CoachmarkOverlay;
 
@@ -70,7 +70,7 @@ public final class WalkthroughScrollessContainerBinding implements ViewBinding {
         // null. Later lookups are skipped, and menuItem, checked last, is reported only when
         // everything before it was found. A found view of the wrong class throws
         // ClassCastException. hamburguerView is taken as a plain View.
-        if ((closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.closeButton)) != null && (coachmarkOverlayView = (CoachmarkOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.coachmarkOverlayView)) != null && (counterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.counterText)) != null && (guideLineHeader = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.guideLineHeader)) != null && (guideLineStatusBar = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.guideLineStatusBar)) != null && (hamburguerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.hamburguerView)) != null && (headerBackground = (CoachmarkOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.headerBackground)) != null && (menuItem = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.menuItem)) != null) {
+        if ((closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.closeButton)) != null && (coachmarkOverlayView = (CoachmarkOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.coachmarkOverlayView)) != null && (counterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.counterText)) != null && (guideLineHeader = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.guideLineHeader)) != null && (guideLineStatusBar = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.guideLineStatusBar)) != null && (hamburguerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.hamburguerView)) != null && (headerBackground = (CoachmarkOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.headerBackground)) != null && (menuItem = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.menuItem)) != null) {
             // The root must be a ConstraintLayout, and this cast is reached only after every child
             // was found.
             return new WalkthroughScrollessContainerBinding((ConstraintLayout) rootView, closeButton, coachmarkOverlayView, counterText, guideLineHeader, guideLineStatusBar, hamburguerView, headerBackground, menuItem);

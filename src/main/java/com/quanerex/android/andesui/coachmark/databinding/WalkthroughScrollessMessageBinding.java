@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.quanerex.android.andesui.button.AndesButton;
-import com.quanerex.android.andesui.coachmark.IdResources;
+import com.quanerex.android.andesui.coachmark.CoachmarkIds;
 import com.quanerex.android.andesui.coachmark.LayoutResources;
 import com.quanerex.android.andesui.coachmark.view.walkthroughmessage.ArcArrow;
 
@@ -75,7 +75,7 @@ public final class WalkthroughScrollessMessageBinding implements ViewBinding {
         // The chain stops at the first lookup that yields null, leaving missingId set to that
         // view's id. With several absent, the earliest in this order is the one named. A view
         // present under the id but of a different class throws ClassCastException first.
-        if ((arcArrowBottom = (ArcArrow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.arcArrowBottom)) != null && (arcArrowTop = (ArcArrow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.arcArrowTop)) != null && (walkthroughContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.walkthroughContainer)) != null && (walkthroughDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.walkthroughDescription)) != null && (walkthroughNextButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.walkthroughNextButton)) != null && (walkthroughTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = IdResources.walkthroughTitle)) != null) {
+        if ((arcArrowBottom = (ArcArrow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.arcArrowBottom)) != null && (arcArrowTop = (ArcArrow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.arcArrowTop)) != null && (walkthroughContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.walkthroughContainer)) != null && (walkthroughDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.walkthroughDescription)) != null && (walkthroughNextButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.walkthroughNextButton)) != null && (walkthroughTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId = CoachmarkIds.walkthroughTitle)) != null) {
             // Casting the root to LinearLayout throws if the inflated layout's root is of another
             // type.
             return new WalkthroughScrollessMessageBinding((LinearLayout) rootView, arcArrowBottom, arcArrowTop, walkthroughContainer, walkthroughDescription, walkthroughNextButton, walkthroughTitle);

@@ -17,7 +17,7 @@ class EnrollmentRepository(
     fun getCachedEnabled(): Boolean? {
         var enabled = localDataSource.enrollmentEnabled
         if (enabled == null) {
-            val storeResult = StorageProvider.get(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)
+            val storeResult = StorageProvider.getTransaction(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)
             when (storeResult) {
                 is StorageResult.StorageSuccess -> {
                     // If the stored value cannot be read as a Boolean, null is cached, so the next
@@ -43,7 +43,7 @@ class EnrollmentRepository(
         localDataSource.enrollmentEnabled = value
 
         val transaction =
-            when (val result = StorageProvider.get(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)) {
+            when (val result = StorageProvider.getTransaction(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)) {
                 is StorageResult.StorageFailure -> null
                 is StorageResult.StorageSuccess -> result.value
             }
@@ -55,7 +55,7 @@ class EnrollmentRepository(
         clearEnrollment()
 
         localDataSource.biometricEnabled = null
-        val biometricResult = StorageProvider.get(LocalStorageKeys.biometricKey, LocalStorageKeys.storeName)
+        val biometricResult = StorageProvider.getTransaction(LocalStorageKeys.biometricKey, LocalStorageKeys.storeName)
         if (biometricResult is StorageResult.StorageSuccess) {
             // A failure while clearing is propagated to the caller
             when (val clearResult = biometricResult.value.clear()) {
@@ -71,7 +71,7 @@ class EnrollmentRepository(
     fun clearEnrollment() {
         // The in-memory value is reset even if the store cannot be opened or clearing fails.
         localDataSource.enrollmentEnabled = null
-        val result = StorageProvider.get(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)
+        val result = StorageProvider.getTransaction(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)
         if (result is StorageResult.StorageSuccess) {
             // A failure while clearing is propagated to the caller
             when (val clearResult = result.value.clear()) {

@@ -2,7 +2,7 @@ package com.quanerex.android.autosuggest.ui.autosuggest
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.autosuggest.databinding.AutosuggestToolbarViewBinding
 
 internal class SearchTextWatcher(
@@ -24,7 +24,7 @@ internal class SearchTextWatcher(
      */
     override fun afterTextChanged(editable: Editable?) {
         val deleteButton = binding.autosuggestDeleteButton
-        when (editable.isNullOrEmpty()) { true -> g.c(deleteButton) else -> g.e(deleteButton) }
+        when (editable.isNullOrEmpty()) { true -> deleteButton.isVisible = false else -> deleteButton.isVisible = true }
         activity.updateSearchByImageButton(
             activity.viewModel?.filterChecked,
             activity.searchByImageEnabled

@@ -11,7 +11,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_face.O3
 import com.google.android.material.card.MaterialCardView
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.andesui.StringResourceIds2
 import com.quanerex.android.andesui.radiobutton.AndesRadioButton
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
@@ -161,7 +160,7 @@ internal class FilterView @JvmOverloads constructor(
                 pictureComponent.canvasLoadImage(this.filter.logo!!)
             }
         }
-        g.e(pictureComponentContainer)
+        pictureComponentContainer.isVisible = true
         pictureComponent.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.autosuggest.ui.viewHolders
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.accountrelationships.contacts.ui.activity.ClickDispatcher
 import com.quanerex.android.autosuggest.AutosuggestDimensions
 import com.quanerex.android.autosuggest.StringResourceIds
@@ -70,7 +70,7 @@ class FilterViewHolder(
                 }
             }
 
-            else -> g.c(binding.searchInputHeader)
+            else -> binding.searchInputHeader.isVisible = false
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.behavioral_sdk.behavioral.logging
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -21,7 +20,7 @@ object ErrorLogger {
     if (FeatureFlagChecker.isFeatureEnabled("behavioral_bugsnag_logs_enabled", false)) {
       // The message and the original exception are wrapped together, so the cause stays attached
       // to the tracked error.
-      G0.b(AppMonitoring.errorTracker, TrackableException(message, exception))
+      AppMonitoring.errorTracking.addCustomError(TrackableException(message, exception))
     }
   }
 }

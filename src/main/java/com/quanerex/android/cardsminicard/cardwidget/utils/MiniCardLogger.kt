@@ -1,6 +1,5 @@
 package com.quanerex.android.cardsminicard.cardwidget.utils
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
@@ -12,7 +11,7 @@ class MiniCardLogger {
          * Logs an error [message] to the app monitoring.
          */
         fun logError(message: String) {
-            G0.a(AppMonitoring.e, message)
+            AppMonitoring.logs.e(message)
         }
 
         /**

@@ -7,9 +7,9 @@ internal fun sendError(exception: Exception, error: String) {
     val info = HashMap<String, String>()
     // The message travels under the Error key next to the exception.
     info["Error"] = error
-    AppMonitoring.errorReporter.reportError(exception, info)
+    AppMonitoring.errorTracking.reportError(exception, info)
 }
 
 internal fun sendError(message: String) {
-    m6.d(AppMonitoring.errorReporter, message)
+    m6.d(AppMonitoring.errorTracking, message)
 }

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import androidx.core.content.FileProvider
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.cash_rails.ui_component.customaction.CustomActionHandler
 import com.quanerex.android.commons.core.AbstractActivity
@@ -44,8 +43,7 @@ internal class ShareImageAction(
                 "${activity.packageName}.fileprovider"
             )
         } catch (exception: Throwable) {
-            G0.b(
-                AppMonitoring.monitor,
+            AppMonitoring.errorTracking.addCustomError(
                 TrackableException("BITMAP TO FILE - Error generate file from a bitmap")
             )
 

@@ -111,7 +111,7 @@ class ProcessingQrViewModelFactory : ViewModelProvider.Factory {
                 placeId,
                 ProcessingDi.uiMapper,
                 ProcessingDi.uiStateMapper,
-                trackAttrsMapper = CommonsModule.getTrackMapper()
+                trackAttrsMapper = CommonsModule.trackMapper
             )
         } else {
             // Any other class throws ClassNotFoundException rather than returning null.

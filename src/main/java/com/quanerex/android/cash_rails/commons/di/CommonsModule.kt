@@ -18,16 +18,13 @@ import kotlinx.coroutines.Dispatchers
  */
 internal object CommonsModule {
 
-    @JvmField
+    @JvmStatic
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     val teamId: TeamId = TeamId("cashRailsId")
 
-    @JvmField
+    @JvmStatic
     val trackMapper: TrackAttrsMapper = TrackAttrsMapper()
-
-    @JvmField
-    val trackAttrsMapper: TrackAttrsMapper = trackMapper
 
     @JvmField
     val mergeLocalTrack: MapMerger = MapMerger()
@@ -35,31 +32,15 @@ internal object CommonsModule {
     @JvmField
     val commonsUtils: Lazy<CommonsUtils> = lazy { CommonsUtils.INSTANCE }
 
-    /** The cash-rails store; every name below hands out this one instance. */
+    /** The cash-rails store, built on first use. */
     @JvmField
-    val secondLazy: Lazy<SimpleKVS> = lazy { SimpleKVS(teamId, false) }
-
-    @JvmField
-    val simpleKVS: Lazy<SimpleKVS> = secondLazy
-
-    @JvmField
-    val simpleKvs: Lazy<SimpleKVS> = secondLazy
+    val simpleKVS: Lazy<SimpleKVS> = lazy { SimpleKVS(teamId, false) }
 
     val context: Context
         get() = ApplicationHolder.application
 
     private val trackUtilsLazy: Lazy<TrackSender> = lazy { TrackSender(context, TrackUtils()) }
 
-    @get:JvmName("trackUtils")
-    val trackUtils: TrackSender
-        get() = trackUtilsLazy.value
-
     @JvmStatic
-    fun getDispatcher(): CoroutineDispatcher = dispatcher
-
-    @JvmStatic
-    fun getTrackUtils(): TrackSender = trackUtils
-
-    @JvmStatic
-    fun getTrackMapper(): TrackAttrsMapper = trackMapper
+    fun getTrackUtils(): TrackSender = trackUtilsLazy.value
 }

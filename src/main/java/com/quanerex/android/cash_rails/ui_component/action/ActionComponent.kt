@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.cash_rails.ui_component.action.model.ActionModel
-import com.quanerex.android.cash_rails.ui_component.databinding.ActionBinding
+import com.quanerex.android.cash_rails.ui_component.databinding.ActionComponentBinding
 import com.quanerex.android.cash_rails.ui_component.R.layout
 
 class ActionComponent @JvmOverloads constructor(
@@ -14,8 +14,8 @@ class ActionComponent @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
     // Inflated and attached on first use
-    private val binding: ActionBinding by lazy {
-        ActionBinding.bind(
+    private val binding: ActionComponentBinding by lazy {
+        ActionComponentBinding.bind(
             LayoutInflater.from(context).inflate(
                 layout.cash_rails_ui_component_action_component,
                 this,

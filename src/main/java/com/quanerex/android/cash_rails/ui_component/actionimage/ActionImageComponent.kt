@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_common.n0
 import com.quanerex.android.cash_rails.commons.presentation.extension.setClickAction
 import com.quanerex.android.cash_rails.ui_component.actionimage.model.ActionImageModel
 import com.quanerex.android.cash_rails.ui_component.actionimage.model.PositionType
-import com.quanerex.android.cash_rails.ui_component.databinding.ActionImageBinding
+import com.quanerex.android.cash_rails.ui_component.databinding.ActionImageComponentBinding
 import com.quanerex.android.cash_rails.ui_component.R.layout
 
 class ActionImageComponent @JvmOverloads constructor(
@@ -17,8 +17,8 @@ class ActionImageComponent @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
     // Inflated and attached on first use
-    private val binding: ActionImageBinding by lazy {
-        ActionImageBinding.bind(
+    private val binding: ActionImageComponentBinding by lazy {
+        ActionImageComponentBinding.bind(
             LayoutInflater.from(context).inflate(
                 layout.cash_rails_ui_component_action_image_component,
                 this,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.cash_rails.ui_component.bulletlabel.model.BulletLabelModel
-import com.quanerex.android.cash_rails.ui_component.databinding.BulletLabelBinding
+import com.quanerex.android.cash_rails.ui_component.databinding.BulletLabelComponentBinding
 import com.quanerex.android.cash_rails.ui_component.R.layout
 
 class BulletLabelComponent @JvmOverloads constructor(
@@ -14,8 +14,8 @@ class BulletLabelComponent @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
     // Inflated and attached on first use
-    private val binding: BulletLabelBinding by lazy {
-        BulletLabelBinding.bind(
+    private val binding: BulletLabelComponentBinding by lazy {
+        BulletLabelComponentBinding.bind(
             LayoutInflater.from(context).inflate(
                 layout.cash_rails_ui_component_bullet_label_component,
                 this,

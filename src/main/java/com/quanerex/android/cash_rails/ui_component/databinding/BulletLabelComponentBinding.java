@@ -15,13 +15,13 @@ import com.quanerex.android.cash_rails.ui_component.ResourceIds;
 import com.quanerex.android.cash_rails.ui_component.label.LabelComponent;
 
 public final class BulletLabelComponentBinding implements ViewBinding {
-    public final AndesTextView bulletLabel;
+    public final AndesTextView bulletBulletLabel;
     public final LabelComponent labelBulletLabel;
     public final LinearLayout root;
 
     private BulletLabelComponentBinding(LinearLayout linearLayout, AndesTextView andesTextView, LabelComponent labelComponent, Space space) {
         this.root = linearLayout;
-        this.bulletLabel = andesTextView;
+        this.bulletBulletLabel = andesTextView;
         this.labelBulletLabel = labelComponent;
     }
 

@@ -21,11 +21,11 @@ public final class DividerComponentBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final View divider;
+  public final View viewDivider;
 
   private DividerComponentBinding(@NonNull FrameLayout rootView, @NonNull View divider) {
     this.root = rootView;
-    this.divider = divider;
+    this.viewDivider = divider;
   }
 
   @Override

@@ -22,12 +22,12 @@ public final class FooterComponentBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final AndesTextView footerView;
+  public final AndesTextView footer;
 
   private FooterComponentBinding(@NonNull FrameLayout rootView,
       @NonNull AndesTextView footerView) {
     this.root = rootView;
-    this.footerView = footerView;
+    this.footer = footerView;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.quanerex.android.cash_rails.commons.presentation.extension.show
 import com.quanerex.android.cash_rails.ui_component.LayoutIds
-import com.quanerex.android.cash_rails.ui_component.databinding.DividerBinding
+import com.quanerex.android.cash_rails.ui_component.databinding.DividerComponentBinding
 import com.quanerex.android.cash_rails.ui_component.divider.model.DividerModel
 
 class DividerComponent @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class DividerComponent @JvmOverloads constructor(
     /**
      * Inflated on first access, so the layout is only added when setModel first runs.
      */
-    private val binding: DividerBinding by lazy {
+    private val binding: DividerComponentBinding by lazy {
         // Inflate detached, then attach to this component before binding
         val view = LayoutInflater.from(context).inflate(
             LayoutIds.cash_rails_ui_component_divider_component,
@@ -26,7 +26,7 @@ class DividerComponent @JvmOverloads constructor(
             false
         )
         addView(view)
-        DividerBinding.bind(view)
+        DividerComponentBinding.bind(view)
     }
 
     fun setModel(model: DividerModel?) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.text.parseAsHtml
 import com.quanerex.android.cash_rails.ui_component.LayoutIds
-import com.quanerex.android.cash_rails.ui_component.databinding.FooterBinding
+import com.quanerex.android.cash_rails.ui_component.databinding.FooterComponentBinding
 import com.quanerex.android.cash_rails.ui_component.footer.model.FooterModel
 
 class FooterComponent @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class FooterComponent @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: FooterBinding by lazy {
+    private val binding: FooterComponentBinding by lazy {
         // Inflate detached, then attach to this component before binding
         val view = LayoutInflater.from(context).inflate(
             LayoutIds.cash_rails_ui_component_footer_component,
@@ -26,7 +26,7 @@ class FooterComponent @JvmOverloads constructor(
             false
         )
         addView(view)
-        FooterBinding.bind(view)
+        FooterComponentBinding.bind(view)
     }
 
     fun setModel(model: FooterModel?) {

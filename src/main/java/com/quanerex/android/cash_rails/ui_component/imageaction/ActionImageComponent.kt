@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.h6
 import com.quanerex.android.cash_rails.commons.presentation.extension.onClick
 import com.quanerex.android.cash_rails.ui_component.R
-import com.quanerex.android.cash_rails.ui_component.databinding.ActionImageBinding
+import com.quanerex.android.cash_rails.ui_component.databinding.ActionImageComponentBinding
 import com.quanerex.android.cash_rails.ui_component.imageaction.model.ActionImageModel
 
 class ActionImageComponent @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class ActionImageComponent @JvmOverloads constructor(
      * child view; inflating with attachToRoot false and then calling addView keeps it the only
      * child.
      */
-    private val binding: ActionImageBinding by lazy {
+    private val binding: ActionImageComponentBinding by lazy {
         LayoutInflater.from(context).let {
             val rootView = it.inflate(
                 R.layout.cash_rails_ui_component_action_image_component,
@@ -29,7 +29,7 @@ class ActionImageComponent @JvmOverloads constructor(
                 false
             )
             addView(rootView)
-            ActionImageBinding.bind(rootView)
+            ActionImageComponentBinding.bind(rootView)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_face.m5
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.card.AndesCard
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -146,16 +146,16 @@ internal class QrActivity : CashoutFlowBaseActivity() {
                 supportActionBar?.E(components?.title)
 
                 components?.amountCard?.let {
-                    g.e(cardSummarize)
+                    cardSummarize.isVisible = true
                     summarizeAmount.setText(it.amount)
                     summarizeTitle.setText(it.title)
-                } ?: g.c(cardSummarize)
+                } ?: cardSummarize.isVisible = false
 
                 components?.qrCard?.let {
-                    g.e(qrContainer)
+                    qrContainer.isVisible = true
                     description.setText(it.description)
                     qr.setQrCode(it.pattern)
-                } ?: g.c(qrContainer)
+                } ?: qrContainer.isVisible = false
 
                 components?.button?.let {
                     action.bind(it, ::trackEvent)
@@ -185,9 +185,9 @@ internal class QrActivity : CashoutFlowBaseActivity() {
                         // 90-second countdown. Exactly 0 still counts as ahead and starts a timer.
                         val remaining = expirationDate.time - Calendar.getInstance().time.time
                         if (remaining < 0L) {
-                            g.c(counter)
+                            counter.isVisible = false
                         } else {
-                            g.e(counter)
+                            counter.isVisible = true
                             CountDownTextTimer(remaining, counter).start()
                             counter.countDownListener = state
                         }
@@ -199,7 +199,7 @@ internal class QrActivity : CashoutFlowBaseActivity() {
 
             is ResultState.Error -> {
                 // The QR container is not left on screen after a failure.
-                g.c(qrContainer)
+                qrContainer.isVisible = false
                 // The snackbar action recreates the activity. onCreate then runs again and calls
                 // init with the same intent extras.
                 binding.root.handleError(

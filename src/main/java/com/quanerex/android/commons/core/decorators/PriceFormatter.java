@@ -68,7 +68,7 @@ public final class PriceFormatter {
                     ? 0 : currencyDecimalPlaces;
 
             result = currency.getSymbol() + SPACE + getLocatedDecimalFormat(decimalPlaces, context).format(price);
-            final char decimalSeparator = CountryConfigManager.getCurrentCountryConfig(context).getDecimalSeparator();
+            final char decimalSeparator = CountryConfigManager.getCountryConfig(context).getDecimalSeparator();
             // Drops only the last character, and only when it equals the country's decimal
             // separator.
             if (result.endsWith(String.valueOf(decimalSeparator))) {
@@ -103,7 +103,7 @@ public final class PriceFormatter {
         // with IllegalArgumentException.
         String result = decimalFormat.format(amount);
 
-        final char decimalSeparator = CountryConfigManager.getCurrentCountryConfig(context).getDecimalSeparator();
+        final char decimalSeparator = CountryConfigManager.getCountryConfig(context).getDecimalSeparator();
         if (result.endsWith(String.valueOf(decimalSeparator))) {
             result = result.substring(0, result.length() - 1);
         }
@@ -121,8 +121,8 @@ public final class PriceFormatter {
 
         // Only the two separators are replaced. Other symbols, such as the minus sign, still
         // follow the device's default locale.
-        symbols.setDecimalSeparator(CountryConfigManager.getCurrentCountryConfig(context).getDecimalSeparator());
-        symbols.setGroupingSeparator(CountryConfigManager.getCurrentCountryConfig(context).getGroupingSeparator());
+        symbols.setDecimalSeparator(CountryConfigManager.getCountryConfig(context).getDecimalSeparator());
+        symbols.setGroupingSeparator(CountryConfigManager.getCountryConfig(context).getGroupingSeparator());
         decimalFormat.setDecimalFormatSymbols(symbols);
         decimalFormat.setMinimumFractionDigits(decimalPlaces);
         decimalFormat.setMaximumFractionDigits(decimalPlaces);

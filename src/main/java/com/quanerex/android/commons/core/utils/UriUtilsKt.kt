@@ -1,7 +1,6 @@
 package com.quanerex.android.commons.core.utils
 
 import android.net.Uri
-import androidx.media3.exoplayer.h
 
 /**
  * Returns the URI scheme, authority and path, but not the query params (anything after the character "?")
@@ -11,7 +10,7 @@ fun uriToString(uri: Uri?): String {
     val authority = uri.authority
     val scheme = uri.scheme
     return if (authority != null && authority.isNotBlank() && scheme != null) {
-        h.n(scheme, "://", uri.encodedAuthority, uri.encodedPath ?: "")
+        scheme + "://" + uri.encodedAuthority + (uri.encodedPath ?: "")
     } else {
         uri.toString()
     }

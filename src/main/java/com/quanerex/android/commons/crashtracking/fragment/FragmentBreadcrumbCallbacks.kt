@@ -1,5 +1,6 @@
 package com.quanerex.android.commons.crashtracking.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bugsnag.android.BreadcrumbType
@@ -13,27 +14,27 @@ class FragmentBreadcrumbCallbacks : FragmentManager.FragmentLifecycleCallbacks()
     /**
      * Each override ignores the FragmentManager and only passes the label to record.
      */
-    override fun f(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentCreated(fm: FragmentManager, fragment: Fragment, savedInstanceState: Bundle?) {
         recordBreadcrumb(fragment, "onFragmentCreated()")
     }
 
-    override fun g(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentDestroyed(fm: FragmentManager, fragment: Fragment) {
         recordBreadcrumb(fragment, "onFragmentDestroyed()")
     }
 
-    override fun h(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentPaused(fm: FragmentManager, fragment: Fragment) {
         recordBreadcrumb(fragment, "onFragmentPaused()")
     }
 
-    override fun i(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
         recordBreadcrumb(fragment, "onFragmentResumed()")
     }
 
-    override fun j(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
         recordBreadcrumb(fragment, "onFragmentStarted()")
     }
 
-    override fun k(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentStopped(fm: FragmentManager, fragment: Fragment) {
         recordBreadcrumb(fragment, "onFragmentStopped()")
     }
 

@@ -2,10 +2,12 @@ package com.quanerex.android.commons.utils.fresco
 
 import android.content.Context
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
-import com.facebook.imagepipeline.core.i
-import com.facebook.imagepipeline.memory.x
-import com.facebook.imagepipeline.memory.y
-import com.quanerex.android.commons.utils.fresco.interceptor.FrescoInterceptor
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
+import com.facebook.imagepipeline.memory.PoolConfig
+import com.facebook.imagepipeline.memory.PoolFactory
+import com.quanerex.android.commons.utils.fresco.interceptor.FrescoAuthInterceptor
 import com.quanerex.android.commons.utils.fresco.utils.MemoryPoolWrapper
 import okhttp3.OkHttpClient
 import okhttp3.Dispatcher
@@ -18,32 +20,34 @@ object FrescoHelper {
     fun createPipelineConfig(
         context: Context,
         networkFetcher: OkHttpNetworkFetcher
-    ): i {
-        return i.b(context).apply {
-            this.e = networkFetcher
-            this.b = true
-            this.d = 1
-            this.c = 1
-            this.g = true
-            this.f = MemoryPoolWrapper(
-                x.a().build(), 1
+    ): ImagePipelineConfig {
+        // Java transcoding and buffer memory chunks, so no native code is needed.
+        return ImagePipelineConfig.newBuilder(context).apply {
+            setNetworkFetcher(networkFetcher)
+            setDownsampleEnabled(true)
+            setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+            setResizeAndRotateEnabledForNetwork(true)
+            setPoolFactory(
+                MemoryPoolWrapper(
+                    PoolConfig.newBuilder().build(), 1
+                )
             )
-            this.i.b = true
         }.build()
     }
 
     fun createOkHttpClient(): OkHttpClient {
-        return y(
-            x.a().build()
+        return PoolFactory(
+            PoolConfig.newBuilder().build()
         ).let {
-            // The dispatcher's maxRequests comes from the object built from x.a(), and every
-            // request goes through FrescoInterceptor.
+            // The dispatcher's maxRequests comes from the pool factory built from the default
+            // pool config, and every request goes through FrescoAuthInterceptor.
             Dispatcher().also { dispatcher ->
-                dispatcher.maxRequests = it.a_4.c_4.d
+                dispatcher.maxRequests = it.flexByteArrayPoolMaxNumThreads
             }
         }.let { dispatcher ->
-            OkHttpClient.a().dispatcher(dispatcher)
-                .addInterceptor(FrescoInterceptor())
+            OkHttpClient.Builder().dispatcher(dispatcher)
+                .addInterceptor(FrescoAuthInterceptor())
                 .build()
         }
     }

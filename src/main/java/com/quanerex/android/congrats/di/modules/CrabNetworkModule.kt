@@ -5,7 +5,7 @@ import com.quanerex.android.congrats.internal.datasource.core.ApiTraceIntercepto
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.restclient.RestClient
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import okhttp3.logging.HttpLoggingInterceptor
 
 internal object CrabNetworkModule : DependencyModule() {
@@ -16,11 +16,11 @@ internal object CrabNetworkModule : DependencyModule() {
         get() = HttpLoggingInterceptor.Level.NONE
 
     /**
-     * Fails with IllegalStateException when u.f yields null, so no client is built without a
+     * Fails with IllegalStateException when applicationContext yields null, so no client is built without a
      * context.
      */
     private fun DependencyResolver.createRestClient(): RestClient.RestClientBuilder {
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
             ?: throw IllegalStateException("Application context not available")
 
         val networkTracker = CrabProviderModule.tracker

@@ -1,6 +1,6 @@
 package com.quanerex.android.congrats.di.modules
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.congrats.core.track.CongratsTracker
 import com.quanerex.android.congrats.di.provider.CongratsProviders
@@ -70,7 +70,7 @@ object CrabProviderModule : DependencyModule() {
         // initializes, so the holder gets the same tracker and LazyDependencies singletons as
         // other consumers.
         val definition: DependencyResolver.() -> AudioPlayerHolder = {
-            val ctx = u.f(this) ?: throw IllegalStateException("Application context not available")
+            val ctx = ApplicationContextResolver.applicationContext(this) ?: throw IllegalStateException("Application context not available")
             AudioPlayerHolder(
                 application = ctx,
                 tracker = tracker(),
@@ -92,7 +92,7 @@ object CrabProviderModule : DependencyModule() {
                 // Any Throwable from getInstance, not only a missing initialization, leads here.
                 // The provider is initialized with the context and fetched again, and a second
                 // failure propagates out of resolution.
-                val context = u.f(this) ?: throw IllegalStateException("Application context not available")
+                val context = ApplicationContextResolver.applicationContext(this) ?: throw IllegalStateException("Application context not available")
                 StringLookupProvider.initialize(context)
                 StringLookupProvider.getInstance()
             }

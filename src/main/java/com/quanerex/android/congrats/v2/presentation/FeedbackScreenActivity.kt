@@ -129,7 +129,7 @@ class FeedbackScreenActivity :
                         }
                     }
 
-                    val result = ActionExecutor.instance.execute(
+                    val result = ActionExecutor.state.execute(
                         ActionClient(this@FeedbackScreenActivity, true),
                         PayFlowMobileAction(
                             action.checkoutSessionId,
@@ -208,7 +208,7 @@ class FeedbackScreenActivity :
                     val result = ActionRouter.instance
                         .get(Uri.parse("mercadopago://apprater/add_event?event=$eventTrigger"), null)
                         .map {
-                            ActionExecutor.instance.execute(
+                            ActionExecutor.state.execute(
                                 ActionClient(this@FeedbackScreenActivity, false),
                                 it
                             )

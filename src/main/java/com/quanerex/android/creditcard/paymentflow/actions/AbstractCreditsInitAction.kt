@@ -141,7 +141,7 @@ abstract class AbstractCreditsInitAction(private val queryParams: Map<String, St
                         val message = "Could not track $type: $track"
                         val data = HashMap<String, String?>()
                         data["msg"] = e.getLocalizedMessage()
-                        AppMonitoring.logger.e(message, data)
+                        AppMonitoring.logs.e(message, data)
                     }
                 }
             }

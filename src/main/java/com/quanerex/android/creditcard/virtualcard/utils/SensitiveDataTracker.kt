@@ -9,6 +9,6 @@ object SensitiveDataTracker {
      */
     fun trackSensitiveData(message: String?, attributes: Map<String, *>) {
         val error = Exception("Sensitive data track", Throwable(message))
-        AppMonitoring.errorReporter.addCustomError(error, attributes)
+        AppMonitoring.errorTracking.addCustomError(error, attributes)
     }
 }

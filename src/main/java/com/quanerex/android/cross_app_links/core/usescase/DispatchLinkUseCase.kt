@@ -40,7 +40,7 @@ class DispatchLinkUseCase(
         when (validationResult) {
             is NoValidation -> {
 
-                AppMonitoring.rumService.sendCustomAction(CustomAction2("cross-app-links.metric.deeplink", mutableMapOf("url" to link.url)))
+                AppMonitoring.rum.addCustomAction2(CustomAction2("cross-app-links.metric.deeplink", mutableMapOf("url" to link.url)))
 
                 val executor = linkExecutor as LinkExecutorImpl
                 runCatching {

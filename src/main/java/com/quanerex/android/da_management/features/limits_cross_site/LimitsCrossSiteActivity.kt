@@ -3,7 +3,7 @@ package com.quanerex.android.da_management.features.limits_cross_site
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -113,8 +113,8 @@ class LimitsCrossSiteActivity : DaBaseActivity() {
     }
 
     fun showError(exception: Exception, onRetry: () -> Unit) {
-        // g.c runs on the content container before the error view is laid over binding.root.
-        g.c(binding.limitsContent)
+        // The content container is hidden before the error view is laid over binding.root.
+        binding.limitsContent.isVisible = false
         ErrorScreenPresenter(
             parent = binding.root,
             exception = exception,

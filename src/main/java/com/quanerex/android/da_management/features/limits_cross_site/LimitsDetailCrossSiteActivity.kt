@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -136,8 +136,8 @@ class LimitsDetailCrossSiteActivity : DaBaseActivity() {
     }
 
     fun showError(exception: Exception, onRetry: () -> Unit) {
-        // g.c runs on the detail container before the error view is laid over binding.root.
-        g.c(binding.detailLimitsContent)
+        // The detail container is hidden before the error view is laid over binding.root.
+        binding.detailLimitsContent.isVisible = false
         ErrorScreenPresenter(
             parent = binding.root,
             exception = exception,

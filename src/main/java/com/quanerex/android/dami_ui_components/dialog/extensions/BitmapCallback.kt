@@ -2,7 +2,7 @@ package com.quanerex.android.dami_ui_components.dialog.extensions
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import com.quanerex.android.andesui.utils.K
+import androidx.core.graphics.drawable.toBitmap
 import com.quanerex.android.everest_canvas.core.callbacks.CanvasImageLoadCallback
 
 /**
@@ -21,6 +21,6 @@ internal class BitmapCallback(val bitmapCallback: (Bitmap?) -> Unit) : CanvasIma
     }
 
     override fun onSuccess(drawable: Drawable) {
-        bitmapCallback.invoke(K.y(drawable))
+        bitmapCallback.invoke(drawable.toBitmap())
     }
 }

@@ -1,10 +1,10 @@
 package com.quanerex.android.dami_ui_components.dialog.mappers
 
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfigurationDTO
-import com.quanerex.android.dami_ui_components.track_handler.mapper.ModalTrackMapper
+import com.quanerex.android.dami_ui_components.track_handler.mapper.toModalTrack
+import com.quanerex.android.dami_ui_components.utils.nullIfEmpty
 
 /**
  * A nested part is mapped only when present. An absent part stays null rather than getting a
@@ -12,12 +12,12 @@ import com.quanerex.android.dami_ui_components.track_handler.mapper.ModalTrackMa
  */
 private fun mapButton(button: ModalConfigurationDTO.Button) =
     ModalConfiguration.Button(
-        deeplink = c3.b(button.deeplink),
+        deeplink = button.deeplink.nullIfEmpty(),
         text = button.text,
         hierarchy = button.hierarchy?.name
             ?.uppercase()
             ?.let { ModalConfiguration.Button.Hierarchy.valueOf(it) },
-        track = button.track?.let { ModalTrackMapper.toModalTrack(it) },
+        track = button.track?.let { it.toModalTrack() },
         service = button.service?.let { mapService(it) },
         share = button.share?.let {
             ModalConfiguration.Button.Share(
@@ -108,12 +108,12 @@ fun mapConfiguration(dto: ModalConfigurationDTO?): ModalConfiguration? =
                     type = it.type?.name?.uppercase()?.let { type ->
                         ModalConfiguration.ExitButton.Type.valueOf(type)
                     },
-                    deeplink = c3.b(it.deeplink),
-                    track = it.track?.let { track -> ModalTrackMapper.toModalTrack(track) },
+                    deeplink = it.deeplink.nullIfEmpty(),
+                    track = it.track?.let { track -> track.toModalTrack() },
                     service = it.service?.let { service -> mapService(service) }
                 )
             },
-            asset = asset?.let { mapMainAsset(it) },
+            mainAsset = asset?.let { mapMainAsset(it) },
             title = title?.let {
                 ModalConfiguration.Title(
                     text = it.text,
@@ -136,7 +136,7 @@ fun mapConfiguration(dto: ModalConfigurationDTO?): ModalConfiguration? =
             },
             extraInfo = extraInfoCard?.let {
                 ModalConfiguration.ExtraInfo(
-                    tittle = it.title,
+                    title = it.title,
                     asset = it.asset?.let { asset ->
                         ModalConfiguration.ExtraInfo.Asset(
                             type = asset.type?.name?.uppercase()?.let { type ->
@@ -156,19 +156,19 @@ fun mapConfiguration(dto: ModalConfigurationDTO?): ModalConfiguration? =
             orientationButtons = orientationButtons?.name?.uppercase()?.let {
                 ModalConfiguration.OrientationButtons.valueOf(it)
             },
-            track = track?.let { ModalTrackMapper.toModalTrack(it) },
+            track = track?.let { it.toModalTrack() },
             footer = footer?.let {
-                // The DTO's `label` fills `labelLeft` and its `link` fills `labelRight`, both with
-                // the same label shape.
+                // The DTO's `label` and `link` fill the model's `label` and `link`, both with the
+                // same label shape.
                 ModalConfiguration.Footer(
-                    labelLeft = it.label?.let { footerLabel ->
+                    label = it.label?.let { footerLabel ->
                         ModalConfiguration.Footer.FooterLabel(
                             text = footerLabel.text,
                             deeplink = footerLabel.deeplink,
                             config = footerLabel.config?.let { config -> mapConfig(config) }
                         )
                     },
-                    labelRight = it.link?.let { footerLabel ->
+                    link = it.link?.let { footerLabel ->
                         ModalConfiguration.Footer.FooterLabel(
                             text = footerLabel.text,
                             deeplink = footerLabel.deeplink,
@@ -183,9 +183,9 @@ fun mapConfiguration(dto: ModalConfigurationDTO?): ModalConfiguration? =
                 ModalConfiguration.AutomaticClose(
                     showSpinner = it.showSpinner,
                     time = it.time,
-                    deeplink = c3.b(it.deeplink),
+                    deeplink = it.deeplink.nullIfEmpty(),
                     service = it.service?.let { service -> mapService(service) },
-                    track = it.track?.let { track -> ModalTrackMapper.toModalTrack(track) }
+                    track = it.track?.let { track -> track.toModalTrack() }
                 )
             },
             isDismissible = isDismissible ?: true

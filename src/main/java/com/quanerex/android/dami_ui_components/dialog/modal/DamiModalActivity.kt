@@ -7,7 +7,6 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -88,7 +87,7 @@ class DamiModalActivity : DamiBaseActivity() {
 
         dialogConfiguration?.labels?.forEach { label ->
             val textView = AndesTextView(this).apply {
-                if (c3.a(label.textHtml)) {
+                if (!label.textHtml.isNullOrEmpty()) {
                     text = label.textHtml?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) } ?: ""
                     linksClickable = true
                     movementMethod = LinkMovementMethod.getInstance()

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.d3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.debit_credit_cards_eng.commons.ViewUtils
@@ -93,7 +92,7 @@ class LinearContainerViewBuilder : BrickViewBuilder {
                 // An unknown brick type is reported to monitoring and left out of the list.
                 if(brickView == null){
                     val exception = TrackableException("Brick Id Not Found: [${brickItem.type}]")
-                    G0.b(AppMonitoring.applicationTracker, exception)
+                    AppMonitoring.errorTracking.addCustomError(exception)
                 } else{
                     binding.llOptionsList.addView(brickView)
 

@@ -17,7 +17,6 @@ import androidx.camera.video.VideoCapture
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.common.util.concurrent.ListenableFuture
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.facevalidation.api.FVError
@@ -117,7 +116,7 @@ class CameraController(
             }
         } catch (e: Exception) {
             result!!.onError(FVError.FVCameraNotStartedCorrectlyError("Could not bind CameraX use cases"))
-            G0.b(AppMonitoring.e, Throwable("Could not bind CameraX use cases", e))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Could not bind CameraX use cases", e))
         }
     }
 
@@ -132,7 +131,7 @@ class CameraController(
             recorder?.stop()
         } catch (e: Exception) {
             result!!.onError(FVError.FVVideoNotFinishedCorrectlyError(e.message ?: "Error stopping recording"))
-            G0.b(AppMonitoring.e, Throwable("Error stopping recording", e))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Error stopping recording", e))
             return false
         } finally {
             reopenCamera()
@@ -207,7 +206,7 @@ class CameraController(
             FVError.FVVideoNotStartedCorrectlyError(message)
         }
         result!!.onError(failure as Error)
-        G0.b(AppMonitoring.e, Throwable(failure.message, error))
+        AppMonitoring.errorTracking.addCustomError(Throwable(failure.message, error))
     }
 
     private fun openCamera(isReopen: Boolean) {

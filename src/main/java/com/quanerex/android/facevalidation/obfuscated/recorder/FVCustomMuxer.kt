@@ -3,7 +3,6 @@ package com.quanerex.android.facevalidation.obfuscated.recorder
 import android.media.MediaCodec
 import android.media.MediaFormat
 import com.bbpos.bbdevice.Y2
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.facevalidation.obfuscated.challenge.ChallengeDelayLambda
 import com.quanerex.android.facevalidation.obfuscated.media.MediaFormats
@@ -215,7 +214,7 @@ class FVCustomMuxer(private val trackId: Int? = null) {
             } catch (e: Exception) {
                 // Failures are reported to AppMonitoring, and finish returns null instead of
                 // rethrowing.
-                G0.b(AppMonitoring.e, Throwable("MediaMuxer release failed", e))
+                AppMonitoring.errorTracking.addCustomError(Throwable("MediaMuxer release failed", e))
                 e.message
                 return null
             }

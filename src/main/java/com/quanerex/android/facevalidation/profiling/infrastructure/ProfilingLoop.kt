@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.profilingLoop(service: FVProfilingService) {
         }
     } catch (e: Exception) {
         if(e !is CancellationException) {
-            r6.b(AppMonitoring.monitor, Throwable("Unknown during profiling", e))
+            r6.b(AppMonitoring.errorTracking, Throwable("Unknown during profiling", e))
 
             // Cancels both the job and the scope and clears the job, so a failure does not leave a
             // half-running profiler behind.

@@ -23,7 +23,7 @@ internal class EventEmitterSubscriber(private val monitoring: Monitoring) {
                 LogSeverityLevel.WARN
             }
             val logError = event.error()
-            AppMonitoring.logger.log(
+            AppMonitoring.logs.log(
                 if (logError != null) {
                     LogEntry(level, event.message(), logError)
                 } else {

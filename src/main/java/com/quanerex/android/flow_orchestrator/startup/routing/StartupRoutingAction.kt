@@ -3,7 +3,6 @@ package com.quanerex.android.flow_orchestrator.startup.routing
 import android.net.Uri
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.K3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.flow_orchestrator.startup.StartupFlow
 import com.quanerex.android.flow_orchestrator.startup.storage.StartupStorageDefinition
@@ -42,8 +41,7 @@ internal class StartupRoutingAction(
         if (this?.size != validFinalDestinations?.size) {
             val invalidDestinations = (this ?: emptyMap()).keys -
                 (validFinalDestinations ?: emptyMap()).keys
-            G0.a(
-                AppMonitoring.logger,
+            AppMonitoring.logs.e(
                 "Invalid final destination for flows: ${invalidDestinations.joinToString(", ")}"
             )
         }

@@ -25,10 +25,10 @@ public class StartupStorageCatalog : CatalogItem2 {
                 definition.property,
                 teamId,
                 definition.description,
-                defaultCapacity = 1000,
-                ttl = Ttl(),
-                scope = Scope.APP,
-                securityType = SecurityType.Unsecured
+                1000,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Unsecured
             )
         }
 

@@ -11,7 +11,7 @@ internal enum class StartupStorageDefinition(val property: PropertyId<*>, val de
      * property and description.
      */
     FINAL_DESTINATION(
-        PropertyId("FINAL_DESTINATION"),
+        PropertyId<HashMap<String, String>>("FINAL_DESTINATION"),
         "Represents the deeplinks that may be executed at the end of the startup"
     )
 }

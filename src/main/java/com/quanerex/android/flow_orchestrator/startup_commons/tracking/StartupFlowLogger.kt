@@ -30,7 +30,7 @@ object StartupFlowLogger {
                 "event" to event
         )
 
-        AppMonitoring.logs.addLogSink(
+        AppMonitoring.logs.log(
                 LogEntry(severity = LogSeverityLevel.INFO, message = "/startup/flow/event", data = formattedData)
         )
         // e.g. flow id "Login" and event "Step Done" give "/startup/flow/event/login/step_done".

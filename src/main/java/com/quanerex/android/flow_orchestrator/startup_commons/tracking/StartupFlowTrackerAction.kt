@@ -72,7 +72,7 @@ internal sealed class StartupFlowTrackerAction private constructor(
                 ) +
                 listOf("startup_flow_id" to flowEnvironment.flowId)
 
-            AppMonitoring.logs.addLogSink(
+            AppMonitoring.logs.log(
                     LogEntry(severity = LogSeverityLevel.INFO, message = "/startup/flow/blocked", data = formattedData)
             )
             // e.g. flow id "Login" and event "Flow Blocked" give

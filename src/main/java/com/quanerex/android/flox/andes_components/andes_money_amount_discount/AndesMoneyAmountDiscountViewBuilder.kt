@@ -11,7 +11,7 @@ class AndesMoneyAmountDiscountViewBuilder : BrickViewBuilder {
     /**
      * Returns null when flox has no activity.
      */
-    override fun build(flox: Flox): View? = AndesMoneyAmountDiscount(flox.safeActivity ?: return null, null)
+    override fun build(flox: Flox): View? = flox.safeActivity?.let { AndesMoneyAmountDiscount(it, null) }
 
     override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)
 

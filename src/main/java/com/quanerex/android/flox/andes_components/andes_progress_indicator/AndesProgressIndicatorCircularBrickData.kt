@@ -47,5 +47,9 @@ data class AndesProgressIndicatorCircularBrickData(
         var show: Boolean? = null,
         val backgroundColor: String? = null,
         val enabledClickBehind: Boolean? = null
-    )
+    ) {
+        fun build() = AndesProgressIndicatorCircularBrickData(
+            size, tint, label, textColor, show, backgroundColor, enabledClickBehind
+        )
+    }
 }

@@ -16,7 +16,7 @@ class PerformanceMonitorTracker(
     val tracer: Trace? = null,
     val tags: Map<String, String>? = null,
     var enabled: Boolean = false,
-    val tracesService: TracesService = AppMonitoring.tracesService,
+    val tracesService: TracesService = AppMonitoring.tracer,
     private val spanDataFactory: SpanDataFactory = DefaultSpanDataFactory()
 ) {
 

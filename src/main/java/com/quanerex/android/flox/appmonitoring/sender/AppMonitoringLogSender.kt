@@ -11,7 +11,7 @@ import com.quanerex.android.flox.appmonitoring.model.FloxRecord
  */
 class AppMonitoringLogSender(private val appMonitoring: Any? = AppMonitoring) : LogSender {
     override suspend fun send(record: FloxRecord) {
-        AppMonitoring.logger.log(
+        AppMonitoring.logs.log(
             LogEntry(
                 LogSeverityLevel.INFO,
                 record.getSource(),

@@ -28,7 +28,8 @@ internal class CanvasImageBuilder : BrickViewBuilder {
         // Without an activity nothing is observed; updates stop when the activity's lifecycle is
         // destroyed.
         flox.safeActivity?.let { activity ->
-            brick.liveData?.observe(activity, imageView::bindData)
+            val binder = FloxImageBinder(imageView, this)
+            brick.liveData?.observe(activity) { value -> (value as? FloxImageData)?.let(binder) }
             // The image configuration map is built but not used.
             mapOf(
                 "src" to data.src,

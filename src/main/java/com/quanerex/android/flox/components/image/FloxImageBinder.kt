@@ -7,7 +7,7 @@ import java.util.Locale
 
 internal class FloxImageBinder(
     private val view: CanvasImageView,
-    private val builder: FloxImageBrickViewBuilder
+    private val builder: CanvasImageBuilder
 ) : (FloxImageData) -> Unit {
 
     override fun invoke(data: FloxImageData) {
@@ -23,7 +23,7 @@ internal class FloxImageBinder(
         data.scale?.let {
             // Scale matches case-insensitively; anything other than FILL, including unknown
             // values, falls back to FIT.
-            view.scale = when (it.toUpperCase(Locale.ROOT)) {
+            view.scale = when (it.uppercase(Locale.ROOT)) {
                 "FIT" -> CanvasScale.FIT
                 "FILL" -> CanvasScale.FILL
                 else -> CanvasScale.FIT

@@ -54,7 +54,7 @@ class FloxCollaboratorsBehaviour(
         if (flox == null) {
             floxRenderizable.floxId?.let { floxId ->
                 flox = activity?.let {
-                    floxInstanceProvider.provideInstance(
+                    floxInstanceProvider.provideFlox(
                         floxId,
                         it,
                         savedInstanceState

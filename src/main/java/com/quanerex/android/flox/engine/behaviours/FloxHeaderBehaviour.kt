@@ -71,7 +71,7 @@ class FloxHeaderBehaviour(
                 // The additional configuration runs even when there is no standard header
                 additionalConfiguration(flox, standardHeader)
                 standardHeader?.let {
-                    val actionBarDelegate: ActionBarDelegate = flox.actionBarDelegate
+                    val actionBarDelegate: ActionBarDelegate = flox.actionBarDelegate ?: return@let false
                     actionBarMethod(flox, it, actionBarDelegate)
                 } ?: false
             }
@@ -89,16 +89,16 @@ class FloxHeaderBehaviour(
                 val layoutParams = ActionBar.LayoutParams(-1, -1)
 
                 it.safeActivity?.supportActionBar?.let { actionBar ->
-                    actionBar.t(true)
+                    actionBar.setDisplayShowCustomEnabled(true)
                     actionBar.setCustomView(view, layoutParams)
                 }
-            } ?: it.activity?.supportActionBar?.h()
+            } ?: it.activity?.supportActionBar?.hide()
         }
     }
 
     private val statusBarData: StatusBarBrickData?
         get() = flox?.let {
-            containerService.getStatusBarFromFlox(it, floxRenderizable.containerBrickId)?.data
+            containerService.getStatusBarFromFlox(it, floxRenderizable.containerBrickId)?.data as? StatusBarBrickData
         }
 
     private val contentBrick: FloxBrick<*>?
@@ -106,9 +106,10 @@ class FloxHeaderBehaviour(
             containerService.getContentBrick(it.getBrick(floxRenderizable.containerBrickId))
         }
 
+    @Suppress("UNCHECKED_CAST")
     internal val headerBrick: FloxBrick<HeaderBrickData>?
         get() = flox?.let {
-            containerService.getHeaderBrick(it.getBrick(floxRenderizable.containerBrickId))
+            containerService.getHeaderBrick(it.getBrick(floxRenderizable.containerBrickId)) as FloxBrick<HeaderBrickData>?
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +128,7 @@ class FloxHeaderBehaviour(
                     // delegate is read on each emission, so updates go to whichever listener is
                     // current.
                     it.liveData?.observe(activity) { data ->
-                        data?.let { headerData ->
+                        (data as? HeaderBrickData)?.let { headerData ->
                             standardFloxHeaderDelegate.onHeader(headerData.standardHeader)
                         }
                     }
@@ -150,14 +151,21 @@ class FloxHeaderBehaviour(
         validateAndGetResult(
             additionalConfiguration = { flox, header -> configureStatusBar(flox, header) },
             actionBarMethod = { flox, header, actionBarDelegate ->
-                standardFloxHeaderDelegate = MenuHeaderListener(actionBarDelegate, menuInflater, menu, flox)
-                actionBarDelegate.onCreateOptionsMenu(menuInflater, menu, flox, header)
+                // The system hands both; without either there is no menu to fill.
+                if (menu != null && menuInflater != null) {
+                    standardFloxHeaderDelegate = MenuHeaderListener(actionBarDelegate, menuInflater, menu, flox)
+                    actionBarDelegate.onCreateOptionsMenu(menuInflater, menu, flox, header)
+                } else {
+                    false
+                }
             }
         )
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean = validateAndGetResult(
         actionBarMethod = { flox, header, actionBarDelegate ->
-            actionBarDelegate.onPrepareOptionsMenu(flox.activity?.menuInflater, menu, flox, header)
+            flox.activity?.menuInflater?.let { inflater ->
+                actionBarDelegate.onPrepareOptionsMenu(inflater, menu, flox, header)
+            } ?: false
         }
     )
 

@@ -80,7 +80,7 @@ class FloxLifecycleBehaviour(
     }
 
     fun leaveBreadCrumb(lifecycle: String) {
-        AppMonitoring.getInstance().leaveBreadcrumb(
+        AppMonitoring.errorTracking.leaveBreadcrumb(
             Breadcrumb("$lifecycle containerBrickId: ${floxRenderizable.containerBrickId}")
         )
     }

@@ -9,10 +9,9 @@ import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.provider.DefaultFloxInstanceProvider
 import com.quanerex.android.flox.provider.FloxInstanceProvider
-import com.quanerex.android.mobile_permissions.permissions.PermissionManager
 
 internal class FloxPermissionsBehaviour @JvmOverloads constructor(
-    private val floxInstantiable: BdmReader,
+    private val floxInstantiable: FloxInstantiable,
     private val floxInstanceProvider: FloxInstanceProvider = DefaultFloxInstanceProvider(),
 ) : Behaviour(), Subscriber {
 
@@ -27,7 +26,7 @@ internal class FloxPermissionsBehaviour @JvmOverloads constructor(
         activity?.let { activity ->
             val intent = activity.intent.extras
 
-            floxInstanceProvider.getFlox(floxId, activity, intent)
+            floxInstanceProvider.provideFlox(floxId, activity, intent)
         }
     }
 
@@ -49,12 +48,12 @@ internal class FloxPermissionsBehaviour @JvmOverloads constructor(
     }
 
     override fun onEvent(bundle: Bundle) {
-        // Runs on every event, even when there is no activity or flox instance.
-        PermissionManager.handleResult(bundle)
+        // The result itself reaches PermissionManager's waiting requests through DataDispatcher; here
+        // only the flox listener of the request is cleared.
         activity?.let {
             @Suppress("DEPRECATION")
             flox?.run {
-                val listener = floxRequestPermissionsListener
+                val listener = getFloxRequestPermissionsListener()
                 listener?.run {
                     // no op
                 }

@@ -8,7 +8,7 @@ import com.quanerex.android.melidata.behaviour.MelidataBehaviour
 
 internal class FloxTrackingBehaviour(
     behaviourCollection: BehaviourCollection,
-    private val floxTrackable: FloxTrackAccessor
+    private val floxTrackable: FloxTrackable
 ) : Behaviour() {
 
     /**

@@ -2,7 +2,7 @@ package com.quanerex.android.flox.engine.header_config
 
 import com.quanerex.android.action.bar.ActionBarColors
 import com.quanerex.android.action.bar.andes.ActionBarLabels
-import com.quanerex.android.flox.engine.FadeInUpdateListener
+import com.quanerex.android.flox.engine.R
 import com.quanerex.android.flox.engine.flox_models.StandardHeader
 
 /**
@@ -13,6 +13,6 @@ class StandardHeaderStyle(val header: StandardHeader)
     : ActionBarColors, ActionBarLabels {
     override fun getTitle(): String = header.tintColor ?: ""
     override fun getSubtitle(): String = header.headerColor ?: ""
-    override fun getBackgroundColor(): Int = FadeInUpdateListener.ui_components_white_color
-    override fun getTitleColor(): Int = FadeInUpdateListener.ui_components_black_color
+    override fun getBackgroundColor(): Int = R.color.ui_components_white_color
+    override fun getTitleColor(): Int = R.color.ui_components_black_color
 }

@@ -36,6 +36,8 @@ import java.util.UUID
  * as spans.
  */
 internal open class RenderEventPerformer: EventPerformer {
+
+    private val brickUtils = BrickUtils()
     /**
      * These fields are reassigned on every perform call, so they hold the state of the latest
      * render.
@@ -71,7 +73,7 @@ internal open class RenderEventPerformer: EventPerformer {
                     "bricks" to flox.supportedBrickDataTypes,
                     "brick_id" to eventData.brickId
                 )
-                AppMonitoring.logger.error("Error: render", errorData)
+                AppMonitoring.logs.e("Error: render", errorData)
             } else {
                 val scope = CoroutineScope(Dispatchers.IO)
                 // The stream check runs on IO, detached from the render flow.
@@ -130,7 +132,7 @@ internal open class RenderEventPerformer: EventPerformer {
                     intentFactory.createBundle(null).apply {
 
                         putAll(brickBundle)
-                        flox.buildBrickFragment(brick, this)
+                        brick?.let { flox.buildBrickFragment(it, this) }
                     }
                     // Leaves the let block, so no activity is started, isFirstLoad stays
                     // unchanged, and the start_activity span is not finished. The callback below
@@ -146,7 +148,7 @@ internal open class RenderEventPerformer: EventPerformer {
                             trackingEnabled).start()
                     }
 
-                    val brickHeader = (BrickUtils.getHeaderBrick(flox.getBrick(brickId))?.data as? HeaderBrickData)?.standardHeader
+                    val brickHeader = (brickUtils.getHeaderBrick(flox.getBrick(brickId))?.data as? HeaderBrickData)?.standardHeader
 
                     with (brickHeader?.mode) {
 
@@ -229,8 +231,8 @@ internal open class RenderEventPerformer: EventPerformer {
      * missing data gives false.
      */
     fun hasCustomHeaderBrick(flox: Flox, brickId: String?): Boolean {
-        BrickUtils.getHeaderFromFlox(flox, brickId) ?: return false
-        val headerData = BrickUtils.getHeaderBrick(flox.getBrick(brickId))!!.data as? HeaderBrickData ?: return false
+        brickUtils.getHeaderFromFlox(flox, brickId) ?: return false
+        val headerData = brickUtils.getHeaderBrick(flox.getBrick(brickId))!!.data as? HeaderBrickData ?: return false
         return headerData.customHeaderBrickId != null
     }
 

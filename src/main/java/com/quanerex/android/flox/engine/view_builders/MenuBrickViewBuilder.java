@@ -15,11 +15,11 @@ public class MenuBrickViewBuilder implements BrickViewBuilder {
 
     @Override // com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
     public final void bind(Flox flox, View view, FloxBrick brick) {
-        FloxBrick contentBrick = BrickUtils.getContentBrick(brick);
+        FloxBrick contentBrick = brickUtils.getContentBrick(brick);
         if (contentBrick != null) {
             flox.bindBrick(view, contentBrick);
         }
-        if (BrickUtils.getHeaderBrick(brick) != null) {
+        if (brickUtils.getHeaderBrick(brick) != null) {
             // Makes the activity rebuild its options menu so the header brick is reflected there.
             flox.getActivity().invalidateOptionsMenu();
         }

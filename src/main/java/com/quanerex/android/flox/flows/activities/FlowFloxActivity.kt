@@ -24,7 +24,7 @@ class FlowFloxActivity : AbstractActivity(), FlowActivity {
 
         // Without a valid first event or setup, the activity closes instead of showing an empty
         // container.
-        val event = (intent.extras?.getSerializable("FIRST_EVENT") as? FloxEvent) ?: run {
+        val event = (intent.extras?.getSerializable("FIRST_EVENT") as? FloxEvent<*>) ?: run {
             finish()
             return
         }
@@ -37,5 +37,12 @@ class FlowFloxActivity : AbstractActivity(), FlowActivity {
         supportFragmentManager.beginTransaction()
             .add(ResourceIds.flox_flow_activity_container, fragment, null)
             .commit()
+    }
+
+    /**
+     * Back on the first screen of the flow leaves the flow.
+     */
+    override fun onFlowBackPressed() {
+        finish()
     }
 }

@@ -33,7 +33,7 @@ class CloseScreenInFlowEventPerformer : EventPerformer {
         // The log is sent only when the flox has a crash context, and that context is attached to
         // the entry.
         flox.crashContext?.run {
-            AppMonitoring.logsDispatcher.addLogSink(
+            AppMonitoring.logs.log(
                     LogEntry(
                             LogSeverityLevel.INFO,
                             "close_screen_in_flow",

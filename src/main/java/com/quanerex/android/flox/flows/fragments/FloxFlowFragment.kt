@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.activity.result.contract.k
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
@@ -17,6 +18,7 @@ import com.quanerex.android.flox.engine.di.DependencyInjector
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.setup.FloxCommonSetup
 import com.quanerex.android.flox.flows.activities.FlowActivity
+import com.quanerex.android.flox.flows.overlay.OverlayBrickBuilder
 import com.quanerex.android.flox.flows.overlay.OverlayFlow
 import com.quanerex.android.flox.flows.permissions.PermissionsEventHandler
 import com.quanerex.android.flox.provider.DefaultFloxInstanceProvider
@@ -77,7 +79,7 @@ class FloxFlowFragment : Fragment() {
         // saved state is passed in place of the arguments.
         val flox = (floxProvider as DefaultFloxInstanceProvider).provideFlox(
             floxId,
-            requireActivity(),
+            requireActivity() as AppCompatActivity,
             savedInstanceState ?: arguments
         )
 
@@ -89,13 +91,14 @@ class FloxFlowFragment : Fragment() {
 
         // Reads viewModel.flox when the result arrives rather than capturing the local flox, so
         // the result goes to whichever Flox is current then.
-        val resultLauncher = registerForActivityResult(k()) { result ->
+        val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.flox?.startActivityForResultApi?.performResult(result)
         }
 
         flox?.startActivityForResultApi?.resultLauncher = resultLauncher
 
-        permissionsManager.permissionsCallback = { event -> flox?.performEvent(event) }
+        // A permissions result only releases the flox permission listener of the request.
+        permissionsManager.permissionsCallback = { _ -> flox?.clearFloxRequestPermissionsListener() }
 
         DataDispatcher.subscribe(PERMISSIONS_EVENT_CHANNEL, permissionsManager)
 
@@ -143,9 +146,9 @@ class FloxFlowFragment : Fragment() {
         val firstEvent = arguments?.getSerializable(FIRST_EVENT) as? FloxEvent<*>
         firstEvent?.let { event ->
 
-            viewModel.flox?.setFlowFragmentContainerId(containerId)
+            viewModel.flox?.flowFragmentContainerId = containerId
 
-            viewModel.flox?.floxModule?.let { tracker.track(it) }
+            viewModel.flox?.floxModule?.let { tracker.setModule(it) }
 
             viewModel.flox?.restoreFormState(savedInstanceState)
 
@@ -168,11 +171,11 @@ class FloxFlowFragment : Fragment() {
 
     private fun observeFloxOverlay(flox: Flox?) {
         val activity = requireActivity()
-        // Does nothing when the view or the overlay live data is null. A null overlay maps to a
-        // null model, which is still passed to the renderer.
+        // Does nothing when the view or the overlay live data is null. A null overlay brick maps to
+        // a null view, which is still passed to the renderer.
         view?.let { rootView ->
             flox?.flowOverlayLiveData?.let { data ->
-                data.map { flowOverlay -> flowOverlay?.flowOverlayModel }.observe(
+                data.map(OverlayBrickBuilder(flox)).observe(
                     activity,
                     { floxOverlayModel ->
                         overlayManager.renderOverlayForFlow(floxOverlayModel, rootView)

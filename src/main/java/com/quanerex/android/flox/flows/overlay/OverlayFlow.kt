@@ -1,9 +1,20 @@
 package com.quanerex.android.flox.flows.overlay
 
+import android.view.View
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
+/**
+ * Shows the overlay of a flox flow over the flow's screen.
+ */
 class OverlayFlow {
+
+    /**
+     * Puts the overlay view in the screen's overlay placeholder; a null view clears and hides it.
+     */
+    fun renderOverlayForFlow(overlayView: View?, screenView: View) {
+        OverlayViewAttacher(this, screenView).invoke(overlayView)
+    }
 
     class ObserverFunctionAdapter(private val f: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
         override fun getFunctionDelegate(): Function<*> = f

@@ -7,7 +7,7 @@ import com.quanerex.android.flox.engine.R
 /**
  * Shows the given view in the screen's overlay placeholder, or clears and hides it on null.
  */
-internal class OverlayViewAttacher(private val overlay: FlowFloxOverlayAdministrator, private val screenView: View) : (View?) -> Unit {
+internal class OverlayViewAttacher(private val overlay: OverlayFlow, private val screenView: View) : (View?) -> Unit {
 
     override fun invoke(view: View?) {
         if (view != null) {

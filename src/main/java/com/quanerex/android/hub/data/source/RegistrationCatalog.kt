@@ -21,13 +21,13 @@ class RegistrationCatalog : CatalogItem2 {
 
     override val definitions: Map<PropertyId<*>, DefaultDataDefinition> = mapOf(
         registrationIdProperty to DefaultDataDefinition(
-            id = registrationIdProperty,
-            teamId = teamId,
-            description = "Identificador del intento de registro.",
-            version = 100,
-            ttl = Ttl(),
-            scope = Scope.APP,
-            securityType = SecurityType.Default
+            registrationIdProperty,
+            teamId,
+            "Identificador del intento de registro.",
+            100,
+            Ttl(),
+            Scope.APP,
+            SecurityType.Default
         )
     )
 

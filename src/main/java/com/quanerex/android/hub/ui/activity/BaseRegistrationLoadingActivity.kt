@@ -10,7 +10,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andes.components.theme.semantictokens.Colors2
 import com.quanerex.android.andes.components.theme.util.AndesTokenParser
 import com.quanerex.android.andesui.AndesColorTokens
@@ -74,7 +73,7 @@ internal abstract class BaseRegistrationLoadingActivity :
             } catch (e: Exception) {
                 // Any failure while applying the restyled color is reported, and the status bar
                 // falls back to the white theme color.
-                G0.b(AppMonitoring.reporter, e)
+                AppMonitoring.errorTracking.addCustomError(e)
                 window.statusBarColor = ColorTokenResolver.getThemeAttributeData(
                     this,
                     AndesColorTokens.andesColorWhite

@@ -72,7 +72,7 @@ class UpdateTypeResolver(private val updatePolicyService: UpdatePolicy) {
      * Returns null on any storage failure or missing value, so no delay is applied.
      */
     private fun readLastInteractionDate(): Calendar? {
-        val storeResult = StorageProvider.getStore(
+        val storeResult = StorageProvider.getTransaction(
             InAppUpdatesStorageDefinitions.storeId,
             InAppUpdatesStorageDefinitions.lastInteractionKey
         )

@@ -16,7 +16,7 @@ class InAppUpdatesDefinitions : CatalogItem {
      * The map key is the same PropertyId the definition declares, keeping lookup and definition
      * aligned.
      */
-    override fun getDefinitions() = mapOf(
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() = mapOf(
         DEEPLINK_PROPERTY to DefaultDataDefinition(
             DEEPLINK_PROPERTY,
             TEAM_ID,

@@ -44,7 +44,7 @@ class BuyerQrSecurityComponent(
             this.seedTimestamp = null
         }
 
-        val publicKeyResult = StorageProvider.beginTransaction(
+        val publicKeyResult = StorageProvider.getTransaction(
             BuyerQrPropertyIds.publicKeyPropertyId, BuyerQrPropertyIds.teamId
         )
         if (publicKeyResult is StorageResult2.Success) {
@@ -57,7 +57,7 @@ class BuyerQrSecurityComponent(
         }
         publicKeyResult.error()
 
-        val privateKeyResult = StorageProvider.beginTransaction(
+        val privateKeyResult = StorageProvider.getTransaction(
             BuyerQrPropertyIds.privateKeyPropertyId, BuyerQrPropertyIds.teamId
         )
         if (privateKeyResult is StorageResult2.Success) {
@@ -98,7 +98,7 @@ class BuyerQrSecurityComponent(
             // 0–255 to exactly one char. The loaders decode with the same charset to get the bytes
             // back unchanged. A charset like UTF-8 would corrupt bytes that are not valid text.
             when (
-                val result = StorageProvider.beginTransaction(
+                val result = StorageProvider.getTransaction(
                     BuyerQrPropertyIds.publicKeyPropertyId, BuyerQrPropertyIds.teamId
                 )
             ) {
@@ -128,7 +128,7 @@ class BuyerQrSecurityComponent(
         // caught, so other put errors propagate.
         try {
             when (
-                val result = StorageProvider.beginTransaction(
+                val result = StorageProvider.getTransaction(
                     BuyerQrPropertyIds.privateKeyPropertyId, BuyerQrPropertyIds.teamId
                 )
             ) {
@@ -153,7 +153,7 @@ class BuyerQrSecurityComponent(
     }
 
     override suspend fun loadKeys() {
-        StorageProvider.beginTransaction(
+        StorageProvider.getTransaction(
             BuyerQrPropertyIds.publicKeyPropertyId, BuyerQrPropertyIds.teamId
         ).also { publicKeyPropertyStorage ->
             if (publicKeyPropertyStorage is StorageResult2.Success) {
@@ -185,7 +185,7 @@ class BuyerQrSecurityComponent(
             }
         }
 
-        val privateKeyPropertyStorage = StorageProvider.beginTransaction(
+        val privateKeyPropertyStorage = StorageProvider.getTransaction(
             BuyerQrPropertyIds.privateKeyPropertyId, BuyerQrPropertyIds.teamId
         )
         if (privateKeyPropertyStorage is StorageResult2.Success) {

@@ -14,7 +14,7 @@ class StorageProviderAsyncGateway : LocalStorage2 {
 
     // Cancellation is rethrown; any other exception becomes a failed Result.
     override suspend fun put(propertyId: PropertyId, teamId: TeamId, value: Serializable): Result<Unit> = try {
-        val tryOpen = StorageProvider.open(propertyId, teamId)
+        val tryOpen = StorageProvider.getTransaction(propertyId, teamId)
 
         val throwable = tryOpen.errorOrNull()
         // Throwing inside the try turns an open error into a failed Result instead of letting it
@@ -42,7 +42,7 @@ class StorageProviderAsyncGateway : LocalStorage2 {
     }
 
     override suspend fun delete(propertyId: PropertyId, teamId: TeamId): Result<Unit> = try {
-        val tryOpen = StorageProvider.open(propertyId, teamId)
+        val tryOpen = StorageProvider.getTransaction(propertyId, teamId)
 
         tryOpen.errorOrNull()?.let { throw it }
 
@@ -64,7 +64,7 @@ class StorageProviderAsyncGateway : LocalStorage2 {
     }
 
     override suspend fun get(propertyId: PropertyId, teamId: TeamId): Result<Serializable?> = try {
-        val tryOpen = StorageProvider.open(propertyId, teamId)
+        val tryOpen = StorageProvider.getTransaction(propertyId, teamId)
 
         tryOpen.errorOrNull()?.let { throw it }
 

@@ -22,7 +22,7 @@ internal class MeasureTimeRepositoryImpl(
         // identically.
         val propertyId =
             PropertyId<LinkedHashMap<String, Long>>(InsLocalStorageBase.appendUserId("MEASURE_TIME_"))
-        val storeResult = StorageProvider.getStore(propertyId, BuyerQrPropertyIds.TEAM_ID)
+        val storeResult = StorageProvider.getTransaction(propertyId, BuyerQrPropertyIds.TEAM_ID)
         val storedValue: Serializable? = if (storeResult is StorageResult.StorageSuccess) {
             val readResult = (storeResult.value as DefaultKeyValueStore).read(null)
             when (readResult) {

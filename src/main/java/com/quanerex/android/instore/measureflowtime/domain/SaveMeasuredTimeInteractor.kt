@@ -41,7 +41,7 @@ internal class SaveMeasuredTimeInteractor(
         val propertyId =
             PropertyId<LinkedHashMap<String, Long>>(InsLocalStorageBase.appendUserId("MEASURE_TIME_"))
         // If the store can't be opened, the measure is dropped without any error.
-        val store = when (val storeResult = StorageProvider.getStore(propertyId, BuyerQrPropertyIds.TEAM_ID)) {
+        val store = when (val storeResult = StorageProvider.getTransaction(propertyId, BuyerQrPropertyIds.TEAM_ID)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> storeResult.value
         }

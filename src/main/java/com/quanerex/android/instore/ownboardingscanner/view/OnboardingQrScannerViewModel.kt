@@ -226,7 +226,7 @@ class OnboardingQrScannerViewModel(
         val teamId = BuyerQrPropertyIds.teamId
 
         // Reads how many times the onboarding was shown, falling back to zero on any failure
-        val readResult = StorageProvider.openTransaction(
+        val readResult = StorageProvider.getTransaction(
             PropertyId<Int>(LocalStorageImpl.OWNBOARDING_QUANTITY_SHOWED_PROPERTY_ID),
             teamId
         )
@@ -245,7 +245,7 @@ class OnboardingQrScannerViewModel(
         val newQuantity = quantityOnboardingShowed
 
         // Stores the incremented counter
-        val writeResult = StorageProvider.openTransaction(
+        val writeResult = StorageProvider.getTransaction(
             PropertyId<Int>(LocalStorageImpl.OWNBOARDING_QUANTITY_SHOWED_PROPERTY_ID),
             teamId
         )

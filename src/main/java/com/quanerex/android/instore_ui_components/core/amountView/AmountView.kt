@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.J4
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.instore_ui_components.core.FontResourceIds
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds
 import com.quanerex.android.instore_ui_components.core.ResourceIds
@@ -66,9 +66,9 @@ class AmountView @JvmOverloads constructor(
     leftAccessoryLabel.typeface = typeface
 
     // rightSecondaryLabel ignores the typeface argument and takes this value, which is typed as
-    // nullable. Every other label uses the argument. F0.a is called again on every setTypeface
+    // nullable. Every other label uses the argument. ResourcesCompat.getFont is called again on every setTypeface
     // call.
-    val superTypeface: Typeface? = F0.a(context, FontResourceIds.andes_font_semibold, Typeface.DEFAULT)
+    val superTypeface: Typeface? = ResourcesCompat.getFont(context, FontResourceIds.andes_font_semibold) ?: Typeface.DEFAULT
     rightSecondaryLabel.typeface = superTypeface
     rightAccessoryLabel.typeface = typeface
   }

@@ -16,7 +16,7 @@ open class BluetoothSettingsViewModelFactory : ViewModelProvider.Factory {
             // Needs a public constructor taking exactly (ManagersConfig, CoroutineDispatcher);
             // managers are read each time create runs.
             modelClass.getConstructor(ManagersConfig::class.java, CoroutineDispatcher::class.java)
-                .newInstance(BluetoothManagerProvider.managers.value, Dispatchers.IO)
+                .newInstance(BluetoothManagerProvider.managers, Dispatchers.IO)
         } else {
             // Reached when modelClass is neither BluetoothSettingsViewModel nor a supertype of it.
             error("ViewModel must extend ${modelClass.name}")

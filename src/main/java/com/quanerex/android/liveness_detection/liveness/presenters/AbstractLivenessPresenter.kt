@@ -7,7 +7,6 @@ import com.facetec.sdk.FaceTecFaceScanResultCallback
 import com.facetec.sdk.FaceTecSDK
 import com.facetec.sdk.FaceTecSessionStatus
 import com.facetec.sdk.FaceTecVocalGuidanceCustomization
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -577,7 +576,7 @@ internal abstract class AbstractLivenessPresenter :
 
                     (tracker as InitializationTracker).trackError("face_tec", message)
 
-                    G0.b(AppMonitoring.errorReporter, exception)
+                    AppMonitoring.errorTracking.addCustomError(exception)
 
                     reportError(
                         FaceTecKnownException(

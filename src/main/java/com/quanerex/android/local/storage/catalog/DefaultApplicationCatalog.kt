@@ -81,7 +81,7 @@ internal class DefaultApplicationCatalog(
 
         definitionsToPurge.forEach { definition ->
             if (definition is DataDefinition<*>) {
-                val result = StorageProvider.forData(definition.property, definition.team)
+                val result = StorageProvider.getTransaction(definition.property, definition.team)
                 result.error?.message
                 // A failed store lookup is skipped, so that definition's data stays in place.
                 if (result is StorageResult.Success) {

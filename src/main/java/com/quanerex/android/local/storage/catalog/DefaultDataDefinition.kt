@@ -5,15 +5,15 @@ import java.io.Serializable
 /**
  * Fixes the value type to Serializable and passes every argument through unchanged.
  */
-internal class DefaultDataDefinition(
-    property: PropertyId<Serializable>,
+class DefaultDataDefinition(
+    property: PropertyId<*>,
     team: TeamId,
     description: String,
     size: Int,
     ttl: Ttl,
     scope: Scope,
     securityType: SecurityType
-) : DataDefinition<Serializable>(
+) : DataDefinition<Serializable?>(
     property,
     team,
     description,

@@ -172,14 +172,14 @@ class LocalStorageMetricsTracker<S : Serializable>(
 
         // Counted before the outcome is known, so operation.count includes failed calls. The error
         // count reuses these tags plus error_type.
-        AppMonitoring.metricsRecorder.recordCount(METRIC_OPERATION_COUNT, 1, attributes)
+        AppMonitoring.metrics.recordCount(METRIC_OPERATION_COUNT, 1, attributes)
 
         if (errorType != null) {
             val errorAttributes = ErrorReporter.withEntry(METRIC_TAG_ERROR_TYPE, errorType, attributes)
-            AppMonitoring.metricsRecorder.recordCount(METRIC_ERROR_COUNT, 1, errorAttributes)
+            AppMonitoring.metrics.recordCount(METRIC_ERROR_COUNT, 1, errorAttributes)
         } else {
             // Duration is recorded only on success, so failures never skew the duration metric.
-            AppMonitoring.metricsRecorder.recordDuration(METRIC_OPERATION_DURATION, duration, attributes)
+            AppMonitoring.metrics.recordDuration(METRIC_OPERATION_DURATION, duration, attributes)
         }
     }
 
@@ -195,17 +195,17 @@ class LocalStorageMetricsTracker<S : Serializable>(
 
         val attributes = getAttributesForKvs(OPERATION_READ)
 
-        AppMonitoring.metricsRecorder.recordCount(METRIC_OPERATION_COUNT, 1, attributes)
+        AppMonitoring.metrics.recordCount(METRIC_OPERATION_COUNT, 1, attributes)
 
         if (errorType != null) {
             val errorAttributes = ErrorReporter.withEntry(METRIC_TAG_ERROR_TYPE, errorType, attributes)
-            AppMonitoring.metricsRecorder.recordCount(METRIC_ERROR_COUNT, 1, errorAttributes)
+            AppMonitoring.metrics.recordCount(METRIC_ERROR_COUNT, 1, errorAttributes)
         } else {
-            AppMonitoring.metricsRecorder.recordDuration(METRIC_OPERATION_DURATION, duration, attributes)
+            AppMonitoring.metrics.recordDuration(METRIC_OPERATION_DURATION, duration, attributes)
             // Hit/miss is recorded only for reads without an error. A failed read counts as
             // neither hit nor miss.
             val resultAttributes = ErrorReporter.withEntry(METRIC_TAG_RESULT, if (isHit) RESULT_HIT else RESULT_MISS, attributes)
-            AppMonitoring.metricsRecorder.recordCount(METRIC_HIT_MISS_COUNT, 1, resultAttributes)
+            AppMonitoring.metrics.recordCount(METRIC_HIT_MISS_COUNT, 1, resultAttributes)
         }
     }
 
@@ -220,13 +220,13 @@ class LocalStorageMetricsTracker<S : Serializable>(
 
         val attributes = getAttributesForKvs(OPERATION_DELETE)
 
-        AppMonitoring.metricsRecorder.recordCount(METRIC_OPERATION_COUNT, 1, attributes)
+        AppMonitoring.metrics.recordCount(METRIC_OPERATION_COUNT, 1, attributes)
 
         if (errorType != null) {
             val errorAttributes = ErrorReporter.withEntry(METRIC_TAG_ERROR_TYPE, errorType, attributes)
-            AppMonitoring.metricsRecorder.recordCount(METRIC_ERROR_COUNT, 1, errorAttributes)
+            AppMonitoring.metrics.recordCount(METRIC_ERROR_COUNT, 1, errorAttributes)
         } else {
-            AppMonitoring.metricsRecorder.recordDuration(METRIC_OPERATION_DURATION, duration, attributes)
+            AppMonitoring.metrics.recordDuration(METRIC_OPERATION_DURATION, duration, attributes)
         }
     }
 
@@ -245,13 +245,13 @@ class LocalStorageMetricsTracker<S : Serializable>(
 
         val attributes = getAttributesForFile(operation, fileSize)
 
-        AppMonitoring.metricsRecorder.recordCount(METRIC_OPERATION_COUNT, 1, attributes)
+        AppMonitoring.metrics.recordCount(METRIC_OPERATION_COUNT, 1, attributes)
 
         if (errorType != null) {
             val errorAttributes = ErrorReporter.withEntry(METRIC_TAG_ERROR_TYPE, errorType, attributes)
-            AppMonitoring.metricsRecorder.recordCount(METRIC_ERROR_COUNT, 1, errorAttributes)
+            AppMonitoring.metrics.recordCount(METRIC_ERROR_COUNT, 1, errorAttributes)
         } else {
-            AppMonitoring.metricsRecorder.recordDuration(METRIC_OPERATION_DURATION, duration, attributes)
+            AppMonitoring.metrics.recordDuration(METRIC_OPERATION_DURATION, duration, attributes)
         }
     }
 }

@@ -12,9 +12,8 @@ import com.quanerex.android.local.storage.result.StorageResult
 import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
 
 /**
- * Gives access to the stored properties. It works once [initialize] (or [registerProviderBuilder])
- * has given it its storage factories; before that every request fails with
- * [LocalStorageError.NotInitializedError].
+ * Gives access to the stored properties. It works once [initialize] has given it its storage
+ * factories; before that every request fails with [LocalStorageError.NotInitializedError].
  *
  * The transaction of a key-value property is a [DefaultKeyValueStore].
  */
@@ -23,13 +22,6 @@ object StorageProvider {
     /** What the provider works with. */
     class Configuration(
         val definitionsProvider: ApplicationCatalog,
-        val kvsStorageFactory: KvsStorageFactory,
-        val fileStorageFactory: FileStorageFactory,
-    )
-
-    /** Same as [Configuration], under the name some callers use. */
-    class Builder(
-        val applicationCatalog: ApplicationCatalog,
         val kvsStorageFactory: KvsStorageFactory,
         val fileStorageFactory: FileStorageFactory,
     )
@@ -46,11 +38,6 @@ object StorageProvider {
         this.configuration = configuration
     }
 
-    @JvmStatic
-    fun registerProviderBuilder(builder: Builder) {
-        initialize(Configuration(builder.applicationCatalog, builder.kvsStorageFactory, builder.fileStorageFactory))
-    }
-
     /** The transaction of [propertyId] of [teamId]. */
     @JvmStatic
     fun getTransaction(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> {
@@ -64,46 +51,6 @@ object StorageProvider {
             StorageResult.StorageFailure(LocalStorageError.InternalError("Unable to open ${propertyId.id}", e))
         }
     }
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun get(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun getStorage(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun provide(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun forData(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun kvsTransaction(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
-
-    /** Same as [getTransaction]; the transaction has suspending access too. */
-    @JvmStatic
-    fun kvsTransactionAsync(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun beginTransaction(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun openTransaction(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
 
     /** The folder store of the folder property [propertyId] of [teamId]. */
     @JvmStatic
@@ -125,37 +72,4 @@ object StorageProvider {
     @JvmOverloads
     fun getSimpleKvs(teamId: TeamId, sharedPrefsFallback: Boolean = true): SimpleKVS =
         SimpleKVS(teamId, sharedPrefsFallback)
-
-    /** Same as [getSimpleKvs]. */
-    @JvmStatic
-    @JvmOverloads
-    fun getSimpleKVS(teamId: TeamId, sharedPrefsFallback: Boolean = true): SimpleKVS =
-        SimpleKVS(teamId, sharedPrefsFallback)
-
-    /** Same as [getSimpleKvs]. */
-    @JvmStatic
-    @JvmOverloads
-    fun createKeyValueStore(teamId: TeamId, sharedPrefsFallback: Boolean = true): SimpleKVS =
-        SimpleKVS(teamId, sharedPrefsFallback)
-
-    /** Same as [getSimpleKvs]. */
-    @JvmStatic
-    @JvmOverloads
-    fun createSimpleKeyValueStore(teamId: TeamId, sharedPrefsFallback: Boolean = true): SimpleKVS =
-        SimpleKVS(teamId, sharedPrefsFallback)
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun createTransaction(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun getStore(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
-
-    /** Same as [getTransaction]. */
-    @JvmStatic
-    fun open(propertyId: PropertyId<*>, teamId: TeamId): StorageResult<DefaultKeyValueStore> =
-        getTransaction(propertyId, teamId)
 }

@@ -8,7 +8,7 @@ import java.io.Serializable
 
 suspend fun deleteProperty(property: String): StorageResult<KvsTransaction<Serializable>> {
     // If the transaction cannot be opened, that failure is returned unchanged instead of thrown.
-    return when (val transaction = StorageProvider.kvsTransaction<Serializable>(
+    return when (val transaction = StorageProvider.getTransaction<Serializable>(
         PropertyId(property),
         DrawerStorage.storageConfig,
     )) {

@@ -10,7 +10,7 @@ suspend fun getProperty(property: String, defaultValue: Serializable? = null): S
         // The default is returned when the transaction or the read fails, or when the stored value
         // is null.
         var value: Serializable? = defaultValue
-        when (val result = StorageProvider.kvsTransaction<Serializable>(
+        when (val result = StorageProvider.getTransaction<Serializable>(
             PropertyId(property),
             DrawerStorage.storageConfig,
         )) {

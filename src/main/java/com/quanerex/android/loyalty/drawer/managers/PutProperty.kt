@@ -8,7 +8,7 @@ import java.io.Serializable
 suspend fun putProperty(property: String, value: Serializable): StorageResult<Serializable>? {
     // Null means no transaction could be opened; otherwise the put's own result, Success or
     // Failure, is returned.
-    return when (val result = StorageProvider.kvsTransaction<Serializable>(
+    return when (val result = StorageProvider.getTransaction<Serializable>(
         PropertyId(property),
         DrawerStorage.storageConfig,
     )) {

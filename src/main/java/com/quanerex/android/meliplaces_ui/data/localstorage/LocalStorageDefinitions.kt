@@ -37,7 +37,7 @@ class LocalStorageDefinitions: CatalogItem2 {
      * The two lifetimes differ: keys are tied to the user session, and the runtime configuration
      * is tied to the app session.
      */
-    override val definitions: Map<PropertyId<out Any>, DataDefinition>
+    override val definitions: Map<PropertyId<*>, DataDefinition<*>>
         get() = mapOf(
             keysProperty to DefaultDataDefinition(
                 keysProperty,

@@ -23,7 +23,7 @@ object LocalStorageWrapper {
      */
     val runtimeConfiguration: RuntimeConfiguration?
         get() {
-            val transaction = StorageProvider.provide(LocalStorageDefinitions.runtimeConfigurationProperty, teamId)
+            val transaction = StorageProvider.getTransaction(LocalStorageDefinitions.runtimeConfigurationProperty, teamId)
             // Failing to obtain the store is rethrown, never treated as missing data.
             val store = when (transaction) {
                 is StorageFailure -> throw transaction.exception
@@ -42,7 +42,7 @@ object LocalStorageWrapper {
 
     suspend fun getKeys(): Keys? {
         var keys: Keys? = null
-        val transaction = StorageProvider.provide(LocalStorageDefinitions.keysProperty, teamId)
+        val transaction = StorageProvider.getTransaction(LocalStorageDefinitions.keysProperty, teamId)
         val store = when (transaction) {
             is StorageFailure -> throw transaction.exception
             is StorageSuccess -> transaction.value as DefaultKeyValueStore
@@ -57,7 +57,7 @@ object LocalStorageWrapper {
     }
 
     suspend fun putKeys(keys: Keys) {
-        val transaction = StorageProvider.provide(LocalStorageDefinitions.keysProperty, teamId)
+        val transaction = StorageProvider.getTransaction(LocalStorageDefinitions.keysProperty, teamId)
         val store = when (transaction) {
             is StorageFailure -> throw transaction.exception
             is StorageSuccess -> transaction.value as DefaultKeyValueStore
@@ -68,7 +68,7 @@ object LocalStorageWrapper {
     }
 
     suspend fun deleteKeys() {
-        val transaction = StorageProvider.provide(LocalStorageDefinitions.keysProperty, teamId)
+        val transaction = StorageProvider.getTransaction(LocalStorageDefinitions.keysProperty, teamId)
         val store = when (transaction) {
             is StorageFailure -> throw transaction.exception
             is StorageSuccess -> transaction.value as DefaultKeyValueStore

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.merch_realestates.merchrealestates.R
 import com.quanerex.android.merch_realestates.merchrealestates.bannerview.adapter.BannerAdapter
@@ -82,7 +81,7 @@ class BannerCarouselView : LinearLayout, RealEstatesViewMarker, BannerItemListen
         // A failure while submitting items is reported to monitoring instead of propagating.
         Observer { items ->
             runCatching { setBannerPages(items) }
-                .onFailure { G0.b(AppMonitoring.monitor, it) }
+                .onFailure { AppMonitoring.errorTracking.addCustomError(it) }
         }
     }
 

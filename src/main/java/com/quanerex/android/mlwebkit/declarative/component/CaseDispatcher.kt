@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.t3
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -192,7 +191,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : Fu
                 }.onFailure {
                     // The failure is reported and then rethrown by getOrThrow, so the caller still
                     // sees the original exception.
-                    G0.a(AppMonitoring.reporter, "Unexpected error when map Home Response to Domain: $it")
+                    AppMonitoring.logs.e("Unexpected error when map Home Response to Domain: $it")
                 }.getOrThrow()
             }
             25 -> (target as HomeCongratsActivity).onClose = arg as Function0<Unit>

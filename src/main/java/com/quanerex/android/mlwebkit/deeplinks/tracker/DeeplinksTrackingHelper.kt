@@ -29,9 +29,9 @@ object DeeplinksTrackingHelper {
             }
             // Success carries only the referrer; no uri or error message is attached.
             val attributes = buildParams(uri = null, uriReferrer = uriReferrer, errorMessage = null)
-            AppMonitoring.metricsRecorder.recordCount(METRIC_NAME_SUCCESS, 1L, attributes)
+            AppMonitoring.metrics.recordCount(METRIC_NAME_SUCCESS, 1L, attributes)
         } catch (e: Exception) {
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 e,
                 mapOf(
                     "tracking_method" to "trackSuccess",
@@ -47,9 +47,9 @@ object DeeplinksTrackingHelper {
                 return
             }
             val attributes = buildParams(uri, uriReferrer, errorMessage)
-            AppMonitoring.metricsRecorder.recordCount(METRIC_NAME_ERROR, 1L, attributes)
+            AppMonitoring.metrics.recordCount(METRIC_NAME_ERROR, 1L, attributes)
         } catch (e: Exception) {
-            AppMonitoring.errorReporter.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 e,
                 mapOf(
                     "tracking_method" to "trackError",

@@ -13,28 +13,28 @@ open class DeeplinksStorageDefinitions : CatalogItem {
      * Final, so subclasses cannot alter these definitions; each map key is the same PropertyId as
      * its definition's propertyId.
      */
-    final override fun getDefinitions(): Map<PropertyId<out Any>, DefaultDataDefinition<*>> {
+    final override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() {
         // Both entries use version 1000, a default Ttl, APP scope and Unsecured security.
         return mapOf(
             configDeeplinks to
                 DefaultDataDefinition(
-                    propertyId = configDeeplinks,
-                    ownerTeam = teamId,
-                    description = "Used to save data coming from a json file which contains internal deeplink configurations",
-                    version = 1000,
-                    expiresIn = Ttl(),
-                    scope = Scope.APP,
-                    securityType = SecurityType.Unsecured,
+                    configDeeplinks,
+                    teamId,
+                    "Used to save data coming from a json file which contains internal deeplink configurations",
+                    1000,
+                    Ttl(),
+                    Scope.APP,
+                    SecurityType.Unsecured
                 ),
             platformId to
                 DefaultDataDefinition(
-                    propertyId = platformId,
-                    ownerTeam = teamId,
-                    description = "Used to save string platform id this is for use in WebView after configuration app",
-                    version = 1000,
-                    expiresIn = Ttl(),
-                    scope = Scope.APP,
-                    securityType = SecurityType.Unsecured,
+                    platformId,
+                    teamId,
+                    "Used to save string platform id this is for use in WebView after configuration app",
+                    1000,
+                    Ttl(),
+                    Scope.APP,
+                    SecurityType.Unsecured
                 ),
         )
     }
@@ -43,7 +43,7 @@ open class DeeplinksStorageDefinitions : CatalogItem {
      * The same teamId is the ownerTeam of every definition, so the catalog and its entries name
      * one team.
      */
-    final override fun getTeamId(): TeamId = teamId
+    final override val teamId: TeamId get() = DeeplinksStorageDefinitions.teamId
     
     companion object {
         val teamId: TeamId = TeamId("webkit-android")

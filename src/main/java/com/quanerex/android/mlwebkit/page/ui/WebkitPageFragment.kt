@@ -515,7 +515,7 @@ class WebkitPageFragment :
         }
         issueTracker.value
         if (IssueTracker.isAppMonitoringEnabled) {
-            AppMonitoring.monitor.pause()
+            AppMonitoring.errorTracking.pause()
         } else {
             CrashTracker.execute(q(24))
         }

@@ -17,12 +17,6 @@ object ActionExecutor {
         get() = this
 
     /**
-     * The executor itself; the same object as [state].
-     */
-    val instance: ActionExecutor
-        get() = this
-
-    /**
      * Executes [action] for [client] and returns its result. An exception thrown by the action
      * becomes a failure; cancellation of the calling coroutine is passed on.
      */

@@ -11,5 +11,5 @@ import com.quanerex.android.mobile_actions.core.base.Action
 class ActionTracker(
     val actionDeeplink: Uri,
     val unwrappedAction: Result<Action<*>>,
-    val logger: AppMonitoring.Logs = AppMonitoring.logger,
+    val logger: AppMonitoring.Logs = AppMonitoring.logs,
 )

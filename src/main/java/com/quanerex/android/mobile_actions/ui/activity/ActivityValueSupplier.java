@@ -5,7 +5,6 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.advertising.adn.domain.event.EventExtras;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.mobile_actions.core.base.Action;
@@ -67,7 +66,7 @@ public final class ActivityValueSupplier implements Function0 {
                 // A null result is logged as taking over one second, naming the activity's action
                 // class. The activity's action must therefore be non-null here.
                 if (loadingType == null) {
-                    G0.a(AppMonitoring.logger, "Loading type should not take more than 1 second to perform ".concat(this.activity.getAction().getClass().getSimpleName()));
+                    AppMonitoring.logs.e("Loading type should not take more than 1 second to perform ".concat(this.activity.getAction().getClass().getSimpleName()));
                     loadingType = null;
                 }
                 // Only the Requested subtype is returned. Any other loading type, or null, yields

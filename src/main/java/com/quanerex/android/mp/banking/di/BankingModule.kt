@@ -1,6 +1,6 @@
 package com.quanerex.android.mp.banking.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mp.banking.data.repository.AnimationCompletionRepository
 import com.quanerex.android.mp.banking.data.repository.BalloonTooltipDismissRepository
@@ -28,14 +28,14 @@ import com.quanerex.android.restclient.RestClient
 
 object BankingModule : DependencyModule() {
 
-    // u.f looks up the Android context for this resolver
-    private val tabSeenStorage = factory { TabSeenStorage(requireNotNull(u.f(this))) }
+    // applicationContext looks up the Android context for this resolver
+    private val tabSeenStorage = factory { TabSeenStorage(requireNotNull(ApplicationContextResolver.applicationContext(this))) }
 
     /**
      * requireNotNull fails fast with IllegalArgumentException if no context is found, rather than
      * letting a null reach the storage.
      */
-    private val bankingDismissStorage = factory { DismissStorage(requireNotNull(u.f(this))) }
+    private val bankingDismissStorage = factory { DismissStorage(requireNotNull(ApplicationContextResolver.applicationContext(this))) }
 
     private val bankingAnimationApi = factory {
         // Each API gets its own client, built from the banking base URL that is read from

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp.network.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
@@ -38,11 +38,11 @@ object NetworkModule : DependencyModule() {
     val endpointBaseStorage: DependencyDelegate = factoryDependency<EndpointBaseStorage> {
         // requireNotNull throws IllegalArgumentException when this factory is resolved, not when
         // it is registered.
-        EndpointBaseStorage(requireNotNull(u.f(this)))
+        EndpointBaseStorage(requireNotNull(ApplicationContextResolver.applicationContext(this)))
     }
 
     val homeEnvironmentFacade: DependencyDelegate = factoryDependency<HomeEnvironmentPreferences> {
-        HomeEnvironmentPreferences(requireNotNull(u.f(this)))
+        HomeEnvironmentPreferences(requireNotNull(ApplicationContextResolver.applicationContext(this)))
     }
 
     /**
@@ -50,12 +50,12 @@ object NetworkModule : DependencyModule() {
      * GoogleLocationProvider then shares it.
      */
     private val locationProviderClient: DependencyDelegate = singleDependency<FusedLocationProviderClient> {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         LocationServices.getFusedLocationProviderClient(context)
     }
 
     private val permissionManager: DependencyDelegate = factoryDependency<PermissionManager> {
-        PermissionManager(requireNotNull(u.f(this)))
+        PermissionManager(requireNotNull(ApplicationContextResolver.applicationContext(this)))
     }
 
     private val permissionProvider: DependencyDelegate = factoryDependency<PermissionProvider> {

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp.pendings.di
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.gson.Gson
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountUtils
 import com.quanerex.android.crab_di_android.android.delegate.ViewModelDelegate
@@ -112,7 +112,7 @@ object PendingsModule : DependencyModule() {
     private fun providePendingStorage(resolver: DependencyResolver): PendingsSource {
         // Throws IllegalArgumentException when no Context can be resolved, so storage is never
         // built without one.
-        val context = requireNotNull(u.f(resolver))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(resolver))
         // MODE_PRIVATE keeps the file private to this app. The !! turns a null result into an
         // immediate NullPointerException.
         val sharedPreferences = context.getSharedPreferences(PENDING_PREFS, Context.MODE_PRIVATE)!!

@@ -47,7 +47,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp.pendings.domain.model.CardV2Model
@@ -94,7 +93,7 @@ internal fun PendingNavBar(
     if (activity !is ComponentActivity) {
         // Without a ComponentActivity there is no owner to scope the view model to, so the error
         // is reported and nothing is drawn.
-        G0.b(AppMonitoring.errorReporter, Exception("PendingNavBar: Context is not a ComponentActivity"))
+        AppMonitoring.errorTracking.addCustomError(Exception("PendingNavBar: Context is not a ComponentActivity"))
         return
     }
 

@@ -1,7 +1,6 @@
 package com.quanerex.android.mp.toolkit.helper
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp.toolkit.interfaces.AnalyticsTracker
 import com.quanerex.android.mp.toolkit.util.DebugEventTracker
@@ -24,7 +23,7 @@ class Navigator(
                 fujiRouter?.run {
                     execute(url, args)
                 }
-            }.onFailure { cause: Throwable -> G0.b(AppMonitoring.reporter, cause) }
+            }.onFailure { cause: Throwable -> AppMonitoring.errorTracking.addCustomError(cause) }
         }.invokeOnCompletion { trackUnexpectedNavigation(url, eventData) }
     }
 
@@ -37,7 +36,7 @@ class Navigator(
                 sduiRouter?.run {
                     execute()
                 }
-            }.onFailure { cause: Throwable -> G0.b(AppMonitoring.reporter, cause) }
+            }.onFailure { cause: Throwable -> AppMonitoring.errorTracking.addCustomError(cause) }
         }.invokeOnCompletion { trackUnexpectedNavigation("/wallet_home/home/navigate", eventData) }
     }
 

@@ -65,16 +65,16 @@ fun <STATE, EVENT> FujiContent(
             // Render the screen using the shared FujiView, with the provided header.
             FujiView(
                 viewState = viewState,
-                onError = error,
+                error = error,
                 header = header,
-                onContent = content,
+                content = content,
             )
         } else {
             // If no header is provided, default to not applying any padding.
             FujiView(
                 viewState = viewState,
-                onError = error,
-                onContent = { content(PaddingValues(), it) },
+                error = error,
+                content = { content(PaddingValues(), it) },
             )
         }
     }

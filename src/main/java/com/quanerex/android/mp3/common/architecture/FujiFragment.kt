@@ -79,5 +79,5 @@ abstract class FujiFragment<VM : FujiViewModel<STATE, EFFECT, EVENT>, STATE, EFF
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = this.lifecycleScope
+        get() = super.defaultViewModelCreationExtras
 }

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp3.common.cache
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
@@ -55,7 +55,7 @@ object DIModule : DependencyModule() {
      */
     private fun provideDb(resolver: DependencyResolver): CacheDatabase {
         // The database cannot be built without an application context
-        return CacheDatabase.get(requireNotNull(u.f(resolver)))
+        return CacheDatabase.get(requireNotNull(ApplicationContextResolver.applicationContext(resolver)))
     }
 
     private fun provideDatabaseStorage(resolver: DependencyResolver): CacheStorageInternal {

@@ -25,5 +25,5 @@ class FujiCacheConfigurer : Configurable {
         }
     }
 
-    override fun getPriority(): Int = 7
+    fun getPriority(): Int = 7
 }

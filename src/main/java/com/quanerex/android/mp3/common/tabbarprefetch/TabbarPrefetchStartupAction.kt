@@ -12,7 +12,6 @@ import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutorHelper
 import com.quanerex.android.mobile_actions.core.executor.ActionRouter
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -82,7 +81,7 @@ class TabbarPrefetchStartupAction(private val callback: String) : Action<Unit> {
                 ActionExecutor.execute(actionClient, action)
             } else {
                 // Unresolved URLs and PushActions are only reported, and the loop moves on.
-                G0.b(AppMonitoring.errorTracker, TrackableException("TabbarPrefetch action \"$url\" doesn't exist or is PushAction"))
+                AppMonitoring.errorTracking.addCustomError(TrackableException("TabbarPrefetch action \"$url\" doesn't exist or is PushAction"))
             }
         }
     }

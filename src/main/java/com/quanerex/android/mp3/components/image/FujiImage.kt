@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
@@ -50,7 +52,7 @@ fun FujiImage(
                 )
                 badgeContent != null -> FujiBadge.Pill(
                     properties = FujiBadgeProperties.Pill(
-                        content = badgeContent,
+                        text = badgeContent,
                         size = FujiBadgePillSize.SMALL,
                         style = FujiBadgeStyle.NEGATIVE,
                         hierarchy = FujiBadgeHierarchy.LOUD
@@ -94,30 +96,32 @@ internal fun Image(
     if (key == "") return
 
     CanvasImage(
-        key = key,
+        source = key,
         modifier = modifier
            .then(
                when {
-                   // Clipping here and passing circle below are both applied when circle is true.
+                   // Clipping here and passing isCircle below are both applied when circle is true.
                    properties.circle -> Modifier.clip(CircleShape)
                    else -> Modifier
                }
            ),
         contentDescription = properties.accessibilityText,
-        placeholder = painter,
-        width = properties.width,
-        height = properties.height,
-        circle = properties.circle,
-        grayscale = properties.grayscale,
+        placeHolderUi = painter,
+        targetWidth = properties.width,
+        targetHeight = properties.height,
+        isCircle = properties.circle,
         contentScale = properties.contentScale,
-        crossfade = false,
-        colorFilter = properties.colorFilter,
+        roundWhenFallback = false,
+        shouldFadeIn = false,
+        // A grayscale image is drawn through a zero-saturation filter unless a filter is given.
+        colorFilter = properties.colorFilter
+            ?: if (properties.grayscale) ColorFilter.colorMatrix(ColorMatrix().apply { setToSaturation(0f) }) else null,
         onSuccess = rememberLambda(source.onSuccess, properties.onSuccess) { _: State.Success ->
             properties.source.onSuccess?.invoke()
             // The source's callback always runs before the one on the properties.
             properties.onSuccess?.invoke()
         },
-        onLoading = rememberLambda(source.onLoading, properties.onLoading) { _: State.Loading ->
+        onInit = rememberLambda(source.onLoading, properties.onLoading) { _: State.Loading ->
             properties.source.onLoading?.invoke()
             properties.onLoading?.invoke()
         },

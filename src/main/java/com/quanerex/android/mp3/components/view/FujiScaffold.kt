@@ -28,9 +28,8 @@ fun FujiScaffold(
     val containerColor = (if (header.background == FujiHeaderBackground.COMPLEX) Color.Transparent else null)
         ?: FujiTheme.colors.backgroundPrimary
 
-    (header as? FujiScrollableHeaderProperties)?.scrollBehaviour?.setHeaderSize(
-        getL1ExpandedExtraHeight(state),
-    )
+    (header as? FujiScrollableHeaderProperties)?.scrollBehaviour?.headerSize =
+        getL1ExpandedExtraHeight(state)
 
     Scaffold(
         modifier = modifier,

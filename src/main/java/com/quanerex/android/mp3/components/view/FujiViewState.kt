@@ -2,7 +2,6 @@ package com.quanerex.android.mp3.components.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
@@ -161,8 +160,7 @@ sealed class FujiViewState<STATE> {
                 // The message names the state class and the view state, e.g. "Error while trying
                 // to use in map Foo in Pending state"; a Loading with null state reads "Error
                 // while trying to use in map null Loading state".
-                G0.b(
-                    AppMonitoring.errorTracking,
+                AppMonitoring.errorTracking.addCustomError(
                     TrackableException(
                         "Error while trying to use in map " +
                             "${getOrNull()?.let { "${it::class.simpleName} in" }} ${this::class.simpleName} state",
@@ -180,8 +178,7 @@ sealed class FujiViewState<STATE> {
             try {
                 Pending(transform(state))
             } catch (ex: Exception) {
-                G0.b(
-                    AppMonitoring.errorTracking,
+                AppMonitoring.errorTracking.addCustomError(
                     TrackableException(
                         "Error while trying to use in map " +
                             "${getOrNull()?.let { "${it::class.simpleName} in" }} ${this::class.simpleName} state",
@@ -428,8 +425,8 @@ internal fun <T> KClass<out FujiViewState<*>>.wrap(
              of the reason or metaData.
             */
             FujiViewState.Error(
-                error = Throwable("Cannot map a LocalFujiViewState because of unknown Error."),
-                metaData = FujiViewState.Error.Data(-1)
+                throwable = Throwable("Cannot map a LocalFujiViewState because of unknown Error."),
+                data = FujiViewState.Error.Data(-1)
             )
         else -> throw IllegalStateException(
             "FujiViewState $this not available to be wrapped"

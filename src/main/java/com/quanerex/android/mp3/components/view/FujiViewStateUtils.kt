@@ -1,6 +1,5 @@
 package com.quanerex.android.mp3.components.view
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 
@@ -18,8 +17,7 @@ inline fun <T> tryFujiViewState(state: FujiViewState<*>, caller: String, action:
 } catch (exception: Exception) {
     // The message has the caller, the held value's class if there is one, and the state class.
     // With no value, that part reads as the text null.
-    G0.b(
-        AppMonitoring.errorTracker,
+    AppMonitoring.errorTracking.addCustomError(
         TrackableException(
             "Error while trying to use in $caller ${state.getOrNull()?.let { it::class.simpleName + " in" }} ${state::class.simpleName} state",
             exception

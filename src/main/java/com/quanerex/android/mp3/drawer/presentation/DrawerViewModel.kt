@@ -105,7 +105,7 @@ internal class DrawerViewModel(
         // in Loaded state"; with null data the template prints "null".
         val dataName = state.data?.let { "${it::class.simpleName} in" }
         val stateName = state::class.simpleName
-        AppMonitoring.errorTracking.trackError(
+        AppMonitoring.errorTracking.addCustomError(
             TrackableException("Error while trying to use in map $dataName $stateName state", e),
         )
     }

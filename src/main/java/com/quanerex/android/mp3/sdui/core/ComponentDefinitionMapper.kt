@@ -1,7 +1,5 @@
 package com.quanerex.android.mp3.sdui.core
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
-import com.google.android.gms.internal.mlkit_vision_face.m3
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
@@ -19,14 +17,13 @@ internal fun List<KClass<out FujiSDUIComponent<*>>>.toDefinitions(): ArrayList<C
             val definition = definitionCache[component] ?: run {
                 val type = component.findAnnotation<FujiSDUIType>()?.value
                 val created = if (type == null) {
-                    G0.a(AppMonitoring.logger, "FujiSDUIComponent ${component.simpleName} has no FujiSDUIType declared.")
+                    AppMonitoring.logs.e("FujiSDUIComponent ${component.simpleName} has no FujiSDUIType declared.")
                     null
                 } else {
                     // Resolves the props class of the component from its FujiSDUIComponent supertype
-                    val paramsClass = m3.a(component.java, FujiSDUIComponent::class.java)
+                    val paramsClass = resolveParamsClass(component.java, FujiSDUIComponent::class.java)
                     if (paramsClass == null) {
-                        G0.a(
-                            AppMonitoring.logger,
+                        AppMonitoring.logs.e(
                             "Cannot access to FujiSDUIComponent ${component.simpleName} params type.",
                         )
                         null

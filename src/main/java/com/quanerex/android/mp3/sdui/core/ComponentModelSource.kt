@@ -1,6 +1,5 @@
 package com.quanerex.android.mp3.sdui.core
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.l3
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp3.sdui.core.di.DIModule
@@ -39,7 +38,7 @@ internal sealed class ComponentModelSource {
         }
 
         private fun onFailure(error: SerializationException): FujiSDUIComponentModel {
-            G0.b(AppMonitoring.logger, error)
+            AppMonitoring.errorTracking.addCustomError(error)
             return l3.d(error)
         }
 

@@ -11,6 +11,7 @@ public final class DefaultSDUIAction implements SDUIAction {
     @Override
     public final Object execute(Continuation continuation) {
         Result.Companion companion = Result.Companion;
-        return Result.constructor_impl(ResultKt.createFailure(new IllegalArgumentException("FujiSDUIAction invoked but not found")));
+        // A failed Result is returned in its unboxed form (Kotlin's Result constructor is the identity).
+        return ResultKt.createFailure(new IllegalArgumentException("FujiSDUIAction invoked but not found"));
     }
 }

@@ -1,7 +1,5 @@
 package com.quanerex.android.mp3.sdui.core
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
-import com.google.android.gms.internal.mlkit_vision_face.m3
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
@@ -16,14 +14,13 @@ internal fun List<FujiSDUIAction<*>>.toActionDefinitions(): ArrayList<ActionDefi
         val type = it.type
         // Cached per action class, so later lists holding the same class skip this lookup.
         val params = actionClassCache.getOrPut(actionType) {
-            m3.a(actionType.java, FujiSDUIAction::class.java) as Class<Any>?
+            resolveParamsClass(actionType.java, FujiSDUIAction::class.java)
         }
 
         // Actions whose params type can't be resolved are reported and left out of the list; the
         // rest keep their order.
         val actionDefinition = if (params == null) {
-            G0.a(
-                AppMonitoring.errorTracking,
+            AppMonitoring.errorTracking.recordMessage(
                 "Cannot access to FujiSDUIAction ${actionType.simpleName} params type."
             )
             null

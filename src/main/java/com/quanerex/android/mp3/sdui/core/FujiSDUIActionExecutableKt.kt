@@ -25,7 +25,7 @@ fun rememberFujiSDUIAction(
     model: FujiSDUIActionModel,
     context: Context = LocalContext.current
 ): SDUIAction {
-    val actionDefinitions = FujiSDUI.actionDefinitions.current
+    val actionDefinitions = com.quanerex.android.mp3.sdui.core.actionDefinitions.current
 
     // Rebuilt only when context, the definitions list or model changes; otherwise recompositions
     // reuse the same action.

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.l3
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
@@ -96,14 +95,13 @@ private fun InnerFujiSDUIView(
         if (componentFactory == null) {
             // Only reported; rendering still proceeds to deserialization, and the failure path
             // handles the missing component.
-            G0.a(AppMonitoring.monitor, "FujiSDUIView component \"${model.type}\" - ${model.id} doesn't exist")
+            AppMonitoring.logs.e("FujiSDUIView component \"${model.type}\" - ${model.id} doesn't exist")
         }
 
         val commonParams = try {
             json.decodeFromString(CommonParams.serializer(), model.params.toString())
         } catch (exception: Exception) {
-            G0.b(
-                AppMonitoring.monitor,
+            AppMonitoring.errorTracking.addCustomError(
                 TrackableException(
                     "Error while deserializing common params for \"${model.type}\" - ${model.id}",
                     exception
@@ -147,7 +145,7 @@ private fun InnerFujiSDUIView(
                         deserializeException
                     )
 
-                AppMonitoring.monitor.addCustomError(
+                AppMonitoring.errorTracking.addCustomError(
                     genericException,
                     mapOf("cause" to deserializeException.message)
                 )

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 
 internal val componentDefinitions = compositionLocalOf { emptyArray<ComponentDefinition>().asList() }
 
-internal val actionDefinitions = compositionLocalOf { emptyArray<ActionDefinition<*>>().asList() }
+internal val actionDefinitions = compositionLocalOf { emptyArray<ActionDefinition>().asList() }
 
 @Composable
 internal fun SDUIProvider(
@@ -25,7 +25,7 @@ internal fun SDUIProvider(
     val newComponentDefinitions = components.toDefinitions()
     val sharedComponentDefinitions = updateDefinitions(componentDefinitions, newComponentDefinitions)
 
-    val newActionDefinitions = FujiSDUIActionDefinitions.toActionDefinitions(actions)
+    val newActionDefinitions = actions.toActionDefinitions()
     val sharedActionDefinitions = updateDefinitions(actionDefinitions, newActionDefinitions)
     CompositionLocalProvider(
         componentDefinitions provides sharedComponentDefinitions,

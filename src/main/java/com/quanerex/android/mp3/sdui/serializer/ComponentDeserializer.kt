@@ -1,13 +1,13 @@
 package com.quanerex.android.mp3.sdui.serializer
 
-import com.google.android.gms.internal.mlkit_vision_common.p
 import com.google.gson.JsonObject
 import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.mp3.sdui.core.SDUIDescriptor
 import com.quanerex.android.mp3.sdui.core.SDUIElement
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.modules.c
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.serializerOrNull
 
 class ComponentDeserializer(
     private val definitions: List<SDUIDescriptor>
@@ -45,7 +45,7 @@ class ComponentDeserializer(
             }
 
             // Prefer kotlinx serialization when a serializer exists, fall back to Gson otherwise.
-            val serializer = p.d(c.a, definition.params)
+            val serializer = EmptySerializersModule().serializerOrNull(definition.params)
             val value = if (serializer != null) {
                 json.decodeFromString(serializer, params.toString())
                     ?: GsonParser.getInstance().fromJsonElement(params, definition.params)

@@ -67,7 +67,7 @@ object DrawerDIModule : DependencyModule() {
     }
 
     private fun createSimpleKVS(resolver: DependencyResolver): SimpleKVS {
-        return StorageProvider.getSimpleKVS(TeamId(TEAM_ID), false)
+        return StorageProvider.getSimpleKvs(TeamId(TEAM_ID), false)
     }
 
     private fun createService(resolver: DependencyResolver): DrawerService {

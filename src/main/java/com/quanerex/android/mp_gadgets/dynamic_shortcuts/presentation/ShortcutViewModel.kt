@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.di.ShortcutsPresentationModule
@@ -304,7 +304,7 @@ class ShortcutViewModel(
                             shortcut
                         }
 
-                    val shortcutContext: Context = u.f(ShortcutsPresentationModule.di)
+                    val shortcutContext: Context = ApplicationContextResolver.applicationContext(ShortcutsPresentationModule.di)
                     o3.c(shortcutContext)
                     val adaptiveIconHelper: AdaptiveIconHelper =
                         ShortcutsPresentationModule.adaptiveIconHelper.get()

@@ -2,7 +2,6 @@ package com.quanerex.android.mp_gadgets.mobile_action.configuration
 
 import android.content.Context
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.mobile_actions.core.base.Action
@@ -62,8 +61,7 @@ internal class GadgetsStartupAction(
         gadgetUris.forEach { uri ->
             ActionRouter.getFromString(uri, null).getOrNull()?.let { action ->
                 ActionExecutor.execute(ctx, action)
-            } ?: G0.b(
-                AppMonitoring.errorReporter,
+            } ?: AppMonitoring.errorTracking.addCustomError(
                 TrackableException("GadgetsStartup action \"$uri\" doesn't exist")
             )
         }

@@ -3,7 +3,7 @@
 
 package com.quanerex.android.mp_gadgets.tracking.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -74,7 +74,7 @@ internal object ShortcutTrackerModule : DependencyModule() {
         // A null context stops creation with IllegalStateException rather than building a manager
         // without one.
         return ShortcutTrackerImpl(
-            context = u.f(resolver) ?: throw IllegalStateException("Application context is null"),
+            context = ApplicationContextResolver.applicationContext(resolver) ?: throw IllegalStateException("Application context is null"),
             trackingRepository = trackerRepository.resolve() as TrackingRepository,
         )
     }

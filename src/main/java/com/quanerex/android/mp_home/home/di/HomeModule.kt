@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.home.di
 
 import android.content.pm.PackageManager
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.quanerex.android.devices_sdk.devices.features.AudioFeature
 import com.quanerex.android.mobile_permissions.permissions.Permission
@@ -70,7 +70,7 @@ internal object HomeModule : DependencyModule() {
         // requireNotNull throws IllegalArgumentException when no context is available, so
         // resolution fails instead of building the provider with a null context. Every other
         // context-based binding in this module follows the same rule.
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         val provider = CompanionAppProvider(context)
         // getApplicationInfo throws NameNotFoundException when the package is not installed, so a
         // missing app and an installed but disabled app both resolve to false.
@@ -83,13 +83,13 @@ internal object HomeModule : DependencyModule() {
     }
 
     private val fsuUIDProvider = single<String> {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         MobileDeviceProfileSession.getFSUUID(context)
     }
 
     // Whether the fine location permission is granted.
     private val permissionLocationProvider = single {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         val permissionContext = PermissionContextProvider(context).context
         PermissionManager(permissionContext).hasPermission(Permission.AccessFineLocation)
     }
@@ -97,7 +97,7 @@ internal object HomeModule : DependencyModule() {
     // region NFC
     val nfcAvailabilityChecker = single { NfcAvailability() }
     private val nfcStatusWatcherProvider = single {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         NfcStatusWatcherProvider(context)
     }
     /**
@@ -108,12 +108,12 @@ internal object HomeModule : DependencyModule() {
     // endregion NFC
 
     private val callStatusProvider = single {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         CallStatusProvider(AudioFeature(context))
     }
 
     private val networkConnectivity = single<AndroidConnectivityChecker> {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         DefaultConnectivityChecker(context)
     }
 
@@ -142,7 +142,7 @@ internal object HomeModule : DependencyModule() {
     // endregion Notification
 
     private val isOnboardingCacheExpiredUseCase = factory {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         OnboardingComponent(context).isOnboardingCacheExpiredUseCase
     }
 
@@ -157,7 +157,7 @@ internal object HomeModule : DependencyModule() {
             .create(InstantActionService::class.java)
     }
     private val instantActionStorage = factory {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         InstantActionStorage(context)
     }
     /**
@@ -187,7 +187,7 @@ internal object HomeModule : DependencyModule() {
     //endregion DismissContent
 
     val homeEnvironmentFacade = factory {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         HomeEnvironmentPreferences(context)
     }
 

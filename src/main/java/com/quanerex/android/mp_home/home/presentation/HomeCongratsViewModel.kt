@@ -2,7 +2,6 @@ package com.quanerex.android.mp_home.home.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.mp_home.home.analytics.AnalyticsContract
@@ -37,7 +36,7 @@ internal class HomeCongratsViewModel(
                     )
                 } catch (e: Throwable) {
                     // Reports the failure to app monitoring
-                    G0.b(AppMonitoring.errorReporter, Exception("ConfirmInstantActionSeen error: $e"))
+                    AppMonitoring.errorTracking.addCustomError(Exception("ConfirmInstantActionSeen error: $e"))
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.quanerex.android.mp_home.home.stories
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
@@ -27,8 +26,7 @@ internal class StoriesAction(private val callback: String) : Action<Boolean> {
             prefetchStoriesUseCase(url = storiesUrl)
             launchCallbackWithResult(client, storiesUrl, true)
         } catch (e: Throwable) {
-            G0.b(
-                AppMonitoring.errorTracker,
+            AppMonitoring.errorTracking.addCustomError(
                 Throwable(
                     "Error getting stories in ${StoriesAction::class.simpleName}",
                     e

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb
 import com.quanerex.android.commons.core.AbstractActivity
@@ -25,14 +24,14 @@ class StoriesProxyActivity : AbstractActivity() {
             val targetUrl = intent.data?.getQueryParameter("redirect_to") ?: ""
             val webkitUrl = targetUrl.ifBlank { null }?.let { Uri.decode(it) }
             if (webkitUrl.isNullOrBlank()) {
-                AppMonitoring.errorTracker.recordNonFatal(Breadcrumb("URL decoded is null or empty", "StoriesProxyActivity"))
+                AppMonitoring.errorTracking.recordNonFatal(Breadcrumb("URL decoded is null or empty", "StoriesProxyActivity"))
                 redirectToHome()
             } else {
                 val internalIntent = SafeIntent(this, Uri.parse(webkitUrl))
                 resultLauncher.launch(internalIntent, null)
             }
         } catch (ex: Throwable) {
-            G0.b(AppMonitoring.errorTracker, Throwable("Error launching stories webkit", ex))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Error launching stories webkit", ex))
             redirectToHome()
         }
     }

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_search.search.screen
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.contentDescription
 
 @Suppress("NOTHING_TO_INLINE")
 internal class SearchBarButtonSemanticsLambda(
@@ -9,6 +9,6 @@ internal class SearchBarButtonSemanticsLambda(
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // A null accessibilityText is passed on as an empty string, never as null.
-        w.c(receiver, accessibilityText.orEmpty())
+        receiver.contentDescription = accessibilityText.orEmpty()
     }
 }

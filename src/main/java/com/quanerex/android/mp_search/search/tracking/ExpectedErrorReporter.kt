@@ -1,7 +1,6 @@
 package com.quanerex.android.mp_search.search.tracking
 
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -46,6 +45,6 @@ object ExpectedErrorReporter {
         if (EXPECTED_EXCEPTIONS.any { it.isAssignableFrom(throwable.javaClass) }) return
         // The message is wrapped in a new Throwable with the original as its cause, so the report
         // carries both.
-        G0.b(AppMonitoring.exceptionReporter, Throwable(message, throwable))
+        AppMonitoring.errorTracking.addCustomError(Throwable(message, throwable))
     }
 }

@@ -133,7 +133,7 @@ class ConfigureInAppUpdates {
                 appUpdateInfoTask.addOnSuccessListener(CallbackDispatcher(onUpdateInfo, 14))
             } catch (e: AndroidException) {
                 if (logsEnabled) {
-                    AppMonitoring.logsService.addLogSink(
+                    AppMonitoring.logs.log(
                         LogEntry(
                             level = LogSeverityLevel.DEBUG,
                             "Error trying to initialize Google configuration",

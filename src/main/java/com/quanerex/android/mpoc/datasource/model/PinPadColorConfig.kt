@@ -4,7 +4,7 @@ package com.quanerex.android.mpoc.datasource.model
  * toolBarTextColor defaults to whatever whiteColor is passed, because a default can read earlier
  * parameters.
  */
-internal data class PinPadColorConfig(
+data class PinPadColorConfig(
     val grayColor: Int,
     val brandColor: Int,
     val accentColor: Int,

@@ -3,7 +3,7 @@ package com.quanerex.android.mpoc.datasource.model
 /**
  * Every text defaults to empty, so PinPadTextsConfig() needs no arguments.
  */
-internal data class PinPadTextsConfig(
+data class PinPadTextsConfig(
     val navBarTitleString: String = "",
     val enterButtonText: String = "",
     val cancelButtonText: String = "",

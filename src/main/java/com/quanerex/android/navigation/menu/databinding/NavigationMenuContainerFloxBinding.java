@@ -65,7 +65,7 @@ public final class NavigationMenuContainerFloxBinding implements ViewBinding {
     // ClassCastException instead.
     missingId: {
       id = R.id.flox_cross;
-      LinearLayout floxCross = ViewBindings.a(id, rootView);
+      LinearLayout floxCross = ViewBindings.findChildViewById(rootView, id);
       if (floxCross == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class NavigationMenuDrawerBaseLayoutBinding implements ViewBinding 
     // Checks run in order, so when both views are absent the reported id is drawer_base_content.
     missingId: {
       id = R.id.drawer_base_content;
-      FrameLayout drawerBaseContent = ViewBindings.a(id, rootView);
+      FrameLayout drawerBaseContent = ViewBindings.findChildViewById(rootView, id);
       if (drawerBaseContent == null) {
         break missingId;
       }
 
       id = R.id.drawer_base_menu;
-      ScrimInsetsFrameLayout drawerBaseMenu = ViewBindings.a(id, rootView);
+      ScrimInsetsFrameLayout drawerBaseMenu = ViewBindings.findChildViewById(rootView, id);
       if (drawerBaseMenu == null) {
         break missingId;
       }

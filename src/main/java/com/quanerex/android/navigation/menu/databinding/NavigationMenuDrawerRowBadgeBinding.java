@@ -73,19 +73,19 @@ public final class NavigationMenuDrawerRowBadgeBinding implements ViewBinding {
     // order icon, label, text.
     missingId: {
       id = R.id.drawer_navigation_badge_icon;
-      ImageView drawerNavigationBadgeIcon = ViewBindings.a(id, rootView);
+      ImageView drawerNavigationBadgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerNavigationBadgeIcon == null) {
         break missingId;
       }
 
       id = R.id.drawer_navigation_badge_label;
-      AndesBadgePill drawerNavigationBadgeLabel = ViewBindings.a(id, rootView);
+      AndesBadgePill drawerNavigationBadgeLabel = ViewBindings.findChildViewById(rootView, id);
       if (drawerNavigationBadgeLabel == null) {
         break missingId;
       }
 
       id = R.id.drawer_navigation_badge_text;
-      TextView drawerNavigationBadgeText = ViewBindings.a(id, rootView);
+      TextView drawerNavigationBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (drawerNavigationBadgeText == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class NavigationMenuDrawerRowCrosssellingBinding implements ViewBin
     // which is the missing one.
     missingId: {
       id = R.id.crossselling_constraint;
-      ConstraintLayout crosssellingConstraint = ViewBindings.a(id, rootView);
+      ConstraintLayout crosssellingConstraint = ViewBindings.findChildViewById(rootView, id);
       if (crosssellingConstraint == null) {
         break missingId;
       }
 
       id = R.id.crossselling_row_arrow;
-      ImageView crosssellingRowArrow = ViewBindings.a(id, rootView);
+      ImageView crosssellingRowArrow = ViewBindings.findChildViewById(rootView, id);
       if (crosssellingRowArrow == null) {
         break missingId;
       }
 
       id = R.id.crossselling_row_icon;
-      ImageView crosssellingRowIcon = ViewBindings.a(id, rootView);
+      ImageView crosssellingRowIcon = ViewBindings.findChildViewById(rootView, id);
       if (crosssellingRowIcon == null) {
         break missingId;
       }
 
       id = R.id.crossselling_row_label;
-      TextView crosssellingRowLabel = ViewBindings.a(id, rootView);
+      TextView crosssellingRowLabel = ViewBindings.findChildViewById(rootView, id);
       if (crosssellingRowLabel == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class NavigationMenuDrawerRowDefaultBinding implements ViewBinding 
     // The icon is checked before the text, so if both are missing the message names the icon id.
     missingId: {
       id = R.id.drawer_navigation_default_icon;
-      ImageView drawerNavigationDefaultIcon = ViewBindings.a(id, rootView);
+      ImageView drawerNavigationDefaultIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerNavigationDefaultIcon == null) {
         break missingId;
       }
 
       id = R.id.drawer_navigation_default_text;
-      TextView drawerNavigationDefaultText = ViewBindings.a(id, rootView);
+      TextView drawerNavigationDefaultText = ViewBindings.findChildViewById(rootView, id);
       if (drawerNavigationDefaultText == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class NavigationMenuDrawerRowTagBinding implements ViewBinding {
     // The order is icon, label, text, and the first absent view is the id reported.
     missingId: {
       id = R.id.drawer_navigation_tag_icon;
-      ImageView drawerNavigationTagIcon = ViewBindings.a(id, rootView);
+      ImageView drawerNavigationTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerNavigationTagIcon == null) {
         break missingId;
       }
 
       id = R.id.drawer_navigation_tag_label;
-      TextView drawerNavigationTagLabel = ViewBindings.a(id, rootView);
+      TextView drawerNavigationTagLabel = ViewBindings.findChildViewById(rootView, id);
       if (drawerNavigationTagLabel == null) {
         break missingId;
       }
 
       id = R.id.drawer_navigation_tag_text;
-      TextView drawerNavigationTagText = ViewBindings.a(id, rootView);
+      TextView drawerNavigationTagText = ViewBindings.findChildViewById(rootView, id);
       if (drawerNavigationTagText == null) {
         break missingId;
       }

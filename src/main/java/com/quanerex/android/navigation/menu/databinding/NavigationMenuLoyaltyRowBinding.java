@@ -62,7 +62,7 @@ public final class NavigationMenuLoyaltyRowBinding implements ViewBinding {
     // Only loyalty_pill is checked, so it is the only id the error can name.
     missingId: {
       id = R.id.loyalty_pill;
-      AppCompatImageView loyaltyPill = ViewBindings.a(id, rootView);
+      AppCompatImageView loyaltyPill = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyPill == null) {
         break missingId;
       }

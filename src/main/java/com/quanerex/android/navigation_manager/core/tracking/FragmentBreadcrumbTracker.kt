@@ -103,7 +103,7 @@ class FragmentBreadcrumbTracker(
                     val fragmentTags = collectFragmentTags(fragments)
 
                     val breadcrumb = buildBreadcrumb(lifecycle, fragmentTags)
-                    AppMonitoring.errorTracking.addBreadcrumb(breadcrumb)
+                    AppMonitoring.errorTracking.leaveBreadcrumb(breadcrumb)
 
                 } catch (e: OutOfMemoryError) {
                     // OutOfMemoryError is an Error, not an Exception, so it needs its own catch.

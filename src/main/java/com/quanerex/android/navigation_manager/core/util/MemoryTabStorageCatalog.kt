@@ -19,21 +19,21 @@ class MemoryTabStorageCatalog : CatalogItem2 {
      * key type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getDefinitions():
-        Map<PropertyId<out Any>, DefaultDataDefinition<out Any>> = mapOf(
+    override val definitions:
+        Map<PropertyId<*>, DefaultDataDefinition> get() = mapOf(
         lastMemoryTabId to DefaultDataDefinition(
-            id = lastMemoryTabId,
-            team = teamId,
-            description = "Local Storage for memory tab",
-            retention = 1024,
-            ttl = Ttl(),
-            scope = Scope.APP,
-            securityType = SecurityType.Unsecured
+            lastMemoryTabId,
+            teamId,
+            "Local Storage for memory tab",
+            1024,
+            Ttl(),
+            Scope.APP,
+            SecurityType.Unsecured
         )
-    ) as Map<PropertyId<out Any>, DefaultDataDefinition<out Any>>
+    ) as Map<PropertyId<*>, DefaultDataDefinition>
 
     /**
      * This is the same team given in the definition above.
      */
-    override fun getTeamId(): TeamId = teamId
+    override val teamId: TeamId get() = MemoryTabStorageCatalog.teamId
 }

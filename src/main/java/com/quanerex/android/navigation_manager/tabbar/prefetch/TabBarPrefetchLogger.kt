@@ -12,6 +12,6 @@ internal object TabBarPrefetchLogger {
         // The flag defaults to false, so nothing is sent when its value is unknown.
         if (!FeatureFlagChecker.isAsyncFeatureEnabled("is_restyling_prefetch_logs_enabled", false)) return
         // Entries are sent at WARN severity and prefixed with [TabBarPrefetch].
-        AppMonitoring.logger.log(LogEntry(LogSeverityLevel.WARN, "[TabBarPrefetch] $message"))
+        AppMonitoring.logs.log(LogEntry(LogSeverityLevel.WARN, "[TabBarPrefetch] $message"))
     }
 }

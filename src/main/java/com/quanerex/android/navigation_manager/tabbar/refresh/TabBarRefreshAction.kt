@@ -1,6 +1,5 @@
 package com.quanerex.android.navigation_manager.tabbar.refresh
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.local.storage.error.LocalStorageError
@@ -65,8 +64,7 @@ internal class TabBarRefreshAction : Action<Unit> {
                 // failure is returned.
                 val error = result.error
                 (error as? LocalStorageError.InternalError)?.cause?.let { cause ->
-                    G0.b(
-                        AppMonitoring.exceptionTracker,
+                    AppMonitoring.errorTracking.addCustomError(
                         TrackableException("Error refreshing tabbar from action", cause)
                     )
                 }

@@ -31,7 +31,7 @@ internal object TabBarRefreshStorage {
             .create()
 
         val teamJson = gson.toJson(model)
-        val tabBar = when (val result = StorageProvider.getStorage(propertyId, TAB_BAR_ID)) {
+        val tabBar = when (val result = StorageProvider.getTransaction(propertyId, TAB_BAR_ID)) {
             is StorageFailure -> null
             is StorageSuccess -> result.value
         }
@@ -43,7 +43,7 @@ internal object TabBarRefreshStorage {
      * false.
      */
     fun loadModel(): TabBarRefreshModel {
-        val tabBar = when (val result = StorageProvider.getStorage(propertyId, TAB_BAR_ID)) {
+        val tabBar = when (val result = StorageProvider.getTransaction(propertyId, TAB_BAR_ID)) {
             is StorageFailure -> null
             is StorageSuccess -> result.value
         }

@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.Gson
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -103,7 +102,7 @@ class CartTabItemView(
             result = try {
                 Gson().fromJson(response, CartInfo::class.java)
             } catch (e: Exception) {
-                G0.a(AppMonitoring.logger, "Couldn't get CartInfo data by: $e with response: $response")
+                AppMonitoring.logs.e("Couldn't get CartInfo data by: $e with response: $response")
                 CartInfo()
             }
             result ?: CartInfo()
@@ -141,7 +140,7 @@ class CartTabItemView(
                         TabbarLayoutListener(this, blueCircle)
                     )
                 } catch (e: Exception) {
-                    G0.a(AppMonitoring.logger, "Error adding global layout listener: ${e.message}")
+                    AppMonitoring.logs.e("Error adding global layout listener: ${e.message}")
                 }
                 // Clipping to the outline keeps the enlarged circle inside the background's
                 // outline.
@@ -164,8 +163,7 @@ class CartTabItemView(
                 ) {
                     (binding.fabBackground.width * 2) / blueCircleWidth
                 } else {
-                    G0.a(
-                        AppMonitoring.logger,
+                    AppMonitoring.logs.e(
                         "CartTabUi: Invalid blueCircleWidth (width=$blueCircleWidth, height=$blueCircleHeight, isBlueCircleCreated=$isBlueCircleCreated). Couldn't calculate scaleFactor."
                     )
                     // When the circle has no usable size yet, the background width itself is used

@@ -18,7 +18,6 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.commons.data.dispatcher.EventBus
@@ -573,7 +572,7 @@ class NavigationView @JvmOverloads constructor(
             val intent = SafeIntent(context, Uri.parse(deeplink))
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            G0.a(AppMonitoring.logger, "Activity not found: $deeplink.")
+            AppMonitoring.logs.e("Activity not found: $deeplink.")
         }
     }
 

@@ -14,7 +14,6 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.d4
 import com.google.android.gms.internal.mlkit_vision_face.e4
 import com.google.android.gms.internal.mlkit_vision_face.f4
@@ -398,7 +397,7 @@ class TabbarUI @JvmOverloads constructor(
             synchronizeMpCenterTabUiState(tabView)
             
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "TabbarUI Error restoring mp_center_tab interactivity: $e")
+            AppMonitoring.logs.e("TabbarUI Error restoring mp_center_tab interactivity: $e")
         }
     }
 
@@ -434,7 +433,7 @@ class TabbarUI @JvmOverloads constructor(
                             resetAnimatedFabDrawableState(tabView)
                         }
                     } catch (e: Exception) {
-                        G0.a(AppMonitoring.logger, "TabbarUi Error getting MpCenterTabUi config.isSelected: $e")
+                        AppMonitoring.logs.e("TabbarUi Error getting MpCenterTabUi config.isSelected: $e")
                     }
                 } else {
                     val uiState = if (tabView.isSelected) {
@@ -445,10 +444,10 @@ class TabbarUI @JvmOverloads constructor(
                     tabItem.updateUiState(getContext(), uiState)
                 }
             } else {
-                G0.a(AppMonitoring.logger, "TabbarUI synchronizeMpCenterTabUiState: tabItem is null")
+                AppMonitoring.logs.e("TabbarUI synchronizeMpCenterTabUiState: tabItem is null")
             }
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "TabbarUI Error synchronizing MpCenterTabUi state: $e")
+            AppMonitoring.logs.e("TabbarUI Error synchronizing MpCenterTabUi state: $e")
         }
     }
     
@@ -498,7 +497,7 @@ class TabbarUI @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "TabbarUI Error resetting AnimatedFabDrawable state: $e")
+            AppMonitoring.logs.e("TabbarUI Error resetting AnimatedFabDrawable state: $e")
         }
     }
     
@@ -524,7 +523,7 @@ class TabbarUI @JvmOverloads constructor(
                 null
             }
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "TabbarUI Error getting AnimatedFabDrawable from MpCenterTabUi: $e")
+            AppMonitoring.logs.e("TabbarUI Error getting AnimatedFabDrawable from MpCenterTabUi: $e")
             null
         }
     }
@@ -548,7 +547,7 @@ class TabbarUI @JvmOverloads constructor(
                 false
             }
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "TabbarUI Error getting MpCenterTabUi isSelected: $e")
+            AppMonitoring.logs.e("TabbarUI Error getting MpCenterTabUi isSelected: $e")
             false
         }
     }
@@ -574,7 +573,7 @@ class TabbarUI @JvmOverloads constructor(
                 return kotlin.Pair(idleColor, selectedColor)
             }
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "TabbarUI Error getting MpCenterTab colors: $e")
+            AppMonitoring.logs.e("TabbarUI Error getting MpCenterTab colors: $e")
         }
         
         val defaultIdleColor = context.getColor(R.color.navigation_manager_tabbar_mp_center_tab_idle_color)
@@ -631,7 +630,7 @@ class TabbarUI @JvmOverloads constructor(
                 hideWithAnimation(overlay, originalAlpha)
             }
         }.onFailure { error ->
-            G0.a(AppMonitoring.logger, "TabbarUi error in animateOverlayVisibility: $error")
+            AppMonitoring.logs.e("TabbarUi error in animateOverlayVisibility: $error")
             e4.b(overlay, show, dimmerConfig)
 
             if (show) {
@@ -733,7 +732,7 @@ class TabbarUI @JvmOverloads constructor(
      */
     private fun cancelAnimationsRecursiveInternal(viewGroup: ViewGroup, currentDepth: Int) {
         if (currentDepth > 20) {
-            G0.a(AppMonitoring.logger, "TabbarUi cancelAnimationsRecursive: Max depth reached")
+            AppMonitoring.logs.e("TabbarUi cancelAnimationsRecursive: Max depth reached")
             return
         }
         try {
@@ -746,7 +745,7 @@ class TabbarUI @JvmOverloads constructor(
                 }
             }
         } catch (e: IndexOutOfBoundsException) {
-            G0.a(AppMonitoring.logger, "TabbarUi indexOutOfBounds in cancelAnimationsRecursive: $e")
+            AppMonitoring.logs.e("TabbarUi indexOutOfBounds in cancelAnimationsRecursive: $e")
             return
         }
     }
@@ -838,7 +837,7 @@ class TabbarUI @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "TabbarUi error in disableInteractivity: $e")
+            AppMonitoring.logs.e("TabbarUi error in disableInteractivity: $e")
         }
     }
 
@@ -903,7 +902,7 @@ class TabbarUI @JvmOverloads constructor(
      */
     private fun disableAccessibilityRecursiveInternal(view: View, currentDepth: Int) {
         if (currentDepth > 20) {
-            G0.a(AppMonitoring.logger, "TabbarUi disableAccessibilityRecursive: Max depth reached")
+            AppMonitoring.logs.e("TabbarUi disableAccessibilityRecursive: Max depth reached")
             return
         }
         // Enabling sets YES on every descendant rather than restoring each view's previous value.
@@ -915,7 +914,7 @@ class TabbarUI @JvmOverloads constructor(
                     disableAccessibilityRecursiveInternal(view.getChildAt(i), currentDepth + 1)
                 }
             } catch (e: IndexOutOfBoundsException) {
-                G0.a(AppMonitoring.logger, "TabbarUi IndexOutOfBounds in disableAccessibilityRecursive: $e")
+                AppMonitoring.logs.e("TabbarUi IndexOutOfBounds in disableAccessibilityRecursive: $e")
                 return
             }
         }
@@ -927,7 +926,7 @@ class TabbarUI @JvmOverloads constructor(
 
     private fun enableAccessibilityRecursiveInternal(view: View, currentDepth: Int) {
         if (currentDepth > 20) {
-            G0.a(AppMonitoring.logger, "TabbarUi enableAccessibilityRecursive: Max depth reached")
+            AppMonitoring.logs.e("TabbarUi enableAccessibilityRecursive: Max depth reached")
             return
         }
         view.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -937,7 +936,7 @@ class TabbarUI @JvmOverloads constructor(
                     enableAccessibilityRecursiveInternal(view.getChildAt(i), currentDepth + 1)
                 }
             } catch (e: IndexOutOfBoundsException) {
-                G0.a(AppMonitoring.logger, "TabbarUi IndexOutOfBounds in enableAccessibilityRecursive: $e")
+                AppMonitoring.logs.e("TabbarUi IndexOutOfBounds in enableAccessibilityRecursive: $e")
                 return
             }
         }
@@ -1197,7 +1196,7 @@ class TabbarUI @JvmOverloads constructor(
                 R.id.tab_item_container_mp_center
             )
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "TabbarUI isMpCenterTabElement: R.id not available in Release, using tag only $e")
+            AppMonitoring.logs.e("TabbarUI isMpCenterTabElement: R.id not available in Release, using tag only $e")
             false
         }
     }
@@ -1216,7 +1215,7 @@ class TabbarUI @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            G0.a(AppMonitoring.logger, "TabbarUI Error restoring mp_center_tab element click listeners: $e")
+            AppMonitoring.logs.e("TabbarUI Error restoring mp_center_tab element click listeners: $e")
         }
     }
     
@@ -1239,7 +1238,7 @@ class TabbarUI @JvmOverloads constructor(
                     return current
                 }
             } catch (e: Exception) {
-                G0.a(AppMonitoring.logger, "TabbarUI findMpCenterTabParent: R.id not available, using tag only $e")
+                AppMonitoring.logs.e("TabbarUI findMpCenterTabParent: R.id not available, using tag only $e")
             }
             // Fallback para tipo/estrutura
             if (isMpCenterTabElement(current)) {
@@ -1257,7 +1256,7 @@ class TabbarUI @JvmOverloads constructor(
 
     internal fun restoreOnClickListenersRecursiveInternal(view: View, currentDepth: Int) {
         if (currentDepth > 20) {
-            G0.a(AppMonitoring.logger, "TabbarUi restoreOnClickListenersRecursive: Max depth reached")
+            AppMonitoring.logs.e("TabbarUi restoreOnClickListenersRecursive: Max depth reached")
             return
         }
         // While the dimmer is enabled, only the mp_center container itself passes. Its
@@ -1292,7 +1291,7 @@ class TabbarUI @JvmOverloads constructor(
                     restoreOnClickListenersRecursiveInternal(view.getChildAt(i), currentDepth + 1)
                 }
             } catch (e: IndexOutOfBoundsException) {
-                G0.a(AppMonitoring.logger, "TabbarUi IndexOutOfBounds in restoreOnClickListenersRecursive: $e")
+                AppMonitoring.logs.e("TabbarUi IndexOutOfBounds in restoreOnClickListenersRecursive: $e")
                 return
             }
         }
@@ -1310,7 +1309,7 @@ class TabbarUI @JvmOverloads constructor(
         val visitedParents = mutableSetOf<Any>()
         while (parent != null && depth < MAX_DEPTH) {
             if (visitedParents.contains(parent)) {
-                G0.a(AppMonitoring.logger, "TabbarUi findParentTabView: Circular reference detected")
+                AppMonitoring.logs.e("TabbarUi findParentTabView: Circular reference detected")
                 return null
             }
             visitedParents.add(parent)
@@ -1331,7 +1330,7 @@ class TabbarUI @JvmOverloads constructor(
         }
         // This also logs when exactly MAX_DEPTH ancestors were checked without a match.
         if (depth >= MAX_DEPTH) {
-            G0.a(AppMonitoring.logger, "TabbarUi findParentTabView: Max depth reached, possible circular reference")
+            AppMonitoring.logs.e("TabbarUi findParentTabView: Max depth reached, possible circular reference")
         }
         return null
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.o4
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -90,11 +89,11 @@ fun openUrl(url: String, context: Context, shouldFinish: Boolean = false, intent
  * The wrapper keeps the message and the original exception as its cause.
  */
 internal fun logError(exception: Exception, message: String) {
-    G0.b(AppMonitoring.logger, Throwable(message = message, cause = exception))
+    AppMonitoring.errorTracking.addCustomError(Throwable(message = message, cause = exception))
 }
 
 fun logMessage(message: String) {
-    G0.a(AppMonitoring.logger, message)
+    AppMonitoring.logs.e(message)
 }
 
 /**

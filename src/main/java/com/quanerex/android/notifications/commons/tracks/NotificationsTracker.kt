@@ -3,7 +3,6 @@ package com.quanerex.android.notifications.commons.tracks
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.JsonObject
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.serialization.GsonParser
@@ -52,7 +51,7 @@ object NotificationsTracker {
                 }
             }
         } catch (e: JSONException) {
-            G0.b(AppMonitoring.errorReporter, e)
+            AppMonitoring.errorTracking.addCustomError(e)
         }
     }
 

@@ -35,7 +35,7 @@ object NotificationCountRepository {
      * Get the Storage Provider for the Notification Compound Count
      **/
     private suspend fun getBroadcastCountStorageProvider() =
-        when (val storeResult = StorageProvider.getStorage(NotificationStorageCatalog.compoundCountId, NotificationStorageCatalog.teamId)) {
+        when (val storeResult = StorageProvider.getTransaction(NotificationStorageCatalog.compoundCountId, NotificationStorageCatalog.teamId)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> storeResult.data
         }

@@ -19,12 +19,12 @@ internal class NotificationStorageCatalog : TeamCatalog {
         val notificationCountId = PropertyId<Int>("notifications_count_news")
         val compoundCountId = PropertyId<BroadcastCount>("notification_compound_count_news")
         /**
-         * Must be the same team id the repository passes to StorageProvider.getStorage.
+         * Must be the same team id the repository passes to StorageProvider.getTransaction.
          */
         val teamId = TeamId("notifications")
     }
 
-    override fun getTeamId(): TeamId {
+    override val teamId: TeamId get() {
         return teamId
     }
 
@@ -32,25 +32,25 @@ internal class NotificationStorageCatalog : TeamCatalog {
      * Both entries share the same settings: app scope, unsecured, a limit of 1024 and a default
      * Ttl. Only the property id and description differ.
      */
-    override fun getDefinitions(): Map<PropertyId<*>, DefaultDataDefinition> =
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() = 
         mapOf(
             notificationCountId to DefaultDataDefinition(
-                propertyId = notificationCountId,
-                teamId = teamId,
-                description = "Local Storage for notification counter",
-                limit = 1024,
-                ttl = Ttl(),
-                scope = Scope.APP,
-                securityType = SecurityType.Unsecured
+                notificationCountId,
+                teamId,
+                "Local Storage for notification counter",
+                1024,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Unsecured
             ),
             compoundCountId to DefaultDataDefinition(
-                propertyId = compoundCountId,
-                teamId = teamId,
-                description = "Local Storage for broadcast notification counter",
-                limit = 1024,
-                ttl = Ttl(),
-                scope = Scope.APP,
-                securityType = SecurityType.Unsecured
+                compoundCountId,
+                teamId,
+                "Local Storage for broadcast notification counter",
+                1024,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Unsecured
             )
         )
 }

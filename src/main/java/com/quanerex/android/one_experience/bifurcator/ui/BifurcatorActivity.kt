@@ -221,7 +221,7 @@ class BifurcatorActivity : BaseActivity<BifurcatorActivityBinding, BifurcatorVie
         lifecycleScope.launch {
             loadingCardButton?.setLoading(true)
             ActionExecutorHelper.execute(
-                ActionExecutor.instance,
+                ActionExecutor.state,
                 ActionClient(this@BifurcatorActivity, true),
                 deeplink,
                 null

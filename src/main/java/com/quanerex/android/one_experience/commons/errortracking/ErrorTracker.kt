@@ -36,6 +36,6 @@ object ErrorTracker : ErrorReporter {
         val finalContext = extras + commonAttributes
 
         // Track with AppMonitoring
-        AppMonitoring.getInstance().addCustomError(throwable, finalContext)
+        AppMonitoring.errorTracking.addCustomError(throwable, finalContext)
     }
 }

@@ -203,7 +203,7 @@ class PdfViewerActivity : MvpAbstractActivity<MvpView, PdfViewerPresenter>(), Mv
                                 queryPart = "?$queryPart"
                             }
                             val newUrl = basePart + queryPart
-                            AppMonitoring.logger.log(
+                            AppMonitoring.logs.log(
                                 LogEntry(
                                     LogSeverityLevel.WARN,
                                     "pdf_viewer_double_encoding_detected",
@@ -712,7 +712,7 @@ class PdfViewerActivity : MvpAbstractActivity<MvpView, PdfViewerPresenter>(), Mv
                         put("flow", flow ?: "unknown")
                         put("success", "true")
                     }
-                    AppMonitoring.metricsDelegate.recordCount(
+                    AppMonitoring.metrics.recordCount(
                         "pdf_viewer_save_to_storage",
                         1L,
                         properties,
@@ -968,7 +968,7 @@ class PdfViewerActivity : MvpAbstractActivity<MvpView, PdfViewerPresenter>(), Mv
                     put("download_method", PdfMetrics.downloadMethod)
                     put("network_type", PdfMetrics.getNetworkType(context))
                 }
-                AppMonitoring.metricsDelegate.recordCount(
+                AppMonitoring.metrics.recordCount(
                     "pdf_viewer_file_not_found_after_download",
                     1L,
                     properties,

@@ -1,7 +1,6 @@
 package com.quanerex.android.performance.tools.leakcanary
 
 import android.app.Application
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.performance.tools.leakcanary.service.LeakCanaryService
 import java.util.concurrent.Executor
@@ -48,7 +47,8 @@ internal class LeakCanaryLauncher(
     }
 
     /**
-     * Any failure here is caught and handed to G0.b, so creating the launcher never throws.
+     * Any failure here is caught and reported to error tracking, so creating the launcher never
+     * throws.
      */
     init {
         try {
@@ -59,7 +59,7 @@ internal class LeakCanaryLauncher(
             backgroundTrigger.value.start()
             ruleEvaluator.value.start()
         } catch (throwable: Throwable) {
-            G0.b(AppMonitoring.errorReporter, throwable)
+            AppMonitoring.errorTracking.addCustomError(throwable)
         }
     }
 }

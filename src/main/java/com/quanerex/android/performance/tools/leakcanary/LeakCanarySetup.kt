@@ -22,7 +22,7 @@ internal object LeakCanarySetup {
      */
     fun createLeakDetector(application: Application): LeakCanaryDelegate =
         if (FeatureFlagChecker.isFeatureEnabled("is_leakcanary_release_enabled", false)) createLeakCanary(application)
-        else NoOpLeakCanaryDelegate
+        else NoOpLeakCanaryDelegate.INSTANCE
 
     private fun createLeakCanary(application: Application): LeakCanaryDelegate {
         // A provider rather than a File, so the cache directory is read each time the client asks

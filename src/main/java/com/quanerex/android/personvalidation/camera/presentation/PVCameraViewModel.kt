@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.personvalidation.camera.domain.ImageObtained
 import com.quanerex.android.personvalidation.camera.domain.exceptions.PVCameraException
@@ -161,8 +160,7 @@ internal class PVCameraViewModel : ViewModel() {
                         }
                     }
                 } catch (ex: Exception) {
-                    G0.b(
-                        AppMonitoring.errorReporter,
+                    AppMonitoring.errorTracking.addCustomError(
                         Throwable("Error decoding byte array to Bitmap", ex)
                     )
                 }

@@ -10,7 +10,7 @@ import com.quanerex.android.portable_widget.extensions.ErrorLogger
  * tells whether the store opened; the outcome of deleteAsync is not inspected.
  */
 internal suspend fun PortableWidgetHintStorage.clearAllHints(): StorageResult<KvsTransaction<String>> {
-    val result: StorageResult<KvsTransaction<String>> = StorageProvider.kvsTransactionAsync(
+    val result: StorageResult<KvsTransaction<String>> = StorageProvider.getTransaction(
         StorageKeys.propertyId,
         StorageKeys.teamId,
     )

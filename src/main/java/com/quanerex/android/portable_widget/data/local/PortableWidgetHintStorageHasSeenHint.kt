@@ -11,7 +11,7 @@ import com.quanerex.android.local.storage.transaction.KvsTransaction
 internal suspend fun PortableWidgetHintStorage.hasSeenHint(hintTag: String): Boolean {
     var hasSeen = false
     
-    val result: StorageResult<KvsTransaction<String>> = StorageProvider.kvsTransactionAsync(
+    val result: StorageResult<KvsTransaction<String>> = StorageProvider.getTransaction(
         StorageKeys.propertyId,
         StorageKeys.teamId,
     )

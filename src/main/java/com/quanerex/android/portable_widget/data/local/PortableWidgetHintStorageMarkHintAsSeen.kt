@@ -11,7 +11,7 @@ import com.quanerex.android.portable_widget.utils.JsonUtils
  * inspected.
  */
 internal suspend fun PortableWidgetHintStorage.markHintAsSeen(hintTag: String): StorageResult<KvsTransaction<String>> {
-    val result: StorageResult<KvsTransaction<String>> = StorageProvider.kvsTransactionAsync(
+    val result: StorageResult<KvsTransaction<String>> = StorageProvider.getTransaction(
         StorageKeys.propertyId,
         StorageKeys.teamId,
     )

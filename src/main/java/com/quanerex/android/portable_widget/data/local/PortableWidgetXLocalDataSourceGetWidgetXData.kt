@@ -15,7 +15,7 @@ internal suspend fun PortableWidgetXLocalDataSource.getWidgetXData(): WidgetXRes
     var widgetXResponse: WidgetXResponse? = null
 
     try {
-        val result = StorageProvider.kvsTransactionAsync(StorageKeys.propertyId, StorageKeys.teamId)
+        val result = StorageProvider.getTransaction(StorageKeys.propertyId, StorageKeys.teamId)
         if (result is StorageResult.Success) {
             val kvsTransaction = result.result
             val gson = GsonBuilder().create()

@@ -16,7 +16,7 @@ internal suspend fun PortableWidgetXLocalDataSource.saveWidgetXData(
     data: WidgetXResponse,
 ): StorageResult<KvsTransaction<String>> = coroutineScope {
 
-    val result = StorageProvider.kvsTransactionAsync(StorageKeys.propertyId, StorageKeys.teamId)
+    val result = StorageProvider.getTransaction(StorageKeys.propertyId, StorageKeys.teamId)
     if (result is StorageResult.Success) {
         val json = GsonBuilder().create().toJson(data)
         result.result.putAsync(json)

@@ -19,7 +19,7 @@ object RecosComboErrorTracking {
     @JvmStatic
     fun log(severity: LogSeverityLevel, message: String, attributes: Map<String, Any>) {
         val entry = LogEntry(severity, message, attributes)
-        AppMonitoring.logger.log(entry)
+        AppMonitoring.logs.log(entry)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quanerex.android.remedychallenge.di.modules
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.ccapcommons.network.model.NetworkEventListener
 import com.quanerex.android.ccapcommons.network.restclient.RestClientFactory
 import com.quanerex.android.crab_di_android.core.module.CrabDependencyModule
@@ -19,7 +19,7 @@ object CrabNetworkModule : CrabDependencyModule() {
     val restClient = single<RestClientBuilder> {
         // Client creation fails with an IllegalStateException when no application context is
         // available.
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
             ?: throw IllegalStateException("Application context not available")
 
         val restClientBuilder = RestClientFactory.buildClient(

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.notifications.NotificationsSingleton
 import com.quanerex.android.notifications.event.NotificationEvent
@@ -56,8 +55,7 @@ class CarouselNotificationHandler : AppCompatActivity() {
                 throw Exception("Null notification detected on the payload")
             }
         } catch (e: Exception) {
-            G0.b(
-                AppMonitoring.errorReporter,
+            AppMonitoring.errorTracking.addCustomError(
                 Throwable("An error occurred getting the notification from the Intent", e)
             )
         }

@@ -438,7 +438,7 @@ abstract class ScannerBehaviour : Behaviour() {
                 } catch (ex: PackageManager.NameNotFoundException) {
                     false
                 } catch (e: Exception) {
-                    AppMonitoring.monitor.addCustomError(
+                    AppMonitoring.errorTracking.addCustomError(
                             Throwable("No se pudo determinar si tenia ExampleWallet instalado", e), mapOf()
                     )
                     false

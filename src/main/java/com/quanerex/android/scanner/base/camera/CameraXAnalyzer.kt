@@ -124,7 +124,7 @@ internal class CameraXAnalyzer(
                     // The report is sent only when previewView has a context, even though the map
                     // itself does not need one.
                     previewView?.context?.let {
-                        AppMonitoring.errorReporter.addCustomError(Throwable("CameraX - No camera available"), extra)
+                        AppMonitoring.errorTracking.addCustomError(Throwable("CameraX - No camera available"), extra)
                     }
                 }
             }
@@ -193,7 +193,7 @@ internal class CameraXAnalyzer(
                 ML_CAMERA_INFO_MAP_INNER_KEY_ERROR to cameraInfo.cameraState.value?.error
             )
         }.toMap()
-        AppMonitoring.errorReporter.addCustomError(
+        AppMonitoring.errorTracking.addCustomError(
             Throwable("CameraX - No camera available"),
             cameraInfoMap
         )
@@ -250,7 +250,7 @@ internal class CameraXAnalyzer(
             list.forEachIndexed { index, cameraResolutions ->
                 map.put("CameraInfo$index", cameraResolutions)
             }
-            AppMonitoring.errorReporter.addCustomError(e, map)
+            AppMonitoring.errorTracking.addCustomError(e, map)
         }
 
         private fun getBackCameraInfos(context: Context): ArrayList<CameraInfo> {

@@ -589,7 +589,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
                     Logger.error(this);
                     // The failure is reported with siteId and query so it can be traced. No
                     // request stays pending in this case.
-                    AppMonitoring.errorReporter.report("searchSuggestions - siteId " + this.siteId + ", query " + lastQuery, new HashMap<>());
+                    AppMonitoring.getErrorTracking().report("searchSuggestions - siteId " + this.siteId + ", query " + lastQuery, new HashMap<>());
                 }
             }
             else {

@@ -1,6 +1,5 @@
 package com.quanerex.android.security.native_reauth.domain
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.security.native_reauth.domain.businesscontext.ReauthBusinessContext
 import com.quanerex.android.security.native_reauth.domain.crypto.CryptoData
@@ -129,7 +128,7 @@ class OperationInformation(val operationId: String) : Serializable {
         }
 
         private fun logError(message: String) {
-            G0.a(AppMonitoring.e, message)
+            AppMonitoring.logs.e(message)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.sessionscope.authorization.cookieinterceptor
 
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.quanerex.android.sessionscope.authorization.cookieinterceptor.presentation.CookieRequestMapper
+import com.quanerex.android.sessionscope.authorization.cookieinterceptor.presentation.CookieInterceptor as CookieRequestMapper
 import com.quanerex.android.sessionscope.authorization.featureflagchecker.presentation.SessionAuthorizationFeatureFlag
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -25,7 +25,7 @@ class CookieInterceptor : Interceptor {
         // All three must hold: flag enabled, request tagged with Authenticated, and user logged
         // in. The checks short-circuit, so the tag and login state are only read when the flag is
         // on.
-        return if (featureFlagChecker.isSessionAuthorizationEnabled() &&
+        return if (featureFlagChecker.isSessionAuthorizationEnabled &&
             realChain.request().tag((Authenticated::class.java)) != null && AuthenticationFacade.isUserLogged()
         ) {
             // Only tagged requests from logged-in users are rewritten by the mapper; every other

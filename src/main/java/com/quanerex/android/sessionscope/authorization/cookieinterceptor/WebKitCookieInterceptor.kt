@@ -110,7 +110,7 @@ class WebKitCookieInterceptor : BeforeLoadUrlInterceptor, ComponentConfigExtensi
                 val exception = SARegulatedWebViewWithoutSessionCookieException()
                 // Only reported when app monitoring is enabled for session authorization
                 if (FeatureFlagChecker.isFeatureEnabled("session_authorization_app_monitoring_enabled", false)) {
-                    AppMonitoring.errorReporter.addCustomError(exception, mapOf("url" to regulatedDomain))
+                    AppMonitoring.errorTracking.addCustomError(exception, mapOf("url" to regulatedDomain))
                 }
             }
         }

@@ -30,7 +30,7 @@ internal class JsonUtil(
         }
         catch (ex: Exception) {
             if (FeatureFlagChecker.isFeatureEnabled("session_authorization_app_monitoring_enabled", false)) {
-                j0.b(AppMonitoring.errorReporter, SAJsonParsingException(ex))
+                j0.b(AppMonitoring.errorTracking, SAJsonParsingException(ex))
             }
             null
         }

@@ -1,6 +1,5 @@
 package com.quanerex.android.sessionscope.authorization.utils
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -25,7 +24,7 @@ internal class ScopedSessionConfigParser(private val featureFlagAppMonitoring: F
             throw e
         } catch (e: Exception) {
             if (FeatureFlagChecker.isFeatureEnabled("session_authorization_app_monitoring_enabled", false)) {
-                G0.b(AppMonitoring.errorTrackingService, SAJsonParsingException(e))
+                AppMonitoring.errorTracking.addCustomError(SAJsonParsingException(e))
             }
             null
         }

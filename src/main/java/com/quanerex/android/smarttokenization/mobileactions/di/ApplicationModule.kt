@@ -1,7 +1,7 @@
 package com.quanerex.android.smarttokenization.mobileactions.di
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -17,7 +17,7 @@ object ApplicationModule: DependencyModule() {
         // The !! throws NullPointerException when this lookup yields null, so a missing Context
         // fails at first resolution.
         val provideContext: (DependencyResolver) -> Context = { resolver ->
-            u.f(resolver)!!
+            ApplicationContextResolver.applicationContext(resolver)!!
         }
         val container = dependencyModuleContainer
         container.addDefinition("", Context::class.java) {

@@ -1,6 +1,6 @@
 package com.quanerex.android.smarttokenization.mobileactions.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.smarttokenization.mobileactions.data.repository.SessionRepositoryImpl
 import com.quanerex.android.smarttokenization.mobileactions.domain.SessionRepository
@@ -14,7 +14,7 @@ object SessionModule : DependencyModule() {
     val sessionRepository = single<SessionRepository>("") {
         SessionRepositoryImpl(
             // Context taken from the resolver
-            context = u.f(this)!!,
+            context = ApplicationContextResolver.applicationContext(this)!!,
         )
     }
 }

@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.quanerex.android.startupinitializer.application.StartupTimes;
-import com.google.android.gms.internal.mlkit_vision_common.F;
 import com.quanerex.android.performance.traces.api.PerformanceTrace;
 import com.quanerex.android.performance.traces.api.Traces;
 
@@ -43,7 +42,7 @@ public final class StartupTraceTask implements Runnable {
         // tasks run.
         if (!this.lifecycleCallbacks.reported) {
             this.lifecycleCallbacks.reported = true;
-            EntryPointInfo entryPointInfo = F.b(this.activity);
+            EntryPointInfo entryPointInfo = EntryPoints.of(this.activity);
             // The start uptime falls back in order: the process start uptime taken by StartupTimeProvider, then the process start uptime
             // on API 24+, else the current uptime.
             Long processStartUptime = StartupTimes.processStartUptimeMillis;
@@ -67,7 +66,7 @@ public final class StartupTraceTask implements Runnable {
             // 1,000,000 ms and duration 1,500 ms give a startTime of 998,500.
             long startTime = currentTimeMillis - duration;
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            PerformanceTrace startTraceWithDefaults = Traces.startTraceWithDefaults("AppStartupV2", startTime, timeUnit, null, 8);
+            PerformanceTrace startTraceWithDefaults = Traces.startTraceWithDefaults("AppStartupV2", startTime, timeUnit);
             startTraceWithDefaults.putAttribute("entryPointType", entryPointInfo.getEntryPointType().getValue());
             startTraceWithDefaults.putAttribute("firstActivity", entryPointInfo.getEntryPointName());
             startTraceWithDefaults.putAttribute("durationClockUpTime", duration);

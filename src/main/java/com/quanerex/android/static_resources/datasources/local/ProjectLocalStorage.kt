@@ -7,7 +7,6 @@ import com.google.gson.JsonSyntaxException
 import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult
-import com.quanerex.android.local.storage.transaction.StorageTransaction
 import com.quanerex.android.static_resources.StaticResourcesKeys
 import com.quanerex.android.static_resources.model.Project
 
@@ -16,17 +15,17 @@ import com.quanerex.android.static_resources.model.Project
  * instead.
  */
 internal fun loadProjects(): List<Project>? =
-    when (val keyValueOption: StorageResult<StorageTransaction> = StorageProvider.provideStorage(
-        id = StaticResourcesKeys.resourceProjectsProperty,
-        teamId = StaticResourcesKeys.teamId
+    when (val keyValueOption: StorageResult<DefaultKeyValueStore> = StorageProvider.getTransaction(
+        StaticResourcesKeys.resourceProjectsProperty,
+        StaticResourcesKeys.teamId
     )) {
         is StorageResult.StorageFailure -> throw keyValueOption.error
         is StorageResult.StorageSuccess -> {
-            // The cast assumes this id always yields a String key-value store.
-            when (val result = (keyValueOption.value as DefaultKeyValueStore<String>).get(null)) {
+            when (val result = keyValueOption.value.get(null)) {
                 is StorageResult.StorageFailure -> throw result.error
                 is StorageResult.StorageSuccess -> {
-                    val resourceString = result.value
+                    // The cast assumes this id always holds a String.
+                    val resourceString = result.value as String?
                     var parsedResponse: List<Project>? = null
 
                     resourceString?.let {
@@ -75,13 +74,13 @@ internal fun saveProjects(projects: List<Project>) {
     // Order follows HashMap iteration, not input order.
     val updatedResources = combineMap.values.toList()
 
-    when (val keyValueOption: StorageResult<StorageTransaction> = StorageProvider.provideStorage(
-        id = StaticResourcesKeys.resourceProjectsProperty,
-        teamId = StaticResourcesKeys.teamId
+    when (val keyValueOption: StorageResult<DefaultKeyValueStore> = StorageProvider.getTransaction(
+        StaticResourcesKeys.resourceProjectsProperty,
+        StaticResourcesKeys.teamId
     )) {
         is StorageResult.StorageFailure -> throw keyValueOption.error
         is StorageResult.StorageSuccess -> {
-            (keyValueOption.value as DefaultKeyValueStore<String>).put(Gson().toJson(updatedResources))
+            keyValueOption.value.put(Gson().toJson(updatedResources))
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * The store can be passed in, so a test can supply its own SimpleKVS.
  */
-class LocalDateTimeStoreManager(val store: SimpleKVS = StorageProvider.getSimpleKVS(OfflineFirstStorage.teamId, true)) {
+class LocalDateTimeStoreManager(val store: SimpleKVS = StorageProvider.getSimpleKvs(OfflineFirstStorage.teamId, true)) {
 
     suspend fun saveTimestampKvs() {
         // Milliseconds since the epoch.

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.gson.Gson
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -38,11 +38,11 @@ class CalculatorRouterCommonModule : DependencyModule() {
 
     /**
      * Built anew on each request, but every instance shares the single geolocation storage above;
-     * the location is built from u.f applied to this module.
+     * the location is built from applicationContext applied to this module.
      */
     val saveGeolocationUseCase = factory {
         SaveGeolocationUseCase(
-            TransferCheckoutLocation(u.f(this)),
+            TransferCheckoutLocation(ApplicationContextResolver.applicationContext(this)),
             geolocationLocalStorage.get()
         )
     }

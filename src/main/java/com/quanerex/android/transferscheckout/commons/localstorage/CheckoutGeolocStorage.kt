@@ -24,7 +24,7 @@ internal class CheckoutGeolocStorage : CatalogItem2 {
 
     override val teamId: TeamId = defaultTeamId
 
-    override fun getDefinitions(): Map<PropertyId<*>, DefaultDataDefinition> {
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() {
         val ttl = Ttl(removeOnSwitch = true)
         val scope = Scope.APP
         val securityType = SecurityType.Standard
@@ -34,13 +34,13 @@ internal class CheckoutGeolocStorage : CatalogItem2 {
         // The map key and the definition's propertyId must be the same PropertyId.
         return mapOf(
             geolocProperty to DefaultDataDefinition(
-                propertyId = geolocProperty,
-                teamId = teamId,
-                caption = "Checkout Geolocation Data",
-                maxSizeInKb = 1024,
-                ttl = ttl,
-                scope = scope,
-                securityType = securityType
+                geolocProperty,
+                teamId,
+                "Checkout Geolocation Data",
+                1024,
+                ttl,
+                scope,
+                securityType
             )
         )
     }

@@ -2,7 +2,7 @@ package com.quanerex.android.ui.widgets.animationmanager;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.quanerex.android.ui.StyleResources;
+import com.quanerex.android.ui.UiStyles;
 
 /**
  * Immutable holder. Each field is set once and never checked, so a null dialog only fails when
@@ -11,10 +11,10 @@ import com.quanerex.android.ui.StyleResources;
 public class DialogAnimationSettings {
 
     /**
-     * Copied from StyleResources once, when this class is initialised. Later changes there are not
+     * Copied from UiStyles once, when this class is initialised. Later changes there are not
      * seen here.
      */
-    public static final int defaultModalAnimation = StyleResources.DefaultModalAnimation;
+    public static final int defaultModalAnimation = UiStyles.DefaultModalAnimation;
 
     public final DialogFragment dialog;
     public final int animation;

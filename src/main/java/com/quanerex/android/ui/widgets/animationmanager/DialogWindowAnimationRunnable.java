@@ -1,6 +1,6 @@
 package com.quanerex.android.ui.widgets.animationmanager;
 
-import com.quanerex.android.ui.StyleResources;
+import com.quanerex.android.ui.UiStyles;
 
 /**
  * Sets the window animation style on the dialog held by settings.dialog when run.
@@ -19,7 +19,7 @@ public class DialogWindowAnimationRunnable implements Runnable {
         // getDialog() returns null before the fragment creates its dialog or after it is torn
         // down. In that case the call does nothing.
         if (this.settings.dialog.getDialog() != null) {
-            this.settings.dialog.getDialog().getWindow().setWindowAnimations(StyleResources.FullscreenModalAnimation);
+            this.settings.dialog.getDialog().getWindow().setWindowAnimations(UiStyles.FullscreenModalAnimation);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
@@ -64,12 +64,12 @@ internal class ChevronRowBrickBuilder : BrickViewBuilder {
                 badgeView.textView?.apply {
                     visibility = View.GONE
                     setBackgroundResource(DrawableResources.ui_sections_ui_sections_badge_bg)
-                    background.setColorFilter(V3.d(badge.backgroundColor), PorterDuff.Mode.SRC_ATOP)
+                    background.setColorFilter(Color.parseColor(badge.backgroundColor), PorterDuff.Mode.SRC_ATOP)
                     // A null text shows an empty badge.
                     text = badge.text?.uppercase() ?: ""
                     gravity = Gravity.CENTER
                     badge.textColor?.let {
-                        setTextColor(V3.d(it))
+                        setTextColor(Color.parseColor(it))
                     }
                     visibility = View.VISIBLE
                 }
@@ -83,7 +83,7 @@ internal class ChevronRowBrickBuilder : BrickViewBuilder {
             badgeView?.textView?.apply {
                 visibility = View.GONE
                 text = subtitle.text
-                subtitle.textColor?.let { setTextColor(V3.d(it)) }
+                subtitle.textColor?.let { setTextColor(Color.parseColor(it)) }
                 // Dimmed and aligned to the end, unlike the centered badge.
                 alpha = 0.45f
                 gravity = Gravity.END

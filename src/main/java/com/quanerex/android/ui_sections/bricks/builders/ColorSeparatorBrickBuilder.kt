@@ -2,7 +2,7 @@ package com.quanerex.android.ui_sections.bricks.builders
 
 import android.view.LayoutInflater
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
@@ -27,7 +27,7 @@ internal class ColorSeparatorBrickBuilder : BrickViewBuilder {
         // A null color keeps the current background, including one set by an earlier bind of this
         // view.
         data.color?.let {
-            view.findViewById<View>(IdResources.separator_color).setBackgroundColor(V3.d(it))
+            view.findViewById<View>(IdResources.separator_color).setBackgroundColor(Color.parseColor(it))
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.mlkit_vision_common.V3;
+import android.graphics.Color;
 import com.quanerex.android.andesui.snackbar.AndesSnackbar;
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration;
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType;
@@ -52,7 +52,7 @@ public class ProfileHeaderBrick implements BrickViewBuilder, BrickViewMarker {
         this.mailView = (TextView) view.findViewById(IdResources.header_mail);
         this.profileContainer = (FrameLayout) view.findViewById(IdResources.profile);
         if (toBind.getData() != null) {
-            this.profileContainer.setBackgroundColor(V3.d(((ProfileBrickData) toBind.getData()).backgroundColor));
+            this.profileContainer.setBackgroundColor(Color.parseColor(((ProfileBrickData) toBind.getData()).backgroundColor));
             TextView textView = this.nameView;
             String title = ((ProfileBrickData) toBind.getData()).title;
             if (StringUtils.isBlank(title)) {

@@ -2,7 +2,7 @@ package com.quanerex.android.ui_sections.bricks.builders
 
 import android.view.LayoutInflater
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
@@ -25,7 +25,7 @@ internal class SeparatorRowBrickBuilder : BrickViewBuilder {
         val data = brick.data as SeparatorRowBrickData? ?: return
         // Only a non-null color is applied. Otherwise the view keeps its existing background.
         data.color?.let {
-            view.findViewById<View>(IdResources.separator).setBackgroundColor(V3.d(it))
+            view.findViewById<View>(IdResources.separator).setBackgroundColor(Color.parseColor(it))
         }
     }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.ui_sections.bricks.builders
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
@@ -33,7 +33,7 @@ internal class SingleSelectionBrickBuilder : BrickViewBuilder {
         // dotted i. A null model clears the title.
         titleView.text = model?.title?.uppercase(Locale.getDefault())
         model?.textColor?.let {
-            titleView.setTextColor(V3.d(it))
+            titleView.setTextColor(Color.parseColor(it))
         }
 
         view.setOnClickListener {

@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.MenuItemCompat;
 
-import com.google.android.gms.internal.mlkit_vision_common.V3;
+import android.graphics.Color;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quanerex.android.action.bar.ActionBarComponent;
 import com.quanerex.android.action.bar.ActionBarType;
@@ -83,7 +83,7 @@ public class PortableActionBarDelegate implements ActionBarDelegate {
                 // Without a header tint, title, icon and actions fall back to andes_gray_900.
                 tintColor = Integer.valueOf(ResourcesCompat.getColor(activity.getResources(), ColorResources.andes_gray_900, activity.getTheme()));
             } else {
-                tintColor = Integer.valueOf(V3.d(header.getTintColor()));
+                tintColor = Integer.valueOf(Color.parseColor(header.getTintColor()));
             }
             String title = header.getTitle();
             // The activity title carries the tint as a span. The header view title below gets
@@ -125,7 +125,7 @@ public class PortableActionBarDelegate implements ActionBarDelegate {
             }
             String statusBarColor = header.getStatusBarColor();
             if (!TextUtils.isEmpty(statusBarColor)) {
-                activity.getWindow().setStatusBarColor(V3.d(statusBarColor));
+                activity.getWindow().setStatusBarColor(Color.parseColor(statusBarColor));
             }
         }
         return true;
@@ -171,7 +171,7 @@ public class PortableActionBarDelegate implements ActionBarDelegate {
                 return;
             }
         }
-        color = V3.d(headerColor);
+        color = Color.parseColor(headerColor);
         view.setBackground(new ColorDrawable(color));
     }
 

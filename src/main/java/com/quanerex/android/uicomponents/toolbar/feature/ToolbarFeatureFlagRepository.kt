@@ -37,7 +37,7 @@ internal object ToolbarFeatureFlagRepository {
                         true,
                     )
                 } catch (e: Exception) {
-                    AppMonitoring.metricsService.recordCount(
+                    AppMonitoring.metrics.recordCount(
                         "meli_toolbar_feature_flag_update_failed",
                         1,
                         mapOf("error" to (e.message ?: "unknown")),

@@ -213,7 +213,7 @@ open class DefaultToolbarInitializer : ToolbarInitializer {
             } catch (e: Resources.NotFoundException) {
                 // This uses the same metric name the deferred path uses for its generic font
                 // errors, so both paths are counted together.
-                AppMonitoring.metricsService.recordCount(
+                AppMonitoring.metrics.recordCount(
                     "error_loading_font_deferred",
                     1,
                     mapOf("Font resource not found" to (e.message ?: "unknown")),

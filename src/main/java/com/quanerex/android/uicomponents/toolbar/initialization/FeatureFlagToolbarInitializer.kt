@@ -161,6 +161,8 @@ open class FeatureFlagToolbarInitializer : ToolbarInitializer {
          * @param context The context to access string resources from. The method calls
          *                `context.getString()` to retrieve the navigation content description text.
          */
+        @JvmStatic
+        @JvmName("configureAccessibilityDeferred")
         internal fun configureAccessibilityDeferred(
             toolbar: MeliToolbar,
             initializer: FeatureFlagToolbarInitializer,
@@ -191,7 +193,7 @@ open class FeatureFlagToolbarInitializer : ToolbarInitializer {
                 // Accessibility configuration failed, but this is non-critical
                 // to toolbar functionality. The toolbar will still work without
                 // these accessibility enhancements.
-                AppMonitoring.metricsService.recordCount(
+                AppMonitoring.metrics.recordCount(
                     "error_configuring_accessibility_deferred",
                     1,
                     mapOf("error" to (e.message ?: "unknown")),
@@ -211,6 +213,8 @@ open class FeatureFlagToolbarInitializer : ToolbarInitializer {
          * @param initializer The ToolbarInitializer instance (not accessed directly)
          * @param context The context used to load the font resource
          */
+        @JvmStatic
+        @JvmName("loadFontDeferred")
         internal fun loadFontDeferred(
             toolbar: MeliToolbar,
             initializer: FeatureFlagToolbarInitializer,
@@ -236,7 +240,7 @@ open class FeatureFlagToolbarInitializer : ToolbarInitializer {
             } catch (e: Resources.NotFoundException) {
                 // NotFoundException is a RuntimeException, so this catch must stay before the
                 // generic Exception catch or it would never be reached.
-                AppMonitoring.metricsService.recordCount(
+                AppMonitoring.metrics.recordCount(
                     "meli_toolbar_Font_resource_not_found",
                     1,
                     mapOf("Font resource not found" to (e.message ?: "unknown")),
@@ -249,7 +253,7 @@ open class FeatureFlagToolbarInitializer : ToolbarInitializer {
             } catch (e: Exception) {
                 // This covers any other failure in the block above, including cache access or
                 // applying the typeface. The title still ends with Typeface.DEFAULT.
-                AppMonitoring.metricsService.recordCount(
+                AppMonitoring.metrics.recordCount(
                     "error_loading_font_deferred",
                     1,
                     mapOf("Error loading font deferred" to (e.message ?: "unknown")),

@@ -44,7 +44,7 @@ public final class ToolbarPreDrawListener implements ViewTreeObserver.OnPreDrawL
         } catch (Exception e) {
             // Failures are counted, not rethrown, so drawing goes on. A null message is reported
             // as "unknown".
-            AppMonitoring.INSTANCE.getMetrics().recordCount(
+            AppMonitoring.metrics.recordCount(
                 "meli_toolbar_deferred_operations_failure",
                 1L,
                 MapsKt.mapOf(

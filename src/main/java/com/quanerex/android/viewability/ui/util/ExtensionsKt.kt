@@ -15,7 +15,7 @@ internal fun OmidClient.validateWebViewInstalled(e: Throwable,
         // A null message never matches, so such errors leave the session running.
         if (isValidateWebViewInstalledEnabled && message?.contains(MISSING_WEBVIEW_EXCEPTION_DESCRIPTION) == true) {
             // The breadcrumb is recorded before the session is finished.
-            AppMonitoring.errorTracking.addBreadcrumb(
+            AppMonitoring.errorTracking.leaveBreadcrumb(
                 Breadcrumb(
                     message = "$SESSION_FINISH_LOG_MODULE_NAME, WebView not installed",
                 )

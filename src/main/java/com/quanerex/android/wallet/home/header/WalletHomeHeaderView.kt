@@ -14,7 +14,6 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.c3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.mp_search.widgets.searchbar.domain.SearchBar
@@ -56,7 +55,7 @@ class WalletHomeHeaderView @JvmOverloads constructor(
             val chevronDrawable = AppCompatResources.getDrawable(context, SectionsR.drawable.wallet_home_sections_banking_chevron_white_color)
             binding.userName.setCompoundDrawablesWithIntrinsicBounds(null, null, chevronDrawable, null)
         } catch (e: Resources.NotFoundException) {
-            G0.b(AppMonitoring.monitor, Throwable("Header chevron resource not found in ${WalletHomeHeaderView::class.java.canonicalName}", e))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Header chevron resource not found in ${WalletHomeHeaderView::class.java.canonicalName}", e))
         }
         binding.walletHomeHeaderContainer.let { headerContainer ->
             if (isSearchModuleEnabled) {

@@ -74,7 +74,7 @@ public final class HomeCongratsActivity extends AbstractActivity {
             metadata = com.quanerex.android.wallet.home.core.di.ContainerProvider.getContainer(this, ContainerEnum.HOME_CONTAINER).getHomeTracker().getMetadataUser();
         } catch (Exception exception) {
             com.quanerex.android.app_monitoring.core.AppMonitoring.INSTANCE.getClass();
-            m6.e(com.quanerex.android.app_monitoring.core.AppMonitoring.errorTracker, new Exception("Failed to get metadataUser from HomeTracker", exception));
+            m6.e(com.quanerex.android.app_monitoring.core.AppMonitoring.getErrorTracking(), new Exception("Failed to get metadataUser from HomeTracker", exception));
             metadata = null;
         }
         return metadata;
@@ -232,7 +232,7 @@ public final class HomeCongratsActivity extends AbstractActivity {
                 fadingDuration = Long.parseLong(fadingParameter);
             } catch (Exception exception) {
                 com.quanerex.android.app_monitoring.core.AppMonitoring.INSTANCE.getClass();
-                m6.e(com.quanerex.android.app_monitoring.core.AppMonitoring.errorTracker, new Exception("Failed to parse fading duration parameter from deeplink", exception));
+                m6.e(com.quanerex.android.app_monitoring.core.AppMonitoring.getErrorTracking(), new Exception("Failed to parse fading duration parameter from deeplink", exception));
             }
         }
 
@@ -243,7 +243,7 @@ public final class HomeCongratsActivity extends AbstractActivity {
                 closeButtonIdleTime = Long.parseLong(closeButtonDelayParameter);
             } catch (Exception exception) {
                 com.quanerex.android.app_monitoring.core.AppMonitoring.INSTANCE.getClass();
-                m6.e(com.quanerex.android.app_monitoring.core.AppMonitoring.errorTracker, new Exception("Failed to parse closeButtonDelay parameter from deeplink", exception));
+                m6.e(com.quanerex.android.app_monitoring.core.AppMonitoring.getErrorTracking(), new Exception("Failed to parse closeButtonDelay parameter from deeplink", exception));
                 closeButtonIdleTime = 0; // Reset to default if parsing fails
             }
         }

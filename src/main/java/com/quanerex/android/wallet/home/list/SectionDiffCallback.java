@@ -58,7 +58,7 @@ public final class SectionDiffCallback extends DiffUtil.Callback {
             final Throwable exception = new Throwable(message, ex);
             appMonitoring.getClass();
 
-            AppMonitoring.errorReporter.addCustomError(exception, Collections.emptyMap());
+            AppMonitoring.getErrorTracking().addCustomError(exception, Collections.emptyMap());
             return false;
         }
     }

@@ -84,7 +84,7 @@ public class SectionMapper {
 
                 appMonitoring.getClass();
 
-                AppMonitoring.errorReporter.addCustomError(exception, Collections.emptyMap());
+                AppMonitoring.getErrorTracking().addCustomError(exception, Collections.emptyMap());
             }
         }
         return homeModel2;

@@ -3,7 +3,6 @@ package com.quanerex.notificationcenter.mvp.view.recyclerview
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 
 /**
@@ -17,7 +16,7 @@ class NotifCenterLinearLayoutManager(context: Context) : LinearLayoutManager(con
             super.onLayoutChildren(recycler, state)
         } catch (exception: IndexOutOfBoundsException) {
             // Report the layout failure instead of crashing
-            G0.b(AppMonitoring.errorTracker, Throwable("Error when animating items in the RecyclerView", exception))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Error when animating items in the RecyclerView", exception))
         }
     }
 }

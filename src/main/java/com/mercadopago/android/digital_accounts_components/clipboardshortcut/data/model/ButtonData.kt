@@ -13,14 +13,14 @@ data class ButtonData(
 ) {
 
     /**
-     * Implements ClipboardShortcutModel, so id and accessibility text follow that shared contract;
-     * title and hierarchy apply only to buttons.
+     * A ClipboardShortcutModel (a marker with no members); title and hierarchy apply only to
+     * buttons.
      */
     @Keep
     @Model
     data class Props(
-        @SerializedName("id") override val id: String?,
-        @SerializedName("accessibility_text") override val accessibilityText: String?,
+        @SerializedName("id") val id: String?,
+        @SerializedName("accessibility_text") val accessibilityText: String?,
         @SerializedName("title") val title: String?,
         @SerializedName("hierarchy") val hierarchy: String?
     ) : ClipboardShortcutModel

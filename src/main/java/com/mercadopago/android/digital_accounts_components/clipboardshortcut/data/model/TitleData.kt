@@ -11,13 +11,13 @@ data class TitleData(
     @SerializedName("props") val props: Props?
 ) {
     /**
-     * id and accessibilityText implement ClipboardShortcutModel.
+     * A ClipboardShortcutModel (a marker with no members); id and accessibilityText are its own.
      */
     @Model
     @Keep
     data class Props(
-        @SerializedName("id") override val id: String?,
-        @SerializedName("accessibility_text") override val accessibilityText: String?,
+        @SerializedName("id") val id: String?,
+        @SerializedName("accessibility_text") val accessibilityText: String?,
         @SerializedName("text") val text: String?,
         @SerializedName("size") val size: String?,
         @SerializedName("font") val font: String?

@@ -13,8 +13,10 @@ data class ActionUi(
     /**
      * Each action type exposes its lowercase string through value.
      */
-    enum class Type(override val value: String) : ValueProvider {
+    enum class Type(private val value: String) : ValueProvider {
         DEEPLINK("deeplink"),
-        CANCEL("cancel")
+        CANCEL("cancel");
+
+        override fun getValue(): String = value
     }
 }

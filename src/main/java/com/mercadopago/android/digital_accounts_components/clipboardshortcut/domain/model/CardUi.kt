@@ -40,9 +40,11 @@ data class CardUi(
             }
         }
 
-    enum class Type(override val value: String) : ValueProvider {
+    enum class Type(private val value: String) : ValueProvider {
         ODR("odr"),
-        URL("url")
+        URL("url");
+
+        override fun getValue(): String = value
     }
 
     data class Avatar(

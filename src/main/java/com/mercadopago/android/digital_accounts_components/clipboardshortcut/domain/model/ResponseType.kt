@@ -6,8 +6,10 @@ import com.mercadopago.android.digital_accounts_components.commons.ValueProvider
  * Each response type exposes its lowercase string through value.
  */
 enum class ResponseType(
-    override val value: String
+    private val value: String
 ) : ValueProvider {
     MODAL("modal"),
-    DATA("data")
+    DATA("data");
+
+    override fun getValue(): String = value
 }

@@ -9,9 +9,11 @@ data class TrackUi(
     val extraData: Map<String, String>?
 ) {
 
-    enum class Type(override val value: String) : ValueProvider {
+    enum class Type(private val value: String) : ValueProvider {
         EVENT("event"),
-        VIEW("view")
+        VIEW("view");
+
+        override fun getValue(): String = value
     }
 
     companion object {

@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * All three calls hit the same clipboard endpoint; the clipboard text goes in the validate query
  * and the journey id in the Journey-Id header.
  */
-internal interface ClipboardApi {
+interface ClipboardApi {
 
     /**
      * Returning Response keeps non-2xx replies from throwing, so callers must check isSuccessful.

@@ -31,8 +31,7 @@ class ClipboardService(val clipboardApi: ClipboardApi) {
                 // value, e.g. [{a=1},{a=2,b=3}] gives {a=2,b=3}.
                 ClipboardResult.Success(
                     ShortcutResult(
-                        completion = data.completion,
-                        data =
+                        data.completion,
                         data.data!!.flatMap { it.entries }
                             .associate { it.toPair() }
                     )

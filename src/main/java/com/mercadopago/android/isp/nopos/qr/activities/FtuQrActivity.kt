@@ -8,7 +8,6 @@ import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
@@ -155,7 +154,7 @@ open class FtuQrActivity : PointPaymentAbstractActivity<QRBaseView, FtuQrPresent
         with(presenter.analytics) {
             path = "payment/ftu"
             val trackingData = EventData2()
-            W4.a(trackingData, "payment_method", "")
+            trackingData.set("payment_method", "")
             X4.a(trackingData)
             eventData = trackingData
             trackView()

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -105,7 +104,7 @@ open class QRPaymentFragment : ActionMvpPointAbstractFragment<QRPaymentView, QRP
             presenter.analytics.apply {
                 path = "payment/qr/generated"
                 eventData = EventData2().apply {
-                    W4.a(this, "amount", amount)
+                    this.set("amount", amount)
                 }
             }.trackView()
         }

@@ -1,8 +1,6 @@
 package com.mercadopago.android.isp.nopos.qr.presenters
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.G4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.mercadopago.android.isp.nopos.qr.analytics.QrAnalyticsEvents
 import com.mercadopago.android.isp.nopos.qr.models.QRPaymentModel
@@ -87,7 +85,7 @@ class QRPaymentPresenter(
 
                                     analytics.apply {
                                         setPath("payment/qr/scanned")
-                                        setEventData(EventData2().also { data -> W4.a(data, "is_scanned", true) })
+                                        setEventData(EventData2().also { data -> data.set("is_scanned", true) })
                                         trackApp()
                                     }
                                 } else {
@@ -125,7 +123,7 @@ class QRPaymentPresenter(
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val errorMessage = Exception("Unknown error during QR's createOrder", exception)
-            G0.b(AppMonitoring.reporter, exception)
+            AppMonitoring.errorTracking.addCustomError(exception)
             presenter.view?.showErrorScreen(errorMessage, "QR_GENERIC_ERROR")
         }
     }

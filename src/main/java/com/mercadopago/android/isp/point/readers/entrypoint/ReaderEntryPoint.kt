@@ -35,13 +35,13 @@ object ReaderEntryPoint {
         ReaderEntryPoint.applicationContext = applicationContext
         val catalog = listOf<CatalogItem2>(ReaderLocalStorage())
         val providerBuilder = StorageProvider
-            .Builder(
-                applicationCatalog = DefaultApplicationCatalog(catalog),
+            .Configuration(
+                definitionsProvider = DefaultApplicationCatalog(catalog),
                 kvsStorageFactory = KvsStorageFactory(applicationContext),
                 fileStorageFactory = FileStorageFactory(applicationContext)
             )
         // Registers the storage provider whose catalog holds only ReaderLocalStorage.
-        StorageProvider.registerProviderBuilder(providerBuilder)
+        StorageProvider.initialize(providerBuilder)
     }
 
     /**

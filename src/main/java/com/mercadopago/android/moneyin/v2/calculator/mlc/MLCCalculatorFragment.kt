@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.F4
 import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.google.android.gms.internal.mlkit_vision_common.X2
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.dami_ui_components.amount_edit.DisclaimerType
 import com.quanerex.android.dami_ui_components.presets.AmountPreset
@@ -140,7 +139,7 @@ class MLCCalculatorFragment : CalculatorBaseFragment() {
                 }
 
                 is ViewState.InvalidAmount -> {
-                    if (c3.a(viewState.message)) {
+                    if (!viewState.message.isNullOrEmpty()) {
                         // The error and the button state change only when the check on the message
                         // passes; otherwise this state leaves the screen as it was.
                         viewState.message?.let { binding.mlcAmountDisplay.showErrorMessage(it, DisclaimerType.ERROR) }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.d
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
@@ -98,7 +97,7 @@ class MoneyInV2RyCComponent @JvmOverloads constructor(
                     setStyle(AndesTextViewStyle.b)
                     setTextColor(AndesTextViewColor.h)
                 }
-                setVisible(c3.a(header))
+                setVisible(!header.isNullOrEmpty())
             }
 
             fullBinding.title.apply {
@@ -107,7 +106,7 @@ class MoneyInV2RyCComponent @JvmOverloads constructor(
                     setFontWeight(AndesFontWeightStyle.a)
                     setStyle(AndesTextViewStyle.c)
                 }
-               setVisible(c3.a(title))
+               setVisible(!title.isNullOrEmpty())
             }
 
             fullBinding.subtitle.apply {
@@ -117,7 +116,7 @@ class MoneyInV2RyCComponent @JvmOverloads constructor(
                     setStyle(AndesTextViewStyle.c)
                     setTextColor(AndesTextViewColor.i)
                 }
-                setVisible(c3.a(subTitle))
+                setVisible(!subTitle.isNullOrEmpty())
             }
 
             // The edit button is configured and shown only when attributes are given.

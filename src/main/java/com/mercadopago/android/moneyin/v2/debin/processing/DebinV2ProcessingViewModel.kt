@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyin.v2.debin.processing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
 import com.mercadopago.android.moneyin.v2.debin.processing.model.DebinV2CheckResponse
@@ -51,7 +50,7 @@ internal class DebinV2ProcessingViewModel(
             }
             if (response.isSuccess) {
                 val responseData = response.getOrNull()
-                if (c3.a(responseData?.redirect)) {
+                if (!responseData?.redirect.isNullOrEmpty()) {
                     redirectStatus(responseData?.redirect)
                 } else {
                     // The texts are shown before the status is handled, so they stay visible while

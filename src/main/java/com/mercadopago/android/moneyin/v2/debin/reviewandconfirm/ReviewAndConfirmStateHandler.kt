@@ -155,7 +155,7 @@ class ReviewAndConfirmStateHandler(
                                             frequencyContainer.visibility = View.VISIBLE
                                             frequencyContainer.contentDescription = frequency.contentDescription
                                             D4.c(calendarIcon, frequency.icon.orEmpty())
-                                            calendarIcon.visibility = if (c3.a(frequency.icon)) View.VISIBLE else View.GONE
+                                            calendarIcon.visibility = if (!frequency.icon.isNullOrEmpty()) View.VISIBLE else View.GONE
                                             frequencyDate.text = frequency.title.orEmpty()
                                             frequencyTime.text = frequency.description.orEmpty()
                                         }

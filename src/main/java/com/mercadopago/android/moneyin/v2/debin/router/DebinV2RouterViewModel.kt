@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyin.v2.debin.router
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.debin.router.exception.InvalidRouterException
 import com.mercadopago.android.moneyin.v2.debin.router.model.DebinV2RouterApi
@@ -41,7 +40,7 @@ internal class DebinV2RouterViewModel(val api: DebinV2RouterApi = DebinV2RouterA
             kotlin.runCatching { api.getRouter() }
                 .onSuccess {
                     // Only a usable redirect leads to navigation; anything else is shown as an error
-                    if (c3.a(it.redirect)) {
+                    if (!it.redirect.isNullOrEmpty()) {
                         // redirect is nullable; the elvis only gives RedirectUiEffect a non-null
                         // String.
                         emitUiEffect(UiEffect.RedirectUiEffect(it.redirect ?: ""))

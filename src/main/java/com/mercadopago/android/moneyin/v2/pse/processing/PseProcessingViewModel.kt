@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.pse.processing
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.pse.processing.model.PseStatusPoller
 
@@ -58,9 +57,9 @@ class PseProcessingViewModel(
                 return@launch
             }
 
-            // When c3.a accepts the redirect, it is followed at once and the status is not
+            // When the redirect is not empty, it is followed at once and the status is not
             // checked.
-            if (c3.a(response.redirect)) {
+            if (!response.redirect.isNullOrEmpty()) {
                 redirectStatus(response.redirect)
             } else {
                 if (firstCall) {

@@ -5,7 +5,6 @@ import android.text.Html
 import android.view.View
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.cardscomponents.utils.AndroidUtils
@@ -85,7 +84,7 @@ internal class PseRegulationStateObserver(
             assetList["icon_header"]?.let { iconHeader->
                 binding.screenImage.apply {
                     D4.c(this, iconHeader)
-                    isVisible = c3.a(iconHeader)
+                    isVisible = !iconHeader.isNullOrEmpty()
                 }
             }
         }
@@ -100,7 +99,7 @@ internal class PseRegulationStateObserver(
                 ViewAccessibilityHelper.setContentDescriptionToViews(this) {
                     goTo(button, activity)
                 }
-                isVisible = c3.a(button.label)
+                isVisible = !button.label.isNullOrEmpty()
             }
         }
 

@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyin.v2.pse.router
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.debin.router.exception.InvalidRouterException
 import com.mercadopago.android.moneyin.v2.pse.router.model.PseRouterApi
@@ -52,9 +51,9 @@ class PseRouterViewModel(
                     bankId = bankId,
                 )
             }.onSuccess {
-                // Only a redirect accepted by c3.a becomes an effect. Anything else is shown as
+                // Only a redirect that is not empty becomes an effect. Anything else is shown as
                 // GENERIC_ERROR, apart from request failures.
-                if (c3.a(it.redirect)) {
+                if (!it.redirect.isNullOrEmpty()) {
                     emitUiEffect(PseRouterUiEffect.RedirectUiEffect(it.redirect.orEmpty()))
                 } else {
                     updateUiState(

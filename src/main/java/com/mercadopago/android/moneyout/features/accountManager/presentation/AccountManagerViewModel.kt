@@ -70,12 +70,10 @@ internal class AccountManagerViewModel(
     fun onEvent(accountManagerEvent: AccountsManagerEvent) = viewModelScope.launch(dispatcher.io) {
         factory.findHandler(accountManagerEvent, FactoryType.BASE)?.let { bloc ->
             try {
-                bloc.run {
-                    accountManagerEvent.doOn { caseDispatch ->
-                        safeUpdateState(
-                            caseDispatch
-                        )
-                    }
+                bloc.run(accountManagerEvent) { caseDispatch: (AccountManagerState.() -> AccountManagerState) ->
+                    safeUpdateState(
+                        caseDispatch
+                    )
                 }
             } catch (e: Exception) {
                 e.trackException(bloc.name, VIEW_MODEL_TAG)

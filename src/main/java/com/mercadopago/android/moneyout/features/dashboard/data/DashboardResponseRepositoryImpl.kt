@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 internal class DashboardResponseRepositoryImpl(
     private val service: DashboardResponseService,
     private val mepService: DashboardMepResponseService,
-    private val localDataSource: DashboardStore,
+    val localDataSource: DashboardStore,
     private val crowdingRepository: CommonsRepository,
     private val configRepository: DashboardDataSource
 ) : DashboardRepository {

@@ -44,7 +44,7 @@ class UserNicknameRepositoryImp(
             // The cache holds only the latest successful load's validations, and becomes null when
             // the model, nickname or validations are null.
             NicknameCache.cachedNickname = result?.nickname?.validations
-            return Result2.Success(result)
+            return Result2.Success2(result)
         } catch (e: Exception) {
             Result2.Failure(e)
         }

@@ -49,7 +49,7 @@ internal class UserNicknameViewModel(
             // safeUpdateState.
             bloc.run(nicknameEvent, ::safeUpdateState)
         } catch (e: Exception) {
-            e.trackException(bloc.getName(), "MLA:AccountManagerViewModel")
+            e.trackException(bloc.name, "MLA:AccountManagerViewModel")
         }
     }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.update
 
 class ProfileResponseRepositoryImpl(
     private val service: ProfileResponseService,
-    private val accountService: AccountResponseService,
-    private val localProfileDataSource: ProfileLocalDataSource,
+    internal val accountService: AccountResponseService,
+    val localProfileDataSource: ProfileLocalDataSource,
     private val crowdingRepository: CommonsRepository
 ) : ProfileRepository {
 

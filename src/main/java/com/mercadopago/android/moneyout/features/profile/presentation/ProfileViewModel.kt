@@ -77,9 +77,9 @@ internal class ProfileViewModel(
     fun onEvent(profileEvent: ProfileEvent) = viewModelScope.launch(dispatcher.ioDispatcher) {
         blocProfileFactory[profileEvent, FactoryType.BASE]?.let {
             try {
-                it.dispatchFunction(profileEvent, ::safeUpdateState)
+                it.run(profileEvent, ::safeUpdateState)
             } catch (t: Exception) {
-                it.getName().let { blocClassName ->
+                it.name.let { blocClassName ->
                     t.trackException(
                         blocClassName,
                         VIEW_MODEL_TAG,

@@ -53,7 +53,7 @@ class DeleteAccountWorker(appContext: Context, workerParams: WorkerParameters) :
                 (profileCacheUseCase.repository as ProfileResponseRepositoryImpl).deactivateAccount(accountId)
                 Result.failure(inputData)
             }
-            is Result2.Success -> {
+            is Result2.Success2 -> {
                 // Tells the dashboard to refresh before the success result is returned. The bundle
                 // carries no data.
                 DataDispatcher.publish("mo:update_dashboard_data", Bundle())

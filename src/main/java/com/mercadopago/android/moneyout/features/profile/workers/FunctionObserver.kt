@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver<T : Any>(
     private val function: (T?) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override fun onChanged(t: T?) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     /**

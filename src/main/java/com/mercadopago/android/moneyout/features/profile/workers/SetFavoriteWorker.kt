@@ -67,7 +67,7 @@ class SetFavoriteWorker(
                     Data.Builder().putString("message", labelProvider.invoke(messageKey)).build()
                 )
             }
-            is Result2.Success -> {
+            is Result2.Success2 -> {
                 // Same mapping as above: isFavorite true means the contact was just removed.
                 val messageKey = if (isFavorite) {
                     "favorite_deleted_announcement_label"

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -271,7 +271,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                         val content = view.binding
 
                         formatterOne?.let { formatter ->
-                            g.e(content.amountDescriptionContainer)
+                            content.amountDescriptionContainer.isVisible = true
                             content.subtitle.setTextOrHide(formatter.subtitle?.toSpannedFromMarkdown())
                             content.subtitleSecond.setTextOrHide(formatter.subtitleSecond?.toSpannedFromMarkdown())
                             content.amount.setTextOrGone(formatter.amount)
@@ -302,7 +302,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                         }
 
                         formatterTwo?.let { formatter ->
-                            g.e(content.secondSectionCard)
+                            content.secondSectionCard.isVisible = true
                             content.installmentsAmount.setTextOrGone(formatter.installmentsAmount)
                             content.paymentMethod.setTextOrGone(formatter.paymentMethod)
                             content.descriptionTitle.setTextOrGone(formatter.descriptionTitle)
@@ -321,7 +321,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                             }
                             if (!textToSet.isNullOrEmpty()) {
                                 content.descriptionBody.setClickableHtml(textToSet, ::openDeeplink)
-                                g.e(content.descriptionBody)
+                                content.descriptionBody.isVisible = true
                             } else {
                                 content.descriptionBody.setTextOrGone(formatter.descriptionBody)
                             }
@@ -340,7 +340,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                                     view.context.resources.getString(com.quanerex.android.andesui.c.andes_white)
                                 )
                             }
-                            g.e(content.asset)
+                            content.asset.isVisible = true
 
                             if (R3.c()) {
                                 val feeDetail =
@@ -374,7 +374,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                         }
 
                         formatterThree?.let { formatter ->
-                            g.e(content.thirdSectionCard)
+                            content.thirdSectionCard.isVisible = true
                             if (formatter.amount != null) {
                                 content.formatterThreeAmount.setTextOrGone(formatter.amount)
                             }
@@ -389,7 +389,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                                 formatter.chargeDetail
                             )
                             if (formatter.taxValue != null) {
-                                g.e(content.formatterThreeTaxContainer)
+                                content.formatterThreeTaxContainer.isVisible = true
                                 content.formatterThreeTaxValue.setTextOrGone(
                                     formatter.taxValue
                                 )
@@ -398,7 +398,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                                 )
                             }
                             if (formatter.totalAmount != null) {
-                                g.e(content.formatterThreeTotalAmountContainer)
+                                content.formatterThreeTotalAmountContainer.isVisible = true
                                 content.formatterThreeTotalAmount.setTextOrGone(
                                     formatter.totalAmount
                                 )
@@ -418,7 +418,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                         }
 
                         formatterTransactionList?.let { formatter ->
-                            g.e(content.formatterTransactionCard)
+                            content.formatterTransactionCard.isVisible = true
                             content.formatterTransactionView.bind(formatter, view.listener)
                         }
 
@@ -465,7 +465,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                         if (view.flag == true) {
                             content.cardViewRegulatedUserCongrats.apply {
                                 loadImageUrl("mco_mp_financiera_header")
-                                g.e(this)
+                                this.isVisible = true
                             }
                         }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.andesui.ColorResources
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.commons.utils.setImageFromUrl
 import com.mercadopago.android.moneyout.databinding.MlbRecentAccountsItemBinding
@@ -55,7 +55,7 @@ class RecentAccountsAdapter(
                     // A null or empty profileUrl shows initials instead, falling back to "NN" when
                     // initials are missing.
                     if (item.profileUrl.isNullOrEmpty()) {
-                        g.c(receiptAccountIcon.binding.iconView)
+                        receiptAccountIcon.binding.iconView.isVisible = false
                         receiptAccountIcon.setInitialsText(
                             item.initials ?: "NN",
                             receiptAccountIcon.context.resources.getString(ColorResources.andes_white),
@@ -63,7 +63,7 @@ class RecentAccountsAdapter(
                             item.initialsBackgroundColor
                         )
                     } else {
-                        g.c(receiptAccountIcon.binding.initialsText)
+                        receiptAccountIcon.binding.initialsText.isVisible = false
                         receiptAccountIcon.showImage(
                             item.profileUrl,
                             receiptAccountIcon.context.resources.getString(ColorResources.andes_white)
@@ -80,10 +80,10 @@ class RecentAccountsAdapter(
                     // A null label leaves accountOwner's text unchanged; only a non-null label is
                     // written.
                     if (ownAccountLabel == null) {
-                        g.c(accountOwner)
+                        accountOwner.isVisible = false
                     } else {
                         accountOwner.setText(ownAccountLabel)
-                        g.e(accountOwner)
+                        accountOwner.isVisible = true
                     }
                 }
             }

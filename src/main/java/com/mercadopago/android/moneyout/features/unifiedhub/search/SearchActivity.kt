@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.Observer
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.moneyout.commons.activities.BaseActivity
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.databinding.SearchActivityBinding
@@ -49,11 +49,11 @@ class SearchActivity : BaseActivity() {
         binding.recentAccounts.listAdapter?.submitList(accounts)
 
         with(binding.recentAccounts.binding) {
-            g.c(emptyStateImage)
-            g.c(emptyRecentAccountsContainer)
-            g.c(emptyStateDescription)
-            g.c(emptyStateDescriptionSubtitle)
-            g.e(recentsAccountRecycler)
+            emptyStateImage.isVisible = false
+            emptyRecentAccountsContainer.isVisible = false
+            emptyStateDescription.isVisible = false
+            emptyStateDescriptionSubtitle.isVisible = false
+            recentsAccountRecycler.isVisible = true
         }
     }
 

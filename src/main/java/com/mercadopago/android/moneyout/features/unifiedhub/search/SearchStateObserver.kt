@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.utils.bindText
@@ -129,12 +129,12 @@ class SearchStateObserver(private val activity: SearchActivity, private val type
                                 emptyStateScreen.showEmptyState2()
                             }
                         }
-                        g.e(emptyStateScreen.binding.emptyStateImage)
-                        g.e(emptyStateScreen.binding.emptyStateDescription)
-                        g.e(emptyStateScreen.binding.emptyStateDescriptionSubtitle)
-                        g.e(emptyStateScreen.binding.emptyRecentAccountsContainer)
-                        g.c(emptyStateScreen.binding.recentsAccountRecycler)
-                        g.c(emptyStateScreen.binding.recentsAccountTitle)
+                        emptyStateScreen.binding.emptyStateImage.isVisible = true
+                        emptyStateScreen.binding.emptyStateDescription.isVisible = true
+                        emptyStateScreen.binding.emptyStateDescriptionSubtitle.isVisible = true
+                        emptyStateScreen.binding.emptyRecentAccountsContainer.isVisible = true
+                        emptyStateScreen.binding.recentsAccountRecycler.isVisible = false
+                        emptyStateScreen.binding.recentsAccountTitle.isVisible = false
                     }
                 }
                 is SearchSubmitEvent -> activity.showProgressView()

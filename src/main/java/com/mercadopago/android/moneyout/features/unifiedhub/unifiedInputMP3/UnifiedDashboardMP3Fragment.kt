@@ -269,7 +269,7 @@ class UnifiedDashboardMP3Fragment :
                         null
                     )
                 } catch (exception: Exception) {
-                    AppMonitoring.rumService.addCustomAction2(
+                    AppMonitoring.rum.addCustomAction2(
                         CustomAction2(
                             "unified_dashboard_mp3_deeplink_error",
                             mapOf("error" to exception.toString())

@@ -1,6 +1,5 @@
 package com.mercadopago.android.mpcontacts.core.local.repositories
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param e The throwable to log resulting from the Error.
  */
 internal suspend inline fun <reified T> FlowCollector<List<T>>.handleContactsError(e: Throwable) {
-    G0.b(AppMonitoring.e, e)
+    AppMonitoring.errorTracking.addCustomError(e)
     // An empty list takes the place of the failure, so collectors see no rows and the exception is
     // not rethrown.
     emit(listOf())

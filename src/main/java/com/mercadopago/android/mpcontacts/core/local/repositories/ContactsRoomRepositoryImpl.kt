@@ -3,7 +3,6 @@ package com.mercadopago.android.mpcontacts.core.local.repositories
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.commons.logging.Log
@@ -252,7 +251,7 @@ class ContactsRoomRepositoryImpl(private val contactDao: ContactEntityDao?) : Lo
                     .catch { emit(listOf()) }
                     .flowOn(Dispatchers.IO)
             } else {
-                G0.a(AppMonitoring.logger, "ContactDao is Null")
+                AppMonitoring.logs.e("ContactDao is Null")
                 flowOf(listOf())
             }
         }

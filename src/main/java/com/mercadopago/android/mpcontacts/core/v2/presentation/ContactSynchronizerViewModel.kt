@@ -8,7 +8,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.commons.logging.Log
@@ -88,7 +87,7 @@ internal class ContactSynchronizerViewModel(
                 val prefix = if (filterByPrefix) CountryDialCodes.dialCodeFor(siteId) else ""
                 ContactsRoomRepositoryImpl.queryContacts(repository.contactsDao, filterType, userId, siteId, prefix)
             }.getOrElse { error ->
-                G0.b(AppMonitoring.e, error)
+                AppMonitoring.errorTracking.addCustomError(error)
                 Log.c("Contacts Room")
                 // Collectors ignore empty lists, so a failed query emits no contacts event.
                 flowOf(emptyList())
@@ -146,7 +145,7 @@ internal class ContactSynchronizerViewModel(
                 val prefix = if (filterByPrefix) CountryDialCodes.dialCodeFor(siteId) else ""
                 ContactsLocalDataSourceImpl.queryContacts(localDataSource.contactsDao, filterType, userId, prefix)
             }.getOrElse { error ->
-                G0.b(AppMonitoring.e, error)
+                AppMonitoring.errorTracking.addCustomError(error)
                 Log.c("Contacts Room")
                 flowOf(emptyList())
             }

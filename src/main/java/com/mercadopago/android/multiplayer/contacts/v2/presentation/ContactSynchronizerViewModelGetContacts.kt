@@ -18,7 +18,7 @@ suspend fun ContactSynchronizerViewModel.getContacts(filterType: ContactData) {
         val countryCode = SiteUtils.getCountryCode(siteId)
         localContactsRepository.contactsFlow(localContactsRepository.dao, filterType, userId, siteId, countryCode)
     } catch (t: Throwable) {
-        g0.k(AppMonitoring.errorReporter, t)
+        g0.k(AppMonitoring.errorTracking, t)
         t.message
         Logger.error("Contacts Room")
         flowOf(emptyList())

@@ -18,7 +18,7 @@ suspend fun ContactSynchronizerViewModel.getContactsV2(filterType: ContactData) 
         val countryCode = SiteUtils.getCountryCode(siteId)
         localDataSource.contactsFlow(localDataSource.dao, filterType, userId, countryCode)
     } catch (t: Throwable) {
-        g0.k(AppMonitoring.errorReporter, t)
+        g0.k(AppMonitoring.errorTracking, t)
         t.message
         Logger.error("Contacts Room")
         flowOf(emptyList())

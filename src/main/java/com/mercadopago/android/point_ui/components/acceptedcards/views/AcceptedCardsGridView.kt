@@ -23,7 +23,7 @@ class AcceptedCardsGridView : RecyclerView {
         val attr = AcceptedCardViewAttr(4)
         setupComponents(
             AcceptedCardViewConfiguration(
-                columns = attr.columns
+                attr.columns
             )
         )
     }
@@ -65,12 +65,12 @@ class AcceptedCardsGridView : RecyclerView {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChooserView)
         val chooserAttrs =
             AcceptedCardViewAttr(
-                typedArray.getInteger(R.styleable.CardView_cards_columns, 4)
+                typedArray.getInteger(R.styleable.ChooserView_columns, 4)
             )
         typedArray.recycle()
         setupComponents(
             AcceptedCardViewConfiguration(
-                columns = chooserAttrs.columns
+                chooserAttrs.columns
             )
         )
     }

@@ -3,7 +3,7 @@ package com.mercadopago.android.point_ui.components.numericinput.state
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.gms.internal.mlkit_vision_face.x0
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.color.AndesColor
@@ -34,5 +34,5 @@ object DisabledViewState : NumericInputViewState() {
      * Same call as IdleViewState, so disabled text keeps the idle font.
      */
     override fun getTypeface(context: Context): Typeface =
-        F0.a(context, R.font.andes_font_regular, Typeface.DEFAULT)
+        ResourcesCompat.getFont(context, R.font.andes_font_regular) ?: Typeface.DEFAULT
 }

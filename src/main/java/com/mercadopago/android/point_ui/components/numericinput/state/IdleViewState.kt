@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.gms.internal.mlkit_vision_face.x0
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.color.AndesColor
@@ -64,5 +64,5 @@ object IdleViewState : NumericInputViewState() {
     override fun getSubtitleColor(): AndesColor = x0.e(R.color.andes_gray_450)
 
     override fun getTypeface(context: Context): Typeface =
-        F0.a(context, R.font.andes_font_regular, Typeface.DEFAULT)
+        ResourcesCompat.getFont(context, R.font.andes_font_regular) ?: Typeface.DEFAULT
 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.point_ui.components.numericinput.state
 /**
  * Each constant maps to one shared style object.
  */
-internal enum class NumericInputState {
+enum class NumericInputState {
     IDLE,
     ERROR,
     DISABLED;

@@ -12,7 +12,7 @@ import com.mercadopago.android.point_ui.components.securityInput.status.Security
  */
 internal class SpacedPinInputManager(
     context: Context,
-    private val config: SecurityInputPinViewConfiguration,
+    config: SecurityInputPinViewConfiguration,
     pinsContainer: LinearLayout
 ): PinInputManager(context, config, pinsContainer) {
     /**

@@ -3,7 +3,7 @@ package com.mercadopago.android.point_ui.components.securityInput.status
 /**
  * Use this class to define the different visualizations states of a [SecurityInputPinView]
  */
-internal enum class SecurityInputPinStatus {
+enum class SecurityInputPinStatus {
     /**
      * Pin is empty and should be represented as no char inserted.
      */

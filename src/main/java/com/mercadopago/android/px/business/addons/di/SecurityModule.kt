@@ -1,6 +1,6 @@
 package com.mercadopago.android.px.business.addons.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.resolvers.b
 import com.mercadopago.android.px.business.addons.PreScoringProvider
 import com.mercadopago.android.px.business.addons.ReauthValidatorProvider
@@ -14,10 +14,10 @@ import org.koin.core.qualifier.StringQualifier
 object SecurityModule : com.quanerex.android.crab_di_android.core.module.b() {
 
     init {
-        // If u.f returns null, resolving PreScoringProvider throws IllegalStateException rather
+        // If applicationContext returns null, resolving PreScoringProvider throws IllegalStateException rather
         // than building a provider without a context.
         val definition: b.() -> PreScoringProvider = {
-            val context = u.f(this) ?: throw IllegalStateException("Application context not available")
+            val context = ApplicationContextResolver.applicationContext(this) ?: throw IllegalStateException("Application context not available")
             PreScoringProvider(context)
         }
         val container = dependencyModuleContainer

@@ -1,6 +1,6 @@
 package com.mercadopago.android.px.business.addons.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -40,10 +40,10 @@ object TrackingModule : DependencyModule() {
     }
 
     val googleAnalyticsTrackerWrapper = run {
-        // If u.f returns null, building this singleton throws IllegalStateException, so the error
+        // If applicationContext returns null, building this singleton throws IllegalStateException, so the error
         // appears at first lookup rather than at module load.
         val definition: DependencyResolver.() -> GoogleAnalyticsTracker = {
-            val context = u.f(this) ?: throw IllegalStateException("Application context not available")
+            val context = ApplicationContextResolver.applicationContext(this) ?: throw IllegalStateException("Application context not available")
             GoogleAnalyticsTracker(
                 context,
                 TrackingHelper
@@ -58,7 +58,7 @@ object TrackingModule : DependencyModule() {
 
     val googleAnalyticsV2TrackerWrapper = run {
         val definition: DependencyResolver.() -> GoogleAnalyticsV2Tracker = {
-            val context = u.f(this) ?: throw IllegalStateException("Application context not available")
+            val context = ApplicationContextResolver.applicationContext(this) ?: throw IllegalStateException("Application context not available")
             GoogleAnalyticsV2Tracker(
                 context,
                 TrackingUtils

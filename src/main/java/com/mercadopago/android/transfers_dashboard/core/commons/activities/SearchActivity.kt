@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackFactory
 import com.mercadopago.android.transfers_dashboard.core.commons.extensions.addFlowAndJourneyIds
@@ -90,11 +89,11 @@ internal class SearchActivity : BaseActivity() {
         searchRecentAccounts.adapter?.submitList(recentAccounts)
 
         val recentsBinding = searchRecentAccounts.binding
-        g.c(recentsBinding.emptyStateImage)
-        g.c(recentsBinding.emptyRecentAccountsContainer)
-        g.c(recentsBinding.emptyStateDescription)
-        g.c(recentsBinding.emptyStateDescriptionSubtitle)
-        g.e(recentsBinding.recentsAccountRecycler)
+        recentsBinding.emptyStateImage.isVisible = false
+        recentsBinding.emptyRecentAccountsContainer.isVisible = false
+        recentsBinding.emptyStateDescription.isVisible = false
+        recentsBinding.emptyStateDescriptionSubtitle.isVisible = false
+        recentsBinding.recentsAccountRecycler.isVisible = true
     }
 
     fun onAccountSelected(recentAccount: RecentAccountsModel.RecentAccount) {

@@ -13,16 +13,16 @@ class TransfersStorageDefinitions : CatalogItem2 {
     override val teamId: TeamId
         get() = transfersTeamId
 
-    override val definitions: Map<PropertyId, DefaultDataDefinition>
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
         get() = mapOf(
             moneyOutMetadataId to DefaultDataDefinition(
-                propertyId = moneyOutMetadataId,
-                teamId = teamId,
-                groupId = "",
-                maxSize = 1000,
-                ttl = Ttl(),
-                scope = Scope.APP,
-                securityType = SecurityType.Unsecured
+                moneyOutMetadataId,
+                teamId,
+                "",
+                1000,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Unsecured
             )
         )
 

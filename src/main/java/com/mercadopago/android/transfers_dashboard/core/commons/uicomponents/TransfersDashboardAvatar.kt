@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.google.android.gms.internal.mlkit_vision_common.V3
-import com.google.android.play.core.appupdate.g
+import android.graphics.Color
+import androidx.core.view.isVisible
 import com.quanerex.android.everest_canvas.core.extensions.imageview.canvasLoadImage
 import com.mercadopago.android.transfers_dashboard.core.TransfersLayoutIds
 import com.mercadopago.android.transfers_dashboard.core.databinding.TransfersDashboardAvatarBinding
@@ -36,9 +36,9 @@ constructor(
             imageUrl?.let {
                 canvasLoadImage(it)
             }
-            g.e(this)
+            this.isVisible = true
             backgroundColor?.let { color ->
-                background.setTint(V3.d(color))
+                background.setTint(Color.parseColor(color))
             }
         }
 
@@ -54,14 +54,14 @@ constructor(
             this.text = text
             visibility = View.VISIBLE
             textColor?.let {
-                setTextColor(V3.d(it))
+                setTextColor(Color.parseColor(it))
             }
             textSize?.let {
                 // TextView reads this value as sp.
                 this.textSize = it
             }
             backgroundColor?.let {
-                background.setTint(V3.d(it))
+                background.setTint(Color.parseColor(it))
             }
         }
     }

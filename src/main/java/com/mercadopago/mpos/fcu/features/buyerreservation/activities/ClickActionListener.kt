@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.activities.CloseRegisterActivity
@@ -157,7 +156,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 with((presenter as MposOTAUpdatePresenter).analytics) {
                     path = "shield"
                     val shieldData = TrackingEventData()
-                    W4.a(shieldData, "shield_type", "ota_update_cancelled")
+                    shieldData.set("shield_type", "ota_update_cancelled")
                     eventData = shieldData
                     trackView()
                 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.Menu
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.f4
 import com.quanerex.android.security.security_preferences.util.ViewIntentFactory
@@ -46,7 +45,7 @@ class MposCardTypeActivity : CommonCardTypeActivity() {
     override fun onHelpClicked() {
         (presenter.analytics as CommonCardTypeAnalytics).setPath("faq")
         (presenter.analytics as CommonCardTypeAnalytics).setEventData(EventData2().apply {
-            W4.a(this, "context", "Card Type Selection")
+            this.set("context", "Card Type Selection")
         })
 
         (presenter.analytics as CommonCardTypeAnalytics).trackEvent()

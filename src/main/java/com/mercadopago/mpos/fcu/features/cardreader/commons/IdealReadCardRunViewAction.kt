@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.cardreader.commons
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
@@ -48,7 +47,7 @@ class IdealReadCardRunViewAction(
                     val tracker = readCardPresenter.errorTracker
                     tracker.setPath("shield")
                     val eventData = EventData()
-                    W4.a(eventData, "shield_type", "ota_update_general_not_blocker")
+                    eventData.set("shield_type", "ota_update_general_not_blocker")
                     tracker.setEventData(eventData)
                     tracker.trackView()
                     activity.overridePendingTransition(AnimResources.view_fade_in, AnimResources.normal_fade_out)

@@ -2,7 +2,6 @@ package com.mercadopago.mpos.fcu.features.cardreader.commons
 
 import android.view.Menu
 import android.view.MenuItem
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.isp.point.commons.utils.helpers.HelpUrlBuilder
 import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
 import com.mercadopago.mpos.fcu.features.cardreader.ideal.IdealReadCardView
@@ -39,7 +38,7 @@ abstract class MposCardReaderActivity<V, P : MposCardReaderPresenter<V>> : Actio
         val tracker = presenter.tracker
         tracker.path = "faq"
         val eventData = EventData()
-        W4.a(eventData, "context", "Card Reader")
+        eventData.set("context", "Card Reader")
         tracker.eventData = eventData
         tracker.trackEvent()
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
@@ -260,10 +259,10 @@ class RegisterDetailActivity :
             totalAmount = register.operations[0].total
         }
         val eventData = EventData2()
-        W4.a(eventData, "date_selected", date.toString())
-        W4.a(eventData, "pos_id", registerStoreId)
-        W4.a(eventData, "hour", hour)
-        W4.a(eventData, "total_amount", totalAmount!!)
+        eventData.set("date_selected", date.toString())
+        eventData.set("pos_id", registerStoreId)
+        eventData.set("hour", hour)
+        eventData.set("total_amount", totalAmount!!)
         tracker.setEventData(eventData)
         tracker.trackView()
     }

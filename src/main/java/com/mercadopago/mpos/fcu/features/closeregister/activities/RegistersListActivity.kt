@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
@@ -65,7 +64,7 @@ class RegistersListActivity : PointMvpAbstractActivity<CloseRegisterLayoutView, 
         val tracking = presenter.tracking
         tracking.path = "pos_management/closes/not_closed"
         val eventData = EventData2()
-        W4.a(eventData, "pos_id", posId)
+        eventData.set("pos_id", posId)
         tracking.eventData = eventData
         tracking.trackView()
     }
@@ -165,8 +164,8 @@ class RegistersListActivity : PointMvpAbstractActivity<CloseRegisterLayoutView, 
         tracking.path = "pos_management/closes/dates_list"
         val eventData = EventData2()
         // One entry per shift, in list order: the register's end date as text.
-        W4.a(eventData, "close_dates", posShiftList.map { it.register.endDate.toString() })
-        W4.a(eventData, "pos_id", posId)
+        eventData.set("close_dates", posShiftList.map { it.register.endDate.toString() })
+        eventData.set("pos_id", posId)
         tracking.eventData = eventData
         tracking.trackView()
     }

@@ -7,7 +7,6 @@ import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.google.android.gms.internal.mlkit_vision_face.R4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.action.bar.DrawerAware
 import com.quanerex.android.andesui.R as AndesR
@@ -178,7 +177,7 @@ class MposOTAUpdateBlockingShieldActivity :
             // Path and event data are set before trackView so the view event carries them.
             path = "shield"
             eventData = EventData2().apply {
-                W4.a(this, "shield_type", "ota_general_blocker")
+                this.set("shield_type", "ota_general_blocker")
             }
             trackView()
         }

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.deviceotaupdate.analytic
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
@@ -16,7 +15,7 @@ class DeviceOtaAnalytics : MposTracker() {
         val eventData = EventData2()
         // The cancel event always has isFinished false, so it carries time_remaining and progress.
         // The progress Int is turned into a string here and parsed back to Int in buildEventMap.
-        W4.a(eventData, "ota_cancel_data", buildEventMap(poi, duration, remainingTime, progress.toString(), null, false))
+        eventData.set("ota_cancel_data", buildEventMap(poi, duration, remainingTime, progress.toString(), null, false))
         this.eventData = eventData
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
@@ -135,7 +134,7 @@ class OTAUpdateBlockingShieldActivity :
         // The path and shield_type must be set on the tracker before trackView sends the event.
         tracker.setPath(SHIELD_PATH)
         val eventData = TrackingEventData()
-        O5.a(eventData, "shield_type", BLOCKER_SHIELD_TYPE)
+        eventData.set("shield_type", BLOCKER_SHIELD_TYPE)
         tracker.setEventData(eventData)
         tracker.trackView()
     }

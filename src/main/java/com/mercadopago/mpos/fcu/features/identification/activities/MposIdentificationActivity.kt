@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.Menu
 import android.view.MenuItem
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.util.ViewIntentFactory
@@ -86,7 +85,7 @@ class MposIdentificationActivity : IdentificationActivity() {
             // set on it afterwards.
             tracker.path = "faq"
             val eventData = EventData2()
-            W4.a(eventData, "context", "DNI")
+            eventData.set("context", "DNI")
             tracker.eventData = eventData
             tracker.trackEvent()
             this.startActivity(

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.installments.restyle
 
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.mercadopago.mpos.fcu.features.installments.compose.delegate.InstallmentsComposeDelegate
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
 import kotlin.jvm.functions.Function0
@@ -20,7 +19,7 @@ internal class FaqPressedReference(receiver: Any) :
         // context "Installments" is recorded first.
         tracker.path = "faq"
         val data = TrackingEventData()
-        O5.a(data, "context", "Installments")
+        data.set("context", "Installments")
         tracker.eventData = data
         tracker.trackEvent()
         // Navigation runs only after trackEvent returns.

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.domain.ignite.IgniteUseCase
@@ -144,7 +143,7 @@ open class MposNewPaymentActivity : CommonsNewPaymentActivity(), PosFragmentList
             // The FAQ event is tracked with context "Calculator" before the help page opens.
             tracker.setPath("faq")
             val eventData = EventData()
-            W4.a(eventData, "context", "Calculator")
+            eventData.set("context", "Calculator")
             tracker.setEventData(eventData)
             tracker.trackEvent()
             val helpPage =

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.credits.ui_components.components.views.GlobalLayoutCallback
@@ -263,8 +262,8 @@ open class OpenPosActivity : PointMvpAbstractActivity<PosOverlayView, OpenPosPre
         presenter.analytics.apply {
             path = "payment/open_pos"
             val data = EventData()
-            W4.a(data, "pos_id", posId.toInt())
-            W4.a(data, "store_id", storeId.toString())
+            data.set("pos_id", posId.toInt())
+            data.set("store_id", storeId.toString())
             eventData = data
             trackView()
         }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -115,7 +114,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
             val eventData = EventData2()
             // Ids are sent as strings. For example, ids 10 and 11 become ["10", "11"].
             val posIds = posList.map { it.id.toString() }
-            W4.a(eventData, "pos_list", posIds)
+            eventData.set("pos_list", posIds)
             tracker.setEventData(eventData)
             tracker.trackView()
         }
@@ -165,7 +164,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
             val selectTracker = getPresenter().tracker
             selectTracker.setPath("pos_management/closes/pos_list/select_pos")
             val eventData = EventData2()
-            W4.a(eventData, "pos_id", sale.id)
+            eventData.set("pos_id", sale.id)
             selectTracker.setEventData(eventData)
             selectTracker.trackEvent()
             val openRegister = Intent(this, RegistersListActivity::class.java)

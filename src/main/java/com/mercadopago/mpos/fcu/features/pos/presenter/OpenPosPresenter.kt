@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.pos.presenter
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.transfers_dashboard.core.commons.utils.errorScreenHandler.ErrorScreenDispatcher
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.adapter.CallbackDispatcher
 import com.mercadopago.mpos.fcu.features.pos.analytics.PosAnalytics
@@ -41,9 +40,9 @@ class OpenPosPresenter(
 
     // Set the POS, store and amount data in the Analytics event.
     val eventData = EventData()
-    W4.a(eventData, "pos_id", posId.toInt())
-    W4.a(eventData, "store_id", storeId.toString())
-    W4.a(eventData, "amount", initialAmount.toDouble())
+    eventData.set("pos_id", posId.toInt())
+    eventData.set("store_id", storeId.toString())
+    eventData.set("amount", initialAmount.toDouble())
     analytics.setEventData(eventData)
 
     // Tracking the analytics event created.

@@ -1,7 +1,6 @@
 package com.mercadopago.mpos.fcu.features.tips.activity
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.mpos.fcu.datasources.local.repositories.LocalPreferencesRepository
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
@@ -30,7 +29,7 @@ internal class DeactivateTipsClickListener(
                 val analytics = presenter.analytics
                 analytics.setPath("tips/disable/close")
                 val eventData = EventData()
-                W4.a(eventData, "views_number", viewsNumber)
+                eventData.set("views_number", viewsNumber)
                 analytics.setEventData(eventData)
                 analytics.trackView()
             }

@@ -1,7 +1,6 @@
 package com.mercadopago.mpos.fcu.features.tips.presenter
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
 import com.mercadopago.mpos.fcu.datasources.local.repositories.LocalPreferencesRepository
@@ -69,7 +68,7 @@ class MposTipsPresenter(
 
             analytics.setPath("tips/disable/action")
             val eventData = EventData()
-            W4.a(eventData, "views_number", viewOfferCount)
+            eventData.set("views_number", viewOfferCount)
             analytics.setEventData(eventData)
             analytics.trackView()
             (view as? TipsActivityView)?.apply {
@@ -111,8 +110,8 @@ class MposTipsPresenter(
                     // error's attribution and detail.
                     analytics.setPath("friction")
                     val errorEventData = SharedHelpers.createEventData("error_type", "tip_not_disabled", null, 1, null)
-                    W4.a(errorEventData, "attributable_to", error.attributableTo)
-                    W4.a(errorEventData, "error_detail", error.errorDetail)
+                    errorEventData.set("attributable_to", error.attributableTo)
+                    errorEventData.set("error_detail", error.errorDetail)
                     analytics.setEventData(errorEventData)
                     analytics.trackView()
 

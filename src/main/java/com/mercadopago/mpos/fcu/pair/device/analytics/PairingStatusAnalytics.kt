@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.pair.device.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.mercadopago.mpos.fcu.helpers.ConnectionInteractor
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
@@ -20,8 +19,7 @@ class PairingStatusAnalytics : ErrorTracker() {
         setPath("payment/point/pairing/status")
         val statusData = EventData2()
         // 1 = connecting, 2 = connected
-        W4.a(
-            statusData,
+        statusData.set(
             "status",
             when (pairingStatus) {
                 1 -> "connecting"
@@ -45,8 +43,7 @@ class PairingStatusAnalytics : ErrorTracker() {
                 val firmwareVersion = pos2PairingApi?.getReaderInfo()?.firmwareVersion
                 // Missing brand, serial or firmware values become empty strings so every key is
                 // present. poi_type is labelled even when poiType is null.
-                W4.a(
-                    data,
+                data.set(
                     "point_device",
                     mapOf(
                         "brand" to (brand ?: ""),
@@ -55,7 +52,7 @@ class PairingStatusAnalytics : ErrorTracker() {
                         "firmware_version" to (firmwareVersion ?: ""),
                     ),
                 )
-                W4.a(data, "flow", "pairing_ideal")
+                data.set("flow", "pairing_ideal")
             }
         }
     }

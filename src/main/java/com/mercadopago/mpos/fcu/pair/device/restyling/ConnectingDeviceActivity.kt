@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.google.android.gms.internal.mlkit_vision_face.l5
 import com.google.android.gms.internal.mlkit_vision_face.n5
 import com.google.android.gms.internal.mlkit_vision_face.y4
@@ -166,7 +165,7 @@ class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceView, Co
         // tracks the view again.
         presenter.connectingDeviceAnalytics.apply {
             path = "payment/point/pairing"
-            eventData = TrackingEventData().apply { O5.a(this, "flow", "pairing_ideal") }
+            eventData = TrackingEventData().apply { this.set("flow", "pairing_ideal") }
             trackView()
         }
     }

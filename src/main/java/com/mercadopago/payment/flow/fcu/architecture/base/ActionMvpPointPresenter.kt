@@ -3,7 +3,6 @@ package com.mercadopago.payment.flow.fcu.architecture.base
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FieldId
 import com.mercadopago.payment.flow.fcu.architecture.FieldData
@@ -39,12 +38,12 @@ abstract class ActionMvpPointPresenter<V : ErrorDisplayView> constructor(
         // With no attached view, no action runs and only a monitoring message is sent. In nextStep
         // that message still reports flowState's hash.
         view?.run { flowManager.executeAction(this, bundle, flags, flowState) }
-            ?: G0.a(AppMonitoring.monitor, "View is null in next. FlowStateId: ${flowState.hashCode()}")
+            ?: AppMonitoring.errorTracking.trackError("View is null in next. FlowStateId: ${flowState.hashCode()}")
     }
 
     fun nextStep(bundle: Bundle? = null, flags: Int = 0) {
         view?.run { flowManager.executeAction(this, bundle, flags, newFlowState) }
-            ?: G0.a(AppMonitoring.monitor, "View is null in next. FlowStateId: ${flowState.hashCode()}")
+            ?: AppMonitoring.errorTracking.trackError("View is null in next. FlowStateId: ${flowState.hashCode()}")
     }
 
     fun getIntentResetFlags(flowId: Int): Intent? = flowManager.buildResultIntent(flowId, null)

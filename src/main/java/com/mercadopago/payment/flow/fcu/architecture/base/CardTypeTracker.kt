@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.architecture.base
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
@@ -18,7 +17,7 @@ open class CardTypeTracker : MposTracker() {
         val cardTypesTrackingData =
             SharedHelpers.createTrackingEvent("payment_method", flow)
         // Only sdk is added on top of the event built by SharedHelpers.
-        W4.a(cardTypesTrackingData, "sdk", sdk)
+        cardTypesTrackingData["sdk"] = sdk
         eventData = cardTypesTrackingData
         return this
     }
@@ -27,9 +26,9 @@ open class CardTypeTracker : MposTracker() {
         path = "payment/card_types/select"
         val cardTypesTrackingData = EventData()
         // Any other value is tracked as "debit", e.g. "DEBIT_CARD" or "PREPAID".
-        W4.a(cardTypesTrackingData, "card_type", if (cardType == "CREDIT_CARD") "credit" else "debit")
-        W4.a(cardTypesTrackingData, "payment_method", flow)
-        W4.a(cardTypesTrackingData, "sdk", sdk)
+        cardTypesTrackingData["card_type"] = if (cardType == "CREDIT_CARD") "credit" else "debit"
+        cardTypesTrackingData["payment_method"] = flow
+        cardTypesTrackingData["sdk"] = sdk
         eventData = cardTypesTrackingData
         return this
     }

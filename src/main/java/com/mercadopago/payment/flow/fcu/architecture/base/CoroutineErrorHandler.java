@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.architecture.base;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -22,7 +21,6 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        AppMonitoring.INSTANCE.getClass();
-        G0.b(AppMonitoring.errorReporter, th);
+        AppMonitoring.getErrorTracking().addCustomError(th);
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
+import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.LastAmountRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
@@ -27,7 +28,7 @@ import kotlinx.coroutines.Job
  * nothing.
  */
 open class MvpPointPresenter<V : PointMvpView>(private val lifecycleOwner: LifecycleOwner? = null) :
-    MvpPresenter<V>(), DefaultLifecycleObserver {
+    MvpPresenter(), DefaultLifecycleObserver {
 
     open lateinit var scope: CoroutineScope
     val viewLiveData = MutableLiveData<V>()
@@ -68,7 +69,11 @@ open class MvpPointPresenter<V : PointMvpView>(private val lifecycleOwner: Lifec
         return params
     }
 
-    override fun attachView(view: V) {
+    /** The screens attach through the untyped [MvpPresenter.attachView]; it goes on to the typed one. */
+    @Suppress("UNCHECKED_CAST")
+    final override fun attachView(view: MvpView) = attachView(view as V)
+
+    open fun attachView(view: V) {
         lifecycleOwner?.lifecycle?.addObserver(this)
         super.attachView(view)
         // A detach without retainInstance cancels the scope, so a reattach needs a fresh one
@@ -127,6 +132,9 @@ open class MvpPointPresenter<V : PointMvpView>(private val lifecycleOwner: Lifec
             })
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getView(): V? = super.getView() as V?
 
     /**
      * Returns null when no view is attached.

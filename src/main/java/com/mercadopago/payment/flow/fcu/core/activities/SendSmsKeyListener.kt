@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.core.activities
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.point_ui.components.keyboard.KeyboardListener
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
@@ -49,7 +48,7 @@ class SendSmsKeyListener(private val activity: SendSmsActivity) : KeyboardListen
     val tracker: MposTracker = presenter.tracker
     tracker.setPath("payment/congrats/sms/invoice/send")
     val eventData = EventData2()
-    W4.a(eventData, "payment_id", paymentIdStr)
+    eventData["payment_id"] = paymentIdStr
     // Tracked values: null becomes "mpos", "share_social" becomes "link", anything else passes
     // unchanged.
     val trackedPaymentMethod = when (paymentMethod) {
@@ -58,8 +57,8 @@ class SendSmsKeyListener(private val activity: SendSmsActivity) : KeyboardListen
       null -> "mpos"
       else -> paymentMethod
     }
-    W4.a(eventData, "payment_method", trackedPaymentMethod)
-    W4.a(eventData, "sdk", sdk)
+    eventData["payment_method"] = trackedPaymentMethod
+    eventData["sdk"] = sdk
     tracker.setEventData(eventData)
     // The event is tracked before sendSms, so it is recorded whatever the send result.
     tracker.trackEvent()

@@ -16,7 +16,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
+import com.quanerex.android.andesui.utils.AndesColorUtils;
 import com.quanerex.android.ui.font.Font;
+import com.quanerex.android.ui.font.FontHelper;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
 import com.mercadopago.payment.flow.fcu.LayoutRes;
 import com.mercadopago.payment.flow.fcu.StyleableRes;
@@ -108,10 +110,10 @@ public class AmountEditText extends LinearLayout {
             decimalTypeFace = Font.REGULAR;
         }
 
-        com.quanerex.android.ui.font.c.a(integerText, integerTypeFace);
-        com.quanerex.android.ui.font.c.a(decimalText, decimalTypeFace);
-        com.quanerex.android.ui.font.c.a(currencySymbolText, decimalTypeFace);
-        com.quanerex.android.ui.font.c.a(suffixText, decimalTypeFace);
+        FontHelper.setTypeface(integerText, integerTypeFace);
+        FontHelper.setTypeface(decimalText, decimalTypeFace);
+        FontHelper.setTypeface(currencySymbolText, decimalTypeFace);
+        FontHelper.setTypeface(suffixText, decimalTypeFace);
 
         // The text is set last. The change fires SizeWatcher, which refits every part using the
         // fonts chosen above.
@@ -263,10 +265,10 @@ public class AmountEditText extends LinearLayout {
             decimalTypeFace = Font.REGULAR;
         }
 
-        com.quanerex.android.ui.font.c.a(currencySymbolText, decimalTypeFace);
-        com.quanerex.android.ui.font.c.a(integerText, integerTypeFace);
-        com.quanerex.android.ui.font.c.a(decimalText, decimalTypeFace);
-        com.quanerex.android.ui.font.c.a(suffixText, decimalTypeFace);
+        FontHelper.setTypeface(currencySymbolText, decimalTypeFace);
+        FontHelper.setTypeface(integerText, integerTypeFace);
+        FontHelper.setTypeface(decimalText, decimalTypeFace);
+        FontHelper.setTypeface(suffixText, decimalTypeFace);
 
         integerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, finalSize);
 
@@ -398,12 +400,12 @@ public class AmountEditText extends LinearLayout {
         int textColor;
 
         if (!enabled) {
-            textColor = com.quanerex.android.andesui.utils.d.c(getContext(),
-                    com.quanerex.android.andesui.b.andesColorTextDisabled);
+            textColor = AndesColorUtils.getColorFromAttr(getContext(),
+                    com.quanerex.android.andesui.R.attr.andesColorTextDisabled);
 
         } else {
-            textColor = com.quanerex.android.andesui.utils.d.c(getContext(),
-                    com.quanerex.android.andesui.b.andesColorTextPrimary);
+            textColor = AndesColorUtils.getColorFromAttr(getContext(),
+                    com.quanerex.android.andesui.R.attr.andesColorTextPrimary);
         }
 
         setTextColor(textColor);

@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.core.vo.tracking.TrackingEvent
 import com.mercadopago.payment.flow.fcu.domain.repositories.NotificationRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.usecases.notification.NotificationUseCase
 
-internal open class NotificationModel(val notificationUseCase: NotificationUseCase) {
+open class NotificationModel(val notificationUseCase: NotificationUseCase) {
 
     companion object {
         /**

@@ -6,7 +6,7 @@ import com.mercadopago.payment.flow.fcu.core.vo.sms.SmsNotification
 import com.mercadopago.payment.flow.fcu.domain.repositories.NotificationRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.usecases.notification.NotificationUseCase
 
-internal class NotificationSmsModel(
+class NotificationSmsModel(
     private val notificationUseCase: NotificationUseCase,
     private val sessionRepository: SessionInfoSource
 ) {

@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 /**
  * Model that reads the seller flow from the seller repository.
  */
-internal open class SellerModel(private val sellerRepository: StatusRepo =
+open class SellerModel(private val sellerRepository: StatusRepo =
                                     ServiceLocator.resolve(StatusRepo::class.java, null)) {
 
   /**

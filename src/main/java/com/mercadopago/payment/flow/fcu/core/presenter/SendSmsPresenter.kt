@@ -2,7 +2,6 @@ package com.mercadopago.payment.flow.fcu.core.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_face.G4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.activities.SendSmsActivity
 import com.mercadopago.payment.flow.fcu.core.analytics.AnalyticsTracker
@@ -138,7 +137,7 @@ open class SendSmsPresenter(
         analytics.setPath("payment/congrats/sms/invoice")
         val eventData = EventData2()
         // A missing payment id is tracked as an empty string.
-        W4.a(eventData, "payment_id", paymentId?.toString() ?: "")
+        eventData["payment_id"] = paymentId?.toString() ?: ""
         // Maps the payment origin to the tracked payment method
         val paymentMethod =
             when (mode) {
@@ -148,8 +147,8 @@ open class SendSmsPresenter(
                 null -> "mpos"
                 else -> mode
             }
-        W4.a(eventData, "payment_method", paymentMethod)
-        W4.a(eventData, "sdk", sdk)
+        eventData["payment_method"] = paymentMethod
+        eventData["sdk"] = sdk
         analytics.setEventData(eventData)
         analytics.trackView()
     }

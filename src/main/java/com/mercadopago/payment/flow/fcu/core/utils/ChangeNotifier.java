@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.core.utils;
 
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -14,14 +14,14 @@ class CardTokensRepositoryImpl(
     private val networkHelper: NetworkHelper
 ) : AccountRepository {
     suspend fun postCardTokens(sellerId: String, request: DecodingRequest) =
-        networkHelper.apiCall { gatewayService.postCardTokens(sellerId, request) }
+        networkHelper.apiCall { gatewayService.createCardToken(sellerId, request) }
 
     /**
      * put and patch take the requestId of an earlier request, while post takes none.
      */
     suspend fun putCardTokens(sellerId: String, requestId: String, request: DecodePostRequest) =
         networkHelper.apiCall {
-            gatewayService.putCardTokens(
+            gatewayService.updateCardToken(
                 sellerId,
                 requestId,
                 request
@@ -30,7 +30,7 @@ class CardTokensRepositoryImpl(
 
     suspend fun patchCardTokens(sellerId: String, requestId: String, request: DecodingRequest) =
         networkHelper.apiCall {
-            gatewayService.patchCardTokens(
+            gatewayService.replaceCardToken(
                 sellerId,
                 requestId,
                 request

@@ -12,7 +12,7 @@ internal class ChangeTitularityRequest(
      * The raw Retrofit response is returned without networkHelper wrapping, so the caller checks
      * the status before using the returned owner.
      */
-    suspend operator fun invoke(): Response<PoiOwner> {
+    suspend operator fun invoke(): Response<PoiOwner?> {
         return repository.userService.updatePoiOwner(userId, ownerData)
     }
 }

@@ -11,7 +11,7 @@ internal class GetUserProfileRequest(
      * The headers are passed through unchanged, and the raw response leaves status handling to the
      * caller.
      */
-    suspend operator fun invoke(): Response<UserProfile2> {
+    suspend operator fun invoke(): Response<UserProfile2?> {
         return repository.userService.getCurrentUser(headers)
     }
 }

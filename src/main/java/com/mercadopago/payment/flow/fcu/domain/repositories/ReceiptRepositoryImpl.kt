@@ -13,7 +13,7 @@ internal class ReceiptRepositoryImpl(
      * service call.
      */
     suspend fun getPdf(id: Long) = networkHelper.apiCall {
-        receiptService.getPdf(id = id)
+        receiptService.getReceipt(paymentId = id)
     }
 
 }

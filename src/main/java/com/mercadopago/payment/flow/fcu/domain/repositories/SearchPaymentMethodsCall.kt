@@ -13,7 +13,7 @@ internal class SearchPaymentMethodsCall(
     private val installmentsScheme: String?,
     private val mcc: String
 ) {
-    suspend operator fun invoke(): Response<List<PaymentMethod>> {
+    suspend operator fun invoke(): Response<List<PaymentMethod?>?> {
         // Arguments are passed by position, so their order must match searchPaymentMethods.
         // installmentsScheme may be null, and amount is sent as the given Double.
         return repository.paymentService.searchPaymentMethods(

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.architecture;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -19,6 +18,6 @@ public final class AppMonitoringExceptionHandler extends AbstractCoroutineContex
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         AppMonitoring.Companion.getClass();
-        G0.b(AppMonitoring.errorReporter, th);
+        AppMonitoring.getErrorTracking().addCustomError(th);
     }
 }

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.funtion_actions
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowState
 import com.mercadopago.payment.flow.fcu.engine.analytics.PaymentMethodEndpointRequestData
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
@@ -23,8 +22,7 @@ internal suspend fun GetPaymentMethodsFunctionAction.executeRequest(
     // Analytics are tracked before the request, so they are sent even if the request fails.
     analytics.path = "payment/payment_methods/endpoint_request"
     analytics.eventData = EventData().apply {
-        W4.a(
-            this, "payment_methods_request", mapOf(
+        this["payment_methods_request"] = mapOf(
                 "bin" to requestData.bin,
                 "amount" to requestData.amount,
                 "card_type" to requestData.cardType,
@@ -32,7 +30,6 @@ internal suspend fun GetPaymentMethodsFunctionAction.executeRequest(
                 "installments_scheme" to requestData.installmentsScheme,
                 "mcc" to requestData.mcc
             )
-        )
     }
     analytics.trackApp()
     val cart = getFieldValue(Fields.CART) as? Cart

@@ -1,7 +1,6 @@
 package com.mercadopago.payment.flow.fcu.engine.funtion_actions
 
 import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowState
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
@@ -63,7 +62,7 @@ class PaymentMethodsResponseCallback(
         // Tracking runs before the filtering below, so the event carries every payer cost the
         // endpoint returned, not only those valid for the amount.
         val eventData = EventData2()
-        W4.a(eventData, "payment_methods_response", analyticsEventData)
+        eventData["payment_methods_response"] = analyticsEventData
         tracker.eventData = eventData
         tracker.trackApp()
 

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.funtion_actions
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
 import com.mercadopago.payment.flow.fcu.core.vo.DecodePostResponse
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.EngineMessageTag
@@ -32,10 +31,7 @@ class PutCardTokenCallback(
                 val analytics = action.analytics
                 analytics.setPath("payment/put_card_token/gateway/endpoint_response")
                 val eventData = EventData()
-                W4.a(
-                    eventData,
-                    "data_gateway_response",
-                    mapOf(
+                eventData["data_gateway_response"] = mapOf(
                         "status" to (response?.status ?: ""),
                         "date_used" to (response?.usedDate ?: ""),
                         "id" to (response?.id ?: ""),
@@ -45,7 +41,6 @@ class PutCardTokenCallback(
                         "date_last_update" to StringUtils.formatDate(response?.lastModifiedDate),
                         "date_due" to StringUtils.formatDate(response?.dueDate)
                     )
-                )
                 analytics.setEventData(eventData)
                 analytics.trackApp()
                 // Overwrites the holder name only when the gateway returns one. Otherwise the name

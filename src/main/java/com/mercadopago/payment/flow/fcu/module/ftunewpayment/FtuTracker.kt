@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.ftunewpayment
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
@@ -14,7 +13,7 @@ internal class FtuTracker: MposTracker() {
     fun trackFtuView(): FtuTracker {
         path = VIEW_PATH
         val data = EventData2()
-        W4.a(data, "payment_method", MPOS)
+        data["payment_method"] = MPOS
         X4.a(data)
         eventData = data
         return this
@@ -24,7 +23,7 @@ internal class FtuTracker: MposTracker() {
         // Resolves to "payment/ftu/continue", nested under the view path.
         path = "$VIEW_PATH/$CONTINUE_BUTTON_SUBPATH"
         val data = EventData2()
-        W4.a(data, "payment_method", MPOS)
+        data["payment_method"] = MPOS
         X4.a(data)
         eventData = data
         return this

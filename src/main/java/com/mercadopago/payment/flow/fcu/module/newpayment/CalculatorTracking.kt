@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.newpayment
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import java.math.BigDecimal
@@ -19,9 +18,9 @@ open class CalculatorTracking : MposTracker() {
     open fun trackCalculatorPaymentCTA(amount: BigDecimal, flow: String, sdk: String = "none"): CalculatorTracking {
         path = CALCULATOR_CTA_PATH
         val data = EventData()
-        W4.a(data, AMOUNT_KEY, amount)
-        W4.a(data, "payment_method", flow)
-        W4.a(data, "sdk", sdk)
+        data[AMOUNT_KEY] = amount
+        data["payment_method"] = flow
+        data["sdk"] = sdk
         eventData = data
         return this
     }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.mercadopago.payment.flow.fcu.LayoutRes
 import com.mercadopago.payment.flow.fcu.StyleRes
 import com.mercadopago.payment.flow.fcu.databinding.ErrorDialogFragmentBinding
@@ -79,7 +79,7 @@ class ErrorDialogFragment : DialogFragment() {
                 btnSecondOption.text = btnSecondOption.context.getString(it)
             }
 
-            R4.d(btnFirstOption, firstOptionCallback != null)
+            btnFirstOption.isVisible = firstOptionCallback != null
             // The listener is set even when firstOptionCallback is null. A tap then only dismisses
             // the dialog.
             btnFirstOption.setOnClickListener {
@@ -89,7 +89,7 @@ class ErrorDialogFragment : DialogFragment() {
                 firstOptionCallback?.invoke()
             }
 
-            R4.d(btnSecondOption, secondOptionCallback != null)
+            btnSecondOption.isVisible = secondOptionCallback != null
             btnSecondOption.setOnClickListener {
                 dialog?.dismiss()
                 secondOptionCallback?.invoke()

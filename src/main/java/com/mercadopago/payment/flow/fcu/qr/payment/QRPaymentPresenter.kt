@@ -32,7 +32,7 @@ class QRPaymentPresenter(
      * Zero when the field is missing or not a BigDecimal; zero triggers the extras fallback in
      * attachView.
      */
-    private var amount: BigDecimal = getField(Fields.AMOUNT) as? BigDecimal ?: BigDecimal.ZERO
+    var amount: BigDecimal = getField(Fields.AMOUNT) as? BigDecimal ?: BigDecimal.ZERO
     private val exceptionHandler = QRPaymentExceptionHandler(CoroutineExceptionHandler.Key, this)
 
 

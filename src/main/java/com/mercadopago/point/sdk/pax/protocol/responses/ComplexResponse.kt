@@ -4,7 +4,6 @@ import com.mercadopago.android.isp.point.readers.commons.app.commons.log.PosRead
 import com.mercadopago.point.pos.utils.HexUtils
 import com.mercadopago.point.sdk.pax.protocol.commands.PackagedCommand
 import com.mercadopago.point.sdk.pax.protocol.commands.PaxCommand
-import com.newland.mtype.util.c
 import java.util.ArrayList
 import java.util.Arrays
 
@@ -12,7 +11,7 @@ import java.util.Arrays
  * Parses a frame of 0x16, payload, 0x17 terminator, then a two-byte CRC16 that is checked only for
  * commands that are not packaged.
  */
-internal open class ComplexResponse : Response {
+open class ComplexResponse : Response {
 
     @get:JvmName("isCrcOk")
     var crcOk = false
@@ -21,7 +20,7 @@ internal open class ComplexResponse : Response {
 
     constructor(command: PaxCommand, responseBytes: ByteArray) {
         setCommand(command)
-        PosReadersLog.logDebug(command.commandId + " : " + c.hexString(responseBytes))
+        PosReadersLog.logInfo(command.commandId + " : " + HexUtils.toHexString(responseBytes))
         var crc: ByteArray? = null
         // An empty array throws here. Without a leading 0x16 nothing is parsed, and crcOk stays
         // false, so isValidMessage returns false.
@@ -54,7 +53,7 @@ internal open class ComplexResponse : Response {
                 // Packaged responses skip the CRC check and return early, before the summary
                 // logging.
                 if (PackagedCommand.COMMAND_ID == command.commandId) {
-                    PosReadersLog.logDebug(command.commandId + " : " + c.hexString(bytes))
+                    PosReadersLog.logInfo(command.commandId + " : " + HexUtils.toHexString(bytes))
                     // Unescape bytes prefixed with 0x13
                     val temp = ArrayList<Byte>()
                     var i = 0
@@ -83,7 +82,7 @@ internal open class ComplexResponse : Response {
 
                     bytes = temp.toByteArray()
 
-                    PosReadersLog.logDebug(command.commandId + " : " + c.hexString(bytes))
+                    PosReadersLog.logInfo(command.commandId + " : " + HexUtils.toHexString(bytes))
 
                     // The first three payload bytes are the command id and the next three the
                     // status. Arrays.copyOfRange pads a short payload with zero bytes.

@@ -11,8 +11,8 @@ internal class EBXResponse(
     var ksn: String? = null
 
     init {
-        PosReadersLog.logDebug("Parsing EBX response")
-        PosReadersLog.logDebug("Response ascii ${complexResponse.bytes.joinToString(",")}")
+        PosReadersLog.logInfo("Parsing EBX response")
+        PosReadersLog.logInfo("Response ascii ${complexResponse.bytes.joinToString(",")}")
         // The range 3..7 is inclusive, so five bytes; sliceArray throws if the payload is shorter.
         status = complexResponse.bytes
             .sliceArray(STATUS_RANGE)

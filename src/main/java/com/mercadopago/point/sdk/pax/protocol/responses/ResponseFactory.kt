@@ -25,7 +25,7 @@ internal class ResponseFactory private constructor() {
         }
 
         @JvmStatic
-        fun parse(command: PaxCommand, bytes: ByteArray): Response =
+        fun parse(command: PaxCommand?, bytes: ByteArray): Response =
             when (bytes[0]) {
                 // ACK, EOT and NAK are single control bytes and are not parsed further.
                 0x06.toByte() -> ACKResponse(command, bytes)
@@ -34,7 +34,8 @@ internal class ResponseFactory private constructor() {
                 else -> {
                     // Any other first byte is parsed as a complex response. An unknown cmdId
                     // returns that generic ComplexResponse unchanged.
-                    val complexResponse = ComplexResponse(command, bytes)
+                    // A complex response always answers a sent command.
+                    val complexResponse = ComplexResponse(command!!, bytes)
                     when (complexResponse.cmdId) {
                         "NTM" -> CommunicationResponse(complexResponse)
                         "ERR" -> PlainComplexResponse(complexResponse)
@@ -57,9 +58,9 @@ internal class ResponseFactory private constructor() {
                             raw?.let { para ->
                                 GINResponse(
                                         complexResponse = complexResponse,
-                                        rawPayload = para,
-                                        serialNumber = para.trimmedSlice(0, 20),
-                                        hexSerial = para.trimmedSlice(20, 39),
+                                        completeInformation = para,
+                                        name = para.trimmedSlice(0, 20),
+                                        model = para.trimmedSlice(20, 39),
                                         deviceVersion = GINResponse.DeviceVersion(
                                                 para.trimmedSlice(39, 40),
                                                 para.trimmedSlice(40, 50),

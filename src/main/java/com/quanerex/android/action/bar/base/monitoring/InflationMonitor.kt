@@ -186,7 +186,7 @@ internal class InflationMonitor private constructor(
                 "[Phase: $currentPhaseStr, ${phaseElapsedStr}ms] " +
                 "[Likely: $likelyCuprtStr]"
 
-        AppMonitoring.errorReporter.addCustomError(Throwable(exceptionMsg), reportDiagnostics)
+        AppMonitoring.errorTracking.addCustomError(Throwable(exceptionMsg), reportDiagnostics)
     }
 
     fun startMonitoring() {

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import com.google.android.gms.internal.mlkit_vision_common.Y3
 import com.google.android.gms.internal.mlkit_vision_common.Z3
 import com.google.android.gms.internal.mlkit_vision_common.d4
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.addresses.core.R
 import com.quanerex.android.addresses.core.core.utils.TimedExecutor
 import com.quanerex.android.addresses.core.framework.flox.bricks.data.constraints.core.ConstraintSet
@@ -66,7 +66,7 @@ class AddressesRadioGroup @JvmOverloads constructor(
         labelView = findViewById<TextView>(R.id.addresses_radio_group_label)
 
         errorView = findViewById<TextView>(R.id.addresses_radio_group_error).apply {
-            typeface = F0.a(context, com.quanerex.android.andesui.R.font.andes_font_semibold, Typeface.DEFAULT)
+            typeface = ResourcesCompat.getFont(context, com.quanerex.android.andesui.R.font.andes_font_semibold) ?: Typeface.DEFAULT
         }
 
         helperView = findViewById<TextView>(R.id.addresses_radio_group_helper)

@@ -1,6 +1,6 @@
 package com.quanerex.android.advertising.adn.di.module
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.advertising.adn.data.DataModelFactoryOne
 import com.quanerex.android.advertising.adn.data.DataModelFactoryTwo
 import com.quanerex.android.advertising.adn.data.RemoteApi
@@ -39,7 +39,7 @@ class AdnCrabModule : com.quanerex.android.crab_di_android.core.module.b() {
 
     val hasReduceMotionUseCase = factory {
         // Android context taken from the resolver
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
         // The !! throws NullPointerException when the resolver yields no Android context.
         HasReduceMotionUseCase(context!!)
     }
@@ -100,7 +100,7 @@ class AdnCrabModule : com.quanerex.android.crab_di_android.core.module.b() {
     val tracksValidator = single {
         // The !! throws NullPointerException when this body runs without a context. That is only
         // reached when the validator flag is on.
-        TracksValidator.create(u.f(this)!!)
+        TracksValidator.create(ApplicationContextResolver.applicationContext(this)!!)
     }
     val traceUseCase = single {
         MonitoredUseCase(tracesService.b())

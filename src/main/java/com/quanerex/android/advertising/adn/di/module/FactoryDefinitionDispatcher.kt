@@ -117,7 +117,7 @@ class FactoryDefinitionDispatcher(private val switchCase: Int) : Function1<Any?,
             19 -> DataModelFactoryTwo()
             // Cases 20, 21 and 23 read AppMonitoring at the moment the definition runs rather than
             // taking it from the locator.
-            20 -> AppMonitoring.monitor
+            20 -> AppMonitoring.errorTracking
             21 -> AppMonitoring.tracer
             22 -> RemoteDataRepository(
                 (param as AdnServiceLocator).get(RemoteDataSource::class.java) as RemoteDataSource

@@ -1,7 +1,7 @@
 package com.quanerex.android.advertising.adn.di.module
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.advertising.adn.data.datasource.local.AdnLocalDataSource
 import com.quanerex.android.advertising.adn.data.datasource.local.storage.AdnLocalStorage
 import com.quanerex.android.advertising.adn.data.datasource.local.storage.LocalStorageImpl
@@ -268,7 +268,7 @@ class SplashModule : DependencyModule() {
     private fun createDownloadVideoUseCase(resolver: DependencyResolver): DownloadVideoUseCase {
         val videoFileRepository =
             this.videoFileRepository.resolve()
-        val context: Context = u.f(resolver)!!
+        val context: Context = ApplicationContextResolver.applicationContext(resolver)!!
         return DownloadVideoUseCase(videoFileRepository, context)
     }
 
@@ -279,7 +279,7 @@ class SplashModule : DependencyModule() {
     private fun createDeleteVideoUseCase(resolver: DependencyResolver): DeleteVideoUseCase {
         val videoFileRepository =
             this.videoFileRepository.resolve()
-        val context: Context = u.f(resolver)!!
+        val context: Context = ApplicationContextResolver.applicationContext(resolver)!!
         return DeleteVideoUseCase(videoFileRepository, context)
     }
 

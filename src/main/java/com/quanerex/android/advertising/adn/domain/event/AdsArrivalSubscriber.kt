@@ -1,7 +1,6 @@
 package com.quanerex.android.advertising.adn.domain.event
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.data.dispatcher.ThreadMode
 import com.quanerex.android.commons.data.dispatcher.Subscriber
@@ -32,7 +31,7 @@ class AdsArrivalSubscriber(
                 onArrived(notification)
             }
         }.onFailure {
-            G0.b(AppMonitoring.errorTracker, it)
+            AppMonitoring.errorTracking.addCustomError(it)
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.Constraints
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.i4
 import com.google.android.gms.internal.mlkit_vision_common.t4
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.advertising.adn.domain.model.AdnTemplate
 import com.quanerex.android.andes.components.bottomsheet.base.AnchoredDraggableState
 import com.quanerex.android.andesui.tooltip.AndesTooltip
@@ -462,17 +461,15 @@ class LambdaSwitch(
                 // The activity is nullable. When it is null, errors are still reported but nothing
                 // is closed, and on success only the navigation flag is set.
                 if (error != null) {
-                    val errorTracker = AppMonitoring.errorTracker
-                    G0.b(
-                        errorTracker,
+                    val errorTracker = AppMonitoring.errorTracking
+                    errorTracker.addCustomError(
                         Exception("Error during WebKit load in CongratsLoadFinishedInterceptor: ${error.javaClass.simpleName} - $error")
                     )
                     // An error whose text contains "InvalidURL" is reported twice: first as a
                     // general load error, then as an invalid URL, before the activity closes with
                     // the invalid-URL message.
                     if (error.toString().contains("InvalidURL")) {
-                        G0.b(
-                            errorTracker,
+                        errorTracker.addCustomError(
                             Exception("Invalid URL error detected in CongratsLoadFinishedInterceptor: $error")
                         )
                         this_HomeCongratsActivity?.closeOnError("Invalid URL: $error")

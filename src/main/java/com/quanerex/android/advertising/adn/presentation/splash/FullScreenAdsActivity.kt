@@ -59,7 +59,7 @@ class FullScreenAdsActivity : AppCompatActivity() {
             return
         }
 
-        val tracer = AppMonitoring.appTracer
+        val tracer = AppMonitoring.tracer
 
         fullScreenTracer = tracer.startTrace(TraceRequest(TRACE_FULL_SCREEN))
         // The reproduce trace is a child of the full-screen trace and is absent when that trace

@@ -17,7 +17,7 @@ internal class SplashUseCaseHolder private constructor(
     constructor() : this(
         GetSplashDataUseCase(
             AdnLocalDataSource(
-                StorageProvider.getStorage(TeamId("advertising.adn"), false)
+                StorageProvider.getTransaction(TeamId("advertising.adn"), false)
             )
         ),
         FetchAdnTemplateUseCase()

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 
 import androidx.annotation.Keep
 
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.advertising.cards.FontResources
 
 @Keep
@@ -17,26 +17,14 @@ object FontTypeface {
     @SuppressLint("ResourceType")
     fun findFont(context: Context, stringType: String?): Typeface = when (stringType) {
         REGULAR -> {
-            F0.a(
-                context,
-                FontResources.andes_font_regular,
-                Typeface.DEFAULT
-            )
+            ResourcesCompat.getFont(context, FontResources.andes_font_regular) ?: Typeface.DEFAULT
         }
         SEMIBOLD -> {
-            F0.a(
-                context,
-                FontResources.andes_font_semibold,
-                Typeface.DEFAULT
-            )
+            ResourcesCompat.getFont(context, FontResources.andes_font_semibold) ?: Typeface.DEFAULT
         }
         else -> {
             // A null or unknown type gets the same arguments as REGULAR.
-            F0.a(
-                context,
-                FontResources.andes_font_regular,
-                Typeface.DEFAULT
-            )
+            ResourcesCompat.getFont(context, FontResources.andes_font_regular) ?: Typeface.DEFAULT
         }
     }
 }

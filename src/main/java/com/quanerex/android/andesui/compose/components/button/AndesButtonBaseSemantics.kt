@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.v
 import androidx.compose.ui.semantics.u
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.x
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,5 @@
 package com.quanerex.android.app_monitoring.extension.features.melidata
 
-import com.quanerex.android.andesui.searchbox.behavior.ActionDispatchFunction
 import com.quanerex.android.melidata.TrackCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,13 +12,17 @@ import kotlinx.coroutines.launch
 internal object MelidataEventListenable : TrackCallback {
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private var handler: (Map<String, Any?>) -> Unit = ActionDispatchFunction(7)
+    /** Until a handler is set, tracks are dropped. */
+    private var handler: (Map<String, Any?>) -> Unit = { }
 
     fun setHandler(handler: (Map<String, Any?>) -> Unit) {
         this.handler = handler
     }
 
-    override fun onDataReceived(track: Map<String, Any?>) {
+    override fun onDataReceived(trackings: Map<Any?, Any?>?) {
+        // The tracks arrive keyed by name.
+        @Suppress("UNCHECKED_CAST")
+        val track = (trackings ?: return) as Map<String, Any?>
         // The handler is read when the coroutine runs, so a track may use a handler set after it
         // arrived.
         scope.launch {

@@ -1,6 +1,5 @@
 package com.quanerex.android.app_monitoring.setup.features.session;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -19,9 +18,8 @@ public final class SessionExceptionHandler extends AbstractCoroutineContextEleme
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         // The wrapper adds a fixed message while keeping the original exception as its cause, and
-        // is passed with AppMonitoring.errorTracker.
-        G0.b(
-                AppMonitoring.errorTracker,
+        // is reported to error tracking.
+        AppMonitoring.getErrorTracking().addCustomError(
                 new Throwable("Error on AMObservabilitySessionListenerContainer", exception)
         );
     }

@@ -20,7 +20,7 @@ public final class ModuleExceptionHandler extends AbstractCoroutineContextElemen
         // Logged at WARN instead of rethrown, so the coroutine failure does not become fatal. The
         // exception goes into the entry as well, because getMessage may be null and would leave
         // only the fixed prefix.
-        AppMonitoring.logger.log(
+        AppMonitoring.logs.log(
                 new LogEntry(
                                 LogSeverityLevel.WARN,
                                 "Exception in load initiatives file AppMonitoring coroutine: " + exception.getMessage(),

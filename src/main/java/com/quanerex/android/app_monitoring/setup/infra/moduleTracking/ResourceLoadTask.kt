@@ -83,7 +83,7 @@ internal class ResourceLoadTask(
                     // Malformed JSON or an unexpected shape is logged and treated as no entries.
                     json.decodeFromString(serializer, text)
                 } catch (e: Exception) {
-                    AppMonitoring.logger.log(
+                    AppMonitoring.logs.log(
                         LogEntry(
                             LogSeverityLevel.WARN,
                             "Error decoding Module Tracking file in AppMonitoring: ${e.message}",
@@ -94,7 +94,7 @@ internal class ResourceLoadTask(
                 }
             },
             onFailure = { error ->
-                AppMonitoring.logger.log(
+                AppMonitoring.logs.log(
                     LogEntry(
                         LogSeverityLevel.WARN,
                         "Resource $resourceId in AppMonitoring not found: ${error.message}",

@@ -13,7 +13,6 @@ import android.view.ViewOutlineProvider
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.Gson
 import com.quanerex.android.ai_assistant_client.assistant.AssistantAnimations
 import com.quanerex.android.ai_assistant_client.assistant.AssistantColors
@@ -98,7 +97,7 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
                     is SuccessResult<*> -> runCatching {
                         loadChatContent(result.data as Configuration)
                     }.onFailure { throwable ->
-                        G0.b(AppMonitoringErrorTracker.instance, TrackableException("Error when displaying chat content", throwable))
+                        AppMonitoringErrorTracker.instance.addCustomError(TrackableException("Error when displaying chat content", throwable))
                         ChatErrorReporter.report(
                             binding.root,
                             throwable,
@@ -288,7 +287,7 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
                     }
                 }
         } catch (e: Exception) {
-            G0.b(AppMonitoringErrorTracker.instance, TrackableException("Error during ChatActivity cleanup", e))
+            AppMonitoringErrorTracker.instance.addCustomError(TrackableException("Error during ChatActivity cleanup", e))
         } finally {
             val bundle = Bundle.EMPTY
             DataDispatcher.publish("verdi_assistant_chat_closed", bundle)

@@ -4,7 +4,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.google.android.material.textfield.TextInputEditText
 import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ComposeCallbackAdapter
@@ -103,7 +102,7 @@ class ChatTouchListener(
                         val tracker = presenter.tracker
                         tracker.setPath("payment/signature/edit")
                         val eventData = EventData()
-                        W4.a(eventData, "payment_method", flow)
+                        eventData.set("payment_method", flow)
                         X4.a(eventData)
                         tracker.setEventData(eventData)
                         tracker.trackEvent()

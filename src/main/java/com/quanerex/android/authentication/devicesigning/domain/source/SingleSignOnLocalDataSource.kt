@@ -15,7 +15,7 @@ internal object SingleSignOnLocalDataSource {
      * Null when the storage provider fails; callers then skip storage and rely on the cache alone.
      */
     private suspend fun createTransaction(): StorageTransaction? =
-        when (val result = StorageProvider.get(SingleSignOnDataCatalog.SSO_DATA_KEY, SingleSignOnDataCatalog.TEAM)) {
+        when (val result = StorageProvider.getTransaction(SingleSignOnDataCatalog.SSO_DATA_KEY, SingleSignOnDataCatalog.TEAM)) {
             is StorageResult2.StorageFailure -> null
             is StorageResult2.StorageSuccess -> result.value as StorageTransaction?
         }

@@ -17,7 +17,7 @@ internal class TrustedDeviceLocalDataSource {
     private var trustedUsersMap: HashMap<String, Long> = hashMapOf()
 
     private fun createTransaction(): StorageTransaction? =
-        when (val result = StorageProvider.get(TrustedDeviceCatalog.TRUSTED_DEVICE_KEY, TrustedDeviceCatalog.TEAM)) {
+        when (val result = StorageProvider.getTransaction(TrustedDeviceCatalog.TRUSTED_DEVICE_KEY, TrustedDeviceCatalog.TEAM)) {
             is StorageResult2.StorageFailure -> null
             is StorageResult2.StorageSuccess -> result.value as StorageTransaction?
         }

@@ -13,7 +13,7 @@ internal class LogoutLegacyRestAdapter : BaseRestAdapter<LogoutLegacyService>() 
      */
     override fun getService(baseUrl: String): LogoutLegacyService {
         if (service == null) {
-            val builder = RestClient.newBuilder(baseUrl)
+            val builder = RestClient.createBuilder(baseUrl)
             service = builder.addConfig().createService(LogoutLegacyService::class.java)
         }
 

@@ -13,7 +13,7 @@ internal class LogoutRestAdapter : BaseRestAdapter<LogoutService>() {
      */
     override fun getService(baseUrl: String): LogoutService {
         if (service == null) {
-            val builder = RestClient.newBuilder(baseUrl)
+            val builder = RestClient.createBuilder(baseUrl)
             service = builder.addConfig().createService(LogoutService::class.java)
         }
 

@@ -13,7 +13,7 @@ internal object DeviceSigningDataLocalDataSource {
      * Yields null when storage reports a failure, so callers skip the storage step instead of
      * handling an error.
      */
-    private suspend fun createTransaction() = when (val result = StorageProvider.kvsTransactionAsync<DeviceSigningData>(
+    private suspend fun createTransaction() = when (val result = StorageProvider.getTransaction<DeviceSigningData>(
         DeviceSigningDataCatalog.DEVICE_SIGNING_DATA_KEY,
         DeviceSigningDataCatalog.TEAM)) {
         is StorageResult.Failure -> null

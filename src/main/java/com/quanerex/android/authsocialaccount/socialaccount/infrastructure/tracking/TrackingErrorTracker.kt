@@ -6,6 +6,6 @@ import com.quanerex.android.authsocialaccount.socialaccount.domain.errorTracker.
 /** Reports the errors to the app's error tracking. */
 class TrackingErrorTracker : ErrorTrackerService {
     override fun trackError(throwable: Throwable) {
-        AppMonitoring.errorTracking.trackError(throwable)
+        AppMonitoring.errorTracking.addCustomError(throwable)
     }
 }

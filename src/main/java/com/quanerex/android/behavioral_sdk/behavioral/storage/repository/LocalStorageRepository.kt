@@ -12,7 +12,7 @@ import com.quanerex.android.local.storage.result.StorageResult
 internal class LocalStorageRepository {
 
     fun get(propertyId: PropertyId<String>): String? {
-        val store = when (val result = StorageProvider.get(propertyId, StorageKeys.TEAM_ID)) {
+        val store = when (val result = StorageProvider.getTransaction(propertyId, StorageKeys.TEAM_ID)) {
             is StorageResult.Success -> result.value
             is StorageResult.Failure -> return null
         }
@@ -23,7 +23,7 @@ internal class LocalStorageRepository {
     }
 
     fun save(key: PropertyId<String>, value: String) {
-        val store = when (val result = StorageProvider.get(key, StorageKeys.TEAM_ID)) {
+        val store = when (val result = StorageProvider.getTransaction(key, StorageKeys.TEAM_ID)) {
             is StorageResult.Success -> result.value
             is StorageResult.Failure -> return
         }

@@ -33,7 +33,7 @@ internal class CartInfoHeaderRepository {
      */
     private fun updateBadgeIconStorage(storableBadgeInfoModel: StorableBadgeInfoModel) {
         val transaction = when (
-            val result = StorageProvider.getStorage(
+            val result = StorageProvider.getTransaction(
                 storageName = BadgeStorageKeys.STORAGE_NAME,
                 storableIdentifier = BadgeStorageKeys.KEY
             )
@@ -61,7 +61,7 @@ internal class CartInfoHeaderRepository {
                 onError?.invoke()
             }
         }
-        val result = StorageProvider.getStorage(
+        val result = StorageProvider.getTransaction(
             storageName = BadgeStorageKeys.STORAGE_NAME,
             storableIdentifier = BadgeStorageKeys.KEY
         )

@@ -58,7 +58,7 @@ abstract class ModalActivity: CashBaseActivity() {
 
         setContentView(binding?.rootView)
         application?.let { ApplicationHolder.instance.setApplication(it) }
-        track = CommonsModule.trackUtils
+        track = CommonsModule.getTrackUtils()
         supportActionBar?.hide()
 
         // The modal comes as JSON in the "data" query parameter. If it is absent, no event is sent

@@ -61,7 +61,7 @@ internal class ModuleProvider(@JvmField val providerId: Int) : Function0<Any> {
             7 -> TextMapper(TicketDiModule.styleMapper.value, TicketDiModule.linkDataMapper.value)
             8 -> GeneratedTicketTitleMapper(TicketDiModule.componentMapper.value)
             9 -> TitleWithTrackMapper(TicketDiModule.textMapper.value)
-            10 -> VersionToCreateTicketDataSourceImpl(TicketDiModule.simpleKVS.value, CommonsModule.getDispatcher())
+            10 -> VersionToCreateTicketDataSourceImpl(TicketDiModule.simpleKVS.value, CommonsModule.dispatcher)
             11 -> TicketResponseMapper(DataModule.getMapper())
             12 -> SimpleKVS(TicketDiModule.teamId.value, false)
             13 -> TeamId("cashRailsId")

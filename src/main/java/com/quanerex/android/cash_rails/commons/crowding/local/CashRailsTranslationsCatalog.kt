@@ -35,22 +35,22 @@ class CashRailsTranslationsCatalog(private val cashStoreId: CashStoreId) : Catal
     override val definitions: Map<PropertyId<Any>, DefaultDataDefinition>
         get() = mapOf(
             translationsResourceProperty to DefaultDataDefinition(
-                propertyId = translationsResourceProperty,
-                teamId = teamId,
-                description = "Used to save and consult the list of static keys and values",
-                maxSizeInKb = 1000,
-                timeToLive = Ttl(),
-                storageScope = Scope.APP,
-                securityType = SecurityType.Unsecured
+                translationsResourceProperty,
+                teamId,
+                "Used to save and consult the list of static keys and values",
+                1000,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Unsecured
             ),
             translationsVersionProperty to DefaultDataDefinition(
-                propertyId = translationsVersionProperty,
-                teamId = teamId,
-                description = "Used to save and query the version of static resources",
-                maxSizeInKb = 1000,
-                timeToLive = Ttl(),
-                storageScope = Scope.APP,
-                securityType = SecurityType.Unsecured
+                translationsVersionProperty,
+                teamId,
+                "Used to save and query the version of static resources",
+                1000,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Unsecured
             )
         )
 

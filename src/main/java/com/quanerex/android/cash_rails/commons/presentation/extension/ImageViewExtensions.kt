@@ -9,7 +9,6 @@ import android.util.Base64
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.annotation.AttrRes
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -32,7 +31,7 @@ internal fun ImageView.setBase64Image(base64: String?) {
         val decodedByte: Bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
         this.setImageBitmap(decodedByte)
     }.onFailure {
-        G0.b(AppMonitoring.errorTracker, TrackableException("IMAGEVIEW - Error generating Bar Code"))
+        AppMonitoring.errorTracking.addCustomError(TrackableException("IMAGEVIEW - Error generating Bar Code"))
     }
 }
 

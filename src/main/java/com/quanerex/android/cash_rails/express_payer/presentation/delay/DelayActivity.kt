@@ -54,7 +54,7 @@ internal class DelayActivity : CashBaseActivity() {
             ApplicationHolder.application = app
         }
 
-        tracksHandler = CommonsModule.trackUtils
+        tracksHandler = CommonsModule.getTrackUtils()
         supportActionBar?.hide()
         // DEFAULT_FLAG is 0, so the elevation becomes 0f.
         supportActionBar?.elevation = DEFAULT_FLAG.toFloat()

@@ -17,7 +17,7 @@ internal class StoreDetailCard @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     private val binding: StoreDetailCardBinding
 

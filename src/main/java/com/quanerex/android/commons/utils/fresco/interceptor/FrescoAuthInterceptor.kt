@@ -19,24 +19,24 @@ internal class FrescoAuthInterceptor : Interceptor {
     private fun decorateRequest(request: Request): Request {
         // Read from the original request, whose URL still carries the parameter.
         val accessToken = getAccessTokenFrom(request)
-        val urlBuilder: HttpUrl.Builder = request.url().f()
-        urlBuilder.g(QUERY_PARAM_ACCESS_TOKEN)
-        val url: HttpUrl = urlBuilder.b()
+        val urlBuilder: HttpUrl.Builder = request.url.newBuilder()
+        urlBuilder.removeAllQueryParameters(QUERY_PARAM_ACCESS_TOKEN)
+        val url: HttpUrl = urlBuilder.build()
 
         // newBuilder keeps the original method, headers and body; only the URL and the
         // Authorization header change.
         val requestBuilder: Request.Builder = request.newBuilder()
         requestBuilder.url(url)
-        requestBuilder.a(AUTHORIZATION_HEADER_KEY, AUTHORIZATION_HEADER_VALUE_KEY + accessToken)
-        return requestBuilder.b()
+        requestBuilder.header(AUTHORIZATION_HEADER_KEY, AUTHORIZATION_HEADER_VALUE_KEY + accessToken)
+        return requestBuilder.build()
     }
 
     private fun getAccessTokenFrom(request: Request): String? {
-        return request.url().h(QUERY_PARAM_ACCESS_TOKEN)
+        return request.url.queryParameter(QUERY_PARAM_ACCESS_TOKEN)
     }
 
     private fun hasAuthenticationQP(request: Request): Boolean {
-        return request.url().i().contains(QUERY_PARAM_ACCESS_TOKEN)
+        return request.url.queryParameterNames.contains(QUERY_PARAM_ACCESS_TOKEN)
     }
 
     /**

@@ -1,17 +1,17 @@
 package com.quanerex.android.commons.utils.fresco.utils;
 
-import com.facebook.imagepipeline.memory.x;
-import com.facebook.imagepipeline.memory.y;
+import com.facebook.imagepipeline.memory.PoolConfig;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Subclass of y that passes the given x on to its parent.
+ * Subclass of PoolFactory that passes the given PoolConfig on to its parent.
  */
 @SuppressWarnings("squid:MissingJavadocMethodCheck")
-public final class MemoryPoolWrapper extends y {
+public final class MemoryPoolWrapper extends PoolFactory {
 
-    public MemoryPoolWrapper(@Nullable x source, int maxSizeSoftCap) {
+    public MemoryPoolWrapper(@Nullable PoolConfig source, int maxSizeSoftCap) {
         super(source);
     }
 

@@ -409,7 +409,7 @@ class BrickBinder(
                     "current_pin_value" to model.pin,
                     "reason" to "PIN is empty - The PIN cannot be seen"
                 )
-                AppMonitoring.errorMonitor.addCustomError(Exception("PIN is empty - The PIN cannot be seen"), attributes)
+                AppMonitoring.errorTracking.addCustomError(Exception("PIN is empty - The PIN cannot be seen"), attributes)
             } else {
                 val labelBuilder = pinBrickBuilder.builder
                 // The decrypted value must be a String. Any other type throws here and is reported
@@ -425,7 +425,7 @@ class BrickBinder(
                 "current_pin_value" to model.pin,
                 "reason" to "Invalid PIN - The PIN cannot decrypted"
             )
-            AppMonitoring.errorMonitor.addCustomError(exception, attributes)
+            AppMonitoring.errorTracking.addCustomError(exception, attributes)
         }
     }
 

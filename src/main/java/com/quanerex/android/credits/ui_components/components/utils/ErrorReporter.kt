@@ -29,7 +29,7 @@ class ErrorReporter {
         // Reports only when there is more than a single entry or the throwable carries a message
         if (customData.size > 1 || throwable?.message != null) {
             // Without a throwable, a generic InvalidParameterException is reported with the data.
-            AppMonitoring.errorTracker.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 throwable ?: InvalidParameterException("Invalid parameter in component"),
                 customData
             )

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.AndesFontIds
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -148,20 +148,12 @@ class SecureFieldView(
             secureText.letterSpacing =
                 if (textHidden) 0f
                 else 0.1f
-            secureText.typeface = F0.a(
-                secureText.context,
-                AndesFontIds.andes_font_semibold,
-                Typeface.DEFAULT
-            )
+            secureText.typeface = ResourcesCompat.getFont(secureText.context, AndesFontIds.andes_font_semibold) ?: Typeface.DEFAULT
         }
 
     init {
         SecureTextBinding.bind(binding.root)
-        secureText.typeface = F0.a(
-            context,
-            AndesFontIds.andes_font_semibold,
-            Typeface.DEFAULT
-        )
+        secureText.typeface = ResourcesCompat.getFont(context, AndesFontIds.andes_font_semibold) ?: Typeface.DEFAULT
         hideActionIcon.setOnClickListener { handleVisibilityClick(context) }
         // Self-assignments run each setter once, so the icon, background and padding match the
         // defaults from construction.

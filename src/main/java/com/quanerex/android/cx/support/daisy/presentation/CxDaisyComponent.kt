@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.andesui.list.AndesList
 import com.quanerex.android.andesui.list.b
 import com.quanerex.android.andesui.list.f
@@ -131,10 +131,10 @@ internal class CxDaisyComponent : Fragment(), g {
 
             requireContext().also { context ->
                 footerText.typeface =
-                    F0.a(context, R.font.andes_font_semibold, Typeface.DEFAULT)
+                    ResourcesCompat.getFont(context, R.font.andes_font_semibold) ?: Typeface.DEFAULT
 
                 daisyTitle.typeface =
-                    F0.a(context, R.font.andes_font_semibold, Typeface.DEFAULT)
+                    ResourcesCompat.getFont(context, R.font.andes_font_semibold) ?: Typeface.DEFAULT
             }
 
             return root

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.da_management.LayoutIds
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
@@ -54,7 +54,7 @@ class KeyCardAdapter(
             item?.action?.let { action ->
                 action.icon?.let { icon ->
                     keyValues.apply {
-                        g.e(view.actionButton)
+                        view.actionButton.isVisible = true
                         AndesMappingUtils.loadIcon(view.actionButton, icon)
                         view.actionButton.setOnClickListener {
                             // The action is read again when clicked, and a null action sends

@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.dto.ContentType
 import com.quanerex.android.da_management.commons.entities.dto.SectionDto
 import com.quanerex.android.da_management.commons.ui.ViewAction
@@ -36,7 +36,7 @@ class AccountInfoErrorSectionViewHolder(
                         )
                     }
                 binding.actions.apply {
-                    g.e(this)
+                    this.isVisible = true
                     setHasFixedSize(true)
                     // The action list is laid out inside the section and does not scroll on its own.
                     layoutManager = object : LinearLayoutManager(context) {

@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
@@ -48,7 +48,7 @@ class AccountInfoViewHolder(
         with(binding.actions) {
             // Called only for a non-empty list. A null or empty list skips it, but submitList
             // below still receives that value.
-            if (!cardButtons.isNullOrEmpty()) g.e(this)
+            if (!cardButtons.isNullOrEmpty()) this.isVisible = true
             setHasFixedSize(true)
             // The layout manager is replaced on every bind, while the adapter stays the same lazy
             // instance.
@@ -61,7 +61,7 @@ class AccountInfoViewHolder(
         // border or type leaves the view's current value.
         action.cornerBadge?.let {
             with(binding.cornerBadge) {
-                g.e(this)
+                this.isVisible = true
                 text = it.text.orEmpty()
                 // Passed by enum name, so renaming a DTO constant changes the value handed to the
                 // badge.
@@ -75,7 +75,7 @@ class AccountInfoViewHolder(
 
         val badges = action.badges
         with(binding.badges) {
-            if (!badges.isNullOrEmpty()) g.e(this)
+            if (!badges.isNullOrEmpty()) this.isVisible = true
             setHasFixedSize(true)
             layoutManager = BadgesLayoutManager(context).apply { B1(true) }
             adapter = badgesAdapter
@@ -84,7 +84,7 @@ class AccountInfoViewHolder(
 
         action.message?.let { message ->
             with(binding.andesMessage) {
-                g.e(this)
+                this.isVisible = true
                 setTitle(message.title)
                 setBody(message.text)
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.dto.ActionDto
 import com.quanerex.android.da_management.commons.ui.ActionFeedback
 import com.quanerex.android.da_management.commons.ui.ViewAction
@@ -18,7 +18,7 @@ class ActionViewHolder(val binding: IconTextActionSectionBinding, val viewAction
         actionItem.text?.run {
             if (isNotEmpty()) {
                 binding.text.run {
-                    g.e(this)
+                    this.isVisible = true
                     text = actionItem.text
                     // The tooltip is attached to every view that is bound. With both text and icon
                     // it is set twice, the icon last.

@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.type.AndesBadgeType
@@ -16,7 +16,7 @@ internal class BadgeViewHolder(
         // property would otherwise shadow.
         with(itemData as BadgeDto) badge@{
             with(view.badgePill) {
-                g.e(this)
+                this.isVisible = true
                 text = this@badge.text
                 // Style enums map to Andes values by name. A null style leaves the pill's current
                 // setting in place.

@@ -2,7 +2,7 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.size.AndesButtonSize
 import com.quanerex.android.da_management.R
@@ -53,7 +53,7 @@ internal class ButtonViewHolder(
             // Without text, the button is not configured and gets no click listener. itemData is
             // still stored and super.bind still runs.
             if (itemData.text.isNullOrEmpty()) return@with
-            g.e(this)
+            this.isVisible = true
             isEnabled = !itemData.disabled
             text = itemData.text
             if (!itemData.icon.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.credits.merchant.enrollment.views.adapters.holders.DispatchingClickListener
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.commons.entities.ui.ItemData
@@ -28,33 +28,33 @@ class CardPixKeyViewHolder(
         val item = data as ItemData
 
         with(viewBinding) {
-            g.e(keyExternalTitleContent)
-            g.e(keyExternalTitle)
+            keyExternalTitleContent.isVisible = true
+            keyExternalTitle.isVisible = true
             keyExternalTitle.setTextOrHide(item.externalTitle)
 
             // A null keyCard skips the icon, key, name and action list entirely.
             item.keyCard?.apply {
 
                 icon?.let { icon ->
-                    g.e(iconDraweeView)
+                    iconDraweeView.isVisible = true
                     iconDraweeView.loadImage(icon)
                 }
 
                 display?.let { key ->
-                    g.e(this@with.key)
+                    this@with.key.isVisible = true
                     // The lambda parameter named key shadows the binding's key view, so the view
                     // is reached through this@with.
                     this@with.key.text = key
                 }
 
                 subtitle?.let { subtitle ->
-                    g.e(this@with.keyName)
+                    this@with.keyName.isVisible = true
                     this@with.keyName.text = subtitle
                 }
 
                 actions?.let { actions ->
                     actionButtonList.apply {
-                        g.e(this)
+                        this.isVisible = true
                         setHasFixedSize(true)
                         layoutManager = object : LinearLayoutManager(context) {}
 
@@ -76,23 +76,23 @@ class CardPixKeyViewHolder(
             }
 
             item.action?.let { action ->
-                g.e(keyActionContent)
+                keyActionContent.isVisible = true
                 keyActionContent.setOnClickListener(DispatchingClickListener(action, this@CardPixKeyViewHolder, 27))
 
                 val icon = action.icon
 
-                g.e(actionIcon)
+                actionIcon.isVisible = true
                 actionIcon.loadImage(icon)
 
                 val batchIconUrl = action.batchIcon
                 // The batch icon is shown only when the action supplies a URL for it.
                 if (batchIconUrl != null) {
-                    g.e(batchIcon)
+                    batchIcon.isVisible = true
                     batchIcon.loadImage(batchIconUrl)
                 }
 
                 action.title?.let {
-                    g.e(shareTitle)
+                    shareTitle.isVisible = true
                     shareTitle.text = it
                 }
             }

@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.card.style.AndesCardStyle
@@ -40,7 +40,7 @@ class CardSectionViewHolder(
         val dividerSection = DividerSection(itemDataCard.dividersMargin)
 
         itemDataCard.badge?.let { badgeModel ->
-            g.e(binding.badge)
+            binding.badge.isVisible = true
             binding.badge.text = badgeModel.text
             badgeModel.hierarchy?.let {
                 binding.badge.setPillHierarchy(AndesBadgePillHierarchy.fromString(it.name))
@@ -125,7 +125,7 @@ class CardSectionViewHolder(
         }
 
         binding.cardSectionContent.apply {
-            g.e(this)
+            this.isVisible = true
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = this@CardSectionViewHolder.adapter

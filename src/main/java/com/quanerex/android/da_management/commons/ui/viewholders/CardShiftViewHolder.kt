@@ -3,7 +3,7 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 import android.graphics.Color
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.I2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.credits.merchant.enrollment.views.adapters.holders.DispatchingClickListener
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.commons.entities.ui.ItemData
@@ -41,7 +41,7 @@ class CardShiftViewHolder(val rootView: View, val viewAction: (ItemAction) -> Un
             }
 
             item.badgeInfo?.let { badgeInfo ->
-                g.e(cardShiftItemHeader)
+                cardShiftItemHeader.isVisible = true
                 cardShiftItemHeaderIcon.loadImageWithVisibility(badgeInfo.icon)
                 // Both badge colors must be strings Color.parseColor accepts, such as "#RRGGBB".
                 // Any other value throws IllegalArgumentException and aborts the bind.
@@ -57,7 +57,7 @@ class CardShiftViewHolder(val rootView: View, val viewAction: (ItemAction) -> Un
                 // The tooltip is wired only when it has a description. An icon without a
                 // description gets no click handler.
                 it.description?.let { description ->
-                    g.e(cardShiftItemTooltip)
+                    cardShiftItemTooltip.isVisible = true
                     cardShiftItemTooltip.loadImage(it.icon)
                     cardShiftItemTooltip.setOnClickListener {
                         viewAction.invoke(
@@ -84,14 +84,14 @@ class CardShiftViewHolder(val rootView: View, val viewAction: (ItemAction) -> Un
                 val title = deeplink.title
                 val icon = deeplink.icon
                 if (isActiveAction) {
-                    g.e(cardShiftActionContent)
+                    cardShiftActionContent.isVisible = true
                     cardShiftItemActionIcon.loadImage(icon)
                     cardShiftItemActionTitle.setTextOrHide(title)
                     cardShiftActionContent.setOnClickListener(
                         DispatchingClickListener(this@CardShiftViewHolder, deeplink, 26),
                     )
                 } else {
-                    g.e(cardShiftDisabledActionContent)
+                    cardShiftDisabledActionContent.isVisible = true
                     cardShiftItemDisabledActionIcon.loadImage(icon)
                     cardShiftItemDisabledActionTitle.setTextOrHide(title)
                 }

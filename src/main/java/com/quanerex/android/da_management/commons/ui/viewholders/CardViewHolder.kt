@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.icontype.AndesBadgeIconType
 import com.quanerex.android.da_management.commons.entities.dto.ServiceErrorDto
 import com.quanerex.android.da_management.databinding.DaManagementServiceErrorSectionBinding
@@ -22,7 +22,7 @@ internal class CardViewHolder(
             // The icon pill type is set only when the DTO carries a badge type. Otherwise it keeps
             // its current type.
             andesBadgeType?.run {
-                g.e(view.badgeIconPill)
+                view.badgeIconPill.isVisible = true
                 view.badgeIconPill.setType(AndesBadgeIconType.a(this))
             }
         }

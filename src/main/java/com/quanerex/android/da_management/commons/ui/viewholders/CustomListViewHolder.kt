@@ -2,7 +2,7 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.J2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.R
 import com.quanerex.android.da_management.commons.ui.ViewAction
 import com.quanerex.android.da_management.commons.ui.adapters.SectionAdapter
@@ -34,7 +34,7 @@ class CustomListViewHolder(
                     margins?.bottom
                 )
                 recyclerView.apply {
-                    g.e(this)
+                    this.isVisible = true
                     // Every item gets a top gap from da_management_dimen_8; the other sides come
                     // from the zeros passed.
                     addItemDecoration(

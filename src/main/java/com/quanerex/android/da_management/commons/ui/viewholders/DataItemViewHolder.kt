@@ -2,7 +2,7 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.I2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.ui.Item
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.commons.utils.loadImage
@@ -35,12 +35,12 @@ class DataItemViewHolder(val view: View, val viewAction: (ItemAction) -> Unit) :
                 // Each button is only set up when its field is present, so an action with neither
                 // icon nor title shows nothing.
                 icon?.let {
-                    g.e(binding.daDataItemIconButton)
+                    binding.daDataItemIconButton.isVisible = true
                     binding.daDataItemIconButton.loadImage(it)
                     binding.daDataItemIconButton.setOnClickListener { viewAction(this) }
                 }
                 title?.let {
-                    g.e(binding.daDataItemTextButton)
+                    binding.daDataItemTextButton.isVisible = true
                     binding.daDataItemTextButton.text = it
                     binding.daDataItemTextButton.setOnClickListener { viewAction(this) }
                 }

@@ -7,7 +7,7 @@ import com.quanerex.android.da_management.features.pix.home.dto.CoachMarkDto
 import com.quanerex.android.da_management.features.pix.home.dto.ComponentIdProvider
 import com.quanerex.android.da_management.features.pix.home.viewholder.CoachmarkStepListener
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 
 class DotAccountInfoViewHolder(
     override val view: DotAccountInfoSectionBinding,
@@ -23,7 +23,7 @@ class DotAccountInfoViewHolder(
             // The badge is only touched when a dot type is given. Otherwise it keeps whatever
             // state it already has.
             itemData.dotAndesType?.let {
-                g.e(andesBadgeDot)
+                andesBadgeDot.isVisible = true
                 andesBadgeDot.setDotType(AndesBadgeMapper.toBadgeType(it))
             }
         }

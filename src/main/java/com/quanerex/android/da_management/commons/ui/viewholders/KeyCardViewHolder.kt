@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.dto.ActionDto
 import com.quanerex.android.da_management.commons.entities.dto.ContentType
 import com.quanerex.android.da_management.commons.entities.dto.KeyCardDynamicDto
@@ -27,7 +27,7 @@ class KeyCardViewHolder(
         // A fresh adapter is built on every bind and replaces the previous one.
         val adapter = SectionAdapter({ viewAction(it) }, adapterListener)
         with(binding.subtitles) {
-            g.e(this)
+            this.isVisible = true
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this.context)
             this.adapter = adapter

@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.dto.ContentType
 import com.quanerex.android.da_management.commons.entities.dto.KeyCardDynamicDto
 import com.quanerex.android.da_management.commons.entities.dto.SectionDto
@@ -32,7 +32,7 @@ class KeyCardViewHolder2(
             // empty one.
             val sections = subtitles?.map { SectionDto(ContentType.SUBTITLE_BADGE_DOT, it) }
             binding.subtitles.apply {
-                g.e(this)
+                this.isVisible = true
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(context)
                 // The qualified reference is needed because a bare adapter inside apply names the
@@ -48,7 +48,7 @@ class KeyCardViewHolder2(
             // previous state.
             actionDto?.let { action ->
                 binding.actionContainer.apply {
-                    g.e(this)
+                    this.isVisible = true
                     binding.actionTitle.setTextOrHide(action.text)
                     binding.actionChevron.loadImageWithVisibility(action.icon)
                     setOnClickListener { viewAction(ActionClicked(action)) }

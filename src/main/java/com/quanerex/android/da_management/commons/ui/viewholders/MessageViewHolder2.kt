@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.da_management.databinding.MessageSectionBinding
@@ -18,7 +18,7 @@ class MessageViewHolder2(
     override fun bind(itemData: ComponentIdProvider) {
         // Only MessageDto items may reach this holder; other types fail this cast.
         val message = itemData as MessageDto
-        g.e(binding.messageView)
+        binding.messageView.isVisible = true
         binding.messageView.setBody(message.text)
         // The body is always set. Hierarchy and type are applied only when present, so absent ones
         // keep the view's current values.

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.I2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.ui.Item2
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.commons.utils.loadImage
@@ -34,18 +34,18 @@ class QrItemViewHolder(view: View, private val viewAction: (ItemAction) -> Unit)
         }
 
         action.icon?.let {
-            g.e(binding.daQrItemIcon)
+            binding.daQrItemIcon.isVisible = true
             binding.daQrItemIcon.loadImage(it)
         }
 
         action.statusIcon?.let {
-            g.e(binding.daQrItemStatusIcon)
+            binding.daQrItemStatusIcon.isVisible = true
             binding.daQrItemStatusIcon.loadImage(it)
         }
 
         // Only the first action gets the icon button; any further entries are ignored.
         action.actions?.firstOrNull()?.let { itemAction ->
-            g.e(binding.daQrItemIconButton)
+            binding.daQrItemIconButton.isVisible = true
             binding.daQrItemIconButton.loadImage(itemAction.icon)
             binding.daQrItemIconButton.setOnClickListener { viewAction(itemAction) }
         }
@@ -53,7 +53,7 @@ class QrItemViewHolder(view: View, private val viewAction: (ItemAction) -> Unit)
         // Requires showQr to be exactly true. Null or false skips the image even when value is
         // set.
         if (action.showQr == true) action.value?.let {
-            g.e(binding.daQrItemImage)
+            binding.daQrItemImage.isVisible = true
             // Drop the data URI prefix before decoding the Base64 payload
             val image = it.substring(it.indexOf(",") + 1)
             // Malformed Base64 throws IllegalArgumentException. Bytes that are not an image make

@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.dto.RealStateDto
 import com.quanerex.android.da_management.databinding.ReeSectionBinding
 import com.quanerex.android.da_management.features.pix.home.dto.ComponentIdProvider
@@ -18,7 +18,7 @@ class RealEstateViewHolder(
         // The id is set only when reeID is present. Otherwise the realEstate view is left as it
         // was.
         real.reeID?.let {
-            g.e(binding.realEstate)
+            binding.realEstate.isVisible = true
             binding.realEstate.setRealEstateId(it)
         }
 

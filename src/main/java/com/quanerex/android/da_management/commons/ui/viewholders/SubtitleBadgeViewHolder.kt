@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.dto.SubtitleBadgeDto
 import com.quanerex.android.da_management.commons.ui.ViewAction
 import com.quanerex.android.da_management.databinding.SubtitleBadgeDotSectionBinding
@@ -18,7 +18,7 @@ class SubtitleBadgeViewHolder(
         val subtitleBadgeDto = data as SubtitleBadgeDto
         binding.title.setTextOrHide(subtitleBadgeDto.text)
         subtitleBadgeDto.andesBadgeDot?.let { dot ->
-            g.e(binding.badgeIconPill)
+            binding.badgeIconPill.isVisible = true
             binding.badgeIconPill.setDotType(dot)
         }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 import android.text.InputType
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.Z3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
 import com.quanerex.android.andesui.textfield.content.AndesTextfieldRightContent
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -42,7 +42,7 @@ class TextFieldViewHolder(
 
         textFieldSection.title.let {
             if(!it.isNullOrEmpty()){
-                g.e(binding.title)
+                binding.title.isVisible = true
                 binding.title.text = it
                 // Only the exact string "regular" selects weight a. Any other value, including
                 // null, selects b.
@@ -52,7 +52,7 @@ class TextFieldViewHolder(
 
         // Without a capId, neither the text field nor the radio buttons are configured.
         textFieldSection.capId?.let {
-            g.e(binding.textfield)
+            binding.textfield.isVisible = true
             limitStatus = LimitStatusDto(
                 it,
                 limitValue.toLong(),

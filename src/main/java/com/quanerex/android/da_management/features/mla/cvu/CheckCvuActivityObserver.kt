@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.N2
 import com.google.android.gms.internal.mlkit_vision_common.P
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.commons.entities.dto.ActionDto
@@ -54,7 +54,7 @@ class CheckCvuActivityObserver(
 
                             val items = data.mainCvuDto?.data
                             with(activity.binding.requestParams) {
-                                g.e(this)
+                                this.isVisible = true
                                 setHasFixedSize(true)
                                 layoutManager = LinearLayoutManager(activity)
                                 // Every success status attaches the same adapter again and

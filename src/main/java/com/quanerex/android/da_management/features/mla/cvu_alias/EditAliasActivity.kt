@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.attachActionBarBehaviour
 import com.quanerex.android.action.bar.i
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -273,7 +272,7 @@ class EditAliasActivity : DaBaseActivity() {
             // A null message leaves the view untouched.
             message?.run message@{
                 binding.andesMessage.run {
-                    g.e(this)
+                    this.isVisible = true
                     setTitle(this@message.title)
                     setBody(this@message.text)
                     this@message.hierarchy?.run {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.P
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.textfield.content.AndesTextfieldRightContent
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -160,7 +160,7 @@ class EditAliasStatusObserver(private val activity: EditAliasActivity, private v
                             validations?.inputChecks?.let {
                                 activity.viewModel.setValidations(it)
                                 activity.binding.tipsList.apply {
-                                    g.e(this)
+                                    this.isVisible = true
                                     this.setHasFixedSize(true)
                                     this.adapter = activity.validationAdapter.value
                                     this.layoutManager = LinearLayoutManager(activity)

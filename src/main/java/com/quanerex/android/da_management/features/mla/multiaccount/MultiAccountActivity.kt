@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.P
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -155,10 +155,10 @@ class MultiAccountActivity : DaBaseActivity() {
                 }
                 val sections = multiAccount.sections
                 with(binding) {
-                    g.e(multiAccountContent)
-                    g.e(sectionList)
+                    multiAccountContent.isVisible = true
+                    sectionList.isVisible = true
                     with(sectionList) {
-                        g.e(this)
+                        this.isVisible = true
                         setHasFixedSize(true)
                         layoutManager = LinearLayoutManager(this@MultiAccountActivity)
                         adapter = sectionAdapter

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.credits.ui_components.components.composite.basics.video_player.ActionRunner
 import com.quanerex.android.da_management.commons.AccountDataTracks
@@ -143,7 +143,7 @@ class PixCalculatorActivity : DaBaseActivity() {
                         }
 
                         continueButton.apply {
-                            g.e(this)
+                            this.isVisible = true
                             setOnClickListener(PixCalculatorClickListener(this@PixCalculatorActivity, 2))
                         }
 

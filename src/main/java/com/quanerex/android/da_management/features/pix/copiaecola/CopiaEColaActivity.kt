@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.ColorResources
@@ -108,10 +108,10 @@ class CopiaEColaActivity : DaBaseActivity(){
             }
 
             val sections = data.sections
-            g.e(binding.copiaColaContent)
-            g.e(binding.sectionList)
+            binding.copiaColaContent.isVisible = true
+            binding.sectionList.isVisible = true
             binding.sectionList.apply {
-                g.e(this)
+                this.isVisible = true
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(this@CopiaEColaActivity)
                 adapter = sectionAdapter
@@ -214,7 +214,7 @@ class CopiaEColaActivity : DaBaseActivity(){
 
     private fun bindActionButton(action: ActionDto?) {
         action?.let { actionDto ->
-            g.e(binding.confirmButton)
+            binding.confirmButton.isVisible = true
             binding.confirmButton.text = actionDto.text
             // When the action has no hierarchy, "LOUD" is used.
             binding.confirmButton.hierarchy = AndesButtonHierarchy.a(actionDto.hierarchy?.name ?: "LOUD")

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.L3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.commons.ui.ViewAction
 import com.quanerex.android.da_management.commons.utils.DaSingletonUtils
@@ -37,7 +37,7 @@ class PixHomeEventHandler(private val activity: PixHomeActivity, private val mod
                 if (sections != null) {
                     with(activity) {
                         binding.homeSections.apply {
-                            g.e(this)
+                            this.isVisible = true
                             setHasFixedSize(true)
 
                             layoutManager = LinearLayoutManager(context)

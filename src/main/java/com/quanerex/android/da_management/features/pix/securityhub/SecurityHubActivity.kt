@@ -9,7 +9,7 @@ import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.tooltip.AndesTooltip
@@ -151,12 +151,8 @@ class SecurityHubActivity : DaBaseActivity() {
             val sectionAdapterViewData = apiResponseDto.sections
 
             with(binding) {
-                g.e(
-                    securityHubContent
-                )
-                g.e(
-                    sectionList
-                )
+                securityHubContent.isVisible = true
+                sectionList.isVisible = true
                 sectionList.setHasFixedSize(true)
                 sectionList.layoutManager =
                     LinearLayoutManager(this@SecurityHubActivity)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.textfield.maskTextField.TextFieldMaskWatcher
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.commons.error.ErrorScreenPresenter
@@ -60,7 +60,7 @@ class ModifyAliasStatusObserver(
                                     // and listener it had before.
                                     viewDto.action?.let { actionDto ->
                                         with(confirmButton) {
-                                            g.e(this)
+                                            this.isVisible = true
                                             text = actionDto.title
                                             setOnClickListener {
                                                 // The alias is read from the field at click time,

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.iterator
 import com.google.android.gms.internal.mlkit_vision_common.t3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.discounts.payers.R
 import com.quanerex.android.discounts.payers.commons.view.ui.SnackbarMessage
 import com.quanerex.android.discounts.payers.core.di.DependencyComponent
@@ -47,7 +47,7 @@ class ItemPageActionDispatcher(private val receiver: Any, private val action: In
                 @Suppress("UNCHECKED_CAST")
                 val sections = value as List<SectionItem>
                 receiver as ItemPageActivity
-                receiver.binding.shimmerLayout?.let { g.c(it) }
+                receiver.binding.shimmerLayout?.let { it.isVisible = false }
                 // Flipper child 0 shows the sections. Branches 7 and 8 show children 1 and 2.
                 receiver.binding.viewFlipper?.displayedChild = 0
                 // Views are appended in list order. Nothing here removes earlier children, so a
@@ -184,7 +184,7 @@ class ItemPageActionDispatcher(private val receiver: Any, private val action: In
             7 -> {
                 val content = value as LandingContent
                 receiver as ItemPageActivity
-                receiver.binding.shimmerLayout?.let { g.c(it) }
+                receiver.binding.shimmerLayout?.let { it.isVisible = false }
                 receiver.binding.viewFlipper?.displayedChild = 1
                 receiver.binding.landingLayout?.let { landingLayout ->
                     landingLayout.binder.bind(content, landingLayout)
@@ -193,7 +193,7 @@ class ItemPageActionDispatcher(private val receiver: Any, private val action: In
             8 -> {
                 val skeleton = value as SkeletonScreen
                 receiver as ItemPageActivity
-                receiver.binding.shimmerLayout?.let { g.e(it) }
+                receiver.binding.shimmerLayout?.let { it.isVisible = true }
                 receiver.binding.skeletonView?.let { skeletonView ->
                     val layoutRes = when(skeleton.state) {
                         "without_cover" -> R.layout.discounts_payers_item_page_skeleton_without_cover

@@ -244,7 +244,7 @@ class StoreViewModel(
 
         (cart as CartFacade).getCartState()?.also { cartState ->
             if (cartState.items?.size == 0) {
-                AppMonitoring.logger.logError(
+                AppMonitoring.logs.logError(
                     CART_EMPTY_MESSAGE,
                     mapOf("Team" to "proximity-marketplace-buyers", "Library" to "discounts-center-android"),
                 )

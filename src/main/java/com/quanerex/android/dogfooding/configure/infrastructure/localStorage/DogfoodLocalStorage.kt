@@ -21,7 +21,7 @@ class DogfoodLocalStorage : LocalStorageSource {
         } ?: return
 
         // If the transaction cannot be created, the write is skipped silently.
-        when (val transactionResult = StorageProvider.createTransaction(propertyName, teamId)) {
+        when (val transactionResult = StorageProvider.getTransaction(propertyName, teamId)) {
             is com.quanerex.android.local.storage.result.StorageResult2.StorageFailure -> null
             is com.quanerex.android.local.storage.result.StorageResult2.StorageSuccess -> transactionResult.result
         }?.write(value)
@@ -33,7 +33,7 @@ class DogfoodLocalStorage : LocalStorageSource {
      */
     override fun get(key: String): Serializable? {
         val propertyName = PropertyId<Serializable>(key)
-        val transactionResult = StorageProvider.createTransaction(propertyName, teamId)
+        val transactionResult = StorageProvider.getTransaction(propertyName, teamId)
         val transaction = when (transactionResult) {
             is com.quanerex.android.local.storage.result.StorageResult2.StorageFailure -> null
             is com.quanerex.android.local.storage.result.StorageResult2.StorageSuccess -> transactionResult.result
@@ -53,7 +53,7 @@ class DogfoodLocalStorage : LocalStorageSource {
      */
     override fun remove(key: String) {
         val propertyName = PropertyId<Serializable>(key)
-        val transactionResult = StorageProvider.createTransaction(propertyName, teamId)
+        val transactionResult = StorageProvider.getTransaction(propertyName, teamId)
         val transaction = when (transactionResult) {
             is com.quanerex.android.local.storage.result.StorageResult2.StorageFailure -> null
             is com.quanerex.android.local.storage.result.StorageResult2.StorageSuccess -> transactionResult.result

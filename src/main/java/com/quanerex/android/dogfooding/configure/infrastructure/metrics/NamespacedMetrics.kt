@@ -17,7 +17,7 @@ internal class NamespacedMetrics(private val namespace: String) : MetricsTracker
         }
         // Counts one per call, e.g. namespace "dogfooding" and operation "send" give
         // "dogfooding.send.exception".
-        AppMonitoring.metricRecorder.recordCount(
+        AppMonitoring.metrics.recordCount(
             "$namespace.$operationName.exception",
             1L,
             attrs
@@ -25,7 +25,7 @@ internal class NamespacedMetrics(private val namespace: String) : MetricsTracker
     }
 
     override fun recordSuccess(operationName: String, attributes: Map<String, Any>) {
-        AppMonitoring.metricRecorder.recordCount(
+        AppMonitoring.metrics.recordCount(
             "$namespace.$operationName.success",
             1L,
             attributes

@@ -72,7 +72,7 @@ internal class IconStateRepositoryImpl : IconStateRepository {
     }
 
     private fun clear() {
-        val transaction = when (val result = StorageProvider.kvsTransaction(propertyId, teamId)) {
+        val transaction = when (val result = StorageProvider.getTransaction(propertyId, teamId)) {
             is StorageResult.Failure -> null
             is StorageResult.Success -> result.result
         }
@@ -84,7 +84,7 @@ internal class IconStateRepositoryImpl : IconStateRepository {
     }
 
     private fun get(): IconChangeEvent? {
-        val transaction = when (val result = StorageProvider.kvsTransaction(propertyId, teamId)) {
+        val transaction = when (val result = StorageProvider.getTransaction(propertyId, teamId)) {
             is StorageResult.Failure -> null
             is StorageResult.Success -> result.result
         }
@@ -101,7 +101,7 @@ internal class IconStateRepositoryImpl : IconStateRepository {
     }
 
     private fun save(event: IconChangeEvent) {
-        val transaction = when (val result = StorageProvider.kvsTransaction(propertyId, teamId)) {
+        val transaction = when (val result = StorageProvider.getTransaction(propertyId, teamId)) {
             is StorageResult.Failure -> null
             is StorageResult.Success -> result.result
         }

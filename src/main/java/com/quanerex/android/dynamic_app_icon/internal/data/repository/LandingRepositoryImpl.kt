@@ -50,7 +50,7 @@ internal class LandingRepositoryImpl(
 
     override suspend fun clearLanding() {
         val transaction = when (
-            val result = StorageProvider.kvsTransaction(
+            val result = StorageProvider.getTransaction(
                 propertyId = propertyId,
                 teamId = teamId
             )
@@ -76,7 +76,7 @@ internal class LandingRepositoryImpl(
      */
     override suspend fun getLanding(): DynamicAppIconLanding? {
         val transaction = when (
-            val result = StorageProvider.kvsTransaction(
+            val result = StorageProvider.getTransaction(
                 propertyId = propertyId,
                 teamId = teamId
             )
@@ -109,7 +109,7 @@ internal class LandingRepositoryImpl(
 
     override suspend fun saveLanding(landing: DynamicAppIconLanding) {
         val transaction = when (
-            val result = StorageProvider.kvsTransaction(
+            val result = StorageProvider.getTransaction(
                 propertyId = propertyId,
                 teamId = teamId
             )

@@ -4,7 +4,7 @@ package com.quanerex.android.errorhandler.v2.core.errorux
  * icon holds a resource name string rather than an R id, so the compiler never checks that a
  * resource with that name exists.
  */
-internal enum class ErrorImageType(val icon: String) {
+enum class ErrorImageType(val icon: String) {
     ERROR_NETWORK("error_handler_core_view_network"),
     ERROR_SERVER("error_handler_core_view_server"),
     CUSTOM_ERROR_SERVER("error_handler_core_custom_error_server"),

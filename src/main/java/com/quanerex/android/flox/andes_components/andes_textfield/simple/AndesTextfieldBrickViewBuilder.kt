@@ -23,7 +23,7 @@ class AndesTextfieldBrickViewBuilder : BrickViewBuilder {
     override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // Throws ClassCastException if the view did not come from build().
         val andesTextfield = view as AndesTextfield
-        val currentActivity = flox.getSafeActivity()
+        val currentActivity = flox.safeActivity
 
         // Nothing is bound without an activity, because the LiveData observer needs it as a
         // lifecycle owner.
@@ -147,7 +147,7 @@ class AndesTextfieldBrickViewBuilder : BrickViewBuilder {
     }
 
     override fun build(flox: Flox): View? {
-        val currentActivity = flox.getSafeActivity()
+        val currentActivity = flox.safeActivity
 
         return currentActivity?.let {
             // Weight 1 with full width lets the field take the remaining space in a LinearLayout

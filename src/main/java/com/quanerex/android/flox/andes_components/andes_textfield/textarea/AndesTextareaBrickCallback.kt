@@ -68,7 +68,7 @@ class AndesTextareaBrickCallback(
             else -> {
                 val text: String = p1 as String
 
-                val brick = target as FloxBrick
+                val brick = target as FloxBrick<*>
                 // Merging a copy with the new value changes only value, because every other field
                 // merges with itself. An empty string is not null, so it still replaces value.
                 val data = brick.data as AndesTextareaBrickData?

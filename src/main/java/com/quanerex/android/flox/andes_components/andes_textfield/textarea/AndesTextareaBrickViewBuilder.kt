@@ -15,7 +15,7 @@ class AndesTextareaBrickViewBuilder : BrickViewBuilder {
     }
 
     override fun build(flox: Flox): View? {
-        val activity = flox.getSafeActivity()
+        val activity = flox.safeActivity
         return if (activity != null) {
             AndesTextarea(activity)
         } else {
@@ -27,7 +27,7 @@ class AndesTextareaBrickViewBuilder : BrickViewBuilder {
 
     override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val textarea = view as AndesTextarea
-        val activity = flox.getSafeActivity()
+        val activity = flox.safeActivity
         if (activity == null) {
             FloxUtils.logError(flox, "Activity is null")
             return

@@ -19,7 +19,7 @@ class AndesThumbnailBadgeBrickViewBuilder : BrickViewBuilder {
     override fun build(flox: Flox, brick: FloxBrick<*>): AndesThumbnailBadge? = build(flox)
 
     override fun build(flox: Flox): AndesThumbnailBadge? {
-        val safeActivity = flox.getSafeActivity()
+        val safeActivity = flox.safeActivity
         return if (safeActivity != null) {
             // Initial component only; the launcher replaces it when data is observed.
             val component = AndesThumbnailBadgeComponent.a(
@@ -45,7 +45,7 @@ class AndesThumbnailBadgeBrickViewBuilder : BrickViewBuilder {
     private fun bindTyped(flox: Flox, view: AndesThumbnailBadge, brick: FloxBrick<AndesThumbnailBadgeBrickData>) {
         val andesThumbnailBadge = view
         // Without an activity nothing is observed and the view keeps its initial state.
-        val safeActivity = flox.getSafeActivity()
+        val safeActivity = flox.safeActivity
         if (safeActivity != null) {
             brick.getLiveData()?.let {
                 // Observation follows the activity lifecycle and stops when it is destroyed.

@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
@@ -21,10 +20,8 @@ class DismissAndesBottomSheetXPerformer : EventPerformer {
         val isModal: Boolean = true,
     )
 
-    override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback) {
-        val data = ToStringAppender.getEventData(
-            flox, "flox", event, "event"
-        ) as DismissAndesBottomSheetXEventData? ?: return
+    override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback?) {
+        val data = event.data as DismissAndesBottomSheetXEventData? ?: return
 
         val rootLayout = flox.safeActivity
             ?.findViewById<FrameLayout>(android.R.id.content) ?: return

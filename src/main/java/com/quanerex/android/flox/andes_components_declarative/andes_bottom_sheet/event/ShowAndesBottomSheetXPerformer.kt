@@ -6,7 +6,6 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.flox.compose.factory.content.BrickContentSetter
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
@@ -25,13 +24,8 @@ class ShowAndesBottomSheetXPerformer : EventPerformer {
         val isModal: Boolean = true,
     )
 
-    override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback) {
-        val data = ToStringAppender.getEventData(
-            flox,
-            "flox",
-            event,
-            "event"
-        ) as ShowAndesBottomSheetXData? ?: return
+    override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback?) {
+        val data = event.data as ShowAndesBottomSheetXData? ?: return
 
         val rootLayout = flox.safeActivity?.findViewById<FrameLayout>(android.R.id.content)
 

@@ -60,5 +60,6 @@ class AndesButtonGroupXBrickBuilder :
         }
     }
 
-    final override fun viewCompositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    final override val compositionStrategy: ViewCompositionStrategy
+        get() = ViewCompositionStrategy.Default
 }

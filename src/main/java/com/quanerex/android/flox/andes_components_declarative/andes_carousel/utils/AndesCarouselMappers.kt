@@ -1,12 +1,11 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_carousel.utils
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.Dp
 import com.quanerex.android.andes.components.carousel.AndesCarouselGap
 import com.quanerex.android.flox.andes_components_declarative.andes_carousel.utils.AndesCarouselDataKeys.Gap
 
 @Composable
-fun String?.toAndesCarouselGap(): Dp {
+fun String?.toAndesCarouselGap(): AndesCarouselGap {
     // Matching ignores case, and uppercase() does not depend on the device locale. Null or unknown
     // values fall back to medium, the same gap as MEDIUM.
     return when (this?.uppercase()) {

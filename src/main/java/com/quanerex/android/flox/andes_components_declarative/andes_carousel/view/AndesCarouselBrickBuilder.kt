@@ -17,7 +17,7 @@ class AndesCarouselBrickBuilder : BrickContent<AndesCarouselBrickData> {
 
     @Composable
     override fun Content(
-        data: State<AndesCarouselBrickData?>,
+        data: State<AndesCarouselBrickData>,
         flox: Flox,
         brick: FloxBrick<AndesCarouselBrickData>,
         modifier: Modifier) {

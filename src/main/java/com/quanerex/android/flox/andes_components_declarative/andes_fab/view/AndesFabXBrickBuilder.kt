@@ -54,7 +54,7 @@ class AndesFabXBrickBuilder : BrickContent<AndesFabXBrickData> {
     ): (@Composable () -> Unit)? = when {
         // labelBrickId wins over label. If that brick is not found, the text is null and the plain
         // label is not used as a fallback.
-        data.labelBrickId != null -> resolveBronk(data.labelBrickId)
+        data.labelBrickId != null -> resolveBronk(data.labelBrickId!!)
         data.label != null -> {
             {
                 AndesText(

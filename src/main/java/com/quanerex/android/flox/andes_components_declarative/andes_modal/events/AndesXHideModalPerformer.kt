@@ -15,7 +15,7 @@ class AndesXHideModalPerformer : EventPerformer {
     override fun perform(
         flox: Flox,
         event: FloxEvent<*>,
-        callback: PerformerCallback
+        callback: PerformerCallback?
     ) {
         val activity = flox.activity ?: return
         val rootView = activity.findViewById<FrameLayout>(android.R.id.content)

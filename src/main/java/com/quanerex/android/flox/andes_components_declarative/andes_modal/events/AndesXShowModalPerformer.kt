@@ -17,7 +17,7 @@ class AndesXShowModalPerformer : EventPerformer {
     override fun perform(
         flox: Flox,
         event: FloxEvent<*>,
-        callback: PerformerCallback
+        callback: PerformerCallback?
     ) {
         val activity = flox.activity ?: return
         val rootView = activity.findViewById<FrameLayout?>(android.R.id.content) ?: return

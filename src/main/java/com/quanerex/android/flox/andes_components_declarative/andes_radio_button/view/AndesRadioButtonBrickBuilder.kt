@@ -14,8 +14,8 @@ import com.quanerex.android.andesui.radiobutton.align.AndesRadioButtonAlign
 import com.quanerex.android.flox.andes_components_declarative.andes_radio_button.model.AndesRadioButtonBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_radio_button.utils.AndesRadioButtonDataKeys
 import com.quanerex.android.flox.andes_components_declarative.andes_radio_button.utils.FieldContent
-import com.quanerex.android.flox.andes_components_declarative.commons.radiobutton.groupManagerLocal
-import com.quanerex.android.flox.andes_components_declarative.commons.radiobutton.valuesLocal
+import com.quanerex.android.flox.andes_components_declarative.commons.radiobutton.RadioButtonLocals.groupManagerLocal
+import com.quanerex.android.flox.andes_components_declarative.commons.radiobutton.RadioButtonLocals.valuesLocal
 import com.quanerex.android.flox.compose.builder.BrickContent
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.flox.engine.Flox

@@ -23,11 +23,11 @@ class AndesXHideSnackbarEventPerformer : EventPerformer {
             val brick = (flox.getBrick(brickId) as? FloxBrick<AndesSnackbarXBrickData>)
             // Skipped when no brick is found for this id.
             brick?.let {
-                brick.updateData(brick.data?.copy(show = false))
-                // Launched, so forceRelease runs after perform returns and after show is set to
+                brick.updateData(brick.data?.copy(visible = false))
+                // Launched, so forceRelease runs after perform returns and after visible is set to
                 // false.
                 scope.launch {
-                    SnackbarHostManager.instance.forceRelease(brickId)
+                    SnackbarHostManager.forceRelease(brickId)
                 }
             }
         }

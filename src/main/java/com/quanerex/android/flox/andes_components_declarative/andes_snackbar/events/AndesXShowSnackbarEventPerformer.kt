@@ -15,8 +15,8 @@ class AndesXShowSnackbarEventPerformer : EventPerformer {
             val brick = (flox.getBrick(brickId) as? FloxBrick<AndesSnackbarXBrickData>)
 
             brick?.let {
-                // Only flips show; unlike hide, SnackbarHostManager is not touched.
-                brick.updateData(brick.data?.copy(show = true))
+                // Only flips visible; unlike hide, SnackbarHostManager is not touched.
+                brick.updateData(brick.data?.copy(visible = true))
             }
         }
     }

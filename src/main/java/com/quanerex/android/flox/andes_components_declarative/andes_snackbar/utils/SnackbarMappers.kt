@@ -11,9 +11,9 @@ import com.quanerex.android.andes.components.badge.AndesBadgeColor
 internal fun getBadgeColor(color: String?): AndesBadgeColor? =
     when (color?.lowercase()) {
         "none" -> null
-        "caution" -> AndesBadgeColor.caution
-        "positive" -> AndesBadgeColor.positive
-        "negative" -> AndesBadgeColor.negative
-        "informative" -> AndesBadgeColor.informative
+        "caution" -> AndesBadgeColor.caution()
+        "positive" -> AndesBadgeColor.positive()
+        "negative" -> AndesBadgeColor.negative()
+        "informative" -> AndesBadgeColor.informative()
         else -> null
     }

@@ -16,10 +16,8 @@ import com.quanerex.android.andes.components.thumbnail.stacked.AndesThumbnailSta
  * match. Null or unknown values fall back to loud, so there is always a colour.
  */
 @Composable
-internal fun toAndesThumbnailHierarchy(
-    value: String?,
-): ThumbnailColors =
-    when (value?.uppercase()) {
+internal fun String?.toAndesThumbnailHierarchy(): ThumbnailColors =
+    when (this?.uppercase()) {
         AndesThumbnailDataKeys.Hierarchy.MUTE.toString() -> ThumbnailColors.mute()
         AndesThumbnailDataKeys.Hierarchy.QUIET.toString() -> ThumbnailColors.quiet()
         AndesThumbnailDataKeys.Hierarchy.LOUD.toString() -> ThumbnailColors.loud()
@@ -31,10 +29,8 @@ internal fun toAndesThumbnailHierarchy(
  * the other mappers, which pick a default.
  */
 @Composable
-internal fun toAndesBadgeColor(
-    value: String?,
-): AndesBadgeColor =
-    when (value?.uppercase()) {
+internal fun String?.toAndesBadgeColor(): AndesBadgeColor =
+    when (this?.uppercase()) {
         AndesThumbnailDataKeys.BadgeColor.NEUTRAL.toString() -> AndesBadgeColor.neutral()
         AndesThumbnailDataKeys.BadgeColor.POSITIVE.toString() -> AndesBadgeColor.positive()
         AndesThumbnailDataKeys.BadgeColor.BRAND.toString() -> AndesBadgeColor.brand()
@@ -49,10 +45,8 @@ internal fun toAndesBadgeColor(
  * to informative instead of failing.
  */
 @Composable
-internal fun toAndesBadgeAddonColor(
-    value: String?,
-): AndesThumbnailAddonColor =
-    when (value?.uppercase()) {
+internal fun String?.toAndesBadgeAddonColor(): AndesThumbnailAddonColor =
+    when (this?.uppercase()) {
         AndesThumbnailDataKeys.BadgeColor.POSITIVE.toString() -> AndesThumbnailAddonColor.positive()
         AndesThumbnailDataKeys.BadgeColor.NEGATIVE.toString() -> AndesThumbnailAddonColor.negative()
         AndesThumbnailDataKeys.BadgeColor.CAUTION.toString() -> AndesThumbnailAddonColor.caution()
@@ -64,8 +58,8 @@ internal fun toAndesBadgeAddonColor(
  * "tiny" is accepted here but "mega" is not. Any unmatched or null value becomes large.
  */
 @Composable
-internal fun toAndesThumbnailSize(value: String?) =
-    when (value?.uppercase()) {
+internal fun String?.toAndesThumbnailSize() =
+    when (this?.uppercase()) {
         AndesThumbnailDataKeys.Size.X_SMALL.toString() -> AndesThumbnailSize.xSmall()
         AndesThumbnailDataKeys.Size.SMALL.toString() -> AndesThumbnailSize.small()
         AndesThumbnailDataKeys.Size.TINY.toString() -> AndesThumbnailSize.tiny()
@@ -81,8 +75,8 @@ internal fun toAndesThumbnailSize(value: String?) =
  * becomes large here.
  */
 @Composable
-internal fun toAndesThumbnailAddonSize(value: String?) =
-    when (value?.uppercase()) {
+internal fun String?.toAndesThumbnailAddonSize() =
+    when (this?.uppercase()) {
         AndesThumbnailDataKeys.Size.X_SMALL.toString() -> AndesThumbnailAddonSize.xSmall()
         AndesThumbnailDataKeys.Size.SMALL.toString() -> AndesThumbnailAddonSize.small()
         AndesThumbnailDataKeys.Size.MEDIUM.toString() -> AndesThumbnailAddonSize.medium()
@@ -98,8 +92,8 @@ internal fun toAndesThumbnailAddonSize(value: String?) =
  * large.
  */
 @Composable
-internal fun toAndesThumbnailOnGridSize(value: String?) =
-    when (value?.uppercase()) {
+internal fun String?.toAndesThumbnailOnGridSize() =
+    when (this?.uppercase()) {
         AndesThumbnailDataKeys.OnGridSize.MEDIUM.toString() -> AndesThumbnailOnGridSize.medium()
         AndesThumbnailDataKeys.OnGridSize.LARGE.toString() -> AndesThumbnailOnGridSize.large()
         AndesThumbnailDataKeys.OnGridSize.X_LARGE.toString() -> AndesThumbnailOnGridSize.xLarge()
@@ -111,8 +105,8 @@ internal fun toAndesThumbnailOnGridSize(value: String?) =
  * Unmatched or null input falls back to large, the same as the other size mappers.
  */
 @Composable
-internal fun toAndesThumbnailStackedSize(value: String?) =
-    when (value?.uppercase()) {
+internal fun String?.toAndesThumbnailStackedSize() =
+    when (this?.uppercase()) {
         AndesThumbnailDataKeys.StackedSize.X_SMALL.toString() -> AndesThumbnailStackedSize.xSmall()
         AndesThumbnailDataKeys.StackedSize.SMALL.toString() -> AndesThumbnailStackedSize.small()
         AndesThumbnailDataKeys.StackedSize.MEDIUM.toString() -> AndesThumbnailStackedSize.medium()
@@ -122,10 +116,8 @@ internal fun toAndesThumbnailStackedSize(value: String?) =
         else -> AndesThumbnailStackedSize.large()
     }
 
-internal fun toShapeValue(
-    value: String?,
-): Int =
-    when (value?.uppercase()) {
+internal fun String?.toShapeValue(): Int =
+    when (this?.uppercase()) {
         AndesThumbnailDataKeys.Shape.ROUNDED.toString() -> AndesThumbnailShape.Rounded
         AndesThumbnailDataKeys.Shape.SQUARED.toString() -> AndesThumbnailShape.Squared
         else -> AndesThumbnailShape.Rounded
@@ -135,10 +127,8 @@ internal fun toShapeValue(
  * The trailing .value applies to the whole when result, so an unknown or null type still returns
  * the Int of missingType.
  */
-internal fun toContentTypeValue(
-    value: String?,
-): Int =
-    when (value?.uppercase()) {
+internal fun String?.toContentTypeValue(): Int =
+    when (this?.uppercase()) {
         AndesThumbnailDataKeys.ContentType.ICON.toString() -> AndesThumbnailContentType.Icon
         AndesThumbnailDataKeys.ContentType.TEXT.toString() -> AndesThumbnailContentType.Text
         AndesThumbnailDataKeys.ContentType.IMAGE.toString() -> AndesThumbnailContentType.Image

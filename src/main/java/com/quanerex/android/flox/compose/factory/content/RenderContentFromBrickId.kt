@@ -29,8 +29,9 @@ fun RenderContent(
     // The lookup runs once per brickId and flox pair; the result, including any error, is reused
     // across recompositions.
     val brickResult = remember(brickId, flox) {
+        @Suppress("UNCHECKED_CAST")
         val brick: FloxBrick<DeclarativeBrickState>? = try {
-            flox.getBrick(brickId)
+            flox.getBrick(brickId) as FloxBrick<DeclarativeBrickState>?
         } catch (e: Exception) {
             // Keeps the exception so the log carries its stack trace.
             return@remember BrickResolutionResult(

@@ -7,7 +7,6 @@ import com.quanerex.android.flox.engine.event_data_models.request.ExecuteEventsD
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
 import com.quanerex.android.flox.engine.performers.PerformerCallback
-import com.quanerex.android.flox.engine.performers.FloxEventListener
 import java.util.LinkedList
 import java.util.Queue
 
@@ -28,11 +27,11 @@ internal class ExecuteEventsSyncPerformer : EventPerformer {
     override fun perform(flox: Flox, event: FloxEvent<*>, floxEventListener: PerformerCallback?) {
         // Null entries are dropped; if data or events is null, nothing is queued and the listener
         // completes at once.
-        event.data?.events?.let { eventsToExecute.addAll(it.filterNotNull()) }
+        (event.data as? ExecuteEventsData)?.events?.let { eventsToExecute.addAll(it.filterNotNull()) }
         executeNext(flox, floxEventListener)
     }
 
-    private fun executeNext(flox: Flox, myListener: FloxEventListener?) {
+    private fun executeNext(flox: Flox, myListener: PerformerCallback?) {
         // Each event starts only from the previous event's completion callback, so events run
         // strictly one after another.
         val event = eventsToExecute.poll()
@@ -56,7 +55,7 @@ internal class ExecuteEventsSyncPerformer : EventPerformer {
             }
         } else {
             // onCompleted fires only once the queue is empty.
-            myListener?.onCompleted()
+            myListener?.onComplete()
         }
     }
 

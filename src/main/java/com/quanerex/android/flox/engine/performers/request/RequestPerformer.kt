@@ -104,7 +104,7 @@ open class RequestPerformer : EventPerformer {
                 this.show = true
             }.build()
 
-            val builderViewBuilder = FloxBrick.FloxBrickBuilder()
+            val builderViewBuilder = FloxBrick.FloxBrickBuilder<AndesProgressIndicatorCircularBrickData>()
             builderViewBuilder.data = progressIndicatorData
             flox.registerBricksInDatasource(Collections.singletonList(builderViewBuilder.create(ANDES_PROGRESS_INDICATOR_VIEW_BRICK_BUILDER, ANDES_PROGRESS_INDICATOR_BRICK_TYPE)))
 
@@ -328,7 +328,7 @@ open class RequestPerformer : EventPerformer {
         val flox: Flox?,
         val event: FloxEvent<*>,
         val eventCallback: PerformerCallback?,
-        val performanceTracker: PerformanceMonitor?,
+        val performanceTracker: PerformanceMonitor.PerformanceSpanTracker?,
         val span: AMSpan?,
     ) : Callback<FloxEvent<*>> {
 
@@ -400,14 +400,14 @@ open class RequestPerformer : EventPerformer {
                     if (performanceTracker != null) {
                         val error = Exception(response.errorBody().toString())
                         if (performanceTracker.enabled) {
-                            performanceTracker.span.recordError(error)
+                            performanceTracker.span.value.recordError(error)
                         }
                     }
                 }
 
                 eventCallback?.onComplete()
                 if (performanceTracker != null && performanceTracker.enabled) {
-                    performanceTracker.span.finish()
+                    performanceTracker.span.value.finish()
                 }
             }
         }
@@ -415,11 +415,11 @@ open class RequestPerformer : EventPerformer {
         override fun onFailure(call: Call<FloxEvent<*>>, t: Throwable) {
             // The error is recorded on the tracker even without an activity. The overlay, error UI
             // and onComplete need a live activity.
-            Log.d(this)
+            Log.debug(this)
             if (performanceTracker != null) {
                 val error = Exception(t)
                 if (performanceTracker.enabled) {
-                    performanceTracker.span.recordError(error)
+                    performanceTracker.span.value.recordError(error)
                 }
             }
 
@@ -429,7 +429,7 @@ open class RequestPerformer : EventPerformer {
                 RequestErrorHandler.handleError(flox, event, null, t)
                 eventCallback?.onComplete()
                 if (performanceTracker != null && performanceTracker.enabled) {
-                    performanceTracker.span.finish()
+                    performanceTracker.span.value.finish()
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.quanerex.android.home.core.utils.odr
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.on.demand.resources.core.listener.ResourceFetchListener
 import okio.Source
@@ -19,8 +18,7 @@ internal class FetchErrorListener(val callback: (Throwable) -> Unit) : ResourceF
 
         // The original cause is wrapped in a new Throwable that names the resource, so the report
         // shows which resource failed.
-        G0.b(
-            AppMonitoring.errorReporter,
+        AppMonitoring.errorTracking.addCustomError(
             Throwable(
                 "home-toolkit couldn't fetch resource from ODR: $resourceName",
                 cause

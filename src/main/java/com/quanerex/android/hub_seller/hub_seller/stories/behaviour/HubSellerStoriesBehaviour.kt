@@ -94,7 +94,7 @@ class HubSellerStoriesBehaviour(
                                             )
                                         }
                                     } catch (e: Exception) {
-                                        AppMonitoring.errorReporter.addCustomError(
+                                        AppMonitoring.errorTracking.addCustomError(
                                             e, mapOf(DEEPLINK_KEY to redirect.deeplink)
                                         )
                                     }

@@ -18,7 +18,7 @@ import com.quanerex.android.local.storage.catalog.d
 @Keep
 class HubSellerCatalog : d {
 
-    override fun getTeamId() = hubSeller
+    override val teamId get() = hubSeller
 
     /**
      * A new map is built on every read. Each key is also passed into its own definition, so the

@@ -6,6 +6,8 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 import retrofit2.Response
 
 /**
@@ -45,7 +47,9 @@ internal inline fun Response<List<FlagRepresentation>>.isFromCache(): Boolean {
  * @return true if valid response, false otherwise.
  */
 @Suppress("NOTHING_TO_INLINE")
+@OptIn(ExperimentalContracts::class)
 internal inline fun Response<List<FlagRepresentation>>?.isResponseAvailable(): Boolean {
+    contract { returns(true) implies (this@isResponseAvailable != null) }
     // A null response and a null body (as Retrofit gives for non-2xx) are both unavailable; an
     // empty list body counts as available.
     return (this !== null && body() !== null)

@@ -22,9 +22,9 @@ class InAppUncaughtExceptionHandler(
         // A missing user id is stored as an empty string, and the report is saved before the
         // callback runs.
         CrashReport(
-            appName = AppMonitoring.monitor.getAppInfo().appName,
-            appVersion = AppMonitoring.monitor.getAppInfo().appVersion,
-            userId = AppMonitoring.monitor.getUserId() ?: "",
+            appName = AppMonitoring.errorTracking.getAppInfo().appName,
+            appVersion = AppMonitoring.errorTracking.getAppInfo().appVersion,
+            userId = AppMonitoring.errorTracking.getUserId() ?: "",
             didTheAppCrash = true
         ).also {
             (applicationFlowRepository as ApplicationFlowRepositoryImpl).dataSource.saveCrashReport(it)

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.l4
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.in_app_report.core.domain.SendReportFail
@@ -339,7 +338,7 @@ class UserReportErrorViewModel(
                     // HTTP failures are not reported to monitoring
                     if (e !is HttpException) {
                         val message = e.message ?: e::class.simpleName.toString()
-                        G0.b(AppMonitoring.crashTracker, TrackableException(message, e))
+                        AppMonitoring.errorTracking.addCustomError(TrackableException(message, e))
                     }
                     SendFailure(SendReportFail(e.message.orEmpty()))
                 }

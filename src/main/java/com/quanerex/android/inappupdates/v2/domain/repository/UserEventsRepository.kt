@@ -14,7 +14,7 @@ internal class UserEventsRepository {
                 // A Failure result leaves transaction null, so nothing is written and
                 // onLastShowUpdateDateFailed is not called. Only a thrown exception reaches that
                 // handler.
-                val transaction = when (val result = StorageProvider.kvsTransactionAsync(
+                val transaction = when (val result = StorageProvider.getTransaction(
                     UserEventsStorageConfig.propertyId,
                     UserEventsStorageConfig.teamId
                 )) {

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.instore.congrats.customrow.ClickDispatcher
@@ -187,14 +187,14 @@ class RowBadgeView @JvmOverloads constructor(
             subItem.style?.fontWeight?.let {
                 typeface = try {
                     if (it == "semibold") {
-                        F0.a(this@RowBadgeView.context, FontResourceIds.andes_font_semibold, Typeface.DEFAULT)
+                        ResourcesCompat.getFont(this@RowBadgeView.context, FontResourceIds.andes_font_semibold) ?: Typeface.DEFAULT
                     } else {
-                        F0.a(this@RowBadgeView.context, FontResourceIds.andes_font_regular, Typeface.DEFAULT)
+                        ResourcesCompat.getFont(this@RowBadgeView.context, FontResourceIds.andes_font_regular) ?: Typeface.DEFAULT
                     }
 
                 } catch (e: Resources.NotFoundException) {
                     CrashReporter.trackException(TrackableException("Resource not found: $it"))
-                    F0.a(this@RowBadgeView.context, FontResourceIds.andes_font_semibold, Typeface.DEFAULT)
+                    ResourcesCompat.getFont(this@RowBadgeView.context, FontResourceIds.andes_font_semibold) ?: Typeface.DEFAULT
                 }
             }
 

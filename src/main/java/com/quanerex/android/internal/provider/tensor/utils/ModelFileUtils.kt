@@ -2,7 +2,6 @@ package com.quanerex.android.internal.provider.tensor.utils
 
 import android.content.Context
 import android.os.Environment
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import java.io.File
 import java.io.IOException
@@ -18,7 +17,7 @@ internal object ModelFileUtils {
             "$fileName.tflite",
         )
     } catch (e: IOException) {
-        G0.b(AppMonitoring.errorReporter, Throwable("Error creating temp file", e))
+        AppMonitoring.errorTracking.addCustomError(Throwable("Error creating temp file", e))
         null
     }
 

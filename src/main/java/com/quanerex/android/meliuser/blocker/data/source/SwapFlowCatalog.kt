@@ -4,6 +4,7 @@ import com.quanerex.android.local.storage.catalog.CatalogItem2
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.StorageDefinition
 import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
@@ -15,24 +16,24 @@ class SwapFlowCatalog : CatalogItem2 {
      * Both entries are app-scoped and unsecured with a default Ttl(); they differ only in key,
      * description and priority (100 vs 20).
      */
-    override val definitions = mapOf(
+    override val definitions: Map<PropertyId<*>, StorageDefinition> = mapOf(
         SWAP_ID_KEY to DefaultDataDefinition(
-            propertyId = SWAP_ID_KEY,
-            teamId = DEFAULT_TEAM_ID,
-            description = "Swap Flow expiration timestamp cache for user blocking validation",
-            priority = 100,
-            ttl = Ttl(),
-            scope = Scope.APP,
-            security = SecurityType.Unsecured
+            SWAP_ID_KEY,
+            DEFAULT_TEAM_ID,
+            "Swap Flow expiration timestamp cache for user blocking validation",
+            100,
+            Ttl(),
+            Scope.APP,
+            SecurityType.Unsecured
         ),
         EXPIRATION_DELAY_KEY to DefaultDataDefinition(
-            propertyId = EXPIRATION_DELAY_KEY,
-            teamId = DEFAULT_TEAM_ID,
-            description = "Swap Flow expiration delay in seconds from API response",
-            priority = 20,
-            ttl = Ttl(),
-            scope = Scope.APP,
-            security = SecurityType.Unsecured
+            EXPIRATION_DELAY_KEY,
+            DEFAULT_TEAM_ID,
+            "Swap Flow expiration delay in seconds from API response",
+            20,
+            Ttl(),
+            Scope.APP,
+            SecurityType.Unsecured
         )
     )
 
@@ -41,7 +42,7 @@ class SwapFlowCatalog : CatalogItem2 {
         private val DEFAULT_TEAM_ID = TeamId("meliuser")
         // Public so code reading or writing these values uses the same keys the definitions
         // register.
-        val SWAP_ID_KEY = PropertyId("meliuser_swap_id")
-        val EXPIRATION_DELAY_KEY = PropertyId("meliuser_swap_expiration_delay")
+        val SWAP_ID_KEY = PropertyId<Long>("meliuser_swap_id")
+        val EXPIRATION_DELAY_KEY = PropertyId<Long>("meliuser_swap_expiration_delay")
     }
 }

@@ -22,7 +22,7 @@ class RegistrationRepository(
         // step below throws.
         localDataSource.value = null
         with(
-            StorageProvider.get(
+            StorageProvider.getTransaction(
                 RegistrationStorageCatalog.registrationIdProperty,
                 RegistrationStorageCatalog.teamId
             )
@@ -44,7 +44,7 @@ class RegistrationRepository(
         // if the storage write then throws.
         localDataSource.value = id
         with(
-            StorageProvider.get(
+            StorageProvider.getTransaction(
                 RegistrationStorageCatalog.registrationIdProperty,
                 RegistrationStorageCatalog.teamId
             )
@@ -62,7 +62,7 @@ class RegistrationRepository(
      * Storage is read only on a memory miss. Its result is cached, including null from a failed
      * get. A failed lookup returns null without throwing.
      */
-    fun getRegistrationId() = localDataSource.value ?: StorageProvider.get(
+    fun getRegistrationId() = localDataSource.value ?: StorageProvider.getTransaction(
         RegistrationStorageCatalog.registrationIdProperty,
         RegistrationStorageCatalog.teamId
     ).let { result ->

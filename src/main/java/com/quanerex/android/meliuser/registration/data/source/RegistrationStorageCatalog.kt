@@ -30,13 +30,13 @@ class RegistrationStorageCatalog : CatalogItem2 {
     mapOf(
       registrationIdProperty to
         DefaultDataDefinition(
-          id = registrationIdProperty,
-          teamId = teamId,
-          desc = "Identifier of the registration attempt.",
-          version = 100,
-          ttl = Ttl(),
-          scope = Scope.APP,
-          securityType = SecurityType.Secure
+            registrationIdProperty,
+            teamId,
+            "Identifier of the registration attempt.",
+            100,
+            Ttl(),
+            Scope.APP,
+            SecurityType.Secure
         )
     )
 }

@@ -77,7 +77,7 @@ class IntroScreenAction(
 
             if (resolution.shouldOpenDeeplink && resolution.deeplink != null) {
                 LoginConstants.a
-                val executor = ActionExecutor.instance
+                val executor = ActionExecutor.state
                 executor.execute(
                     ActionClient(activity ?: client.context, client.options),
                     resolution.deeplink,

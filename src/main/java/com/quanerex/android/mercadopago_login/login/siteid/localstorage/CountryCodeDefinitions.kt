@@ -20,21 +20,21 @@ internal class CountryCodeDefinitions : CatalogItem2 {
         val countryCodeProperty = PropertyId<String>("country_code")
         val countryCodeDefinition =
             DefaultDataDefinition(
-                property = countryCodeProperty,
-                team = teamId,
-                description = "Country code the user",
-                version = 100,
-                ttl = Ttl(),
-                scope = Scope.APP,
-                securityType = SecurityType.Unsecured
+                countryCodeProperty,
+                teamId,
+                "Country code the user",
+                100,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Unsecured
             )
     }
 
-    override fun getTeamId() = teamId
+    override val teamId get() = CountryCodeDefinitions.teamId
     /**
      * Keyed by property id so a lookup with countryCodeProperty finds this definition.
      */
-    override fun getDefinitions() = hashMapOf<PropertyId<*>, DataDefinition>(
+    override val definitions get() = hashMapOf<PropertyId<*>, DataDefinition<*>>(
         countryCodeDefinition.property to countryCodeDefinition
     )
 }

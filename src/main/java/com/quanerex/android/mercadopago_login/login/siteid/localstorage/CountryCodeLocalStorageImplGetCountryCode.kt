@@ -10,7 +10,7 @@ import com.quanerex.android.local.storage.result.StorageResult
 internal suspend fun CountryCodeLocalStorageImpl.getCountryCode(): String? {
     val transaction =
         when (
-            val transactionResult = StorageProvider.kvsTransactionAsync(StorageKeys.propertyId, StorageKeys.teamId)
+            val transactionResult = StorageProvider.getTransaction(StorageKeys.propertyId, StorageKeys.teamId)
         ) {
             is StorageResult.Failure -> {
                 onError(transactionResult.error)

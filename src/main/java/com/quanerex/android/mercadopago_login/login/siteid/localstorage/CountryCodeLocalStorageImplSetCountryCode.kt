@@ -7,7 +7,7 @@ import com.quanerex.android.local.storage.result.StorageResult
  * Stores the given country code. Returns null when the transaction could not be opened.
  */
 internal suspend fun CountryCodeLocalStorageImpl.setCountryCode(countryCode: String): StorageResult<String>? {
-    val transactionResult = StorageProvider.kvsTransactionAsync(StorageKeys.propertyId, StorageKeys.teamId)
+    val transactionResult = StorageProvider.getTransaction(StorageKeys.propertyId, StorageKeys.teamId)
     val transaction =
         when (transactionResult) {
             is StorageResult.Failure -> null

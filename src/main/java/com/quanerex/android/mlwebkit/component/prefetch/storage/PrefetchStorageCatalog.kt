@@ -14,7 +14,7 @@ internal open class PrefetchStorageCatalog : CatalogItem2 {
      * Declares the single prefetch property, keyed by the companion values that PrefetchStorageKvs
      * also uses for its transactions.
      */
-    final override fun getDefinitions(): Map<PropertyId<*>, DefaultDataDefinition> {
+    final override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() {
         return mapOf(
             Pair(
                 propertyId,
@@ -39,7 +39,7 @@ internal open class PrefetchStorageCatalog : CatalogItem2 {
          * Changing this key or the team makes PrefetchStorageKvs read and write a different entry
          * from this definition.
          */
-        val propertyId = PropertyId<Map<Any, Any>?>("prefetched_property")
+        val propertyId = PropertyId<HashMap<Any?, Any?>?>("prefetched_property")
         val teamId = TeamId("webkit-android")
     }
 }

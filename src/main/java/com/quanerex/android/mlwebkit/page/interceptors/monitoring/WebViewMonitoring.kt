@@ -14,7 +14,7 @@ import java.net.URL
  * of the two arrives second triggers the event.
  */
 class WebViewMonitoring(
-    private val rumService: RUMService = AppMonitoring.rumService,
+    private val rumService: RUMService = AppMonitoring.rum,
     private val webkitLogger: WebkitLogger? = null,
 ) : ConnectionTimeoutListener, WebApplicationInfoListener {
 

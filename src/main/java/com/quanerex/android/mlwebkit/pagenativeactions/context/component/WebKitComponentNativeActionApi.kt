@@ -86,14 +86,14 @@ open class WebKitComponentNativeActionApi(
      * Throws NullPointerException if the context has already been collected. Use getContextOrNull
      * where this object may outlive it.
      */
-    fun getRequiredContext(): Context {
+    open fun getRequiredContext(): Context {
         return context.get()!!
     }
 
     /**
      * Returns null once the weakly held context has been collected.
      */
-    fun getContextOrNull(): Context? {
+    open fun getContextOrNull(): Context? {
         return context.get()
     }
 

@@ -1,11 +1,11 @@
 package com.quanerex.android.mobile_cryptography.core.domain.model
 
 import com.quanerex.android.local.storage.catalog.CatalogItem
-import com.quanerex.android.local.storage.catalog.DataDefinition
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.StorageDefinition
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 
@@ -18,8 +18,8 @@ class CryptoStorageDefinitions : CatalogItem {
     /**
      * Each definition is stored under its own PropertyId, so a lookup by key finds its definition.
      */
-    override fun getDefinitions(): Map<PropertyId<*>, DataDefinition> {
-        return HashMap<PropertyId<*>, DataDefinition>().apply {
+    override val definitions: Map<PropertyId<*>, StorageDefinition>
+        get() = HashMap<PropertyId<*>, StorageDefinition>().apply {
             with(KEY_PAIR_ALIAS_PROP) {
                 put(this.property, this)
             }
@@ -30,7 +30,6 @@ class CryptoStorageDefinitions : CatalogItem {
                 put(this.property, this)
             }
         }
-    }
 
     companion object {
         /**
@@ -38,10 +37,10 @@ class CryptoStorageDefinitions : CatalogItem {
          * match the catalog.
          */
         private val TEAM = TeamId("mobile_arq_crypto")
-        private val KEY_PAIR_ALIAS_KEY = PropertyId<String>(key = "crypto_keypair")
-        private val SECRET_KEY_KEY = PropertyId<String>(key = "crypto_secret_key")
-        private val MIGRATED_ALIASES_FLAG_KEY = PropertyId<Boolean>(key = "crypto_migrated_aliases_flag")
-        private val DEVICE_SIGN_ALIASES_KEY = PropertyId<ArrayList<String>>(key = "crypto_device_sign_aliases")
+        private val KEY_PAIR_ALIAS_KEY = PropertyId<String>("crypto_keypair")
+        private val SECRET_KEY_KEY = PropertyId<String>("crypto_secret_key")
+        private val MIGRATED_ALIASES_FLAG_KEY = PropertyId<Boolean>("crypto_migrated_aliases_flag")
+        private val DEVICE_SIGN_ALIASES_KEY = PropertyId<ArrayList<String>>("crypto_device_sign_aliases")
 
         /**
          * All three definitions use APP scope, Standard security and a default Ttl(). The alias
@@ -51,7 +50,7 @@ class CryptoStorageDefinitions : CatalogItem {
             property = KEY_PAIR_ALIAS_KEY,
             team = TEAM,
             description = "KeyPair alias to identify the actual random generated alias",
-            expectedSize = 100,
+            size = 100,
             ttl = Ttl(),
             scope = Scope.APP,
             securityType = SecurityType.Standard,
@@ -61,7 +60,7 @@ class CryptoStorageDefinitions : CatalogItem {
             property = SECRET_KEY_KEY,
             team = TEAM,
             description = "SecretKey, key to identify the key stored",
-            expectedSize = 100,
+            size = 100,
             ttl = Ttl(),
             scope = Scope.APP,
             securityType = SecurityType.Standard,
@@ -71,7 +70,7 @@ class CryptoStorageDefinitions : CatalogItem {
             property = DEVICE_SIGN_ALIASES_KEY,
             team = TEAM,
             description = "Aliases that have a seed stored in KeyStore",
-            expectedSize = 1000,
+            size = 1000,
             ttl = Ttl(),
             scope = Scope.APP,
             securityType = SecurityType.Standard,

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp.pendings.data.repository
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp.pendings.data.mapper.PendingMapper
 import com.quanerex.android.mp.pendings.data.mapper.PendingV2Mapper
@@ -58,7 +57,7 @@ class PendingRepositoryImpl(
             emit(true)
         } else {
             // Report the failed dismiss to the monitoring service
-            G0.b(AppMonitoring.monitoring, Throwable("Error dismissing pending with referenceId: $referenceId"))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Error dismissing pending with referenceId: $referenceId"))
             emit(false)
         }
     }

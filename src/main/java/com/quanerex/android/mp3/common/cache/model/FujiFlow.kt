@@ -1,6 +1,5 @@
 package com.quanerex.android.mp3.common.cache.model
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.mp3.components.view.FujiViewState
@@ -21,8 +20,7 @@ fun <T, R> Flow<FujiResult<T>>.mapResult(transform: (T) -> R): Flow<FujiResult<R
             FujiResult.Fetched(transform(flowResult.value))
         } catch (exception: Exception) {
             // The message names the value's runtime class, or shows null for a null value.
-            G0.b(
-                AppMonitoring.errorTracker,
+            AppMonitoring.errorTracking.addCustomError(
                 TrackableException(
                     "Error while trying to map a Fetched result for ${flowResult.value?.let { it::class.simpleName }}",
                     exception
@@ -35,8 +33,7 @@ fun <T, R> Flow<FujiResult<T>>.mapResult(transform: (T) -> R): Flow<FujiResult<R
         is FujiResult.Cached -> try {
             FujiResult.Cached(transform(flowResult.value))
         } catch (exception: Exception) {
-            G0.b(
-                AppMonitoring.errorTracker,
+            AppMonitoring.errorTracking.addCustomError(
                 TrackableException(
                     "Error while trying to map a Cache result for ${flowResult.value?.let { it::class.simpleName }}",
                     exception

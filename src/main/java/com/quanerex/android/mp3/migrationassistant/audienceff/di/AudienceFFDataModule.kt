@@ -2,7 +2,7 @@ package com.quanerex.android.mp3.migrationassistant.audienceff.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mp3.migrationassistant.audienceff.data.api.AudienceApiClient
 import com.quanerex.android.mp3.migrationassistant.audienceff.data.api.AudienceFlagsApi
@@ -22,7 +22,7 @@ object AudienceFFDataModule : DependencyModule() {
 
     private val sharedPreferences = factory<SharedPreferences> {
         // A null result throws, so resolution fails rather than yielding null preferences.
-        u.f(this)?.getSharedPreferences(
+        ApplicationContextResolver.applicationContext(this)?.getSharedPreferences(
             FEATURE_FLAGS_PREFS,
             Context.MODE_PRIVATE
         )

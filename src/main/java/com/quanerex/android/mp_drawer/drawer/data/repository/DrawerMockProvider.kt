@@ -30,7 +30,7 @@ internal class DrawerMockProvider(
             DrawerMapper.map(dm)
         }
             .onFailure {
-                AppMonitoring.logger.e("Error while trying to parse json file: $fileName")
+                AppMonitoring.logs.e("Error while trying to parse json file: $fileName")
             }
             .getOrNull()
     }

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.datasource.ShortcutsDataSource
@@ -26,21 +26,21 @@ import java.util.concurrent.Executors
  */
 internal object ShortcutsCoreDataModule : DependencyModule() {
     private val shortcutIconLoad = factory<ShortcutIconLoader> {
-        val appContext = u.f(this)
+        val appContext = ApplicationContextResolver.applicationContext(this)
         o3.c(appContext)
 
         ShortcutIconLoader(appContext)
     }
 
     private val siteProvider = factory<SiteResolver> {
-        val appContext = u.f(this)
+        val appContext = ApplicationContextResolver.applicationContext(this)
         o3.c(appContext)
         SiteResolver(appContext)
     }
 
     val shortcutMapper = single<ShortcutMapper> {
         val iconLoader = shortcutIconLoad.get()
-        val appContext = u.f(this)
+        val appContext = ApplicationContextResolver.applicationContext(this)
         o3.c(appContext)
 
         ShortcutMapper(iconLoader, appContext)
@@ -67,7 +67,7 @@ internal object ShortcutsCoreDataModule : DependencyModule() {
      * bindings.
      */
     val shortcutLocalDataSource = factory<ShortcutsDataSource>("LOCAL_DATASOURCE") {
-        val appContext = u.f(this)
+        val appContext = ApplicationContextResolver.applicationContext(this)
         o3.c(appContext)
 
         ShortcutLocalDataSourceImpl(appContext)
@@ -82,7 +82,7 @@ internal object ShortcutsCoreDataModule : DependencyModule() {
     }
 
     val shortcutUnloggedDataSource = factory<ShortcutsDataSource>("UNLOGGED_DATASOURCE") {
-        val appContext = u.f(this)
+        val appContext = ApplicationContextResolver.applicationContext(this)
         o3.c(appContext)
 
         ShortcutUnloggedDataSourceImpl(appContext)

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.di
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
@@ -95,7 +95,7 @@ object ShortcutsPresentationModule : DependencyModule() {
      */
     @JvmStatic
     private fun createAdaptiveIconHelper(resolver: DependencyResolver): ThemeConfig {
-        val context: Context = u.f(resolver)
+        val context: Context = ApplicationContextResolver.applicationContext(resolver)
         o3.c(context)
         return ThemeConfig(context)
     }
@@ -105,7 +105,7 @@ object ShortcutsPresentationModule : DependencyModule() {
      */
     @JvmStatic
     private fun createShortcutViewModel(resolver: DependencyResolver): ShortcutViewModel {
-        val context: Context = u.f(resolver)
+        val context: Context = ApplicationContextResolver.applicationContext(resolver)
         o3.c(context)
         // These dependencies are resolved each time a view model is built, so their modules must
         // be registered by then.

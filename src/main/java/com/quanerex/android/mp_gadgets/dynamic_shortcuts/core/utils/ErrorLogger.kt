@@ -12,7 +12,7 @@ internal object ErrorLogger {
             // A TrackableException is passed through as is; others are wrapped, using "NONE" when
             // the message is null.
             val trackableException = exception as? TrackableException
-            AppMonitoring.errorTracker.trackError(trackableException ?: TrackableException(exception.message ?: "NONE", exception))
+            AppMonitoring.errorTracking.addCustomError(trackableException ?: TrackableException(exception.message ?: "NONE", exception))
         }
     }
 }

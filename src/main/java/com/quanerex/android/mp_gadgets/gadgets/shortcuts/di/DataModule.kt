@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_gadgets.gadgets.shortcuts.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.datasource.ShortcutsDataSource
@@ -15,7 +15,7 @@ import com.quanerex.android.mp_gadgets.gadgets.shortcuts.data.service.ShortcutSe
 object DataModule : DependencyModule() {
 
     private val shortcutIconLoad = factory {
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
         r3.b(context)
         ShortcutIconLoader(context)
     }
@@ -26,7 +26,7 @@ object DataModule : DependencyModule() {
      */
     private val shortcutMapper = single {
         val shortcutIconLoader = shortcutIconLoad.get()
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
         r3.b(context)
         ShortcutMapper(
             shortcutIconLoader,

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_gadgets.gadgets.shortcuts.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -22,7 +22,7 @@ object PresentationModule : DependencyModule() {
     // Each dependency is registered as a Koin factory and exposed through a delegate keyed by qualifier and class.
     private val adaptiveIconHelper: DependencyDelegate<ShortcutConfig> = run {
         val definition: DependencyResolver.() -> ShortcutConfig = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             r3.b(context)
             ShortcutConfig(context)
         }
@@ -39,7 +39,7 @@ object PresentationModule : DependencyModule() {
      */
     private val shortcutInfo: DependencyDelegate<ShortcutInfoBuilder> = run {
         val definition: DependencyResolver.() -> ShortcutInfoBuilder = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             r3.b(context)
             val iconHelper = adaptiveIconHelper.resolve()
             ShortcutInfoBuilder(context, iconHelper)
@@ -57,7 +57,7 @@ object PresentationModule : DependencyModule() {
      */
     val shortcutViewModel: DependencyDelegate<ShortcutViewModel> = run {
         val definition: DependencyResolver.() -> ShortcutViewModel = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             r3.b(context)
             val infoBuilder = shortcutInfo.resolve()
             val shortcutTracking = TrackingModule.trackShortcutManager.resolve()

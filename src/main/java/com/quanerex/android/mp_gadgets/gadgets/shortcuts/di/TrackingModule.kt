@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_gadgets.gadgets.shortcuts.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -33,7 +33,7 @@ object TrackingModule : DependencyModule() {
     val trackShortcutManager: DependencyDelegate<ShortcutTracking> = run {
         // Runs once, on first resolution. Later resolutions return that same instance.
         val definition: DependencyResolver.() -> ShortcutTracking = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             r3.b(context)
             val tracker = trackerRepository.resolve()
             ShortcutTrackerImpl(context, tracker)

@@ -25,7 +25,7 @@ class ShortcutController(private val context: Context) {
     private val cache:CacheShortcut
 
     init {
-        cache = CacheShortcut(StorageProvider.getSimpleKVS(TeamId("TAE"), true), ShortcutCacheImpl())
+        cache = CacheShortcut(StorageProvider.getSimpleKvs(TeamId("TAE"), true), ShortcutCacheImpl())
     }
 
     private var shortcutDataUseCase: ShortcutUseCase? = null

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_gadgets.tracking.widget.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -36,7 +36,7 @@ object WidgetTrackerModule : DependencyModule() {
 
         // Single: one track manager shared by every resolution
         val trackWidgetManagerDefinition: DependencyResolver.() -> TrackingWidget = {
-            val context = u.f(this) ?: throw IllegalStateException("Application context is null")
+            val context = ApplicationContextResolver.applicationContext(this) ?: throw IllegalStateException("Application context is null")
             WidgetTrackManagerImpl(context, trackerRepository.get() as TrackingContract)
         }
         val trackWidgetManagerContainer = dependencyModuleContainer

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.mp.network.di.NetworkModule
@@ -70,8 +69,7 @@ class ReportMetadataBehaviour() : Behaviour(), Parcelable {
                     runCatching {
                         reportMetadataUseCase()
                     }.exceptionOrNull()?.let { error ->
-                        G0.b(
-                            AppMonitoring.errorReporter,
+                        AppMonitoring.errorTracking.addCustomError(
                             IllegalArgumentException("Error while reporting Metadata", error)
                         )
                     }

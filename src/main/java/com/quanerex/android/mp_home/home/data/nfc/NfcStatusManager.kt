@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_home.home.data.nfc
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.nfcpayments.core.status.model.AdditionalStatusData
 import com.quanerex.android.nfcpayments.core.status.model.NfcStatus
@@ -49,7 +48,7 @@ internal class NfcStatusManager(
             }
             newWatcher.refresh()
         }.onFailure {
-            G0.a(AppMonitoring.logger, "mp-home | Failed to start NFC status monitoring: $it")
+            AppMonitoring.logs.e("mp-home | Failed to start NFC status monitoring: $it")
             statusFlow.value = NfcStatus.NotReady
         }
     }
@@ -64,7 +63,7 @@ internal class NfcStatusManager(
             statusWatcher?.stop()
             statusWatcher = null
         }.onFailure {
-            G0.a(AppMonitoring.logger, "mp-home | Failed to stop NFC status monitoring: $it")
+            AppMonitoring.logs.e("mp-home | Failed to stop NFC status monitoring: $it")
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_home.home.data.remote
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -35,11 +34,11 @@ class HeaderComponentResponseDeserializer : JsonDeserializer<HeaderComponentResp
                 element["content"]?.let { contentElement ->
                     HeaderComponentContentMapping.classesByType[typeName]?.let { responseClass ->
                         try {
-                            // A content body that throws while deserializing is passed to G0.b and
+                            // A content body that throws while deserializing is passed to addCustomError and
                             // becomes null, so this method still returns a response.
                             context.deserialize<NavBarContent>(contentElement, responseClass)
                         } catch (e: Exception) {
-                            G0.b(AppMonitoring.reporter, e)
+                            AppMonitoring.errorTracking.addCustomError(e)
                             null
                         }
                     }

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_home.home.data.remote
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -29,7 +28,7 @@ class InstantActionResponseDeserializer : JsonDeserializer<ActionResponse?>, Jso
             val step = jsonObject["step"]?.asInt
 
             // Only the type lookup can fail this block: valueOf throws for a name with no
-            // constant, then onFailure passes a new exception naming the raw type to G0.b and
+            // constant, then onFailure passes a new exception naming the raw type to addCustomError and
             // content becomes null.
             val content = runCatching {
                 // Locale.ROOT keeps upper-casing the same on every device locale. A missing type
@@ -48,14 +47,14 @@ class InstantActionResponseDeserializer : JsonDeserializer<ActionResponse?>, Jso
                                     responseClass
                                 )
                             } catch (e: Exception) {
-                                G0.b(AppMonitoring.reporter, e)
+                                AppMonitoring.errorTracking.addCustomError(e)
                                 null
                             }
                         }
                     }
             }.onFailure {
                 val exception = IllegalArgumentException("Unknown action type='$type'")
-                G0.b(AppMonitoring.reporter, exception)
+                AppMonitoring.errorTracking.addCustomError(exception)
             }.getOrNull()
 
             return ActionResponse(

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_home.home.data.remote
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -29,7 +28,7 @@ class SectionResponseDeserializer : JsonDeserializer<SectionResponse?>, JsonSeri
             val ordinal = jsonObject["ordinal"]?.asInt
             val id = jsonObject["id"]?.asString
             // A config that fails to deserialize silently becomes null; unlike content, nothing is
-            // passed to G0.b.
+            // passed to addCustomError.
             val config = runCatching {
                 jsonObject["config"]?.let { configElement ->
                     context.deserialize<ConfigResponse>(configElement, ConfigResponse::class.java)
@@ -51,14 +50,14 @@ class SectionResponseDeserializer : JsonDeserializer<SectionResponse?>, JsonSeri
                                 // triggering the unknown-type path.
                                 context.deserialize<Section>(contentElement, responseClass)
                             } catch (e: Exception) {
-                                G0.b(AppMonitoring.reporter, e)
+                                AppMonitoring.errorTracking.addCustomError(e)
                                 null
                             }
                         }
                     }
             }.onFailure {
                 val exception = IllegalArgumentException("Unknown type='$type'")
-                G0.b(AppMonitoring.reporter, exception)
+                AppMonitoring.errorTracking.addCustomError(exception)
             }.getOrNull()
 
             // Built even when type is unknown, so ordinal, id and the raw type survive with null

@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.errortracking.TrackedError
 import com.quanerex.android.commons.core.AbstractActivity
@@ -53,8 +52,7 @@ class HomeRedirectActivity : AbstractActivity() {
                                     val intent = SafeIntent(activity, Uri.parse(targetUrl))
                                     activity.startActivity(intent)
                                 } catch (t: Throwable) {
-                                    G0.b(
-                                        AppMonitoring.errorTracking,
+                                    AppMonitoring.errorTracking.addCustomError(
                                         Throwable("HomeRedirectActivity: Error launching $targetUrl", t)
                                     )
                                 }
@@ -70,10 +68,10 @@ class HomeRedirectActivity : AbstractActivity() {
                         override fun onActivityDestroyed(activity: Activity) {}
                     })
                 } else {
-                    AppMonitoring.errorTracking.trackError(TrackedError("url param is null or empty", "HomeRedirectActivity"))
+                    AppMonitoring.errorTracking.addCustomError(TrackedError("url param is null or empty", "HomeRedirectActivity"))
                 }
             } catch (t: Throwable) {
-                G0.b(AppMonitoring.errorTracking, Throwable("Error executing HomeRedirectActivity", t))
+                AppMonitoring.errorTracking.addCustomError(Throwable("Error executing HomeRedirectActivity", t))
             }
             finish()
         } else {

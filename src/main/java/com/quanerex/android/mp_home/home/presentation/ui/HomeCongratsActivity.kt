@@ -8,7 +8,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
@@ -66,7 +65,7 @@ class HomeCongratsActivity : AbstractActivity() {
     }
 
     fun closeOnError(error: String?) {
-        error?.let { G0.b(AppMonitoring.logger, Exception("HomeCongratsActivity closeOnError: $it")) }
+        error?.let { AppMonitoring.errorTracking.addCustomError(Exception("HomeCongratsActivity closeOnError: $it")) }
         // finish runs on the UI thread, so this may be called from any thread; a null error closes
         // without logging.
         runOnUiThread { finish() }

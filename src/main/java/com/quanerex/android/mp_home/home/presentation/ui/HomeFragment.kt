@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.addresses.core.presentation.floxrender.ActionDispatcher
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -97,7 +96,7 @@ class HomeFragment : AbstractFragment(), UtilMarker {
             // Any exception from the support check is logged and treated as unsupported, so
             // onStart never fails on it.
             runCatching { NfcDeviceSupport.isSupported(context) }.onFailure {
-                G0.a(AppMonitoring.logger, "mp-home | NFC availability check failed: $it")
+                AppMonitoring.logs.e("mp-home | NFC availability check failed: $it")
             }.getOrDefault(false)
         }
         viewModel.updateNfcAvailability(nfcDeviceSupport)

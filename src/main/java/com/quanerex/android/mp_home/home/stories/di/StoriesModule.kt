@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.home.stories.di
 
 import android.content.pm.PackageManager
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.quanerex.android.mobile_permissions.permissions.Permission
@@ -41,7 +41,7 @@ object StoriesModule : DependencyModule() {
     private val companionProvider = single<Boolean> {
         // This throws IllegalArgumentException when no context is available, rather than
         // continuing with null.
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         val provider = CompanionAppProvider(context)
         // A missing package throws instead of returning null, so "not installed" maps to false
         // here. An installed but disabled app also gives false, through the enabled flag.
@@ -54,12 +54,12 @@ object StoriesModule : DependencyModule() {
     }
 
     private val fsuUIDProvider = single<String> {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         MobileDeviceProfileSession.getFSUUID(context)
     }
 
     private val permissionLocationProvider = single<Boolean> {
-        val context = requireNotNull(u.f(this))
+        val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         val permissionContext = PermissionContextProvider(context).context
         // Only fine location is checked, so a grant of coarse location alone gives false.
         PermissionManager(permissionContext).hasPermission(Permission.AccessFineLocation)

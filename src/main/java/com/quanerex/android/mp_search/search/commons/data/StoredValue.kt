@@ -20,7 +20,7 @@ internal abstract class StoredValue : SearchDataContract {
      * If storage fails to open, the value is dropped without an error.
      */
     override fun save(value: Serializable) {
-        when (val result = StorageProvider.open(getPropertyId(), teamId)) {
+        when (val result = StorageProvider.getTransaction(getPropertyId(), teamId)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> result.value
         }?.let { transaction ->
@@ -31,7 +31,7 @@ internal abstract class StoredValue : SearchDataContract {
     /**
      * An open failure throws its error, but a failed read returns null.
      */
-    override fun load(): Serializable? = StorageProvider.open(getPropertyId(), teamId).let { result ->
+    override fun load(): Serializable? = StorageProvider.getTransaction(getPropertyId(), teamId).let { result ->
         when (result) {
             is StorageResult.StorageFailure ->
                 throw result.error

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_search.search.commons.ui
 
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.quanerex.android.mp_search.search.commons.data.Button
 
@@ -12,6 +12,6 @@ internal class SectionHeaderContentDescription(
         // Falls back from accessibilityText to text, then to an empty string, so the description
         // is never null.
         val text = button.accessibilityText ?: (button.text ?: "")
-        w.c(semantics, text)
+        semantics.contentDescription = text
     }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_search.search.tracking.domain
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp_search.search.commons.data.StoredValue
 import com.quanerex.android.mp_search.search.tracking.SearchTracker
@@ -22,7 +21,7 @@ class InitializeSearchTrackerUseCaseImpl(private val tracker: SearchTracker, pri
         if (trackingConfiguration.metadataUser != null) {
             tracker.params["metadata_user"] = trackingConfiguration.metadataUser
         } else {
-            G0.b(AppMonitoring.errorReporter, Throwable("Missing metadata user to initialize tracker"))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Missing metadata user to initialize tracker"))
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.mlwebkit.component.CallbackAdapter
 import com.quanerex.android.mp_search.widgets.R
@@ -41,7 +41,7 @@ class SearchBarView @JvmOverloads constructor(
 
         binding.inputField.apply {
             try {
-                typeface = F0.a(this.context, AndesR.font.andes_font_regular, Typeface.DEFAULT)
+                typeface = ResourcesCompat.getFont(this.context, AndesR.font.andes_font_regular) ?: Typeface.DEFAULT
             } catch (e: Exception) {
                 // Keep the current typeface when the Andes font can't be applied
             }

@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 
-import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.quanerex.android.andesui.AndesDrawableIds
@@ -100,7 +99,7 @@ class ActivityFeedWidgetView(
         // The border is drawn only when a thickness is present. A missing border color falls back
         // to 0, which is a transparent stroke.
         image?.borderThickness?.toInt()?.let { borderThickness ->
-            val color = image.borderColor?.let { V3.d(it) } ?: 0
+            val color = image.borderColor?.let { Color.parseColor(it) } ?: 0
             val shape = GradientDrawable()
             shape.shape = GradientDrawable.OVAL
             shape.setColor(Color.TRANSPARENT)

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.base.size.CanvasScale
@@ -57,7 +56,7 @@ class ActivityLegacyWidgetView(context: Context) : WidgetView<ActivityLegacyResp
                     val borderThickness = b4.b(it.toFloat().toInt())
 
                     // With no border color the ring is transparent, so only the padding shows.
-                    val borderColor = image.borderColor?.let { V3.d(it) } ?: Color.TRANSPARENT
+                    val borderColor = image.borderColor?.let { Color.parseColor(it) } ?: Color.TRANSPARENT
 
                     val drawable = GradientDrawable()
                     drawable.shape = GradientDrawable.OVAL

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -131,7 +132,7 @@ class BalanceCardWidgetView(context: Context) : WidgetView<BalanceCardResponse>(
             } else {
                 visibility = VISIBLE
                 setupTextFormat(subtitle)
-                setTextColor(V3.d(subtitle.textColor))
+                setTextColor(Color.parseColor(subtitle.textColor))
             }
         }
     }

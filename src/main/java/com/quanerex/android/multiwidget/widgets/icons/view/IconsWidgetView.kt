@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.quanerex.android.andesui.R as AndesR
@@ -180,7 +180,7 @@ class IconsWidgetView(context: Context) : WidgetView<IconsResponse>(context) {
                 visibility = View.VISIBLE
                 text = description.text
                 description.color?.let {
-                    setTextColor(V3.d(it))
+                    setTextColor(Color.parseColor(it))
                 }
             } else {
                 visibility = View.GONE

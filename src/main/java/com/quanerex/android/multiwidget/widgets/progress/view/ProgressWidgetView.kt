@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.linearprogress.AndesLinearProgressIndicatorDeterminate
 import com.quanerex.android.andesui.linearprogress.size.AndesLinearProgressSize
@@ -85,7 +86,7 @@ class ProgressWidgetView(context: Context) : WidgetView<ProgressResponse>(contex
                 visibility = View.VISIBLE
                 text = state.text
                 // A null color keeps the previous text color.
-                state.color?.let { setTextColor(V3.d(it)) }
+                state.color?.let { setTextColor(Color.parseColor(it)) }
             } else {
                 visibility = View.GONE
             }
@@ -107,7 +108,7 @@ class ProgressWidgetView(context: Context) : WidgetView<ProgressResponse>(contex
 
         // Without a color, the track uses the default background color resource.
         stepper.totalStepsColor?.let {
-            linearProgressView.trackTint = V3.d(it)
+            linearProgressView.trackTint = Color.parseColor(it)
         } ?: linearProgressView.setTrackTint(
             resources.getColor(WidgetColors.multiwidget_widgets_progress_stepper_bg_default_color)
         )

@@ -49,7 +49,7 @@ class DrawerBuilderContainer : BrickViewBuilder<View, DrawerContainerData> {
                     val viewsBuild = drawerContentBuilder.buildView(brick, flox)
                     viewsBuild.forEach { bricksContainer.addView(it) }
                 } catch (ex: Exception) {
-                    c3.b(AppMonitoring.errorReporter, TrackableException("Error doing bind in DrawerBuilderContainer", ex))
+                    c3.b(AppMonitoring.errorTracking, TrackableException("Error doing bind in DrawerBuilderContainer", ex))
                 }
             }
     }

@@ -1,6 +1,5 @@
 package com.quanerex.android.navigation.menu.row.simplerow;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.commons.crashtracking.TrackableException;
 
@@ -10,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
- * Reports uncaught exceptions from a row bind to G0.b, wrapped in a TrackableException, and does
+ * Reports uncaught exceptions from a row bind to addCustomError, wrapped in a TrackableException, and does
  * not rethrow them.
  */
 public final class SimpleRowExceptionHandler extends AbstractCoroutineContextElement
@@ -25,7 +24,7 @@ public final class SimpleRowExceptionHandler extends AbstractCoroutineContextEle
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        G0.b(AppMonitoring.exceptionTracker, new TrackableException(
+        AppMonitoring.getErrorTracking().addCustomError(new TrackableException(
                 "Error doing bind in SimpleRowBuilder", th));
     }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.navigation.menu.row.tagrow;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.commons.crashtracking.TrackableException;
 
@@ -38,8 +37,7 @@ public final class TagRowExceptionHandler extends AbstractCoroutineContextElemen
     ) {
         // Every exception is reported under the same setupRowIcon message, with the original
         // throwable kept as the cause. The context argument is not used.
-        G0.b(
-            AppMonitoring.crashTracker,
+        AppMonitoring.getErrorTracking().addCustomError(
             new TrackableException("Error doing setupRowIcon in TagRowBuilder", exception)
         );
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
@@ -270,7 +270,7 @@ open class LoyaltyHeaderBrick : BrickViewBuilder {
             // Removes the background drawable from the container when it is not clickable.
             textContainer.setBackgroundResource(0)
         }
-        view.setBackgroundColor(V3.d(data.backgroundColor))
+        view.setBackgroundColor(Color.parseColor(data.backgroundColor))
     }
 
     final override fun build(flox: Flox, brick: FloxBrick<*>): View {

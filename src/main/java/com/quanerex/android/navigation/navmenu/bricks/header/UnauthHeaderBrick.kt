@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -158,7 +158,7 @@ class UnauthHeaderBrick : BrickViewBuilder {
         textContainer!!.isClickable = false
         textContainer!!.setBackgroundResource(0)
         // A fixed background color is used here instead of a color from the brick data.
-        view.setBackgroundColor(V3.d("#FFE600"))
+        view.setBackgroundColor(Color.parseColor("#FFE600"))
     }
 
     companion object

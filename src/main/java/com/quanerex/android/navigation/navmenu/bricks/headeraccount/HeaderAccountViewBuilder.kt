@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.firebase.perf.config.u
 import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickClickListener
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -42,7 +42,7 @@ class HeaderAccountViewBuilder : BrickViewBuilder {
         // view.
         adaptBackground(view, data)
 
-        data.backgroundColor?.let { view.setBackgroundColor(V3.d(it)) }
+        data.backgroundColor?.let { view.setBackgroundColor(Color.parseColor(it)) }
         data.accessibilityText?.let { view.contentDescription = it }
         data.title?.let { bindText(view, it, IdResources.menu_header_accounts_title) }
         data.subtitle?.let { bindText(view, it, IdResources.menu_header_accounts_subtitle) }
@@ -94,7 +94,7 @@ class HeaderAccountViewBuilder : BrickViewBuilder {
                 // The size is in sp, so it scales with the user's font setting; for example, 16
                 // gives 16sp.
                 data.fontSize?.let { textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
-                data.color?.let { textView.setTextColor(V3.d(it)) }
+                data.color?.let { textView.setTextColor(Color.parseColor(it)) }
                 // Views are only ever made visible here, never hidden, so a later bind without
                 // text keeps the earlier text on screen.
                 textView.visibility = View.VISIBLE

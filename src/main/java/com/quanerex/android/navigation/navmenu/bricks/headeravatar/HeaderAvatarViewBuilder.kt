@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.firebase.perf.config.u
 import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickClickListener
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
@@ -54,7 +54,7 @@ class HeaderAvatarViewBuilder : BrickViewBuilder {
                         ColorResources.ui_sections_header_avatar_background_pressed,
                         view.context.theme,
                     )
-                val enabledColor = V3.d(backgroundColor)
+                val enabledColor = Color.parseColor(backgroundColor)
 
                 // A ColorStateList uses the first state that matches. Pressed must come before
                 // enabled, or the pressed color would never show.

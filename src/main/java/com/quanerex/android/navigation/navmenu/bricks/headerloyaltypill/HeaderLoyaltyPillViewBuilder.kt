@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.firebase.perf.config.u
 import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickClickListener
 import com.quanerex.android.flox.engine.Flox
@@ -23,7 +23,7 @@ internal class HeaderLoyaltyPillViewBuilder : BrickViewBuilder {
         val imageView = view.findViewById<ImageView>(NavigationHeaderIds.iv_header_loyalty_pill)
 
         data.backgroundColor?.let {
-            view.setBackgroundColor(V3.d(it))
+            view.setBackgroundColor(Color.parseColor(it))
         }
 
         val pillImage = data.pillImage

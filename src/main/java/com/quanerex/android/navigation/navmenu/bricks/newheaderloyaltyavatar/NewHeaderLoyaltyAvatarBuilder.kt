@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager
 import com.quanerex.android.flox.engine.Flox
@@ -51,7 +51,7 @@ class NewHeaderLoyaltyAvatarBuilder : BrickViewBuilder {
         }
 
         data?.let {
-            it.backgroundColor?.let { view.setBackgroundColor(V3.d(it)) }
+            it.backgroundColor?.let { view.setBackgroundColor(Color.parseColor(it)) }
 
             it.title?.let { title ->
                 view.findViewById<TextView>(NavigationHeaderIds.header_loyalty_avatar_title).apply {
@@ -90,13 +90,13 @@ class NewHeaderLoyaltyAvatarBuilder : BrickViewBuilder {
                     if (levelText != null) {
                         levelText.visibility = View.VISIBLE
                         levelText.text = "${loyalty.level}"
-                        levelText.setTextColor(V3.d(loyalty.colorLevel))
-                        levelText.background.setTint(V3.d(loyalty.fill))
+                        levelText.setTextColor(Color.parseColor(loyalty.colorLevel))
+                        levelText.background.setTint(Color.parseColor(loyalty.fill))
                     }
 
                     if (customView != null) {
-                        customView.setBackgroundColor(V3.d(loyalty.empty))
-                        customView.setColor(V3.d(loyalty.fill))
+                        customView.setBackgroundColor(Color.parseColor(loyalty.empty))
+                        customView.setColor(Color.parseColor(loyalty.fill))
                         customView.startAngle = 70
 
                         customView.max = 1

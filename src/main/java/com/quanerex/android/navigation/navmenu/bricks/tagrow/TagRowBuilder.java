@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.common.annotation.KeepName;
 import com.google.android.gms.internal.mlkit_vision_common.S3;
-import com.google.android.gms.internal.mlkit_vision_common.V3;
+import android.graphics.Color;
 import com.quanerex.android.andesui.DesignColors;
 import com.quanerex.android.discounts.payers.home.view.items.mainslider.CallbackDispatcher;
 import com.quanerex.android.flox.engine.Flox;
@@ -162,10 +162,10 @@ public class TagRowBuilder implements BrickViewBuilder {
                         tagBackground = new GradientDrawable();
                     }
 
-                    tagBackground.setColor(V3.d(badgeData.getBackgroundColor()));
+                    tagBackground.setColor(Color.parseColor(badgeData.getBackgroundColor()));
 
                     tagLabel.setText(badgeText);
-                    tagLabel.setTextColor(V3.d(badgeData.getTextColor()));
+                    tagLabel.setTextColor(Color.parseColor(badgeData.getTextColor()));
                     tagLabel.setBackground(tagBackground);
                     tagLabel.setVisibility(View.VISIBLE);
 

@@ -3,7 +3,6 @@ package com.quanerex.android.navigation_manager.core.navigation.receiver
 import android.net.Uri
 import android.os.Bundle
 import com.bbpos.bbdevice.Y2
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.navigation_manager.core.domain.entity.FragmentTag
@@ -374,7 +373,7 @@ class NavigationReceiver(
                     arguments = args
                 }
             } catch (e: Exception) {
-                G0.a(AppMonitoring.monitor, "createFragmentInstance, Failed to create fragment instance ${e.message}")
+                AppMonitoring.logs.e("createFragmentInstance, Failed to create fragment instance ${e.message}")
                 throw RuntimeException("Failed to create fragment instance: ${fragment.name}", e)
             }
         }

@@ -4,7 +4,6 @@ import android.os.BadParcelableException
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.navigation_manager.core.domain.entity.FragmentTag
 import com.quanerex.android.navigation_manager.core.model.FragmentParcel
@@ -28,7 +27,7 @@ internal class MultipleGroup(
                 fragments.push(it.mapToFragmentTag())
             }
         } catch (e: Exception) {
-            G0.a(AppMonitoring.errorReporter, "MultipleGroup Error reading from parcel: ${e.message}")
+            AppMonitoring.logs.e("MultipleGroup Error reading from parcel: ${e.message}")
         }
     }
 
@@ -82,7 +81,7 @@ internal class MultipleGroup(
                 }
             }
         } catch (e: Exception) {
-            G0.a(AppMonitoring.errorReporter, "MultipleGroup Error in remove (tag: $tag): ${e.message}")
+            AppMonitoring.logs.e("MultipleGroup Error in remove (tag: $tag): ${e.message}")
             return false
         }
         return removed
@@ -106,14 +105,14 @@ internal class MultipleGroup(
             parcel.writeString(groupName)
             parcel.writeTypedArray(list.toTypedArray(), flags)
         } catch (e: BadParcelableException) {
-            G0.a(AppMonitoring.errorReporter, "MultipleGroup BadParcelableException in writeToParcel (group: $groupName): ${e.message}")
+            AppMonitoring.logs.e("MultipleGroup BadParcelableException in writeToParcel (group: $groupName): ${e.message}")
             // Write empty data to avoid breaking the parcel
             parcel.writeString("")
             // The fallback keeps the string-then-array layout so the reader still consumes both
             // fields.
             parcel.writeTypedArray(emptyArray<FragmentParcel>(), flags)
         } catch (e: Exception) {
-            G0.a(AppMonitoring.errorReporter, "MultipleGroup Error in writeToParcel (group: $groupName): ${e.message}")
+            AppMonitoring.logs.e("MultipleGroup Error in writeToParcel (group: $groupName): ${e.message}")
             // Write empty data to avoid breaking the parcel
             parcel.writeString("")
             parcel.writeTypedArray(emptyArray<FragmentParcel>(), flags)

@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
 import com.quanerex.android.navigation_manager.core.domain.entity.FragmentTag
@@ -34,11 +33,11 @@ internal class SingleGroup : Group {
             // A null element, or any read failure below, leaves the group empty.
             fragmentTag.set(fragment?.mapToFragmentTag())
         } catch (e: BadParcelableException) {
-            G0.a(AppMonitoring.errorReporter, "SingleGroup Error reading from BadParcelableException: ${e.message}")
+            AppMonitoring.logs.e("SingleGroup Error reading from BadParcelableException: ${e.message}")
             // Set to null to avoid crashes during deserialization
             fragmentTag.set(null)
         } catch (e: Exception) {
-            G0.a(AppMonitoring.errorReporter, "SingleGroup Error reading from parcel: ${e.message}")
+            AppMonitoring.logs.e("SingleGroup Error reading from parcel: ${e.message}")
             // Set to null for safety
             fragmentTag.set(null)
         }
@@ -68,7 +67,7 @@ internal class SingleGroup : Group {
      * with an empty state.
      */
     override fun peek(): FragmentTag = fragmentTag.get() ?: run {
-        G0.a(AppMonitoring.errorReporter, "Trying to peek a empty Group")
+        AppMonitoring.logs.e("Trying to peek a empty Group")
         FragmentTag("")
     }
 
@@ -105,10 +104,10 @@ internal class SingleGroup : Group {
                 element.secondaryFlag
             ), flags)
         } catch (e: BadParcelableException) {
-            G0.a(AppMonitoring.errorReporter, "SingleGroup BadParcelableException in writeToParcel: ${e.message}")
+            AppMonitoring.logs.e("SingleGroup BadParcelableException in writeToParcel: ${e.message}")
             // Don't write anything to avoid breaking the parcel
         } catch (e: Exception) {
-            G0.a(AppMonitoring.errorReporter, "SingleGroup Error in writeToParcel: ${e.message}")
+            AppMonitoring.logs.e("SingleGroup Error in writeToParcel: ${e.message}")
             // Don't write anything to avoid breaking the parcel
         }
     }

@@ -1,14 +1,14 @@
 package com.quanerex.android.nfcpayments.core.multitoken.di
 
 import androidx.room.Room
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.nfcpayments.core.multitoken.data.database.NfcDatabase
 import com.quanerex.android.nfcpayments.core.multitoken.data.database.NfcMigrations
 
 /**
- * The database is built on first resolve. The !! throws NullPointerException if u.f returns null.
+ * The database is built on first resolve. The !! throws NullPointerException if applicationContext returns null.
  */
 internal object DBModule : DependencyModule() {
 
@@ -24,7 +24,7 @@ internal object DBModule : DependencyModule() {
     //region Creators
     private fun createNfcDatabase(resolver: DependencyResolver): NfcDatabase =
         Room.databaseBuilder(
-            u.f(resolver)!!,
+            ApplicationContextResolver.applicationContext(resolver)!!,
             NfcDatabase::class.java,
             "nfc_db"
         ).b(NfcMigrations.MIGRATION_1_2).build()

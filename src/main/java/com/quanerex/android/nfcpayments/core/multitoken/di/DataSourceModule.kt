@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.multitoken.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.nfcpayments.core.core.cardenvironment.CardEnvironmentRepositoryProvider
@@ -26,7 +26,7 @@ internal object DataSourceModule : DependencyModule() {
     //region Instances
 
     val cardsCacheDataSource = single<MultitokenCache> {
-        // The cache creators ignore the resolver. Only the local data sources need u.f or the
+        // The cache creators ignore the resolver. Only the local data sources need applicationContext or the
         // database.
         createCardsCacheDataSource(resolver = this)
     }
@@ -49,10 +49,10 @@ internal object DataSourceModule : DependencyModule() {
     private fun createCardsLocalDataSource(resolver: DependencyResolver)
         : LocalMultitokenStore {
 
-        // The !! throws NullPointerException if u.f returns null, so this data source fails to
+        // The !! throws NullPointerException if applicationContext returns null, so this data source fails to
         // build.
-        val context = u.f(resolver)!!
-        // Built from the same u.f value as the preference storages below.
+        val context = ApplicationContextResolver.applicationContext(resolver)!!
+        // Built from the same applicationContext value as the preference storages below.
         val cardAdditionalInfo = CardAdditionalInfoImpl(
             context,
             CardEnvironmentRepositoryProvider(CardEnvironmentImpl(context))

@@ -25,7 +25,7 @@ class NfcLocalStorageDefinitions : CatalogItem2 {
             PropertyId("nfc_registration_id")
     }
 
-    override val definitions: Map<PropertyId<*>, DataDefinition> = mapOf(
+    override val definitions: Map<PropertyId<*>, DataDefinition<*>> = mapOf(
         registrationIdProperty to
             DefaultDataDefinition(
                 registrationIdProperty,
@@ -38,5 +38,5 @@ class NfcLocalStorageDefinitions : CatalogItem2 {
             ),
     )
 
-    override fun getTeamId(): TeamId? = teamId
+    override val teamId: TeamId get() = NfcLocalStorageDefinitions.teamId
 }

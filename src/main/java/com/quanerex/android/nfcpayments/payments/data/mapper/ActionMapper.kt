@@ -1,6 +1,5 @@
 package com.quanerex.android.nfcpayments.payments.data.mapper
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -134,8 +133,7 @@ fun Any.mapToActionDataList(): ArrayList<Action2>? {
                     abortActions.add(FinishActionData)
                 }
 
-                else -> G0.a(
-                    AppMonitoring.logger,
+                else -> AppMonitoring.logs.e(
                     "Not mapped action type in ActionType class: ${action.type}"
                 )
             }

@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.payments.presentation.di
 
 import android.app.Application
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -54,7 +54,7 @@ object ViewModelModule : DependencyModule() {
      */
     private fun createInitialEntryViewModel(resolver: DependencyResolver): InitialEntryViewModel {
         // The cast throws ClassCastException if the resolved value is not an Application.
-        val application = u.f(resolver) as Application
+        val application = ApplicationContextResolver.applicationContext(resolver) as Application
         val pixRulesUseCase = PixRulesUseCase()
         // Resolved through UseCaseModule rather than the passed resolver.
         val getCardUseCase = UseCaseModule.getCardUseCase.resolve() as GetCardUseCase

@@ -2,7 +2,7 @@ package com.quanerex.android.pendings.pendingsview.utils.imageloader
 
 import android.view.View
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 
@@ -25,7 +25,7 @@ internal sealed class ImageLoadCallback(private val tintColor: String?) : OdrVie
         // Other views are shown without a tint.
         tintColor?.let {
             if (it.isNotBlank() && view is ImageView) {
-                view.setColorFilter(V3.d(it))
+                view.setColorFilter(Color.parseColor(it))
             }
         }
         // The view is made visible after any tint is set, so it is not shown untinted first.

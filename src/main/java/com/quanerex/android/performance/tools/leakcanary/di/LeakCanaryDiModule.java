@@ -1,6 +1,9 @@
 package com.quanerex.android.performance.tools.leakcanary.di;
 
-import com.quanerex.android.pay_ticket_on.payticket.presentation.screen.review.ReviewDependencyProvider;
+import com.quanerex.android.performance.tools.leakcanary.service.DefaultLeakUploader;
+import com.quanerex.android.performance.tools.leakcanary.service.LeakCanaryService;
+import com.quanerex.android.performance.tools.leakcanary.usecase.LeakCanaryRecordUseCase;
+import com.quanerex.android.performance.tools.leakcanary.usecase.LeakCanaryReportUseCase;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -10,7 +13,8 @@ public final class LeakCanaryDiModule {
     /**
      * Created on first access, then reused. Kotlin's default lazy initialises it only once.
      */
-    public static final Lazy lazyLeakCanary = LazyKt.lazy(new ReviewDependencyProvider(2));
+    public static final Lazy<LeakCanaryService> lazyLeakCanary = LazyKt.lazy(
+        () -> new DefaultLeakUploader(new LeakCanaryRecordUseCase(), new LeakCanaryReportUseCase()));
 
     private LeakCanaryDiModule() {
     }

@@ -1,7 +1,11 @@
 package com.quanerex.android.performance.tools.leakcanary.service;
 
+import shark.HeapAnalysis;
+
 /**
- * Declares no members, so it can only be used as a type.
+ * Receives each finished heap analysis.
  */
 public interface LeakCanaryService {
+
+    void upload(HeapAnalysis analysis);
 }

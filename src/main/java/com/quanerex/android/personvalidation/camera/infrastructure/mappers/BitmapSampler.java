@@ -2,7 +2,6 @@ package com.quanerex.android.personvalidation.camera.infrastructure.mappers;
 
 import android.graphics.BitmapFactory;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 
 public final class BitmapSampler {
@@ -48,7 +47,7 @@ public final class BitmapSampler {
             return sampleSize;
         } catch (Throwable e) {
             AppMonitoring.a.getClass();
-            G0.b(AppMonitoring.e, new Throwable("Error in getting sample size", e));
+            AppMonitoring.getErrorTracking().addCustomError(new Throwable("Error in getting sample size", e));
             sampleSize = -1;
         }
         return sampleSize;

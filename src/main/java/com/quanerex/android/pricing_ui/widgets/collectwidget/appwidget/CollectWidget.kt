@@ -20,7 +20,6 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.google.android.gms.internal.mlkit_vision_face.q3
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.authentication.AuthenticationInstance
@@ -293,7 +292,7 @@ class CollectWidget : AppWidgetProvider() {
             // 50 give a text size of 13.2.
             paintText.textSize = widthCorrectionFactor * collectWidgetConfig.columns * dip / bounds.width()
 
-            paintText.typeface = F0.a(context, AndesR.font.andes_font_semibold, Typeface.DEFAULT)
+            paintText.typeface = ResourcesCompat.getFont(context, AndesR.font.andes_font_semibold) ?: Typeface.DEFAULT
             paintText.getTextBounds(text, 0, text.length, bounds)
             // top1 marks the lower edge of the icon area. The label is centred vertically in the
             // space between it and the bottom of the button.

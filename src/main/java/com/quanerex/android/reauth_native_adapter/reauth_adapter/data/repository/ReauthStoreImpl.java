@@ -22,7 +22,7 @@ public final class ReauthStoreImpl implements ReauthStore {
     public static StorageTransaction getTransaction() {
         // A StorageFailure is turned into a success holding null, so callers only need to check
         // for a null transaction.
-        StorageResult2 providerResult = StorageProvider.openTransaction(ReauthStorageCatalog.STORE, ReauthStorageCatalog.KEY);
+        StorageResult2 providerResult = StorageProvider.getTransaction(ReauthStorageCatalog.STORE, ReauthStorageCatalog.KEY);
         StorageResult2.StorageSuccess success;
         if (providerResult instanceof StorageResult2.StorageFailure) {
             success = new StorageResult2.StorageSuccess(null);

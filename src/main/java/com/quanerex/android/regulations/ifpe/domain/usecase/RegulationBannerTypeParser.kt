@@ -1,6 +1,5 @@
 package com.quanerex.android.regulations.ifpe.domain.usecase
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 
 internal object RegulationBannerTypeParser {
@@ -20,7 +19,7 @@ internal object RegulationBannerTypeParser {
             try {
                 RegulationBannerType.valueOf(type)
             } catch (exception: IllegalArgumentException) {
-                G0.b(AppMonitoring.logger, exception)
+                AppMonitoring.errorTracking.addCustomError(exception)
                 null
             }
         }

@@ -1,6 +1,5 @@
 package com.quanerex.android.remote.configuration.initializer.comparator
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.e5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
@@ -74,9 +73,9 @@ internal class MercadoPagoFlagComparator :
                     val attributes = mapOf("type" to type, "flags" to diff.values, "ignite-timestamp" to e5.a(Date(diff.igniteTimestamp)), "fury-timestamp" to e5.a(Date(diff.furyTimestamp)))
                     val entry = LogEntry(LogSeverityLevel.INFO, message, attributes)
                     Objects.toString(attributes)
-                    AppMonitoring.logger.log(entry)
+                    AppMonitoring.logs.log(entry)
                 } catch (e: Throwable) {
-                    G0.b(AppMonitoring.errorTracker, e)
+                    AppMonitoring.errorTracking.addCustomError(e)
                 }
             }
         }

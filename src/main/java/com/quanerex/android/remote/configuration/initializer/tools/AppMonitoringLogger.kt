@@ -20,20 +20,16 @@ class AppMonitoringLogger(
 
         val info = LogEntry(LogSeverityLevel.INFO, message)
 
-        AppMonitoring
-            .logger()
-            .printLog(info)
+        AppMonitoring.logs.log(info)
     }
 
-    override fun info(message: String, attribute: Map<String?, Any?>) {
+    override fun info(message: String, attribute: Map<String, Any?>) {
         default.info(message, attribute)
 
         // The attribute map travels inside the entry instead of being folded into the message.
         val info = LogEntry(LogSeverityLevel.INFO, message, attribute)
 
-        AppMonitoring
-            .logger()
-            .printLog(info)
+        AppMonitoring.logs.log(info)
     }
 
     override fun error(message: String, throwable: Throwable) {

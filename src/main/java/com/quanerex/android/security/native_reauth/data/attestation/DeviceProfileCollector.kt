@@ -1,7 +1,6 @@
 package com.quanerex.android.security.native_reauth.data.attestation
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -24,7 +23,7 @@ class DeviceProfileCollector(
             val jsonString: String = gson.toJson(deviceProfile)
             Gson().fromJson(jsonString, Map::class.java) as Map<String, Any?>?
         } catch (e: Exception) {
-            G0.b(AppMonitoring.errorReporter, e)
+            AppMonitoring.errorTracking.addCustomError(e)
             null
         }
     }

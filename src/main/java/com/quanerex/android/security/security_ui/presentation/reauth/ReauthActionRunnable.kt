@@ -14,7 +14,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.gms.internal.mlkit_vision_common.m3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.dalleza.android.carddrawer.model.f
 import com.quanerex.android.andesui.button.AndesButton
@@ -177,8 +176,7 @@ class ReauthActionRunnable(
                     ca.activity.trackClick("web_close_button")
                     ca.activity.closeContainer()
                 } catch (e: Exception) {
-                    G0.b(
-                        AppMonitoring.errorReporter,
+                    AppMonitoring.errorTracking.addCustomError(
                         Exception("Failed to execute closeContainer action in InstantActionNativeAction", e)
                     )
                 }

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -255,7 +254,7 @@ class FaceAuthErrorActivity : AbstractActivity() {
         } else {
             // A non-Int code, for example the String "401", is reported here and no screen is
             // built.
-            G0.b(AppMonitoring.e, TrackableException("FaceAuth: Error code is not a integer value."))
+            AppMonitoring.errorTracking.addCustomError(TrackableException("FaceAuth: Error code is not a integer value."))
         }
     }
 
@@ -273,7 +272,7 @@ class FaceAuthErrorActivity : AbstractActivity() {
         return if (value is Boolean) {
             value
         } else {
-            G0.b(AppMonitoring.e, TrackableException("FaceAuth: $key is not a Boolean value."))
+            AppMonitoring.errorTracking.addCustomError(TrackableException("FaceAuth: $key is not a Boolean value."))
             false
         }
     }

@@ -7,7 +7,6 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.google.firebase.perf.config.u
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -136,7 +135,7 @@ public class FaceAuthOrchestratorActivity : AbstractActivity(), IgnoreScreenLock
                 }
             }
         } catch (e: TrackableException) {
-            G0.b(AppMonitoring.errorReporter, e)
+            AppMonitoring.errorTracking.addCustomError(e)
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
@@ -81,7 +80,7 @@ internal class QrEnrollmentActivity
             } ?: throw InvalidQueryParamsException()
             setupView()
         } catch (e: TrackableException) {
-            G0.b(AppMonitoring.errorTracker, e)
+            AppMonitoring.errorTracking.addCustomError(e)
             finish()
         }
     }

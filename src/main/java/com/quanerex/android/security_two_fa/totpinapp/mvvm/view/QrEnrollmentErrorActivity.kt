@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
@@ -78,7 +77,7 @@ internal class QrEnrollmentErrorActivity : AbstractActivity() {
             } ?: throw InvalidQueryParamsException()
             showError()
         } catch (e: TrackableException) {
-            G0.b(AppMonitoring.errorTracker, e)
+            AppMonitoring.errorTracking.addCustomError(e)
             finish()
         }
     }

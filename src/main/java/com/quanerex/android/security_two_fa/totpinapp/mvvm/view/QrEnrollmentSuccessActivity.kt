@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
@@ -75,7 +74,7 @@ class QrEnrollmentSuccessActivity : AbstractActivity() {
             authId = if (deviceId == NOT_ASSIGNED) repository.getGroupId() else NOT_ASSIGNED
             setupViews()
         } catch (e: TrackableException) {
-            G0.b(AppMonitoring.instance, e)
+            AppMonitoring.errorTracking.addCustomError(e)
             finish()
         }
     }

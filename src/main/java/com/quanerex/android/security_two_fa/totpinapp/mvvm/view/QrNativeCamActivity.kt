@@ -60,7 +60,7 @@ class QrNativeCamActivity : AbstractActivity() {
                 challengeId = data.getQueryParameter("challenge_id") ?: throw ChallengeIdRequiredException()
             } ?: throw InvalidQueryParamsException()
         } catch (exception: TrackableException) {
-            TrackingUtils.trackException(AppMonitoring.exceptionTracker, exception)
+            TrackingUtils.trackException(AppMonitoring.errorTracking, exception)
             // finish() only schedules closing, so the rest of onCreate still runs.
             finish()
         }

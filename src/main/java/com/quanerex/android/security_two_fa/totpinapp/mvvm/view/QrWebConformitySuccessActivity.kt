@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
@@ -55,7 +54,7 @@ class QrWebConformitySuccessActivity : AbstractActivity() {
             challengeId = uri.getQueryParameter(KEY_CHALLENGE_ID) ?: throw ChallengeIdRequiredException()
             conformityType = uri.getQueryParameter(KEY_CONFORMITY_TYPE) ?: throw ParamRequiredConformityTypeException()
         } catch (e: TrackableException) {
-            G0.b(AppMonitoring.monitor, e)
+            AppMonitoring.errorTracking.addCustomError(e)
             finish()
         }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.play.core.integrity.C
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
@@ -194,7 +193,7 @@ internal class EnrollmentTokenViewModel(
             _callback = data.getQueryParameter(CALLBACK)?.takeIf { it.isNotEmpty() }
                 ?: throw QueryParamCallbackInvalidException()
         } catch (exception: TrackableException) {
-            G0.b(AppMonitoring.errorReporter, exception)
+            AppMonitoring.errorTracking.addCustomError(exception)
             _uiState.postValue(EnrollmentUiState(error = true))
         }
     }

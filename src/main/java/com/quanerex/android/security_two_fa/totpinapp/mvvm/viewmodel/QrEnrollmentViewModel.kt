@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.play.core.integrity.C
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -54,7 +53,7 @@ internal class QrEnrollmentViewModel(
 
         // Without a current user id nothing is requested; the exception is reported, not thrown.
         val userId = userIdProvider.getCurrentUserId() ?: run {
-            G0.b(AppMonitoring.errorTracker, UserIdRequiredException())
+            AppMonitoring.errorTracking.addCustomError(UserIdRequiredException())
             return
         }
 

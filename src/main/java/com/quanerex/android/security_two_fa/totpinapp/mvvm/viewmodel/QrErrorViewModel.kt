@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.play.core.integrity.C
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andes.components.moneyamount.i
@@ -194,7 +193,7 @@ class QrErrorViewModel(
             }
             _uiState.postValue(QrErrorUIState.Init(DATA_SUCCESS))
         } catch (error: TrackableException) {
-            G0.b(AppMonitoring.e, error)
+            AppMonitoring.errorTracking.addCustomError(error)
             _uiState.postValue(QrErrorUIState.TotpUiStateClosed(error))
         }
     }

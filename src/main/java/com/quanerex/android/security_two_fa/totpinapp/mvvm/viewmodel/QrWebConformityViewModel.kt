@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.play.core.integrity.C
 import com.google.gson.Gson
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -641,7 +640,7 @@ class QrWebConformityViewModel(
 
             _uiState.postValue(ConformityUiState.InitialState(DATA_SUCCESS))
         } catch (exception: TrackableException) {
-            G0.b(AppMonitoring.errorMonitor, exception)
+            AppMonitoring.errorTracking.addCustomError(exception)
             _uiState.postValue(ConformityUiState.ExceptionState(exception))
         }
     }

@@ -33,7 +33,7 @@ internal object SFBLocalStorageOperationResolver {
         val teamId = SessionsFixBindingTeamCatalog.teamId
         // If the transaction fails to open, this returns early. In that case resolve never runs
         // and onResolveError is never applied.
-        val storageAccess = toResult(StorageProvider.get(id, teamId))
+        val storageAccess = toResult(StorageProvider.getTransaction(id, teamId))
             .getOrElse { return Result.failure(onTransactionError(it)) }
 
         // Only a failure is rewrapped, via onResolveError. A success value passes through

@@ -4,9 +4,11 @@ import com.quanerex.android.local.storage.catalog.CatalogItem2
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
+import com.quanerex.android.local.storage.catalog.StorageDefinition
 import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
+import java.util.Date
 
 /**
  * Declares the Local Storage properties used by the sessions fix binding team.
@@ -18,8 +20,8 @@ class SessionsFixBindingTeamCatalog : CatalogItem2 {
     companion object {
         val teamId = TeamId("sessions_fix_binding")
 
-        val lastTimeCalledProperty = PropertyId("sfb_last_time_called")
-        val minutesBetweenExecutionsProperty = PropertyId("sfb_minutes_between_executions")
+        val lastTimeCalledProperty = PropertyId<Date>("sfb_last_time_called")
+        val minutesBetweenExecutionsProperty = PropertyId<Long>("sfb_minutes_between_executions")
     }
 
     /**
@@ -48,10 +50,10 @@ class SessionsFixBindingTeamCatalog : CatalogItem2 {
     /**
      * Each key must be the property id its definition was built with.
      */
-    override fun getDefinitions() = mapOf(
+    override val definitions: Map<PropertyId<*>, StorageDefinition> get() = mapOf(
         lastTimeCalledProperty to lastTimeCalledDefinition,
         minutesBetweenExecutionsProperty to minutesBetweenDefinition
     )
 
-    override fun getTeamId(): TeamId = teamId
+    override val teamId: TeamId get() = SessionsFixBindingTeamCatalog.teamId
 }

@@ -25,7 +25,7 @@ internal class CookieInterceptor {
     fun intercept(request: Request): Request {
         // The flag is checked on every call, so a change takes effect on the next request.
         if (featureFlags.isCookieDecoratorEnabled) {
-            val existingCookieHeader = request.headers().d(COOKIE_HEADER)
+            val existingCookieHeader = request.headers[COOKIE_HEADER]
             // The cast gives null when no scoped cookie is present and throws if the stored value
             // is not a String.
             val scopedCookie = AuthenticationFacade.getScopedSessionHeaders()[COOKIE_HEADER] as String?
@@ -49,12 +49,12 @@ internal class CookieInterceptor {
 
             // When neither cookie exists, the original request object is returned untouched.
             return if (finalCookieHeader != null) {
-                request.newBuilder().d(COOKIE_HEADER, finalCookieHeader).b()
+                request.newBuilder().header(COOKIE_HEADER, finalCookieHeader).build()
             } else {
                 request
             }
         } else {
-            val existingCookieHeader = request.headers().d(COOKIE_HEADER)
+            val existingCookieHeader = request.headers[COOKIE_HEADER]
             val scopedCookie = AuthenticationFacade.getScopedSessionHeaders()[COOKIE_HEADER] as String?
             // Plain concatenation: the scoped cookie goes first, collisions are not resolved
             val finalCookieHeader = if (existingCookieHeader != null && scopedCookie != null) {
@@ -66,7 +66,7 @@ internal class CookieInterceptor {
             }
 
             return if (finalCookieHeader != null) {
-                request.newBuilder().d(COOKIE_HEADER, finalCookieHeader).b()
+                request.newBuilder().header(COOKIE_HEADER, finalCookieHeader).build()
             } else {
                 request
             }

@@ -1,6 +1,5 @@
 package com.quanerex.android.sessionscope.authorization.tracking.presentation
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -16,7 +15,7 @@ class AppMonitoringReporter(
     fun reportException(exception: RuntimeException) {
         // Reports only while the remote flag is on, with false passed as the fallback.
         if (FeatureFlagChecker.isFeatureEnabled(FeatureFlagAppMonitoring.FF_ENABLED_KEY, false)) {
-            G0.b(AppMonitoring.e, exception)
+            AppMonitoring.errorTracking.addCustomError(exception)
         }
     }
 

@@ -114,7 +114,7 @@ internal class TransitionBannerManager(
         } catch (e: RuntimeException) {
             val uri = activity.intent.data
             if (FeatureFlagChecker.isFeatureEnabled(APP_MONITORING_FLAG, false)) {
-                AppMonitoring.errorTrackingService.addCustomError(
+                AppMonitoring.errorTracking.addCustomError(
                     e,
                     mapOf(
                         SCREEN_IDENTIFIER_KEY to DeeplinkObfuscator.getScreenIdentifier(uri),

@@ -45,7 +45,7 @@ public final class ServiceFactory {
             Log.error("f");
             AppMonitoring.Companion.getClass();
             Exception exception = new Exception(errorMessage);
-            AppMonitoring.errorReporter.addCustomError(exception, Collections.emptyMap());
+            AppMonitoring.getErrorTracking().addCustomError(exception, Collections.emptyMap());
         }
 
         RestClientBuilder restClientBuilder = RestClient.createBuilder(baseUrl);

@@ -33,7 +33,7 @@ object UriData {
             try {
                 String(data, charset(encoding))
             } catch (encodingException: UnsupportedEncodingException) {
-                AppMonitoring.errorTracker.addCustomError(encodingException, Collections.emptyMap())
+                AppMonitoring.errorTracking.addCustomError(encodingException, Collections.emptyMap())
                 null
             }
         }

@@ -2,7 +2,6 @@ package com.quanerex.android.singleplayer.billpayments.entitysearch.entities
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeActivity
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
@@ -74,7 +73,7 @@ internal class MobileActionHandler(
                         val action = try {
                             StartPaymentAction(internalUri, extras)
                         } catch (exception: BillPaymentsException.InvalidModelErrorException) {
-                            G0.b(AppMonitoring.e, exception)
+                            AppMonitoring.errorTracking.addCustomError(exception)
                             null
                         }
 

@@ -59,7 +59,7 @@ public final class FlowStarter {
         try {
             flowFacade.startFlow(listener, screens);
         } catch (final InvalidFlowException e) {
-            AppMonitoring.errorReporter.addCustomError(e, Collections.emptyMap());
+            AppMonitoring.getErrorTracking().addCustomError(e, Collections.emptyMap());
             Objects.toString(initializer);
             Objects.toString(utility);
             Log.errorSecondary("a");

@@ -185,7 +185,7 @@ public abstract class FlowViewModel<D extends RequiredDataScreen, T> extends Bas
 
     public void retry() {
         if (command == null) {
-            AppMonitoring.monitor.addCustomError(new Exception("Can't retry, the command is null and shouldn't"),
+            AppMonitoring.getErrorTracking().addCustomError(new Exception("Can't retry, the command is null and shouldn't"),
                     Collections.emptyMap());
         } else {
             command.execute();
@@ -225,7 +225,7 @@ public abstract class FlowViewModel<D extends RequiredDataScreen, T> extends Bas
             // screens it opens.
             getFlowFacade().completeStep(this, this, screensList, RequiredData.NO_DATA);
         } catch (final FlowNotStartedException exception) {
-            AppMonitoring.monitor.addCustomError(exception, Collections.emptyMap());
+            AppMonitoring.getErrorTracking().addCustomError(exception, Collections.emptyMap());
             setAsErrorWithErrorResponse(exception.getMessage());
         }
     }

@@ -67,7 +67,7 @@ public class ScreenPresenter implements Serializable {
             // missing. The return keeps onScreenReady from ever receiving a null class.
             final Exception exception =
                 new Exception("Error trying to show a screen, screen not registered: " + requiredDataScreen);
-            AppMonitoring.errorReporter.addCustomError(exception, Collections.emptyMap());
+            AppMonitoring.getErrorTracking().addCustomError(exception, Collections.emptyMap());
             screenFlowListener.onScreenError(null);
             return;
         }

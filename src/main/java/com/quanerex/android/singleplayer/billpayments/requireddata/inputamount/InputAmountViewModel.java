@@ -101,7 +101,7 @@ import java.util.UUID;
                 completeStep(null, requiredData);
             }
         } catch (FlowNotStartedException e) {
-            AppMonitoring.errorReporter.addCustomError(e, Collections.emptyMap());
+            AppMonitoring.getErrorTracking().addCustomError(e, Collections.emptyMap());
             setAsErrorWithErrorResponse(e.getMessage());
         }
     }

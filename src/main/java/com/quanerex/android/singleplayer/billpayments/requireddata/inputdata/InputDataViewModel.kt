@@ -3,7 +3,6 @@ package com.quanerex.android.singleplayer.billpayments.requireddata.inputdata
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bbpos.bbdevice.Y2
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
@@ -252,7 +251,7 @@ class InputDataViewModel(
         try {
             completeStep(null, requiredData)
         } catch (e: FlowNotStartedException) {
-            G0.b(AppMonitoring.errorReporter, e)
+            AppMonitoring.errorTracking.addCustomError(e)
             setViewStateAsError(
                 ErrorResponse(
                     serverMessage = e.message,

@@ -3,7 +3,6 @@ package com.quanerex.android.singleplayer.billpayments.requireddata.newinputamou
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.discounts.payers.home.view.items.mainslider.CallbackDispatcher
 import com.quanerex.android.singleplayer.billpayments.common.dto.ButtonAction
@@ -117,7 +116,7 @@ class NewInputAmountViewModel(
                     completeStep(null, data)
                 }
             } catch (e: FlowNotStartedException) {
-                G0.b(AppMonitoring.errorReporter, e)
+                AppMonitoring.errorTracking.addCustomError(e)
                 setViewStateAsError(ErrorResponse(simpleName, code = "00"))
             }
         }

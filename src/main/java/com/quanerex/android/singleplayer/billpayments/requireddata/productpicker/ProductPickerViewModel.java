@@ -173,7 +173,7 @@ class ProductPickerViewModel extends PagingListViewModel<ProductPickerScreen> im
     public void retryFetchProducts() {
         if (command == null) {
             Log.error(TAG);
-            AppMonitoring.errorReporter.addCustomError(new Exception("Can't retry, the command is null and shouldn't"),
+            AppMonitoring.getErrorTracking().addCustomError(new Exception("Can't retry, the command is null and shouldn't"),
                 Collections.emptyMap());
         } else {
             command.execute();

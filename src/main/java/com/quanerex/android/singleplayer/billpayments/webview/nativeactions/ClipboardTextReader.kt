@@ -28,7 +28,7 @@ internal class ClipboardTextReader(
                 primaryClip
             } catch (exception: Exception) {
                 val message = "Failure while reading clipboard"
-                AppMonitoring.logger.e(message, mapOf(message to exception.message))
+                AppMonitoring.logs.e(message, mapOf(message to exception.message))
                 // Every failure is logged and then rethrown as ClipboardReadException, including a
                 // missing ClipboardManager.
                 throw ClipboardReadException(message, exception)

@@ -35,7 +35,7 @@ internal class CheckoutGeolocationLocalStorage(
                 logsService.addLogSink(LogEntry(LogSeverityLevel.INFO, "get geolocation from memory"))
             } else {
                 // Opens the geolocation store and reads the persisted value
-                val transaction = when (val opened = StorageProvider.openTransaction(CheckoutGeolocStorage.geolocProperty, CheckoutGeolocStorage.defaultTeamId)) {
+                val transaction = when (val opened = StorageProvider.getTransaction(CheckoutGeolocStorage.geolocProperty, CheckoutGeolocStorage.defaultTeamId)) {
                     is StorageResult2.Failure -> throw opened.error
                     is StorageResult2.Success -> opened.value as DefaultKeyValueStore
                 }

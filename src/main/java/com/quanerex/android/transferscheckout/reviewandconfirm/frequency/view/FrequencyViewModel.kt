@@ -36,7 +36,7 @@ import java.util.Calendar
 
 class FrequencyViewModel(
     private val frequencyUseCase: FrequencyUseCase = FrequencyUseCase(),
-    private val store: SimpleKVS = StorageProvider.getSimpleKVS(TRANSFERS_CHECKOUT_TEAM_ID, true),
+    private val store: SimpleKVS = StorageProvider.getSimpleKvs(TRANSFERS_CHECKOUT_TEAM_ID, true),
 ) : ViewModel() {
 
     companion object {

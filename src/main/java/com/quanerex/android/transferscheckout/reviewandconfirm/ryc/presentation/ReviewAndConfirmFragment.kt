@@ -11,7 +11,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.M2
 import com.google.android.gms.internal.mlkit_vision_common.R2
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.authsocialaccount.socialaccount.ActivityResultHandler
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -172,7 +171,7 @@ internal class ReviewAndConfirmFragment : ReviewAndConfirmOnePxBaseClass() {
                     // Each divider check reads visibility that the preceding bind call just set,
                     // so it must stay after that call.
                     if (collectorComponent.isVisible) {
-                        g.e(dividerPaymentMethodComponent)
+                        dividerPaymentMethodComponent.isVisible = true
                     }
 
                     dateComponent.bindCalendar(
@@ -181,7 +180,7 @@ internal class ReviewAndConfirmFragment : ReviewAndConfirmOnePxBaseClass() {
                         flowId = "v1"
                     )
                     if (dateComponent.isVisible) {
-                        g.e(dividerDateComponent)
+                        dividerDateComponent.isVisible = true
                     }
                     frequencyComponent.configure(
                         modelData.bodyCard.frequency,
@@ -189,7 +188,7 @@ internal class ReviewAndConfirmFragment : ReviewAndConfirmOnePxBaseClass() {
                         flowId = "v1"
                     )
                     if (frequencyComponent.isVisible) {
-                        g.e(dividerFrequencyComponent)
+                        dividerFrequencyComponent.isVisible = true
                     }
                     modelData.additionalMessageCard?.let {
                         it.message?.let { data ->
@@ -200,7 +199,7 @@ internal class ReviewAndConfirmFragment : ReviewAndConfirmOnePxBaseClass() {
                                 listener = listener,
                                 onDataProvider = MessageComponentAction(this@ReviewAndConfirmFragment, 0)
                             )
-                            g.e(messageComponent)
+                            messageComponent.isVisible = true
                             updateDividerVisibility(messageComponent.isVisible)
                         }
                         it.concept?.let { data ->
@@ -211,7 +210,7 @@ internal class ReviewAndConfirmFragment : ReviewAndConfirmOnePxBaseClass() {
                                 listener = listener,
                                 onDataProvider = MessageComponentAction(this@ReviewAndConfirmFragment, 1)
                             )
-                            g.e(conceptComponent)
+                            conceptComponent.isVisible = true
                             updateDividerVisibility(conceptComponent.isVisible)
                         }
                         it.referenceNumber?.let { data ->
@@ -222,13 +221,13 @@ internal class ReviewAndConfirmFragment : ReviewAndConfirmOnePxBaseClass() {
                                 listener = listener,
                                 onDataProvider = MessageComponentAction(this@ReviewAndConfirmFragment, 2)
                             )
-                            g.e(referenceComponent)
+                            referenceComponent.isVisible = true
                             updateDividerVisibility(referenceComponent.isVisible)
                         }
                         // The divider between concept and reference applies only when both are
                         // present.
                         if (it.concept != null && it.referenceNumber != null) {
-                            g.e(dividerBetweenConceptAndReference)
+                            dividerBetweenConceptAndReference.isVisible = true
                         }
                     }
                     // The defaults are stored before updateScheduling reads viewModel.defaultDate.
@@ -283,7 +282,7 @@ internal class ReviewAndConfirmFragment : ReviewAndConfirmOnePxBaseClass() {
      */
     private fun updateDividerVisibility(shouldBeShown: Boolean?) {
         if (shouldBeShown == true) {
-            g.e(binding.dividerReferenceComponent)
+            binding.dividerReferenceComponent.isVisible = true
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.k
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.M2
 import com.google.android.gms.internal.mlkit_vision_common.R2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStep
@@ -216,7 +216,7 @@ internal class ReviewAndConfirmFragmentV2 : ReviewAndConfirmOnePxBaseClass() {
                 CollectorComponent.bindHeader(binding.collectorComponent, remoteResponse.collectorCard.collector)
                 // The bind call sets the component's visibility, so it must run before this check.
                 if (binding.collectorComponent.visibility == View.VISIBLE) {
-                    g.e(binding.dividerPaymentMethodComponent)
+                    binding.dividerPaymentMethodComponent.isVisible = true
                 }
 
                 // Date
@@ -226,7 +226,7 @@ internal class ReviewAndConfirmFragmentV2 : ReviewAndConfirmOnePxBaseClass() {
                     source = "v2"
                 )
                 if (binding.dateComponent.visibility == View.VISIBLE) {
-                    g.e(binding.dividerDateComponent)
+                    binding.dividerDateComponent.isVisible = true
                 }
 
                 // Frequency
@@ -236,7 +236,7 @@ internal class ReviewAndConfirmFragmentV2 : ReviewAndConfirmOnePxBaseClass() {
                     source = "v2"
                 )
                 if (binding.frequencyComponent.visibility == View.VISIBLE) {
-                    g.e(binding.dividerFrequencyComponent)
+                    binding.dividerFrequencyComponent.isVisible = true
                 }
 
                 // Messages
@@ -250,7 +250,7 @@ internal class ReviewAndConfirmFragmentV2 : ReviewAndConfirmOnePxBaseClass() {
                             source = "v2"
                         ) { texts -> texts.forEach { pair -> this@ReviewAndConfirmFragmentV2.texts = this@ReviewAndConfirmFragmentV2.texts + pair } }
 
-                        g.e(binding.messageComponent)
+                        binding.messageComponent.isVisible = true
                         // The shared divider is shown if any of the message, concept or reference
                         // components ends up visible. It is never hidden here.
                         updateDividerVisibility(binding.messageComponent.visibility == View.VISIBLE)
@@ -264,7 +264,7 @@ internal class ReviewAndConfirmFragmentV2 : ReviewAndConfirmOnePxBaseClass() {
                             source = "v2"
                         ) { texts -> texts.forEach { pair -> this@ReviewAndConfirmFragmentV2.texts = this@ReviewAndConfirmFragmentV2.texts + pair } }
 
-                        g.e(binding.conceptComponent)
+                        binding.conceptComponent.isVisible = true
                         updateDividerVisibility(binding.conceptComponent.visibility == View.VISIBLE)
                     }
                     it.referenceNumber?.let { referenceNumber ->
@@ -275,7 +275,7 @@ internal class ReviewAndConfirmFragmentV2 : ReviewAndConfirmOnePxBaseClass() {
                             trackingEvent = "/transfer/review_and_confirm/regulation_card/reference_number/action",
                             source = "v2"
                         ) { texts -> texts.forEach { pair -> this@ReviewAndConfirmFragmentV2.texts = this@ReviewAndConfirmFragmentV2.texts + pair } }
-                        g.e(binding.referenceComponent)
+                        binding.referenceComponent.isVisible = true
                         updateDividerVisibility(binding.referenceComponent.visibility == View.VISIBLE)
                     }
 
@@ -283,7 +283,7 @@ internal class ReviewAndConfirmFragmentV2 : ReviewAndConfirmOnePxBaseClass() {
                     // ended up visible.
                     val shouldShowDividerBetweenConceptAndReference = it.concept != null && it.referenceNumber != null
                     if (shouldShowDividerBetweenConceptAndReference) {
-                        g.e(binding.dividerBetweenConceptAndReference)
+                        binding.dividerBetweenConceptAndReference.isVisible = true
                     }
                 }
 
@@ -415,7 +415,7 @@ internal class ReviewAndConfirmFragmentV2 : ReviewAndConfirmOnePxBaseClass() {
      */
     private fun updateDividerVisibility(shouldShow: Boolean?) {
         if (shouldShow == true) {
-            g.e(binding.dividerReferenceComponent)
+            binding.dividerReferenceComponent.isVisible = true
         }
     }
 

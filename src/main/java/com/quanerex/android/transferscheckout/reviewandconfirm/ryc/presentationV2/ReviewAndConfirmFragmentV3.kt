@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.google.android.gms.internal.mlkit_vision_common.M2
 import com.google.android.gms.internal.mlkit_vision_common.R2
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStep
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStyle
@@ -214,17 +213,17 @@ class ReviewAndConfirmFragmentV3 : ReviewAndConfirmOnePxBaseClass() {
                     CollectorComponent.bindHeader(binding.collectorComponent, collector)
                     // Visibility is checked only after the bind call, since the bind decides
                     // whether the component is shown. The divider follows that result.
-                    if (binding.collectorComponent.visibility == View.VISIBLE) g.e(binding.dividerPaymentMethodComponent)
+                    if (binding.collectorComponent.visibility == View.VISIBLE) binding.dividerPaymentMethodComponent.isVisible = true
                     val calendar = it.bodyCard.calendar
                     binding.dateComponent.bindCalendar(calendar, intentLauncher, VERSION)
-                    if (binding.dateComponent.visibility == View.VISIBLE) g.e(binding.dividerDateComponent)
+                    if (binding.dateComponent.visibility == View.VISIBLE) binding.dividerDateComponent.isVisible = true
                     val frequency = it.bodyCard.frequency
                     binding.frequencyComponent.bindFrequency(
                         frequency,
                         intentLauncher,
                         VERSION,
                     )
-                    if (binding.frequencyComponent.visibility == View.VISIBLE) g.e(binding.dividerFrequencyComponent)
+                    if (binding.frequencyComponent.visibility == View.VISIBLE) binding.dividerFrequencyComponent.isVisible = true
                     val additionalMessageCard = it.additionalMessageCard
                     additionalMessageCard?.let { cmc ->
                         val message = cmc.message
@@ -238,7 +237,7 @@ class ReviewAndConfirmFragmentV3 : ReviewAndConfirmOnePxBaseClass() {
                             ) { action ->
                                 viewModel.saveMessageActionId(action?.id)
                             }
-                            g.e(binding.messageComponent)
+                            binding.messageComponent.isVisible = true
                             showDividerIfVisible(binding.messageComponent.isVisible)
                         }
                         val concept = cmc.concept
@@ -252,7 +251,7 @@ class ReviewAndConfirmFragmentV3 : ReviewAndConfirmOnePxBaseClass() {
                             ) { action ->
                                 viewModel.saveConceptActionId(action?.id)
                             }
-                            g.e(binding.conceptComponent)
+                            binding.conceptComponent.isVisible = true
                             showDividerIfVisible(binding.conceptComponent.isVisible)
                         }
                         val reference_number = cmc.referenceNumber
@@ -266,12 +265,12 @@ class ReviewAndConfirmFragmentV3 : ReviewAndConfirmOnePxBaseClass() {
                             ) { action ->
                                 viewModel.saveReferenceActionId(action?.id)
                             }
-                            g.e(binding.referenceComponent)
+                            binding.referenceComponent.isVisible = true
                             showDividerIfVisible(binding.referenceComponent.isVisible)
                         }
                         // This divider appears only when both the concept and the reference number
                         // are present.
-                        if (cmc.concept != null && cmc.referenceNumber != null) g.e(binding.dividerBetweenConceptAndReference)
+                        if (cmc.concept != null && cmc.referenceNumber != null) binding.dividerBetweenConceptAndReference.isVisible = true
                     }
                     viewModel.saveFrequency(frequency?.value)
                     // The calendar value is parsed with the "yyyy-MM-dd" pattern and read back in
@@ -373,7 +372,7 @@ class ReviewAndConfirmFragmentV3 : ReviewAndConfirmOnePxBaseClass() {
     private fun showDividerIfVisible(value: Boolean?) {
         // The message, concept and reference components all share this one divider. Any one of
         // them being visible is enough to show it.
-        if (value == true) g.e(binding.dividerReferenceComponent)
+        if (value == true) binding.dividerReferenceComponent.isVisible = true
     }
 
     private fun handleException(exception: Exception) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.internal.mlkit_vision_common.V3;
+import android.graphics.Color;
 import com.quanerex.android.commons.utils.versionchecker.VersionChecker;
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
@@ -70,7 +70,7 @@ public class CrossSellingBrickBuilder implements BrickViewBuilder {
                 }
             }
             if (crossSellingData.getBackgroundColor() != null) {
-                brickView.setBackgroundColor(V3.d(crossSellingData.getBackgroundColor()));
+                brickView.setBackgroundColor(Color.parseColor(crossSellingData.getBackgroundColor()));
             }
         }
     }

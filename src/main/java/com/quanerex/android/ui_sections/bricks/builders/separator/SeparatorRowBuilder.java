@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.common.annotation.KeepName;
-import com.google.android.gms.internal.mlkit_vision_common.V3;
+import android.graphics.Color;
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder;
@@ -67,7 +67,7 @@ public class SeparatorRowBuilder implements BrickViewBuilder {
         view.setPadding(scaleMargin(defaultHeight, separatorRowData.getMarginLeft()), scaleMargin(defaultHeight, separatorRowData.getMarginTop()), scaleMargin(defaultHeight, separatorRowData.getMarginRight()), scaleMargin(defaultHeight, separatorRowData.getMarginBottom()));
         String color = separatorRowData.getBackgroundColor();
         // Without a color the separator is drawn white, the same as the frame.
-        separatorView.setBackgroundColor(!TextUtils.isEmpty(color) ? V3.d(color) : -1);
+        separatorView.setBackgroundColor(!TextUtils.isEmpty(color) ? Color.parseColor(color) : -1);
         parent.addView(separatorView);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.quanerex.android.andesui.Id
@@ -177,8 +177,8 @@ class AvatarView @JvmOverloads constructor(
                     visibility = View.GONE
                 } else if (safeBadge != null) {
                     text = safeBadge.width.toString()
-                    setTextColor(V3.d(safeBadge.label))
-                    background.setTint(V3.d(safeBadge.icon))
+                    setTextColor(Color.parseColor(safeBadge.label))
+                    background.setTint(Color.parseColor(safeBadge.icon))
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.homecongrats.ui
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -38,9 +37,9 @@ class CloseModalNativeAction(
                 else -> JsResult.error("Unsupported action: $actionType")
             }
         } catch (e: Exception) {
-            // Any exception is wrapped and passed with AppMonitoring.reporter to G0.b, then
+            // Any exception is wrapped and passed with AppMonitoring.errorTracking to addCustomError, then
             // answered as an error result instead of being thrown.
-            G0.b(AppMonitoring.reporter, Exception("Internal error occurred while executing InstantActionNativeAction", e))
+            AppMonitoring.errorTracking.addCustomError(Exception("Internal error occurred while executing InstantActionNativeAction", e))
             JsResult.error("Internal error: ${e.message}")
         }
     }

@@ -1,7 +1,6 @@
 package com.quanerex.android.wallet.home.homecongrats.ui
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mlwebkit.component.config.model.interceptor.WebkitComponentErrorHandler
 import com.quanerex.android.mlwebkit.component.errors.WebkitComponentError
@@ -12,8 +11,7 @@ internal class CongratsLoadFinishedInterceptor(
 
     override suspend fun handleError(operationAction: String, error: WebkitComponentError?) {
         if (error != null) {
-            G0.b(
-                AppMonitoring.errorTracking,
+            AppMonitoring.errorTracking.addCustomError(
                 Exception(
                     "Error during WebKit load in CongratsLoadFinishedInterceptor: " +
                     "${error.javaClass.simpleName} - $error"
@@ -21,8 +19,7 @@ internal class CongratsLoadFinishedInterceptor(
             )
 
             if (error.toString().contains("InvalidURL")) {
-                G0.b(
-                    AppMonitoring.errorTracking,
+                AppMonitoring.errorTracking.addCustomError(
                     Exception("Invalid URL error detected in CongratsLoadFinishedInterceptor: $error")
                 )
                 activity.runOnUiThread {

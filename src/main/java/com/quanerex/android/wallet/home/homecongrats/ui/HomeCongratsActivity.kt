@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.mlwebkit.component.WebkitComponentView
@@ -129,8 +128,7 @@ internal class HomeCongratsActivity : AbstractActivity() {
                     fadingDuration = try {
                         fadingDurationString.toLong()
                     } catch (exception: Exception) {
-                        G0.b(
-                            AppMonitoring.errorTracking,
+                        AppMonitoring.errorTracking.addCustomError(
                             Exception("Failed to parse fading duration parameter from deeplink", exception),
                         )
                         DEFAULT_FADING_DURATION
@@ -143,8 +141,7 @@ internal class HomeCongratsActivity : AbstractActivity() {
             closeButtonDelay = try {
                 closeButtonDelaySting.toLong()
             } catch (exception: Exception) {
-                G0.b(
-                    AppMonitoring.errorTracking,
+                AppMonitoring.errorTracking.addCustomError(
                     Exception("Failed to parse closeButtonDelay parameter from deeplink", exception),
                 )
                 DEFAULT_LONG_ZERO

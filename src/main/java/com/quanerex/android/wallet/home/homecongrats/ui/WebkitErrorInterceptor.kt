@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.homecongrats.ui
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mlwebkit.component.config.model.interceptor.ErrorInterceptor
 import com.quanerex.android.mlwebkit.component.errors.ComponentError
@@ -8,8 +7,7 @@ import com.quanerex.android.mlwebkit.component.errors.ComponentError
 internal class WebkitErrorInterceptor(private val activity: HomeCongratsActivity) : ErrorInterceptor {
 
     override fun onError(error: ComponentError) {
-        G0.b(
-            AppMonitoring.errorTracking,
+        AppMonitoring.errorTracking.addCustomError(
             Exception(
                 "WebKit error in HomeCongratsActivity: ${error.message} " +
                 "| Code: ${error.flagged} | URL: ${error.url}",

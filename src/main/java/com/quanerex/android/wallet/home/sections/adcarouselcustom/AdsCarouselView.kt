@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.internal.mlkit_vision_common.c3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.merch_realestates.dismisscontent.utils.DismissViewUtils
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
@@ -112,9 +111,9 @@ internal class AdsCarouselView @JvmOverloads constructor(
                 } catch (error: Throwable) {
                     // Failures whose exact class is listed in NonRetryableExceptions are dropped.
                     // Subclasses do not match. Others are wrapped and handed on with
-                    // AppMonitoring.errorReporter.
+                    // AppMonitoring.errorTracking.
                     if (!NonRetryableExceptions.exceptions.contains(error.javaClass)) {
-                        G0.b(AppMonitoring.errorReporter, Exception("Error removing ads card ", error))
+                        AppMonitoring.errorTracking.addCustomError(Exception("Error removing ads card ", error))
                     }
                 }
             }

@@ -2,7 +2,6 @@ package com.quanerex.android.wallet.home.sections.shortcuts
 
 import androidx.recyclerview.widget.DiffUtil
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.wallet.home.sections.shortcuts.model.CollectionsSheet
 
@@ -46,7 +45,7 @@ class SectionsDiffCallback(
                 newSheet != null -> newSheet.id
                 else -> ""
             }
-            G0.b(AppMonitoring.errorTracker, Throwable("$logTag$id", ex))
+            AppMonitoring.errorTracking.addCustomError(Throwable("$logTag$id", ex))
             false
         }
     }

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.mlkit_vision_common.j3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -653,8 +652,7 @@ class HomePresenter(
                         }
                     }
                 } catch (e: Exception) {
-                    G0.b(
-                        AppMonitoring.errorTracker,
+                    AppMonitoring.errorTracking.addCustomError(
                         Throwable("BALLOON_TOOLTIP_ERROR", e)
                     )
                 }

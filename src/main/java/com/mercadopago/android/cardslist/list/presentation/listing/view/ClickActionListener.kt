@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.E3
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.actions.AndesTooltipAction
@@ -301,9 +300,9 @@ class ClickActionListener(
                     // an end time of 14:30 gives "14".
                     val hour = calendar.get(Calendar.HOUR_OF_DAY).toString()
                     val eventData = EventData2()
-                    W4.a(eventData, "pos_id", posId)
-                    W4.a(eventData, "date_selected", endDate)
-                    W4.a(eventData, "hour", hour)
+                    eventData.set("pos_id", posId)
+                    eventData.set("date_selected", endDate)
+                    eventData.set("hour", hour)
                     tracker.setEventData(eventData)
                     tracker.trackEvent()
                 }
@@ -398,7 +397,7 @@ class ClickActionListener(
                             tracker.setPath("ttp/no_nfc/devices/carousel/card")
                             val eventData =
                                 SharedHelpers.createEventData("payment_method", "ttp", null, 1, null)
-                            W4.a(eventData, "device_model", deviceModel)
+                            eventData.set("device_model", deviceModel)
                             tracker.setEventData(eventData)
                             tracker.trackEvent()
                         }

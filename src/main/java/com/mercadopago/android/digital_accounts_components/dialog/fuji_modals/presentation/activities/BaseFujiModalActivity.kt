@@ -8,7 +8,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.rum.CustomAction2
 import com.quanerex.android.commons.core.AbstractActivity
@@ -27,6 +26,7 @@ import com.mercadopago.android.digital_accounts_components.dialog.model.ModalCal
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfiguration
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackListener
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -177,16 +177,16 @@ abstract class BaseFujiModalActivity : AbstractActivity() {
                             if (uri == null) {
                                 if (shareText != null) {
                                     try {
-                                        Q3.k(this@BaseFujiModalActivity, shareText)
+                                        ShareUtils.shareText(this@BaseFujiModalActivity, shareText)
                                     } catch (exception: Exception) {
                                     }
                                 }
                             } else {
                                 try {
                                     if (shareText == null) {
-                                        Q3.h(this@BaseFujiModalActivity, uri)
+                                        ShareUtils.shareFile(this@BaseFujiModalActivity, uri)
                                     } else {
-                                        Q3.i(this@BaseFujiModalActivity, uri, shareText)
+                                        ShareUtils.shareFile(this@BaseFujiModalActivity, uri, shareText)
                                     }
                                 } catch (exception: Exception) {
                                 }
@@ -260,7 +260,7 @@ abstract class BaseFujiModalActivity : AbstractActivity() {
                     finish()
                 }
             } catch (exception: Exception) {
-                AppMonitoring.rumService.sendAction(
+                AppMonitoring.rum.sendAction(
                     CustomAction2(
                         REST_OPEN_DEEPLINK_ERROR,
                         mapOf("error" to exception.toString())

@@ -17,7 +17,7 @@ class LocalStorageDataSource(
      */
     suspend fun getBooleanData(key: String): Boolean? {
         return runCatching {
-            val storage = when (val storageResult = StorageProvider.getStorage(PropertyId(key), team)) {
+            val storage = when (val storageResult = StorageProvider.getTransaction(PropertyId(key), team)) {
                 is StorageResult2.StorageFailure -> null
                 is StorageResult2.StorageSuccess -> storageResult.value
             }
@@ -42,7 +42,7 @@ class LocalStorageDataSource(
      */
     suspend fun setBooleanData(key: String, value: Boolean) {
         runCatching {
-            val storage = when (val storageResult = StorageProvider.getStorage(PropertyId(key), team)) {
+            val storage = when (val storageResult = StorageProvider.getTransaction(PropertyId(key), team)) {
                 is StorageResult2.StorageFailure -> null
                 is StorageResult2.StorageSuccess -> storageResult.value
             }

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.commons.data.repository
 
 import com.mercadopago.payment.flow.fcu.core.vo.UifResponse
 import com.mercadopago.payment.flow.fcu.module.onboarding.Uif
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import retrofit2.Response
 
@@ -27,7 +26,7 @@ internal class GetUifCall(
                 "initiative",
                 initiative
             ).also { eventData ->
-                W4.a(eventData, "is_compliant", isCompliant ?: true)
+                eventData.set("is_compliant", isCompliant ?: true)
             }.also {
                 // The path and event data are set on the shared tracker before trackApp, which
                 // sends them.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.gson.Gson
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
@@ -50,7 +50,7 @@ object CommonsCoreModule : DependencyModule() {
     val flowManager = single<FlowNavigator> { createFlowManager(this) }
 
     private fun createDataSource(dependencyResolver: DependencyResolver): PreferencesDataSourceImpl {
-        val context: Context = u.f(dependencyResolver)
+        val context: Context = ApplicationContextResolver.applicationContext(dependencyResolver)
         e4.e(context)
         // Stored values live in the context's default SharedPreferences file, so both repositories
         // below read and write that same file.
@@ -63,7 +63,7 @@ object CommonsCoreModule : DependencyModule() {
         // is consulted only when none has been set.
         var navigator = flowManagerInitialized
         if (navigator == null) {
-            val context: Context = u.f(dependencyResolver)
+            val context: Context = ApplicationContextResolver.applicationContext(dependencyResolver)
             e4.e(context)
             navigator = try {
                 ServiceLocator.resolve(FlowNavigator::class.java, null)

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.commons.presentation.congrats
 
 import android.content.Intent
 import androidx.core.content.FileProvider
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.isp.point.commons.core.analytics.AnalyticsEventState
 import com.mercadopago.android.isp.point.commons.core.analytics.AnalyticsTracker
 import com.mercadopago.android.isp.point.commons.domain.usecase.CongratsModelUseCase
@@ -109,10 +108,10 @@ open class CongratsPresenter(
         analytics.apply {
             path = "payment/congrats/go_home"
             eventData = EventData2().apply {
-                W4.a(this, "payment_id", paymentId.toString())
-                W4.a(this, "payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
+                this.set("payment_id", paymentId.toString())
+                this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
                 // The sdk field falls back to "none" when unset.
-                W4.a(this, "sdk", sdk ?: "none")
+                this.set("sdk", sdk ?: "none")
             }
         }
         analytics.trackEvent()
@@ -124,9 +123,9 @@ open class CongratsPresenter(
         analytics.apply {
             path = "payment/congrats/sms"
             eventData = EventData2().apply {
-                W4.a(this, "payment_id", paymentId.toString())
-                W4.a(this, "payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
-                W4.a(this, "sdk", sdk ?: "none")
+                this.set("payment_id", paymentId.toString())
+                this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
+                this.set("sdk", sdk ?: "none")
             }
         }
         analytics.trackEvent()
@@ -154,9 +153,9 @@ open class CongratsPresenter(
         analytics.apply {
             path = "payment/congrats/new_payment"
             eventData = EventData2().apply {
-                W4.a(this, "payment_id", paymentId.toString())
-                W4.a(this, "payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
-                W4.a(this, "sdk", sdk ?: "none")
+                this.set("payment_id", paymentId.toString())
+                this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
+                this.set("sdk", sdk ?: "none")
             }
         }
 
@@ -175,9 +174,9 @@ open class CongratsPresenter(
             analytics.apply {
                 path = "payment/congrats/share"
                 eventData = EventData2().apply {
-                    W4.a(this, "payment_id", paymentId.toString())
-                    W4.a(this, "payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
-                    W4.a(this, "sdk", sdk ?: "none")
+                    this.set("payment_id", paymentId.toString())
+                    this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
+                    this.set("sdk", sdk ?: "none")
                 }
             }
             analytics.trackEvent()
@@ -231,10 +230,10 @@ open class CongratsPresenter(
         analytics.apply {
             path = "payment/congrats/activity"
             eventData = EventData2().apply {
-                W4.a(this, "payment_id", paymentId.toString())
-                W4.a(this, "payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
-                W4.a(this, "activity_id", "")
-                W4.a(this, "sdk", sdk ?: "none")
+                this.set("payment_id", paymentId.toString())
+                this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
+                this.set("activity_id", "")
+                this.set("sdk", sdk ?: "none")
             }
         }
         analytics.trackEvent()

@@ -23,7 +23,7 @@ class LocalStorageDataSource(
         key: String,
     ): String? {
         return kotlin.runCatching {
-            val storageResult = StorageProvider.getStorage(
+            val storageResult = StorageProvider.getTransaction(
                 propertyId = PropertyId(key),
                 team = team
                 )
@@ -44,7 +44,7 @@ class LocalStorageDataSource(
         value: String,
     ) {
         kotlin.runCatching {
-            val storageResult = StorageProvider.getStorage(
+            val storageResult = StorageProvider.getTransaction(
                 propertyId = PropertyId(key),
                 team = team
             )
@@ -60,7 +60,7 @@ class LocalStorageDataSource(
      */
     suspend fun deleteData(key: String) {
         kotlin.runCatching {
-            val storageResult = StorageProvider.getStorage(
+            val storageResult = StorageProvider.getTransaction(
                 propertyId = PropertyId(key),
                 team = team
             )

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.mpoc.tte.di
 
 import com.google.android.gms.internal.mlkit_vision_common.m4
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -56,8 +56,8 @@ object StatesCrabModule : DependencyModule() {
 
     private fun provideStringProvider(resolver: DependencyResolver): ResourceStringProvider {
         // Prefer the wrapped application context, falling back to the resolver's context.
-        val context = u.f(resolver)?.applicationContext?.let { m4.a(it) }
-            ?: u.f(resolver).also { Q3.d(it) }
+        val context = ApplicationContextResolver.applicationContext(resolver)?.applicationContext?.let { m4.a(it) }
+            ?: ApplicationContextResolver.applicationContext(resolver).also { Q3.d(it) }
         return ResourceStringProvider(context)
     }
 
@@ -78,8 +78,8 @@ object StatesCrabModule : DependencyModule() {
      * The context is derived the same way as in provideStringProvider, so keep the two in step.
      */
     private fun provideFileReader(resolver: DependencyResolver): DataSourceListener {
-        val context = u.f(resolver)?.applicationContext?.let { m4.a(it) }
-            ?: u.f(resolver).also { Q3.d(it) }
+        val context = ApplicationContextResolver.applicationContext(resolver)?.applicationContext?.let { m4.a(it) }
+            ?: ApplicationContextResolver.applicationContext(resolver).also { Q3.d(it) }
         return AndroidFileReader(context)
     }
 

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.mpoc.tte.di
 
 import com.google.android.gms.internal.mlkit_vision_common.m4
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mpoc.datasource.repository.MpocRepository
@@ -35,10 +35,10 @@ object UseCaseCrabModule : DependencyModule() {
 
     internal val getAlertModelErrorUseCase = factory<GetAlertModelErrorUseCase> {
         // Prefer the wrapped application context, otherwise fall back to the resolver's context
-        val context = u.f(this)?.applicationContext?.let { m4.a(it) } ?: run {
+        val context = ApplicationContextResolver.applicationContext(this)?.applicationContext?.let { m4.a(it) } ?: run {
             // Reached when the first lookup, its applicationContext or the wrapped result is null.
             // The lookup is repeated and its raw result is passed on without wrapping.
-            val fallbackContext = u.f(this)
+            val fallbackContext = ApplicationContextResolver.applicationContext(this)
             Q3.d(fallbackContext)
             fallbackContext
         }
@@ -87,10 +87,10 @@ object UseCaseCrabModule : DependencyModule() {
 
     val getNfcPosUseCase = factory {
         // Prefer the wrapped application context, otherwise fall back to the resolver's context
-        val context = u.f(this)?.applicationContext?.let { m4.a(it) } ?: run {
+        val context = ApplicationContextResolver.applicationContext(this)?.applicationContext?.let { m4.a(it) } ?: run {
             // Same context resolution as in getAlertModelErrorUseCase, so keep the two blocks in
             // step.
-            val fallbackContext = u.f(this)
+            val fallbackContext = ApplicationContextResolver.applicationContext(this)
             Q3.d(fallbackContext)
             fallbackContext
         }

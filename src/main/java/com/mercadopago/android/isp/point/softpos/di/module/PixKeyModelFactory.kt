@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.di.module
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
@@ -17,7 +17,7 @@ internal object PixKeyModelFactory: (DependencyResolver) -> PixKeyModel {
      * and two repositories from CommonsRepositoryModule.
      */
     override fun invoke(dependencyResolver: DependencyResolver): PixKeyModel {
-        val context = u.f(dependencyResolver)
+        val context = ApplicationContextResolver.applicationContext(dependencyResolver)
         // Runs on the context before PixKeyModel receives it, so keep this call ahead of
         // construction.
         Q3.d(context)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.commons.preferences.PreferencesRepository
 import com.mercadopago.android.isp.point.softpos.commons.preferences.PreferencesRepositoryImpl
@@ -14,7 +14,7 @@ internal object PreferencesSingle : (DependencyResolver) -> PreferencesRepositor
     override fun invoke(dependencyResolver: DependencyResolver): PreferencesRepository {
         // A null context fails fast with IllegalStateException instead of reaching
         // getSharedPreferences.
-        val applicationContext: Context = when (val context = u.f(dependencyResolver)) {
+        val applicationContext: Context = when (val context = ApplicationContextResolver.applicationContext(dependencyResolver)) {
             null -> throw IllegalStateException("Application context is null, you need to initialize the CrabDIConfigurator")
             else -> context
         }

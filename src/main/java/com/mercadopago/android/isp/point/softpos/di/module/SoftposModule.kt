@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.di.module
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -190,7 +190,7 @@ object SoftposModule : DependencyModule() {
      */
     private val capabilitiesChecker: DependencyDelegate<KeyStoreCapabilityChecker> = run {
         val definition: DependencyResolver.() -> KeyStoreCapabilityChecker = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             Q3.d(context)
             KeyStoreCapabilityChecker(
                 context,

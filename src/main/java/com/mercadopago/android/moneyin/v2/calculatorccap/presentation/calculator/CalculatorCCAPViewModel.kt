@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.calculatorccap.presentation.calculato
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.amountscreen.integration.model.body.preset.PresetItem
 import com.mercadopago.android.moneyin.v2.calculatorccap.data.CalculatorCCAPDataContract
 import com.mercadopago.android.moneyin.v2.calculatorccap.data.CalculatorCCAPRepositoryImpl
@@ -130,7 +129,7 @@ internal class CalculatorCCAPViewModel(
     :Any {
         val uiState = when {
             // A redirect takes priority, and the model is not required in that case.
-            amountScreenResponse.redirect != null && c3.a(amountScreenResponse.redirect) -> {
+            amountScreenResponse.redirect != null && !amountScreenResponse.redirect.isNullOrEmpty() -> {
                 CalculatorUiEffect.RedirectUiEffect(redirect = amountScreenResponse.redirect)
             }
             else -> {

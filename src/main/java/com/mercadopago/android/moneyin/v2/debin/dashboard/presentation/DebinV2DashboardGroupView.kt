@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
@@ -52,9 +51,9 @@ class DebinV2DashboardGroupView @JvmOverloads constructor(
     init {
         addView(binding.root)
         groupsItem?.apply {
-            // The header shows when c3.a accepts groupHeader or an action exists, so a title alone
+            // The header shows when groupHeader is not empty or an action exists, so a title alone
             // may leave it hidden.
-            binding.header.root.setVisible(c3.a(groupHeader) || groupHeaderAction != null)
+            binding.header.root.setVisible(!groupHeader.isNullOrEmpty() || groupHeaderAction != null)
             binding.header.groupTitle.apply {
                 S3.d(this)
                 setTextAndVisibility(groupHeader)

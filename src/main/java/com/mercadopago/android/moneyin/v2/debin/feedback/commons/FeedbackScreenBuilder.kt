@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
@@ -343,10 +342,10 @@ class FeedbackScreenBuilder(
                                             )
                                         text = buttonsItem.title
                                         setVisible(true)
-                                        // When c3.a accepts the deeplink, the click only sends
+                                        // When the deeplink is not empty, the click only sends
                                         // tracking and the constructor callbacks are never used
                                         // for this button.
-                                        if (c3.a(buttonsItem.deeplink)) {
+                                        if (!buttonsItem.deeplink.isNullOrEmpty()) {
                                             setOnClickListener { trackEvent(buttonsItem.track) }
                                         } else if (onPrimaryActionClick != null && index == 0) {
                                             setOnClickListener { onPrimaryActionClick?.invoke() }

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.mercadopago.android.moneyin.v2.LayoutIds
@@ -173,7 +172,7 @@ class DomiAccountsFragment : AbstractFragment() {
                         with(helpAction.contentDescription) {
                             // MenuItem content descriptions exist only from API 26, hence the
                             // version gate.
-                            if (c3.a(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            if (!this.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 helpMenuItem?.contentDescription = this
                             }
                         }
@@ -227,7 +226,7 @@ class DomiAccountsFragment : AbstractFragment() {
                     }
                     oneAccountAndFirst.helpAction?.let { helpAction ->
                         with(helpAction.contentDescription) {
-                            if (c3.a(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            if (!this.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 helpMenuItem?.contentDescription = this
                             }
                         }

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.accounts
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.dami_ui_components.utils.Track
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
@@ -127,9 +126,9 @@ internal class DomiAccountsViewModel(
     private fun handlerAccountsResponse(
         accountsBaseResponse: BaseResponseApiModel<AccountsApiModel>
     ): Any {
-        // A redirect that passes c3.a wins even when accounts are present. A redirect that fails
+        // A non-empty redirect wins even when accounts are present. A redirect that fails
         // it is ignored, and mapping goes on.
-        accountsBaseResponse.redirect?.let { if (c3.a(it)) return RedirectUiEffect(it) }
+        accountsBaseResponse.redirect?.let { if (!it.isNullOrEmpty()) return RedirectUiEffect(it) }
 
         val track: Track? = accountsBaseResponse.model?.viewTrack?.let { mapper.trackMapper.toTrack(it) }
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.google.android.gms.internal.mlkit_vision_common.Y2
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -200,9 +199,9 @@ internal class DomiAccountsV2Fragment : AbstractFragment() {
                         }
                         helpAction?.apply {
                             // MenuItem.setContentDescription exists only from API 26. Below that,
-                            // or when the c3.a check on the text fails, the item keeps its default
+                            // or when the text is empty, the item keeps its default
                             // description.
-                            if (c3.a(contentDescription).and(
+                            if ((!contentDescription.isNullOrEmpty()).and(
                                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                                 )
                             ) {

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.accountsv2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
@@ -125,10 +124,10 @@ internal class DomiAccountsV2ViewModel(
     // Returns either a redirect effect or the ui state to show
     @Throws(InvalidAccountsV2Exception::class)
     private fun handleAccountsResponse(accountsBaseResponse: BaseResponseApiModel<AccountsV2ApiModel>): Any {
-        // An accepted redirect wins over the model. If c3.a rejects it, the model is mapped as
+        // An accepted redirect wins over the model. If it is empty, the model is mapped as
         // usual.
         accountsBaseResponse.redirect?.let { redirectUrl ->
-            if (c3.a(redirectUrl)) return RedirectUiEffect(redirectUrl)
+            if (!redirectUrl.isNullOrEmpty()) return RedirectUiEffect(redirectUrl)
         }
 
         accountsBaseResponse.model?.apply {
@@ -260,7 +259,7 @@ internal class DomiAccountsV2ViewModel(
     private fun handleAddAccountIntentResponse(response: BaseResponseApiModel<StartAccountRegistrationApiModel>): DomiAccountsV2UiEffect {
         // Same redirect rule as the accounts response, but the effect also finishes the screen.
         response.redirect?.let { redirectUrl ->
-            if (c3.a(redirectUrl)) return NavigateToDeeplinkWithFinishUiEffect(redirectUrl)
+            if (!redirectUrl.isNullOrEmpty()) return NavigateToDeeplinkWithFinishUiEffect(redirectUrl)
         }
 
         // Without an accepted redirect this always navigates, even when the model or its deeplink

@@ -13,7 +13,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.amountfield.state.AndesAmountFieldState
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -262,7 +261,7 @@ class DomiCalculatorFragment : AbstractFragment() {
 
                             binding?.primaryButton?.let {
                                 it.text = primaryButton?.title
-                                it.isVisible = c3.a(primaryButton?.title)
+                                it.isVisible = !primaryButton?.title.isNullOrEmpty()
                                 // The listener captures the primaryButton of this state. Each new
                                 // state replaces it.
                                 it.setOnClickListener {
@@ -272,7 +271,7 @@ class DomiCalculatorFragment : AbstractFragment() {
 
                             helpAction?.let { action ->
                                 action.contentDescription?.let { text ->
-                                    if (c3.a(text) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                    if (!text.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         helpMenuItem?.let { item ->
                                             com.google.firebase.messaging.c.w(item, text)
                                         }

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.calculator
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.dami_ui_components.utils.Track
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
@@ -123,7 +122,7 @@ internal class DomiCalculatorViewModel(
     : Any {
         calculatorBaseResponse.redirect?.let {
             // If this check fails, the response is handled as a calculator model instead.
-            if (c3.a(it)) {
+            if (!it.isNullOrEmpty()) {
                 return CalculatorUiEffect.RedirectUiEffect(redirect = it)
             }
         }

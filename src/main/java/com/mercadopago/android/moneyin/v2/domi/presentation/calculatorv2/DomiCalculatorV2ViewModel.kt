@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.amountscreen.integration.model.body.preset.PresetItem
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
@@ -173,10 +172,10 @@ class DomiCalculatorV2ViewModel(
 
     @Throws(InvalidCalculatorV2Exception::class, InvalidFlowIdException::class)
     private fun handlerAmountScreenResponse(amountScreenBaseResponse: BaseResponseApiModel<CalculatorV2ApiModel>): Any {
-        // A redirect wins over the model. When c3.a rejects it, the model is used; with neither,
+        // A redirect wins over the model. When it is empty, the model is used; with neither,
         // an InvalidCalculatorV2Exception is thrown.
         return amountScreenBaseResponse.redirect?.let {
-            if (c3.a(it)) {
+            if (!it.isNullOrEmpty()) {
                 RedirectUiEffect(it)
             } else {
                 null

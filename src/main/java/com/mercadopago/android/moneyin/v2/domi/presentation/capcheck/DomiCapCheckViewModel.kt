@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.capcheck
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.ComplexButtonType
@@ -57,9 +56,9 @@ internal class DomiCapCheckViewModel(
                 repository.deleteRecurrenceWithParams(singleScheduleDeleteParams)
             }.onSuccess { baseResponse ->
                 emitUiEffect(HideLoadingUiEffect)
-                // A redirect is followed only when c3.a accepts it. Otherwise a successful delete
+                // A redirect is followed only when it is not empty. Otherwise a successful delete
                 // hides the loading and does not navigate.
-                baseResponse.redirect?.takeIf { c3.a(it) }?.let { deeplink ->
+                baseResponse.redirect?.takeIf { !it.isNullOrEmpty() }?.let { deeplink ->
                     emitUiEffect(
                         NavigateToDeeplinkUiEffect(
                             DeeplinkAttrs(deeplink)
@@ -164,9 +163,9 @@ internal class DomiCapCheckViewModel(
     private fun handlerCapCheckResponse(
         capCheckBaseResponse: BaseResponseApiModel<CapCheckApiModel>
     ): Any {
-        // A redirect accepted by c3.a takes precedence over the model. Any missing model field or
+        // A non-empty redirect takes precedence over the model. Any missing model field or
         // text is passed on as null, and missing buttons give a null list.
-        return capCheckBaseResponse.redirect?.takeIf { c3.a(it) }?.let {
+        return capCheckBaseResponse.redirect?.takeIf { !it.isNullOrEmpty() }?.let {
             RedirectUiEffect(it)
         } ?: run {
 

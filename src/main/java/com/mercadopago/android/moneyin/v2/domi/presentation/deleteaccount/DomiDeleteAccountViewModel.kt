@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
@@ -178,9 +177,9 @@ internal class DomiDeleteAccountViewModel(
             }
                 .onSuccess { result ->
                     result.redirect?.takeIf {
-                        // The redirect is only followed when c3.a accepts it. Otherwise a
+                        // The redirect is only followed when it is not empty. Otherwise a
                         // successful delete emits nothing and the screen stays as it is.
-                        c3.a(it)
+                        !it.isNullOrEmpty()
                     }?.let {
                         emitUiEffect(DeleteAccountUiEffect.RedirectUiEffect(it))
                     }
@@ -227,8 +226,8 @@ internal class DomiDeleteAccountViewModel(
         deletableAccounts: BaseResponseApiModel<DeletableAccountsApiModel>
     ): Any {
         val redirect = deletableAccounts.redirect
-        // A missing redirect, or one that c3.a rejects, falls through to building the screen.
-        if (redirect == null || !c3.a(redirect)) {
+        // A missing redirect, or an empty one, falls through to building the screen.
+        if (redirect == null || redirect.isNullOrEmpty()) {
             // Both model and accounts are required and throw when null. Track, title and button
             // are optional, and an empty accounts list is accepted.
             val deleteAccountsApiModel = deletableAccounts.model ?: throw InvalidDeleteAccountException()

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.cards.screens.clean.presentation.feedback.FeedbackModalButtonGroupCreator
@@ -232,7 +231,7 @@ class DomiDetailFragment : AbstractFragment() {
             val primaryButton = detail.primaryButton
             if (primaryButton != null) {
               text = primaryButton.title
-              visibility = if (c3.a(primaryButton.title)) View.VISIBLE else View.GONE
+              visibility = if (!primaryButton.title.isNullOrEmpty()) View.VISIBLE else View.GONE
               primaryButton.hierarchy?.let { hierarchy = it }
               setOnClickListener(CalculatorClickListener(primaryButton, this@DomiDetailFragment, 11))
             } else {
@@ -244,7 +243,7 @@ class DomiDetailFragment : AbstractFragment() {
             val secondaryButton = detail.secondaryButton
             if (secondaryButton != null) {
               text = secondaryButton.title
-              visibility = if (c3.a(secondaryButton.title)) View.VISIBLE else View.GONE
+              visibility = if (!secondaryButton.title.isNullOrEmpty()) View.VISIBLE else View.GONE
               secondaryButton.hierarchy?.let { hierarchy = it }
               setClickListener(BindingInitializer(secondaryButton, this@DomiDetailFragment, 11))
             } else {
@@ -256,7 +255,7 @@ class DomiDetailFragment : AbstractFragment() {
           if (helpAction != null) {
             // MenuItem.setContentDescription exists only from API 26 (O). On older devices the
             // item is shown without it.
-            if (c3.a(helpAction.contentDescription) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (!helpAction.contentDescription.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
               helpMenuItem?.setContentDescription(helpAction.contentDescription)
             }
             helpMenuItem?.isVisible = true
@@ -327,7 +326,7 @@ class DomiDetailFragment : AbstractFragment() {
             } else {
               modalBinding.atvDomiCancelSubtitle.visibility = View.GONE
             }
-            if (c3.a(modal.body?.andesMessageTitle)) {
+            if (!modal.body?.andesMessageTitle.isNullOrEmpty()) {
               modalBinding.amDomiCancelMessage.title = modal.body?.andesMessageTitle
               modalBinding.amDomiCancelMessage.visibility = View.VISIBLE
             } else {

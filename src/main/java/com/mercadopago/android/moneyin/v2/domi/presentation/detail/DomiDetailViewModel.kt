@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.detail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber.DOMI_DELETE_RECURRENCE_ERROR_CODE
@@ -130,9 +129,9 @@ internal class DomiDetailViewModel(
      */
     @Throws(InvalidDetailException::class)
     private fun BaseResponseApiModel<DetailApiModel>.handlerDetailBaseResponse(): Any {
-        // A redirect that passes c3.a wins over the model, so a response carrying both never
+        // A non-empty redirect wins over the model, so a response carrying both never
         // builds the detail.
-        if (redirect != null && c3.a(redirect)) {
+        if (redirect != null && !redirect.isNullOrEmpty()) {
             return RedirectUiEffect(redirect)
         }
 
@@ -266,9 +265,9 @@ internal class DomiDetailViewModel(
                 repository.deleteRecurrence()
             }
                 .onSuccess {
-                    // Navigation happens only when the response has a redirect that passes c3.a.
+                    // Navigation happens only when the response has a non-empty redirect.
                     // Otherwise no effect is emitted.
-                    if (it.redirect != null && c3.a(it.redirect)) {
+                    if (it.redirect != null && !it.redirect.isNullOrEmpty()) {
                         emitUiEffect(
                             NavigateToDeeplinkUiEffect(
                                 DeeplinkAttrs(

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.feedback
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
 import com.mercadopago.android.moneyin.v2.domi.data.DomiDataContract
@@ -120,8 +119,8 @@ class DomiFeedbackViewModel(
                 feedbackBaseResponse.model ?: throw InvalidFeedbackException(),
                 feedbackBaseResponse.texts ?: emptyMap()
             ))
-            else -> when (c3.a(redirect)) {
-                // Only a redirect for which c3.a is true becomes an effect. Any other redirect
+            else -> when (!redirect.isNullOrEmpty()) {
+                // Only a redirect that is not empty becomes an effect. Any other redirect
                 // still needs the model.
                 true -> DomiFeedbackUiEffect.RedirectUiEffect(redirect)
                 else -> DomiFeedbackUiState.ShowFeedbackUiState(FeedbackAttrs(

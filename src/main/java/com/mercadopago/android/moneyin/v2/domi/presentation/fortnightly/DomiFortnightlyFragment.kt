@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.list.AndesList
 import com.quanerex.android.andesui.list.f
 import com.quanerex.android.andesui.list.size.AndesListViewItemSize
@@ -226,7 +225,7 @@ internal class DomiFortnightlyFragment : AbstractFragment(), g {
                             val contentDescription = helpAction.contentDescription
                             // MenuItem.setContentDescription exists only from API 26 (O), hence
                             // the version guard.
-                            if (c3.a(contentDescription) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            if (!contentDescription.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 helpMenuItem?.contentDescription = contentDescription
                             }
 

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.fortnightly
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
@@ -107,9 +106,9 @@ internal class DomiFortnightlyViewModel(
         val model = fortnightlyBaseResponse.model
         val texts = fortnightlyBaseResponse.texts
         val actions = fortnightlyBaseResponse.actions
-        // A redirect takes over only when it is non-null and c3.a accepts it; otherwise the model
+        // A redirect takes over only when it is non-null and it is not empty; otherwise the model
         // is required.
-        return if (serverRedirect != null && c3.a(serverRedirect)) {
+        return if (serverRedirect != null && !serverRedirect.isNullOrEmpty()) {
             emitUiEffect(FortnightlyUiEffect.RedirectUiEffect(serverRedirect))
         } else {
             // A response with neither an accepted redirect nor a model is treated as an error.

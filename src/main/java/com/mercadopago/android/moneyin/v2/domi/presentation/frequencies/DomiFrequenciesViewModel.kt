@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.frequencies
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
@@ -91,14 +90,14 @@ class DomiFrequenciesViewModel(
     }
 
     /**
-     * Returns a redirect effect only when the redirect is present and c3.a accepts it. Otherwise
+     * Returns a redirect effect only when the redirect is present and it is not empty. Otherwise
      * it builds the frequencies state. A missing or empty frequency list throws
      * InvalidFrequenciesException. Missing texts become empty strings. For back and help, only the
      * first action with a matching id is used.
      */
     private fun handlerFrequenciesResponse(frequenciesBaseResponse: BaseResponseApiModel<FrequenciesApiModel>) =
         frequenciesBaseResponse.redirect?.let {
-            if (c3.a(it)) {
+            if (!it.isNullOrEmpty()) {
                 FrequenciesUiEffect.RedirectUiEffect(it)
             } else {
                 null

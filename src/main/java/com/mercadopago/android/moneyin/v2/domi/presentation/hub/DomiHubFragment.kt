@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Y2
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -251,7 +250,7 @@ class DomiHubFragment : AbstractFragment() {
                         val description = it.contentDescription
                         // MenuItem.setContentDescription exists only from API 26 (O). Older
                         // devices still show the item, but without the description.
-                        if (c3.a(description) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        if (!description.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             helpMenuItem?.contentDescription = description
                         }
                         helpMenuItem?.isVisible = true
@@ -311,7 +310,7 @@ class DomiHubFragment : AbstractFragment() {
                     emptyStateAttrs.helpAction?.let {
                         val description = it.contentDescription
                         // This uses the same API 26 guard as the hub state.
-                        if (c3.a(description) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        if (!description.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             helpMenuItem?.contentDescription = description
                         }
                         helpMenuItem?.isVisible = true

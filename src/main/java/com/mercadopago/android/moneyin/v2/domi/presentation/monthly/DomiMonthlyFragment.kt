@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.firebase.messaging.c
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.datepicker2.startofweek.AndesDatePickerStartOfWeek
@@ -156,7 +155,7 @@ class DomiMonthlyFragment : AbstractFragment() {
                                 val description = it.contentDescription
                                 // The menu item content description is applied only on API 26 (O)
                                 // and above.
-                                if (c3.a(description) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                if (!description.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     helpMenuItem?.let { item -> c.w(item, description) }
                                 }
                                 // The help item is shown whenever helpAction is present, even when
@@ -203,7 +202,7 @@ class DomiMonthlyFragment : AbstractFragment() {
                                     text = buttonAttributes.title
                                     // LOUD is the default when the server sends no hierarchy.
                                     hierarchy = buttonAttributes.hierarchy ?: AndesButtonHierarchy.LOUD
-                                    visibility = if (c3.a(buttonAttributes.title)) View.VISIBLE else View.GONE
+                                    visibility = if (!buttonAttributes.title.isNullOrEmpty()) View.VISIBLE else View.GONE
                                     setOnClickListener {
                                         emitUiEvent(DomiMonthlyUiEvent.ButtonUiEvent(buttonAttributes.deepLinkAttrs))
                                     }
@@ -251,7 +250,7 @@ class DomiMonthlyFragment : AbstractFragment() {
                         binding?.apply {
                             secondaryMessage?.binding?.description?.apply {
                                 setText(effect.titleMessage)
-                                visibility = if (c3.a(effect.titleMessage)) View.VISIBLE else View.GONE
+                                visibility = if (!effect.titleMessage.isNullOrEmpty()) View.VISIBLE else View.GONE
                             }
                             secondaryMessage?.binding?.flagged?.contentDescription = effect.contentDescription
 

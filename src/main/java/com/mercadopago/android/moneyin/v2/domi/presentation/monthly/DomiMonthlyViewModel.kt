@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.monthly
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
@@ -97,7 +96,7 @@ class DomiMonthlyViewModel(
 
     private fun BaseResponseApiModel<MonthlyApiModel>.handleMonthlyResponse(): Any? {
         // A null redirect counts as unavailable, so the calendar is built instead.
-        val redirectAvailable = redirect?.let { c3.a(it) } ?: false
+        val redirectAvailable = redirect?.let { !it.isNullOrEmpty() } ?: false
         return if (redirectAvailable) {
             redirect?.let { url -> DomiMonthlyUiEffect.RedirectUiEffect(url) }
         } else {

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.onboarding
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
 import com.mercadopago.android.moneyin.v2.domi.data.DomiDataContract
@@ -92,9 +91,9 @@ class DomiOnboardingViewModel(
     private fun handlerOnboardingResponse(onboardingBaseResponse: BaseResponseApiModel<OnboardingApiModel>) =
         with(onboardingBaseResponse) {
             val redirect = onboardingBaseResponse.redirect
-            // A redirect is followed only when it is non-null and c3.a accepts it. Otherwise the
+            // A redirect is followed only when it is non-null and it is not empty. Otherwise the
             // onboarding screen is built.
-            if (redirect != null && c3.a(redirect)) {
+            if (redirect != null && !redirect.isNullOrEmpty()) {
                 OnboardingUiEffect.RedirectUiEffect(redirect)
             } else {
                 // A missing model, text key or button gives a null field, not a failure. Button 0

@@ -20,7 +20,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.dami_ui_components.utils.Track
@@ -268,7 +267,7 @@ class DomiReviewAndConfirmFragment : AbstractFragment() {
                         val primaryButton = screen.primaryButton
                         binding?.button?.run {
                             text = primaryButton?.title
-                            isVisible = c3.a(primaryButton?.title)
+                            isVisible = !primaryButton?.title.isNullOrEmpty()
                             setOnClickListener { emitUiEvent(ReviewAndConfirmUiEvent.ConfirmUiEvent) }
                         }
 
@@ -277,7 +276,7 @@ class DomiReviewAndConfirmFragment : AbstractFragment() {
                             val contentDescription = attrs.contentDescription
                             // MenuItem.setContentDescription exists only from API 26, so on older
                             // devices the item keeps its default description.
-                            if (c3.a(contentDescription) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            if (!contentDescription.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 helpItem?.contentDescription = contentDescription
                             }
                             helpItem?.isVisible = true

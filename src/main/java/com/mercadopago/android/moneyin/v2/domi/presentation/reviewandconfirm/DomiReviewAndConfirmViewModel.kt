@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
@@ -185,9 +184,9 @@ class DomiReviewAndConfirmViewModel(
         reviewAndConfirmBaseResponse: BaseResponseApiModel<ReviewAndConfirmApiModel>
     ): Any {
         val redirect = reviewAndConfirmBaseResponse.redirect
-        // A redirect that passes c3.a wins over the model. In that case the UI state is not
+        // A non-empty redirect wins over the model. In that case the UI state is not
         // updated, so it stays at loading.
-        if (redirect != null && c3.a(redirect)) {
+        if (redirect != null && !redirect.isNullOrEmpty()) {
             emitUiEffect(ReviewAndConfirmUiEffect.RedirectUiEffect(redirect))
             return Unit
         }

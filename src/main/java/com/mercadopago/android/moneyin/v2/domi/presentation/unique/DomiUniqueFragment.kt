@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.firebase.messaging.c
 import com.quanerex.android.andesui.datepicker2.startofweek.AndesDatePickerStartOfWeek
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
@@ -169,7 +168,7 @@ class DomiUniqueFragment : Fragment() {
                         uiState.uniqueAttrs.helpAction?.let { action ->
                             val helpMenuContentDescription = action.contentDescription
                             // Menu item content descriptions are only supported from API 26
-                            if (c3.a(helpMenuContentDescription) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            if (!helpMenuContentDescription.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 helpMenuItem?.let { c.w(it, helpMenuContentDescription) }
                             }
                             helpMenuItem?.isVisible = true

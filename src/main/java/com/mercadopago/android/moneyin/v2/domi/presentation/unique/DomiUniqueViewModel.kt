@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.unique
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
@@ -87,7 +86,7 @@ class DomiUniqueViewModel(
     @Throws(InvalidCalendarConfigurationsException::class)
     private fun handlerUniqueResponse(uniqueBaseResponse: BaseResponseApiModel<UniqueApiModel>): Any {
         val redirect = uniqueBaseResponse.redirect
-        return if (redirect != null && c3.a(redirect)) {
+        return if (redirect != null && !redirect.isNullOrEmpty()) {
             DomiUniqueUiEffect.RedirectUiEffect(redirect)
         } else {
             with(uniqueBaseResponse) {
@@ -202,7 +201,7 @@ class DomiUniqueViewModel(
 
         // A rejected date leaves the earlier selection in place, and the message is shown only
         // when one exists for that date.
-        if (c3.a(errorDate)) {
+        if (!errorDate.isNullOrEmpty()) {
             if (errorDate != null) {
                 emitUiEffect(DomiUniqueUiEffect.InvalidDateSelectedUiEffect(errorDate))
             }

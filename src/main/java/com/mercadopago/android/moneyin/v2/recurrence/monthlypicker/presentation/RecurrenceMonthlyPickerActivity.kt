@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.ModalButtonGroupFactory
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
@@ -200,7 +199,7 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                             }
                             title?.let { title ->
                                 binding.monthlyPickerTitle.apply {
-                                    this.setVisible(c3.a(title))
+                                    this.setVisible(!title.isNullOrEmpty())
                                     text = title
                                     setHeading(true)
                                 }
@@ -280,7 +279,7 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                                     editTimeContainer.setVisible(hours.isNotEmpty())
                                     editTimeSubcontainer.setVisible(hours.isNotEmpty())
                                     editTimeTitle.text = iconDescription
-                                    editTimeTitle.setVisible(c3.a(iconDescription))
+                                    editTimeTitle.setVisible(!iconDescription.isNullOrEmpty())
                                     editTimeValue.text = uiState.selectedHour?.title
                                     editTimeValue.setVisible(true)
                                     editTimeButton.apply {
@@ -304,7 +303,7 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                                 binding.monthlyPickerPrimaryAction.let {
                                     it.text = title
                                     it.setHierarchy(hierarchy)
-                                    it.setVisible(c3.a(title))
+                                    it.setVisible(!title.isNullOrEmpty())
                                     it.setOnClickListener(
                                         PaymentMethodClickListener(8, this, this@RecurrenceMonthlyPickerActivity, monthlyPickerAttrs)
                                     )

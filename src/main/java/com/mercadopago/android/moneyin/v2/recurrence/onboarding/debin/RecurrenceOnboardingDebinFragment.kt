@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.mp_search.search.sections.support.ui.SwitchAction
@@ -39,7 +38,7 @@ class RecurrenceOnboardingDebinFragment : Fragment() {
         super.onResume()
 
         // Runs on every resume, so icons and the main image are requested again each time. The
-        // progress bar is hidden here when c3.a rejects main_asset, otherwise by
+        // progress bar is hidden here when main_asset is empty, otherwise by
         // ResourceLoadListener after a successful load.
         arguments?.getParcelable<RecurrenceOnboardingDebinDto>("debinOnboardingDto")?.let { debinOnboardingDto ->
 
@@ -51,7 +50,7 @@ class RecurrenceOnboardingDebinFragment : Fragment() {
                 D4.c(secondStepIcon, assets["step_two_icon"].orEmpty())
                 D4.c(thirdStepIcon, assets["step_three_icon"].orEmpty())
 
-                if (c3.a(assets["main_asset"])) {
+                if (!(assets["main_asset"]).isNullOrEmpty()) {
                     ImageLoaderProvider.getInstance().run {
                         load(assets["main_asset"].orEmpty())
                         withListener(ResourceLoadListener(this@RecurrenceOnboardingDebinFragment))
@@ -121,8 +120,8 @@ class RecurrenceOnboardingDebinFragment : Fragment() {
                     binding.onboardingContainer.contentDescription = "$title, $stepOne, $stepTwo, $stepThree"
 
                     // The dedicated content description key replaces the joined text only when
-                    // c3.a accepts it.
-                    when(c3.a(this["recurrent_debin_onboarding_content_description"])) {
+                    // it is not empty.
+                    when(!(this["recurrent_debin_onboarding_content_description"]).isNullOrEmpty()) {
                         true -> binding.onboardingContainer.contentDescription = this["recurrent_debin_onboarding_content_description"]
                     }
 

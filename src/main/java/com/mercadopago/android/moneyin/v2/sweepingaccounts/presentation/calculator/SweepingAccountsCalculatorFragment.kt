@@ -13,7 +13,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.amountfield.state.AndesAmountFieldState
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -193,7 +192,7 @@ public class SweepingAccountsCalculatorFragment : AbstractFragment() {
                     val primaryButtonModel = calculatorModel.primaryButton
                     binding?.primaryButton?.apply {
                         text = primaryButtonModel?.title
-                        setVisible(c3.a(primaryButtonModel?.title))
+                        setVisible(!primaryButtonModel?.title.isNullOrEmpty())
                         setOnClickAction {
                             // A missing button model or action is sent as an empty string.
                             emitUiEvent(CalculatorUiEvent.PrimaryButtonClickedUiEvent(primaryButtonModel?.action ?: ""))
@@ -201,7 +200,7 @@ public class SweepingAccountsCalculatorFragment : AbstractFragment() {
                     }
 
                     calculatorModel.helpAction?.apply {
-                        if (c3.a(contentDescription)) {
+                        if (!contentDescription.isNullOrEmpty()) {
                             // MenuItem.setContentDescription exists only from API 26, so older
                             // devices keep the item's default description.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.calcula
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
@@ -150,8 +149,8 @@ internal class SweepingAccountsCalculatorViewModel(
     private fun handlerCalculatorResponse(calculatorBaseResponse: BaseResponseApiModel<CalculatorSweepingAccountsApiModel?>): Any {
         val redirect = calculatorBaseResponse.redirect
         // A redirect replaces the calculator even when a model is also present. It is only used
-        // when it is non-null and passes c3.a.
-        return if (redirect != null && c3.a(redirect)) {
+        // when it is non-null and is not empty.
+        return if (redirect != null && !redirect.isNullOrEmpty()) {
             RedirectUiEffect(redirect)
         } else {
             // A missing model or a missing min, max or remaining cap throws

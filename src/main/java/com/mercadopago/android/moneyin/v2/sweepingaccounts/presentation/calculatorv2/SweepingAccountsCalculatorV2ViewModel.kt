@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.calcula
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.amountscreen.integration.model.body.preset.PresetItem
 import com.mercadopago.android.moneyin.v2.calculatorccap.presentation.calculator.model.AmountScreenModalAttrs
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
@@ -129,10 +128,10 @@ internal class SweepingAccountsCalculatorV2ViewModel(
      * when handles. Missing required fields throw and become the error state.
      */
     private fun handlerAmountScreenResponse(amountScreenResponse: BaseResponseApiModel<CalculatorV2SweepingAccountsApiModel>): Any {
-        // A redirect short-circuits only when c3.a accepts it; otherwise the model is still
+        // A redirect short-circuits only when it is not empty; otherwise the model is still
         // parsed.
         amountScreenResponse.redirect?.let { redirect ->
-            if (c3.a(redirect)) return UiEffect.RedirectUiEffect(redirect)
+            if (!redirect.isNullOrEmpty()) return UiEffect.RedirectUiEffect(redirect)
         }
 
         val amountScreen =

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.checkst
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
 import com.mercadopago.android.moneyin.v2.sweepingaccounts.data.SweepingAccountsData
@@ -112,7 +111,7 @@ class SweepingAccountsCheckStatusViewModel(
                 updateUiState(SweepingAccountsCheckStatusUiState.ShowLoadingUiState)
                 repository.getCheckStatus(attempt.toString())
             }.onSuccess { result: BaseResponseApiModel<CheckStatusSweepingAccountsApiModel?> ->
-                if (c3.a(result.redirect)) {
+                if (!result.redirect.isNullOrEmpty()) {
                     result.redirect?.also {
                         redirectStatus(it)
                     }
@@ -157,7 +156,7 @@ class SweepingAccountsCheckStatusViewModel(
             runCatching {
                 repository.getCheckStatus(attempt.toString())
             }.onSuccess {
-                if (c3.a(it.redirect)) {
+                if (!it.redirect.isNullOrEmpty()) {
                     it.redirect?.also {
                         redirectStatus(it)
                     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
@@ -126,7 +125,7 @@ internal class SweepingAccountsFeedbackViewModel(
         val redirect = feedbackBaseResponse.redirect
         // A redirect that passes this check wins, and the model is not read, so a null model is
         // allowed then.
-        if (redirect != null && c3.a(redirect)) {
+        if (redirect != null && !redirect.isNullOrEmpty()) {
             return RedirectUiEffect(redirect)
         }
 

@@ -12,7 +12,6 @@ import androidx.compose.runtime.State
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.WorkManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.gson.Gson
 import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
@@ -105,7 +104,7 @@ class ReviewAndConfirmAction : () -> Any? {
                 val binding = primary as SweepingAccountsBottomSheetBinding
                 // The click event is sent only when this check on the field text passes; otherwise
                 // the branch does nothing.
-                if (c3.a(binding.textField.text)) {
+                if (!binding.textField.text.isNullOrEmpty()) {
                     val text = binding.textField.text
                     val event = ReviewAndConfirmUiEvent.TextClicked(text)
                     (secondary as SweepingAccountsReviewAndConfirmFragment).handleEvent(event)

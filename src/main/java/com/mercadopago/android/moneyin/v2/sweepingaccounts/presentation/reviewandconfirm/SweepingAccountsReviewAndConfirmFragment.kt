@@ -13,7 +13,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
 import com.quanerex.android.commons.core.AbstractFragment
@@ -224,7 +223,7 @@ internal class SweepingAccountsReviewAndConfirmFragment : AbstractFragment() {
                         reviewAndConfirm.primaryButton.let { button ->
                             binding?.primaryButton?.apply {
                                 text = button.title
-                                setVisible(c3.a(button.title))
+                                setVisible(!button.title.isNullOrEmpty())
                                 // Hierarchy and size are applied only when present. Otherwise the
                                 // button keeps its current values.
                                 button.hierarchy?.let { hierarchy ->
@@ -239,7 +238,7 @@ internal class SweepingAccountsReviewAndConfirmFragment : AbstractFragment() {
                         reviewAndConfirm.secondaryButton?.let { button ->
                             binding?.secondaryButton?.apply {
                                 text = button.title
-                                setVisible(c3.a(button.title))
+                                setVisible(!button.title.isNullOrEmpty())
                                 button.hierarchy?.let { hierarchy ->
                                     this.hierarchy = hierarchy
                                 }
@@ -255,7 +254,7 @@ internal class SweepingAccountsReviewAndConfirmFragment : AbstractFragment() {
                             val contentDescription = action.contentDescription
                             // MenuItem.setContentDescription exists only from API 26 (O). Older
                             // devices keep the item's default description.
-                            if (c3.a(contentDescription) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            if (!contentDescription.isNullOrEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 helpMenuItem?.contentDescription = contentDescription
                             }
                             // The item is shown whenever helpAction is present, even if its

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.reviewa
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApiModel
@@ -228,9 +227,9 @@ class SweepingAccountsReviewAndConfirmViewModel(
     // Returns Unit once a redirect effect was emitted, otherwise the state to show.
     private fun handleReviewAndConfirmResponse(reviewAndConfirmBaseResponse: BaseResponseApiModel<ReviewAndConfirmSweepingAccountsApiModel>): Any {
         val redirect = reviewAndConfirmBaseResponse.redirect
-        // A redirect is followed only when c3.a accepts it. Otherwise the response falls through
+        // A redirect is followed only when it is not empty. Otherwise the response falls through
         // to the model checks below.
-        if (redirect != null && c3.a(redirect)) {
+        if (redirect != null && !redirect.isNullOrEmpty()) {
             emitUiEffect(ReviewAndConfirmUiEffect.RedirectUiEffect(redirect))
             return Unit
         }

@@ -14,9 +14,9 @@ internal class DeleteAccountModalBloc(
     private val getAccountCrowdingTextUseCase: LocalAccountManagerUseCase
 ) : BaseBloc() {
 
-    internal override val name = "HandleDeleteAccount"
+    override val name = "HandleDeleteAccount"
 
-    override suspend fun processEvent(action: BaseBlocMarker, dispatchFunction: suspend ((AccountsManagerUiState) -> AccountsManagerUiState) -> Unit) {
+    override suspend fun processEvent(action: BaseBlocMarker, dispatchFunction: suspend (Any) -> Unit) {
         // The cast throws for any event other than SetModalData.
         val event = action as AccountsManagerEvent.SetModalData
         val texts = getAccountCrowdingTextUseCase.repository.texts
@@ -43,6 +43,6 @@ internal class DeleteAccountModalBloc(
                 )
             }
         }
-        dispatchFunction { it.copy(dialogData = data) }
+        dispatchFunction { state: AccountsManagerUiState -> state.copy(dialogData = data) }
     }
 }

@@ -10,11 +10,11 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 class HandleAccountsManagerBloc(
     private val getAccountUseCase: GetAccountUseCase
 ):BaseBloc() {
-    override val blocName = "HandleAccountsManagerBloc"
+    override val name = "HandleAccountsManagerBloc"
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        changeNullableState: (suspend (Function1<AccountManagerState, AccountManagerState>) -> Unit)
+        changeNullableState: suspend (Any) -> Unit
     ){
         // This bloc is registered only for GetAccountData; any other event type would fail this
         // cast.
@@ -23,11 +23,11 @@ class HandleAccountsManagerBloc(
 
     private suspend fun handleEvent(
         event: AccountsManagerEvent.GetAccountData,
-        changeNullableState: (suspend (Function1<AccountManagerState, AccountManagerState>) -> Unit)
+        changeNullableState: suspend (Any) -> Unit
     ) {
         // Loading is flagged before the suspending repository call so the state shows progress
         // while it runs.
-        changeNullableState { it.copy(isLoading = true) }
+        changeNullableState { state: AccountManagerState -> state.copy(isLoading = true) }
         // A null id is passed through to the repository unchanged.
         val getAccountsResult = getAccountUseCase.repository.getAccountData(event.id)
         when (getAccountsResult){
@@ -35,7 +35,7 @@ class HandleAccountsManagerBloc(
             is Result2.Failure -> {
                 // The failure value must be an Exception or the cast throws; the domain tag marks
                 // this bloc as the error source.
-                changeNullableState { state ->
+                changeNullableState { state: AccountManagerState ->
                     state.copy(
                         errorData = AccountManagerState.ErrorData(
                             exception = getAccountsResult.value as Exception,

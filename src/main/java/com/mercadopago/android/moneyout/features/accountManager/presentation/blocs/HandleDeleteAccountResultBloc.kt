@@ -6,23 +6,23 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 import com.mercadopago.android.moneyout.utils.composables.snackbars.SnackBarType
 
 class HandleDeleteAccountResultBloc: BaseBloc() {
-    override val blocName: String = "HandleDeleteAccountResultBloc"
+    override val name: String = "HandleDeleteAccountResultBloc"
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        changeNullableState: (suspend (Function1<AccountManagerState, AccountManagerState>) -> Unit)
+        changeNullableState: suspend (Any) -> Unit
     ) {
         // Registered only for HandleDeleteAccountResult, so the cast relies on that routing.
         val resultEvent = event as AccountsManagerEvent.HandleDeleteAccountResult
         // Success shows a plain snackbar and failure an icon snackbar, both with the given
         // message; any other type string leaves the state untouched.
         when (resultEvent.type) {
-            "success" -> changeNullableState {
-                it.copy(showSnackBarWithType = SnackBarType.PlainType(message = resultEvent.message))
+            "success" -> changeNullableState { state: AccountManagerState ->
+                state.copy(showSnackBarWithType = SnackBarType.PlainType(message = resultEvent.message))
             }
 
-            "failure" -> changeNullableState {
-                it.copy(showSnackBarWithType = SnackBarType.IconType(message = resultEvent.message))
+            "failure" -> changeNullableState { state: AccountManagerState ->
+                state.copy(showSnackBarWithType = SnackBarType.IconType(message = resultEvent.message))
             }
         }
     }

@@ -18,23 +18,23 @@ internal class HandleDeleteProfileBloc(
     private val getAccountCrowdingTextUseCase: LocalAccountManagerUseCase
 ) : BaseBloc() {
 
-    internal override val name = "HandleDeleteAccount"
+    override val name = "HandleDeleteAccount"
 
-    override suspend fun processEvent(action: BaseBlocMarker, dispatchFunction: suspend ((AccountsManagerUiState) -> AccountsManagerUiState) -> Unit) {
+    override suspend fun processEvent(action: BaseBlocMarker, dispatchFunction: suspend (Any) -> Unit) {
         // The cast throws for any other event type, so only DeleteProfile events may be routed
         // here.
         handleEvent(action as AccountsManagerEvent.DeleteProfile, dispatchFunction)
     }
 
-    suspend fun handleEvent(event: AccountsManagerEvent.DeleteProfile, dispatchFunction: suspend ((AccountsManagerUiState) -> AccountsManagerUiState) -> Unit) {
+    suspend fun handleEvent(event: AccountsManagerEvent.DeleteProfile, dispatchFunction: suspend (Any) -> Unit) {
         // Texts are read before the remote call, so both outcomes dispatch the same texts.
         val texts = getAccountCrowdingTextUseCase.repository.texts
         val result = deleteProfileUseCase.repository.deleteProfile(event.profileId)
         when (result) {
-            is OperationResult.Failure -> dispatchFunction { it.copy(texts = texts, isError = true) }
+            is OperationResult.Failure -> dispatchFunction { state: AccountsManagerUiState -> state.copy(texts = texts, isError = true) }
             is OperationResult.Success -> {
                 // The success state is dispatched before the local profile is removed.
-                dispatchFunction { it.copy(texts = texts, isError = false) }
+                dispatchFunction { state: AccountsManagerUiState -> state.copy(texts = texts, isError = false) }
                 // The local copy is only removed after the remote deletion succeeded.
                 deleteLocalProfileByIdUseCase.removeProfile(event.profileId)
             }

@@ -6,14 +6,14 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
 internal class ShowSnackBarBloc() : BaseBloc() {
 
-    internal override val name = "HandleShowSnackBarBloc"
+    override val name = "HandleShowSnackBarBloc"
 
-    override suspend fun processEvent(action: BaseBlocMarker, dispatchFunction: suspend ((AccountsManagerUiState) -> AccountsManagerUiState) -> Unit) {
+    override suspend fun processEvent(action: BaseBlocMarker, dispatchFunction: suspend (Any) -> Unit) {
 
         // The cast throws for any event other than ShowSnackBar.
         val event = action as AccountsManagerEvent.ShowSnackBar
 
         // The whole event is stored in state, replacing any earlier one.
-        dispatchFunction { it.copy(snackBarEvent = event) }
+        dispatchFunction { state: AccountsManagerUiState -> state.copy(snackBarEvent = event) }
     }
 }

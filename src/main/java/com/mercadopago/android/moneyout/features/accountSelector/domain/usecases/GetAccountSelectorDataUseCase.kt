@@ -9,15 +9,15 @@ class GetAccountSelectorDataUseCase (
 ) {
     suspend operator fun invoke(uri: Uri?): Result2 {
         // A missing uri or a missing profile_id is a success carrying null, not a failure.
-        if(uri == null) return Result2.Success(null)
-        val profileId = uri.getQueryParameter("profile_id") ?: return Result2.Success(null)
+        if(uri == null) return Result2.Success2(null)
+        val profileId = uri.getQueryParameter("profile_id") ?: return Result2.Success2(null)
         // flow_id and journey-id default to empty, while template_id is passed as null when
         // absent.
         val flowId = uri.getQueryParameter("flow_id") ?: ""
         val journeyId = uri.getQueryParameter("journey-id") ?: ""
         val templateId = uri.getQueryParameter("template_id")
         return try {
-            Result2.Success(repository.getAccountSelectorData(profileId,flowId,journeyId,templateId))
+            Result2.Success2(repository.getAccountSelectorData(profileId,flowId,journeyId,templateId))
         } catch (e: Throwable) {
             Result2.Failure(e as Exception)
         }

@@ -12,7 +12,7 @@ class GetMepAccountSelectorDataUseCase(
             // The user lookup sits inside try, so a throw there also becomes a Failure; a missing
             // id is sent as empty.
             val userId = AuthenticationInstance.userId ?: ""
-            Result2.Success(repository.getAccountSelectorMepData(userId))
+            Result2.Success2(repository.getAccountSelectorMepData(userId))
         } catch (e: Throwable) {
             Result2.Failure(e as Exception)
         }

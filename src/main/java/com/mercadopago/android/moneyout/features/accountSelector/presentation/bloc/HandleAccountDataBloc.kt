@@ -11,15 +11,15 @@ class HandleAccountDataBloc(
     private val getAccountSelectorDataUseCase: GetAccountSelectorDataUseCase,
 ) : BaseBloc() {
 
-    override val blocName: String = "HandleAccountDataBloc"
+    override val name: String = "HandleAccountDataBloc"
 
-    override suspend fun processEvent(event: BaseBlocMarker, sendAction: BlocSend) {
+    override suspend fun processEvent(event: BaseBlocMarker, sendAction: suspend (Any) -> Unit) {
         // Throws ClassCastException for any other event; AccountSelectorBloc registers this
         // handler only for GetProfile.
         handleAccountData(event as AccountSelectorEvent.GetProfile, sendAction)
     }
 
-    suspend fun handleAccountData(event: AccountSelectorEvent.GetProfile, sendAction: BlocSend) {
+    suspend fun handleAccountData(event: AccountSelectorEvent.GetProfile, sendAction: suspend (Any) -> Unit) {
         // Unlike the MEP handler, this passes event.uri to the use case. Failures go out as
         // ErrorEffect with 0, where the MEP handler uses 1.
         when (val result = getAccountSelectorDataUseCase.getAccountSelectorData(event.uri)) {

@@ -11,15 +11,15 @@ class HandleMepAccountDataBloc(
     private val getMepAccountSelectorDataUseCase: GetMepAccountSelectorDataUseCase
 ) : BaseBloc() {
 
-    override val blocName: String = "HandleMepAccountDataBloc"
+    override val name: String = "HandleMepAccountDataBloc"
 
-    override suspend fun processEvent(event: BaseBlocMarker, sendAction: BlocSend) {
+    override suspend fun processEvent(event: BaseBlocMarker, sendAction: suspend (Any) -> Unit) {
         // Throws ClassCastException for any other event; AccountSelectorBloc registers this
         // handler only for GetProfile.
         handleMepAccountData(event as AccountSelectorEvent.GetProfile, sendAction)
     }
 
-    suspend fun handleMepAccountData(event: AccountSelectorEvent.GetProfile, sendAction: BlocSend) {
+    suspend fun handleMepAccountData(event: AccountSelectorEvent.GetProfile, sendAction: suspend (Any) -> Unit) {
         // No field of the event is read, since the MEP use case takes no uri. Failures go out as
         // ErrorEffect with 1, where HandleAccountDataBloc uses 0.
         when (val result = getMepAccountSelectorDataUseCase.getMepAccountSelectorData()) {

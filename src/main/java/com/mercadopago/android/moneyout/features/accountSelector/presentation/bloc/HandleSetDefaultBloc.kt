@@ -6,9 +6,9 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
 class HandleSetDefaultBloc : BaseBloc() {
-    override val blocName: String = "HandleSetDefaultBloc"
+    override val name: String = "HandleSetDefaultBloc"
 
-    override suspend fun processEvent(event: BaseBlocMarker, sendAction: BlocSend) {
+    override suspend fun processEvent(event: BaseBlocMarker, sendAction: suspend (Any) -> Unit) {
         // The cast only checks the type and throws ClassCastException for other events; no field
         // of the event is read.
         event as AccountSelectorEvent.SetDefault

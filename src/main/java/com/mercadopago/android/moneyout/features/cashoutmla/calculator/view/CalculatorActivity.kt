@@ -34,7 +34,7 @@ class CalculatorActivity(): MoneyOutBaseActivity(), CalculatorView, CashoutTicke
         return getView()
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

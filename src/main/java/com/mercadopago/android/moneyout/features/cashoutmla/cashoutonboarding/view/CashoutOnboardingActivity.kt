@@ -22,7 +22,7 @@ class CashoutOnboardingActivity() : MoneyOutBaseActivity(), CashoutOnboardingVie
         return getView()
     }
 
-    companion object
+    companion object {}
 
     private lateinit var pagerAdapterViewCashout : OnboardingPagerAdapter;
     private val dotViews = mutableListOf<FrameLayout>()

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.moneyout_activity_cashout.*
 
 class CashoutTicketActivity: MoneyOutBaseActivity<CashoutTicketView, CashoutTicketPresenter>(), CashoutTicketView {
 
-    companion object
+    companion object {}
 
     override fun asView(): CashoutTicketView = this
 

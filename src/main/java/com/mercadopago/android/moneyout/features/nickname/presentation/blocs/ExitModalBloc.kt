@@ -1,5 +1,6 @@
 package com.mercadopago.android.moneyout.features.nickname.presentation.blocs
 
+import com.mercadopago.android.moneyout.features.nickname.presentation.UserNicknameState
 import com.mercadopago.android.moneyout.features.commons.data.CrowdingRepositoryImpl
 import com.mercadopago.android.moneyout.features.commons.domain.usecases.CrowdingTextsUseCase
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
@@ -9,18 +10,18 @@ class ExitModalBloc(
     private val getCrowdingTextsUseCase: CrowdingTextsUseCase,
 ) : BaseBloc() {
 
-    override val tag = "HandledOnBackBloc"
+    override val name = "HandledOnBackBloc"
 
     /**
      * Only ExitModal events are accepted; any other event fails the cast.
      */
-    override suspend fun processEvent(event: BaseBlocMarker, dispatch: suspend (UiAction) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, dispatch: suspend (Any) -> Unit) {
         handleEvent((event as NicknameEvent.ExitModal), dispatch)
     }
 
     private suspend fun handleEvent(
         event: NicknameEvent.ExitModal,
-        dispatch: suspend (UiAction) -> Unit,
+        dispatch: suspend (Any) -> Unit,
     ) {
         // The crowding texts are kept in the repository implementation's shared map
         (getCrowdingTextsUseCase.repository as CrowdingRepositoryImpl)
@@ -39,7 +40,7 @@ class ExitModalBloc(
             else crowdingTexts["exit_modal_primary_action_new_value"]
         // The modal texts are set only while saving; otherwise the state just asks to pop back.
         if (event.isSaving)
-            dispatch { state ->
+            dispatch { state: UserNicknameState ->
                 state.copy(
                     exitModalTitle = title,
                     exitModalPrimaryActionTitle = primaryActionTitle,
@@ -47,6 +48,6 @@ class ExitModalBloc(
                 )
             }
         else
-            dispatch { state -> state.copy(popBack = true) }
+            dispatch { state: UserNicknameState -> state.copy(popBack = true) }
     }
 }

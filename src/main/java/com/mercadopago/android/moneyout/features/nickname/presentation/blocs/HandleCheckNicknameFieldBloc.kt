@@ -9,16 +9,16 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
 class HandleCheckNicknameFieldBloc(private val validateNicknameRulesUseCase: UpdateNicknameUseCase) :
-    BaseBloc<UserNicknameState>() {
+    BaseBloc() {
 
     override val name: String
         get() = "HandleCheckNicknameFieldBloc"
 
-    companion object
+    companion object {}
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        stateDispatcher: suspend ((UserNicknameState) -> UserNicknameState) -> Unit
+        stateDispatcher: suspend (Any) -> Unit
     ) {
         // The cast throws if any other event type reaches this bloc.
         val nicknameEvent = event as NicknameEvent.SaveNickname

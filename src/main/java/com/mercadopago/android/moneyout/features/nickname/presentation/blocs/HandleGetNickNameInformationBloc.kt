@@ -14,23 +14,23 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 class HandleGetNickNameInformationBloc(
     private val getUserNicknameUseCase: UserNicknameUseCase,
     private val getCrowdingTextsUseCase: ConfigRepositoryHolder
-) : BaseBloc<UserNicknameState>() {
+) : BaseBloc() {
 
     override val name: String
         get() = "HandleGetNickNameInformationBloc"
 
-    companion object
+    companion object {}
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        stateDispatcher: suspend ((UserNicknameState) -> UserNicknameState) -> Unit
+        stateDispatcher: suspend (Any) -> Unit
     ) {
         handleGetNicknameInformation(event as NicknameEvent.ShowMessage, stateDispatcher)
     }
 
     private suspend fun handleGetNicknameInformation(
         event: NicknameEvent.ShowMessage,
-        stateDispatcher: suspend ((UserNicknameState) -> UserNicknameState) -> Unit
+        stateDispatcher: suspend (Any) -> Unit
     ) {
         // Dispatched before any check, so this update happens even when the nickname turns out
         // blank.

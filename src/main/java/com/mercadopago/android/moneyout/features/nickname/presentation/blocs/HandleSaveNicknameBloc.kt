@@ -1,5 +1,6 @@
 package com.mercadopago.android.moneyout.features.nickname.presentation.blocs
 
+import com.mercadopago.android.moneyout.features.nickname.presentation.UserNicknameState
 import com.mercadopago.android.moneyout.commons.utils.Result
 import com.mercadopago.android.moneyout.features.commons.data.CrowdingRepositoryImpl
 import com.mercadopago.android.moneyout.features.commons.domain.usecases.CrowdingTextsUseCase
@@ -12,12 +13,12 @@ class HandleSaveNicknameBloc(
     private val saveNicknameUseCase: SaveNicknameUseCase,
     private val getCrowdingTextsUseCase: CrowdingTextsUseCase,
 ) : BaseBloc() {
-    override val tag = "HandleSaveNicknameBloc"
+    override val name = "HandleSaveNicknameBloc"
 
     /**
      * Only NicknameChanged is accepted; any other event makes the cast throw ClassCastException.
      */
-    override suspend fun processEvent(event: BaseBlocMarker, dispatch: suspend (UiAction) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, dispatch: suspend (Any) -> Unit) {
         handleEvent((event as NicknameEvent.NicknameChanged), dispatch)
     }
 
@@ -40,7 +41,7 @@ class HandleSaveNicknameBloc(
 
     private suspend fun handleEvent(
         event: NicknameEvent.NicknameChanged,
-        dispatch: suspend (UiAction) -> Unit,
+        dispatch: suspend (Any) -> Unit,
     ) {
         // The crowding texts are kept in the repository implementation's shared map
         (getCrowdingTextsUseCase.repository as CrowdingRepositoryImpl)
@@ -49,7 +50,7 @@ class HandleSaveNicknameBloc(
         var loadingAnimationDuration: Long? = null
         // The callback stores the duration the animation reports; only a value reported before the
         // save returns is used.
-        dispatch { state ->
+        dispatch { state: UserNicknameState ->
             state.copy(
                 isLoading = true,
                 onLoadingAnimationDuration = { duration -> loadingAnimationDuration = duration }
@@ -61,7 +62,7 @@ class HandleSaveNicknameBloc(
         val userId = event.userId
         // A missing or blank id ends loading without calling the save use case.
         if (userId == null || userId.isBlank()) {
-            dispatch { state -> state.copy(isLoading = false, errorMessage = "") }
+            dispatch { state: UserNicknameState -> state.copy(isLoading = false, errorMessage = "") }
             return
         }
 
@@ -85,7 +86,7 @@ class HandleSaveNicknameBloc(
         result: Result,
         startTime: Long,
         minLoadingDuration: Long?,
-        dispatch: suspend (UiAction) -> Unit
+        dispatch: suspend (Any) -> Unit
     ) {
         when (result) {
             is Result.Success -> {
@@ -98,7 +99,7 @@ class HandleSaveNicknameBloc(
                     else -> "edit_profile_snackbar_success_create_message"
                 }
                 val successMessage = crowdingTexts[messageKey] ?: ""
-                dispatch { state -> state.copy(isLoading = false, successMessage = successMessage) }
+                dispatch { state: UserNicknameState -> state.copy(isLoading = false, successMessage = successMessage) }
             }
 
             is Result.Failure -> {
@@ -110,7 +111,7 @@ class HandleSaveNicknameBloc(
                     else -> "edit_profile_snackbar_error_message"
                 }
                 val errorMessage = crowdingTexts[messageKey] ?: ""
-                dispatch { state ->
+                dispatch { state: UserNicknameState ->
                     state.copy(isLoading = false, errorMessage = errorMessage, failure = result)
                 }
             }

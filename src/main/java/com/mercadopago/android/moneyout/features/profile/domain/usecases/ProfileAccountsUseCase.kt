@@ -5,4 +5,4 @@ import com.mercadopago.android.moneyout.features.profile.domain.repositories.Pro
 /**
  * Holds only the repository; no operations are declared here.
  */
-class ProfileAccountsUseCase(private val repository: ProfileRepository)
+class ProfileAccountsUseCase(val repository: ProfileRepository)

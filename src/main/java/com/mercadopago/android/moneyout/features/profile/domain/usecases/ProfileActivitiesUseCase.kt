@@ -5,4 +5,4 @@ import com.mercadopago.android.moneyout.features.profile.domain.repositories.Pro
 /**
  * @property repository Repositorio que provee la información del perfil.
  */
-class ProfileActivitiesUseCase(private val repository: ProfileRepository)
+class ProfileActivitiesUseCase(val repository: ProfileRepository)

@@ -12,7 +12,7 @@ class HandleDeleteAccountResultBloc() : BaseBloc() {
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        function: suspend ((ProfileState) -> ProfileState) -> Unit
+        function: suspend (Any) -> Unit
     ) {
         // The cast throws ClassCastException if any event other than HandleDeleteAccountResult
         // reaches this bloc.

@@ -13,7 +13,7 @@ class HandleDeleteLocalAccountBloc(private val profileResponseRepository: Profil
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        function: suspend ((ProfileState) -> ProfileState) -> Unit
+        function: suspend (Any) -> Unit
     ) {
         // The cast throws ClassCastException if any event other than DeleteLocalAccount reaches
         // this bloc.

@@ -19,18 +19,18 @@ internal class HandleDeleteProfileBloc(
 
     override val name: String = BLOC_NAME
 
-    override suspend fun processEvent(event: BaseBlocMarker, function: suspend ((Any?) -> Any?) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (Any) -> Unit) {
         // Any other event type throws ClassCastException.
         event as ProfileEvent.DeleteProfile
         this.handleEvent(event,function)
     }
 
     private suspend fun handleEvent(event: ProfileEvent.DeleteProfile,
-        function: suspend ((Any?) -> Any?) -> Unit) {
+        function: suspend (Any) -> Unit) {
         // A null profileId emits no update at all.
         val profileId = event.profileId ?: return
         when (deleteRemoteProfileByIdUseCase.repository.deleteRemoteProfileById(profileId)) {
-            is Result2.Success -> {
+            is Result2.Success2 -> {
                 val snackbarText =
                     getTextByKeyUseCase.getConfigText(DELETION_SUCCESS_SNACKBAR_MESSAGE_KEY)
                 // Skipped on failure, so the local profile stays when the remote deletion fails.

@@ -18,11 +18,11 @@ internal class HandleGetProfileDataBloc(
     private val getProfileDataUseCase: ProfileRepositoryHolder,
     private val getCrowdingTextsUseCase: ConfigRepositoryHolder
 ) : BaseBloc() {
-    override val blocName = "HandleGetProfileDataBloc"
+    override val name = "HandleGetProfileDataBloc"
 
     override suspend fun processEvent(
         intent: BaseBlocMarker,
-        handleModelAction: suspend (blocAction: Any) -> Unit
+        handleModelAction: suspend (Any) -> Unit
     ) {
         // Throws ClassCastException if any event other than GetProfileData is routed here.
         handleGetProfileData(
@@ -33,7 +33,7 @@ internal class HandleGetProfileDataBloc(
 
     private suspend fun handleGetProfileData(
         intent: ProfileEvent.GetProfileData,
-        handleModelAction: suspend (blocAction: Any) -> Unit
+        handleModelAction: suspend (Any) -> Unit
     ) {
         // Runs before the load whatever its outcome, so texts are dispatched even when the load
         // then fails.
@@ -55,7 +55,7 @@ internal class HandleGetProfileDataBloc(
         }
     }
 
-    private suspend fun emitCrowdingTexts(handleModelAction: suspend (blocAction: Any) -> Unit) {
+    private suspend fun emitCrowdingTexts(handleModelAction: suspend (Any) -> Unit) {
         // Throws ClassCastException unless the holder carries a CrowdingRepositoryImpl.
         val texts = (getCrowdingTextsUseCase.repository as CrowdingRepositoryImpl).getCrowdingTexts()
         // An empty list dispatches nothing.

@@ -7,11 +7,11 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 internal class HandleHideLocalAccountBloc(
     private val hideAccountUseCase: MarkAccountFavoriteUseCase
 ) : BaseBloc() {
-    override val blocName = "HandleHideLocalAccountBloc"
+    override val name = "HandleHideLocalAccountBloc"
 
     override suspend fun processEvent(
         intent: BaseBlocMarker,
-        handleModelAction: suspend (blocAction: Any) -> Unit
+        handleModelAction: suspend (Any) -> Unit
     ) {
         // Throws ClassCastException for any other event type.
         val event = intent as ProfileEvent.HideLocalAccount

@@ -7,11 +7,11 @@ import com.mercadopago.android.moneyout.utils.composables.snackbars.SnackBarType
 import com.mercadopago.android.moneyout.utils.compose.events.StateEventStatus
 
 internal class HandleSetFavoriteAccountResultBloc: BaseBloc() {
-    override val blocName = "HandleSetFavoriteAccountResultBloc"
+    override val name = "HandleSetFavoriteAccountResultBloc"
 
     override suspend fun processEvent(
         intent: BaseBlocMarker,
-        handleModelAction: suspend (blocAction: Any) -> Unit
+        handleModelAction: suspend (Any) -> Unit
     ) {
         val event = intent as ProfileEvent.HandleSetFavoriteAccountResult
         // Only "success" and "failure" are matched; any other type string dispatches nothing.

@@ -5,11 +5,11 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
 internal class HandleSetIsSuggestedBloc: BaseBloc() {
-    override val blocName = "HandleSetIsSuggestedBloc"
+    override val name = "HandleSetIsSuggestedBloc"
 
     override suspend fun processEvent(
         intent: BaseBlocMarker,
-        handleModelAction: suspend (blocAction: Any) -> Unit
+        handleModelAction: suspend (Any) -> Unit
     ) {
         // Throws ClassCastException for any other event; the event is passed on unchanged with the
         // fixed value 22.

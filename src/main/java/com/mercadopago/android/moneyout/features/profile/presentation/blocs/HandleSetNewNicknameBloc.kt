@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.update
 internal class HandleSetNewNicknameBloc(
     private val setNicknameUseCase: ProfileAccountsUseCase
 ) : BaseBloc() {
-    override val blocName = "HandleSetNewNicknameBloc"
+    override val name = "HandleSetNewNicknameBloc"
 
     override suspend fun processEvent(
         intent: BaseBlocMarker,
-        handleModelAction: suspend (blocAction: Any) -> Unit
+        handleModelAction: suspend (Any) -> Unit
     ) {
         val event = intent as ProfileEvent.SetNewNickname
         // update may run its lambda more than once under concurrent writes, so the lambda must

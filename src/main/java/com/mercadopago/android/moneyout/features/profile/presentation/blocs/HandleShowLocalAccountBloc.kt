@@ -8,11 +8,11 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 internal class HandleShowLocalAccountBloc(
     private val showHiddenAccountUseCase: ProfileActivitiesUseCase
 ) : BaseBloc() {
-    override val blocName = "HandleShowLocalAccountBloc"
+    override val name = "HandleShowLocalAccountBloc"
 
     override suspend fun processEvent(
         intent: BaseBlocMarker,
-        handleModelAction: suspend (blocAction: Any) -> Unit
+        handleModelAction: suspend (Any) -> Unit
     ) {
         // Throws ClassCastException for any other event, or unless the repository is a
         // ProfileResponseRepositoryImpl. Only calls deactivateAccount; no model action is

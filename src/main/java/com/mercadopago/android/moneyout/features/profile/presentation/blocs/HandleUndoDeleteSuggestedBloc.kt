@@ -8,11 +8,11 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 internal class HandleUndoDeleteSuggestedBloc(
     private val unDoDeleteSuggestedUseCase: DashboardStateUseCase
 ) : BaseBloc() {
-    override val blocName = "HandleUndoDeleteSuggestedBloc"
+    override val name = "HandleUndoDeleteSuggestedBloc"
 
     override suspend fun processEvent(
         intent: BaseBlocMarker,
-        handleModelAction: suspend (blocAction: Any) -> Unit
+        handleModelAction: suspend (Any) -> Unit
     ) {
         // Throws ClassCastException for any other event, or unless the repository is a
         // DashboardResponseRepositoryImpl. Only calls the local data source with the suggested id;

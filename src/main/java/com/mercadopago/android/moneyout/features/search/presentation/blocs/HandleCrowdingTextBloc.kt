@@ -17,13 +17,13 @@ class HandleCrowdingTextBloc(
      */
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        dispatch: suspend (BaseBlocAction) -> Unit
+        dispatch: suspend (Any) -> Unit
     ) =
         handleEvent(event =  (event as SearchEvent2.HandleCrowdingText), dispatch )
 
     private suspend fun handleEvent(
         event: SearchEvent2.HandleCrowdingText,
-        dispatch: suspend (BaseBlocAction ) -> Unit,
+        dispatch: suspend (Any) -> Unit,
     ) {
         // One text is fetched per key and kept under that key. With associateWith, a repeated key
         // would keep only the last fetch.

@@ -20,13 +20,13 @@ class HandleFilterByQueryBloc(
      */
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        dispatch: suspend (BaseBlocAction) -> Unit
+        dispatch: suspend (Any) -> Unit
     ) =
         handleEvent(event =  (event as SearchEvent2.FilterByQuery), dispatch )
 
     private suspend fun handleEvent(
         event: SearchEvent2.FilterByQuery,
-        dispatch: suspend (BaseBlocAction ) -> Unit,
+        dispatch: suspend (Any) -> Unit,
     ) {
         // The dispatch is awaited before the query changes, so the action precedes any filtering
         // the new value triggers.

@@ -17,7 +17,7 @@ class HandlePhoneContactsBloc(
      */
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        dispatch: suspend (BaseBlocAction) -> Unit
+        dispatch: suspend (Any) -> Unit
     ) =
         handleEvent(event =  (event as SearchEvent2.HandlePhoneContacts) )
 

@@ -15,13 +15,13 @@ class HandleSetTransferToNewAccountPermissionBloc(
      */
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        dispatch: suspend (BaseBlocAction) -> Unit
+        dispatch: suspend (Any) -> Unit
     ) =
         handleEvent(event =  (event as SearchEvent2.SetTransferToNewAccountPermission), dispatch )
 
     private suspend fun handleEvent(
         event: SearchEvent2.SetTransferToNewAccountPermission,
-        dispatch: suspend (BaseBlocAction ) -> Unit,
+        dispatch: suspend (Any) -> Unit,
     ) {
         // Only forwards the event. This bloc keeps no state and takes no dependencies.
         dispatch(CaseDispatchFunction(event, 29))

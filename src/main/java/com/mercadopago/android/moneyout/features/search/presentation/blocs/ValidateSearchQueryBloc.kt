@@ -6,19 +6,23 @@ import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.Dash
 import com.mercadopago.android.moneyout.features.search.presentation.mla.SearchState
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ValidateSearchQueryBloc(
     private val searchState: MutableStateFlow<SearchState>,
     private val getInputValidationUseCase: DashboardTransferUseCases,
-) : BaseBloc<SearchEvent2.ValidateSearchActionQuery>() {
+) : BaseBloc() {
 
     private val blocName = "HandleValidateSearchActionQuerySearchBloc"
 
-    override fun getName(): String = blocName
-    companion object
+    override val name: String get() = blocName
+    companion object {}
 
-    override suspend fun processEvent(
+    override suspend fun processEvent(event: BaseBlocMarker, emit: suspend (Any) -> Unit) =
+        handleEvent(event as SearchEvent2.ValidateSearchActionQuery) { change -> emit(change) }
+
+    private suspend fun handleEvent(
         event: SearchEvent2.ValidateSearchActionQuery, // evento tipado
         sendState: suspend (SearchState.() -> SearchState) -> Unit
     ) {

@@ -42,7 +42,7 @@ class AddBankAccountActivity : MoneyOutBaseActivity(), AddBankAccountView {
      */
     private var identificationWatcher : TextWatcher? = null
 
-    companion object
+    companion object {}
 
     override fun getViewHolder(): BasePresenter {
         return createPresenter()

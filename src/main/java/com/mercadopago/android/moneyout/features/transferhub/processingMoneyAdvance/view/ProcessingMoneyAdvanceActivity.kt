@@ -15,7 +15,7 @@ import com.mercadopago.android.moneyout.features.transferhub.processingMoneyAdva
  */
 class ProcessingMoneyAdvanceActivity : MoneyOutBaseActivity(), ProcessingMoneyAdvanceView {
 
-    companion object
+    companion object {}
 
     override fun getView(): ProcessingMoneyAdvanceView = this
 

@@ -68,7 +68,7 @@ class TransferHubOnboardingActivity : MoneyOutBaseActivity(), TransferHubOnboard
         return TransferHubOnboardingPresenterFactory.create(this)
     }
 
-    companion object
+    companion object {}
 
     override val view: TransferHubOnboardingView
         get() {

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.accountManager.pres
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.k
 import android.os.Bundle
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
@@ -93,7 +93,7 @@ class AccountManagerActivity : BaseActivity() {
     }
 
     private fun refreshList() {
-        g.e(binding.listItemContainer)
+        binding.listItemContainer.isVisible = true
         removeProgressView()
     }
 

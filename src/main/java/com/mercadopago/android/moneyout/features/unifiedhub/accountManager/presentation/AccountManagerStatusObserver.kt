@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.andesui.utils.ThemeUtils
@@ -66,7 +66,7 @@ internal class AccountManagerStatusObserver(private val activity: AccountManager
                     activity.trackEvent(date.track)
                 }
                 is Loading -> {
-                    g.c(activity.binding.listItemContainer)
+                    activity.binding.listItemContainer.isVisible = false
                     activity.showProgressView()
                 }
                 is Close -> {

@@ -42,7 +42,7 @@ internal class AccountManagerV2RepositoryImp(
         if (texts != null) {
             localAccountManagerV2DataSource.texts.putAll(texts)
         }
-        Result2.Success(Unit)
+        Result2.Success2(Unit)
     } catch (e: Exception) {
         Result2.Error(e)
     }

@@ -32,7 +32,7 @@ class ProfileResponseRepositoryImpl(
                 // response stay.
                 localProfileDataSource.cachedEntries.putAll(it)
             }
-            Result2.Success(Unit)
+            Result2.Success2(Unit)
         } catch (e: Exception) {
             // Any failure, including in validateId, leaves the local source fully cleared rather
             // than partly stale.
@@ -47,7 +47,7 @@ class ProfileResponseRepositoryImpl(
             response.model?.let {
                 localProfileDataSource.historyState.update { _ -> it }
             }
-            Result2.Success(Unit)
+            Result2.Success2(Unit)
         } catch (e: Exception) {
             // A failed history load resets history to null, while a null model on success keeps
             // the previous value.

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.google.android.gms.internal.mlkit_vision_common.L4
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
@@ -489,7 +489,7 @@ class CustomProcessorRyCFragment : AbstractFragment(), ReviewAndConfirmEventHand
                 if (viewModel.showCardRegulatedUser == true) {
                     binding?.regulatedUserCard?.apply {
                         loadImageUrl("mco_mp_financiera_header")
-                        g.e(this@apply)
+                        this@apply.isVisible = true
                     }
                 }
 

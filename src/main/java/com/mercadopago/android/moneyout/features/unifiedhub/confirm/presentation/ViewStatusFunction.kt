@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.mlbusinesscomponents.components.explodingbutton.ButtonProgressState
@@ -113,7 +113,7 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
                     if (viewModel.showCardRegulatedUser == true) {
                         binding.cardViewRegulatedUser.run {
                             loadImageUrl(this, "mco_mp_financiera_header")
-                            g.e(this)
+                            this.isVisible = true
                         }
                     }
                     viewModel.regulatedFlowBanner?.let { regulatedFlowBanner ->
@@ -286,9 +286,9 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
                                 message.formSheet?.fields?.firstOrNull()?.defaultValue?.let {
                                     viewModel.saveReference(it)
                                 }
-                                g.e(binding.includeContainer.containerComponentsCard)
+                                binding.includeContainer.containerComponentsCard.isVisible = true
                                 val includeContainer = binding.includeContainer
-                                g.e(includeContainer.dividerReferenceComponent)
+                                includeContainer.dividerReferenceComponent.isVisible = true
                                 includeContainer.referenceComponent.bindMessage(
                                     message,
                                     binding.rycBottomSheet,
@@ -493,7 +493,7 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
                     if (viewModel.showCardRegulatedUser == true) {
                         binding.cardViewRegulatedUser.run {
                             loadImageUrl(this, "mco_mp_financiera_header")
-                            g.e(this)
+                            this.isVisible = true
                         }
                     }
 

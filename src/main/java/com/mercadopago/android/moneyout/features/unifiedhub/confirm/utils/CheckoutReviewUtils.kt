@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.confirm.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.tooltip.color.AndesTooltipColor
 import com.quanerex.android.andesui.tooltip.d
@@ -53,7 +53,7 @@ fun TransferCheckoutReviewAndConfirmResponse.bindReviewAndConfirm(
     }
 
     bodyCard.paymentMethod?.let { paymentMethod ->
-        g.e(includeContainer.dividerPaymentMethodComponent)
+        includeContainer.dividerPaymentMethodComponent.isVisible = true
 
         // Both strategies share this callback, which passes the binding and isFirstCreate through
         // to the view model.
@@ -68,7 +68,7 @@ fun TransferCheckoutReviewAndConfirmResponse.bindReviewAndConfirm(
         // reaches it while the cell stays unbound.
         when (paymentMethod.strategy) {
             "default" -> {
-                g.e(paymentBinding.paymentMethodCell)
+                paymentBinding.paymentMethodCell.isVisible = true
                 paymentBinding.paymentMethodTitle.setTextOrHide(paymentMethod.title)
                 val paymentMethodRecycler = paymentBinding.paymentMethodRecycler
                 paymentMethodRecycler.layoutManager = LinearLayoutManager(paymentMethodComponent.context)
@@ -76,14 +76,14 @@ fun TransferCheckoutReviewAndConfirmResponse.bindReviewAndConfirm(
                     paymentMethodComponent.context,
                     paymentMethod.detail.toMutableList()
                 )
-                g.e(paymentMethodRecycler)
+                paymentMethodRecycler.isVisible = true
                 val paymentMethodAction = paymentBinding.paymentMethodAction
                 paymentMethodAction.setTextOrHide(paymentMethod.action?.text)
                 paymentMethodAction.setOnClickListener { onPaymentMethodAction() }
             }
 
             "second_payment_method" -> {
-                g.e(paymentBinding.paymentMethodCell)
+                paymentBinding.paymentMethodCell.isVisible = true
                 paymentBinding.paymentMethodTitle.setTextOrHide(paymentMethod.title)
                 val paymentMethodRecycler = paymentBinding.paymentMethodRecycler
                 paymentMethodRecycler.layoutManager = LinearLayoutManager(paymentMethodComponent.context)
@@ -91,7 +91,7 @@ fun TransferCheckoutReviewAndConfirmResponse.bindReviewAndConfirm(
                     paymentMethodComponent.context,
                     paymentMethod.detail.toMutableList()
                 )
-                g.e(paymentMethodRecycler)
+                paymentMethodRecycler.isVisible = true
                 // This strategy wires the alternative action view instead of paymentMethodAction,
                 // with the same callback.
                 val alternativePaymentMethodAction = paymentBinding.alternativePaymentMethodAction
@@ -102,7 +102,7 @@ fun TransferCheckoutReviewAndConfirmResponse.bindReviewAndConfirm(
     }
 
     bodyCard.calendar?.let { calendar ->
-        g.e(includeContainer.dividerDateComponent)
+        includeContainer.dividerDateComponent.isVisible = true
         val calendarComponent = includeContainer.dateComponent
 
         // A calendar without a strategy stops here, after its divider has already been handled.
@@ -152,7 +152,7 @@ fun TransferCheckoutReviewAndConfirmResponse.bindReviewAndConfirm(
     }
 
     bodyCard.frequency?.let { frequency ->
-        g.e(includeContainer.dividerFrequencyComponent)
+        includeContainer.dividerFrequencyComponent.isVisible = true
         val frequencyComponent = includeContainer.frequencyComponent
 
         // A missing strategy skips the frequency binding but not the divider call above.
@@ -208,17 +208,17 @@ fun TransferCheckoutReviewAndConfirmResponse.bindReviewAndConfirm(
             viewModel.saveDescription(it)
         }
 
-        g.e(includeContainer.containerComponentsCard)
+        includeContainer.containerComponentsCard.isVisible = true
         additionalMessageCardDTO.message.run {
             val bottomSheetComponent = binding.rycBottomSheet
 
             val messageComp = includeContainer.messageComponent
 
             messageComp.bindMessage(this, bottomSheetComponent, "message_component")
-            g.e(messageComp)
+            messageComp.isVisible = true
         }
     }
 
     // The outer container is handled last, after every section has been bound.
-    g.e(binding.transferCheckoutContainer)
+    binding.transferCheckoutContainer.isVisible = true
 }

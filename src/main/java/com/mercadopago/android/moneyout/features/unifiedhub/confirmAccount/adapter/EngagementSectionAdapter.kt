@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.card.style.AndesCardStyle
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
@@ -103,7 +103,7 @@ class EngagementSectionAdapter(
 
         with(holder.binding) {
             card.style = AndesCardStyle.OUTLINE
-            g.c(titleContainer)
+            titleContainer.isVisible = false
             with(actionContainer) {
                 ViewUtils.setVisible(this, entry.action?.deeplink != null)
                 setOnClickListener {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
@@ -68,20 +68,20 @@ internal class ProfileInformationDelegateAdapter : DelegateAdapterItem(UserProfi
         fun bindProfile(value: String?, type: ImageType?, initials: String) {
             binding.apply {
                 if (value != null) {
-                    g.c(profileInitials)
-                    g.e(profileImage)
+                    profileInitials.isVisible = false
+                    profileImage.isVisible = true
                     when (type) {
                         ImageType.ICON -> profileImage.loadDrawable(context, value)
                         ImageType.URL -> D4.c(profileImage, value)
                         // A value with no type cannot be rendered, so the initials branch is
                         // repeated here.
                         null -> {
-                            g.c(profileImage)
+                            profileImage.isVisible = false
                             SharedHelpers.bindTextViews(profileInitials, initials, profileInitials, profileInitials)
                         }
                     }
                 } else {
-                    g.c(profileImage)
+                    profileImage.isVisible = false
                     SharedHelpers.bindTextViews(profileInitials, initials, profileInitials, profileInitials)
                 }
             }

@@ -31,7 +31,6 @@ import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStep
@@ -332,58 +331,58 @@ class TransferDashboardActivity :
         recentAccountsAdapter.onRecentContactImageClick = { method: WithDrawMethod ->
             handleTransferResult(this, method)
         }
-        g.c(binding.recentAccountContainer)
+        binding.recentAccountContainer.isVisible = false
         val header = binding.header
-        g.e(header.root)
-        g.e(header.dashboardRecentAccountsContainer)
-        g.c(header.dashboardRecentAccountsNoResultContainer)
-        g.e(header.dashboardRecentAccountsRecycler)
-        g.c(header.dashboardRecentAccountsEmptyContainer)
+        header.root.isVisible = true
+        header.dashboardRecentAccountsContainer.isVisible = true
+        header.dashboardRecentAccountsNoResultContainer.isVisible = false
+        header.dashboardRecentAccountsRecycler.isVisible = true
+        header.dashboardRecentAccountsEmptyContainer.isVisible = false
     }
 
     fun showRecentAccountsError(imageName: String, message: String, actionText: String?) {
-        g.c(binding.recentAccountContainer)
+        binding.recentAccountContainer.isVisible = false
         val header = binding.header
-        g.e(header.root)
-        g.c(header.dashboardRecentAccountsContainer)
-        g.c(header.dashboardRecentAccountsNoResultContainer)
-        g.c(header.dashboardRecentAccountsRecycler)
-        g.e(header.dashboardRecentAccountsEmptyContainer)
+        header.root.isVisible = true
+        header.dashboardRecentAccountsContainer.isVisible = false
+        header.dashboardRecentAccountsNoResultContainer.isVisible = false
+        header.dashboardRecentAccountsRecycler.isVisible = false
+        header.dashboardRecentAccountsEmptyContainer.isVisible = true
         D4.c(header.dashboardRecentAccountsUnhappyImage, imageName)
         header.dashboardRecentAccountsUnhappyText.text = message
         val action = header.dashboardRecentAccountsUnhappyTextAction
         if (actionText == null) {
-            g.c(action)
+            action.isVisible = false
         } else {
-            g.e(action)
+            action.isVisible = true
             action.text = actionText
             action.setOnClickListener { validateSiteFromIntent() }
         }
         val shimmer = binding.shimmerGroup
-        g.c(shimmer)
+        shimmer.isVisible = false
         shimmer.stopShimmer()
     }
 
     fun showNoResults(message: String, imageName: String?) {
-        g.c(binding.recentAccountContainer)
+        binding.recentAccountContainer.isVisible = false
         val header = binding.header
-        g.e(header.root)
-        g.e(header.dashboardRecentAccountsContainer)
-        g.e(header.dashboardRecentAccountsNoResultContainer)
-        g.c(header.dashboardRecentAccountsRecycler)
-        g.c(header.dashboardRecentAccountsEmptyContainer)
+        header.root.isVisible = true
+        header.dashboardRecentAccountsContainer.isVisible = true
+        header.dashboardRecentAccountsNoResultContainer.isVisible = true
+        header.dashboardRecentAccountsRecycler.isVisible = false
+        header.dashboardRecentAccountsEmptyContainer.isVisible = false
         val noResultText = binding.header.dashboardRecentAccountsNoResultText
         noResultText.text = message
         if (imageName != null) {
             val noResultImage = binding.header.dashboardRecentAccountsNoResultImage
             D4.c(noResultImage, imageName)
-            g.e(noResultImage)
+            noResultImage.isVisible = true
             noResultText.setStyle(AndesTextViewStyle.b)
             noResultText.setFontWeight(AndesFontWeightStyle.a)
             ContextCompat.getColor(baseContext, AndesR.color.andes_text_color_primary)
         } else {
             val noResultImage = binding.header.dashboardRecentAccountsNoResultImage
-            g.c(noResultImage)
+            noResultImage.isVisible = false
             noResultText.setStyle(AndesTextViewStyle.c)
             noResultText.setFontWeight(AndesFontWeightStyle.b)
             ContextCompat.getColor(baseContext, AndesR.color.andes_gray_550_solid)
@@ -391,10 +390,10 @@ class TransferDashboardActivity :
     }
 
     fun hideRecentAccountsContent() {
-        g.c(binding.smartSuggestionsView)
-        g.c(binding.recentAccountContainer)
-        g.c(binding.header.root)
-        g.e(binding.shimmerGroup)
+        binding.smartSuggestionsView.isVisible = false
+        binding.recentAccountContainer.isVisible = false
+        binding.header.root.isVisible = false
+        binding.shimmerGroup.isVisible = true
     }
 
     private fun handleTransferResult(activity: TransferDashboardActivity, method: WithDrawMethod) {
@@ -416,13 +415,13 @@ class TransferDashboardActivity :
         val header = binding.header
         hideKeyboard(this)
         if (isFavorite) {
-            g.c(header.dashboardFavoriteSelected)
+            header.dashboardFavoriteSelected.isVisible = false
             header.favoriteCheckbox.isChecked = false
             val favoriteColor = ContextCompat.getColor(baseContext, AndesR.color.andes_text_color_primary)
             header.favoriteText.setTextColor(favoriteColor)
             D4.c(header.favoriteIcon, "favorite_profile_action")
         } else {
-            g.e(header.dashboardFavoriteSelected)
+            header.dashboardFavoriteSelected.isVisible = true
             val favoriteColor = AndesColorUtils.getColorFromAttr(this, AndesR.attr.andesColorFillAccent)
             header.favoriteText.setTextColor(favoriteColor)
             D4.c(header.favoriteIcon, "like_icon_unselected_blue")

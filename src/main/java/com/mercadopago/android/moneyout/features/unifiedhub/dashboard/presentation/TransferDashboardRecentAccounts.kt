@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.commons.utils.getTranslatedText
 import com.mercadopago.android.moneyout.commons.utils.setImageFromUrl
@@ -48,14 +48,13 @@ class TransferDashboardRecentAccounts @JvmOverloads constructor(
     fun updateRecentAccounts(recentAccountsList: List<Any>?) {
         if (!recentAccountsList.isNullOrEmpty()) {
             recentAccountsAdapter?.submitList(recentAccountsList)
-            // g.c hides a view, g.e shows it
-            g.c(binding.emptyStateImage)
-            g.c(binding.emptyRecentAccountsContainer)
-            g.c(binding.emptyStateDescription)
-            g.c(binding.emptyStateDescriptionSubtitle)
-            g.e(binding.recentsAccountRecycler)
-            g.e(binding.searchBadge)
-            g.e(binding.recentsAccountTitle)
+            binding.emptyStateImage.isVisible = false
+            binding.emptyRecentAccountsContainer.isVisible = false
+            binding.emptyStateDescription.isVisible = false
+            binding.emptyStateDescriptionSubtitle.isVisible = false
+            binding.recentsAccountRecycler.isVisible = true
+            binding.searchBadge.isVisible = true
+            binding.recentsAccountTitle.isVisible = true
         } else {
             // Uses the texts property, so it must be set before this call for translations to
             // apply.
@@ -74,12 +73,12 @@ class TransferDashboardRecentAccounts @JvmOverloads constructor(
             binding.emptyStateDescriptionSubtitle.text = getTranslatedText("transfer_hub_recent_account_empty_subtitle", texts)
         }
         binding.emptyStateImage.setImageFromUrl("money-out-recent-account-empty")
-        g.e(binding.emptyStateImage)
-        g.e(binding.emptyStateDescription)
-        g.e(binding.emptyStateDescriptionSubtitle)
-        g.e(binding.emptyRecentAccountsContainer)
-        g.c(binding.recentsAccountRecycler)
-        g.c(binding.recentsAccountTitle)
-        g.c(binding.searchBadge)
+        binding.emptyStateImage.isVisible = true
+        binding.emptyStateDescription.isVisible = true
+        binding.emptyStateDescriptionSubtitle.isVisible = true
+        binding.emptyRecentAccountsContainer.isVisible = true
+        binding.recentsAccountRecycler.isVisible = false
+        binding.recentsAccountTitle.isVisible = false
+        binding.searchBadge.isVisible = false
     }
 }

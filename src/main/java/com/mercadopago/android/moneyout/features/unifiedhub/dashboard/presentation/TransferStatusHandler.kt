@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_common.M4
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.FooterButtonCreator
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
@@ -75,9 +75,9 @@ internal class TransferStatusHandler(
                 is EmptyState -> {
                     receiver.apply {
                         hideRecentAccountsContent()
-                        g.c(binding.smartSuggestionsView)
-                        g.c(binding.dashboardHeader)
-                        g.e(binding.extraMethodsShimmerHeader)
+                        binding.smartSuggestionsView.isVisible = false
+                        binding.dashboardHeader.isVisible = false
+                        binding.extraMethodsShimmerHeader.isVisible = true
                     }
                 }
 
@@ -107,7 +107,7 @@ internal class TransferStatusHandler(
                     if (receiver.viewModel.isUserRegulated() == true) {
                         receiver.binding.regulatedUserCard.apply {
                             loadImageUrl("mco_mp_financiera_header")
-                            g.e(this)
+                            this.isVisible = true
                         }
                     }
                     // The banner is bound only when the view model holds one. Otherwise the view
@@ -115,13 +115,13 @@ internal class TransferStatusHandler(
                     if (receiver.viewModel.regulatedFlowBanner != null) {
                         receiver.binding.regulatedFlowBanner.apply {
                             bindBanner(receiver.viewModel.regulatedFlowBanner)
-                            g.e(this)
+                            this.isVisible = true
                         }
                     }
                     receiver.apply {
-                        g.e(binding.dashboardHeader)
+                        binding.dashboardHeader.isVisible = true
                         binding.extraMethodsShimmerHeader.apply {
-                            g.c(this)
+                            this.isVisible = false
                             stopShimmer()
                         }
                         trackEvent(TrackBuilders.createTrack("/money_out/transfers/home", null))
@@ -133,9 +133,9 @@ internal class TransferStatusHandler(
 
                 is PendingState -> {
                     receiver.apply {
-                        g.e(binding.smartSuggestionsView)
+                        binding.smartSuggestionsView.isVisible = true
                         binding.dashboardShimmerHeader.apply {
-                            g.c(this)
+                            this.isVisible = false
                             stopShimmer()
                         }
                         // Coachmarks appear only if a SetPendingSteps event arrived earlier. A
@@ -183,7 +183,7 @@ internal class TransferStatusHandler(
                     receiver.apply {
                         viewModel.disableHeaderLoad()
                         if (isPendingDeeplink) {
-                            g.c(binding.transferMethodsCard)
+                            binding.transferMethodsCard.isVisible = false
                             // In this mode only the first method is used, and data must not be
                             // empty, because first() throws on an empty list.
                             with(data.first()) {
@@ -210,9 +210,9 @@ internal class TransferStatusHandler(
                 is LoadingState -> {
                     with(receiver.binding) {
                         if (R3.d()) {
-                            g.c(newTransferFab)
+                            newTransferFab.isVisible = false
                         } else {
-                            g.c(transferMethodsCard)
+                            transferMethodsCard.isVisible = false
                         }
                     }
                 }
@@ -236,8 +236,8 @@ internal class TransferStatusHandler(
                         RecentAccountSwipeHandler(recentAccounts, onItemDeleted, recentAccounts.context, this)
                     }
                     with(receiver.binding) {
-                        g.c(recentAccountGroup.root)
-                        g.e(recentAccountContainer)
+                        recentAccountGroup.root.isVisible = false
+                        recentAccountContainer.isVisible = true
                     }
                     receiver.binding.recentAccountContainer.apply {
                         with(searchBadge) {
@@ -261,11 +261,11 @@ internal class TransferStatusHandler(
                     // The empty state is filled from the current extraParams before the container
                     // is shown.
                     showEmptyState(receiver.extraParams)
-                    g.e(this)
+                    this.isVisible = true
                 }
 
                 is ShowRecentAccountsGrouped -> {
-                    g.c(receiver.binding.recentAccountContainer)
+                    receiver.binding.recentAccountContainer.isVisible = false
                     receiver.binding.recentAccountGroup.run {
                         val header = data.header
                         val icFavorite = "favorite_profile_action"
@@ -304,8 +304,8 @@ internal class TransferStatusHandler(
                             .onEach { receiver.searchRecentAccounts(it) }
                             .flowOn(Dispatchers.Main)
                             .launchIn(receiver.lifecycleScope)
-                        g.e(dashboardRecentAccountsContainer)
-                        g.c(dashboardRecentAccountsEmptyContainer)
+                        dashboardRecentAccountsContainer.isVisible = true
+                        dashboardRecentAccountsEmptyContainer.isVisible = false
                         recentAccountsRecycler.apply {
                             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                             adapter = receiver.recentAccountsAdapter
@@ -316,7 +316,7 @@ internal class TransferStatusHandler(
                                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
                             setRecycledViewPool(recycledViewPool)
                             isNestedScrollingEnabled = false
-                            g.e(this)
+                            this.isVisible = true
                         }
                         val subtitle = data.header?.taxesGroupSubtitle
                         receiver.binding.recentAccountGroup.dashboardRecentAccountsTitle.apply {
@@ -328,8 +328,8 @@ internal class TransferStatusHandler(
                                 ViewUtils.markAsVisible(this, false)
                             }
                         }
-                        g.c(dashboardRecentAccountsNoResultContainer)
-                        g.e(root)
+                        dashboardRecentAccountsNoResultContainer.isVisible = false
+                        root.isVisible = true
                         val profiles = data.profiles
                         receiver.recentAccountsAdapter.submitList(profiles)
                         receiver.recentAccountsAdapter.onReachedLastItem = DashboardCallback(receiver, 11)
@@ -351,7 +351,7 @@ internal class TransferStatusHandler(
                 }
 
                 is CancelledState -> {
-                    g.c(receiver.binding.recentAccountGroup.root)
+                    receiver.binding.recentAccountGroup.root.isVisible = false
                 }
 
                 is ProcessingState -> {
@@ -422,10 +422,10 @@ internal class TransferStatusHandler(
                     if (bannerRecycler.itemDecorationCount == 0) {
                         bannerRecycler.addItemDecoration(divider)
                     }
-                    g.e(bannerList)
+                    bannerList.isVisible = true
                 }
 
-                is HideBannerList -> g.c(receiver.binding.bannerList)
+                is HideBannerList -> receiver.binding.bannerList.isVisible = false
 
                 is ShowTransferExperience -> {
                     val alert = receiver.binding.transferExperienceAlert
@@ -447,17 +447,17 @@ internal class TransferStatusHandler(
                             )
                         }
                     }
-                    g.e(alert)
+                    alert.isVisible = true
                 }
 
-                is HideTransferExperience -> g.c(receiver.binding.transferExperienceAlert)
+                is HideTransferExperience -> receiver.binding.transferExperienceAlert.isVisible = false
 
                 is ShowVoc -> receiver.binding.vocComponent.apply {
                     bind(voc, receiver.extraParams, CallbackAction(voc, receiver, 2))
-                    g.e(this)
+                    this.isVisible = true
                 }
 
-                is HideVoc -> g.c(receiver.binding.vocComponent)
+                is HideVoc -> receiver.binding.vocComponent.isVisible = false
 
                 is ShowErrorScreen -> {
                     val group = receiver.findErrorContainer()
@@ -503,10 +503,10 @@ internal class TransferStatusHandler(
                     // Every show starts collapsed, whatever state a previous binding left.
                     isExpanded = false
                     bind(info)
-                    g.e(this)
+                    this.isVisible = true
                 }
 
-                is HideBannerBottomInformation -> g.c(receiver.binding.bannerBottomInformation)
+                is HideBannerBottomInformation -> receiver.binding.bannerBottomInformation.isVisible = false
 
                 is ShowRecentAccountsUnhappy -> receiver.showRecentAccountsUnhappy(odr, text, detail)
 
@@ -565,9 +565,9 @@ internal class TransferStatusHandler(
                         builder.withFragmentData(fragmentData)
                     }
                     builder.send()
-                    g.e(receiver.binding.dashboardHeader)
+                    receiver.binding.dashboardHeader.isVisible = true
                     receiver.binding.extraMethodsShimmerHeader.apply {
-                        g.c(this)
+                        this.isVisible = false
                         stopShimmer()
                     }
                 }
@@ -611,10 +611,10 @@ internal class TransferStatusHandler(
                     builder.a().t1(receiver)
                 }
 
-                is HideExtraMethods -> g.c(receiver.binding.extraMethodsContainer)
+                is HideExtraMethods -> receiver.binding.extraMethodsContainer.isVisible = false
 
                 is ShowExtraMethods -> {
-                    g.e(receiver.binding.extraMethodsContainer)
+                    receiver.binding.extraMethodsContainer.isVisible = true
                     val firstMethod = receiver.binding.firstExtraMethod
                     D4.c(firstMethod.extraMethodIcon, methods.primary?.icon ?: "")
                     ViewUtils.setTextOrGone(firstMethod.extraMethodText, methods.primary?.text)

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dynamicCalculator.p
 import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.digital_accounts_components.amount_edit.DisclaimerType
 import com.mercadopago.android.digital_accounts_components.extensions.loadImageUrl
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
@@ -207,7 +207,7 @@ class TransferAmountHandler(val activity: TransferAmountActivity, val kind: Int)
                         this.activity.removeProgressView()
                         if (this.activity.viewModel.showCardRegulatedUser == true) {
                             val regulatedUserImage = this.activity.binding.cardViewRegulatedUserCalcu
-                            g.e(regulatedUserImage)
+                            regulatedUserImage.isVisible = true
                             val cardViewRegulatedUser = this.activity.binding.cardViewRegulatedUserCalcu
                             cardViewRegulatedUser.loadImageUrl("mco_mp_financiera_header")
                         }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.nickname.presentati
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.buttonprogress.status.AndesButtonProgressAction
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
@@ -53,7 +53,7 @@ class NicknameStateHandler(
                             // delay. When it is null, there is no button progress animation and no
                             // modal click listener.
                             activity.nicknameId = data.saveActionResponseTime
-                            g.e(activity.binding.nicknameContainer)
+                            activity.binding.nicknameContainer.isVisible = true
                             activity.removeProgressView()
                             // activity.nickname holds the confirmation modal icon, not the typed
                             // text. The back-press modal later uses it as its main asset.
@@ -81,8 +81,8 @@ class NicknameStateHandler(
                             // A null or empty image value always falls back to the initials view,
                             // whatever the type.
                             if (!imageValue.isNullOrEmpty()) {
-                                g.c(activity.binding.profileInitials)
-                                g.e(activity.binding.profileImage)
+                                activity.binding.profileInitials.isVisible = false
+                                activity.binding.profileImage.isVisible = true
 
                                 when (type) {
                                     ImageType.HTTP_URL -> {
@@ -96,13 +96,13 @@ class NicknameStateHandler(
                                         D4.c(activity.binding.profileImage, imageValue)
                                     }
                                     else -> {
-                                        g.c(activity.binding.profileImage)
+                                        activity.binding.profileImage.isVisible = false
                                         val initialsView = activity.binding.profileInitials
                                         SharedHelpers.showInitials(initialsView, initials, initialsView, initialsView)
                                     }
                                 }
                             } else {
-                                g.c(activity.binding.profileImage)
+                                activity.binding.profileImage.isVisible = false
                                 val initialsView = activity.binding.profileInitials
                                 SharedHelpers.showInitials(initialsView, initials, initialsView, initialsView)
                             }
@@ -166,7 +166,7 @@ class NicknameStateHandler(
                                     }
                                 }
                             } else if (!isUpdating || !activity.shouldRefresh) {
-                                g.c(activity.binding.nicknameContainer)
+                                activity.binding.nicknameContainer.isVisible = false
                                 activity.showProgressView()
                             }
                         }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.hideFromAccessibility
 
 /** Semantics block for an element inside the permission card. */
 internal object ContactsPermissionClearSemanticsFirst : (SemanticsPropertyReceiver) -> Unit {
@@ -9,6 +9,6 @@ internal object ContactsPermissionClearSemanticsFirst : (SemanticsPropertyReceiv
      * Holds no captured state, so one shared instance serves every use.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        w.b(semantics)
+        semantics.hideFromAccessibility()
     }
 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.customActions
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.contentDescription
 
 /** Semantics of the card: its text plus the action and dismiss entries as custom accessibility actions. */
 internal class ContactsPermissionSemanticsBlock(
@@ -15,7 +15,7 @@ internal class ContactsPermissionSemanticsBlock(
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // A null text becomes an empty string instead of skipping this call.
-        w.c(semantics, text ?: "")
+        semantics.contentDescription = text ?: ""
         // The action entry comes first, then dismiss; a null label becomes an empty string.
         val actions = listOf(
             CustomAccessibilityAction(actionText ?: "", ContactsPermissionActionCallback(onAction)),

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.heading
 
 /** Semantics block for the dashboard title. */
 internal object DashboardTitleSemantics : (SemanticsPropertyReceiver) -> Unit {
@@ -9,6 +9,6 @@ internal object DashboardTitleSemantics : (SemanticsPropertyReceiver) -> Unit {
      * Holds no captured state, so one shared object serves every title.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        w.a(semantics)
+        semantics.heading()
     }
 }

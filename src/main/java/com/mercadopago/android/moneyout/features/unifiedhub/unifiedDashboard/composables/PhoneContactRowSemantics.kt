@@ -1,6 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
 
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.mercadopago.android.digital_accounts_components.extensions.StringExtensions
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.PhoneContact
@@ -14,8 +16,8 @@ internal class PhoneContactRowSemantics(
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // The spoken label combines the captured description with the contact name, so it follows
         // any name change when semantics are rebuilt.
-        w.c(semantics, StringExtensions.formatWith(`$description`, `$phoneContact`.name))
+        semantics.contentDescription = StringExtensions.formatWith(`$description`, `$phoneContact`.name)
         // Button role
-        w.d(semantics, 0)
+        semantics.role = Role.Button
     }
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
 
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +11,6 @@ internal class PillFavoriteSemantics(
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         val description = `$description`
         // A null description still sets a content description, as an empty one.
-        w.c(semantics, description ?: "")
+        semantics.contentDescription = description ?: ""
     }
 }

@@ -1,14 +1,14 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.composables
 
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Its body is the same as ProfileRowHideSemantics: a single w.b call on the receiver.
+ * Its body is the same as ProfileRowHideSemantics: a single hideFromAccessibility call on the receiver.
  */
 object ProfileRowClearSemantics: Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        w.b(semantics)
+        semantics.hideFromAccessibility()
     }
 
 }

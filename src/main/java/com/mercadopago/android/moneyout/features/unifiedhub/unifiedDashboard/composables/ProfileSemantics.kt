@@ -3,6 +3,9 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.co
 import androidx.compose.ui.semantics.d
 import androidx.compose.ui.semantics.l
 import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem
@@ -16,8 +19,8 @@ class ProfileSemantics(private val profile: ProfileItem, private val onActions: 
                 val favorite = isFavorite ?: false
                 "${description["contact"] ?: ""} ${if (favorite) description["favorite"] ?: "" else ""}"
             }
-            w.c(semantics, clearDescription ?: "")
-            w.d(semantics, 0)
+            semantics.contentDescription = clearDescription ?: ""
+            semantics.role = Role.Button
 
             // custom accessibility action that opens the profile options
             description?.get("options")?.let { label ->

@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data
 
 import com.google.android.gms.internal.mlkit_vision_common.T4
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.mp3.common.cache.model.FujiResult
@@ -62,8 +61,7 @@ internal class DashboardMP3ResponseCallback(
                     "Error while trying to map a Cache result for "
                 }
             }
-            G0.b(
-                AppMonitoring.errorTracker,
+            AppMonitoring.errorTracking.addCustomError(
                 TrackableException(
                     message = contextMessage + response::class.simpleName, cause = e
                 )

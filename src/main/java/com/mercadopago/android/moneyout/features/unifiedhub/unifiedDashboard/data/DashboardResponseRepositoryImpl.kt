@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data
 
 import com.google.android.gms.internal.mlkit_vision_common.T4
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.mp3.common.cache.model.FujiResult
@@ -153,8 +152,7 @@ class DashboardResponseRepositoryImpl(
                 configRepository.saveConfigTexts(response.config)
                 FujiResult.Fetched(Unit)
             } catch (e: Exception) {
-                G0.b(
-                    AppMonitoring.errorTrackingService,
+                AppMonitoring.errorTracking.addCustomError(
                     TrackableException(
                         "Error while trying to map a Fetched result for " + result.value?.let { it::class.simpleName },
                         e,
@@ -169,8 +167,7 @@ class DashboardResponseRepositoryImpl(
                 configRepository.saveConfigTexts(response.config)
                 FujiResult.Cached(Unit)
             } catch (e: Exception) {
-                G0.b(
-                    AppMonitoring.errorTrackingService,
+                AppMonitoring.errorTracking.addCustomError(
                     TrackableException(
                         "Error while trying to map a Cache result for " + result.value?.let { it::class.simpleName },
                         e,

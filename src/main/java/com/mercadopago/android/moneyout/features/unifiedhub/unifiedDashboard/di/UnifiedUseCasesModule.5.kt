@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.transfers_components.presentation.ComponentMonitor
@@ -63,11 +63,11 @@ object UnifiedUseCasesModule : DependencyModule() {
     private val locationPerformance = single { LocationPerformance(observabilityManager.get()) }
     /**
      * Typed as the LocationProvider interface so consumers depend only on it. The Impl receives
-     * u.f(this) plus the observability and performance wrappers, and loadDashboardResponseUseCase
+     * ApplicationContextResolver.applicationContext(this) plus the observability and performance wrappers, and loadDashboardResponseUseCase
      * is the only use case here given a location provider.
      */
     private val locationProvider: DependencyDelegate<LocationProvider> = single {
-        LocationProviderImpl(u.f(this), locationObservability.get(), locationPerformance.get())
+        LocationProviderImpl(ApplicationContextResolver.applicationContext(this), locationObservability.get(), locationPerformance.get())
     }
 
     private val listenDashboardProfilesUseCase: DependencyDelegate<ListenDashboardProfilesUseCase>

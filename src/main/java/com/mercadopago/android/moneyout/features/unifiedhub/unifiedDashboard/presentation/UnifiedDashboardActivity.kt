@@ -102,7 +102,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
                 }
                 binding.root.addView(bottomSheet)
             } catch (exception: Exception) {
-                AppMonitoring.errorTracker.addCustomError(
+                AppMonitoring.errorTracking.addCustomError(
                     exception,
                     mapOf(
                         "error_class" to UNIFIED_DASHBOARD_ACTIVITY,

@@ -2,7 +2,6 @@ package com.mercadopago.android.mpcontacts.core.v2.data.local
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.commons.logging.Log
@@ -151,7 +150,7 @@ internal class ContactsLocalDataSourceImpl(val contactDao: ContactDao?) : Contac
             // With no DAO, the failure is reported to monitoring and the caller still gets one
             // empty list.
             if (contactDao == null) {
-                G0.a(AppMonitoring.monitor, "ContactDao is Null")
+                AppMonitoring.logs.e("ContactDao is Null")
                 return flowOf(emptyList())
             }
 

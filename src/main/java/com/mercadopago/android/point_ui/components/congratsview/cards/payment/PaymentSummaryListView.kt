@@ -9,7 +9,7 @@ import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.point_ui.components.DimenRes
 import com.mercadopago.android.point_ui.components.DrawableRes
 
-internal class PaymentSummaryListView @JvmOverloads constructor(
+class PaymentSummaryListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

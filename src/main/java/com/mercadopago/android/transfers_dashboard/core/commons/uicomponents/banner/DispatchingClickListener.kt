@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageButton
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.button.AndesButton
 import com.mercadopago.android.px.internal.features.one_tap.ViewActionRunnable
 import com.mercadopago.android.transfers_dashboard.core.commons.utils.errorScreenHandler.ViewActionDispatcher
@@ -159,9 +158,9 @@ class DispatchingClickListener(
                     // 14:30 local time gives "14".
                     val hour = calendar.get(Calendar.HOUR_OF_DAY).toString()
                     val eventData = TrackingEventData()
-                    W4.a(eventData, "pos_id", posId)
-                    W4.a(eventData, "date_selected", endDate)
-                    W4.a(eventData, "hour", hour)
+                    eventData.set("pos_id", posId)
+                    eventData.set("date_selected", endDate)
+                    eventData.set("hour", hour)
                     tracker.setEventData(eventData)
                     tracker.trackEvent()
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.W3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.transfers_dashboard.core.R
 import com.mercadopago.android.transfers_dashboard.core.databinding.RecentAccountsItemBinding
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.domain.RecentAccounts.RecentAccount
@@ -54,13 +54,13 @@ internal class RecentAccountsAdapter(
                 val imageUrl = account.imageUrl
                 // Show the image when there is one, otherwise fall back to the initials
                 if (!imageUrl.isNullOrEmpty()) {
-                    g.c(avatar.binding.initialsText)
+                    avatar.binding.initialsText.isVisible = false
                     avatar.setImage(
                         imageUrl,
                         avatar.context.resources.getString(AndesR.color.andes_white)
                     )
                 } else {
-                    g.c(avatar.binding.iconView)
+                    avatar.binding.iconView.isVisible = false
                     // Accounts without initials show "NN".
                     avatar.setInitialsText(
                         account.initials ?: "NN",
@@ -82,10 +82,10 @@ internal class RecentAccountsAdapter(
                 // Both branches act on the badge, so a recycled row does not keep state left by
                 // the other branch.
                 if (accountOwner == null) {
-                    g.c(accountOwnerBadge)
+                    accountOwnerBadge.isVisible = false
                 } else {
                     accountOwnerBadge.text = accountOwner
-                    g.e(accountOwnerBadge)
+                    accountOwnerBadge.isVisible = true
                 }
             }
         }

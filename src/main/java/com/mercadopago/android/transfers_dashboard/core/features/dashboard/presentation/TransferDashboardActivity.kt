@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.AndesAttrs
 import com.quanerex.android.andesui.AndesColors
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
@@ -461,7 +461,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
         with(binding.recentAccountGroupContainer) {
             hideKeyboard()
             if (isSelected) {
-                g.c(dashboardFavoriteSelected)
+                dashboardFavoriteSelected.isVisible = false
                 favoriteSearchContainer.isChecked = false
                 val color = ContextCompat.getColor(
                     this@TransferDashboardActivity.baseContext,
@@ -470,7 +470,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                 favoriteTitleText.setTextColor(color)
                 D4.c(favoriteIcon, "favorite_profile_action")
             } else {
-                g.e(dashboardFavoriteSelected)
+                dashboardFavoriteSelected.isVisible = true
                 val color =
                     ColorTokenResolver.getThemeAttributeData(
                         this@TransferDashboardActivity,
@@ -490,23 +490,23 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
      */
     fun showUnhappyState(icon: String, text: String, actionText: String?) {
         with(binding) {
-            g.c(recentAccountContainer)
-            g.e(recentAccountGroupContainer.root)
+            recentAccountContainer.isVisible = false
+            recentAccountGroupContainer.root.isVisible = true
 
             with(recentAccountGroupContainer) {
-                g.c(dashboardRecentAccountsContainer)
-                g.c(dashboardRecentAccountsNoResultContainer)
-                g.c(dashboardRecentAccountsRecycler)
-                g.e(dashboardRecentAccountsEmptyContainer)
+                dashboardRecentAccountsContainer.isVisible = false
+                dashboardRecentAccountsNoResultContainer.isVisible = false
+                dashboardRecentAccountsRecycler.isVisible = false
+                dashboardRecentAccountsEmptyContainer.isVisible = true
 
                 D4.c(unhappyImage, icon)
                 unhappyText.text = text
 
                 dashboardRecentAccountsUnhappyTextAction.apply {
                     if (actionText == null) {
-                        g.c(this)
+                        this.isVisible = false
                     } else {
-                        g.e(this)
+                        this.isVisible = true
                         this.text = actionText
                         setOnClickListener {
                             validateFromIntent()
@@ -514,15 +514,15 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                     }
                 }
             }
-            g.c(dashboardShimmerBody)
+            dashboardShimmerBody.isVisible = false
         }
     }
 
     private fun showLoading() {
         with(binding) {
-            g.c(recentAccountContainer)
-            g.c(recentAccountGroupContainer.root)
-            g.e(dashboardShimmerBody)
+            recentAccountContainer.isVisible = false
+            recentAccountGroupContainer.root.isVisible = false
+            dashboardShimmerBody.isVisible = true
             dashboardShimmerBody.startIfEnabled()
         }
     }
@@ -538,26 +538,26 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
         }
 
         with(binding) {
-            g.c(recentAccountContainer)
-            g.e(recentAccountGroupContainer.root)
+            recentAccountContainer.isVisible = false
+            recentAccountGroupContainer.root.isVisible = true
             with(recentAccountGroupContainer) {
-                g.e(dashboardRecentAccountsContainer)
-                g.c(dashboardRecentAccountsNoResultContainer)
-                g.e(dashboardRecentAccountsRecycler)
-                g.c(dashboardRecentAccountsEmptyContainer)
+                dashboardRecentAccountsContainer.isVisible = true
+                dashboardRecentAccountsNoResultContainer.isVisible = false
+                dashboardRecentAccountsRecycler.isVisible = true
+                dashboardRecentAccountsEmptyContainer.isVisible = false
             }
         }
     }
 
     fun showNoResults(noResultsText: String, imageUrl: String?) {
-        g.c(binding.recentAccountContainer)
-        g.e(binding.recentAccountGroupContainer.root)
+        binding.recentAccountContainer.isVisible = false
+        binding.recentAccountGroupContainer.root.isVisible = true
 
         with(binding.recentAccountGroupContainer) {
-            g.e(dashboardRecentAccountsContainer)
-            g.e(dashboardRecentAccountsNoResultContainer)
-            g.c(dashboardRecentAccountsRecycler)
-            g.c(dashboardRecentAccountsEmptyContainer)
+            dashboardRecentAccountsContainer.isVisible = true
+            dashboardRecentAccountsNoResultContainer.isVisible = true
+            dashboardRecentAccountsRecycler.isVisible = false
+            dashboardRecentAccountsEmptyContainer.isVisible = false
             dashboardRecentAccountsNoResultText.text = noResultsText
 
             // The no-results image only shows when a URL is given; with a URL the text uses
@@ -565,9 +565,9 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
             if (imageUrl != null) {
                 with(dashboardRecentAccountsNoResultImage) {
                     D4.c(this, imageUrl)
-                    g.e(this)
+                    this.isVisible = true
                 }
-                g.c(binding.dashboardShimmerBody)
+                binding.dashboardShimmerBody.isVisible = false
                 dashboardRecentAccountsNoResultText.setStyle(AndesTextViewStyle.Title)
                 dashboardRecentAccountsNoResultText.setFontWeight(AndesFontWeightStyle.SemiBold)
 
@@ -577,7 +577,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                 )
             } else {
                 with(dashboardRecentAccountsNoResultImage) {
-                    g.c(this)
+                    this.isVisible = false
                 }
                 dashboardRecentAccountsNoResultText.setStyle(AndesTextViewStyle.Body)
                 dashboardRecentAccountsNoResultText.setFontWeight(AndesFontWeightStyle.Regular)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_face.W3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.mercadopago.android.transfers_dashboard.core.TransfersLayoutIds
 import com.mercadopago.android.transfers_dashboard.core.commons.utils.translateText
 import com.mercadopago.android.transfers_dashboard.core.databinding.TransfersDashboardRecentAccountsBinding
@@ -51,14 +51,13 @@ class TransferDashboardRecentAccounts @JvmOverloads constructor(
         } else {
             recentAccountsAdapter?.submitList(recentAccounts)
             binding.apply {
-                // g.c hides a view, g.e shows it
-                g.c(emptyStateImage)
-                g.c(emptyRecentAccountsContainer)
-                g.c(emptyStateDescription)
-                g.c(emptyStateDescriptionSubtitle)
-                g.e(recentsAccountRecycler)
-                g.e(searchBadge)
-                g.e(recentsAccountTitle)
+                emptyStateImage.isVisible = false
+                emptyRecentAccountsContainer.isVisible = false
+                emptyStateDescription.isVisible = false
+                emptyStateDescriptionSubtitle.isVisible = false
+                recentsAccountRecycler.isVisible = true
+                searchBadge.isVisible = true
+                recentsAccountTitle.isVisible = true
             }
         }
     }
@@ -77,13 +76,13 @@ class TransferDashboardRecentAccounts @JvmOverloads constructor(
                     translateText("transfer_hub_recent_account_empty_subtitle", texts)
             }
             W3.d(emptyStateImage, "money-out-recent-account-empty")
-            g.e(emptyStateImage)
-            g.e(emptyStateDescription)
-            g.e(emptyStateDescriptionSubtitle)
-            g.e(emptyRecentAccountsContainer)
-            g.c(recentsAccountRecycler)
-            g.c(recentsAccountTitle)
-            g.c(searchBadge)
+            emptyStateImage.isVisible = true
+            emptyStateDescription.isVisible = true
+            emptyStateDescriptionSubtitle.isVisible = true
+            emptyRecentAccountsContainer.isVisible = true
+            recentsAccountRecycler.isVisible = false
+            recentsAccountTitle.isVisible = false
+            searchBadge.isVisible = false
         }
     }
 

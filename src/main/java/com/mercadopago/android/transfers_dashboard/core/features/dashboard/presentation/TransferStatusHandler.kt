@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.google.android.gms.internal.mlkit_vision_face.Z3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.ModalButtonGroupFactory
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -114,9 +114,9 @@ internal class TransferStatusHandler(
 
                 is LoadingStatus -> {
                     activity.showLoading()
-                    g.c(activity.binding.dashboardHeader)
+                    activity.binding.dashboardHeader.isVisible = false
                     activity.binding.dashboardShimmerHeader.apply {
-                        g.e(this)
+                        this.isVisible = true
                         a()
                     }
                 }
@@ -128,11 +128,11 @@ internal class TransferStatusHandler(
                     if (activity.viewModel.isUserRegulated == true) {
                         activity.binding.regulatedUserImage.apply {
                             loadImageUrl("mco_mp_financiera_header")
-                            g.e(this)
+                            this.isVisible = true
                         }
                     }
-                    g.e(activity.binding.dashboardHeader)
-                    g.c(activity.binding.dashboardShimmerHeader)
+                    activity.binding.dashboardHeader.isVisible = true
+                    activity.binding.dashboardShimmerHeader.isVisible = false
                     // PendingStatus records the same "/transfer/dashboard" track.
                     activity.trackScreen(DashboardTrackFactory.buildTrack("/transfer/dashboard"))
                     // This asks Android to rebuild the options menu so it reflects the state set
@@ -140,7 +140,7 @@ internal class TransferStatusHandler(
                     activity.invalidateOptionsMenu()
                 }
 
-                is RetryStatus -> g.c(activity.binding.dashboardShimmerBody)
+                is RetryStatus -> activity.binding.dashboardShimmerBody.isVisible = false
 
                 is Redirect -> {
                     // Finishing right after opening the deeplink closes the dashboard instead of
@@ -187,7 +187,7 @@ internal class TransferStatusHandler(
                 is ShowWithdrawMethods -> {
                     with(activity) {
                         viewModel.disableHeaderLoad()
-                        g.e(binding.transferMethodsCard)
+                        binding.transferMethodsCard.isVisible = true
                         // The extras map is read once here, and that snapshot is what the adapter
                         // receives as its localization.
                         val extras = extras
@@ -203,7 +203,7 @@ internal class TransferStatusHandler(
                     }
                 }
 
-                is IdleStatus -> g.c(activity.binding.transferMethodsCard)
+                is IdleStatus -> activity.binding.transferMethodsCard.isVisible = false
 
                 is ShowRecentAccounts -> {
                     val recentAccountTitle =
@@ -227,9 +227,9 @@ internal class TransferStatusHandler(
                         // Constructed only for its side effects on the list
                         RecentAccountSwipeHandler(this, onItemDeleted, context, binding.recentsAccountList)
                     }
-                    g.c(activity.binding.recentAccountGroupContainer.root)
+                    activity.binding.recentAccountGroupContainer.root.isVisible = false
                     activity.binding.recentAccountContainer.apply {
-                        g.e(this)
+                        this.isVisible = true
                         // This captures the container's context. Inside searchBadge.apply, a bare
                         // context would resolve to the badge's own context instead.
                         val containerContext = context
@@ -256,12 +256,12 @@ internal class TransferStatusHandler(
                 is ClosedStatus -> {
                     activity.binding.recentAccountContainer.apply {
                         showEmptyState(activity.extras)
-                        g.e(this)
+                        this.isVisible = true
                     }
                 }
 
                 is ShowRecentAccountsGrouped -> {
-                    g.c(activity.binding.recentAccountContainer)
+                    activity.binding.recentAccountContainer.isVisible = false
                     activity.binding.recentAccountGroupContainer.apply {
                         status.data.header.let {
                             dashboardRecentAccountsSearchContainer.apply {
@@ -304,8 +304,8 @@ internal class TransferStatusHandler(
                             .flowOn(Dispatchers.Main)
                             .launchIn(activity.lifecycleScope)
 
-                        g.e(dashboardRecentAccountsContainer)
-                        g.c(dashboardRecentAccountsEmptyContainer)
+                        dashboardRecentAccountsContainer.isVisible = true
+                        dashboardRecentAccountsEmptyContainer.isVisible = false
                         recentAccountsRecycler.apply {
                             layoutManager = LinearLayoutManager(
                                 recentAccountsRecycler.context,
@@ -316,11 +316,11 @@ internal class TransferStatusHandler(
                             // Any other type throws ClassCastException at this point.
                             adapter = activity.adapter.value
                             isNestedScrollingEnabled = false
-                            g.e(this)
+                            this.isVisible = true
                         }
 
-                        g.c(dashboardRecentAccountsNoResultContainer)
-                        g.e(root)
+                        dashboardRecentAccountsNoResultContainer.isVisible = false
+                        root.isVisible = true
                         (activity.adapter.value as RecentAccountsAdapter)
                             .submitList(status.data.profiles)
                         (activity.adapter.value as RecentAccountsAdapter)
@@ -347,7 +347,7 @@ internal class TransferStatusHandler(
                     activity.showUnhappyState(status.odr, status.text, null)
                 }
 
-                is OpenStatus -> g.c(activity.binding.recentAccountGroupContainer.root)
+                is OpenStatus -> activity.binding.recentAccountGroupContainer.root.isVisible = false
 
                 is ShowBannerList -> {
                     activity.binding.bannerList.apply {
@@ -369,11 +369,11 @@ internal class TransferStatusHandler(
                         if (bannerRecycler.itemDecorationCount == 0) {
                             bannerRecycler.addItemDecoration(divider)
                         }
-                        g.e(this)
+                        this.isVisible = true
                     }
                 }
 
-                is TimeoutStatus -> g.c(activity.binding.bannerList)
+                is TimeoutStatus -> activity.binding.bannerList.isVisible = false
 
                 is ShowTransferExperience -> {
                     activity.binding.transferExperienceAlert.apply {
@@ -396,11 +396,11 @@ internal class TransferStatusHandler(
                                 )
                             }
                         }
-                        g.e(this)
+                        this.isVisible = true
                     }
                 }
 
-                is ReadyStatus -> g.c(activity.binding.transferExperienceAlert)
+                is ReadyStatus -> activity.binding.transferExperienceAlert.isVisible = false
 
                 is ShowVoiceOfCostumer -> {
                     activity.binding.vocComponent.apply {
@@ -409,11 +409,11 @@ internal class TransferStatusHandler(
                             activity.extras,
                             u(status.voiceOfCostumer, activity, 9)
                         )
-                        g.e(this)
+                        this.isVisible = true
                     }
                 }
 
-                is ActiveStatus -> g.c(activity.binding.vocComponent)
+                is ActiveStatus -> activity.binding.vocComponent.isVisible = false
 
                 is NetworkError -> {
                     // When contentRoot is null, no error view is shown for the network error.
@@ -538,8 +538,8 @@ internal class TransferStatusHandler(
                 is PendingStatus -> {
                     activity.run {
                         trackScreen(DashboardTrackFactory.buildTrack("/transfer/dashboard"))
-                        g.e(binding.dashboardHeader)
-                        g.c(binding.dashboardShimmerHeader)
+                        binding.dashboardHeader.isVisible = true
+                        binding.dashboardShimmerHeader.isVisible = false
                     }
                 }
 
@@ -586,10 +586,10 @@ internal class TransferStatusHandler(
                     }.a().t1(activity)
                 }
 
-                is DisabledStatus -> g.c(activity.binding.extraMethodsContainer)
+                is DisabledStatus -> activity.binding.extraMethodsContainer.isVisible = false
 
                 is ShowExtraMethods -> {
-                    g.e(activity.binding.extraMethodsContainer)
+                    activity.binding.extraMethodsContainer.isVisible = true
                     activity.binding.extraMethodsLeftContent.extraMethodImage.apply {
                         D4.c(this, status.extraMethods.leftButton?.icon ?: "")
                     }
@@ -629,9 +629,9 @@ internal class TransferStatusHandler(
 
                 is HiddenStatus -> {
                     activity.binding.apply {
-                        g.c(recentAccountGroupContainer.root)
-                        g.c(recentAccountContainer)
-                        g.c(dashboardShimmerBody)
+                        recentAccountGroupContainer.root.isVisible = false
+                        recentAccountContainer.isVisible = false
+                        dashboardShimmerBody.isVisible = false
                     }
                 }
             }

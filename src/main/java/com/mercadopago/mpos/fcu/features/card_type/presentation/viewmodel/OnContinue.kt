@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.card_type.presentation.viewmodel
 
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.mpos.fcu.features.card_type.domain.model.CardTypeEvent
 import com.mercadopago.mpos.fcu.features.card_type.domain.model.PaymentOption
@@ -37,11 +36,10 @@ private suspend fun CardTypeViewModel.onContinue(
             analytics.setPath("payment/installments/select")
             analytics.setEventData(
                 TrackingEventData().apply {
-                    O5.a(this, "installment_selected", installmentSelected)
-                    O5.a(this, "installment_total", installmentTotal)
+                    this.set("installment_selected", installmentSelected)
+                    this.set("installment_total", installmentTotal)
                     // payment_method is sent as "undefined" when the repository has no id.
-                    O5.a(
-                        this,
+                    this.set(
                         "payment_method",
                         (analytics.paymentMethodRepository as PaymentMethodRepositoryImpl).paymentMethodId()
                             ?: "undefined"

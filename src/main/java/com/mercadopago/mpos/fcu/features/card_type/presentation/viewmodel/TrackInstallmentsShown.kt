@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.card_type.presentation.viewmodel
 
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.mercadopago.mpos.fcu.features.card_type.presentation.viewmodel.state.CardTypeState
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentMethodRepositoryImpl
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
@@ -13,18 +12,17 @@ private suspend fun CardTypeViewModel.trackInstallmentsShown(currentState: CardT
     analytics.setPath("payment/installments")
     analytics.setEventData(
         TrackingEventData().apply {
-            O5.a(this, "total_amount", total)
+            this.set("total_amount", total)
             // Only the installment counts are sent, e.g. [1, 3, 6].
-            O5.a(this, "installments", installments.map { it.count() })
-            O5.a(
-                this,
+            this.set("installments", installments.map { it.count() })
+            this.set(
                 "payment_method",
                 (analytics.paymentMethodRepository as PaymentMethodRepositoryImpl).paymentMethodId()
                     ?: "undefined"
             )
             // is_ahora_12 and sdk are always these fixed values, not read from state.
-            O5.a(this, "is_ahora_12", false)
-            O5.a(this, "sdk", "none")
+            this.set("is_ahora_12", false)
+            this.set("sdk", "none")
         }
     )
     analytics.trackView()

@@ -1,7 +1,6 @@
 package com.mercadopago.mpos.fcu.features.cardreader.ideal.presenters
 
 import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.p4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.mercadopago.android.transfers_dashboard.core.commons.utils.errorScreenHandler.ErrorScreenAction
@@ -85,8 +84,7 @@ internal suspend fun IdealReadCardPresenter.handleFlowConnectionMessage(flowConn
             val serialNumber = localDataSource.getString("poi_id", null) ?: ""
             val firmwareVersion = localDataSource.getString("DEVICE_FIRMWARE_INFO", null) ?: ""
             val eventData = TrackingEventData()
-            W4.a(
-                eventData,
+            eventData.set(
                 "point_device",
                 mapOf(
                     "poi_type" to poiType,
@@ -273,7 +271,7 @@ internal suspend fun IdealReadCardPresenter.handleFlowConnectionMessage(flowConn
             )
             // card_type is added only when it is known.
             card.cardType?.let { transactionData["card_type"] = it.name }
-            W4.a(eventData, "transaction_data", transactionData)
+            eventData.set("transaction_data", transactionData)
             tracker.eventData = eventData
             tracker.trackApp()
 

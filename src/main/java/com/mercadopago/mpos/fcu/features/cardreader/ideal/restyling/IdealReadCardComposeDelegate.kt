@@ -3,7 +3,6 @@ package com.mercadopago.mpos.fcu.features.cardreader.ideal.restyling
 import android.content.Context
 import com.google.android.gms.internal.mlkit_vision_face.F4
 import com.google.android.gms.internal.mlkit_vision_face.O4
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.andes.icons.outlined.O0
 import com.quanerex.android.andes.icons.outlined.P0
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -434,7 +433,7 @@ class IdealReadCardComposeDelegate(
                 presenterRef.tracker.run {
                     setPath("shield")
                     val eventData = TrackingEventData()
-                    O5.a(eventData, "shield_type", "ota_update_general_not_blocker")
+                    eventData.set("shield_type", "ota_update_general_not_blocker")
                     setEventData(eventData)
                     trackView()
                 }

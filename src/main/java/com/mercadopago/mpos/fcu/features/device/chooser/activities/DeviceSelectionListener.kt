@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.device.chooser.activities
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.o4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.mercadopago.android.point_ui.components.chooser.ChooserListener
@@ -19,8 +18,8 @@ class DeviceSelectionListener(private val activity: IdealSelectDeviceActivity) :
                 with(presenter.analytics) {
                     setPath("payment/point/device_forker/select")
                     val eventData = EventData2()
-                    W4.a(eventData, "brand", q4.b(brandDevice))
-                    W4.a(eventData, "commercial_name", o4.a(brandDevice))
+                    eventData.set("brand", q4.b(brandDevice))
+                    eventData.set("commercial_name", o4.a(brandDevice))
                     setEventData(eventData)
                     trackEvent()
                 }

@@ -11,7 +11,6 @@ import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.android.gms.internal.mlkit_vision_face.S4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
@@ -141,7 +140,7 @@ class IdealSelectDeviceActivity :
             with(presenter) {
                 analytics.setPath("faq")
                 val eventData = EventData2()
-                W4.a(eventData, "context", CONTEXT_DEVICE_FORKER)
+                eventData.set("context", CONTEXT_DEVICE_FORKER)
                 analytics.setEventData(eventData)
                 analytics.trackEvent()
             }
@@ -210,8 +209,8 @@ class IdealSelectDeviceActivity :
                 with(presenter) {
                     analytics.setPath("payment/point/pairing/request_permissions/status")
                     val eventData = EventData2()
-                    W4.a(eventData, "allowed", true)
-                    W4.a(eventData, "permission", "bluetooth")
+                    eventData.set("allowed", true)
+                    eventData.set("permission", "bluetooth")
                     analytics.setEventData(eventData)
                     analytics.trackEvent()
                 }
@@ -222,8 +221,8 @@ class IdealSelectDeviceActivity :
                 with(presenter) {
                     analytics.setPath("payment/point/pairing/request_permissions/status")
                     val eventData = EventData2()
-                    W4.a(eventData, "allowed", true)
-                    W4.a(eventData, "permission", "location")
+                    eventData.set("allowed", true)
+                    eventData.set("permission", "location")
                     analytics.setEventData(eventData)
                     analytics.trackEvent()
                 }
@@ -259,8 +258,8 @@ class IdealSelectDeviceActivity :
         with(presenter) {
             analytics.setPath("payment/point/pairing/request_enable_sensor/status")
             val eventData = EventData2()
-            W4.a(eventData, "allowed", true)
-            W4.a(eventData, "sensor", sensor)
+            eventData.set("allowed", true)
+            eventData.set("sensor", sensor)
             analytics.setEventData(eventData)
             analytics.trackEvent()
         }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.k
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.google.android.gms.internal.mlkit_vision_face.u4
@@ -97,11 +96,7 @@ open class IdealFtuPairingActivity : ActionAbstractActivity<FtuPairingView, Idea
                 setPath("payment/point/pairing/device_search")
                 setEventData(
                     EventData2().apply {
-                        W4.a(
-                            this,
-                            "brand",
-                            q4.b(poiType.name)
-                        )
+                        this.set("brand", q4.b(poiType.name))
                     }
                 )
                 trackView()

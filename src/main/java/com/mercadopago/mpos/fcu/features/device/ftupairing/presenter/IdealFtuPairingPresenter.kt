@@ -2,7 +2,6 @@ package com.mercadopago.mpos.fcu.features.device.ftupairing.presenter
 
 import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.mercadopago.android.isp.point.commons.utils.errors.ErrorOdrDataModal
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorOdrModal
@@ -78,8 +77,8 @@ class IdealFtuPairingPresenter(
         analytics.path = "payment/point/pairing/status"
         analytics.eventData = EventData()
             .apply {
-                W4.a(this, "flow", "pairing_ideal")
-                W4.a(this, "status", "searching")
+                this.set("flow", "pairing_ideal")
+                this.set("status", "searching")
             }
         analytics.trackApp()
         model.startDiscovery(

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
@@ -189,7 +188,7 @@ class IdealFtuPointActivity :
             presenter.pairingSent = false
             tracker.path = "payment/ftu"
             val eventData = EventData2()
-            W4.a(eventData, "payment_method", "point")
+            eventData.set("payment_method", "point")
             X4.a(eventData)
             tracker.eventData = eventData
             tracker.trackView()

@@ -3,7 +3,6 @@ package com.mercadopago.mpos.fcu.features.ftu.point.ideal
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.features.ftu.point.ideal.presenter.ViewUpdateAction
 import com.mercadopago.mpos.fcu.helpers.PointLinkHelper
@@ -30,7 +29,7 @@ class IdealFtuPointClickListener(
                     if (url != null) {
                         activity.presenter.analytics.apply {
                             path = "payment/point_on_way/select"
-                            eventData = EventData2().also { W4.a(it, "option", "follow_shipment") }
+                            eventData = EventData2().also { it.set("option", "follow_shipment") }
                             trackEvent()
                         }
                         // The shipment URL goes in as the url parameter of the in-app webview deep
@@ -67,7 +66,7 @@ class IdealFtuPointClickListener(
                 if(presenter.pairingSent) {
                     presenter.analytics.apply {
                         path = "payment/point_on_way/select"
-                        eventData = EventData2().also { W4.a(it, "option", "i_have_a_reader") }
+                        eventData = EventData2().also { it.set("option", "i_have_a_reader") }
                         trackEvent()
                     }
                 } else {

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.commons.core.model.SiteId
@@ -202,7 +201,7 @@ class FtuPointActivity :
         val analytics = analyticsPresenter.analytics
         analytics.setPath("payment/ftu")
         val eventData = EventData()
-        W4.a(eventData, "payment_method", "point")
+        eventData.set("payment_method", "point")
         X4.a(eventData)
         analytics.setEventData(eventData)
         analytics.trackView()

@@ -3,7 +3,6 @@ package com.mercadopago.mpos.fcu.features.identification.activities.restyling
 import android.app.Activity
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.quanerex.android.security.security_preferences.util.IntentUtils
@@ -127,7 +126,7 @@ class MposIdentificationActivity :
         val tracker = presenter.faqAnalytics
         tracker.path = "faq"
         val eventData = TrackingEventData()
-        O5.a(eventData, "context", "DNI")
+        eventData.set("context", "DNI")
         tracker.eventData = eventData
         tracker.trackEvent()
         startActivity(

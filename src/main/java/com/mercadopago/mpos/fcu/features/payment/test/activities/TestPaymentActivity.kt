@@ -3,7 +3,6 @@ package com.mercadopago.mpos.fcu.features.payment.test.activities
 import android.os.Bundle
 import android.widget.ImageView
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.button.AndesButton
@@ -64,7 +63,7 @@ class TestPaymentActivity
         presenter.analytics.apply{
             path = "payment/ftu"
             val trackingData = EventData()
-            W4.a(trackingData, "payment_method", "test")
+            trackingData.set("payment_method", "test")
             X4.a(trackingData)
             eventData = trackingData
             trackView()

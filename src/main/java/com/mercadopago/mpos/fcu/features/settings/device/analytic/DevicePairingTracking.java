@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.settings.device.analytic;
 
-import com.google.android.gms.internal.mlkit_vision_face.W4;
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData;
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker;
 
@@ -11,8 +10,8 @@ public final class DevicePairingTracking extends MposTracker {
     public final void trackPermissionsRequest() {
         setPath("payment/point/pairing/request_permissions");
         EventData eventData = new EventData(null, 1, null);
-        W4.a(eventData, "permission", "bluetooth");
-        W4.a(eventData, "flow", "pairing ideal");
+        eventData.set("permission", "bluetooth");
+        eventData.set("flow", "pairing ideal");
         setEventData(eventData);
     }
 }

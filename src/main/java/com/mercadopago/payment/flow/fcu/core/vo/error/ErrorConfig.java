@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.core.vo.error;
 
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent.Style;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
 import com.quanerex.android.andesui.tooltip.style.AndesTooltipSize
@@ -54,7 +54,7 @@ internal class InstallmentSectionView(context: Context) : ConstraintLayout(conte
     private fun setupInstallmentTitle(data: InstallmentViewData) {
         // Without a title, the list container gets a ui_2m top margin and keeps its other margins.
         if (data.title == null) {
-            g.c(binding.installmentTitle)
+            binding.installmentTitle.isVisible = false
             binding.installmentsRecyclerContainer.apply {
                 val topMargin = resources.getDimension(R.dimen.ui_2m).toInt()
                 // The cast needs ConstraintLayout params, and reassigning them triggers a new
@@ -76,7 +76,7 @@ internal class InstallmentSectionView(context: Context) : ConstraintLayout(conte
 
     private fun setupInstallmentSubtitle(data: InstallmentViewData) {
         if (data.subtitle == null) {
-            g.c(binding.installmentSubtitle)
+            binding.installmentSubtitle.isVisible = false
         } else {
             binding.installmentSubtitle.text = data.subtitle
         }
@@ -101,7 +101,7 @@ internal class InstallmentSectionView(context: Context) : ConstraintLayout(conte
             andesTooltip.frameLayoutContainer
 
             binding.installmentsHelpButton.apply {
-                g.e(this)
+                this.isVisible = true
                 setOnClickListener {
                     tooltip?.u(binding.installmentsHelpButton)
                 }

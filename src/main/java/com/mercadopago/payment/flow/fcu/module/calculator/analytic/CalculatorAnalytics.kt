@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.calculator.analytic
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
@@ -15,7 +14,7 @@ open class CalculatorAnalytics : MposTracker() {
         path = VIEW_CALCULATOR_PATH
 
         val data = SharedHelpers.eventDataOf("payment_method", flow, null, 1, null).apply {
-            W4.a(this, "sdk", sdk)
+            this["sdk"] = sdk
         }
 
         eventData = data
@@ -33,7 +32,7 @@ open class CalculatorAnalytics : MposTracker() {
 
         val data = EventData().apply {
             // The amount is passed as the BigDecimal itself, with no rounding or formatting here.
-            W4.a(this, AMOUNT_KEY, amount)
+            this[AMOUNT_KEY] = amount
         }
 
         eventData = data

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.cash.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
@@ -14,8 +13,8 @@ class CongratsCashAnalytics : MposTracker() {
     fun trackCongratsView(paymentId: String?) = apply {
         path = FTU_CONGRATS_PATH
         val data = EventData()
-        W4.a(data, FTU_PAYMENT_METHOD_KEY, CASH_PAYMENT_METHOD)
-        W4.a(data, FTU_PAYMENT_ID_KEY, paymentId.orEmpty())
+        data[FTU_PAYMENT_METHOD_KEY] = CASH_PAYMENT_METHOD
+        data[FTU_PAYMENT_ID_KEY] = paymentId.orEmpty()
         X4.a(data)
         eventData = data
     }
@@ -27,9 +26,9 @@ class CongratsCashAnalytics : MposTracker() {
     fun trackGoToActivityEvent(paymentId: String?, activityId: String?) = apply {
         path = GO_ACTIVITY_EVENT_PATH
         val data = EventData()
-        W4.a(data, FTU_PAYMENT_METHOD_KEY, CASH_PAYMENT_METHOD)
-        W4.a(data, FTU_PAYMENT_ID_KEY, paymentId.orEmpty())
-        W4.a(data, ACTIVITY_ID_KEY, activityId.orEmpty())
+        data[FTU_PAYMENT_METHOD_KEY] = CASH_PAYMENT_METHOD
+        data[FTU_PAYMENT_ID_KEY] = paymentId.orEmpty()
+        data[ACTIVITY_ID_KEY] = activityId.orEmpty()
         X4.a(data)
         eventData = data
     }
@@ -43,16 +42,16 @@ class CongratsCashAnalytics : MposTracker() {
         val newPaymentButton = button == NEW_PAYMENT_BUTTON
         path = if (newPaymentButton) FTU_NEW_PAYMENT_PATH else FTU_GO_HOME_PATH
         val data = EventData()
-        W4.a(data, FTU_PAYMENT_METHOD_KEY, CASH_PAYMENT_METHOD)
-        W4.a(data, FTU_PAYMENT_ID_KEY, paymentId.orEmpty())
+        data[FTU_PAYMENT_METHOD_KEY] = CASH_PAYMENT_METHOD
+        data[FTU_PAYMENT_ID_KEY] = paymentId.orEmpty()
         eventData = data
     }
 
     fun trackNewPaymentEvent(paymentId: String?) = apply {
         path = FTU_NEW_PAYMENT_PATH
         val data = EventData()
-        W4.a(data, FTU_PAYMENT_METHOD_KEY, CASH_PAYMENT_METHOD)
-        W4.a(data, FTU_PAYMENT_ID_KEY, paymentId.orEmpty())
+        data[FTU_PAYMENT_METHOD_KEY] = CASH_PAYMENT_METHOD
+        data[FTU_PAYMENT_ID_KEY] = paymentId.orEmpty()
         eventData = data
     }
 

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.chooser.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.createTrackingEvent
 import com.mercadopago.android.point_ui.components.chooser.ChooserOption
 import com.mercadopago.android.point_ui.components.rowchooser.RowChooserOption
@@ -37,7 +36,7 @@ class ChooserAnalytics : MposTracker() {
         val listOptions = chooserIdOptionsList.map {
             it.id
         }
-        W4.a(data, PAYMENT_METHOD_LIST_KEY, listOptions)
+        data[PAYMENT_METHOD_LIST_KEY] = listOptions
         eventData = data
     }
 
@@ -48,7 +47,7 @@ class ChooserAnalytics : MposTracker() {
         val listOptions = chooserIdOptionsList.map {
             it.id
         }
-        W4.a(data, PAYMENT_METHOD_LIST_KEY, listOptions)
+        data[PAYMENT_METHOD_LIST_KEY] = listOptions
         eventData = data
     }
 
@@ -71,15 +70,15 @@ class ChooserAnalytics : MposTracker() {
         path = "$VIEW_PATH/$SELECTION_SUBPATH"
         val data = EventData()
         val input = checkOptionAndReplace(option)
-        W4.a(data, PAYMENT_METHOD_KEY, input)
+        data[PAYMENT_METHOD_KEY] = input
         eventData = data
     }
 
     fun trackGrantedBluetooth(isIdealFlow: Boolean) = apply {
         path = PERMISSIONS_BASE_PATH
         val data = EventData()
-        W4.a(data, PERMISSIONS_KEY, KEY_BLUETOOTH_VALUE)
-        W4.a(data, FLOW_KEY, isFlowIdeal(isIdealFlow))
+        data[PERMISSIONS_KEY] = KEY_BLUETOOTH_VALUE
+        data[FLOW_KEY] = isFlowIdeal(isIdealFlow)
         eventData = data
     }
 

@@ -14,7 +14,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.fold
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogger
 import kotlinx.coroutines.launch
 
-internal open class IdempotencyPresenter(
+open class IdempotencyPresenter(
     private val idempotencyModel: IdempotencyModel,
     private val paymentLogger: PaymentLogger = ServiceLocator.resolve(PaymentLogger::class.java, null),
     private val notifyRejection: PaymentErrorHandler = ServiceLocator.resolve(PaymentErrorHandler::class.java, null)

@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
 
 internal class HomeNavigator : IntegratorNavigator {
     override fun navigateHome(activity: Activity, animated: Boolean) {
-        FcuConfigurations.getResourceProvider()
+        FcuConfigurations.resourceProvider
         val intent = DeepLinkNavigator
             .createIntent(
                 activity,

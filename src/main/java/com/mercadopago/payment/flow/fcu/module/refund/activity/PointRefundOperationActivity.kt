@@ -89,7 +89,7 @@ class PointRefundOperationActivity : ActionAbstractActivity<RefundView, PointRef
         errorActivityConfig.kind = ErrorConfig.ErrorKind.REFUND_ERROR.toString()
         errorActivityConfig.drawerConfiguration = NavigationComponent.Style.BACK
         errorActivityConfig.buttonText = getString(FcuStringIds.point_go_home)
-        FcuConfigurations.getResourceProvider()
+        FcuConfigurations.resourceProvider
         // The error button goes back to home through this deep link, matching its go-home text.
         errorActivityConfig.returnToActivity = "mercadopago://home"
         intent.putExtra("errorCfg", errorActivityConfig)

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.refund.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.ErrorTracker
 
@@ -13,7 +12,7 @@ class RefundAnalytics : ErrorTracker() {
     fun trackRefundView(paymentId: Long?): RefundAnalytics {
         path = "refund/start"
         eventData = EventData().apply {
-            W4.a(this, "payment_id", paymentId?.toString().orEmpty())
+            this["payment_id"] = paymentId?.toString().orEmpty()
         }
         return this
     }

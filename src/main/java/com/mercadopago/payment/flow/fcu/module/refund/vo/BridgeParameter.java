@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.quanerex.android.commons.serialization.annotations.Model;
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.PresencialRefund;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigDecimal;
 import java.util.Set;

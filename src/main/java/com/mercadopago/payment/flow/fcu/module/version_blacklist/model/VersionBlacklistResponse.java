@@ -4,15 +4,12 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bbpos.bbdevice.Y2;
-
-import j$.util.DesugarTimeZone;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Holds the status of the qr, shareSocial, cash and point features, plus an optional date that
@@ -116,12 +113,12 @@ public class VersionBlacklistResponse implements Parcelable {
     }
 
     /**
-     * Requires a date. The gap between Y2.f() and the date's millis must be strictly below
+     * Requires a date. The gap between the current time and the date's millis must be strictly below
      * 86400000: a gap of exactly 86400000 is invalid, and a negative gap counts as valid.
      */
     public boolean isValid() {
         return this.date != null
-                && (Y2.f() - this.date.getTime()) < BLACKLIST_EXPIRATION_TIME;
+                && (System.currentTimeMillis() - this.date.getTime()) < BLACKLIST_EXPIRATION_TIME;
     }
 
     public void setDate(Date date) {
@@ -142,7 +139,7 @@ public class VersionBlacklistResponse implements Parcelable {
             // Locale.US keeps the digits ASCII whatever the device locale. With GMT the offset is
             // always written as +0000.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
-            dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             dateTracking = dateFormat.format(this.date);
         }
 

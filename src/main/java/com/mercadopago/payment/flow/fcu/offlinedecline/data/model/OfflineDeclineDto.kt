@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.offlinedecline.data.model
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.model.OfflineDeclineAttributesException
@@ -67,7 +66,7 @@ data class OfflineDeclineDto(
             generator.validator.validate(cardReader, isFallback, amount)
         }
         exception?.let {
-            G0.b(AppMonitoring.reporter, it)
+            AppMonitoring.errorTracking.addCustomError(it)
         }
     }
 }

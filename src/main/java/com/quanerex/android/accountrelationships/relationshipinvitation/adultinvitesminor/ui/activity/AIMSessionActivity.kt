@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.t3
 import com.google.android.gms.internal.mlkit_vision_common.u3
 import com.google.android.gms.internal.mlkit_vision_common.v3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.accountrelationships.R
 import com.quanerex.android.accountrelationships.commons.data.DataResult
 import com.quanerex.android.accountrelationships.commons.deeplink.DeepLinkConfig
@@ -95,7 +95,7 @@ internal class AIMSessionActivity : AbstractActivity() {
                     attrId = com.quanerex.android.andesui.R.attr.andesColorTextPrimary
                 )
             )
-            g.c(this)
+            this.isVisible = false
         }
 
         binding.contentLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -159,7 +159,7 @@ internal class AIMSessionActivity : AbstractActivity() {
                             httpStatus = status,
                             displayText = finalMessage,
                             retryMethod = {
-                                g.c(binding.toolbar)
+                                binding.toolbar.isVisible = false
                                 binding.errorView.visibility = View.GONE
                                 errorShown = false
                                 handleValidationIntent()
@@ -251,7 +251,7 @@ internal class AIMSessionActivity : AbstractActivity() {
             retryMethod = retryMethod
         )
         errorShown = true
-        g.e(binding.toolbar)
+        binding.toolbar.isVisible = true
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.u3
 import com.google.android.gms.internal.mlkit_vision_common.v3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.accountrelationships.AccountRelationshipsAnimations
 import com.quanerex.android.accountrelationships.commons.components.andes.builder.LambdaDispatcher
 import com.quanerex.android.accountrelationships.commons.featureflag.FeatureFlags
@@ -69,7 +69,7 @@ class TTPValidationListenerActivity : AbstractActivity() {
         binding.toolbar.navigationIcon?.setTint(
             ColorTokenResolver.getThemeAttributeData(this, AndesColorTokens.andesColorTextPrimary)
         )
-        g.c(binding.toolbar)
+        binding.toolbar.isVisible = false
         binding.rootLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
         val dataNullExceptionMessage =
@@ -144,13 +144,13 @@ class TTPValidationListenerActivity : AbstractActivity() {
             action
         )
         errorShown = true
-        g.e(binding.toolbar)
+        binding.toolbar.isVisible = true
     }
 
     // Hides the error and requests the trusted third party uri again.
     fun retry() {
-        // Calls g.c as onCreate does, in place of the g.e applied by showError.
-        g.c(binding.toolbar)
+        // Hides the toolbar as onCreate does; showError had shown it.
+        binding.toolbar.isVisible = false
         binding.errorView.visibility = View.GONE
         errorShown = false
         // Reuses the ids stored in the view model by onCreate.

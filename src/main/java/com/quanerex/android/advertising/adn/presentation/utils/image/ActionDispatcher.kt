@@ -344,7 +344,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 // still run either way.
                 activity.startActivity(SafeIntent(activity, deeplink))
             } catch (e: Exception) {
-                AppMonitoring.logsDispatcher.dispatch(
+                AppMonitoring.logs.dispatch(
                     LogEntry(
                         LogSeverityLevel.WARN,
                         "SocialAccount: Credential Manager Activity error - Failed to launch failure deeplink. Exception: ${e.message}"

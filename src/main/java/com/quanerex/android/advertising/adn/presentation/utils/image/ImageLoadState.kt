@@ -23,7 +23,7 @@ class ImageLoadState(val path: String) {
      */
     fun reportLoadError() {
         val error = Throwable("Error loading image by AdnCanvas")
-        AppMonitoring.errorTracker.addBreadcrumb(
+        AppMonitoring.errorTracking.addBreadcrumb(
             Breadcrumb2(
                 message = "An error occurred loading imageUrl: $path , templateId: null, templateType: null",
                 type = BreadcrumbType.CUSTOM,

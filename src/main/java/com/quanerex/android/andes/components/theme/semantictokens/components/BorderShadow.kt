@@ -9,22 +9,22 @@ import com.quanerex.android.andes.components.theme.semantictokens.ShadowSpread
 import com.quanerex.android.andes.components.theme.semantictokens.ShadowToken
 
 /**
- * The constructor default shadow uses CoreTokens2.b for both offset axes, blur and spread, with
+ * The constructor default shadow uses CoreTokens2.spacing0 for both offset axes, blur and spread, with
  * CoreTokens.A0 as its color.
  */
 data class BorderShadow(
     val border: BorderWidth2 = BorderWidth2(),
     val shadow: ShadowToken = ShadowToken(
-        offset = DpOffset(CoreTokens2.b, CoreTokens2.b),
-        blur = ShadowBlur(CoreTokens2.b),
-        spread = ShadowSpread(CoreTokens2.b),
+        offset = DpOffset(CoreTokens2.spacing0, CoreTokens2.spacing0),
+        blur = ShadowBlur(CoreTokens2.spacing0),
+        spread = ShadowSpread(CoreTokens2.spacing0),
         color = ShadowColor(CoreTokens.A0)
     )
 ) {
     companion object {
         /**
          * The border width here is Dp.Unspecified, so defaultValue differs from BorderShadow(),
-         * whose border uses CoreTokens2.c.
+         * whose border uses CoreTokens2.spacing1.
          */
         val defaultValue = BorderShadow(
             border = BorderWidth2.defaultValue,

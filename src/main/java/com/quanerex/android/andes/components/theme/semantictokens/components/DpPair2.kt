@@ -10,13 +10,13 @@ import com.quanerex.android.andes.components.theme.coretokens.CoreTokens2
  * @property second The second dimension value.
  */
 data class DpPair2(
-    val first: Dp = CoreTokens2.spacing12,
-    val second: Dp = CoreTokens2.spacing32
+    val first: Dp = CoreTokens2.spacing8,
+    val second: Dp = CoreTokens2.spacing24
 ) {
     companion object {
         /**
-         * Both values are Dp.Unspecified, unlike DpPair2(), which takes CoreTokens2.spacing12 and
-         * CoreTokens2.spacing32.
+         * Both values are Dp.Unspecified, unlike DpPair2(), which takes CoreTokens2.spacing8 and
+         * CoreTokens2.spacing24.
          */
         val defaultValue = DpPair2(
             first = Dp.Unspecified,

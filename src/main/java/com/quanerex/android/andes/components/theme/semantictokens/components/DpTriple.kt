@@ -11,14 +11,14 @@ import com.quanerex.android.andes.components.theme.coretokens.CoreTokens2
  * @property third The third dimension value.
  */
 data class DpTriple(
-    val first: Dp = CoreTokens2.spacing6,
-    val second: Dp = CoreTokens2.spacing8,
-    val third: Dp = CoreTokens2.spacing12
+    val first: Dp = CoreTokens2.spacing4,
+    val second: Dp = CoreTokens2.spacing6,
+    val third: Dp = CoreTokens2.spacing8
 ) {
     companion object {
         /**
-         * All three values are Dp.Unspecified, unlike DpTriple(), which takes CoreTokens2.spacing6,
-         * CoreTokens2.spacing8 and CoreTokens2.spacing12.
+         * All three values are Dp.Unspecified, unlike DpTriple(), which takes CoreTokens2.spacing4,
+         * CoreTokens2.spacing6 and CoreTokens2.spacing8.
          */
         val defaultValue = DpTriple(
             first = Dp.Unspecified,

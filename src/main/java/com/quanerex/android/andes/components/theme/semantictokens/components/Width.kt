@@ -4,11 +4,11 @@ import androidx.compose.ui.unit.Dp
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens2
 
 data class Width(
-    val value: Dp = CoreTokens2.spacing2
+    val value: Dp = CoreTokens2.spacing1
 ) {
     companion object {
         /**
-         * Dp.Unspecified marks the width as unset, while Width() uses CoreTokens2.spacing2.
+         * Dp.Unspecified marks the width as unset, while Width() uses CoreTokens2.spacing1.
          */
         val defaultValue = Width(
             value = Dp.Unspecified

@@ -32,7 +32,7 @@ class AppMemoryInfo(
         } catch (e: Exception) {
             // The failure is logged only when logging is enabled. It is logged at INFO level.
             if (loggingEnabled) {
-                AppMonitoring.logger.addLogSink(
+                AppMonitoring.logs.log(
                     LogEntry(
                         level = LogSeverityLevel.INFO,
                         message = "OSInfo: Failed to retrieve app used memory",

@@ -19,7 +19,7 @@ internal class CredentialManagerLocalDataSource(private val storageProvider: Sto
 
     /** The last time stored, or null when none was stored or it can't be read. */
     fun getLastShown(): CredentialManagerLastShownData? {
-        val store = when (val result = storageProvider.get(LAST_SHOWN, TEAM)) {
+        val store = when (val result = storageProvider.getTransaction(LAST_SHOWN, TEAM)) {
             is StorageResult.Success -> result.value
             is StorageResult.Failure -> return null
         }
@@ -29,7 +29,7 @@ internal class CredentialManagerLocalDataSource(private val storageProvider: Sto
         }
     }
 
-    private fun store() = when (val result = storageProvider.get(LAST_SHOWN, TEAM)) {
+    private fun store() = when (val result = storageProvider.getTransaction(LAST_SHOWN, TEAM)) {
         is StorageResult.Success -> result.value
         is StorageResult.Failure -> throw result.error
     }

@@ -1,6 +1,5 @@
 package com.quanerex.android.authsocialaccount.socialaccount.credentialmanager.storage.repository
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authsocialaccount.socialaccount.credentialmanager.storage.data.CredentialManagerLocalDataSource
 import com.quanerex.android.authsocialaccount.socialaccount.credentialmanager.storage.exception.CredentialManagerSaveException
@@ -23,7 +22,7 @@ internal class CredentialManagerRepository(
         } catch (e: Exception) {
             val exception = CredentialManagerSaveException(e)
             // Report the failure to app monitoring as a trackable exception
-            G0.b(AppMonitoring.Companion, TrackableException(exception.message.toString()))
+            AppMonitoring.errorTracking.addCustomError(TrackableException(exception.message.toString()))
         }
     }
 }

@@ -24,7 +24,7 @@ class BadgeIconLocalStorage {
      * Opens a new transaction on every call. The result is either Success wrapping a
      * KvsTransaction or Failure.
      */
-    private fun getKvsTransaction() = StorageProvider.openTransaction(PROPERTY_ID, TEAM_ID)
+    private fun getKvsTransaction() = StorageProvider.getTransaction(PROPERTY_ID, TEAM_ID)
 
     /**
      * Gets the icon model from the local storage.

@@ -50,7 +50,7 @@ class AddToCartRepository(private val remoteDataSource: RemoteDataSource = Defau
                 }
             }
             is RestClientResult.Exception -> {
-                M4.c(AppMonitoring.errorMonitor, result.exception)
+                M4.c(AppMonitoring.errorTracking, result.exception)
                 // A thrown exception, unlike an HTTP error, is never retried and always surfaces
                 // as InternalAppError.
                 Result.failure(ErrorDomain.InternalAppError())

@@ -10,20 +10,20 @@ class ConsistencyValidatorDataSourceImpl(
     /**
      * Returns null when no fee has been stored.
      */
-    override suspend fun getFee(): String? = withContext(consistencyValidatorLocalDataSource.ioCoroutineDispatcher) {
+    suspend fun getFee(): String? = withContext(consistencyValidatorLocalDataSource.ioCoroutineDispatcher) {
         consistencyValidatorLocalDataSource.simpleKVS.getAsync(ConsistencyValidatorLocalDataSource.observedFee)
             ?.toString()
     }
 
-    override suspend fun getTimestampObservedFee(): String? = withContext(consistencyValidatorLocalDataSource.ioCoroutineDispatcher) {
+    suspend fun getTimestampObservedFee(): String? = withContext(consistencyValidatorLocalDataSource.ioCoroutineDispatcher) {
         consistencyValidatorLocalDataSource.simpleKVS.getAsync(ConsistencyValidatorLocalDataSource.timestampObservedFee)
             ?.toString()
     }
 
     /**
-     * The key is typed String, so the timestamp is stored as text: 1234L becomes "1234".
+     * The timestamp is stored as text: 1234L becomes "1234".
      */
-    override suspend fun saveFeeAndTimeStamp(timeStamp: Long, fee: String) {
+    suspend fun saveFeeAndTimeStamp(timeStamp: Long, fee: String) {
         val timestampString = timeStamp.toString()
         consistencyValidatorLocalDataSource.let {
             withContext(it.ioCoroutineDispatcher) {
@@ -48,7 +48,7 @@ class ConsistencyValidatorDataSourceImpl(
     /**
      * Removes the fee and then its timestamp, on the same IO dispatcher as the other calls.
      */
-    override suspend fun deleteValues() {
+    suspend fun deleteValues() {
         withContext(consistencyValidatorLocalDataSource.ioCoroutineDispatcher) {
             consistencyValidatorLocalDataSource.simpleKVS.deleteAsync(ConsistencyValidatorLocalDataSource.observedFee)
             consistencyValidatorLocalDataSource.simpleKVS.deleteAsync(ConsistencyValidatorLocalDataSource.timestampObservedFee)

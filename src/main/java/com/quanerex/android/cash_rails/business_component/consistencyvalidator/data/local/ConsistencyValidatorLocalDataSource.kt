@@ -2,6 +2,7 @@ package com.quanerex.android.cash_rails.business_component.consistencyvalidator.
 
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
+import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -12,7 +13,8 @@ class ConsistencyValidatorLocalDataSource(
 ) {
 
     companion object {
-        val observedFee = PropertyId<String>("observed_fee")
-        val timestampObservedFee = PropertyId<String>("timestamp_observed_fee")
+        // Typed as SimpleKVS takes its keys; the values stored are strings.
+        val observedFee = PropertyId<Serializable>("observed_fee")
+        val timestampObservedFee = PropertyId<Serializable>("timestamp_observed_fee")
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Only the timestamp deletion's result is returned; the fee deletion's result is discarded.
  */
-internal suspend fun ConsistencyValidatorLocalDataSource.deleteValues(): StorageResult<String> {
+internal suspend fun ConsistencyValidatorLocalDataSource.deleteValues(): StorageResult<*>? {
     return withContext(ioCoroutineDispatcher) {
         simpleKVS.deleteAsync(ConsistencyValidatorLocalDataSource.observedFee)
         simpleKVS.deleteAsync(ConsistencyValidatorLocalDataSource.timestampObservedFee)

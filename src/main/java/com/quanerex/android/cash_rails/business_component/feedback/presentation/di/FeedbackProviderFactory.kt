@@ -136,7 +136,7 @@ class FeedbackProviderFactory(
             // commons dispatcher.
             17 ->ConsistencyValidatorLocalDataSource(
                 ProcessingDependencies.operation18.value as SimpleKVS,
-                CommonsModule.getDispatcher()
+                CommonsModule.dispatcher
             )
             18 ->SimpleKVS(
                         ProcessingDependencies.operation19.value as TeamId,
@@ -160,8 +160,8 @@ class FeedbackProviderFactory(
               // Builds the same data source type as key 17, but backed by the SimpleKVS from
               // CommonsModule. The two instances therefore may not share stored data.
               28 ->ConsistencyValidatorLocalDataSource(
-                CommonsModule.secondLazy.value as SimpleKVS,
-                CommonsModule.getDispatcher()
+                CommonsModule.simpleKVS.value as SimpleKVS,
+                CommonsModule.dispatcher
             )
             else -> ProcessingQrViewModelFactory()
         }

@@ -12,7 +12,7 @@ internal object ProvideDataChildDomainMapper : () -> DataChildDomainMapper {
      */
     override fun invoke(): DataChildDomainMapper {
         val titleDomainMapper = TicketPresentationModule.titleDomainMapper
-        val trackAttrsMapper = CommonsModule.trackAttrsMapper
+        val trackAttrsMapper = CommonsModule.trackMapper
         val childDataDomainMapper = ChildDataDomainMapper(
             titleDomainMapper, trackAttrsMapper
         )

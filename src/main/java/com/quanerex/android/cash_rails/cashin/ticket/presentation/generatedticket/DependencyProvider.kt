@@ -163,9 +163,9 @@ class DependencyProvider(val index: Int) : Function0<Any?> {
                 }
                 25 ->  ApplicationHolder.application
                 26 ->  TrackUtils()
-                // Depends on CommonsModule.context and CommonsModule.trackUtils, so those must be
+                // Depends on CommonsModule.context and CommonsModule.getTrackUtils(), so those must be
                 // available before this entry is requested.
-                27 ->  TrackSender(CommonsModule.context, CommonsModule.trackUtils)
+                27 ->  TrackSender(CommonsModule.context, CommonsModule.getTrackUtils())
                 28 ->  TrackAttrsMapper()
                 else ->  MapMerger()
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_face.Y4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.card.AndesCard
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -174,9 +174,9 @@ class QrActivity : CashoutFlowBaseActivity() {
                             // not the expired branch.
                             val diffInMillis = expirationDate.time - currentTime.time
                             if (diffInMillis < 0) {
-                                g.c(counter)
+                                counter.isVisible = false
                             } else {
-                                g.e(counter)
+                                counter.isVisible = true
                                 val timer = CountDownTextTimer(diffInMillis, counter)
                                 timer.start()
                                 counter.setTimer(countDownHolder)

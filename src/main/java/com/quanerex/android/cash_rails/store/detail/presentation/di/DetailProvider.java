@@ -113,7 +113,7 @@ public final class DetailProvider implements Function0 {
             case 4:
                 {
                     DetailCoreModule detailCoreModule = DetailCoreModule.instance;
-                    SimpleKVS simpleKVS = (SimpleKVS) CommonsModule.simpleKvs.getValue();
+                    SimpleKVS simpleKVS = (SimpleKVS) CommonsModule.simpleKVS.getValue();
                     return new ConsistencyValidatorLocalDataSource(simpleKVS, (CoroutineDispatcher) DetailCoreModule.ioDispatcher.getValue());
                 }
             case 5:

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.ui_component.store.detail.model
 /**
  * Badge label and type are plain strings; accessibilityText may be null.
  */
-internal data class BadgeAttrs(
+data class BadgeAttrs(
     val label: String,
     val type: String,
     val accessibilityText: String?

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.ui_component.store.detail.model
 /**
  * Brand text is required, while accessibilityText is optional and may be null.
  */
-internal data class BrandTypeAttrs(
+data class BrandTypeAttrs(
     val text: String,
     val accessibilityText: String?
 )

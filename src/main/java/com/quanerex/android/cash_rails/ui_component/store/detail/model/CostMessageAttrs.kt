@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.ui_component.store.detail.model
 /**
  * Cost message type is a free-form String, not a checked enum.
  */
-internal data class CostMessageAttrs(
+data class CostMessageAttrs(
     val label: String,
     val type: String,
     val accessibilityText: String?

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.ui_component.store.detail.model
 /**
  * Icon is held as a String; accessibilityText may be null.
  */
-internal data class DistanceAttrs(
+data class DistanceAttrs(
     val icon: String,
     val label: String,
     val accessibilityText: String?

@@ -7,7 +7,7 @@ import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
 /**
  * Unlike the other attrs, styling uses typed Andes values and accessibilityText is never null.
  */
-internal data class HighlightedBadgeAttrs(
+data class HighlightedBadgeAttrs(
     val hierarchy: AndesBadgePillHierarchy,
     val type: AndesBadgeColor,
     val size: AndesBadgePillSize,

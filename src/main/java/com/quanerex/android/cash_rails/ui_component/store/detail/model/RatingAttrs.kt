@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.ui_component.store.detail.model
 /**
  * Average and count are Strings, so no numeric parsing happens here.
  */
-internal data class RatingAttrs(
+data class RatingAttrs(
     val icon: String,
     val average: String,
     val count: String,

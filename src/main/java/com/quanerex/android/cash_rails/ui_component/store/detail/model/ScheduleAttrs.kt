@@ -1,6 +1,6 @@
 package com.quanerex.android.cash_rails.ui_component.store.detail.model
 
-internal data class ScheduleAttrs(
+data class ScheduleAttrs(
     val icon: String,
     val label: String,
     val type: Type2,

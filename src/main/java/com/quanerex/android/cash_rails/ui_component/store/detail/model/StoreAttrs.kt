@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.ui_component.store.detail.model
 /**
  * name is a var; changing it changes equals and hashCode results.
  */
-internal data class StoreAttrs(
+data class StoreAttrs(
     val image: String,
     var name: String,
     val accessibilityText: String?

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
  * rating, costMessage and badges have no default, so callers must pass them explicitly, even as
  * null.
  */
-internal data class StoreDetailAttrs(
+data class StoreDetailAttrs(
     val name: StoreAttrs,
     val typeLabel: BrandTypeAttrs,
     val verified: StoreVerifiedAttrs,
@@ -15,7 +15,7 @@ internal data class StoreDetailAttrs(
     val badges: List<BadgeAttrs>?,
     val infoTextAttrs: InfoTextAttrs? = null,
     val distanceAttrs: DistanceAttrs? = null,
-    val scheduleAttrs: ScheduleAttrs2? = null,
+    val scheduleAttrs: ScheduleAttrs? = null,
     val highlightedBadge: HighlightedBadgeAttrs? = null,
     val typeDetail: TypeDetail,
     val iconStoreVerified: Drawable? = null,

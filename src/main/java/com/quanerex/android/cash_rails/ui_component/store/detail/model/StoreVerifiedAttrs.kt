@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.ui_component.store.detail.model
 /**
  * icon is always required, while accessibilityText may be null and callers must handle that.
  */
-internal data class StoreVerifiedAttrs(
+data class StoreVerifiedAttrs(
     val icon: String,
     val accessibilityText: String?,
     val isCheck: Boolean,

@@ -1,6 +1,5 @@
 package com.quanerex.android.credits.ui_components.flox.builders.views
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.credits.ui_components.components.composite.base.ComponentFrameLayout
@@ -59,8 +58,7 @@ class ViewAnimatedCarouselBrickViewBuilder : BrickViewBuilder<ComponentFrameLayo
         } catch (ex: Exception) {
             // Reached when model is the empty fallback and the cast fails; the error is reported
             // and the fallback is still returned.
-            G0.b(
-                AppMonitoring.errorTracking,
+            AppMonitoring.errorTracking.addCustomError(
                 TrackableException(
                     "Unable to build brick view. Invalid view type: cannot cast to ViewAnimatedCarouselBasicView. Module: ${flox.floxModule} Current Brick: ${flox.currentBrick}",
                     ex

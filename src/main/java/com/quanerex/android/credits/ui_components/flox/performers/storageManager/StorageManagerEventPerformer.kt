@@ -24,7 +24,7 @@ internal class StorageManagerEventPerformer : EventPerformer<StorageManagerEvent
     ) {
         // With no event data nothing runs and the callback is never finished.
         event.data?.let { data ->
-            val simpleKVS = StorageProvider.getSimpleKVS(TeamId(data.team), false)
+            val simpleKVS = StorageProvider.getSimpleKvs(TeamId(data.team), false)
 
             // The storage work runs on the IO dispatcher, so perform returns before the read,
             // write or delete completes.

@@ -3,7 +3,7 @@ package com.quanerex.android.da_management.features.dimo.presentation.ui
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.dto.ActionDto
 import com.quanerex.android.da_management.commons.error.ErrorScreenPresenter
 import com.quanerex.android.da_management.commons.ui.ViewAction
@@ -54,7 +54,7 @@ class DimoUiCallback(val activity: DimoActivity, val type: Int): (Any?) -> Unit 
                         // the previous actions.
                         data.actions.also { _actions ->
                             val recyclerView = activity.binding.actions
-                            g.e(recyclerView)
+                            recyclerView.isVisible = true
                             with(recyclerView) {
                                 setHasFixedSize(true)
                                 layoutManager = LinearLayoutManager(context)
@@ -64,9 +64,9 @@ class DimoUiCallback(val activity: DimoActivity, val type: Int): (Any?) -> Unit 
                         }
 
                         data.sections.also { _sections ->
-                            g.e(activity.binding.dimoContent)
+                            activity.binding.dimoContent.isVisible = true
                             val rv = activity.binding.requestParams
-                            g.e(rv)
+                            rv.isVisible = true
                             with(rv) {
                                 setHasFixedSize(false)
                                 layoutManager = LinearLayoutManager(activity)

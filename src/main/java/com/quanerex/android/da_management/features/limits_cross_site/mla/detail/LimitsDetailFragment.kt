@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.P
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -165,7 +165,7 @@ class LimitsDetailFragment : Fragment() {
                                 // The retry callback requests the detail again. It is wired only
                                 // when the host is LimitsDetailCrossSiteActivity.
                                 viewModel.getLimitsDetail()
-                                g.e((activity as LimitsDetailCrossSiteActivity).binding.value.detailLimitsContent)
+                                (activity as LimitsDetailCrossSiteActivity).binding.value.detailLimitsContent.isVisible = true
                             }
                         }
                     }
@@ -292,11 +292,11 @@ class LimitsDetailFragment : Fragment() {
      */
     private fun showSections(sections: List<SectionDto>?) {
         binding?.editLimitsContent?.let {
-            g.e(it)
+            it.isVisible = true
         }
 
         binding?.sections?.run {
-            g.e(this)
+            this.isVisible = true
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = sectionAdapter
@@ -306,7 +306,7 @@ class LimitsDetailFragment : Fragment() {
 
     private fun showActions(actions: List<ActionDto>?) {
         binding?.actions?.apply {
-            g.e(this)
+            this.isVisible = true
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = actionAdapter

@@ -2,7 +2,7 @@ package com.quanerex.android.da_management.features.limits_cross_site.mla.home
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.features.limits_cross_site.LimitsCrossSiteActivity
 import com.quanerex.android.da_management.features.limits_cross_site.mla.home.viewmodel.LimitsHomeStatus
 import com.mercadopago.android.digital_accounts_components.activities.DaBaseActivity
@@ -36,9 +36,9 @@ internal class HandleViewModelStatusReference(
                 fragment.activity?.invalidateOptionsMenu()
 
                 with(fragment) {
-                    g.e(binding!!.limitsMlaContent)
+                    binding!!.limitsMlaContent.isVisible = true
                     binding!!.sections.apply {
-                        g.e(this)
+                        this.isVisible = true
                         setHasFixedSize(true)
                         layoutManager = LinearLayoutManager(context)
                         adapter = sectionAdapter

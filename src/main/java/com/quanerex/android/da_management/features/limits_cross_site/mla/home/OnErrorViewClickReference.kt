@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.features.limits_cross_site.mla.home
 
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.features.limits_cross_site.LimitsCrossSiteActivity
 
 internal class OnErrorViewClickReference(
@@ -13,7 +13,7 @@ internal class OnErrorViewClickReference(
     override fun invoke() {
         fragment.apply {
             viewModel.getLimitsHome()
-            g.e((activity as LimitsCrossSiteActivity).binding.value.limitsContent)
+            (activity as LimitsCrossSiteActivity).binding.value.limitsContent.isVisible = true
         }
     }
 }

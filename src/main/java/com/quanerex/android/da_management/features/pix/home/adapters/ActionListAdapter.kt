@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.creditcard.duedate.components.adapters.ButtonClickListener
 import com.quanerex.android.da_management.LayoutIds
 import com.quanerex.android.da_management.commons.ui.ViewAction
@@ -57,7 +57,7 @@ class ActionListAdapter(
                 // without an icon binds nothing.
                 item.icon?.let { icon ->
                     val actionButton = keyValues.view.actionButton
-                    g.e(actionButton)
+                    actionButton.isVisible = true
                     actionButton.url(icon)
                     actionButton.setOnClickListener(ButtonClickListener(10, item, this, actionButton))
                 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.google.android.gms.internal.mlkit_vision_common.N2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.type.AndesBadgeType
 import com.quanerex.android.da_management.LayoutIds
@@ -51,7 +51,7 @@ class GridItemAdapter(
 
             with(holder.binding) {
                 badgeDTO?.let {
-                    g.e(pixBagde)
+                    pixBagde.isVisible = true
                     pixBagde.text = badgeDTO.title
 
                     val backgroundColor = badgeDTO.backgroundColor
@@ -79,13 +79,13 @@ class GridItemAdapter(
 
                 val icon = it.icon
                 if (icon != null) {
-                    g.e(this.icon)
+                    this.icon.isVisible = true
                     this.icon.url(icon)
                 }
 
                 val title = it.title
                 if (title != null) {
-                    g.e(this.title)
+                    this.title.isVisible = true
                     this.title.text = title
                 }
                 gridItem.setOnClickListener(ActionClickListener(holder, item, 18))

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.da_management.LayoutIds
 import com.quanerex.android.da_management.commons.ui.ViewAction
 import com.quanerex.android.da_management.commons.ui.viewholders.ActionClickListener
@@ -44,19 +44,19 @@ class ItemListAdapter(private val viewAction: (ViewAction) -> Unit) : ListAdapte
             with(holder.binding) {
                 val title = item.title
                 if (title != null) {
-                    g.e(this.title)
+                    this.title.isVisible = true
                     this.title.text = title
                 }
 
                 val icon = item.icon
                 if (icon != null) {
-                    g.e(this.icon)
+                    this.icon.isVisible = true
                     this.icon.url(icon)
                 }
 
                 val chevronIcon = item.chevronIcon
                 if (chevronIcon != null) {
-                    g.e(chevron)
+                    chevron.isVisible = true
                     chevron.url(chevronIcon)
                 }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.creditcard.duedate.components.adapters.ButtonClickListener
 import com.quanerex.android.da_management.commons.utils.url
 import com.quanerex.android.da_management.databinding.PixHomeSliderItemBinding
@@ -53,15 +53,15 @@ class PixCarouselFragment : Fragment() {
         val binding = binding
         if (binding != null && itemCopy != null) {
             val title = itemCopy.title
-            g.e(binding.pixHomeSliderItemCardTitle)
+            binding.pixHomeSliderItemCardTitle.isVisible = true
             binding.pixHomeSliderItemCardTitle.text = title
 
             val subtitle = itemCopy.subtitle
-            g.e(binding.pixHomeSliderItemCardDescription)
+            binding.pixHomeSliderItemCardDescription.isVisible = true
             binding.pixHomeSliderItemCardDescription.text = subtitle
 
             val icon = itemCopy.icon
-            g.e(binding.pixHomeSliderItemCardIcon)
+            binding.pixHomeSliderItemCardIcon.isVisible = true
             binding.pixHomeSliderItemCardIcon.url(icon)
 
             binding.card.setOnClickListener(ButtonClickListener(9, itemCopy, binding, this))

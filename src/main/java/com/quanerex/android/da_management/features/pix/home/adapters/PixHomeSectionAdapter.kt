@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.da_management.R
@@ -176,11 +175,11 @@ class PixHomeSectionAdapter(
                 val data = item as TitleDto
                 binding.apply {
                     data.title?.let {
-                        g.e(screenTitle)
+                        screenTitle.isVisible = true
                         screenTitle.text = it
                     }
                     data.action?.let { action ->
-                        g.e(link)
+                        link.isVisible = true
                         linkIcon.loadImageWithVisibility(action.icon)
                         link.text = action.title
                         link.setOnClickListener(
@@ -188,7 +187,7 @@ class PixHomeSectionAdapter(
                         )
                     }
                     data.subtitle?.let {
-                        g.e(screenDescription)
+                        screenDescription.isVisible = true
                         screenDescription.text = data.subtitle
                     }
                 }
@@ -199,11 +198,11 @@ class PixHomeSectionAdapter(
                 val data = item as BannerCardDto
                 binding.apply {
                     data.sectionTitle?.title?.let {
-                        g.e(screenTitle)
+                        screenTitle.isVisible = true
                         screenTitle.text = it
                     }
                     data.sectionTitle?.action?.let {
-                        g.e(link)
+                        link.isVisible = true
                         linkIcon.loadImageWithVisibility(it.icon)
                         link.text = it.title
                         link.setOnClickListener(
@@ -211,15 +210,15 @@ class PixHomeSectionAdapter(
                         )
                     }
                     data.icon?.let {
-                        g.e(ftuIcon)
+                        ftuIcon.isVisible = true
                         ftuIcon.loadImage(it)
                     }
                     data.title?.let {
-                        g.e(ftuTitle)
+                        ftuTitle.isVisible = true
                         ftuTitle.text = it
                     }
                     data.action?.let {
-                        g.e(ftuChevron)
+                        ftuChevron.isVisible = true
                         ftuChevron.loadImage(it.icon)
                         cardView.setOnClickListener(
                             BannerClickListener(this@with, it, 1)
@@ -233,11 +232,11 @@ class PixHomeSectionAdapter(
                 val data = item as ListDto
                 binding.apply {
                     data.sectionTitle?.title?.let {
-                        g.e(screenTitle)
+                        screenTitle.isVisible = true
                         screenTitle.text = it
                     }
                     data.sectionTitle?.action?.let { action ->
-                        g.e(link)
+                        link.isVisible = true
                         linkIcon.loadImageWithVisibility(action.icon)
                         link.text = action.title
                         link.setOnClickListener(ActionClickListener(this@with, action, 19))
@@ -245,11 +244,11 @@ class PixHomeSectionAdapter(
                     // This writes the same screenTitle as the section title above and runs after
                     // it. When both are present, data.title is the one shown.
                     data.title?.let { title ->
-                        g.e(screenTitle)
+                        screenTitle.isVisible = true
                         screenTitle.text = title
                     }
                     data.items?.let { items ->
-                        g.e(recycler)
+                        recycler.isVisible = true
                         recycler.setHasFixedSize(true)
                         // Grid items are laid out four per row.
                         recycler.layoutManager = GridLayoutManager(recycler.context, 4)
@@ -269,11 +268,11 @@ class PixHomeSectionAdapter(
                 binding.apply {
                     data.keyCard?.let {
                         it.icon?.let {
-                            g.e(iconDraweeView)
+                            iconDraweeView.isVisible = true
                             iconDraweeView.loadImage(it)
                         }
                         it.display?.let {
-                            g.e(key)
+                            key.isVisible = true
                             key.apply {
                                 this.text = it
                                 if (expanded) setTextColor(
@@ -282,7 +281,7 @@ class PixHomeSectionAdapter(
                             }
                         }
                         it.subtitle?.let {
-                            g.e(keyName)
+                            keyName.isVisible = true
                             keyName.apply {
                                 text = it
                                 if (expanded) setTextColor(
@@ -293,7 +292,7 @@ class PixHomeSectionAdapter(
                         it.actions?.let { actions ->
                             val value = it.value
                             val shareData = it.shareData
-                            g.e(actionButtonList)
+                            actionButtonList.isVisible = true
                             actionButtonList.setHasFixedSize(true)
                             actionButtonList.layoutManager =
                                 KeyLayoutManager(actionButtonList.context)
@@ -307,7 +306,7 @@ class PixHomeSectionAdapter(
                         }
                     }
                     data.action?.let {
-                        g.e(keyActionContent)
+                        keyActionContent.isVisible = true
                         // A disabled key card leaves the footer unclickable instead of attaching
                         // FooterClickListener.
                         if (!expanded) {
@@ -318,16 +317,16 @@ class PixHomeSectionAdapter(
                             keyActionContent.isClickable = false
                         }
                         it.icon?.let { keyActionIcon ->
-                            g.e(actionIcon)
+                            actionIcon.isVisible = true
                             actionIcon.loadImage(keyActionIcon)
                         }
                         it.batchIcon?.let { keyBatchIcon ->
-                            g.e(batchIcon)
+                            batchIcon.isVisible = true
                             batchIcon.loadImage(keyBatchIcon)
                         }
 
                         it.title?.let { title ->
-                            g.e(shareTitle)
+                            shareTitle.isVisible = true
                             shareTitle.text = title
                             if (expanded) shareTitle.setTextColor(
                                 shareTitle.context.getColor(
@@ -339,24 +338,24 @@ class PixHomeSectionAdapter(
                     // Both the title and the icon reveal keyTitleContent, so either one alone is
                     // enough to show the container.
                     data.title?.let { keyTitle ->
-                        g.e(keyTitleContent)
-                        g.e(this.keyTitle)
+                        keyTitleContent.isVisible = true
+                        this.keyTitle.isVisible = true
                         this.keyTitle.text = keyTitle
                     }
                     data.icon?.let { keyIcon ->
-                        g.e(keyTitleContent)
-                        g.e(keyTitleIcon)
+                        keyTitleContent.isVisible = true
+                        keyTitleIcon.isVisible = true
                         keyTitleIcon.loadImage(keyIcon)
                     }
                     // The section title goes into its own external container, separate from the
                     // card's own title above.
                     data.sectionTitle?.title?.let { keyExternalTitle ->
-                        g.e(keyExternalTitleContent)
-                        g.e(this.keyExternalTitle)
+                        keyExternalTitleContent.isVisible = true
+                        this.keyExternalTitle.isVisible = true
                         this.keyExternalTitle.text = keyExternalTitle
                     }
                     data.sectionTitle?.action?.let {
-                        g.e(link)
+                        link.isVisible = true
                         linkIcon.loadImageWithVisibility(it.icon)
                         link.text = it.title
                         link.setOnClickListener(
@@ -374,23 +373,23 @@ class PixHomeSectionAdapter(
                 val itemIcon = data.icon
                 binding.apply {
                     itemTitle?.let {
-                        g.e(cardListTitleContent)
-                        g.e(cardListTitle)
+                        cardListTitleContent.isVisible = true
+                        cardListTitle.isVisible = true
                         cardListTitle.text = it
                     }
                     // As with the title, the icon alone is enough to reveal cardListTitleContent.
                     itemIcon?.let {
-                        g.e(cardListTitleContent)
-                        g.e(cardListTitleIcon)
+                        cardListTitleContent.isVisible = true
+                        cardListTitleIcon.isVisible = true
                         cardListTitleIcon.loadImage(it)
                     }
                     data.sectionTitle?.title?.let {
-                        g.e(cardListExternalTitleContent)
-                        g.e(cardListExternalTitle)
+                        cardListExternalTitleContent.isVisible = true
+                        cardListExternalTitle.isVisible = true
                         cardListExternalTitle.text = it
                     }
                     data.sectionTitle?.action?.let {
-                        g.e(link)
+                        link.isVisible = true
                         linkIcon.loadImageWithVisibility(it.icon)
                         link.text = it.title
                         link.setOnClickListener(
@@ -398,7 +397,7 @@ class PixHomeSectionAdapter(
                         )
                     }
                     data.items?.let { listItems ->
-                        g.e(optionalListRecycler)
+                        optionalListRecycler.isVisible = true
                         optionalListRecycler.setHasFixedSize(true)
                         optionalListRecycler.layoutManager =
                             LinearLayoutManager(optionalListRecycler.context)
@@ -415,13 +414,13 @@ class PixHomeSectionAdapter(
                     // The title and the chevron each reveal cardListActionContent independently.
                     data.action?.let { action ->
                         action.title?.let {
-                            g.e(cardListActionContent)
-                            g.e(cardListActionText)
+                            cardListActionContent.isVisible = true
+                            cardListActionText.isVisible = true
                             cardListActionText.text = it
                         }
                         action.chevronIcon?.let {
-                            g.e(cardListActionContent)
-                            g.e(cardListActionIcon)
+                            cardListActionContent.isVisible = true
+                            cardListActionIcon.isVisible = true
                             cardListActionIcon.loadImage(it)
                         }
 
@@ -442,11 +441,11 @@ class PixHomeSectionAdapter(
                 val itemIcon = data.icon
                 binding.apply {
                     itemTitle?.let {
-                        g.e(pixHomeSliderItemTitle)
+                        pixHomeSliderItemTitle.isVisible = true
                         pixHomeSliderItemTitle.text = it
                     }
                     itemIcon?.let {
-                        g.e(pixHomeSliderItemTitleIcon)
+                        pixHomeSliderItemTitleIcon.isVisible = true
                         pixHomeSliderItemTitleIcon.loadImage(it)
                     }
                     data.dotsIndicator?.let {
@@ -472,7 +471,7 @@ class PixHomeSectionAdapter(
                             // current page, with the view hierarchy.
                             isSaveEnabled = false
                             adapter = coachMarkLazy.value
-                            g.e(this)
+                            this.isVisible = true
                             // The adapter's item list is changed in place, cleared and then
                             // refilled. notifyDataSetChanged is required afterwards so the pager
                             // picks up the new count.
@@ -496,12 +495,12 @@ class PixHomeSectionAdapter(
                     }
 
                     data.sectionTitle?.title?.let {
-                        g.e(screenTitle)
-                        g.e(screenTitle)
+                        screenTitle.isVisible = true
+                        screenTitle.isVisible = true
                         screenTitle.text = it
                     }
                     data.sectionTitle?.action?.let {
-                        g.e(link)
+                        link.isVisible = true
                         linkIcon.loadImageWithVisibility(it.icon)
                         link.text = it.title
                         link.setOnClickListener(ActionClickListener(this@with, it, 17))

@@ -8,7 +8,7 @@ internal suspend fun ClipboardTracing.startClipboardOpeningTracing() {
     withContext(dispatcherProvider.dispatcher()) {
         // A second start while a span is open keeps the first span, so its timing is not reset.
         if (span == null) {
-            span = AppMonitoring.tracer.generateSpan(SpanData(ClipboardTracing.PERFORMANCE_SHORTCUT_CLIPBOARD_OPENING_SPAN_NAME))
+            span = AppMonitoring.tracer.startSpan(SpanData(ClipboardTracing.PERFORMANCE_SHORTCUT_CLIPBOARD_OPENING_SPAN_NAME))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.da_management.features.pix.limits.detail
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.da_management.R
 import com.quanerex.android.da_management.commons.AccountDataTracks
@@ -50,8 +50,8 @@ class LimitsDetailObserver(
                                 activity.binding.limitsTitle.setTextOrHide(title)
                                 activity.binding.limitsSubtitle.setTextOrHide(subtitle)
                                 val limits = status.limitsDetailDto.limits
-                                g.c(activity.binding.limitsList)
-                                g.e(activity.binding.limitsList)
+                                activity.binding.limitsList.isVisible = false
+                                activity.binding.limitsList.isVisible = true
                                 activity.faqAdapter.value.submitList(limits)
                                 activity.faqAdapter.value.notifyDataSetChanged()
                                 val footer = status.limitsDetailDto.footer
@@ -60,15 +60,15 @@ class LimitsDetailObserver(
                                 // The divider is only touched when the footer title has text;
                                 // otherwise it keeps whatever state it already had.
                                 if (!footer?.title.isNullOrEmpty()) {
-                                    g.e(activity.binding.limitsFooterDivider)
+                                    activity.binding.limitsFooterDivider.isVisible = true
                                 }
                                 val actions = status.limitsDetailDto.actions
                                 // This call on limitsActions runs on every success, but the
                                 // follow-up call and the adapter update run only for a non-null
                                 // actions list, so null leaves the previous items in the adapter.
-                                g.c(activity.binding.limitsActions)
+                                activity.binding.limitsActions.isVisible = false
                                 actions?.let {
-                                    g.e(activity.binding.limitsActions)
+                                    activity.binding.limitsActions.isVisible = true
                                     activity.limitsAdapter.value.submitList(it)
                                 }
                                 status.limitsDetailDto.banner?.let { regulatedBanner ->

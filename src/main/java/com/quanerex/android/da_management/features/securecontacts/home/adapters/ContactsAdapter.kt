@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.N2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
@@ -89,7 +89,7 @@ class ContactsAdapter(
                 if (item.backgroundColorIcon.isNullOrEmpty().not() &&
                     item.capitalLetters.isNullOrEmpty().not()
                 ) {
-                    g.e(capitalLettersContent)
+                    capitalLettersContent.isVisible = true
                     capitalLettersContent.setCardBackgroundColor(
                         N2.e(item.backgroundColorIcon)
                     )
@@ -106,13 +106,13 @@ class ContactsAdapter(
                     item.capitalLetters.isNullOrEmpty().not()
                 ) {
                     capitalLetters.setTextOrHide(item.capitalLetters)
-                    g.e(capitalLettersContent)
+                    capitalLettersContent.isVisible = true
                     capitalLettersContent.setCardBackgroundColor(
                         N2.e(item.backgroundColorIcon)
                     )
 
                     item.badge?.let { badge ->
-                        g.e(securityContactMeBadge)
+                        securityContactMeBadge.isVisible = true
                         // Missing or unrecognised badge strings fall back to a highlight, loud,
                         // standard-bordered pill.
                         securityContactMeBadge.type =

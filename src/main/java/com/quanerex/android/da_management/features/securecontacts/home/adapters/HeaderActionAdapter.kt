@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.da_management.LayoutIds
 import com.quanerex.android.da_management.commons.ui.ViewAction
@@ -39,7 +39,7 @@ internal class HeaderActionAdapter(private val viewAction: (ViewAction) -> Unit)
         getItem(position)?.let { action ->
             val buttonViewHolder = holder as ButtonViewHolder
             buttonViewHolder.binding.apply {
-                g.e(actionCard)
+                actionCard.isVisible = true
                 AndesMappingUtils.loadImageWithVisibility(icon, action.icon)
                 AndesMappingUtils.loadImageWithVisibility(actionIcon, action.actionIcon)
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.da_management.LayoutIds
@@ -125,7 +125,7 @@ class SectionsAdapter(
                         // The nested actions list is set up only when actions exist; a null list
                         // leaves it untouched.
                         headerItem.actions?.let {
-                            g.e(actions)
+                            actions.isVisible = true
                             actions.setHasFixedSize(true)
                             actions.layoutManager = LinearLayoutManager(actions.context)
                             actions.adapter = viewModel.value
@@ -140,7 +140,7 @@ class SectionsAdapter(
                 (holder as EmptyScreenViewHolder).run {
                     with(binding) {
                         icon.loadImage(emptyScreenItem.icon)
-                        g.e(icon)
+                        icon.isVisible = true
                         title.setTextOrHide(emptyScreenItem.title)
                         subtitle.setTextOrHide(emptyScreenItem.subtitle)
                     }
@@ -161,7 +161,7 @@ class SectionsAdapter(
                         }
 
                         contactsItem.contacts?.let { contactsList ->
-                            g.e(contacts)
+                            contacts.isVisible = true
                             contacts.setHasFixedSize(true)
                             contacts.layoutManager = LinearLayoutManager(contacts.context)
                             contacts.adapter = viewModel.value

@@ -2,8 +2,7 @@ package com.quanerex.android.debit_credit_cards_eng.components.carousel.view.ren
 
 import android.view.View
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.mlkit_vision_face.W4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.dami_ui_components.utils.Track as DamiTrack
@@ -72,12 +71,12 @@ abstract class SharedHelpers {
         fun validateTracking(tracking: FilterTracking) {}
 
         /**
-         * A new TrackingEvent is made from data, then passed to W4.a together with path and event
+         * A new TrackingEvent is made from data, then passed to EventData.set together with path and event
          * before it is returned.
          */
         fun createTrackingEvent(path: String, event: String, data: Map<String, Any>?): TrackingEvent {
             val trackingEvent = TrackingEvent(data)
-            W4.a(trackingEvent, path, event)
+            trackingEvent.set(path, event)
             return trackingEvent
         }
 
@@ -106,12 +105,12 @@ abstract class SharedHelpers {
 
         /**
          * optionalView must not be null. The !! throws a NullPointerException after mainView's
-         * text is set but before additionalView reaches g.e.
+         * text is set but before additionalView is shown.
          */
         fun bindTextViews(mainView: AndesTextView, text: String, optionalView: AndesTextView?, additionalView: AndesTextView) {
             mainView.text = text
             optionalView!!
-            g.e(additionalView)
+            additionalView.isVisible = true
         }
 
         /**

@@ -15,7 +15,7 @@ class FloxAndesBadgeIconContentProvider(
     private val data: AndesBadgeIconXBrickData,
     private val flox: Flox,
     private val brickDeclarativeProvider: BrickDeclarativeProvider
-) : BadgeIconModelProvider {
+) : AndesBadgeIconContentProvider {
 
     /**
      * The lambda renders the brick with this id inside the badge's BoxScope.

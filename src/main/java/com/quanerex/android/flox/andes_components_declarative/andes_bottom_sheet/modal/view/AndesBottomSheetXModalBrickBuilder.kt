@@ -23,12 +23,13 @@ class AndesBottomSheetXModalBrickBuilder : BrickContent<AndesBottomSheetXModalBr
     ) {
         val currentData = data.value
         val brickProvider = remember { BrickDeclarativeProvider() }
-        val dismissEvent = FloxEvent.FloxEventBuilder().apply {
+        @Suppress("UNCHECKED_CAST")
+        val dismissEvent = FloxEvent.FloxEventBuilder<DismissAndesBottomSheetXEventData>().apply {
             this.data = DismissAndesBottomSheetXEventData(
                 brick.id,
                 true
             )
-        }.create("flox:dismiss_andes_x_bottom_sheet")!!
+        }.create("flox:dismiss_andes_x_bottom_sheet") as FloxEvent<DismissAndesBottomSheetXEventData>
         AndesBottomSheetModalContent(
             modifier = modifier,
             FloxAndesBottomSheetContentProvider(currentData, flox, brickProvider, dismissEvent)

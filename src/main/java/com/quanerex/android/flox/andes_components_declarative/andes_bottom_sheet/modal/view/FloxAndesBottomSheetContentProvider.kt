@@ -9,7 +9,7 @@ import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetScope
 import com.quanerex.android.andes.components.bottomsheet.state.AndesBottomSheetStateValue
 import com.quanerex.android.andes.components.bottomsheet.AndesBottomSheetHeader
 import com.quanerex.android.andesui.compose.components.text.AndesText
-import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.event.DismissAndesBottomSheetXEventData
+import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.event.DismissAndesBottomSheetXPerformer.DismissAndesBottomSheetXEventData
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.modal.model.AndesBottomSheetXModalBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.modal.model.AndesBottomSheetXModalConfig
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.nomodal.view.parseState

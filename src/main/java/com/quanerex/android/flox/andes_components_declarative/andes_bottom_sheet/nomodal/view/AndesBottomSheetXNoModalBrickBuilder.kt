@@ -28,13 +28,11 @@ internal class AndesBottomSheetXNoModalBrickBuilder : BrickContent<AndesBottomSh
         val brickData = data.value
         // Remembered so the same provider instance survives recompositions.
         val brickDeclarativeProvider = remember { BrickDeclarativeProvider() }
-        // The event carries this brick's id and isVisible = false. The !! throws if the builder
-        // returns null for this event type.
-        val dismissEvent = FloxEvent.FloxEventBuilder<DismissAndesBottomSheetXEventData>()
-            .withData(
-                DismissAndesBottomSheetXEventData(brickId = brick.id, isVisible = false)
-            )
-            .create("flox:dismiss_andes_x_bottom_sheet")!!
+        // The event carries this brick's id and isModal = false.
+        @Suppress("UNCHECKED_CAST")
+        val dismissEvent = FloxEvent.FloxEventBuilder<DismissAndesBottomSheetXEventData>().apply {
+            this.data = DismissAndesBottomSheetXEventData(brickId = brick.id, isModal = false)
+        }.create("flox:dismiss_andes_x_bottom_sheet") as FloxEvent<DismissAndesBottomSheetXEventData>
 
         AndesBottomSheetNoModalContent(
             modifier = modifier,
@@ -47,6 +45,6 @@ internal class AndesBottomSheetXNoModalBrickBuilder : BrickContent<AndesBottomSh
         )
     }
 
-    override val compositionStrategy: ViewCompositionStrategy?
+    override val compositionStrategy: ViewCompositionStrategy
         get() = ViewCompositionStrategy.Default
 }

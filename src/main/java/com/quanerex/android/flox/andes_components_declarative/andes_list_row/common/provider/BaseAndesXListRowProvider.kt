@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.listrow.AndesListRowPaddingHorizontal
 import com.quanerex.android.andes.components.listrow.AndesListRowPaddingVertical
 import com.quanerex.android.andes.components.listrow.AndesListRowSize
-import com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListRadiobutton.provider.ActionDispatcher
 import com.quanerex.android.flox.andes_components_declarative.andes_list_row.common.model.AndesListRowIndicationData
 import com.quanerex.android.flox.andes_components_declarative.andes_list_row.common.utils.fromString
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
@@ -80,7 +79,7 @@ abstract class BaseAndesXListRowProvider<T>(
      * No event means no click handler at all, rather than a handler that does nothing.
      */
     protected fun createEventHandler(change: FloxEvent<*>?): (() -> Unit)? =
-        change?.let { event -> ActionDispatcher(this, event) }
+        change?.let { event -> { flox.performEvent(event) } }
 
     // Reusable Mappers and Helpers
     @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.model.AndesXProgressIndicatorLinearBrickData
-import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.provider.AndesXProgressIndicatorLinearProvider
+import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.provider.FloxAndesXProgressIndicatorLinearContentProvider
 import com.quanerex.android.flox.compose.builder.BrickContent
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.flox.engine.Flox
@@ -25,10 +25,10 @@ internal class AndesXProgressIndicatorLinearBrickBuilder : BrickContent<AndesXPr
         // across recompositions.
         AndesXProgressIndicatorLinearContent(
             modifier = modifier,
-            provider = AndesXProgressIndicatorLinearProvider(
+            provider = FloxAndesXProgressIndicatorLinearContentProvider(
                 data = data.value,
                 flox = flox,
-                holder = remember { BrickDeclarativeProvider() }
+                brickDeclarativeProvider = remember { BrickDeclarativeProvider() }
             )
         )
     }

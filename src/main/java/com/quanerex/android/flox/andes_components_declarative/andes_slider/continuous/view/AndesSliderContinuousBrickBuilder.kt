@@ -14,7 +14,7 @@ import com.quanerex.android.andes.components.slider.AndesSliderContentType
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.flox.andes_components_declarative.andes_radio_button.utils.FieldContent
 import com.quanerex.android.flox.andes_components_declarative.andes_slider.continuous.model.AndesSliderContinuousBrickData
-import com.quanerex.android.flox.andes_components_declarative.andes_slider.continuous.utils.AndesSliderContinuousValueCoercion
+import com.quanerex.android.flox.andes_components_declarative.andes_slider.continuous.utils.coerceValue
 import com.quanerex.android.flox.compose.builder.BrickContent
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.flox.engine.Flox
@@ -49,12 +49,12 @@ class AndesSliderContinuousBrickBuilder : BrickContent<AndesSliderContinuousBric
         // when data.value or the range changes.
         var sliderValue by remember {
             mutableStateOf(
-                AndesSliderContinuousValueCoercion.coerceValue(data.value, valueRange)
+                coerceValue(data.value, valueRange)
             )
         }
 
         LaunchedEffect(data.value, valueRange) {
-            val coercedValue = AndesSliderContinuousValueCoercion.coerceValue(data.value, valueRange)
+            val coercedValue = coerceValue(data.value, valueRange)
             // Writes only on a real difference, so an unchanged incoming value leaves the dragged
             // position alone.
             if (sliderValue != coercedValue) {

@@ -13,7 +13,7 @@ import com.quanerex.android.andes.components.slider.AndesSliderType
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.flox.andes_components_declarative.andes_radio_button.utils.FieldContent
 import com.quanerex.android.flox.andes_components_declarative.andes_slider.range.model.AndesSliderRangeBrickData
-import com.quanerex.android.flox.andes_components_declarative.andes_slider.range.utils.coerceValueInRange
+import com.quanerex.android.flox.andes_components_declarative.andes_slider.range.utils.coerceToRange
 import com.quanerex.android.flox.compose.builder.BrickContent
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.flox.engine.Flox
@@ -126,8 +126,8 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
             range
         }
 
-        val validMin = coerceValueInRange(data.value?.min, baseRange)
-        val validMax = coerceValueInRange(data.value?.max, baseRange)
+        val validMin = data.value?.min.coerceToRange(baseRange)
+        val validMax = data.value?.max.coerceToRange(baseRange)
 
         // Uses no key, so this holds only the first computed value. Later changes in data arrive
         // through the LaunchedEffect below.
@@ -136,8 +136,8 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
         // Resyncs the local range whenever the incoming bounds or base range change, replacing any
         // value the user dragged to.
         LaunchedEffect(data.value?.min, data.value?.max, baseRange) {
-            val newValidValue = coerceValueInRange(data.value?.min, baseRange)..
-                coerceValueInRange(data.value?.max, baseRange)
+            val newValidValue = data.value?.min.coerceToRange(baseRange)..
+                data.value?.max.coerceToRange(baseRange)
             // Writes only on a real difference to avoid an extra recomposition.
             if (value.value != newValidValue) {
                 value.value = newValidValue

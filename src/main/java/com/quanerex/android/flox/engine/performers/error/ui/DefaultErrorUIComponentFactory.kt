@@ -19,7 +19,7 @@ class DefaultErrorUIComponentFactory : ErrorUIComponentFactory {
             contentDescription = CLOSE_BUTTON_DESCRIPTION
             // When the color cannot be resolved, no filter is applied and the icon keeps its own
             // colors.
-            AndesColorUtils.getColorOrNull(context, ANDES_COLOR_GRAY_800)?.let { colorInt ->
+            AndesColorUtils.getColorFromToken(context, ANDES_COLOR_GRAY_800)?.let { colorInt ->
                 setColorFilter(colorInt)
             }
             // The raised elevation makes the button draw above siblings added later to the same

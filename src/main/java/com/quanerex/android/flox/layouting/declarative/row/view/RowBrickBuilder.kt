@@ -23,10 +23,9 @@ import com.quanerex.android.flox.compose.factory.content.RenderContent
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.layouting.declarative.commons.utils.LayoutMapperUtils
-import com.quanerex.android.flox.layouting.declarative.commons.utils.LayoutMapperUtils.toAndesBackgroundColor
 import com.quanerex.android.flox.layouting.declarative.row.model.RowBrickData
 
-class RowBrickBuilder : BrickContent<RowBrickData> {
+internal class RowBrickBuilder : BrickContent<RowBrickData> {
 
     @Composable
     private fun RowComponent(
@@ -64,22 +63,24 @@ class RowBrickBuilder : BrickContent<RowBrickData> {
                 if (color.startsWith("#")) {
                     Color(android.graphics.Color.parseColor(color))
                 } else {
-                    color.toAndesBackgroundColor()
+                    LayoutMapperUtils.toAndesBackgroundColor(color)
                 }
             }.getOrNull()
         }
 
+        val width = data.width
+        val height = data.height
         val widthModifier = when {
             // Null or -1 fills the parent width; 0 and other negative values leave the width to
             // the content.
-            data.width == null || data.width == -1 -> {
+            width == null || width == -1 -> {
                 Modifier.fillMaxWidth()
             }
-            data.width == 0 -> {
+            width == 0 -> {
                 Modifier
             }
-            data.width > 0 -> {
-                Modifier.width(data.width.dp)
+            width > 0 -> {
+                Modifier.width(width.dp)
             }
             else -> Modifier
         }
@@ -106,8 +107,8 @@ class RowBrickBuilder : BrickContent<RowBrickData> {
                 )
             )
             .then(
-                if (data.height != null && data.height > 0) {
-                    Modifier.height(data.height.dp)
+                if (height != null && height > 0) {
+                    Modifier.height(height.dp)
                 } else {
                     Modifier
                 }

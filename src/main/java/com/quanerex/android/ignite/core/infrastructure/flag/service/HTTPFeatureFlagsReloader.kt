@@ -44,8 +44,8 @@ internal class HTTPFeatureFlagsReloader(
             when {
                 // Cached or unavailable responses leave the stored flags untouched and post no
                 // completion event. Only 4xx codes are logged.
-                !response.isResponseAvailable() || response.isFromCache() -> {
-                    if (response.code() in 400..499) {
+                !response.isResponseAvailable() || response?.isFromCache() == true -> {
+                    if (response != null && response.code() in 400..499) {
                         Timber.e("Error getting flags")
                     }
                 }
@@ -53,7 +53,7 @@ internal class HTTPFeatureFlagsReloader(
                 else -> {
                     mutex.withLock {
                         // A null body stores an empty list and still posts completion.
-                        val flags = response.body() ?: emptyList()
+                        val flags = response?.body() ?: emptyList()
                         featureFlags.putAll(flags.toModel())
                         // Posted after putAll, so subscribers see the stored flags.
                         notifyCompleted()

@@ -1,6 +1,5 @@
 package com.quanerex.android.instore.core.tracking.middle_tracking.tracker
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.instore.core.crashtracking.CrashTracker
 import com.quanerex.android.instore.core.tracking.middle_tracking.track.BugsnagTrack
@@ -25,7 +24,7 @@ internal open class AnalyticsMiddleTracker : Tracker() {
             val exception = if (tr == null) Exception(msg) else Exception(msg, tr)
 
             // Errors without metadata are handed straight to app monitoring
-            G0.b(AppMonitoring.errorReporter, exception)
+            AppMonitoring.errorTracking.addCustomError(exception)
         } else {
             val exception = if (tr == null) Exception(msg) else Exception(msg, tr)
 

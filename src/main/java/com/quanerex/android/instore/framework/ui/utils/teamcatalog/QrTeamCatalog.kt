@@ -32,56 +32,56 @@ class QrTeamCatalog : CatalogItem2 {
     override val teamId: TeamId = QR_TEAM_ID
 
     private val payerInfoDefinition = DefaultDataDefinition(
-        id = PAYER_INFO_PROPERTY_ID,
-        teamId = teamId,
-        description = "QR payer info saved in local storage",
-        maxSizeInBytes = 4000,
-        ttl = Ttl(read = true),
-        scope = Scope.APP,
-        securityType = SecurityType.Standard
+        PAYER_INFO_PROPERTY_ID,
+        teamId,
+        "QR payer info saved in local storage",
+        4000,
+        Ttl(read = true),
+        Scope.APP,
+        SecurityType.Standard
     )
 
     private val publicKeyDefinition = DefaultDataDefinition(
-        id = PUBLIC_KEY_PROPERTY_ID,
-        teamId = teamId,
-        description = "Public key generated to QR",
-        maxSizeInBytes = 4000,
-        ttl = Ttl(read = true),
-        scope = Scope.APP,
-        securityType = SecurityType.Unsecured
+        PUBLIC_KEY_PROPERTY_ID,
+        teamId,
+        "Public key generated to QR",
+        4000,
+        Ttl(read = true),
+        Scope.APP,
+        SecurityType.Unsecured
     )
 
     /**
      * Unlike the public key entry, this one uses SecurityType.Standard.
      */
     private val privateKeyDefinition = DefaultDataDefinition(
-        id = PRIVATE_KEY_PROPERTY_ID,
-        teamId = teamId,
-        description = "Private key generated to QR",
-        maxSizeInBytes = 4000,
-        ttl = Ttl(read = true),
-        scope = Scope.APP,
-        securityType = SecurityType.Standard
+        PRIVATE_KEY_PROPERTY_ID,
+        teamId,
+        "Private key generated to QR",
+        4000,
+        Ttl(read = true),
+        Scope.APP,
+        SecurityType.Standard
     )
 
     private val nextStartupDefinition = DefaultDataDefinition(
-        id = NEXT_STARTUP_REQUEST_PROPERTY_ID,
-        teamId = teamId,
-        description = "The next time to refresh data",
-        maxSizeInBytes = 4000,
-        ttl = Ttl(read = true),
-        scope = Scope.APP,
-        securityType = SecurityType.Unsecured
+        NEXT_STARTUP_REQUEST_PROPERTY_ID,
+        teamId,
+        "The next time to refresh data",
+        4000,
+        Ttl(read = true),
+        Scope.APP,
+        SecurityType.Unsecured
     )
 
     private val paymentMethodDefinition = DefaultDataDefinition(
-        id = ID_PAYMENT_METHOD_SELECTED_PROPERTY_ID,
-        teamId = teamId,
-        description = "Id payment method selected",
-        maxSizeInBytes = 4000,
-        ttl = Ttl(read = true),
-        scope = Scope.APP,
-        securityType = SecurityType.Unsecured
+        ID_PAYMENT_METHOD_SELECTED_PROPERTY_ID,
+        teamId,
+        "Id payment method selected",
+        4000,
+        Ttl(read = true),
+        Scope.APP,
+        SecurityType.Unsecured
     )
 
     /**

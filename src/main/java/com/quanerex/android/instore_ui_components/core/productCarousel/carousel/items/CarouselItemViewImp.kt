@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.google.android.gms.internal.mlkit_vision_common.J4
 import com.google.android.gms.internal.mlkit_vision_common.K4
 import com.google.android.gms.internal.mlkit_vision_common.N4
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.andesui.font.applyAmbientShadow
 import com.quanerex.android.andesui.font.applySpotShadow
 import com.quanerex.android.everest_canvas.core.extensions.imageview.canvasLoadImage
@@ -415,11 +415,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
         }
         binding.amountView?.let { amountView ->
             (amountView as AmountView).setTypeface(
-                F0.a(
-                    context,
-                    FontResourceIds.andes_font_regular,
-                    Typeface.DEFAULT,
-                ),
+                ResourcesCompat.getFont(context, FontResourceIds.andes_font_regular) ?: Typeface.DEFAULT,
             )
             // The dimension is applied in raw pixels, so it is not scaled a second time.
             amountBinding?.titleView?.setTextSize(
@@ -796,11 +792,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
                     amountView.visibility = View.VISIBLE
                     (amountView as AmountView).bind(amountViewModel)
                     amountView.setTypeface(
-                        F0.a(
-                            itemView.context,
-                            FontResourceIds.andes_font_regular,
-                            Typeface.DEFAULT,
-                        ),
+                        ResourcesCompat.getFont(itemView.context, FontResourceIds.andes_font_regular) ?: Typeface.DEFAULT,
                     )
                     // The textSize property setter takes scaled pixels, so this is 16sp.
                     itemView.findViewById<TextView>(
@@ -988,7 +980,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
                 // Stores cards with a pill use a semibold, single-line title.
                 if (itemView.carouselType == CarouselType.STORES_CAROUSEL) {
                     views.titleView?.let { titleView ->
-                        titleView.typeface = F0.a(titleView.context, FontResourceIds.andes_font_semibold, Typeface.DEFAULT)
+                        titleView.typeface = ResourcesCompat.getFont(titleView.context, FontResourceIds.andes_font_semibold) ?: Typeface.DEFAULT
                         titleView.maxLines = 1
                     }
                 }

@@ -17,7 +17,7 @@ internal class ConnectControllerImpl(activity: WeakReference<Context>) : Connect
      */
     var callback: (BluetoothConnectionState, BluetoothDevice) -> Unit = { _, _ -> }
 
-    override fun registerBroadcast(): Boolean {
+    fun registerBroadcast(): Boolean {
         val filter = IntentFilter()
         filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED)
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)

@@ -22,7 +22,7 @@ internal class BondedDeviceProvider(
      * Each read queries the adapter again and returns a new list, so changes by the caller never
      * affect later reads.
      */
-    @SuppressLint("MissingPermission")
+    @get:SuppressLint("MissingPermission")
     val data: ArrayList<BluetoothItemDevice>
         get() {
             val deviceList = bluetoothAdapter.bondedDevices

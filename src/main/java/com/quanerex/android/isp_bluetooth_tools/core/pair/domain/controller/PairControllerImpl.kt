@@ -16,9 +16,9 @@ class PairControllerImpl(
     /**
      * A no-op by default, so broadcasts received before assignment are dropped.
      */
-    override var bondStateCallback: (BluetoothBondState, BluetoothDevice) -> Unit = { _, _ -> }
+    var bondStateCallback: (BluetoothBondState, BluetoothDevice) -> Unit = { _, _ -> }
 
-    override fun unpairDevice(bluetoothItemDevice: BluetoothItemDevice): Boolean {
+    fun unpairDevice(bluetoothItemDevice: BluetoothItemDevice): Boolean {
         val device = bluetoothItemDevice.device
         // Registering here lets this unpair's bond change reach bondStateCallback without a prior
         // registerBroadcast call.
@@ -30,7 +30,7 @@ class PairControllerImpl(
         return result
     }
 
-    override fun registerBroadcast() {
+    fun registerBroadcast() {
         // If the context is gone, nothing registers and contextReceiver stays null, so a later
         // call retries.
         activity.get()?.let { context ->

@@ -91,7 +91,7 @@ class TrustedDeviceInterceptor(
                 bodyJson?.takeIf { SwitchAccountChecker().isLoginTypeSwitchAccount(it) }
                     ?.let { getUserIdByRequest.extractUserId(it) }
             } catch (e: Exception) {
-                AppMonitoring.logsDispatcher.log(
+                AppMonitoring.logs.log(
                     LogEntry(
                         LogSeverityLevel.WARN,
                         "${UserIdConstants.extractionErrorMessage}$e"

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Data class for screenshot data.
  */
 @Model
-internal data class ScreenshotData(
+data class ScreenshotData(
     val base64: String,
     val width: Int,
     val height: Int,

@@ -73,7 +73,7 @@ internal class MercadoCoinWorkerReceiver(
 
                         if (CryptoDataModule.localDataSource == null) {
                             val storage =
-                                StorageProvider.getStorage(
+                                StorageProvider.getTransaction(
                                     CryptoDataLocalStorage.propertyId,
                                     CryptoDataLocalStorage.teamId
                                 )

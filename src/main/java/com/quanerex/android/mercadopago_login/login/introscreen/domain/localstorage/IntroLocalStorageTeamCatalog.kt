@@ -23,7 +23,7 @@ class IntroLocalStorageTeamCatalog : CatalogItem2 {
          */
         val isLogged =
             PropertyId<HashMap<String, Boolean>>(
-                value = "isLogged"
+                "isLogged"
             )
 
         val descriptionCatalogIsLogged = "Validates if user is logged"
@@ -33,7 +33,7 @@ class IntroLocalStorageTeamCatalog : CatalogItem2 {
 
     override val teamId = appTeamId
 
-    override fun getDefinitions(): Map<PropertyId<out Any?>, DefaultDataDefinition> {
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() {
         val propertyId = isLogged
         val version = 1000
 
@@ -45,15 +45,15 @@ class IntroLocalStorageTeamCatalog : CatalogItem2 {
 
         // Only isLogged is registered; any new property needs its own definition added to this
         // map.
-        return HashMap<PropertyId<out Any?>, DefaultDataDefinition>().apply {
+        return HashMap<PropertyId<*>, DefaultDataDefinition>().apply {
             this[propertyId] = DefaultDataDefinition(
-                id = propertyId,
-                teamId = teamId,
-                description = descriptionCatalogIsLogged,
-                version = version,
-                ttl = ttl,
-                scope = scope,
-                securityType = securityType
+                propertyId,
+                teamId,
+                descriptionCatalogIsLogged,
+                version,
+                ttl,
+                scope,
+                securityType
             )
         }
     }

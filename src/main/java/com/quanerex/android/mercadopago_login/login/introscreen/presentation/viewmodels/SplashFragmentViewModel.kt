@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
@@ -182,7 +181,7 @@ class SplashFragmentViewModel(
         // ProcessResult and no fallback track follow.
         viewModelScope.launch {
             getContentLocal.getContent(resolution, getLoggedUseCase.isLogged())
-                .catch { exception -> G0.b(AppMonitoring.errorReporter, exception) }
+                .catch { exception -> AppMonitoring.errorTracking.addCustomError(exception) }
                 .collect { result ->
                     onEvent(SplashEvent.ProcessResult(result, resolution))
                     // Track fallback content usage

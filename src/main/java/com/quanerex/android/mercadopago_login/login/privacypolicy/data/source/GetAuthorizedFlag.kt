@@ -4,7 +4,7 @@ import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult
 
 internal suspend fun PrivacyPolicyDataSource.getAuthorizedFlag(): Boolean? {
-    val kvsTransaction = when (val resultTransaction = StorageProvider.kvsTransactionAsync(
+    val kvsTransaction = when (val resultTransaction = StorageProvider.getTransaction(
         PrivacyPolicyStorageKeys.privacyPolicyAuthorized,
         PrivacyPolicyStorageKeys.authorizedPrivacyPolicy
     )) {

@@ -8,7 +8,7 @@ import com.quanerex.android.local.storage.result.StorageResult
  * the putAsync result.
  */
 internal suspend fun PrivacyPolicyDataSource.saveAuthorizedFlag(isAuthorized: Boolean) =
-    StorageProvider.kvsTransactionAsync(
+    StorageProvider.getTransaction(
         PrivacyPolicyStorageKeys.privacyPolicyAuthorized,
         PrivacyPolicyStorageKeys.authorizedPrivacyPolicy
     ).let { keyValueStorageTransactionResult ->

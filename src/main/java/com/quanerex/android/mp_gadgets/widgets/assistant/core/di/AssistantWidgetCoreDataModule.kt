@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_gadgets.widgets.assistant.core.di
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.datasource.AssistantWidgetDataSource
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.datasource.AssistantWidgetLocalDataSourceImpl
@@ -12,10 +12,10 @@ object AssistantWidgetCoreDataModule : DependencyModule() {
 
     /**
      * One mapper instance is shared by every resolution. requireNotNull fails resolution with
-     * IllegalArgumentException when u.f(this) returns null.
+     * IllegalArgumentException when ApplicationContextResolver.applicationContext(this) returns null.
      */
     val assistantWidgetMapper = single<AssistantWidgetMapper> {
-        AssistantWidgetMapper(requireNotNull(u.f(this)))
+        AssistantWidgetMapper(requireNotNull(ApplicationContextResolver.applicationContext(this)))
     }
 
     /**
@@ -23,7 +23,7 @@ object AssistantWidgetCoreDataModule : DependencyModule() {
      * resolution.
      */
     val assistantWidgetLocalDataSource = factory<AssistantWidgetDataSource>("ASSISTANT_LOCAL_DATASOURCE") {
-        AssistantWidgetLocalDataSourceImpl(requireNotNull(u.f(this)))
+        AssistantWidgetLocalDataSourceImpl(requireNotNull(ApplicationContextResolver.applicationContext(this)))
     }
 
     /**

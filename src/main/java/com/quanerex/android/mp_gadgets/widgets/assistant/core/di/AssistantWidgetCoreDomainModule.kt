@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_gadgets.widgets.assistant.core.di
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
@@ -88,7 +88,7 @@ object AssistantWidgetCoreDomainModule : DependencyModule() {
      * Creates a [SiteResolver] instance.
      */
     private fun DependencyResolver.getSiteResolver(): SiteResolver {
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
         o3.c(context)
         return SiteResolver(context)
     }
@@ -128,7 +128,7 @@ object AssistantWidgetCoreDomainModule : DependencyModule() {
         // resolve returns an untyped value, so this cast fails at runtime if the delegate is ever
         // bound to another type.
         val cache = assistantWidgetCache.resolve() as AssistantWidgetCache
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
         o3.c(context)
         return AssistantWidgetDataUseCaseFactory(cache, context)
     }

@@ -2,7 +2,7 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.core.di
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
@@ -25,7 +25,7 @@ object AssistantWidgetPresentationModule : DependencyModule() {
         // Kind.Factory below means this runs on every lookup, so each request gets a new
         // AssistantWidgetHelper built from the resolved Context.
         val definition: (DependencyResolver) -> Any = { resolver ->
-            val context: Context = u.f(resolver)
+            val context: Context = ApplicationContextResolver.applicationContext(resolver)
             o3.c(context)
             AssistantWidgetHelper(context)
         }

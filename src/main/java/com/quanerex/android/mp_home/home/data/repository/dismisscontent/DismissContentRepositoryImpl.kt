@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_home.home.data.repository.dismisscontent
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp_home.home.data.remote.model.dismisscontent.DismissContentRequestBody
 import com.quanerex.android.mp_home.home.data.remote.service.dismisscontent.DismissContentService
@@ -18,7 +17,7 @@ class DismissContentRepositoryImpl(private val api: DismissContentService) : Dis
             api.postDismissContent(DismissContentRequestBody(contentId = model.contentId, typeItem = model.realestateId, origin = model.publicationId))
             true
         } catch (e: Throwable) {
-            G0.b(AppMonitoring.e, e)
+            AppMonitoring.errorTracking.addCustomError(e)
             false
         }
     }

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_home.home.data.repository.notification
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp_home.home.data.remote.service.notification.NotificationService
 import com.quanerex.android.mp_home.home.domain.repository.notification.NotificationRepository
@@ -18,9 +17,9 @@ class NotificationRepositoryImpl(val api: NotificationService) : NotificationRep
             emit(api.getNotification().badge?.count ?: 0)
         } catch (e: Exception) {
             (e as? HttpException)?.let {
-                // Only HTTP errors outside 4xx reach G0.b; non-HTTP exceptions are not passed on.
+                // Only HTTP errors outside 4xx reach addCustomError; non-HTTP exceptions are not passed on.
                 if (it.code() !in 400..499) {
-                    G0.b(AppMonitoring.e, e)
+                    AppMonitoring.errorTracking.addCustomError(e)
                 }
             }
             emit(0)

@@ -29,7 +29,7 @@ internal class StoriesStorage(
         // caller carries on.
         simpleKvs.putAsync(key, true).let {
             if (it is StorageResult.StorageFailure) {
-                AppMonitoring.logger.error(it.error.message, null as Throwable?)
+                AppMonitoring.logs.error(it.error.message, null as Throwable?)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_home.home.stories.domain.usecase
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp_home.home.stories.data.storage.StoriesStorage
 import com.quanerex.android.mp_home.home.stories.domain.repository.StoriesRepository
@@ -58,7 +57,7 @@ class GetStoriesUseCase(
             cause = error,
 
         ).also {
-            G0.b(AppMonitoring.reporter, it)
+            AppMonitoring.errorTracking.addCustomError(it)
         }
         // Callers never see the exception; they only get null.
         null

@@ -1,7 +1,6 @@
 package com.quanerex.android.mp_home.home.stories.domain.usecase
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mlwebkit.prefetch.PrefetchResponse
 import com.quanerex.android.mlwebkit.prefetch.WebkitPrefetch
@@ -26,8 +25,7 @@ class PrefetchStoriesUrl {
         )
         if (response is PrefetchResponse.Error) {
             // Report the failed prefetch to error tracking
-            G0.a(
-                AppMonitoring.errorTracking,
+            AppMonitoring.logs.e(
                 response.errorMessage.orEmpty()
             )
         }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp_search.search.sections.SearchSection
 import com.quanerex.android.mp_search.search.sections.SearchSectionType
@@ -190,6 +189,6 @@ private fun SearchCategory(
             durationEnd = durationEnd,
             launchDeeplink = launchDeeplink
         )
-        else -> { G0.a(AppMonitoring.logger, "Unknown type for section ID: ${section.id}") }
+        else -> { AppMonitoring.logs.e("Unknown type for section ID: ${section.id}") }
     }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.nfcpayments.core.usertokeninfo.domain.usecase
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.nfcpayments.core.card.repository.local.LocalCardRepository
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
@@ -35,7 +34,7 @@ class CanEnrollAfterLoginUseCaseImpl(
                 handleSuccess(userTokenInfo, this)
             }
         } catch (e: Exception) {
-            G0.b(AppMonitoring.errorTracker, Throwable("Fetch user token info error", e))
+            AppMonitoring.errorTracking.addCustomError(Throwable("Fetch user token info error", e))
             // Any failure while fetching or collecting ends the flow with a single false.
             emit(false)
         }

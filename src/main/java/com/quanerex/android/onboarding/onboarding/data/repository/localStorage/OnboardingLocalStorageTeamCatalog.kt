@@ -6,39 +6,39 @@ import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
-import com.quanerex.android.local.storage.catalog.c
-import com.quanerex.android.local.storage.catalog.d
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.TeamCatalog
 
-class OnboardingLocalStorageTeamCatalog : d {
+class OnboardingLocalStorageTeamCatalog : TeamCatalog {
 
     private val catalogTeamId: TeamId = appTeamId
 
-    override fun getTeamId(): TeamId = catalogTeamId
+    override val teamId: TeamId get() = catalogTeamId
 
-    override fun getDefinitions(): Map<PropertyId<*>, c> {
-        val catalogItem: MutableMap<PropertyId<*>, c> = HashMap()
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() {
+        val catalogItem: MutableMap<PropertyId<*>, DefaultDataDefinition> = HashMap()
 
         // ExpiresUtc - Onboarding Item
-        val definitionOnboardingMember: c = c(
+        val definitionOnboardingMember: DefaultDataDefinition = DefaultDataDefinition(
             onboardingExpiresUtc,
             catalogTeamId,
             descriptionCatalog,
             1000,
             Ttl(false, true, false, false),
             Scope.APP,
-            SecurityType.c.J
+            SecurityType.Unsecured
         )
         catalogItem[onboardingExpiresUtc] = definitionOnboardingMember
 
         // HasAppInstalled - Onboarding Item
-        val definitionOnboardingInstalled: c = c(
+        val definitionOnboardingInstalled: DefaultDataDefinition = DefaultDataDefinition(
             hasAppInstalled,
             catalogTeamId,
             descriptionCatalogHasAppInstalled,
             1000,
             Ttl(),
             Scope.APP,
-            SecurityType.c.J
+            SecurityType.Unsecured
         )
         catalogItem[hasAppInstalled] = definitionOnboardingInstalled
 

@@ -19,7 +19,7 @@ class OUInitiativeStatusLocalStorageCache(
     ): InitiativeStatus? {
         try {
             val managedDataSource = when (
-                val openResult = StorageProvider.open(
+                val openResult = StorageProvider.getTransaction(
                     OUCatalog.key,
                     OUCatalog.oneSellerTeam,
                 )
@@ -73,7 +73,7 @@ class OUInitiativeStatusLocalStorageCache(
     ) {
         try {
             val managedDataSource = when (
-                val openResult = StorageProvider.open(OUCatalog.key, OUCatalog.oneSellerTeam)
+                val openResult = StorageProvider.getTransaction(OUCatalog.key, OUCatalog.oneSellerTeam)
             ) {
                 is StorageResult.Failure -> throw openResult.throwable
                 is StorageResult.Success ->

@@ -243,7 +243,7 @@ class ActionDispatcher(
                                     }
 
                                 // Exactly one custom error is sent per leak trace.
-                                AppMonitoring.errorReporter.addCustomError(
+                                AppMonitoring.errorTracking.addCustomError(
                                     memoryLeakException,
                                     extras,
                                 )
@@ -253,7 +253,7 @@ class ActionDispatcher(
                         is HeapAnalysisFailure -> {
                             // A failed analysis is only logged at INFO level. No error report is
                             // sent.
-                            AppMonitoring.logger.log(
+                            AppMonitoring.logs.log(
                                 LogEntry(
                                     LogSeverityLevel.INFO,
                                     "HeapAnalysisFailed: ${heapAnalysis.exception}",

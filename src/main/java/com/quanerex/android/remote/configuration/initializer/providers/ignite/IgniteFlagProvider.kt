@@ -6,13 +6,12 @@ import com.quanerex.android.remote.configuration.keepnite.ChainedFlagProvider
 import com.quanerex.android.remote.configuration.keepnite.FlagNoExists
 import com.quanerex.android.remote.configuration.keepnite.FlagsExists
 
-class IgniteFlagProvider(
+internal class IgniteFlagProvider(
     private val getAllFeatures: GetAllFeatureFlagsAction,
     private val findFlagByName: FindFeatureFlagAction,
 ) : ChainedFlagProvider() {
 
-    override val name: String
-        get() = "ignite"
+    override fun getName(): String = "ignite"
 
     /**
      * Returns FlagNoExists as a failure when no flag has this name, so a missing flag is told

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Interface representing any measurable event.
  * <p>
- * Events implementing it can be published through {@link MetricsPublisher2}.
+ * Events implementing it can be published through {@link MetricsPublisher}.
  */
 public interface MeasureEvent {
 

@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.melidata.TrackBuilder
@@ -61,7 +60,7 @@ internal class QrNativeCamViewModel(
             // challengeId.
             handleNavigation()
         } catch (exception: TrackableException) {
-            G0.b(AppMonitoring.e, exception)
+            AppMonitoring.errorTracking.addCustomError(exception)
             // postValue allows this to run off the main thread, and observers receive the error
             // asynchronously.
             _state.postValue(NavigationState2.ErrorState2)

@@ -5,10 +5,10 @@ import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
-import com.quanerex.android.local.storage.catalog.c
-import com.quanerex.android.local.storage.catalog.d
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.TeamCatalog
 
-class ScopedSessionCatalog : d {
+class ScopedSessionCatalog : TeamCatalog {
     companion object {
         val TEAM_ID = TeamId("sessions_authorization")
 
@@ -20,33 +20,33 @@ class ScopedSessionCatalog : d {
      * Both definitions share team, description, version, TTL, scope and security type, so they
      * differ only in the property they describe.
      */
-    private val configDefinition = c(
+    private val configDefinition = DefaultDataDefinition(
         CONFIG_PROPERTY,
         TEAM_ID,
         DESCRIPTION,
         VERSION,
         Ttl(),
         Scope.APP,
-        SecurityType.b.J
+        SecurityType.Secure
     )
 
-    private val configModelDefinition = c(
+    private val configModelDefinition = DefaultDataDefinition(
         CONFIG_MODEL_PROPERTY,
         TEAM_ID,
         DESCRIPTION,
         VERSION,
         Ttl(),
         Scope.APP,
-        SecurityType.b.J
+        SecurityType.Secure
     )
 
-    override fun getTeamId() = TEAM_ID
+    override val teamId get() = TEAM_ID
 
     /**
      * Each key is the same PropertyId its definition was built with, so looking up either property
      * returns its own definition.
      */
-    override fun getDefinitions(): Map<PropertyId<*>, c> =
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() = 
         mapOf(
             CONFIG_PROPERTY to configDefinition,
             CONFIG_MODEL_PROPERTY to configModelDefinition

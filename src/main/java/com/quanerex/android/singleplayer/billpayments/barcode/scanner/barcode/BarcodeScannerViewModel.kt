@@ -190,7 +190,7 @@ class BarcodeScannerViewModel(
             val match = compile.matcher(barcode)
             match.matches()
         } catch (e: PatternSyntaxException) {
-            AppMonitoring.errorReporter.addCustomError(e, Collections.emptyMap())
+            AppMonitoring.errorTracking.addCustomError(e, Collections.emptyMap())
             true
         }
     }

@@ -553,7 +553,7 @@ class UnifiedScannerViewModel(
                     val regex = Pattern.compile(barcodeRegex ?: "")
                     regex.matcher(barcode).matches()
                 } catch (e: PatternSyntaxException) {
-                    AppMonitoring.errorReporter.addCustomError(e, emptyMap())
+                    AppMonitoring.errorTracking.addCustomError(e, emptyMap())
                     true
                 }
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.core.content.ContextCompat
 
 import com.google.android.gms.internal.mlkit_vision_common.S2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.bottomsheet.header.AndesBottomSheetHeaderData
 import com.quanerex.android.andesui.bottomsheet.title.AndesBottomSheetTitleAlignment
 import com.quanerex.android.andesui.bottomsheet.title.AndesBottomSheetTitleMode
@@ -396,7 +396,7 @@ class BottomSheetActionDispatcher(
                                         apiResponse?.model?.messages?.nightScheduling?.type ?: "WARNING"
                                     )
                                 )
-                                g.e(binding.message)
+                                binding.message.isVisible = true
                             }
 
                             // The progress bar is removed only after the whole Ready screen is

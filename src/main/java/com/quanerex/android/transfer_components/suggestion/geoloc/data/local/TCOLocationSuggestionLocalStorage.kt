@@ -21,7 +21,7 @@ class TCOLocationSuggestionLocalStorage(
      */
     fun getCachedLocation(): Flow<Result<TCOLocationSuggestionGeolocationDto>> =
         flow {
-            val result = StorageProvider.openTransaction(
+            val result = StorageProvider.getTransaction(
                 propertyId = LocalStorageKeys.propertyId,
                 teamId = LocalStorageKeys.teamId,
             )
@@ -82,7 +82,7 @@ class TCOLocationSuggestionLocalStorage(
                 timestampMillis = Date(),
             )
 
-            val result = StorageProvider.openTransaction(
+            val result = StorageProvider.getTransaction(
                 propertyId = LocalStorageKeys.propertyId,
                 teamId = LocalStorageKeys.teamId,
             )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun TCOLocationSuggestionLocalStorage.getCached(localGeolocationResult: FlowCollector<Result<TCOLocationSuggestionGeolocationDto>>) {
     // The store is used only when the transaction succeeds. A non-Success result with no exception
     // emits nothing, so the collector may get no value.
-    StorageProvider.kvsTransactionAsync(NationalIdValidators,
+    StorageProvider.getTransaction(NationalIdValidators,
         key)
         .apply {
             (this as? StorageResult.Success)?.let { storage ->

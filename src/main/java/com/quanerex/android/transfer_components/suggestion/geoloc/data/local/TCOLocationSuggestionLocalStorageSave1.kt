@@ -18,7 +18,7 @@ internal suspend fun TCOLocationSuggestionLocalStorage.saveCached(
 
     // The write runs only when the transaction succeeds. A non-Success result with no exception
     // emits nothing to saveResult.
-    StorageProvider.kvsTransactionAsync(NationalIdValidators, key).apply {
+    StorageProvider.getTransaction(NationalIdValidators, key).apply {
         (this as? StorageResult.Success)?.let { storage ->
             storage.result.putAsync(data).apply {
                 (this as? StorageResult.Success)?.let {

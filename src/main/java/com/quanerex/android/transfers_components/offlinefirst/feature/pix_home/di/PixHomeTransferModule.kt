@@ -103,7 +103,7 @@ val pixHomeTransferModule: ModuleBuilder.() -> Unit = {
     }
 
     single(SimpleKeyValueStore::class.java) {
-        StorageProvider.createSimpleKeyValueStore(AppConstants.storageName, true)
+        StorageProvider.getSimpleKvs(AppConstants.storageName, true)
     }
 
     single(LocalKeyValueStore::class.java) {

@@ -34,7 +34,7 @@ internal val smartSuggestionsModule: ModuleBuilder.() -> Unit = {
 
     singleOf(StorageResult::class.java) { StorageProvider.createStorage(SuggestionsLocalStorage.key, AppConstants.storageName) }
     singleOf(ContextService::class.java) { AndroidFileStorage((this as ServiceLocator).get(Context::class.java)) }
-    singleOf(SimpleKeyValueStore::class.java) { StorageProvider.createKeyValueStore(AppConstants.storageName, true) }
+    singleOf(SimpleKeyValueStore::class.java) { StorageProvider.getSimpleKvs(AppConstants.storageName, true) }
     singleOf(LocalKeyValueStore::class.java) { LocalKeyValueStore((this as ServiceLocator).get(SimpleKeyValueStore::class.java)) }
 
     factoryOf(RemoteDataSource::class.java) { RemoteSuggestionsDataSource((this as ServiceLocator).get(RemoteSuggestionsService::class.java)) }

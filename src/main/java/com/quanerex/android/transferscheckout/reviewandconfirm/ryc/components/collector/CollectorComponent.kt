@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.T2
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.W2
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.c
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.transferscheckout.reviewandconfirm.ReviewAndConfirmDimens
@@ -86,13 +86,13 @@ internal class CollectorComponent @JvmOverloads constructor(
                             // The same 1dp margin is set on all four sides, and only for initials.
                             imageLayoutParams.setMargins(size, size, size, size)
                             binding.cardBackground.layoutParams = imageLayoutParams
-                            g.c(binding.profileImage)
-                            g.e(binding.profileInitials.apply {
+                            binding.profileImage.isVisible = false
+                            binding.profileInitials.apply {
                                 text = icon
                                 textColor?.let { color ->
-                                    setTextColor(V3.d(color))
+                                    setTextColor(Color.parseColor(color))
                                 }
-                            })
+                            }.isVisible = true
                         }
                     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.W2
-import com.google.android.play.core.appupdate.g
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.i
 import com.quanerex.android.andesui.textfield.AndesTextfield
@@ -185,7 +184,7 @@ class MessageComponent @JvmOverloads constructor(
                 referenceId = null
                 // This local shadows the property for the rest of the branch.
                 val binding = binding
-                g.e(binding.messageComponent)
+                binding.messageComponent.isVisible = true
                 W2.b(binding.messageTitle, message.title)
                 val messageText = message.text ?: referenceId
                 W2.b(binding.messageValue, messageText)

@@ -51,7 +51,7 @@ public final class VisibilityObserver implements Function1 {
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
         if (exceptionOrNull != null) {
             // Reports the failure together with the exception message.
-            AppMonitoring.errorTracker.trackError(new Breadcrumb2("Error in observer from balance visibility state: " + exceptionOrNull.getMessage(), null, null, null, 14, null));
+            AppMonitoring.getErrorTracking().trackError(new Breadcrumb2("Error in observer from balance visibility state: " + exceptionOrNull.getMessage(), null, null, null, 14, null));
         }
         // Returns Unit on both success and failure.
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.api.utils.crash;
 
-import com.google.android.gms.internal.mlkit_vision_face.G0;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 
 /**
@@ -26,6 +25,6 @@ public final class CrashReporter {
         }
         // The message is carried by a new Throwable whose cause is the original, so both reach the
         // crash reporter.
-        G0.b(AppMonitoring.crashReporter, new Throwable(message, throwable));
+        AppMonitoring.getErrorTracking().addCustomError(new Throwable(message, throwable));
     }
 }

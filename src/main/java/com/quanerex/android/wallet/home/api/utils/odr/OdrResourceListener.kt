@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.api.utils.odr
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
 import okio.Source
@@ -13,8 +12,7 @@ internal class OdrResourceListener(val onError: (Throwable) -> Unit) : ResourceL
     override fun onFailure(resource: String, throwable: Throwable) {
         onError.invoke(throwable)
 
-        G0.b(
-            AppMonitoring.errorReporter,
+        AppMonitoring.errorTracking.addCustomError(
             Throwable("Home-section-api couldn't fetch resource from ODR: $resource", throwable)
         )
     }

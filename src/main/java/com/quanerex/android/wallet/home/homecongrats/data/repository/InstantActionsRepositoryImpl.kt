@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.homecongrats.data.repository
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.wallet.home.api.instantActions.data.model.ActionShowedRequest
 import com.quanerex.android.wallet.home.api.instantActions.data.services.InstantActionsService
@@ -26,7 +25,7 @@ class InstantActionsRepositoryImpl(
                 )
             }
         }.onFailure {
-            G0.a(AppMonitoring.reporter, "Error to send confirmation on Instant Actions Home Congrats " + it.message)
+            AppMonitoring.logs.e("Error to send confirmation on Instant Actions Home Congrats " + it.message)
         }
     }
 }

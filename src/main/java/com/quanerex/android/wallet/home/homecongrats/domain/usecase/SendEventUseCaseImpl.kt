@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.homecongrats.domain.usecase
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.wallet.home.homecongrats.data.repository.HomeCongratsRepository
 
@@ -12,8 +11,7 @@ internal class SendEventUseCaseImpl(
         try {
             repository.sendEventFinished(screenId)
         } catch (exception: Throwable) {
-            G0.b(
-                AppMonitoring.errorTracking,
+            AppMonitoring.errorTracking.addCustomError(
                 Exception(
                     "Failed to send HomeCongrats instant action event for screenId: $screenId",
                     exception,

@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.loading.local.storage
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.wallet.home.api.model.Decorators
 import com.quanerex.android.wallet.home.api.model.HomeModel
@@ -70,8 +69,7 @@ internal fun StorageHomeRepository.getHome(): LoadingState? {
                     }
                 }
             } catch (exception: Exception) {
-                G0.b(
-                    AppMonitoring.errorTracking,
+                AppMonitoring.errorTracking.addCustomError(
                     Throwable(
                         buildSectionKey("Fail getting stored home", section),
                         exception

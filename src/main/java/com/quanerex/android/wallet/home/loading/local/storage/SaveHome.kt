@@ -1,7 +1,6 @@
 package com.quanerex.android.wallet.home.loading.local.storage
 
 import com.bbpos.bbdevice.Y2
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.firebase.perf.config.u
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.wallet.home.loading.LoadingState
@@ -38,8 +37,7 @@ internal fun StorageHomeRepository.saveHome(home: LoadingState, homePersistence:
                 homePersistence.sections.add(sectionPersistence)
             } catch (exception: Exception) {
                 Y2.u(sectionStorage.preferences, sectionPersistence.id)
-                G0.b(
-                    AppMonitoring.errorTracking,
+                AppMonitoring.errorTracking.addCustomError(
                     Throwable(
                         buildSectionKey("Fail storagging home", sectionPersistence),
                         exception

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.c3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.andesui.tooltip.AndesTooltip
@@ -95,8 +94,7 @@ class ShortListActivitiesView : LinearLayout, OdrViewCallback {
                     view.seeAllView?.visibility = View.GONE
                 }
             } catch (exception: Exception) {
-                G0.b(
-                    AppMonitoring.e,
+                AppMonitoring.errorTracking.addCustomError(
                     Throwable("No se pudo mostrar shortlist", exception)
                 );
             }

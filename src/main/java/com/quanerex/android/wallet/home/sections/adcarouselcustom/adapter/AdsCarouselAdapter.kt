@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.advertising.adn.AdnEvent
@@ -249,14 +249,14 @@ class AdsCarouselAdapter(onAdsItem: CarouselItemListener) : PagerAdapter() {
             }
 
             it.textColor?.let { textColor ->
-                val color = V3.d(textColor)
+                val color = Color.parseColor(textColor)
                 callback.binding.footerText.setTextColor(color)
                 callback.binding.headerText.setTextColor(color)
                 callback.binding.titleText.setTextColor(color)
             }
 
             it.backgroundColor?.let {
-                callback.binding.ratioContainer.setBackgroundColor(V3.d(it))
+                callback.binding.ratioContainer.setBackgroundColor(Color.parseColor(it))
             }
 
             it.footer?.let {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.X3
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.c3
@@ -155,7 +155,7 @@ class InfoRowView @JvmOverloads constructor(
                 // Without a background color, the pill keeps whatever background it already had.
                 pill.getBackgroundColor()?.let {
                     pillBackground.background = ReflectionHelper.newGradientDrawable(0).apply {
-                        setColor(V3.d(it))
+                        setColor(Color.parseColor(it))
                         cornerRadius = radius
                     }
                 }
@@ -178,7 +178,7 @@ class InfoRowView @JvmOverloads constructor(
                 }
 
                 pill.getTextColor()?.let {
-                    labelText.setTextColor(V3.d(it))
+                    labelText.setTextColor(Color.parseColor(it))
                 }
 
                 // The textSize setter takes sp, so the label is 12 sp and the message is 14 sp.

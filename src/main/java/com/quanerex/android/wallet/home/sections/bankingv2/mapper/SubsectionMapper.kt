@@ -34,7 +34,7 @@ class SubsectionMapper : BankingSubsectionMapper() {
                     ))
             } catch (exception: Exception) {
             // Any mapping failure falls back to the unmodified subsection.
-            AppMonitoring.errorTracker.report(Breadcrumb("Couldn't map mainActions content"))
+            AppMonitoring.errorTracking.report(Breadcrumb("Couldn't map mainActions content"))
             null
         }
 

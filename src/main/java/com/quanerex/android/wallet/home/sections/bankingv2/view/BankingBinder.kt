@@ -2,7 +2,7 @@ package com.quanerex.android.wallet.home.sections.bankingv2.view
 
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.wallet.home.sections.bankingv2.BankingSectionRegistry
 import com.quanerex.android.wallet.home.sections.bankingv2.BankingSubsectionMapper
@@ -36,8 +36,8 @@ class BankingBinder(val mapper: BankingSubsectionMapper) {
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.BOTTOM_TOP,
                         intArrayOf(
-                            V3.d(gradient.endColor),
-                            V3.d(gradient.startColor)
+                            Color.parseColor(gradient.endColor),
+                            Color.parseColor(gradient.startColor)
                         )
                     )
 

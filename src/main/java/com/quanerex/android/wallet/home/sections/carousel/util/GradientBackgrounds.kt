@@ -2,14 +2,13 @@ package com.quanerex.android.wallet.home.sections.carousel.util
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import com.google.android.gms.internal.mlkit_vision_common.V3
 
 class GradientBackgrounds private constructor() {
 
     companion object {
         fun createGradientDrawable(): GradientDrawable {
             val colors = IntArray(2)
-            val color = V3.d("#FFFFFF")
+            val color = Color.parseColor("#FFFFFF")
             // The first stop keeps 40% of the base alpha and 80% of each color channel, making it
             // a dimmer, more transparent shade of the second stop.
             colors[0] = Color.argb(

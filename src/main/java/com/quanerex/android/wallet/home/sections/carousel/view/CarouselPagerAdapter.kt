@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.PagerAdapter
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.remedies.activities.SwitchRunnable
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
@@ -113,7 +113,7 @@ class CarouselPagerAdapter : PagerAdapter() {
                     // A missing text color falls back to opaque white, and one color is applied to
                     // header, title and footer alike.
                     val textColor: String? = crossSellingItemContent.textColor ?: "#ffffffff"
-                    val textColor2 = V3.d(textColor!!)
+                    val textColor2 = Color.parseColor(textColor!!)
                     footerText.setTextColor(textColor2)
                     headerText.setTextColor(textColor2)
                     titleText.setTextColor(textColor2)
@@ -125,9 +125,7 @@ class CarouselPagerAdapter : PagerAdapter() {
                         // The card corner radius reuses the item view's horizontal margin value.
                         cardContainer.radius = margin
                         cardContainer.setCardBackgroundColor(
-                            V3.d(
-                                it
-                            )
+                            Color.parseColor(it)
                         )
                     }
 

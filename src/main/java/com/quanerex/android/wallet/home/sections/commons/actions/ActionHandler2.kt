@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andesui.b
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -49,8 +48,7 @@ object ActionHandler2 {
                     if (!url.isNullOrEmpty()) {
                         pushActionHandler?.invoke(url)
                     } else {
-                        G0.a(
-                            AppMonitoring.INSTANCE,
+                        AppMonitoring.logs.e(
                             "Cannot push null or empty deeplink"
                         )
                     }
@@ -111,8 +109,7 @@ object ActionHandler2 {
                         AndesSnackbarDuration.Companion.a(it?.duration ?: "NORMAL")
                     ).n()
                 }
-                else -> G0.b(
-                    AppMonitoring.INSTANCE,
+                else -> AppMonitoring.errorTracking.addCustomError(
                     Throwable("Unknown action mode: ${it?.mode} in ${ActionHandler2::class.java.canonicalName}")
                 )
             }

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.Z3
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
@@ -51,7 +51,7 @@ class HeaderAccountViewHolder(
                 view.setFontWeight(fontWeight)
             }
             text?.color?.let {
-                view.setTextColor(V3.d(it))
+                view.setTextColor(Color.parseColor(it))
             }
             text?.fontSize?.let {
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat())
@@ -86,8 +86,8 @@ class HeaderAccountViewHolder(
             )
 
             val colors = intArrayOf(
-                V3.d(response.buttonStyle?.rippleColor),
-                V3.d(response.buttonStyle?.backgroundColor)
+                Color.parseColor(response.buttonStyle?.rippleColor),
+                Color.parseColor(response.buttonStyle?.backgroundColor)
             )
 
             this.background.setTintList(ColorStateList(states, colors))
@@ -99,7 +99,7 @@ class HeaderAccountViewHolder(
             HeaderAccountClickAction(0,this,response)
         )
 
-        val backgroundColor = V3.d(response.backgroundColor)
+        val backgroundColor = Color.parseColor(response.backgroundColor)
         binding.actionableLayout.setBackgroundColor(backgroundColor)
 
         // Copied to a local first, because inside the apply block below sectionId refers to the

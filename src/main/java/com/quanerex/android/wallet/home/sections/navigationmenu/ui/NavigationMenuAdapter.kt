@@ -7,10 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_common.k3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andesui.badge.AndesBadgePillIcon
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
@@ -105,7 +104,7 @@ class NavigationMenuAdapter(private val listener: NavigationMenuCallback, privat
                             binding.navigationItemTitle.fontWeight = TextStyleUtils.fontWeightFor(it)
                         }
                         title?.color?.let {
-                            binding.navigationItemTitle.setTextColor(V3.d(it))
+                            binding.navigationItemTitle.setTextColor(Color.parseColor(it))
                         }
                         // The size is truncated to whole sp, so 14.7 becomes 14.
                         title?.fontSize?.let {
@@ -209,7 +208,7 @@ class NavigationMenuAdapter(private val listener: NavigationMenuCallback, privat
 
                                         } catch (e: IllegalArgumentException) {
                                             // Logging de error
-                                            G0.b(AppMonitoring.errorReporter, Throwable( "Error configuring badge with ID ${badge.id} in navigation item", e))
+                                            AppMonitoring.errorTracking.addCustomError(Throwable( "Error configuring badge with ID ${badge.id} in navigation item", e))
                                         }
                                     }
                                 }
@@ -279,7 +278,7 @@ class NavigationMenuAdapter(private val listener: NavigationMenuCallback, privat
                             )
                         }
                         centerSeparator.color?.let { color ->
-                            setBackgroundColor(V3.d(color))
+                            setBackgroundColor(Color.parseColor(color))
                         }
                     }
                 }

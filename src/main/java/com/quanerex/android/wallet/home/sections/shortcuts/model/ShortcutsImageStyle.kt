@@ -3,7 +3,6 @@ package com.quanerex.android.wallet.home.sections.shortcuts.model
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.sections.ColorIds
 
@@ -19,7 +18,7 @@ class ShortcutsImageStyle(
     fun resolveBackgroundColorPressed(context: Context?): Int {
         return when {
             // A non-null pressed color always wins, even when a context is available.
-            backgroundColorPressed != null -> V3.d(backgroundColorPressed)
+            backgroundColorPressed != null -> Color.parseColor(backgroundColorPressed)
             // The color resource lookup needs a context, so a null context falls through to light
             // gray.
             context != null ->

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.api.view.SectionActionListener
@@ -175,7 +175,7 @@ public class ShortcutsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, S
                 if (aware == null) {
                     awareTextView!!.setVisibility(View.GONE)
                 } else if (aware.showAware) {
-                    val awareColor = V3.d(aware.color)
+                    val awareColor = Color.parseColor(aware.color)
                     val background = ShortcutsViewHolder.createCircleDrawable(awareColor, 16)
                     awareTextView!!.setBackground(background)
                     awareTextView.setVisibility(View.VISIBLE)

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.g3
 import com.quanerex.android.everest_canvas.core.extensions.imageview.loadCanvasImage
@@ -88,7 +88,7 @@ class ShortcutsIconView @JvmOverloads constructor(
                     ContextCompat.getColor(context, R.color.wallet_home_sections_shortcuts_item_disabled)
                 } else {
                     // Otherwise the style's own icon color, if any.
-                    style.iconColor?.let { iconColor -> V3.d(iconColor) }
+                    style.iconColor?.let { iconColor -> Color.parseColor(iconColor) }
                 })?.let(activeImageView::setColorFilter)
             }
         } catch (exception: Exception) {

@@ -23,7 +23,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.X3
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.c3
@@ -91,24 +91,24 @@ class ShortcutsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), O
                 val circle = if (pressed) {
                     createCircleDrawable(it.resolveBackgroundColorPressed(itemView.context), size)
                 } else {
-                    createCircleDrawable(V3.d(style.backgroundColor), size)
+                    createCircleDrawable(Color.parseColor(style.backgroundColor), size)
                 }
                 // If the bordered drawable can't be loaded as a GradientDrawable, the unpressed
                 // state falls back to a plain oval with no border.
                 try {
                     val drawable = ContextCompat.getDrawable(this, WalletHomeSectionsDrawables.wallet_home_sections_circle_shortcut_with_border)
                         as GradientDrawable
-                    drawable.setColor(V3.d(style.backgroundColor))
+                    drawable.setColor(Color.parseColor(style.backgroundColor))
                     // The stroke width is 2 raw pixels, not dp. Without a borderColor a fixed
                     // light grey border is used.
-                    style.borderColor?.let { drawable.setStroke(2, V3.d(it)) }
-                        ?: drawable.setStroke(2, V3.d("#ededed"))
+                    style.borderColor?.let { drawable.setStroke(2, Color.parseColor(it)) }
+                        ?: drawable.setStroke(2, Color.parseColor("#ededed"))
 
                     updatedView.setPressedBackground(circle, drawable)
                 } catch (e: Exception) {
                     updatedView.setPressedBackground(
                         circle,
-                        createCircleDrawable(V3.d(style.backgroundColor), size)
+                        createCircleDrawable(Color.parseColor(style.backgroundColor), size)
                     )
                 }
                 // The skeleton is hidden only on this path, when a style was given.
@@ -133,21 +133,21 @@ class ShortcutsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), O
                 // The pressed and default drawables are built the same way, so the label looks the
                 // same when pressed.
                 val pressed = ReflectionHelper.createGradientDrawable(0).apply {
-                    setColor(V3.d(backgroundColor))
+                    setColor(Color.parseColor(backgroundColor))
                     cornerRadius = radius
-                    borderColor?.let { setStroke(strokeWidth, V3.d(it)) }
+                    borderColor?.let { setStroke(strokeWidth, Color.parseColor(it)) }
                 }
                 val default = ReflectionHelper.createGradientDrawable(0).apply {
-                    setColor(V3.d(backgroundColor))
+                    setColor(Color.parseColor(backgroundColor))
                     cornerRadius = radius
-                    borderColor?.let { setStroke(strokeWidth, V3.d(it)) }
+                    borderColor?.let { setStroke(strokeWidth, Color.parseColor(it)) }
                 }
                 updatedView.setPressedBackground(pressed, default)
                 // Draws the label above its sibling views so the icon can't cover it.
                 updatedView.bringToFront()
                 updatedView.visibility = View.VISIBLE
                 updatedView.text = label.text
-                updatedView.setTextColor(V3.d(label.textColor))
+                updatedView.setTextColor(Color.parseColor(label.textColor))
                 // The label is not announced on its own by accessibility services.
                 updatedView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             }

@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.shortcuts.data.datasource
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.gson.JsonElement
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.home.core.utils.retrofit.RetrofitResponseUnwrapper
@@ -16,7 +15,7 @@ internal class ShortcutsRemoteDataSourceImpl(private val shortcutsApi: Shortcuts
             val response = shortcutsApi.updateFavorites(ShortcutsFavorites(ids))
             RetrofitResponseUnwrapper.unwrapResponse(response)
         }.onFailure {
-            G0.a(AppMonitoring.logger, "Error updating shortcut favorites: ${it.message}")
+            AppMonitoring.logs.e("Error updating shortcut favorites: ${it.message}")
         }
     }
 }

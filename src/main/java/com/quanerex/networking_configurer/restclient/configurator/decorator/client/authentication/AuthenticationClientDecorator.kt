@@ -12,12 +12,12 @@ class AuthenticationClientDecorator : HttpClientDecorator {
 
     override fun decorate(context: Context, client: OkHttpClient): OkHttpClient {
         (context.applicationContext as Application).registerActivityLifecycleCallbacks(
-            ActivityContextManager
+            ActivityContextManager.lifecycleCallbacks
         )
         // The result is a new client with a fresh interceptor and authenticator built for this
         // call.
         return client.newBuilder()
-            .a(getAuthenticatedInterceptor(context))
+            .addInterceptor(getAuthenticatedInterceptor(context))
             .authenticator(getSessionAuthenticator(context))
             .build()
     }

@@ -3,7 +3,6 @@ package com.quanerex.networking_configurer.restclient.configurator.decorator.cli
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.camera.camera2.internal.compat.c
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.authentication.logout.infrastructure.networking.AuthLoginEventsFuture
@@ -31,13 +30,13 @@ abstract class BaseAuthenticator(protected val context: Context) {
     }
 
     protected fun addAuthorization(request: Request): Request {
-        val url = request.url()
+        val url = request.url
             .newBuilder()
-            .g("access_token")
+            .removeAllQueryParameters("access_token")
             .build()
         val authenticatedRequest = request.newBuilder().url(url)
         return authenticatedRequest
-            .a(
+            .header(
                 "Authorization",
                 " Bearer " + AuthenticationFacade.getAccessToken()
             ).build()
@@ -59,7 +58,7 @@ abstract class BaseAuthenticator(protected val context: Context) {
                     // Posting at the front of the queue puts the login start ahead of other
                     // main-thread work.
                     Handler(Looper.getMainLooper())
-                        .postAtFrontOfQueue(c(15, this, request, callback, response))
+                        .postAtFrontOfQueue { AuthenticationFacade.logoutAsync(request, callback, context, response) }
                 }
             }
         }
@@ -73,7 +72,7 @@ abstract class BaseAuthenticator(protected val context: Context) {
      * login. A 401 on an untagged request is passed through.
      */
     protected fun unauthorized(response: Response, request: Request): Boolean {
-        return response.code() == 401 && request.header("access_token") == null &&
+        return response.code == 401 && request.header("access_token") == null &&
             request.tag(Authenticated::class.java) != null
     }
 

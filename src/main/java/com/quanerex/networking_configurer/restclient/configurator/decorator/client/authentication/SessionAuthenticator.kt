@@ -23,7 +23,7 @@ class SessionAuthenticator private constructor(context: Context, private val coo
      * and returning a request retries it.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        val request = response.request()
+        val request = response.request
 
         if (!unauthorized(response, request)) {
             // Does not need the login.

@@ -24,7 +24,7 @@ public class SessionObserver implements Observer {
         // cancel.
         String msg = ("Exception thrown while listening for '" + Session.class + "'");
         Throwable exception = new Throwable(msg, throwable);
-        AppMonitoring.errorReporter.addCustomError(exception, Collections.emptyMap());
+        AppMonitoring.getErrorTracking().addCustomError(exception, Collections.emptyMap());
     }
 
     @Override

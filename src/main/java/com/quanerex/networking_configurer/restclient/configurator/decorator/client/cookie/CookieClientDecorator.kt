@@ -15,7 +15,7 @@ class CookieClientDecorator : HttpClientDecorator {
         // id becomes empty.
         val deviceId = MelidataStorageManager.getDeviceId(context) ?: ""
         return client.newBuilder()
-            .a(DeviceIdCookieInterceptor(deviceId))
+            .addInterceptor(DeviceIdCookieInterceptor(deviceId))
             .build()
     }
 }

@@ -16,11 +16,11 @@ class DeviceIdCookieInterceptor(private val deviceId: String?) : Interceptor {
             // For example, an id of "abc" gives "_d2id=abc", which is added after any cookies
             // already on the request.
             val newCookie = "$DEVICE_ID_COOKIE_NAME=$deviceId"
-            val existentCookies = requestOriginal.headers().get("Cookie")
+            val existentCookies = requestOriginal.headers["Cookie"]
             // Appends the device id cookie to the existing ones.
             val fullCookieValue = existentCookies?.let { "${it};${newCookie}" } ?: newCookie
             return chain.proceed(
-                requestOriginal.newBuilder().d("Cookie", fullCookieValue).build()
+                requestOriginal.newBuilder().header("Cookie", fullCookieValue).build()
             )
         }
 

@@ -15,6 +15,6 @@ open class HeaderDecorator : HttpClientDecorator {
      */
     override fun decorate(context: Context, client: OkHttpClient): OkHttpClient =
         client.newBuilder()
-            .a(HeaderInterceptor(context))
+            .addInterceptor(HeaderInterceptor(context))
             .build()
 }

@@ -20,7 +20,7 @@ class HeaderInterceptor(private val context: Context) : Interceptor {
             // Headers are rebuilt on every request, so each request carries the values current at
             // send time.
             val headers = RestClientHeaders.buildHeaders(context)
-            headers.forEach { entry -> a(entry.key, entry.value as String) }
+            headers.forEach { entry -> header(entry.key, entry.value as String) }
         }.build()
         return realChain.proceed(request)
     }

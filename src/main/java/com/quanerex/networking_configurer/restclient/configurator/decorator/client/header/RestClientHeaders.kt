@@ -5,11 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import androidx.media3.exoplayer.h
-import com.google.android.gms.internal.mlkit_vision_face.f5
-import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.commons.site.SiteProvider
 import com.quanerex.android.app_theme.core.ThemeConfig
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
@@ -34,13 +30,13 @@ object RestClientHeaders {
         val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         val deviceProfileId = AuthenticationFacade.getDeviceProfileId()
         val userId = AuthenticationFacade.getUserId()
-        val siteId = SiteProvider.getInstance().siteId?.name
+        val siteId = SiteProvider.getInstance().getSiteId()?.name
         // Uses the device profile session id when melidata storage has no device id.
         val deviceId = MelidataStorageManager.getDeviceId(context)
             ?: MobileDeviceProfileSession.getDeviceId(context)
         val themeId = ThemeConfig.currentTheme
         // Sent as the text "true" or "false".
-        val restyled = MigrationAssistantStateHolder.isForced.toString()
+        val restyled = MigrationAssistantStateHolder.forced.toString()
         val compositeId =
             FeatureRegistry.getPermissionFeature(context).getWifiInfo(context)?.wifiCompositeId
         val restClientHeaders = HeadersModel(
@@ -58,14 +54,14 @@ object RestClientHeaders {
         )
 
         val headers = HashMap<String, String?>()
-        val appVersion = f5.c(PackageUtils.getAppVersion(context, context.packageName), "unknown")
+        val appVersion = PackageUtils.getAppVersion(context, context.packageName) ?: "unknown"
         // These characters are replaced because the User-Agent puts the model inside "(...; ...)"
         // and uses "/" as a separator. For example, "Foo (X)/1" becomes "Foo #X##1".
         var deviceModel: String? = Build.MODEL?.replace(';', '#')
             ?.replace('/', '#')
             ?.replace('(', '#')
             ?.replace(')', '#')
-        deviceModel = f5.c(deviceModel, "unknown")
+        deviceModel = deviceModel ?: "unknown"
         val osVersion = Build.VERSION.RELEASE
         var buildId = "unknown"
         var fingerPrint = Build.FINGERPRINT
@@ -77,14 +73,8 @@ object RestClientHeaders {
             buildId = fingerParts[3]
         }
         val dialvikUA = StringBuilder()
-        h.D(
-            dialvikUA,
-            restClientHeaders.appName,
-            "-Android/",
-            appVersion,
-            " ("
-        )
-        h.D(dialvikUA, deviceModel, "; Android ", osVersion, "; Build/")
+        dialvikUA.append(restClientHeaders.appName).append("-Android/").append(appVersion).append(" (")
+        dialvikUA.append(deviceModel).append("; Android ").append(osVersion).append("; Build/")
         dialvikUA.append(buildId)
         dialvikUA.append(")")
         // Uri.encode escapes spaces, ";" and "/", so the whole User-Agent is sent percent-encoded.
@@ -105,7 +95,7 @@ object RestClientHeaders {
                 displayMetrics.widthPixels.toString() + "x" + displayMetrics.heightPixels
             queryParams["connectivity"] = restClientHeaders.connectivity
             queryParams["utc_offset"] = SimpleDateFormat(
-                ReflectionHelper.toUpperCaseDefault("getDefault(...)", "z", "toUpperCase(...)"), Locale.US
+                "z".uppercase(Locale.getDefault()), Locale.US
             ).format(Calendar.getInstance().time)
 
             if (restClientHeaders.timezone.isNotBlank()) {
@@ -129,7 +119,7 @@ object RestClientHeaders {
             Uri.encode("".buildQueryParamValue())
 
         headers["X-App-Version"] =
-            f5.c(PackageUtils.getAppVersion(context, context.packageName), "unknown")
+            PackageUtils.getAppVersion(context, context.packageName) ?: "unknown"
 
         // Always "android".
         headers["X-Platform"] = "Android".lowercase(Locale.ROOT)
@@ -152,9 +142,9 @@ object RestClientHeaders {
                         // The separator is added only after an earlier entry, so the value never
                         // starts with "/".
                         if (result.isNotBlank()) {
-                            result = ReflectionHelper.appendText(result, "/")
+                            result += "/"
                         }
-                        result = BannerRightImageUtils.concatText(result, "MP-", it)
+                        result += "MP-" + it
                     }
                 }
             }
@@ -163,9 +153,9 @@ object RestClientHeaders {
                 PackageUtils.getAppVersion(context, "com.mercadoenvios.driver").let {
                     if (it != null) {
                         if (result.isNotBlank()) {
-                            result = ReflectionHelper.appendText(result, "/")
+                            result += "/"
                         }
-                        result = BannerRightImageUtils.concatText(result, "MEF-", it)
+                        result += "MEF-" + it
                     }
                 }
             }
@@ -174,9 +164,9 @@ object RestClientHeaders {
                 PackageUtils.getAppVersion(context, "com.mercadoenvios.logistics").let {
                     if (it != null) {
                         if (result.isNotBlank()) {
-                            result = ReflectionHelper.appendText(result, "/")
+                            result += "/"
                         }
-                        result = BannerRightImageUtils.concatText(result, "MEL-", it)
+                        result += "MEL-" + it
                     }
                 }
             }

@@ -25,25 +25,25 @@ class HostnameOverrideInterceptor private constructor() : Interceptor {
             if (HostnameOverrideUtils.shouldOverrideHostname(request)) {
                 // The same fixed hostname replaces every matching request's host.
                 val hostnameToSet = "mobile.wallet.example"
-                val originalUrl = request.url().toString()
+                val originalUrl = request.url.toString()
                 var hostnameReplacedUrl: HttpUrl
 
                 // The marker header is still added when this falls back to the original URL.
                 try {
                     // We try to construct the URL with the overridden hostname. If there is a problem
                     // building it, fall back to the original one.
-                    hostnameReplacedUrl = request.url().newBuilder().d(hostnameToSet).build()
+                    hostnameReplacedUrl = request.url.newBuilder().host(hostnameToSet).build()
                 } catch (e: Exception) {
                     Timber.e(e, "There was a problem while constructing a request with the hostname: %s . Returning the original URL.", hostnameToSet)
-                    hostnameReplacedUrl = request.url()
+                    hostnameReplacedUrl = request.url
                 }
 
                 request = request.newBuilder()
                     .url(hostnameReplacedUrl)
-                    .a("X-Mp-Hostname-Replaced", "1")
+                    .header("X-Mp-Hostname-Replaced", "1")
                     .build()
 
-                Timber.d("We've changed the hostname on a URL: From $originalUrl to ${hostnameReplacedUrl.l()}.")
+                Timber.d("We've changed the hostname on a URL: From $originalUrl to $hostnameReplacedUrl.")
             }
         } catch (e: Exception) {
             Timber.e(e, "There was an error while trying to determine if we should override the hostname. Using the default one.")

@@ -12,7 +12,7 @@ class ScopedSessionDecorator : HttpClientDecorator {
     ): OkHttpClient {
         // Builds from a builder of the given client, so the passed-in client is left unmodified.
         val newBuilder = client.newBuilder()
-        newBuilder.a(CookieInterceptor())
+        newBuilder.addInterceptor(CookieInterceptor())
         return newBuilder.build()
     }
 }

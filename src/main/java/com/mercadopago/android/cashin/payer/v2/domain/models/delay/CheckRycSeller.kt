@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.mercadopago.android.cashin.payer.v2.domain.models.ErrorText
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Model
@@ -32,7 +33,7 @@ data class CheckRycSeller(
             parcel.readInt()
         },
         error = if (parcel.readInt() == 0) { null } else {
-            ErrorText(parcel)
+            parcelableCreator<ErrorText>().createFromParcel(parcel)
         },
         text = if (parcel.readInt() == 0) { null } else {
             ResultText(parcel)

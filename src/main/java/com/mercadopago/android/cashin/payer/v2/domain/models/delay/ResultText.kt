@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.mercadopago.android.cashin.payer.v2.domain.models.components.ButtonComponent
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Model
@@ -42,10 +43,10 @@ data class ResultText(
             parcel.readDouble()
         },
         primaryButton = if (parcel.readInt() == 0) { null } else {
-            ButtonComponent(parcel)
+            parcelableCreator<ButtonComponent>().createFromParcel(parcel)
         },
         secondaryButton = if (parcel.readInt() == 0) { null } else {
-            ButtonComponent(parcel)
+            parcelableCreator<ButtonComponent>().createFromParcel(parcel)
         },
     )
 

@@ -12,6 +12,7 @@ import com.mercadopago.android.cashin.payer.v2.domain.models.components.IconLabe
 import com.mercadopago.android.cashin.payer.v2.domain.models.components.ShareComponent
 import com.mercadopago.android.cashin.payer.v2.payer.domain.models.components.ModalComponent
 import com.mercadopago.android.cashin.payer.v2.payer.domain.models.components.Tracks
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * referenceId is a var, so it can change after construction. This data class's equals and hashCode
@@ -44,27 +45,28 @@ data class ExternalAgenciesReferenceComponent(
         helpDeeplink = parcel.readString(),
         referenceId = parcel.readString(),
         shareComponent = if (parcel.readInt() == 0) { null } else {
-            ShareComponent(parcel)
+            ShareComponent.CREATOR.createFromParcel(parcel)
         },
         instructionsButton = if (parcel.readInt() == 0) { null } else {
-            ButtonComponent(parcel)
+            parcelableCreator<ButtonComponent>().createFromParcel(parcel)
         },
         modalInstructions = if (parcel.readInt() == 0) {
             null
         } else {
-            // The modal's item type is generic, so IconLabelComponent's companion is passed
-            // alongside the parcel. It must match the item type that was written.
-            ModalComponent(parcel, IconLabelComponent)
+            // The modal's items are read back as the values that were written (IconLabelComponent
+            // here), so the generic type is restored by a cast.
+            @Suppress("UNCHECKED_CAST")
+            (ModalComponent.CREATOR.createFromParcel(parcel) as ModalComponent<IconLabelComponent>)
         },
         message = if (parcel.readInt() == 0) {
             null
         } else {
-            CashinAndesMessage(parcel)
+            parcelableCreator<CashinAndesMessage>().createFromParcel(parcel)
         },
         track = if (parcel.readInt() == 0) {
             null
         } else {
-            Tracks(parcel)
+            Tracks.CREATOR.createFromParcel(parcel)
         }
     )
 

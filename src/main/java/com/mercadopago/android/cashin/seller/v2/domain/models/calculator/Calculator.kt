@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
 import com.quanerex.android.commons.serialization.annotations.Model
-import unnamed.ParcelListHelper
 
 @Model
 @Keep
@@ -42,12 +41,14 @@ data class Calculator(
 
         dest.writeString(balance)
 
-        // A null list writes 0. Otherwise 1 goes to the helper for the header, and each validation
+        // A null list writes 0. Otherwise the header is 1 and the list size, and each validation
         // is then written inline in list order.
         if (validations == null) {
             dest.writeInt(0)
         } else {
-            val list = ParcelListHelper.writeHeaderAndIterate(dest, 1, validations)
+            dest.writeInt(1)
+            dest.writeInt(validations.size)
+            val list = validations.iterator()
             while (list.hasNext()) {
                 val item = list.next() as CalculatorValidation
                 item.writeToParcel(dest, flags)

@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.commons.domain.usecase.initializer
 
 import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.kyc.IsKYCAvailableUseCase
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.kyc.KycTrackingUseCase
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
@@ -45,8 +44,8 @@ class GetPixStatusUseCase(
                                 // event per call.
                                 analytics.setPath("kyc/status")
                                 val eventData = EventData()
-                                W4.a(eventData, "initiative", INITIATIVE)
-                                W4.a(eventData, "is_compliant", isCompliant)
+                                eventData.set("initiative", INITIATIVE)
+                                eventData.set("is_compliant", isCompliant)
                                 analytics.setEventData(eventData)
                                 analytics.trackApp()
                             }

@@ -23,8 +23,8 @@ open class CongratsTracker : MposTracker() {
         // The sdk value is kept in a field, so it outlives this call.
         sdk = trackCongratsViewData.sdk
         EventData().apply {
-            W4.a(this, "payment_id", trackCongratsViewData.paymentId.toString())
-            W4.a(this, "payment_method", normalizePaymentMethod(trackCongratsViewData.paymentMethod))
+            this.set("payment_id", trackCongratsViewData.paymentId.toString())
+            this.set("payment_method", normalizePaymentMethod(trackCongratsViewData.paymentMethod))
             W4.b(this, "poi_id", trackCongratsViewData.poiId)
             W4.b(this, "poi_type", trackCongratsViewData.poiType)
             W4.b(this, "poi_name", trackCongratsViewData.poiName)

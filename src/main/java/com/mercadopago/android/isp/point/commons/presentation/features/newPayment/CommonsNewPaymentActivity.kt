@@ -8,7 +8,6 @@ import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.G4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
@@ -205,7 +204,7 @@ open class CommonsNewPaymentActivity : NewPaymentActivity(),
             val tracker = getNewPaymentPresenter().tracker
             tracker.setPath("faq")
             val eventData = EventData2()
-            W4.a(eventData, "context", "Calculator")
+            eventData.set("context", "Calculator")
             tracker.setEventData(eventData)
             tracker.trackEvent()
 

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.commons.presentation.features.omnichan
 
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.mobile_actions.webkit.ActionsWebkitCallback
 import com.mercadopago.android.isp.point.commons.data.model.omni.CartDataOmnichannelDTO
@@ -191,13 +190,13 @@ class CatalogOmnichannelPresenter(
                                 with(analytics) {
                                     setPath("payment/catalogue/retrieve_cart")
                                     val eventData = EventData2()
-                                    W4.a(eventData, "status", analyticsEvent.status)
-                                    W4.a(eventData, "cart_id", analyticsEvent.cartId)
+                                    eventData.set("status", analyticsEvent.status)
+                                    eventData.set("cart_id", analyticsEvent.cartId)
                                     this.eventData = eventData
                                     // The message field is added only when errorMessage is
                                     // non-null.
                                     analyticsEvent.errorMessage?.run {
-                                        analytics.eventData?.let { W4.a(it, "message", this) }
+                                        analytics.eventData?.let { it.set("message", this) }
                                     }
                                     trackEvent()
                                 }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.entrypoint.di.module.data
 
 import androidx.preference.PreferenceManager
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.gson.Gson
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -20,7 +20,7 @@ object CommonsDataModule : DependencyModule() {
     private fun createAdviceDb(resolver: DependencyResolver): AdviceDb {
         // When this lookup yields null, building the database fails with IllegalStateException
         // rather than passing null on to AdviceDb.create.
-        return (u.f(resolver) ?: throw IllegalStateException("Application context is null, you need to initialize the CrabDIConfigurator"))
+        return (ApplicationContextResolver.applicationContext(resolver) ?: throw IllegalStateException("Application context is null, you need to initialize the CrabDIConfigurator"))
             .let(AdviceDb.Companion::create)
     }
 
@@ -64,7 +64,7 @@ object CommonsDataModule : DependencyModule() {
     private fun createDataSource(resolver: DependencyResolver): PreferencesDataSourceImpl {
         // This uses the same null check as the database. The default shared preferences are read
         // from the context that this lookup returns.
-        return (u.f(resolver) ?: throw IllegalStateException("Application context is null, you need to initialize the CrabDIConfigurator"))
+        return (ApplicationContextResolver.applicationContext(resolver) ?: throw IllegalStateException("Application context is null, you need to initialize the CrabDIConfigurator"))
             .let {
                 PreferenceManager.getDefaultSharedPreferences(it)
             }.let {

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.entrypoint.di.module.data
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.mercadopago.android.isp.point.commons.data.repository.ChooserStateRepositoryImpl
 import com.mercadopago.android.isp.point.entrypoint.di.module.analytics.FtuAnalyticsModule
@@ -74,7 +74,7 @@ object FtuDataModule : DependencyModule() {
     val chooserOptionsRepository = single {
         // Fails fast with an IllegalStateException when no context is available, rather than
         // passing null into AssetSellSectionRepository.
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
             ?: throw IllegalStateException("Application context is null, you need to initialize the CrabDIConfigurator")
         AssetSellSectionRepository(
             context,

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.entrypoint.di.module.domain
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -226,7 +226,7 @@ object ChooserDomainModule: DependencyModule() {
     fun createChooserPaymentModel(resolver: DependencyResolver): ChooserPaymentModel {
         // A null result stops creation with this exception before any repository is resolved, so
         // nothing else in this function is built.
-        val applicationContext = u.f(resolver)
+        val applicationContext = ApplicationContextResolver.applicationContext(resolver)
             ?: throw IllegalStateException("Application context is null, you need to initialize the CrabDIConfigurator")
         val posRepository = FtuDataModule.posRepository.get()
         // This also builds ListOptionsUseCase and GridOptionsUseCase, because

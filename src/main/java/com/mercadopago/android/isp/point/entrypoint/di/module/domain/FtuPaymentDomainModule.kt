@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.entrypoint.di.module.domain
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.mercadopago.android.isp.point.entrypoint.di.module.data.FtuDataModule
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.GetPaymentServicesUseCase
@@ -104,12 +104,12 @@ object FtuPaymentDomainModule : DependencyModule() {
     private val getUifInitiative = factory { DefaultUifInitiative(FtuDataModule.sellerRepository()) }
 
     /**
-     * Resolution throws IllegalStateException when u.f(this) returns null, so this model can only
+     * Resolution throws IllegalStateException when ApplicationContextResolver.applicationContext(this) returns null, so this model can only
      * be resolved after the DI configurator named in the message is set up. Each resolution also
      * pulls in paymentUseCase and a new getUifInitiative instance.
      */
     val onBoardingModel = single {
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
             ?: throw IllegalStateException("Application context is null, you need to initialize the CrabDIConfigurator")
         OnboardingStateModel(context,
             FtuDataModule.paymentHistoryRepository(), FtuDataModule.posRepository(),

@@ -3,7 +3,6 @@ package com.mercadopago.android.isp.point.softpos.commons.presentation.carousel
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.isp.point.softpos.commons.SoftPosDataFlow
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 
@@ -26,7 +25,7 @@ class CarouselClickListener(
                     presenter.analytics.run {
                         setPath("ttp/no_nfc/devices/carousel/more")
                         val eventData = SharedHelpers.createEventData("payment_method", "ttp")
-                        W4.a(eventData, "sdk", sdk)
+                        eventData.set("sdk", sdk)
                         setEventData(eventData)
                         trackEvent()
                     }
@@ -49,7 +48,7 @@ class CarouselClickListener(
                 presenter.analytics.run {
                     setPath("ttp/no_nfc/devices/carousel/faq")
                     val eventData = SharedHelpers.createEventData("payment_method", "ttp")
-                    W4.a(eventData, "sdk", sdk)
+                    eventData.set("sdk", sdk)
                     setEventData(eventData)
                     trackEvent()
                 }

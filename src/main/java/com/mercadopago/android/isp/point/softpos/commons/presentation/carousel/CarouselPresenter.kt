@@ -8,7 +8,6 @@ import android.os.Build
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.v4
 import com.google.android.gms.internal.mlkit_vision_face.K4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.gson.Gson
 import com.quanerex.android.andesui.carousel.margin.AndesCarouselMargin
 import com.quanerex.android.andesui.textview.bodybolds.a
@@ -69,7 +68,7 @@ public class CarouselPresenter(
         // Path and event data must be set before trackView so the view event carries them.
         analytic.setPath("ttp/no_nfc/devices/carousel")
         val eventData = SharedHelpers.createEventData("payment_method", "ttp")
-        W4.a(eventData, "sdk", selectedFlow)
+        eventData.set("sdk", selectedFlow)
         analytic.setEventData(eventData)
         analytic.trackView(trafficDataManager.getTrafficData())
         scope.launch {

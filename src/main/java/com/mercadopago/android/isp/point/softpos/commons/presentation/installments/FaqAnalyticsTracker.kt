@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.installments
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.analytics.InstallmentsAnalytics
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
@@ -16,7 +15,7 @@ class FaqAnalyticsTracker(
         // Replaces any previous eventData, so earlier entries are dropped and only
         // "context"/"Installments" is set.
         eventData = EventData().apply {
-            W4.a(this, "context", "Installments")
+            this.set("context", "Installments")
         }
     }
 }

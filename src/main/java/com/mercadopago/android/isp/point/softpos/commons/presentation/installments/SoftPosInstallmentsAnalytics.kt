@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.installments
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.analytics.InstallmentsAnalytics
 import java.math.BigDecimal
@@ -15,9 +14,9 @@ class SoftPosInstallmentsAnalytics(
         isHighlighted: Boolean,
     ): InstallmentsAnalytics {
         super.trackInstallments(amount, options, preSelectedInstallmentsId, isHighlighted)
-        // super runs first so that eventData is filled before "sdk"/"mpp" is passed to W4.a. A
+        // super runs first so that eventData is filled before "sdk"/"mpp" is passed to EventData.set. A
         // null eventData skips that step, and returning this keeps calls chainable.
-        eventData?.let { W4.a(it, "sdk", "mpp") }
+        eventData?.let { it.set("sdk", "mpp") }
         return this
     }
 
@@ -29,7 +28,7 @@ class SoftPosInstallmentsAnalytics(
         super.trackInstallmentSelected(selectedInstallments, quotationsId, additionalAmount)
         // Same ordering as trackInstallments: the base event is built first, then "sdk"/"mpp" is
         // added.
-        eventData?.let { W4.a(it, "sdk", "mpp") }
+        eventData?.let { it.set("sdk", "mpp") }
         return this
     }
 }

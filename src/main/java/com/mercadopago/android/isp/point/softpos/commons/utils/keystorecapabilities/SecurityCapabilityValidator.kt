@@ -5,7 +5,6 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.security.keystore.WrappedKeyEntry
 import android.util.Base64
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.quanerex.android.onlinepayments.supertoken.core.fingerprint.BiometricCompat
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.isp.point.commons.data.repository.DataSourceRepositoryImpl
@@ -138,13 +137,13 @@ class SecurityCapabilityValidator(
         // object serves every event.
         securityCapabilityAnalytics.setPath("keystore_save_support")
         val eventData = EventData2()
-        g4.a(eventData, "level", level.name)
-        g4.a(eventData, "size", keySize)
-        g4.a(eventData, "can_generate", canGenerate)
-        g4.a(eventData, "can_save", canSave)
-        g4.a(eventData, "is_valid_after_generation", isValidAfterGeneration)
-        g4.a(eventData, "is_valid_after_save", isValidAfterSave)
-        g4.a(eventData, "additional_info", additionalInfo ?: "")
+        eventData.set("level", level.name)
+        eventData.set("size", keySize)
+        eventData.set("can_generate", canGenerate)
+        eventData.set("can_save", canSave)
+        eventData.set("is_valid_after_generation", isValidAfterGeneration)
+        eventData.set("is_valid_after_save", isValidAfterSave)
+        eventData.set("additional_info", additionalInfo ?: "")
         securityCapabilityAnalytics.setEventData(eventData)
         securityCapabilityAnalytics.track()
     }

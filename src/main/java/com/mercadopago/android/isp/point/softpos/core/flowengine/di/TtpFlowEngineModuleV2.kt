@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.core.flowengine.di
 
 import com.google.android.gms.internal.mlkit_vision_barcode.r7
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.crab_di_android.android.application.context
 import com.quanerex.android.crab_di_android.core.module.CrabDiModule
 import com.quanerex.android.mpoc.di.getSafe
@@ -130,7 +129,7 @@ object TtpFlowEngineModuleV2 : CrabDiModule() {
         val analytics = loadUseCase.startFlowAnalytics
         analytics.setPath("softpos/start_flow")
         val eventData = ErrorLogger.eventDataOf("sdk", sdk)
-        O5.a(eventData, "flow_config_type", "SOFTPOS_SDK_FLOW_RESTYLING")
+        eventData.set("flow_config_type", "SOFTPOS_SDK_FLOW_RESTYLING")
         analytics.setEventData(eventData)
         analytics.trackApp()
 

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.di.module.commons
 
 import androidx.preference.PreferenceManager
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.google.gson.Gson
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -24,7 +24,7 @@ object SoftposCoreModule : DependencyModule() {
     val gsonMapper = single<Gson> { GsonMapper.createGson() }
 
     val dataSource = single<PreferencesDataSourceImpl> {
-        with(u.f(this)) {
+        with(ApplicationContextResolver.applicationContext(this)) {
             Q3.d(this)
             PreferencesDataSourceImpl(PreferenceManager.getDefaultSharedPreferences(this))
         }
@@ -37,7 +37,7 @@ object SoftposCoreModule : DependencyModule() {
      * database is created once.
      */
     private val adviceDB = single {
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
         Q3.d(context)
         AdviceDb.create(context)
     }

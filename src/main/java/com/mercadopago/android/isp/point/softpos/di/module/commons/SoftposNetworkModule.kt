@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.di.module.commons
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
@@ -39,9 +39,9 @@ object SoftposNetworkModule : DependencyModule() {
      * networkRequestProvider declared before this property.
      */
     val networkChangeCallback = single<NetworkAvailabilityCallback> {
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
         // Q3.d runs on the same context before the callback is built; both calls use the context
-        // from u.f.
+        // from applicationContext.
         Q3.d(context)
         return@single NetworkAvailabilityCallback(
             context,

@@ -2,7 +2,7 @@ package com.mercadopago.android.isp.point.softpos.di.module.data
 
 import android.app.Application
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.mpoc.core.MpocCoroutineScope
 import com.quanerex.android.mpoc.di.MpocCoreModule
@@ -24,7 +24,7 @@ internal object CardReaderRepositoryProvider : (DependencyResolver) -> CardReade
         // The data source comes from whatever strategy MppStrategyHolder holds at call time, so
         // that strategy must be set before this runs.
         val mpocDataSource = MppStrategyHolder.strategy.createDataSource()
-        val context = u.f(dependencyResolver)
+        val context = ApplicationContextResolver.applicationContext(dependencyResolver)
         Q3.d(context)
         // The application context keeps the repository from holding a shorter-lived context. The
         // cast fails if it is not an Application.

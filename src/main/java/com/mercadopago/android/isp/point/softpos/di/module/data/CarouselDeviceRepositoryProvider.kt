@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.di.module.data
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.di.module.network.NetworkModule
@@ -12,7 +12,7 @@ internal object CarouselDeviceRepositoryProvider : (DependencyResolver) -> Carou
 
     override fun invoke(resolver: DependencyResolver): CarouselRepository {
         // This context is used twice: it is handed to Q3.d first, then stored in the repository.
-        val appContext: Context = u.f(resolver)
+        val appContext: Context = ApplicationContextResolver.applicationContext(resolver)
         // Returns before the network dependencies are resolved and the repository is built.
         Q3.d(appContext)
         return CarouselDeviceRepositoryImpl(

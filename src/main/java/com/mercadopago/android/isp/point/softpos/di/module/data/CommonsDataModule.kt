@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.di.module.data
 
 import androidx.preference.PreferenceManager
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.gson.Gson
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.mercadopago.android.isp.point.commons.data.local.LocalStorageDataSource
@@ -24,8 +24,8 @@ object CommonsDataModule : DependencyModule() {
     }
 
     val dataSource = single {
-        // The !! throws on the first resolve if u.f returns null.
-        val context = u.f(this)!!
+        // The !! throws on the first resolve if applicationContext returns null.
+        val context = ApplicationContextResolver.applicationContext(this)!!
         PreferencesDataSourceImpl(PreferenceManager.getDefaultSharedPreferences(context))
     }
 
@@ -38,7 +38,7 @@ object CommonsDataModule : DependencyModule() {
      * instance is shared.
      */
     internal val adviceDB = factory {
-        AdviceDb.create(u.f(this)!!)
+        AdviceDb.create(ApplicationContextResolver.applicationContext(this)!!)
     }
 
     /**

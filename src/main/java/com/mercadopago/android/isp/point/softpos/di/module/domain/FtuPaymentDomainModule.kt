@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.di.module.domain
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
@@ -158,7 +158,7 @@ object FtuPaymentDomainModule : DependencyModule() {
      * first resolve.
      */
     val onBoardingModel = single {
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
         // Q3.d runs on the resolved context before OnboardingStateModel is built; keep that order
         // when editing.
         Q3.d(context)

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.di.module.features
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -34,7 +34,7 @@ object SoftposDevicesModule: DependencyModule() {
     val carouselDeviceRepository: DependencyDelegate<CarouselRepository> = factory {
         // The same context is passed to Q3.d and then to the repository below, so that call runs
         // before the repository is built.
-        val context: Context = u.f(this)
+        val context: Context = ApplicationContextResolver.applicationContext(this)
         Q3.d(context)
         val networkHelper: NetworkHelper = SoftposNetworkModule.networkHelper()
         val carouselDevicesService: CrossSellingApi =

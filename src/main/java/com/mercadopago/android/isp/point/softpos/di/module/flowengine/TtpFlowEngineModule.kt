@@ -2,7 +2,7 @@ package com.mercadopago.android.isp.point.softpos.di.module.flowengine
 
 import okio.buffer
 import okio.source
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
@@ -113,7 +113,7 @@ object TtpFlowEngineModule : DependencyModule() {
         // Because the manager is a single, CommonsCoreModule.flowManagerInstance is assigned once,
         // on first resolution. It stays unset until something resolves this delegate.
         val flowManagerDefinition: DependencyResolver.() -> FlowManager = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             Q3.d(context)
             val flowIdentifier = TtpFlowEngineModule.engineUtils.get() as FlowIdentifier
             val storePosModel = BaseModuleCrabDI.storePosModel.get() as StorePosModel
@@ -162,7 +162,7 @@ object TtpFlowEngineModule : DependencyModule() {
         // Resolving this pulls in actionHeaderMapper and engineUtils, and flowController in turn
         // pulls in this. None of these refer back to flowController, so the chain has no loop.
         val flowMediatorDefinition: DependencyResolver.() -> FlowEngineContract = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             Q3.d(context)
             val ruleActionMapper = TtpFlowEngineModule.actionHeaderMapper.get() as RuleActionMapper
             val flowStateRepository = CommonsRepositoryModule.flowStateRepository.get() as FlowStateRepository
@@ -270,7 +270,7 @@ object TtpFlowEngineModule : DependencyModule() {
         // resolved with.
         val flowDefinition: DependencyResolver.() -> FlowIdentifiable = {
             val onBoardingModel = FtuPaymentDomainModule.onBoardingModel.get() as OnboardingStateModel
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             Q3.d(context)
             val sessionRepository = CommonsRepositoryModule.sessionRepository.get() as SessionRepository
             val validator = TtpFlowEngineModule.teeValidator.get() as TEEValidator

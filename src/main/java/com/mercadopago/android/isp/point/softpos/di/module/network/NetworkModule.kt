@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.di.module.network
 
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
@@ -32,7 +32,7 @@ object NetworkModule : DependencyModule() {
 
     val networkChangeCallback: DependencyDelegate = singleDefine {
         // Context is resolved when this singleton is first built, not when the module is loaded.
-        val context = u.f(this)
+        val context = ApplicationContextResolver.applicationContext(this)
         Q3.d(context)
         // Takes the shared NetworkCallbackHolder singleton, the one networkRequestProvider
         // resolves, not a new instance. The cast holds only while that definition builds a

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
@@ -99,7 +98,7 @@ class PullTransactionWidgetView(widget: Widget?, context: Context) : ConstraintL
 
                     action.accountStatus?.let { accountStatus ->
                         D4.c(binding.pullTransactionWidgetStatusIcon, accountStatus.icon)
-                        binding.pullTransactionWidgetStatusIcon.setVisible(c3.a(accountStatus.icon))
+                        binding.pullTransactionWidgetStatusIcon.setVisible(!accountStatus.icon.isNullOrEmpty())
                         binding.pullTransactionWidgetStatusDescription.setTextAndVisibility(accountStatus.description)
 
                         // Only BLOCKED recolors the description to the negative loud text color.

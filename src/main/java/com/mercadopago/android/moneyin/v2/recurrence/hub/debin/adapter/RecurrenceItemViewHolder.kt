@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.mlkit_vision_common.X2
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
 import com.quanerex.android.andesui.badge.type.AndesBadgeType
@@ -72,7 +71,7 @@ class RecurrenceItemViewHolder(
 
         // The assembled fallback uses the raw amount (1500.0), not formattedAmount, and starts
         // with a space when there is no badge.
-        val contentDescription = if (c3.a(recurrence.contentDescription)) {
+        val contentDescription = if (!recurrence.contentDescription.isNullOrEmpty()) {
             recurrence.contentDescription
         } else {
             "${recurrence.badge?.text.orEmpty()} El ${recurrence.title} por ${recurrence.currencySymbol}" +

@@ -12,15 +12,15 @@ internal class HandleBodyLoadingBloc(
 
     private val blocName = "HandleBodyLoadingBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
-    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (uiLambda: UiLambda) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (Any) -> Unit) {
         // Any event other than ShowBodyLoading makes this cast throw ClassCastException. The cast
         // on the repository below also throws unless it is DashboardResponseRepositoryImpl.
         event as DashboardAction.ShowBodyLoading
         // The loading dispatch goes out before the cached body state is set to null.
         function(
-            DashboardDispatchFunction(
+            UiLambda(
                 0
             )
         )

@@ -7,13 +7,13 @@ internal class HandleClearSnackBarMessagesDashboardBloc() : BaseBloc() {
 
     private val blocName = "HandleClearSnackBarMessagesDashboardBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
-    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (uiLambda: UiLambda) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (Any) -> Unit) {
         // Any event other than ClearSnackBarMessages makes this cast throw. The event carries no
         // data; only its type matters.
         event as DashboardAction.ClearSnackBarMessages
-        function(DashboardDispatchFunction(1))
+        function(UiLambda(1))
     }
 
     companion object

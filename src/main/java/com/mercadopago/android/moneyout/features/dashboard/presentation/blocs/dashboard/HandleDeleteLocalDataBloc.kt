@@ -11,9 +11,9 @@ internal class HandleDeleteLocalDataBloc(
 
     private val blocName = "HandleDeleteLocalDataBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
-    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (uiLambda: UiLambda) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (Any) -> Unit) {
         // The event carries no data. The repository cast below throws ClassCastException when the
         // use case holds anything other than DashboardResponseRepositoryImpl.
         event as DashboardAction.DeleteLocalData

@@ -10,9 +10,9 @@ internal class HandleDeleteLocalProfileByIdBloc(
 
     private val blocName = "HandleDeleteLocalProfileByIdBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
-    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (uiLambda: UiLambda) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (Any) -> Unit) {
         // Any other event type makes this cast throw. Only profileId is passed on, and this bloc
         // sends no UI dispatch whatever the removal does.
         val deleteLocalProfileById = event as DashboardAction.DeleteLocalProfileById

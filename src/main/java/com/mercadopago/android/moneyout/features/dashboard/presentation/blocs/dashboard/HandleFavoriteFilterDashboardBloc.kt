@@ -11,11 +11,11 @@ internal class HandleFavoriteFilterDashboardBloc(
 
     private val blocName = "HandleFavoriteFilterDashboardBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        function: suspend (uiLambda: UiLambda) -> Unit
+        function: suspend (Any) -> Unit
     ) {
         val favoriteFilter = event as DashboardAction.FavoriteFilter
         // The whole event is dispatched under code 8 first. Only then is isFavorite written to

@@ -12,16 +12,16 @@ internal class HandleLoadValidationAndResponseDataBloc(
 
     private val blocName = "HandleLoadValidationAndResponseDataBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        function: suspend (uiLambda: UiLambda) -> Unit
+        function: suspend (Any) -> Unit
     ) {
         val loadValidationAndResponseData = event as DashboardAction.LoadValidationAndResponseData
         // Code 2 is dispatched before the use case is awaited, so it goes out whatever the
         // outcome.
-        function(DashboardDispatchFunction(2))
+        function(UiLambda(2))
         val outcome = loadValidationAndResponse(
             loadValidationAndResponseData.templateId,
             loadValidationAndResponseData.flowId,

@@ -10,14 +10,14 @@ internal class HandleLocationSuggestionBloc(
 
     private val blocName = "HandleLocationSuggestionBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
-    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (uiLambda: UiLambda) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (Any) -> Unit) {
         val locationSuggestionValues = event as DashboardAction.HandleLocationSuggestion
         // Code 3 is dispatched only when isClipboardShown is false. When the clipboard is shown,
         // this bloc does nothing.
         if (!locationSuggestionValues.isClipboardShown) {
-            function(DashboardDispatchFunction(3))
+            function(UiLambda(3))
         }
     }
 

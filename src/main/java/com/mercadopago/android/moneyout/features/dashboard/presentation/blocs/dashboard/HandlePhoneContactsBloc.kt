@@ -10,9 +10,9 @@ internal class HandlePhoneContactsBloc(
 
     private val blocName = "HandlePhoneContactsBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
-    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (uiLambda: UiLambda) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (Any) -> Unit) {
         // Any other event type makes this cast throw. The contacts go to the save use case as
         // given, and no UI dispatch follows.
         val handlePhoneContacts = event as DashboardAction.HandlePhoneContacts

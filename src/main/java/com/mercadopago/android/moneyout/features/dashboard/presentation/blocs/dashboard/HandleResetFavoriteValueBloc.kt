@@ -10,11 +10,11 @@ internal class HandleResetFavoriteValueBloc(
 
     private val blocName = "HandleResetFavoriteValueBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        function: suspend (uiLambda: UiLambda) -> Unit
+        function: suspend (Any) -> Unit
     ) {
         event as DashboardAction.ClearFavoriteToggle
         // Resets the favorite flag to false without any UI dispatch.

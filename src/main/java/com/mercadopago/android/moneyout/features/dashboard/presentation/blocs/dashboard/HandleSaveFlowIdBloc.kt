@@ -11,9 +11,9 @@ class HandleSaveFlowIdBloc(
 
     private val blocName = "HandleSaveFlowIdBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
-    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (uiLambda: UiLambda) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, function: suspend (Any) -> Unit) {
         val saveFlowIdData = event as DashboardAction.SaveFlowId
         // The reset runs before the new flowId is written, so it cannot clear the new id. flowId
         // is set on TransferSessionRepository itself, not on an instance.

@@ -11,11 +11,11 @@ class HandleSaveJourneyIdBloc(
 
     private val blocName = "HandleSaveJourneyIdBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        postViewEvent: suspend (Any) -> Unit
     ) {
         // Only DashboardAction.SaveJourneyId is accepted here; any other event type makes this
         // cast throw.

@@ -7,13 +7,12 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 class HandleSetPermissionCardBloc() : BaseBloc() {
     private val blocName = "HandleSetPermissionCardBloc"
 
-    override fun getName(): String {
-        return blocName
-    }
+    override val name: String
+        get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        postViewEvent: suspend (Any) -> Unit
     ) {
 
         (event as DashboardAction.SetPermissionCard).apply {

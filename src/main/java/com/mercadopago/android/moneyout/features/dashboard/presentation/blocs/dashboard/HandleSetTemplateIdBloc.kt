@@ -11,11 +11,11 @@ class HandleSetTemplateIdBloc(
 
     private val blocName = "HandleSetTemplateIdBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        postViewEvent: suspend (Any) -> Unit
     ) {
         // Any event other than DashboardAction.SetTemplateId makes this cast throw.
         val handleMepReceivedUriAction = event as DashboardAction.SetTemplateId

@@ -9,11 +9,11 @@ class HandleSetTransferToNewAccountPermission(
 
     private val blocName = "HandleSetTransferToNewAccountPermission"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        postViewEvent: suspend (Any) -> Unit
     ) {
         // This cast lets the call below use event as the action. A different action type throws
         // ClassCastException here.

@@ -9,11 +9,11 @@ class HandleShowSnackBarWithTypeBloc(
 
     private val blocName = "HandleShowSnackBarWithTypeBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        postViewEvent: suspend (Any) -> Unit
     ) {
         event as DashboardAction.ShowSnackBarWithType
             // Forwards the action unchanged under case number 13. The cast above throws for any

@@ -11,11 +11,11 @@ class HandleUpdateDashboardDataBloc(
 
     private val blocName = "HandleUpdateDashboardDataBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        postViewEvent: suspend (Any) -> Unit
     ) {
         // The smart cast makes templateId and flowId readable on the next line.
         event as DashboardAction.UpdateDashboardData

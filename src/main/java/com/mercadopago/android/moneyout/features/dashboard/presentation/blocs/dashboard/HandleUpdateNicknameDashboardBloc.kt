@@ -11,11 +11,11 @@ class HandleUpdateNicknameDashboardBloc(
 
     private val blocName = "HandleUpdateNicknameDashboardBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        postViewEvent: suspend (Any) -> Unit
     ) {
         val handleMepReceivedUriAction = event as DashboardAction.UpdateNickname
 

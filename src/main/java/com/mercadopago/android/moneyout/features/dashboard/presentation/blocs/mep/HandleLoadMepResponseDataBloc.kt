@@ -15,11 +15,11 @@ class HandleLoadMepResponseDataBloc(
 
     private val blocName = "HandleLoadMepResponseDataBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        postViewEvent: suspend (Any) -> Unit
     ) {
 
         // Any event other than LoadValidationAndResponseData throws at this cast.
@@ -31,7 +31,7 @@ class HandleLoadMepResponseDataBloc(
             }
 
     private suspend fun handleEventInternal(
-        event: DashboardAction.LoadValidationAndResponseData, postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        event: DashboardAction.LoadValidationAndResponseData, postViewEvent: suspend (Any) -> Unit
     ){
         handleResponseData(loadMepDashboardResponseUseCase.repository.loadMepDashboardResponse()) { event ->
             postViewEvent(event)
@@ -42,7 +42,7 @@ class HandleLoadMepResponseDataBloc(
      * response is typed Result2<*>, so a result with any payload type is accepted.
      */
     private suspend fun handleResponseData(response: Result2<*>,
-                                           postViewEvent: suspend (CaseDispatchFunction) -> Unit){
+                                           postViewEvent: suspend (Any) -> Unit){
         when (response) {
             is Result2.Success2 -> {
 

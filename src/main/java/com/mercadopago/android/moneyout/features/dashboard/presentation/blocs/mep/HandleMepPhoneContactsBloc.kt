@@ -13,11 +13,11 @@ class HandleMepPhoneContactsBloc(
 
     private val blocName = "HandleMepPhoneContactsBloc"
 
-    override fun getName(): String = blocName
+    override val name: String get() = blocName
 
     override suspend fun processEvent(
         event: BaseBlocMarker,
-        postViewEvent: suspend (CaseDispatchFunction) -> Unit
+        postViewEvent: suspend (Any) -> Unit
     ) {
         // Only HandlePhoneContacts is accepted; other event types throw at this cast.
         val handleMepReceivedUriAction = event as DashboardAction.HandlePhoneContacts

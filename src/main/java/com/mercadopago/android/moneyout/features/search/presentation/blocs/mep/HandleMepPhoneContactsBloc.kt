@@ -15,7 +15,7 @@ internal class HandleMepPhoneContactsBloc(
 
     override val name: String = "HandleMepPhoneContactsBloc"
 
-    override suspend fun processEvent(event: BaseBlocMarker, updateState: suspend (Any?) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, updateState: suspend (Any) -> Unit) {
         // Only HandlePhoneContacts events may be routed here; any other event type throws
         // ClassCastException at this cast.
         val contactEvent = event as SearchEvent2.HandlePhoneContacts

@@ -19,13 +19,13 @@ internal class HandleMepValidateContactDataSearchBloc(
 
     override val name: String = "HandleMepValidateContactDataSearchBloc"
 
-    override suspend fun processEvent(event: BaseBlocMarker, updateState: suspend (Any?) -> Unit) {
+    override suspend fun processEvent(event: BaseBlocMarker, updateState: suspend (Any) -> Unit) {
         handleEvent(event as SearchEvent2.ValidateMepContactData, updateState)
     }
 
     suspend fun handleEvent(
         event: SearchEvent2.ValidateMepContactData,
-        updateState: suspend (Any?) -> Unit
+        updateState: suspend (Any) -> Unit
     ) {
         // Loading is emitted before the validation request so the screen reflects it while the
         // call runs.

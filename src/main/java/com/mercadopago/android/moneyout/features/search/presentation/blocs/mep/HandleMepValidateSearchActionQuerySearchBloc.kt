@@ -12,6 +12,7 @@ import com.mercadopago.android.moneyout.features.search.presentation.blocs.Searc
 import com.mercadopago.android.moneyout.features.search.presentation.blocs.ShowErrorScreenAction
 import com.mercadopago.android.moneyout.features.search.presentation.mla.SearchState
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
+import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -19,24 +20,24 @@ import kotlinx.coroutines.withContext
 internal class HandleMepValidateSearchActionQuerySearchBloc(
     val searchState: MutableStateFlow<SearchState>,
     private val getInputValidationUseCase: DashboardNotificationUseCase
-) : BaseBloc<SearchEvent2.ValidateMepSearchActionQuery>(){
+) : BaseBloc(){
 
     private val blocTag = "HandleMepValidateSearchActionQuerySearchBloc"
-    override fun getName(): String = blocTag
+    override val name: String get() = blocTag
 
     private fun MutableStateFlow<SearchState>.currentRules(): List<Header.Rules>? =
         value.contentData?.rules?.rules
 
     override suspend fun processEvent(
-        event: SearchEvent2.ValidateMepSearchActionQuery,
-        blocLambda: suspend (BlocLambda) -> Unit
+        event: BaseBlocMarker,
+        blocLambda: suspend (Any) -> Unit
     ) {
-        return handleEvent(event, blocLambda)
+        return handleEvent(event as SearchEvent2.ValidateMepSearchActionQuery, blocLambda)
     }
 
     private suspend fun handleEvent(
         event: SearchEvent2.ValidateMepSearchActionQuery,
-        blocLambda: suspend (BlocLambda) -> Unit
+        blocLambda: suspend (Any) -> Unit
     ) {
         // With no content data or no rules, the event is dropped without any loading or error
         // action.
@@ -48,7 +49,7 @@ internal class HandleMepValidateSearchActionQuerySearchBloc(
     }
 
     // The query is valid only if it matches every rule that defines a regex.
-    private suspend fun isValidQuery(rules: List<Header.Rules>, blocLambda: suspend (BlocLambda) -> Unit): Boolean {
+    private suspend fun isValidQuery(rules: List<Header.Rules>, blocLambda: suspend (Any) -> Unit): Boolean {
         // A null query is matched as an empty string, so a rule must accept "" for a missing query
         // to pass.
         val query = searchState.value.sendQuery.orEmpty()
@@ -69,7 +70,7 @@ internal class HandleMepValidateSearchActionQuerySearchBloc(
         }
     }
 
-    private suspend fun sendQuery(actionType: String, blocLambda: suspend (BlocLambda) -> Unit) {
+    private suspend fun sendQuery(actionType: String, blocLambda: suspend (Any) -> Unit) {
         // Unlike validation, the raw query is sent here and may be null.
         val query = searchState.value.sendQuery
         val response = getInputValidationUseCase.invoke(query = query, actionType = actionType)
@@ -89,7 +90,7 @@ internal class HandleMepValidateSearchActionQuerySearchBloc(
     }
 
     private suspend fun onNavigateWithMetadata(
-        blocLambda: suspend (BlocLambda) -> Unit,
+        blocLambda: suspend (Any) -> Unit,
         query: String?,
         deeplink: String
     ) {
@@ -99,7 +100,7 @@ internal class HandleMepValidateSearchActionQuerySearchBloc(
         }
     }
 
-    private suspend fun showErrorScreen(blocLambda: suspend (BlocLambda) -> Unit, exception: Exception) {
+    private suspend fun showErrorScreen(blocLambda: suspend (Any) -> Unit, exception: Exception) {
         withContext(Dispatchers.Main) {
             blocLambda(ShowErrorScreenAction(exception))
         }

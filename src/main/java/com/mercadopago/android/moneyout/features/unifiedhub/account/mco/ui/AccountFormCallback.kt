@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.mco.ui
 
 import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.dropdown.state.AndesDropdownState
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -149,7 +149,7 @@ class AccountFormCallback(private val activity: AccountFormActivity, val callbac
                             when (activity.viewModel.isRegulatedUser) {
                                 true -> {
                                     binding.cardRegulatedUserIcon.loadImageUrl("mco_mp_financiera_header")
-                                    g.e(binding.cardRegulatedUserIcon)
+                                    binding.cardRegulatedUserIcon.isVisible = true
                                 }
                                 else -> {
                                     val holderName = AccountFormActivity.findDefaultValue(model.fields, FIELDS.HOLDER_NAME)

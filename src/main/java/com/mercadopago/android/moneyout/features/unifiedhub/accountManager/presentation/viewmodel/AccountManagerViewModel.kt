@@ -78,7 +78,7 @@ internal class AccountManagerViewModel(
 
     internal suspend fun handledInfoDeleteProfile(data: Result2<Unit>, nameProfile : String, profileId : String) {
         when (data) {
-            is Result2.Success ->  {
+            is Result2.Success2 ->  {
 
                 // Only a successful deletion publishes the profile id on "mo:delete_recent". A
                 // failure only shows the error snackbar.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
@@ -103,7 +103,7 @@ class RecentGroupedAccountsAdapter(
             // A null icon value, like a null iconType below, binds the initials view instead of
             // loading an image.
             if (imageSource == null) {
-                g.c(dashboardRecentAccountsImage)
+                dashboardRecentAccountsImage.isVisible = false
                 SharedHelpers.bindTextViews(
                     dashboardRecentAccountsInitials,
                     iconInitials,
@@ -111,8 +111,8 @@ class RecentGroupedAccountsAdapter(
                     dashboardRecentAccountsInitials
                 )
             } else {
-                g.c(dashboardRecentAccountsInitials)
-                g.e(dashboardRecentAccountsImage)
+                dashboardRecentAccountsInitials.isVisible = false
+                dashboardRecentAccountsImage.isVisible = true
                 when (item.iconType) {
                     ImageType.URL -> dashboardRecentAccountsImage.loadImage4(
                         context,
@@ -124,7 +124,7 @@ class RecentGroupedAccountsAdapter(
                         ModuleProviderDispatcher(8)
                     )
                     null -> {
-                        g.c(dashboardRecentAccountsImage)
+                        dashboardRecentAccountsImage.isVisible = false
                         SharedHelpers.bindTextViews(
                             dashboardRecentAccountsInitials,
                             iconInitials,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
@@ -59,7 +59,7 @@ class RecentContactsAdapter(
                     // loader, and a null type also falls back to initials.
                     when {
                         value == null -> {
-                            g.c(recentContactsAccountsImage)
+                            recentContactsAccountsImage.isVisible = false
                             SharedHelpers.setTextAndShow(
                                 recentContactsAccountsInitials,
                                 initials,
@@ -68,8 +68,8 @@ class RecentContactsAdapter(
                             )
                         }
                         else -> {
-                            g.c(recentContactsAccountsInitials)
-                            g.e(recentContactsAccountsImage)
+                            recentContactsAccountsInitials.isVisible = false
+                            recentContactsAccountsImage.isVisible = true
 
                             when (type) {
                                 ImageType.BRAND -> {
@@ -79,7 +79,7 @@ class RecentContactsAdapter(
                                     recentContactsAccountsImage.loadImage(context, value)
                                 }
                                 null -> {
-                                    g.c(recentContactsAccountsImage)
+                                    recentContactsAccountsImage.isVisible = false
                                     SharedHelpers.setTextAndShow(
                                         recentContactsAccountsInitials,
                                         initials,

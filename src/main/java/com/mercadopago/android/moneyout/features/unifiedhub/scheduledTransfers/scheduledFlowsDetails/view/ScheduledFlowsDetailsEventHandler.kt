@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.T4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.AndesDrawableIds
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
@@ -127,7 +127,7 @@ class ScheduledFlowsDetailsEventHandler(private val activity: ScheduledFlowsDeta
                                             ColorResources.andes_white
                                         )
                                     )
-                                    g.e(accountTypeComponentBinding.secondaryIcon)
+                                    accountTypeComponentBinding.secondaryIcon.isVisible = true
                                 }
                                 "odr", null -> {
                                     accountTypeComponentBinding.secondaryIcon.setAvatarImage(
@@ -136,7 +136,7 @@ class ScheduledFlowsDetailsEventHandler(private val activity: ScheduledFlowsDeta
                                             ColorResources.andes_white
                                         )
                                     )
-                                    g.e(accountTypeComponentBinding.secondaryIcon)
+                                    accountTypeComponentBinding.secondaryIcon.isVisible = true
                                 }
                             }
                         }

@@ -21,7 +21,7 @@ class HandleShowDashboardMP3SkeletonBloc(
         // nothing, so listeners get no event in those cases.
         when (val result = (useCase.dashboardResponseRepository as DashboardResponseRepositoryImpl)
             .validateSkeletonCache(event.flowId, event.flow)) {
-            is Result2.Success -> {
+            is Result2.Success2 -> {
                 if (!result.value) {
                     onEvent(NoOpEvent)
                 }

@@ -154,7 +154,7 @@ class HandleMLMValidateSearchAccountQuerySearchBloc(
             val result = getInputMLMValidationUseCase(account, cardToken?.id)
 
             when (result) {
-                is Result2.Success -> {
+                is Result2.Success2 -> {
                     handleSuccessResult(result.value.model, account, send, cardToken)
                 }
                 is Result2.Failure -> {

@@ -50,7 +50,7 @@ internal class ValidateContactMlmDataSearchBloc(
             // acts. A response with both an error and a screen shows only the error.
             when (useCaseResult) {
 
-                is Result2.Success -> {
+                is Result2.Success2 -> {
                     val inputMlmValidationResponse: InputMLMValidationResponse? = useCaseResult.value.model
 
                     // Se valida si la respuesta es exitosa y el recurso no sea nulo

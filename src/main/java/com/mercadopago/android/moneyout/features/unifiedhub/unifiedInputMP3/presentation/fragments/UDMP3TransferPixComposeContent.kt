@@ -40,7 +40,7 @@ fun UDMP3TransferPixComposeContent(fragment: UDMP3TransferPixFragment) {
     val isCurrentDashboard = fragment.parentDashboard?.isVisible == true &&
         fragment.parentDashboard?.isResumed == true
 
-    val simpleKVS = StorageProvider.getSimpleKVS(StorageDefinitions.STORAGE_DEFAULT_TEAM_ID, true)
+    val simpleKVS = StorageProvider.getSimpleKvs(StorageDefinitions.STORAGE_DEFAULT_TEAM_ID, true)
 
     // Se verifica que exista un estado modal en el ViewUiState de home
     fragment.homeViewModel.viewUiState.value.getOrNull()?.modalIdentifier?.let { identifier ->

@@ -35,7 +35,7 @@ class AccountCheckAction(
                     // If the id is not stored, the id string comes back as the default and fails
                     // the NavigationMetadata cast. That leaves metadata null, as a storage error
                     // does, and the check still runs with all fields null.
-                    StorageProvider.getStorage(MoneyOutConstants.STORAGE_ID, true)
+                    StorageProvider.getTransaction(MoneyOutConstants.STORAGE_ID, true)
                         .getSerializable(PropertyId<Serializable>(id), defaultValue = id) as? NavigationMetadata
                 } catch (e: Exception) {
                     null

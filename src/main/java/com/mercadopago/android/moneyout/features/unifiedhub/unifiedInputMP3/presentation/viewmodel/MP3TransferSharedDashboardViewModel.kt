@@ -12,7 +12,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.ccapcommons.extensions.isNotNullAndNotEmpty
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetModel
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
@@ -222,7 +221,7 @@ class MP3TransferSharedDashboardViewModel(
     private fun appendJourneyIdToUrl(journeyIdUrl: String): String {
         // This reads the repository only, not the saved "journey-id" the other paths use.
         val journeyId = transferSessionRepository.getJourneyId() ?: "Unknown"
-        return G0.c(journeyIdUrl, "journey_id", journeyId)
+        return Uri.parse(journeyIdUrl).buildUpon().appendQueryParameter("journey_id", journeyId).build().toString()
     }
 
     fun configClipboardBottomSheet(flowId: String, journeyId: String) {

@@ -1,6 +1,6 @@
 package com.mercadopago.android.px.checkout_v5.core.data.mobile_action.checkoutinitializer
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
+import android.net.Uri
 import com.mercadopago.android.px.internal.datasource.DeviceInfoDataSource
 import com.mercadopago.android.px.internal.di.PxDependencyLocator
 import java.util.Locale
@@ -60,7 +60,7 @@ internal object SessionUrlBuilder {
 
         // Each pair is applied to the URL in list order, starting from baseUrl.
         return queryParams.fold(baseUrl) { acc, (queryParam, value) ->
-            G0.c(acc, queryParam, value)
+            Uri.parse(acc).buildUpon().appendQueryParameter(queryParam, value).build().toString()
         }
     }
 }

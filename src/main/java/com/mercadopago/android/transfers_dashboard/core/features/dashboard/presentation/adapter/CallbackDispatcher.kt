@@ -2,7 +2,6 @@ package com.mercadopago.android.transfers_dashboard.core.features.dashboard.pres
 
 import android.content.Intent
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -502,7 +501,7 @@ class CallbackDispatcher(
                     // The null amount is logged and reported to monitoring before the error screen
                     // opens.
                     PointLogger.logError()
-                    G0.a(AppMonitoring.e, "Amount is null")
+                    AppMonitoring.logs.e("Amount is null")
                     val activity = feeFromView as FeeFromActivity
                     val errorActivityClass = ActivityResolver.resolve(ErrorActivity::class.java)
                     val intent = Intent(activity, errorActivityClass)

@@ -1,7 +1,6 @@
 package com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.adapter
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.domain.Profiles
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
@@ -52,7 +51,7 @@ internal class DashboardClickListener(
                         // The event data must be fully filled before setEventData and trackEvent,
                         // so these calls stay in this order.
                         val eventData = EventData2()
-                        W4.a(eventData, "payment_method", flow)
+                        eventData.set("payment_method", flow)
                         X4.a(eventData)
                         analytics.setEventData(eventData)
                         analytics.trackEvent()

@@ -12,7 +12,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.google.android.gms.internal.mlkit_vision_face.a5
 import com.google.android.gms.internal.mlkit_vision_face.l5
 import com.google.android.gms.internal.mlkit_vision_face.n5
@@ -160,7 +159,7 @@ class IdealSelectDeviceActivity :
         presenter.analytics.apply {
             setPath("faq")
             setEventData(TrackingEventData().apply {
-                O5.a(this, "context", "Device Forker")
+                this.set("context", "Device Forker")
             })
             trackEvent()
         }

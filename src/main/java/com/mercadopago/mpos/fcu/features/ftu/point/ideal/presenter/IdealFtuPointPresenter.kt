@@ -3,7 +3,6 @@ package com.mercadopago.mpos.fcu.features.ftu.point.ideal.presenter
 import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
 import com.mercadopago.mpos.fcu.domain.dto.pointorder.PointOrder
 import com.mercadopago.mpos.fcu.features.ftu.point.analytics.FtuPointAnalytics
@@ -62,9 +61,9 @@ internal open class IdealFtuPointPresenter(
 				val executeOrder = TrackingEventData().apply {
 					// Each field is added only when non-null, so absent values are left out of the
 					// event instead of being sent as null.
-					it.status?.let { status -> W4.a(this, STATUS, status) }
-					it.orderDate?.let { date -> W4.a(this, DATE, date) }
-					it.urlWebViewDetailShipment?.let { url -> W4.a(this, URL, url) }
+					it.status?.let { status -> this.set(STATUS, status) }
+					it.orderDate?.let { date -> this.set(DATE, date) }
+					it.urlWebViewDetailShipment?.let { url -> this.set(URL, url) }
 				}
 				analytics.apply {
 					setEventData(executeOrder)

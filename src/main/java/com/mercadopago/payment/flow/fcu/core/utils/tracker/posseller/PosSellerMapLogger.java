@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.core.utils.tracker.posseller;
 
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.views.CardVerificationValueView
 import kotlin.jvm.internal.Ref
 
-internal class CardVerificationValuePresenter(
+class CardVerificationValuePresenter(
     flowManager: FlowNavigator,
     flowStateRepository: FlowStateRepository,
     private val analytics:CardVerificationValueAnalytics

@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
  * Groups a payment post response with its card type and installment count; integratorData may be
  * null.
  */
-internal data class PaymentResult(
+data class PaymentResult(
     val integratorData: IntegratorData?,
     val paymentResponse: PaymentPostResponse,
     val cardType: CardType,

@@ -27,7 +27,7 @@ import java.util.UUID
  * Shared base for the default and refund models. Its constructor parameters are exposed again as
  * public properties, so subclasses only pass them through.
  */
-internal open class DoPaymentModel(
+open class DoPaymentModel(
     sessionRepository: SessionInfoSource,
     posRepository: SettingsRepo,
     adviceRepository: PaymentRepo,

@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.module.error.factory.ErrorMessagesBuilde
  * Refund-flow model, resolved by DoPaymentRefundActivity. It forwards every dependency to
  * DoPaymentModel, and visitorProvider keeps its ModelVisitorProvider default.
  */
-internal class DoPaymentRefundModel(
+class DoPaymentRefundModel(
     sessionRepository: SessionInfoSource,
     posRepository: SettingsRepo,
     adviceRepository: PaymentRepo,

@@ -2,7 +2,6 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.presen
 
 import android.content.Context
 import com.google.android.gms.internal.mlkit_vision_face.N4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -281,9 +280,7 @@ open class DoPaymentPresenter(
 
     private fun transactionDataEventData(cardInfo: Card) = EventData().apply {
         cardInfo.run {
-            W4.a(
-                this@apply,
-                "transaction_data", mapOf(
+            this@apply["transaction_data"] = mapOf(
                     "poi" to (this.poi ?: ""),
                     "poi_type" to (this.poiType ?: ""),
                     "request_signature" to this.requestSignature,
@@ -292,16 +289,12 @@ open class DoPaymentPresenter(
                     "bin" to (this.bin ?: ""),
                     "last_four_digits" to (this.lastFourDigits ?: "")
                 )
-            )
         }
 
     }
 
     private fun reversedEventData(paymentResponse: PaymentPostResponse) = EventData().apply {
-        W4.a(
-            this,
-            "reverse_data",
-            mapOf(
+        this["reverse_data"] = mapOf(
                 "payment_id" to paymentResponse.paymentId.toString(),
                 "status" to paymentResponse.status.orEmpty(),
                 "status_detail" to paymentResponse.statusDetail.orEmpty(),
@@ -314,7 +307,6 @@ open class DoPaymentPresenter(
                 "rejection_reason" to paymentResponse.rejectionReason.orEmpty(),
                 "money_release_date" to paymentResponse.moneyReleaseDate.toString()
             )
-        )
     }
 
 
@@ -353,19 +345,15 @@ open class DoPaymentPresenter(
     open fun onReverseFailure(pointApiError: PointApiError, paymentId: Long) {
         analytics.setPath("reverse/endpoint_response")
         val eventData = EventData().apply {
-            W4.a(this, "result", "failure")
+            this["result"] = "failure"
         }
-        W4.a(eventData, "payment_id", paymentId.toString())
-        W4.a(
-            eventData,
-            "reverse_data",
-            mapOf(
+        eventData["payment_id"] = paymentId.toString()
+        eventData["reverse_data"] = mapOf(
                 "error" to pointApiError.error.orEmpty(),
                 "message" to pointApiError.message.orEmpty(),
                 "status" to (pointApiError.status ?: 0),
                 "request_id" to pointApiError.requestId.orEmpty()
             )
-        )
         analytics.setEventData(eventData)
         analytics.trackApp()
 
@@ -383,9 +371,9 @@ open class DoPaymentPresenter(
         analytics.setPath("payment/flow_pos_sending_online_process")
         analytics.setEventData(
             EventData().apply {
-                W4.a(this, "payment_id", paymentId.toString())
-                W4.a(this, "tag8A", tag8A)
-                W4.a(this, "icc_related_data", iccRelatedData)
+                this["payment_id"] = paymentId.toString()
+                this["tag8A"] = tag8A
+                this["icc_related_data"] = iccRelatedData
             }
         )
         analytics.trackApp()
@@ -396,8 +384,8 @@ open class DoPaymentPresenter(
             setPath("reverse/endpoint_response")
             setEventData(
                 EventData().apply {
-                    W4.a(this, "result", "success")
-                    W4.a(this, "payment_id", paymentId.toString())
+                    this["result"] = "success"
+                    this["payment_id"] = paymentId.toString()
                 }
             )
             trackApp()
@@ -470,7 +458,7 @@ open class DoPaymentPresenter(
                     analytics.setPath("reverse/improper_attempt")
                     analytics.setEventData(
                         EventData().apply {
-                            W4.a(this, "payment_id", paymentId.toString())
+                            this["payment_id"] = paymentId.toString()
                         }
                     )
                     analytics.trackApp()
@@ -570,9 +558,9 @@ open class DoPaymentPresenter(
         analytics.setPath("payment/flow_next_step_after_payment")
         analytics.setEventData(
             EventData().apply {
-                W4.a(this, "should_reversal", shouldRefund)
-                W4.a(this, "is_called_from_reader", isCalledFromReader.toString())
-                W4.a(this, "icc_related_data", iccRelatedData.orEmpty())
+                this["should_reversal"] = shouldRefund
+                this["is_called_from_reader"] = isCalledFromReader.toString()
+                this["icc_related_data"] = iccRelatedData.orEmpty()
             }
         )
         analytics.trackApp()

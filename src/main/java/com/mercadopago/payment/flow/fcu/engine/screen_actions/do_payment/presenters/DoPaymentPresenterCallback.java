@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError;
 import com.mercadopago.payment.flow.fcu.core.vo.ReversalResponse;
 import com.mercadopago.payment.flow.fcu.core.vo.payments.PaymentPostResponse;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -49,7 +49,7 @@ internal class ListenToFunctionAction(private val presenter: DoPaymentPresenter)
         connectionMessage: ConnectionMessage,
     ) {
         // A null tag shows up as "null" in the breadcrumb text.
-        AppMonitoring.errorTracking.addBreadcrumb(Breadcrumb("EngineMessage: ${connectionMessage.tag?.name}"))
+        AppMonitoring.errorTracking.leaveBreadcrumb(Breadcrumb("EngineMessage: ${connectionMessage.tag?.name}"))
     }
 
     private fun DoPaymentPresenter.paymentAdvice(

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.presenters
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
 import com.mercadopago.payment.flow.fcu.core.vo.payments.PaymentPostResponse
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
@@ -26,14 +25,13 @@ override fun invoke(resultObj: Any?) {
                 // applyPayment throws.
                 setPath("payment/post_payment/endpoint_response/success")
                 val eventData = EventData()
-                W4.a(eventData, "post_payment_data",
-                    mapOf(
+                eventData["post_payment_data"] = mapOf(
                         "iso_response_code" to (response?.additionalInfo?.isoResponseCode.orEmpty()),
                         "status_detail" to response?.statusDetail.orEmpty(),
                         "transaction_id" to response?.transactionId.orEmpty(),
                         "icc_related_data" to response?.additionalInfo?.iccRelatedData.orEmpty(),
                         "is_unified_flow" to false
-                    ))
+                    )
                 setEventData(eventData)
                 trackApp()
             }
@@ -52,14 +50,13 @@ override fun invoke(resultObj: Any?) {
                     val eventData = EventData()
                     // A missing status is tracked as 0 and other missing fields as empty strings.
                     // is_unified_flow is always false in both branches.
-                    W4.a(eventData, "post_payment_data",
-                        mapOf(
+                    eventData["post_payment_data"] = mapOf(
                             "error" to error.error.orEmpty(),
                             "message" to error.message.orEmpty(),
                             "status" to (error.status ?: 0),
                             "request_id" to error.requestId.orEmpty(),
                             "is_unified_flow" to false
-                        ))
+                        )
                     setEventData(eventData)
                     trackApp()
                 }

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.presenters
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.models.DoPaymentModel
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
@@ -20,10 +19,7 @@ suspend fun DoPaymentPresenter.sendPostPayment(cart: Cart, integratorData: Integ
     val eventData = EventData2()
     // Null form fields get defaults (empty string or zero) so no value in the tracked map is null;
     // is_unified_flow is always false here.
-    W4.a(
-        eventData,
-        "post_payment_data",
-        mapOf(
+    eventData["post_payment_data"] = mapOf(
             "amount" to (form.amount ?: BigDecimal.ZERO),
             "bin" to (form.bin ?: ""),
             "financing_cost" to (form.financingCost ?: ""),
@@ -46,7 +42,6 @@ suspend fun DoPaymentPresenter.sendPostPayment(cart: Cart, integratorData: Integ
             "transaction_id" to (form.trxId ?: ""),
             "is_unified_flow" to false
         )
-    )
     tracker.setEventData(eventData)
     // The event is tracked before the request starts, so it is recorded even if the request later
     // fails.

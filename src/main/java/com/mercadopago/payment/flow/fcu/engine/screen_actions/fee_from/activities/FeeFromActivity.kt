@@ -3,7 +3,6 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.fee_from.activiti
 import android.os.Bundle
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -115,7 +114,7 @@ class FeeFromActivity : ActionAbstractActivity<FeeFromView, FeeFromPresenter>(),
                 eventData = EventData2().also {
                     // A null interestInCharge, meaning nothing has been chosen yet, is tracked as
                     // "undefined" rather than left out.
-                    W4.a(it, "payment_method", interestCharge ?: "undefined")
+                    it["payment_method"] = interestCharge ?: "undefined"
                 }
                 trackView()
             }

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepository
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
@@ -24,21 +23,9 @@ open class InstallmentsAnalytics(private val paymentRepository: PaymentRepositor
         this.path = "payment/installments"
 
         val eventData = EventData().apply {
-            W4.a(
-                this,
-                "total_amount",
-                totalAmount ?: BigDecimal(-1)
-            )
-            W4.a(
-                this,
-                "installments",
-                installments?.map { it.installment } ?: listOf(0)
-            )
-            W4.a(
-                this,
-                "payment_method",
-                paymentMethodId ?: "undefined"
-            )
+            this["total_amount"] = totalAmount ?: BigDecimal(-1)
+            this["installments"] = installments?.map { it.installment } ?: listOf(0)
+            this["payment_method"] = paymentMethodId ?: "undefined"
             X4.a(this)
 
             // "ttp" adds charge_of only when the repository returns a value. Any other method,
@@ -47,20 +34,12 @@ open class InstallmentsAnalytics(private val paymentRepository: PaymentRepositor
                 "ttp" -> {
                     val value = paymentRepository.getInterestInCharge()
                     if (value != null) {
-                        W4.a(
-                            this,
-                            "charge_of",
-                            value
-                        )
+                        this["charge_of"] = value
                     }
                 }
 
                 else -> {
-                    W4.a(
-                        this,
-                        "is_ahora_12",
-                        isAhora12
-                    )
+                    this["is_ahora_12"] = isAhora12
                 }
             }
         }
@@ -77,15 +56,11 @@ open class InstallmentsAnalytics(private val paymentRepository: PaymentRepositor
         val eventData = EventData().apply {
             // A null installmentNumber throws here after path has already changed, leaving the old
             // eventData.
-            W4.a(this, "installment_selected", installmentNumber!!)
+            this["installment_selected"] = installmentNumber!!
             // A null total is recorded as 0.
-            W4.a(
-                this,
-                "installment_total",
-                installmentTotal ?: 0
-            )
+            this["installment_total"] = installmentTotal ?: 0
             // Unlike trackInstallments, a null method is passed on unchanged.
-            W4.a(this, "payment_method", paymentMethod)
+            this["payment_method"] = paymentMethod
         }
 
         this.eventData = eventData

@@ -2,7 +2,6 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.activit
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
@@ -188,7 +187,7 @@ open class SignatureActivity :
             presenter.analytics.apply {
                 path = "payment/signature"
                 val data = EventData2()
-                W4.a(data, "payment_method", it)
+                data["payment_method"] = it
                 X4.a(data)
                 eventData = data
                 trackView()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.M4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.activities.TipsActivityListener
@@ -14,7 +14,7 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.model.CustomT
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.model.Tip
 import com.mercadopago.payment.flow.fcu.utils.extensions.formatCurrency
 
-internal class TipsAdapter(
+class TipsAdapter(
     private val tips: List<Tip>,
     private val tipsListener: TipsActivityListener
 ) : RecyclerView.Adapter<TipsAdapter.TipsViewHolder>() {
@@ -36,18 +36,18 @@ internal class TipsAdapter(
 
         // A custom tip shows a chevron instead of a computed amount
         if (tip is CustomTip) {
-            g.e(holder.chevronIcon)
-            g.c(holder.amountText)
+            holder.chevronIcon.isVisible = true
+            holder.amountText.isVisible = false
         } else {
-            g.c(holder.chevronIcon)
-            g.e(holder.amountText)
+            holder.chevronIcon.isVisible = false
+            holder.amountText.isVisible = true
             // tipAmount stays zero until applyPaymentAmount has run on this tip.
             holder.amountText.text = tip.tipAmount.formatCurrency()
         }
 
         // No divider below the last row
         if (tip == tips.last()) {
-            g.c(holder.divider)
+            holder.divider.isVisible = false
         }
     }
 

@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.model
 
 import java.math.BigDecimal
 
-internal open class Tip(
+open class Tip(
     val percent: BigDecimal,
     var tipAmount: BigDecimal = BigDecimal.ZERO,
     private var name: String = ""

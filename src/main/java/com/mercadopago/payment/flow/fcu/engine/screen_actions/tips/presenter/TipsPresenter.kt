@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.model.Tip
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.views.TipsView
 import java.math.BigDecimal
 
-internal open class TipsPresenter(flowManager: FlowNavigator, flowStateRepository: FlowStateRepository
+open class TipsPresenter(flowManager: FlowNavigator, flowStateRepository: FlowStateRepository
 ) : ActionMvpPointPresenter<TipsView>(flowManager, flowStateRepository), TipsActivityListener {
 
     private var tipsLoaded: Boolean = false

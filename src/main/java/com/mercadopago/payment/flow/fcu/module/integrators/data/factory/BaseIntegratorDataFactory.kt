@@ -2,7 +2,6 @@ package com.mercadopago.payment.flow.fcu.module.integrators.data.factory
 
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_face.J4
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorSource
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
@@ -41,7 +40,7 @@ abstract class BaseIntegratorDataFactory : IntegratorDataFactory {
 
     fun appendBaseData(integratorData: IntegratorData, bundle: Bundle) {
         // A missing "amount" key gives ZERO, not null.
-        val amount = bundle["amount"]?.let { J4.a(it) } ?: BigDecimal.ZERO
+        val amount = bundle["amount"]?.let { it as BigDecimal } ?: BigDecimal.ZERO
 
         val description =
             bundle.getString("description")
@@ -67,7 +66,7 @@ abstract class BaseIntegratorDataFactory : IntegratorDataFactory {
         // EMPTY_SOURCE means "not given". updateIntegratorData then keeps whatever source the data
         // already has.
         val sourceInt = if (sourceRaw != null) {
-            J4.b(IntegratorSource.EMPTY_SOURCE.value, sourceRaw)
+            sourceRaw as? Int ?: IntegratorSource.EMPTY_SOURCE.value
         } else {
             IntegratorSource.EMPTY_SOURCE.value
         }

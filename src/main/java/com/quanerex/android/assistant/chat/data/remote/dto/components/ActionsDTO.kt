@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Only components has a non-null default, an empty list; the other fields stay null when absent.
  */
 @Model
-internal data class ActionsDTO(
+data class ActionsDTO(
     val id: String? = null,
     val type: String? = null,
     val orientation: String? = null,

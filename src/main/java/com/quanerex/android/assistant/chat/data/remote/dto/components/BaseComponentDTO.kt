@@ -25,7 +25,7 @@ import com.quanerex.android.commons.serialization.annotations.PolymorphicTypeInf
  */
 @PolymorphicTypeInfo(property = "type", defaultImpl = UnknownViewComponentDTO::class)
 @Model
-internal open class BaseComponentDTO(
+open class BaseComponentDTO(
     var type: String? = null,
     var subtype: String? = null,
     var trackInfo: TrackInfoDTO? = null

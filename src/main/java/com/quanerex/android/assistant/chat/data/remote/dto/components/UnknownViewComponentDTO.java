@@ -5,9 +5,9 @@ import com.quanerex.android.commons.serialization.annotations.Model;
 @Model
 public final class UnknownViewComponentDTO extends BaseComponentDTO {
     /**
-     * This type adds no fields and passes no values of its own to the base.
+     * This type adds no fields and takes the base's defaults.
      */
     public UnknownViewComponentDTO() {
-        super(null, null, null, 7, null);
+        super();
     }
 }

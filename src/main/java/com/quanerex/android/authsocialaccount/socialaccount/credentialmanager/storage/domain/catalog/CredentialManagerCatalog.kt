@@ -29,13 +29,13 @@ class CredentialManagerCatalog : CatalogItem2 {
         // The entry holds a value of at most 1000 bytes, scoped to the app and stored unsecured.
         // Its id and team must be the same objects used above.
         private val lastShownEntry = DefaultDataDefinition(
-            id = lastShownPropertyId,
-            teamId = authTeamId,
-            description = "Último momento en que se mostró el Credential Manager",
-            sizeInBytes = 1000,
-            ttl = Ttl(),
-            scope = Scope.APP,
-            security = SecurityType.Unsecured,
+            lastShownPropertyId,
+            authTeamId,
+            "Último momento en que se mostró el Credential Manager",
+            1000,
+            Ttl(),
+            Scope.APP,
+            SecurityType.Unsecured
         )
     }
 }

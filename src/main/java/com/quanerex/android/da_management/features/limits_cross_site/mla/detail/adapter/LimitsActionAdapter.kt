@@ -2,7 +2,7 @@ package com.quanerex.android.da_management.features.limits_cross_site.mla.detail
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.da_management.commons.entities.dto.ActionDto
@@ -41,7 +41,7 @@ class LimitsActionAdapter(val viewAction: (viewAction: ViewAction) -> Unit) :
         val item = getItem(position)
         val blocked = confirmBlocked
         holder.binding.editAction.apply {
-            g.e(this)
+            this.isVisible = true
             text = item.text
             hierarchy =
                 AndesButtonHierarchy.valueOf(item.hierarchy?.name ?: "QUIET")

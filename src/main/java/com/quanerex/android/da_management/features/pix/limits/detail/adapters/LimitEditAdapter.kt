@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.N2
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.da_management.R
@@ -123,7 +123,7 @@ class LimitEditAdapter(private val limitsState: (LimitState) -> Unit
             // Disabled limits lock the slider and never get a change listener.
             if (limitDto.statusBadgeType == LimitDto.StatusBadge.DISABLED) {
                 slider.isEnabled = false
-                g.e(statusBadgeCard)
+                statusBadgeCard.isVisible = true
                 statusBadge.setTextOrHide(limitDto.statusBadge)
                 limitDto.themeColor?.let { Color.parseColor(it) }?.let {
                     maxValue.setTextColor(it)

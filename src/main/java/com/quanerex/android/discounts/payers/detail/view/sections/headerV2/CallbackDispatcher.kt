@@ -20,7 +20,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import com.google.android.gms.internal.mlkit_vision_common.A
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -194,7 +193,7 @@ class CallbackDispatcher(
             } catch (e: Exception) {
                 // Any failure while decoding or applying the bitmap is reported with the resource
                 // name, and the previous background stays.
-                G0.b(AppMonitoring.errorReporter, Throwable("handlesODRRender: ${resourceName}", e))
+                AppMonitoring.errorTracking.addCustomError(Throwable("handlesODRRender: ${resourceName}", e))
             }
         }
     }

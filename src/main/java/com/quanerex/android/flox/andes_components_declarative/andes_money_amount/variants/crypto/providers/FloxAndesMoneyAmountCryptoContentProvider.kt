@@ -16,7 +16,7 @@ import com.quanerex.android.flox.andes_components_declarative.andes_money_amount
  */
 internal class FloxAndesMoneyAmountCryptoContentProvider(
     private val data: AndesMoneyAmountCryptoXBrickData
-) : CryptoMoneyAmountProvider {
+) : AndesMoneyAmountCryptoContentProvider {
     @Composable
     override fun provide(): AndesMoneyAmountCryptoConfig {
         // The vector is built only when both customCurrencyInfo and its icon are present;

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.google.android.play.core.integrity.C
 import com.google.firebase.perf.config.u
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -121,7 +120,7 @@ internal class QrEnrollmentDeviceSigningViewModel(
                 startViewAndSendInitTrack()
             } ?: throw InvalidQueryParamsException()
         } catch (e: TrackableException) {
-            G0.b(AppMonitoring.errorReporter, e)
+            AppMonitoring.errorTracking.addCustomError(e)
             _uiState.postValue(QrEnrollmentUiState.FinishView(e))
         }
     }

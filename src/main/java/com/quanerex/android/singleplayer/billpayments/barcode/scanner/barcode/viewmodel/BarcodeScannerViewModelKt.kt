@@ -238,7 +238,7 @@ class BarcodeScannerViewModelKt(
             pattern.matcher(barcode).matches()
         } catch (exception: PatternSyntaxException) {
             // An invalid configured pattern does not block the barcode
-            AppMonitoring.errorReporter.addCustomError(exception, emptyMap())
+            AppMonitoring.errorTracking.addCustomError(exception, emptyMap())
             true
         }
     }

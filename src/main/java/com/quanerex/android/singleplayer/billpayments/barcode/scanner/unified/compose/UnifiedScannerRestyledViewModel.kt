@@ -330,7 +330,7 @@ class UnifiedScannerRestyledViewModel(
                 try {
                     validBarcode = Pattern.compile(it).matcher(barcode).matches()
                 } catch (e: PatternSyntaxException) {
-                    AppMonitoring.errorReporter.addCustomError(e, emptyMap())
+                    AppMonitoring.errorTracking.addCustomError(e, emptyMap())
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.n
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
@@ -199,7 +199,7 @@ class SearchBarView @JvmOverloads constructor(
                 onEvent(trash)
                 trackWith(trash.onEvent?.tracking)
             }
-            g.e(this)
+            this.isVisible = true
         }
     }
 }

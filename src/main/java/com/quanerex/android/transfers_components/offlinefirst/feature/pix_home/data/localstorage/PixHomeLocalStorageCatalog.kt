@@ -5,15 +5,15 @@ import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
-import com.quanerex.android.local.storage.catalog.c
-import com.quanerex.android.local.storage.catalog.d
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
+import com.quanerex.android.local.storage.catalog.TeamCatalog
 import com.quanerex.android.transfers_components.offlinefirst.commons.TransferComponentsTeam
 
 /**
  * The same CONFIGURATION_PROPERTY_ID is both the map key and the first argument of its definition.
  * Change them together, or lookups by that id no longer reach this definition.
  */
-internal class PixHomeLocalStorageCatalog : d {
+internal class PixHomeLocalStorageCatalog : TeamCatalog {
 
     companion object {
         /**
@@ -25,15 +25,15 @@ internal class PixHomeLocalStorageCatalog : d {
 
     override val teamId: TeamId = TransferComponentsTeam.teamId
 
-    override fun getDefinitions(): Map<PropertyId<*>, c> = mapOf(
-        CONFIGURATION_PROPERTY_ID to c(
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() = mapOf(
+        CONFIGURATION_PROPERTY_ID to DefaultDataDefinition(
             CONFIGURATION_PROPERTY_ID,
             TransferComponentsTeam.teamId,
             "Local Storage Offline First",
             1000,
             Ttl(false, true),
             Scope.APP,
-            SecurityType.c
+            SecurityType.Unsecured
         )
     )
 

@@ -19,13 +19,13 @@ internal class SmartSuggestionsStorageCatalog : CatalogItem {
     override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
         get() = mapOf(
             CONFIGURATION_PROPERTY to DefaultDataDefinition(
-                propertyId = CONFIGURATION_PROPERTY,
-                teamId = TransferComponentsTeam.teamId,
-                version = 1000,
-                ttl = Ttl(userSession = true),
-                scope = Scope.APP,
-                securityType = SecurityType.Unsecured,
-                description = "Local Storage Offline First"
+                CONFIGURATION_PROPERTY,
+                TransferComponentsTeam.teamId,
+                "Local Storage Offline First",
+                1000,
+                Ttl(userSession = true),
+                Scope.APP,
+                SecurityType.Unsecured
             )
         )
 

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.W2
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.color.AndesTooltipColor
 import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
@@ -41,7 +41,7 @@ class PaymentMethodComponent @JvmOverloads constructor(context: Context, attrs: 
 
     private fun renderPaymentMethod(paymentMethod: ReviewAndConfirmResponse.PaymentMethod, onEditClick: () -> Unit) {
         binding.paymentMethodTooltip.visibility = GONE
-        g.e(binding.paymentMethodComponent)
+        binding.paymentMethodComponent.isVisible = true
         W2.b(binding.paymentMethodTitle, paymentMethod.title)
         binding.paymentMethodRecycler.apply {
             // A fresh layout manager and adapter are set on every render, so configuring again
@@ -52,7 +52,7 @@ class PaymentMethodComponent @JvmOverloads constructor(context: Context, attrs: 
                 detail = paymentMethod.detail
             )
         }
-        g.e(binding.paymentMethodRecycler)
+        binding.paymentMethodRecycler.isVisible = true
 
         setDescription(paymentMethod.title, paymentMethod.detail)
 
@@ -75,7 +75,7 @@ class PaymentMethodComponent @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun renderContingencyPaymentMethod(contingency: ReviewAndConfirmResponse.PaymentMethod, onEditClick: () -> Unit) {
         binding.paymentMethodTooltip.visibility = GONE
-        g.e(binding.paymentMethodComponent)
+        binding.paymentMethodComponent.isVisible = true
         W2.b(binding.paymentMethodTitle, contingency.title)
         binding.paymentMethodRecycler.apply {
             layoutManager = LinearLayoutManager(this@PaymentMethodComponent.context)
@@ -85,7 +85,7 @@ class PaymentMethodComponent @JvmOverloads constructor(context: Context, attrs: 
                 strategy = PaymentMethodStrategy.CONTINGENCY
             )
         }
-        g.e(binding.paymentMethodRecycler)
+        binding.paymentMethodRecycler.isVisible = true
 
         setDescription(contingency.title, contingency.detail)
 

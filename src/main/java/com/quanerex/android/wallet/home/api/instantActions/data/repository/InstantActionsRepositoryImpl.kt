@@ -1,6 +1,5 @@
 package com.quanerex.android.wallet.home.api.instantActions.data.repository
 
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.wallet.home.api.instantActions.data.model.ActionShowedRequest
 import com.quanerex.android.wallet.home.api.instantActions.data.model.enums.EventContext
@@ -38,6 +37,6 @@ class InstantActionsRepositoryImpl(
     }
 
     private fun sendError(throwable: Throwable) {
-        G0.a(AppMonitoring.logger, "Error to send confirmation on Stories ${throwable.message}")
+        AppMonitoring.logs.e("Error to send confirmation on Stories ${throwable.message}")
     }
 }

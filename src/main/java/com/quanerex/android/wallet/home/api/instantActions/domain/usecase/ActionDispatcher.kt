@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.t3
 import com.google.android.gms.internal.mlkit_vision_common.u3
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.mlwebkit.page.config.WebkitAppConfig
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfig
@@ -196,7 +196,7 @@ class ActionDispatcher(
                         val data = header?.data
                         val track = header?.track
                         val profile = fragment.binding!!.bottomSheetProfile
-                        g.e(profile.root)
+                        profile.root.isVisible = true
                         val profileName = profile.bottomSheetProfileName
                         ViewUtils.setTextOrGone(profileName, title)
                         val accountNumber = profile.bottomSheetProfileAccountNumber
@@ -212,7 +212,7 @@ class ActionDispatcher(
                             accountNumber.gravity = Gravity.START
                             accountNumber.gravity = Gravity.START
                             actionText.gravity = Gravity.START
-                            g.e(profile.bottomSheetProfileImageContainer)
+                            profile.bottomSheetProfileImageContainer.isVisible = true
                             val context = fragment.requireContext()
                             val value = picture.value
                             val type = picture.type
@@ -220,8 +220,8 @@ class ActionDispatcher(
                             if (value == null) {
                                 fragment.showInitials(initials)
                             } else {
-                                g.c(fragment.binding!!.bottomSheetProfile.bottomSheetProfileInitials)
-                                g.e(fragment.binding!!.bottomSheetProfile.bottomSheetProfileImage)
+                                fragment.binding!!.bottomSheetProfile.bottomSheetProfileInitials.isVisible = false
+                                fragment.binding!!.bottomSheetProfile.bottomSheetProfileImage.isVisible = true
                                 if (type != null) {
                                     ViewUtils.loadImage(fragment.binding!!.bottomSheetProfile.bottomSheetProfileImage, context, value, type)
                                 } else {
@@ -229,20 +229,20 @@ class ActionDispatcher(
                                 }
                             }
                         }
-                        g.c(fragment.binding!!.dashboardBottomSheetProgressbar)
+                        fragment.binding!!.dashboardBottomSheetProgressbar.isVisible = false
                     }
-                    is BottomSheetState.HeaderHidden -> g.c(fragment.binding!!.bottomSheetProfile.root)
+                    is BottomSheetState.HeaderHidden -> fragment.binding!!.bottomSheetProfile.root.isVisible = false
                     is BottomSheetState.Idle -> Unit
                     is BottomSheetState.ItemsLoaded -> {
                         val items = state.items
                         if (items != null) {
                             val list = fragment.binding!!.dashboardBottomSheetList
-                            g.e(list)
+                            list.isVisible = true
                             list.layoutManager = LinearLayoutManager(fragment.requireContext())
                             list.adapter = fragment.itemsAdapter
                             fragment.itemsAdapter.submitList(items)
                         }
-                        g.c(fragment.binding!!.dashboardBottomSheetProgressbar)
+                        fragment.binding!!.dashboardBottomSheetProgressbar.isVisible = false
                     }
                     null -> Unit
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -66,7 +66,7 @@ class AssetsLambda(val section: BankingAssetsSection, val type: Int) : Function1
                 // Otherwise the host fragment refreshes.
                 if (color != null && image != null) {
                     val assetsButton = section.binding.assetsButton
-                    assetsButton.resultColor = V3.d(color)
+                    assetsButton.resultColor = Color.parseColor(color)
                     val drawable = R3.a(assetsButton.context, image)
                     val listener = ButtonOdrListener()
                     // OdrIconLoader is used only when R3 gives no drawable and the image has no

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.wallet.home.sections.R
 import com.quanerex.android.wallet.home.sections.activities.widgets.ClickDispatcher
@@ -129,7 +130,7 @@ internal class ActionsAdapter(
                 if (action.imageStyle != null && action.imageStyle?.textColor != null && action.imageStyle?.textColor?.isNotEmpty() == true) {
                     val colorHex = action.imageStyle?.textColor
 
-                    actionBinding?.actionTitle?.setTextColor(V3.d(colorHex))
+                    actionBinding?.actionTitle?.setTextColor(Color.parseColor(colorHex))
                 }
             }
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.OneShotPreDrawListener
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_common.h3
 import com.quanerex.android.andesui.feedback.screen.header.ImageLoadListener
@@ -72,7 +72,7 @@ class AccountPlusBalloonView @JvmOverloads constructor(
                 }
                 // The text colour is applied only when a title exists.
                 pillTextColor?.let { hexColorStr ->
-                    setTextColor(V3.d(hexColorStr))
+                    setTextColor(Color.parseColor(hexColorStr))
                 }
             }
         }
@@ -108,7 +108,7 @@ class AccountPlusBalloonView @JvmOverloads constructor(
                             this.context.theme
                         )
                     )
-                    setColorFilter(V3.d(chevron.color))
+                    setColorFilter(Color.parseColor(chevron.color))
                 }
             }
 
@@ -162,7 +162,7 @@ class AccountPlusBalloonView @JvmOverloads constructor(
      */
     private fun setBackgroundColor(hexColorStr: String?) {
         hexColorStr?.let {
-            val color = ColorStateList.valueOf(V3.d(it))
+            val color = ColorStateList.valueOf(Color.parseColor(it))
 
             binding.container.backgroundTintList = color
             binding.anchor.imageTintList = color

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_common.h3
 import com.quanerex.android.andesui.feedback.screen.header.ImageLoadListener
@@ -97,7 +97,7 @@ class AwarenessActionTipsView @JvmOverloads constructor(
         val arrowIndicator = binding.walletHomeAwarenessActionTipsImageArrow
         // SRC_ATOP tints only the arrow's drawn pixels and keeps transparent areas clear.
         arrowIndicator.imageTintMode = PorterDuff.Mode.SRC_ATOP
-        arrowIndicator.imageTintList = ColorStateList.valueOf(V3.d(arrow?.backgroundColor))
+        arrowIndicator.imageTintList = ColorStateList.valueOf(Color.parseColor(arrow?.backgroundColor))
     }
 
     /**
@@ -108,9 +108,9 @@ class AwarenessActionTipsView @JvmOverloads constructor(
     private fun setupPillContainer(pill: Pill?) {
         val messageText = binding.messageText
         messageText.text = pill?.title.toString()
-        messageText.setTextColor(V3.d(pill?.textColor))
+        messageText.setTextColor(Color.parseColor(pill?.textColor))
         setIconPill(pill?.icon)
-        setBackgroundPill(V3.d(pill?.backgroundColor))
+        setBackgroundPill(Color.parseColor(pill?.backgroundColor))
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.firebase.perf.config.u
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.ColorIds
@@ -118,7 +119,7 @@ class ShortcutsAdapter(
             // the placeholder colour, topped by an oval in the ripple colour. Without one, the
             // pulse is hidden.
             this@bind.ripple?.let {
-                val color = V3.d(it.color)
+                val color = Color.parseColor(it.color)
                 val backgroundColor = V3.c(
                     this@ShortcutsAdapter.binding.root.context,
                     ColorIds.wallet_home_sections_place_holder_shortcut,

@@ -16,6 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_common.h3
 import com.google.android.gms.internal.mlkit_vision_common.i3
@@ -134,7 +135,7 @@ class BankingPromotionView @JvmOverloads constructor(
     private fun setBackgroundColor(color: String?) {
         // A null color leaves the current tint in place.
         color?.let {
-            val colorStateList = ColorStateList.valueOf(V3.d(it))
+            val colorStateList = ColorStateList.valueOf(Color.parseColor(it))
             // Tints the existing background drawable rather than replacing it, so the drawable's
             // shape is kept.
             binding.root.backgroundTintList = colorStateList

@@ -1,7 +1,6 @@
 package com.quanerex.android.wallet.home.sections.core.actions.redirect
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
@@ -24,7 +23,7 @@ class HomeRedirectLegacyAction(private val url: String) : Action<Unit> {
         runCatching { ActionExecutor.execute(client, buildProxyDeeplink(url), null) }
             .getOrElse { exception ->
                 val deeplinkException = Throwable("HomeRedirectLegacyAction: Error executing deeplink $url", exception)
-                G0.b(AppMonitoring.errorTracker, deeplinkException)
+                AppMonitoring.errorTracking.addCustomError(deeplinkException)
                 // getOrElse is inline, so this return exits execute itself and the success result
                 // below is skipped.
                 return Result.failure(deeplinkException)

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
@@ -194,10 +193,10 @@ class RegisterDetailActivity : PointMvpAbstractActivity<CloseRegisterEmptyView, 
             totalAmount = trackedRegister.operations[0].total
         }
         val eventData = EventData2()
-        W4.a(eventData, "date_selected", endDate.toString())
-        W4.a(eventData, "pos_id", storeId)
-        W4.a(eventData, "hour", hour)
-        W4.a(eventData, "total_amount", totalAmount!!)
+        eventData.set("date_selected", endDate.toString())
+        eventData.set("pos_id", storeId)
+        eventData.set("hour", hour)
+        eventData.set("total_amount", totalAmount!!)
         tracker.setEventData(eventData)
         tracker.trackView()
     }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.PointLayoutIdentifiers
 import com.mercadopago.android.isp.point.commons.databinding.RegisterListBinding
@@ -73,7 +72,7 @@ internal class RegistersListActivity : PointMvpAbstractActivity<RegisterListView
         val analytics = registerListPresenter.analytics
         analytics.path = "pos_management/closes/not_closed"
         val eventData = EventData2()
-        W4.a(eventData, "pos_id", storeId)
+        eventData.set("pos_id", storeId)
         analytics.eventData = eventData
         analytics.trackView()
     }
@@ -125,8 +124,8 @@ internal class RegistersListActivity : PointMvpAbstractActivity<RegisterListView
         analytics.path = "pos_management/closes/dates_list"
         val eventData = EventData2()
         // One entry per shift, in item order, holding that register's end date as a string.
-        W4.a(eventData, "close_dates", items.map { it.register.endDate.toString() })
-        W4.a(eventData, "pos_id", storeId)
+        eventData.set("close_dates", items.map { it.register.endDate.toString() })
+        eventData.set("pos_id", storeId)
         analytics.eventData = eventData
         analytics.trackView()
     }

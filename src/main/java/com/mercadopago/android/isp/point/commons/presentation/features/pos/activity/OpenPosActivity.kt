@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -161,8 +160,8 @@ open class OpenPosActivity : PointMvpAbstractActivity<PosSelectionBaseView, Open
         val tracker = presenter.tracker
         tracker.setPath("payment/open_pos")
         val eventData = EventData()
-        W4.a(eventData, "pos_id", posId.toInt())
-        W4.a(eventData, "store_id", storeId.toString())
+        eventData.set("pos_id", posId.toInt())
+        eventData.set("store_id", storeId.toString())
         tracker.setEventData(eventData)
         tracker.trackView()
     }

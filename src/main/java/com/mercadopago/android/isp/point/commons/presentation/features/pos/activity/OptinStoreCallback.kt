@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.commons.presentation.features.pos.acti
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.f4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.switchandes.status.AndesSwitchStatus
 import com.mercadopago.android.cardslist.list.presentation.listing.view.ClickActionListener
@@ -41,7 +40,7 @@ class OptinStoreCallback(
                 // the POS management switch path with is_turning_on attached.
                 tracker.setPath("pos_management/store_settings/switch_pos_management")
                 val eventData = EventData()
-                W4.a(eventData, "is_turning_on", isTurningOn)
+                eventData.set("is_turning_on", isTurningOn)
                 tracker.setEventData(eventData)
                 tracker.trackEvent()
                 // Turning on calls the presenter directly, while turning off only runs a view
@@ -61,7 +60,7 @@ class OptinStoreCallback(
                 // payment path and with a different view action when turning off.
                 tracker.setPath("pos_management/store_settings/switch_cash_payment")
                 val eventData = EventData()
-                W4.a(eventData, "is_turning_on", isTurningOn)
+                eventData.set("is_turning_on", isTurningOn)
                 tracker.setEventData(eventData)
                 tracker.trackEvent()
                 if (isTurningOn) {

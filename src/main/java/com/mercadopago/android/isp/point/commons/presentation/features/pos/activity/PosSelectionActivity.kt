@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.Z3
 import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -122,7 +121,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
             val eventData = EventData2()
             // POS ids are sent as strings, one entry per POS in the store; an empty store sends an
             // empty list.
-            W4.a(eventData, "pos_list", posList.map { it.id.toString() })
+            eventData.set("pos_list", posList.map { it.id.toString() })
             tracker.setEventData(eventData)
             tracker.trackView()
         }
@@ -158,7 +157,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
             val optinTracker = (super.getPresenter() as PosSelectionPresenter).tracker
             optinTracker.setPath("pos_management/closes/pos_list/select_pos")
             val eventData = EventData2()
-            W4.a(eventData, "pos_id", point.id)
+            eventData.set("pos_id", point.id)
             optinTracker.setEventData(eventData)
             optinTracker.trackEvent()
             val intent = Intent(this, RegistersListActivity::class.java)

@@ -10,7 +10,6 @@ import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.Z3
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -211,7 +210,7 @@ open class StoreSelectionActivity :
                 val tracker = presenter.tracker
                 tracker.setPath("pos_management/stores_list")
                 val eventData = EventData2()
-                W4.a(eventData, "store_list", savedStores.stores.map { it.id.toString() })
+                eventData.set("store_list", savedStores.stores.map { it.id.toString() })
                 tracker.setEventData(eventData)
                 tracker.trackView()
             }
@@ -359,7 +358,7 @@ open class StoreSelectionActivity :
             val tracker = presenter.tracker
             tracker.setPath("pos_management/stores_list/store_selected")
             val eventData = EventData2()
-            W4.a(eventData, "store_id", store.id.toString())
+            eventData.set("store_id", store.id.toString())
             tracker.setEventData(eventData)
             tracker.trackEvent()
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.gson.Gson
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowIdentifiable
 import com.mercadopago.android.isp.point.commons.data.model.errorCodes.ServerErrorCodes
@@ -84,9 +83,9 @@ class OpenPosPresenter(
         val storeId = pos.storeId
         analytics.setPath("payment/open_pos/continue")
         val eventData = EventData()
-        W4.a(eventData, "pos_id", posId.toInt())
-        W4.a(eventData, "store_id", storeId.toString())
-        W4.a(eventData, "amount", initialAmount.toDouble())
+        eventData.set("pos_id", posId.toInt())
+        eventData.set("store_id", storeId.toString())
+        eventData.set("amount", initialAmount.toDouble())
 
         analytics.setEventData(eventData)
         analytics.trackEvent()

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpoc.tte.feature.install.background
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.AnalyticsTracker
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData2
 
@@ -13,16 +12,16 @@ class BackgroundInstallAnalytics: AnalyticsTracker() {
     fun trackDownloadStatus(downloadStatus: DownloadStatus) {
         setPath("background/install")
         EventData2().apply {
-            g4.a(this, "sdk", "tte")
+            this.set("sdk", "tte")
             // Exhaustive over the sealed class, so a new DownloadStatus subtype fails compilation
             // until mapped here.
-            g4.a(this, "status", when(downloadStatus){
+            this.set("status", when(downloadStatus){
                 is DownloadStatus.Completed -> "completed"
                 is DownloadStatus.InProgress -> "in_progress"
                 is DownloadStatus.Failed -> "failed"
                 is DownloadStatus.NotStarted -> "not_started"
             })
-            g4.a(this, "/module_name", "mpoc")
+            this.set("/module_name", "mpoc")
         }.let { setEventData(it) }
     }
 }

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpoc.tte.presentation.facade.analytics
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.AnalyticsTracker
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData2
 
@@ -10,9 +9,9 @@ class ValidatorAnalytics : AnalyticsTracker() {
         // set to tte.
         path = "validator"
         val data = EventData2()
-        g4.a(data, "is_available", isAvailable)
-        g4.a(data, "error_reason", reason)
-        g4.a(data, "sdk", "tte")
+        data.set("is_available", isAvailable)
+        data.set("error_reason", reason)
+        data.set("sdk", "tte")
         track(data)
     }
 }

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpoc.tte.presentation.states.analytics
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.AnalyticsTracker
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData2
 import com.mercadopago.android.isp.point.mpoc.tte.presentation.states.domain.model.ui.Destination
@@ -22,13 +21,13 @@ open class FlowStateAnalytics : AnalyticsTracker() {
             Destination.FINISH -> {
                 path = "$state/close"
                 val data = EventData2()
-                g4.a(data, "sdk", "tte")
+                data.set("sdk", "tte")
                 track(data)
             }
             Destination.RETRY -> {
                 path = "$state/retry"
                 val data = EventData2()
-                g4.a(data, "sdk", "tte")
+                data.set("sdk", "tte")
                 track(data)
             }
             // All three settings destinations report the same go_to_settings event.
@@ -37,7 +36,7 @@ open class FlowStateAnalytics : AnalyticsTracker() {
             Destination.NFC_SETTINGS -> {
                 path = "$state/go_to_settings"
                 val data = EventData2()
-                g4.a(data, "sdk", "tte")
+                data.set("sdk", "tte")
                 track(data)
             }
             else -> Unit

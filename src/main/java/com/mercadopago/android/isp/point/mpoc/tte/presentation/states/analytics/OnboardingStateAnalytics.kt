@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpoc.tte.presentation.states.analytics
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData2
 import com.mercadopago.android.isp.point.mpoc.tte.presentation.states.domain.model.ui.Destination
 
@@ -19,13 +18,13 @@ class OnboardingStateAnalytics : FlowStateAnalytics() {
             Destination.VIEW -> {
                 path = "onboarding/start_flow"
                 val data = EventData2()
-                g4.a(data, "sdk", "tte")
+                data.set("sdk", "tte")
                 track(data)
             }
             Destination.FINISH -> {
                 path = "onboarding/go_back"
                 val data = EventData2()
-                g4.a(data, "sdk", "tte")
+                data.set("sdk", "tte")
                 track(data)
             }
             else -> super.trackDestination(destination)

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpoc.tte.presentation.states.process
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.quanerex.android.mpoc.datasource.MpocRemoteDataSource
 import com.quanerex.android.mpoc.datasource.model.ProcessState
 import com.quanerex.android.mpoc.datasource.model.CompletionState
@@ -65,7 +64,7 @@ internal class AttestationMpocProcess(
     override suspend fun run(newSdk: Boolean) {
         analytics.setFlow("attestation")
         val eventData = EventData()
-        g4.a(eventData, "sdk", "tte")
+        eventData.set("sdk", "tte")
         analytics.addEventData(eventData)
         analytics.trackStart()
         TteLog.log()

@@ -6,7 +6,6 @@ import android.net.NetworkCapabilities.TRANSPORT_WIFI
 import android.net.NetworkRequest
 import android.nfc.NfcAdapter
 import android.provider.Settings
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.google.android.gms.internal.mlkit_vision_common.i4
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData2
@@ -89,7 +88,7 @@ internal class DynamicFeatureProcess(
                 if (nfcAdapter?.isEnabled.orFalse().not()) {
                     analytics.setStep("nfc")
                     val eventData = EventData2()
-                    g4.a(eventData, "sdk", "tte")
+                    eventData.set("sdk", "tte")
                     analytics.addEventData(eventData)
                     analytics.sendErrorEvent()
                     emit(ProcessResult.ErrorResult(ProcessFailure.NfcError))
@@ -107,7 +106,7 @@ internal class DynamicFeatureProcess(
                 } else {
                     analytics.setStep("developer_mode")
                     val eventData = EventData2()
-                    g4.a(eventData, "sdk", "tte")
+                    eventData.set("sdk", "tte")
                     analytics.addEventData(eventData)
                     analytics.sendErrorEvent()
                     emit(ProcessResult.ErrorResult(ProcessFailure.DevModeOn))
@@ -149,7 +148,7 @@ internal class DynamicFeatureProcess(
             with(analytics) {
                 setStep("install")
                 val eventData = EventData2()
-                g4.a(eventData, "sdk", "tte")
+                eventData.set("sdk", "tte")
                 addEventData(eventData)
                 sendAll()
             }

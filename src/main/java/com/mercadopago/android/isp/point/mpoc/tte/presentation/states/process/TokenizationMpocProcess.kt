@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.mpoc.tte.presentation.states.process
 
 import android.content.Context
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.quanerex.android.mpoc.datasource.MpocRemoteDataSource
 import com.quanerex.android.mpoc.datasource.model.MpocState
 import com.quanerex.android.mpoc.datasource.model.MpocTransactionCancelReason
@@ -59,7 +58,7 @@ class TokenizationMpocProcess(
         TteLog.log()
         analytics.setScreen("card_reader")
         val eventData = EventData()
-        g4.a(eventData, "sdk", "tte")
+        eventData.set("sdk", "tte")
         analytics.addEventData(eventData)
         analytics.trackView()
         // Event and timeout collectors are only attached on the non-starting path, after earlier

@@ -5,7 +5,6 @@ import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.google.android.gms.internal.mlkit_vision_face.a4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.mpoc.data.datasource.preferences.PreferencesDataSource
@@ -233,7 +232,7 @@ class AttestationViewModel(
 
     internal fun trackAttestationView() {
         analytics.trackScreen(ATTESTATION)
-        analytics.track(EventData2().apply { g4.a(this, SDK, TTE) })
+        analytics.track(EventData2().apply { this.set(SDK, TTE) })
         analytics.flush()
     }
 

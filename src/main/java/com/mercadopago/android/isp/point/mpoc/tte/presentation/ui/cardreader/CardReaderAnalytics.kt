@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpoc.tte.presentation.ui.cardreader
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.quanerex.android.mpoc.data.datasource.preferences.PreferencesDataSource
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData
 import com.mercadopago.android.isp.point.mpoc.tte.presentation.ui.commons.TteAnalytics
@@ -16,9 +15,9 @@ class CardReaderAnalytics(
         // The screen name is set before each event, so the event is tracked under that path.
         setScreenName(EVENT_PATH_ERROR)
         val event = EventData()
-        g4.a(event, KEY_SDK, SDK_TYPE)
-        g4.a(event, KEY_ERROR_CODE, codeError)
-        g4.a(event, KEY_ERROR_DESCRIPTION, descriptionError)
+        event.set(KEY_SDK, SDK_TYPE)
+        event.set(KEY_ERROR_CODE, codeError)
+        event.set(KEY_ERROR_DESCRIPTION, descriptionError)
         trackEvent(event)
     }
 
@@ -31,8 +30,8 @@ class CardReaderAnalytics(
     ) {
         setScreenName(EVENT_PATH_READY)
         val event = EventData()
-        g4.a(event, KEY_STATE, state)
-        g4.a(event, KEY_SDK, sdk)
+        event.set(KEY_STATE, state)
+        event.set(KEY_SDK, sdk)
         trackEvent(event)
     }
 

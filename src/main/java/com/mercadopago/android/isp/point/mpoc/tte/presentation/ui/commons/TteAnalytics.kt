@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpoc.tte.presentation.ui.commons
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.quanerex.android.mpoc.data.datasource.preferences.PreferencesDataSource
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.AnalyticsTracker
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData2
@@ -26,10 +25,10 @@ public open class TteAnalytics(private val preferences: PreferencesDataSource) :
     public fun trackError(code: String, category: String, message: String) {
         setPath("error")
         with(EventData2()) {
-            g4.a(this, "error_code", code)
-            g4.a(this, "error_description", message)
-            g4.a(this, "error_category", category)
-            g4.a(this, "sdk", "tte")
+            this.set("error_code", code)
+            this.set("error_description", message)
+            this.set("error_category", category)
+            this.set("sdk", "tte")
             setEventData(this)
         }
     }
@@ -37,12 +36,12 @@ public open class TteAnalytics(private val preferences: PreferencesDataSource) :
     public fun trackSessionEvent(type: String, duration: String) {
         setPath("attestation/session")
         with(EventData2()) {
-            g4.a(this, "current_step", type)
-            g4.a(this, "sdk", "tte")
+            this.set("current_step", type)
+            this.set("sdk", "tte")
             // Duration is attached only on the "finish" step and dropped for other steps even when
             // given.
             if (type == "finish") {
-                g4.a(this, "duration", duration)
+                this.set("duration", duration)
             }
             setEventData(this)
         }
@@ -56,12 +55,12 @@ public open class TteAnalytics(private val preferences: PreferencesDataSource) :
     ) {
         setPath("attestation/terminal")
         with(EventData2()) {
-            g4.a(this, "current_step", type)
-            g4.a(this, "sdk_wrapper_version", if (isNewSdkWrapper) "new_sdk_wrapper" else "legacy_sdk_wrapper")
-            g4.a(this, "sdk", "tte")
-            g4.a(this, "sdk_version", version)
-            g4.a(this, "duration", duration)
-            g4.a(this, "mpp_installation_id", installationId)
+            this.set("current_step", type)
+            this.set("sdk_wrapper_version", if (isNewSdkWrapper) "new_sdk_wrapper" else "legacy_sdk_wrapper")
+            this.set("sdk", "tte")
+            this.set("sdk_version", version)
+            this.set("duration", duration)
+            this.set("mpp_installation_id", installationId)
             setEventData(this)
         }
     }

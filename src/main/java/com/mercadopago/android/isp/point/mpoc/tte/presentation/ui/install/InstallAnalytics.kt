@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpoc.tte.presentation.ui.install
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.AnalyticsTracker
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData
 import java.util.Calendar
@@ -18,10 +17,10 @@ internal class InstallAnalytics : AnalyticsTracker() {
             EventData().apply {
                 // Milliseconds since startTime, e.g. started at 1000 and reported at 4500 gives
                 // 3500.
-                g4.a(this, "duration", startTime?.let { startTime ->
+                this.set("duration", startTime?.let { startTime ->
                     Calendar.getInstance().timeInMillis - startTime
                 } ?: -1L)
-                g4.a(this, "sdk", "tte")
+                this.set("sdk", "tte")
             }
         )
     }
@@ -31,13 +30,13 @@ internal class InstallAnalytics : AnalyticsTracker() {
 
         setEventData(
             EventData().apply {
-                g4.a(this, "duration", startTime?.let { startTime ->
+                this.set("duration", startTime?.let { startTime ->
                     Calendar.getInstance().timeInMillis - startTime
                 } ?: -1L)
                 // error_code is always this fixed text. The real message goes in
                 // error_description.
-                g4.a(this, "error_code", "module install error")
-                g4.a(this, "error_description", errorMessage)
+                this.set("error_code", "module install error")
+                this.set("error_description", errorMessage)
             }
         )
     }

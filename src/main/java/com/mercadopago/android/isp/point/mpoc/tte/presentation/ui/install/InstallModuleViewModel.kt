@@ -3,7 +3,6 @@ package com.mercadopago.android.isp.point.mpoc.tte.presentation.ui.install
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.google.android.gms.internal.mlkit_vision_common.i4
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode
@@ -137,7 +136,7 @@ internal class InstallModuleViewModel(
 
         analytics.setEventData(
             EventData().apply {
-                g4.a(this, "sdk", "tte")
+                this.set("sdk", "tte")
             }
         )
 
@@ -148,7 +147,7 @@ internal class InstallModuleViewModel(
 
         analytics.setEventData(
             EventData().apply {
-                g4.a(this, "sdk", "tte")
+                this.set("sdk", "tte")
             }
         )
 
@@ -159,7 +158,7 @@ internal class InstallModuleViewModel(
 
         analytics.setEventData(
             EventData().apply {
-                g4.a(this, "sdk", "tte")
+                this.set("sdk", "tte")
             }
         )
 

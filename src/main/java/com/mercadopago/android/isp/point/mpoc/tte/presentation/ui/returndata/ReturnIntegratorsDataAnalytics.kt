@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpoc.tte.presentation.ui.returndata
 
-import com.google.android.gms.internal.mlkit_vision_common.g4
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.AnalyticsTracker
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.EventData
 import com.mercadopago.android.isp.point.mpoc.tte.model.FlowErrors
@@ -28,17 +27,17 @@ class ReturnIntegratorsDataAnalytics : AnalyticsTracker() {
                 // Success events carry no screen and no error fields.
                 trackPath("tte_callback/success")
                 val eventData = EventData().apply {
-                    g4.a(this, "initiative", initiative)
-                    g4.a(this, "flow", flow)
+                    this.set("initiative", initiative)
+                    this.set("flow", flow)
                 }
                 track(eventData)
             }
             error == FlowErrors.USER_CANCEL_OPERATION.toString() -> {
                 trackPath("tte_callback/cancelled")
                 val eventData = EventData().apply {
-                    g4.a(this, "initiative", initiative)
-                    g4.a(this, "flow", flow)
-                    g4.a(this, "screen", screen)
+                    this.set("initiative", initiative)
+                    this.set("flow", flow)
+                    this.set("screen", screen)
                 }
                 track(eventData)
             }
@@ -47,10 +46,10 @@ class ReturnIntegratorsDataAnalytics : AnalyticsTracker() {
                 // outcome falls here.
                 trackPath("tte_callback/error")
                 val eventData = EventData().apply {
-                    g4.a(this, "initiative", initiative)
-                    g4.a(this, "flow", flow)
-                    g4.a(this, "error_description", error)
-                    g4.a(this, "screen", screen)
+                    this.set("initiative", initiative)
+                    this.set("flow", flow)
+                    this.set("error_description", error)
+                    this.set("screen", screen)
                 }
                 track(eventData)
             }

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.mpos.presentation.feature.ota.update
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.o4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
@@ -22,7 +21,7 @@ class OTAUpdateCancelClickListener(private val activity: OTAUpdateActivity) : Vi
         val tracker: MposTracker = activity.presenter.analytics
         tracker.path = "shield"
         val eventData = EventData()
-        W4.a(eventData, "shield_type", "ota_update_cancelled")
+        eventData.set("shield_type", "ota_update_cancelled")
         tracker.eventData = eventData
         tracker.trackView()
         // Confirming the modal runs action 0, which cancels the update. Dismissing it does

@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.r4
 import com.google.android.gms.internal.mlkit_vision_face.u4
@@ -180,7 +179,7 @@ internal class PairingReaderActivity :
         // the view again.
         tracker.setPath("payment/point/pairing")
         val eventData = EventData2()
-        W4.a(eventData, "flow", "pairing_ideal")
+        eventData.set("flow", "pairing_ideal")
         tracker.setEventData(eventData)
         tracker.trackView()
     }

@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.mpos.presentation.feature.reader.pairing
 
 import com.google.android.gms.internal.mlkit_vision_face.S4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.google.android.gms.internal.mlkit_vision_face.r4
 import com.quanerex.android.commons.core.model.SiteId
@@ -149,8 +148,7 @@ class PairingReaderPresenter(
     fun trackConnectionStatus(status: Int, device: ConnectedReaderModel?) {
         analytics.setPath("payment/point/pairing/status")
         val eventData = EventData()
-        W4.a(
-            eventData,
+        eventData.set(
             "status",
             when (status) {
                 1 -> {
@@ -172,8 +170,7 @@ class PairingReaderPresenter(
         // status-2 call does.
         device?.let { reader ->
             analytics.eventData?.let { data ->
-                W4.a(
-                    data,
+                data.set(
                     "point_device",
                     mapOf(
                         "brand" to q4.b(reader.poiType.name),
@@ -182,7 +179,7 @@ class PairingReaderPresenter(
                         "firmware_version" to reader.firmwareVersion
                     )
                 )
-                W4.a(data, "flow", "pairing_ideal")
+                data.set("flow", "pairing_ideal")
             }
         }
         analytics.trackApp()

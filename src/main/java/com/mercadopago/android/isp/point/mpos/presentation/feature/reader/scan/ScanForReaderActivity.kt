@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.google.android.gms.internal.mlkit_vision_face.u4
@@ -98,7 +97,7 @@ class ScanForReaderActivity :
         val mposTracker = presenter.tracker.mposTracker
         mposTracker.setPath("payment/point/pairing/device_search")
         val eventData = EventData2()
-        W4.a(eventData, "brand", q4.b(type.name))
+        eventData.set("brand", q4.b(type.name))
         mposTracker.setEventData(eventData)
         mposTracker.trackView()
 
@@ -138,8 +137,8 @@ class ScanForReaderActivity :
         val mposTracker = presenter.tracker.mposTracker
         mposTracker.setPath("payment/point/pairing/status")
         val eventData = EventData2()
-        W4.a(eventData, "flow", "pairing_ideal")
-        W4.a(eventData, "status", "searching")
+        eventData.set("flow", "pairing_ideal")
+        eventData.set("status", "searching")
         mposTracker.setEventData(eventData)
         mposTracker.trackApp()
 

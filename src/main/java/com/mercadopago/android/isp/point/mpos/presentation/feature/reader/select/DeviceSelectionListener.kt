@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpos.presentation.feature.reader.select
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.o4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.mercadopago.android.isp.point.readers.commons.app.commons.enums.PoiType
@@ -19,8 +18,8 @@ internal class DeviceSelectionListener(private val activity: SelectReaderActivit
         val analytics = activity.presenter.tracker.analytics
         analytics.setPath("payment/point/device_forker/select")
         val eventData = TrackingEventData()
-        W4.a(eventData, "brand", q4.b(brandDevice))
-        W4.a(eventData, "commercial_name", o4.a(brandDevice))
+        eventData.set("brand", q4.b(brandDevice))
+        eventData.set("commercial_name", o4.a(brandDevice))
         analytics.setEventData(eventData)
         // The event is sent before the presenter is updated and before permissions are checked.
         analytics.trackEvent()

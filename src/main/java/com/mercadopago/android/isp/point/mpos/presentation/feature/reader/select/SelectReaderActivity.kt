@@ -14,7 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.android.gms.internal.mlkit_vision_face.S4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
@@ -63,8 +62,8 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
                 val analytics = presenter.tracker.analytics
                 analytics.setPath("payment/point/pairing/request_enable_sensor/status")
                 val eventData = EventData2()
-                W4.a(eventData, "allowed", true)
-                W4.a(eventData, "sensor", "bluetooth")
+                eventData.set("allowed", true)
+                eventData.set("sensor", "bluetooth")
                 analytics.setEventData(eventData)
                 analytics.trackEvent()
                 // User turned on Bluetooth
@@ -93,8 +92,8 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
                 val analytics = presenter.tracker.analytics
                 analytics.setPath("payment/point/pairing/request_permissions/status")
                 val eventData = EventData2()
-                W4.a(eventData, "allowed", true)
-                W4.a(eventData, "permission", "bluetooth")
+                eventData.set("allowed", true)
+                eventData.set("permission", "bluetooth")
                 analytics.setEventData(eventData)
                 analytics.trackEvent()
 
@@ -110,8 +109,8 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
                 val analytics = presenter.tracker.analytics
                 analytics.setPath("payment/point/pairing/request_permissions/status")
                 val eventData = EventData2()
-                W4.a(eventData, "allowed", true)
-                W4.a(eventData, "permission", "location")
+                eventData.set("allowed", true)
+                eventData.set("permission", "location")
                 analytics.setEventData(eventData)
                 analytics.trackEvent()
                 // This callback proceeds directly without re-checking Bluetooth or permissions.
@@ -136,8 +135,8 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
             val analytics = presenter.tracker.analytics
             analytics.setPath("payment/point/pairing/request_enable_sensor/status")
             val eventData = EventData2()
-            W4.a(eventData, "allowed", true)
-            W4.a(eventData, "sensor", "location")
+            eventData.set("allowed", true)
+            eventData.set("sensor", "location")
             analytics.setEventData(eventData)
             analytics.trackEvent()
             checkRequiredPermissions()
@@ -252,7 +251,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
                 val analytics = presenter.tracker.analytics
                 analytics.setPath("faq")
                 val eventData = EventData2()
-                W4.a(eventData, "context", "Device Forker")
+                eventData.set("context", "Device Forker")
                 analytics.setEventData(eventData)
                 analytics.trackEvent()
 

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.mpos.presentation.feature.reader.tables
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.android.isp.point.mpos.domain.usecase.reader.ReaderUseCase
@@ -42,7 +41,7 @@ class TablesReaderPresenter(
             val brand = device.name
             analytics.setPath("payment/point/pairing/configure_device")
             val eventData = EventData2()
-            W4.a(eventData, "brand", q4.b(brand))
+            eventData.set("brand", q4.b(brand))
             analytics.setEventData(eventData)
             analytics.trackView()
 

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.features.calculator.presentation.viewmodel
 
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
 import java.math.BigDecimal
 
@@ -18,10 +17,10 @@ internal class HandlePresetAmountTappedAction(
         synchronized(tracker) {
             tracker.setPath("payment/calculator/prefixed_amounts")
             val eventData = TrackingEventData()
-            O5.a(eventData, "position", position)
-            O5.a(eventData, "amount", amount)
-            O5.a(eventData, "preset_type", presetType)
-            O5.a(eventData, "state", if (checked) "selected" else "unselected")
+            eventData.set("position", position)
+            eventData.set("amount", amount)
+            eventData.set("preset_type", presetType)
+            eventData.set("state", if (checked) "selected" else "unselected")
             tracker.setEventData(eventData)
             tracker.trackEvent()
         }

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.softpos.features.congrats.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.google.android.gms.internal.mlkit_vision_face.c5
 import com.mercadopago.android.isp.point.commons.core.DispatcherProvider
 import com.mercadopago.android.isp.point.commons.utils.extensions.DeepLinkExtensions
@@ -91,10 +90,10 @@ class CongratsViewModel constructor(
             val paymentMethod = paymentMethodRepository.method()
             analytics.setPath("payment/congrats/share")
             val eventData = TrackingEventData()
-            O5.a(eventData, "payment_id", paymentId.toString())
-            O5.a(eventData, "payment_method", CongratsAnalytics.Companion.methodName(paymentMethod))
-            O5.a(eventData, "sdk", analytics.sdk ?: "none")
-            O5.a(eventData, "payment_session_id", analytics.sessionManager.currentSessionId())
+            eventData.set("payment_id", paymentId.toString())
+            eventData.set("payment_method", CongratsAnalytics.Companion.methodName(paymentMethod))
+            eventData.set("sdk", analytics.sdk ?: "none")
+            eventData.set("payment_session_id", analytics.sessionManager.currentSessionId())
             analytics.setEventData(eventData)
             analytics.trackEvent()
             // The share event has already been tracked, so a missing payment skips only the PDF,
@@ -123,10 +122,10 @@ class CongratsViewModel constructor(
             val paymentMethod = paymentMethodRepository.method()
             analytics.setPath("payment/congrats/activity")
             val eventData = TrackingEventData()
-            O5.a(eventData, "payment_id", paymentId.toString())
-            O5.a(eventData, "payment_method", CongratsAnalytics.Companion.methodName(paymentMethod))
-            O5.a(eventData, "activity_id", "")
-            O5.a(eventData, "sdk", analytics.sdk ?: "none")
+            eventData.set("payment_id", paymentId.toString())
+            eventData.set("payment_method", CongratsAnalytics.Companion.methodName(paymentMethod))
+            eventData.set("activity_id", "")
+            eventData.set("sdk", analytics.sdk ?: "none")
             analytics.setEventData(eventData)
             analytics.trackEvent()
             val config = sessionRepository.currentConfig()
@@ -145,10 +144,10 @@ class CongratsViewModel constructor(
             val paymentMethod = paymentMethodRepository.method()
             analytics.setPath("payment/congrats/new_payment")
             val eventData = TrackingEventData()
-            O5.a(eventData, "payment_id", paymentId.toString())
-            O5.a(eventData, "payment_method", CongratsAnalytics.Companion.methodName(paymentMethod))
-            O5.a(eventData, "sdk", analytics.sdk ?: "none")
-            O5.a(eventData, "payment_session_id", analytics.sessionManager.currentSessionId())
+            eventData.set("payment_id", paymentId.toString())
+            eventData.set("payment_method", CongratsAnalytics.Companion.methodName(paymentMethod))
+            eventData.set("sdk", analytics.sdk ?: "none")
+            eventData.set("payment_session_id", analytics.sessionManager.currentSessionId())
             analytics.setEventData(eventData)
             analytics.trackEvent()
             // The session and the payment session id are both cleared before the presets refresh

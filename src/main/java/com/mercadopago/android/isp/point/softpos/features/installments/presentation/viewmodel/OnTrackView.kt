@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.features.installments.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.mercadopago.android.isp.point.softpos.commons.installments.domain.mapper.InstallmentMapper
 import com.mercadopago.android.isp.point.softpos.features.installments.presentation.viewmodel.state.InstallmentsUiState
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
@@ -25,25 +24,17 @@ private fun InstallmentsViewModel.trackInstallmentsView(currentState: Installmen
     val eventData = TrackingEventData()
 
     // A missing amount is reported as -1 instead of being left out.
-    O5.a(
-        eventData,
-        "total_amount",
-        totalAmount ?: BigDecimal(-1)
-    )
+    eventData.set("total_amount", totalAmount ?: BigDecimal(-1))
 
-    O5.a(
-        eventData,
-        "installments",
-        installments.map { it.installment }
-    )
+    eventData.set("installments", installments.map { it.installment })
 
-    O5.a(eventData, "payment_method", "ttp")
-    O5.a(eventData, "sdk", "mpp")
-    O5.a(eventData, "payment_session_id", installmentsAnalytics.paymentSessionManager.getPaymentSessionId())
+    eventData.set("payment_method", "ttp")
+    eventData.set("sdk", "mpp")
+    eventData.set("payment_session_id", installmentsAnalytics.paymentSessionManager.getPaymentSessionId())
 
     // charge_of is added only when the repository returns a non-null value.
     installmentsAnalytics.installmentsRepository.chargeOf()?.let {
-        O5.a(eventData, "charge_of", it)
+        eventData.set("charge_of", it)
     }
 
     // The event data is set before trackView is called.

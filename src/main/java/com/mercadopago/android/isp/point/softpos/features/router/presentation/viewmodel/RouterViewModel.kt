@@ -3,7 +3,6 @@ package com.mercadopago.android.isp.point.softpos.features.router.presentation.v
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.commons.logging.Log
 import com.mercadopago.android.isp.point.commons.core.CoroutineDispatchers
 import com.mercadopago.android.isp.point.softpos.commons.domain.extension.suspendTryCatchFlow
@@ -108,7 +107,7 @@ internal class RouterViewModel(
                 }) {
                     routerAnalytics.setPath("softpos/router")
                     routerAnalytics.setEventData(TrackingEventData().apply {
-                        O5.a(this, "route", route.name.lowercase())
+                        this.set("route", route.name.lowercase())
                     })
                     routerAnalytics.trackView(trafficData)
                 }

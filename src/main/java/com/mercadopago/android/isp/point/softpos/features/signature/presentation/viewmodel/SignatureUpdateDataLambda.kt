@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.features.signature.presentation.viewmodel
 
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.mercadopago.android.isp.point.softpos.features.signature.presentation.viewmodel.state.SignatureState
 import com.mercadopago.payment.flow.fcu.core.vo.Point
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
@@ -21,7 +20,7 @@ internal class SignatureUpdateDataLambda(
             // Path and event data are set on the tracker before trackEvent is called.
             tracker.setPath("payment/signature/edit")
             val eventData = TrackingEventData()
-            O5.a(eventData, "payment_method", "ttp")
+            eventData.set("payment_method", "ttp")
             ConfigReleaser.addEventData(eventData)
             tracker.setEventData(eventData)
             tracker.trackEvent()

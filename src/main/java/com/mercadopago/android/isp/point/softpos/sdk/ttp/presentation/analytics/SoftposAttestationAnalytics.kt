@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
@@ -25,14 +24,10 @@ internal class SoftposAttestationAnalytics : MposTracker() {
 
         val eventData = SharedHelpers.createTrackingEvent(TYPE, type)
 
-        W4.a(
-            eventData, SDK, sdk
-        )
+        eventData.set(SDK, sdk)
 
         if (type == "finish") {
-            W4.a(
-                eventData, DURATION, duration
-            )
+            eventData.set(DURATION, duration)
         }
 
         setEventData(eventData)
@@ -51,22 +46,14 @@ internal class SoftposAttestationAnalytics : MposTracker() {
 
         val eventData = SharedHelpers.createTrackingEvent(TYPE, type)
 
-        W4.a(
-            eventData, SDK, sdk
-        )
+        eventData.set(SDK, sdk)
 
-        W4.a(
-            eventData, VERSION_SDK, version
-        )
+        eventData.set(VERSION_SDK, version)
 
         if (type == "finish") {
-            W4.a(
-                eventData, DURATION, duration
-            )
+            eventData.set(DURATION, duration)
 
-            W4.a(
-                eventData, MPP_INSTALLATION_ID, installationId
-            )
+            eventData.set(MPP_INSTALLATION_ID, installationId)
         }
 
         setEventData(eventData)

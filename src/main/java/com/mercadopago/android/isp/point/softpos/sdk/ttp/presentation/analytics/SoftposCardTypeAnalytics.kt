@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.isp.point.commons.presentation.cardtype.CardTypeBase
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetSoftposFlowUseCase
 import com.mercadopago.payment.flow.fcu.architecture.base.CardTypeTracker
@@ -19,8 +18,7 @@ class SoftposCardTypeAnalytics(
         val eventData = EventData2()
         // Only "CREDIT_CARD" and "one_installment_credit" are recognised. Any other value,
         // including lowercase "credit", is tracked as debit.
-        W4.a(
-            eventData,
+        eventData.set(
             "card_type",
             when (cardType) {
                 "one_installment_credit" -> "one_installment_credit"
@@ -28,9 +26,9 @@ class SoftposCardTypeAnalytics(
                 else -> "debit"
             }
         )
-        W4.a(eventData, "payment_method", flow)
+        eventData.set("payment_method", flow)
         // The sdk parameter is ignored. The selected flow is recorded instead.
-        W4.a(eventData, "sdk", selectedFlowUseCase.getSelectedFlow())
+        eventData.set("sdk", selectedFlowUseCase.getSelectedFlow())
         setEventData(eventData)
         return this
     }

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
@@ -23,17 +22,11 @@ internal class SoftposErrorAnalytics : MposTracker() {
 
         val eventData = SharedHelpers.createTrackingEvent(CODE, code)
 
-        W4.a(
-            eventData, CATEGORY, category
-        )
+        eventData.set(CATEGORY, category)
 
-        W4.a(
-            eventData, REASON, reason
-        )
+        eventData.set(REASON, reason)
 
-        W4.a(
-            eventData, SDK, sdk
-        )
+        eventData.set(SDK, sdk)
 
         setEventData(eventData)
     }

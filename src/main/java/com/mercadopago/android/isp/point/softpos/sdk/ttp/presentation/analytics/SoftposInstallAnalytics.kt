@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import java.util.Calendar
@@ -28,21 +27,15 @@ internal class SoftposInstallAnalytics : MposTracker() {
 
         val eventData = SharedHelpers.createTrackingEvent(TYPE, type)
 
-        W4.a(
-            eventData, SDK, sdk
-        )
+        eventData.set(SDK, sdk)
 
         // code and message are used only for "error". Any other unrecognised type just records the
         // start time.
         when (type) {
             "error" -> {
-                W4.a(
-                    eventData, CODE, code
-                )
+                eventData.set(CODE, code)
 
-                W4.a(
-                    eventData, MESSAGE, message
-                )
+                eventData.set(MESSAGE, message)
             }
 
             "success" -> {
@@ -54,9 +47,7 @@ internal class SoftposInstallAnalytics : MposTracker() {
 
                 // With a start at 1000 ms and success at 4500 ms, duration is "3500". It is "-1"
                 // if no start was tracked.
-                W4.a(
-                    eventData, DURATION, duration.toString()
-                )
+                eventData.set(DURATION, duration.toString())
             }
 
             else -> {

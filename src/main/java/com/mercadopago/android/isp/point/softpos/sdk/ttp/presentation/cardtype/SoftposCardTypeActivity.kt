@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
 import com.quanerex.android.security.security_preferences.LockSettings
@@ -145,7 +144,7 @@ open class SoftposCardTypeActivity : ActionAbstractActivity<Any, SoftposCardType
         val analytics: MposTracker = presenter.analytics
         analytics.setPath("faq")
         val eventData = EventData()
-        W4.a(eventData, "context", "Card Type Selection")
+        eventData.set("context", "Card Type Selection")
         analytics.setEventData(eventData)
         analytics.trackEvent()
         startActivity(ViewIntentFactory.createViewIntentForUri(this, HelpUrlBuilder.buildHelpUri(PaymentActionsHelperIDS.SELECT_CARD_TTP_PAGE_ID)))

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.quanerex.android.uicomponents.mvp.MvpView
@@ -73,9 +72,9 @@ internal class SplashCongratsActivity :
                 // returning to the screen tracks the view again.
                 setPath("softpos/sdk/congrats/splash")
                 val eventData = EventData2()
-                W4.a(eventData, "paymentID", paymentId)
-                W4.a(eventData, "isVisa", isVisa)
-                W4.a(eventData, "sdk", sdk)
+                eventData.set("paymentID", paymentId)
+                eventData.set("isVisa", isVisa)
+                eventData.set("sdk", sdk)
                 setEventData(eventData)
                 trackView()
             }

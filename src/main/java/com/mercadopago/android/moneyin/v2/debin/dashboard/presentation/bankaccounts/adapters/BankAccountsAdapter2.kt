@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
@@ -46,7 +45,7 @@ internal class BankAccountsAdapter2(
         binding.bankContainer.contentDescription = bank.contentDescription
         val bankIcon = binding.bankIcon
         // When this check on bank.icon fails, a fixed "debin_bank" image is shown instead.
-        if (c3.a(bank.icon)) {
+        if (!bank.icon.isNullOrEmpty()) {
             bankIcon.setImageSource(bank.icon)
             bankIcon.setCustomShape("circular")
             bankIcon.loadImage()

@@ -7,7 +7,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
@@ -54,7 +53,7 @@ internal class AccountV2ViewHolder(
                 }
             }
         }
-        if (c3.a(attrs.bankIcon)) {
+        if (!attrs.bankIcon.isNullOrEmpty()) {
             binding.bankIcon.setImageSource(attrs.bankIcon ?: "")
             binding.bankIcon.setCustomShape("circular")
             binding.bankIcon.loadImage()

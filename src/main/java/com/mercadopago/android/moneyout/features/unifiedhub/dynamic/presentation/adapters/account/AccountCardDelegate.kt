@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.card.style.AndesCardStyle
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
@@ -73,7 +73,7 @@ class AccountCardDelegate(val onNavigate: (deeplink: String, track: Track?) -> U
                         AccountItemAdapter(onDeeplink) { _, _, deeplink, _ -> onDeeplink(deeplink, null) }
                     }
                     binding.card.setStyle(AndesCardStyle.OUTLINE)
-                    g.c(binding.titleContainer)
+                    binding.titleContainer.isVisible = false
                     binding.actionContainer.apply {
                         setVisible(model.action?.deeplink != null)
                         setOnClickListener { model.action?.deeplink?.let { onDeeplink(it, null) } }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.bindTextViews
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
@@ -102,11 +102,11 @@ class ProfileInformationAdapter :
         ) {
             with(binding) {
                 if (profileImageUrl == null) {
-                    g.c(profileImage)
+                    profileImage.isVisible = false
                     profileInitials.bindTextViews(profileName, profileInitials, profileInitials)
                 } else {
-                    g.c(profileInitials)
-                    g.e(profileImage)
+                    profileInitials.isVisible = false
+                    profileImage.isVisible = true
                     // URL loads through the held context, and ASSET treats the value as an asset
                     // reference. A null type falls back to the initials path, as if no URL were
                     // given.
@@ -120,7 +120,7 @@ class ProfileInformationAdapter :
                         }
 
                         null -> {
-                            g.c(profileImage)
+                            profileImage.isVisible = false
                             profileInitials.bindTextViews(
                                 profileName,
                                 profileInitials,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
@@ -164,11 +164,11 @@ class ProfileCardDelegate(
         fun bindAvatar(url: String?, imageType: ImageType?, nameInitials: String?) {
             // Without a URL the initials are shown in place of the image.
             if (url == null) {
-                g.c(binding.profileImage)
+                binding.profileImage.isVisible = false
                 SharedHelpers.setInitials(binding.profileInitials, nameInitials, binding.profileInitials, binding.profileInitials)
             } else {
-                g.c(binding.profileInitials)
-                g.e(binding.profileImage)
+                binding.profileInitials.isVisible = false
+                binding.profileImage.isVisible = true
                 when (imageType) {
                     ImageType.URL -> {
                         binding.profileImage.loadImage(context, url)
@@ -177,7 +177,7 @@ class ProfileCardDelegate(
                         D4.c(binding.profileImage, url)
                     }
                     else -> {
-                        g.c(binding.profileImage)
+                        binding.profileImage.isVisible = false
                         SharedHelpers.setInitials(binding.profileInitials, nameInitials, binding.profileInitials, binding.profileInitials)
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.bindTextViews
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
@@ -122,11 +122,11 @@ class ProfileCardSectionAdapter(
         ) {
             with(binding) {
                 // Runs for both actions on every bind, before the branch picks one.
-                g.c(nicknameEditAction)
-                g.c(nicknameAddAction)
+                nicknameEditAction.isVisible = false
+                nicknameAddAction.isVisible = false
 
                 if (nickname == null) {
-                    g.c(binding.nickname)
+                    binding.nickname.isVisible = false
                     nicknameAddAction.setTextOrHide(nicknameActionText)
                     nicknameAddAction.setOnClickListener(
                         PaymentMethodClickListener(
@@ -164,7 +164,7 @@ class ProfileCardSectionAdapter(
         ) {
             val profileImageView = binding.profileImage
             if (profileImg == null) {
-                g.c(profileImageView)
+                profileImageView.isVisible = false
                 with(binding) {
                     profileInitials.apply {
                         bindTextViews(nameInitials, this, this)
@@ -172,13 +172,13 @@ class ProfileCardSectionAdapter(
                 }
             } else {
                 with(binding) {
-                    g.c(profileInitials)
-                    g.e(profileImageView)
+                    profileInitials.isVisible = false
+                    profileImageView.isVisible = true
                     when (imageType) {
                         ImageType.URL -> profileImageView.loadImage(this@ProfileCardSectionViewHolder.context, profileImg)
                         ImageType.FACESET -> D4.b(profileImg, profileImageView, ModuleProviderDispatcher(8))
                         else -> {
-                            g.c(profileImageView)
+                            profileImageView.isVisible = false
                             profileInitials.apply {
                                 bindTextViews(nameInitials, this, this)
                             }

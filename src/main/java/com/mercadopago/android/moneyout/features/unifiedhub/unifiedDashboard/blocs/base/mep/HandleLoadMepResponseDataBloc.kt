@@ -47,7 +47,7 @@ class HandleLoadMepResponseDataBloc(
                 )
                 (deleteLocalDataUseCase.dashboardResponseRepository as DashboardResponseRepositoryImpl).deleteLocalData()
             }
-            is Result2.Success -> Unit
+            is Result2.Success2 -> Unit
         }
     }
 

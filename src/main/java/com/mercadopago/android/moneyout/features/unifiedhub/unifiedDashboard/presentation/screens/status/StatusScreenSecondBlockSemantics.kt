@@ -1,13 +1,13 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.status
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.heading
 
 /**
- * Stateless, so one shared instance applies w.a to any receiver.
+ * Stateless, so one shared instance applies heading to any receiver.
  */
 internal object StatusScreenSecondBlockSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        w.a(semantics)
+        semantics.heading()
     }
 }

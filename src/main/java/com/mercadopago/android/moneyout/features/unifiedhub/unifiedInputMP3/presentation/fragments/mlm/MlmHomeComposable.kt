@@ -40,7 +40,7 @@ class MlmHomeComposable(private val fragment: UDMP3TransferFragment) {
         val isDashboardInForeground =
             (dashboardFragment?.isVisible == true && dashboardFragment.isResumed)
 
-        val storage = StorageProvider.getSimpleKVS(
+        val storage = StorageProvider.getSimpleKvs(
             StorageDefinitions.DEFAULT_TEAM_ID, true
         )
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.google.android.play.core.appupdate.g
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesModalCardDefaultFragment
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.commons.entities.ui.DisclaimerType
@@ -119,8 +119,8 @@ class PixLimitsCalculatorActivity : DaGenericActivity() {
             // TOOLTIP shows the info container and hides the warning one; every other type does
             // the reverse.
             DisclaimerType.TOOLTIP -> {
-                g.e(binding.disclaimerInfoContainer)
-                g.c(binding.disclaimerWarningContainer)
+                binding.disclaimerInfoContainer.isVisible = true
+                binding.disclaimerWarningContainer.isVisible = false
                 binding.disclaimerInfoText.text = disclaimer.title
                 disclaimer.tooltipInfo?.let { infoTooltip ->
                     val tooltip = infoTooltip.description ?: return
@@ -140,8 +140,8 @@ class PixLimitsCalculatorActivity : DaGenericActivity() {
                 }
             }
             else -> {
-                g.c(binding.disclaimerInfoContainer)
-                g.e(binding.disclaimerWarningContainer)
+                binding.disclaimerInfoContainer.isVisible = false
+                binding.disclaimerWarningContainer.isVisible = true
                 binding.disclaimerWarningText.text = disclaimer.title
                 binding.disclaimerWarningIcon.run {
                     AndesMappingUtils.loadImage(this, disclaimer.icon)

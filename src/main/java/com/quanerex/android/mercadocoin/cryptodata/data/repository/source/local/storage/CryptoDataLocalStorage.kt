@@ -15,13 +15,13 @@ import com.quanerex.android.mercadocoin.cryptodata.data.model.CryptoData
 internal class CryptoDataLocalStorage : CatalogItem2 {
 
     private val definition = DefaultDataDefinition(
-        propertyId = propertyId,
-        teamId = teamId,
-        description = "CryptoData Model",
-        ownerFirstVersion = 1000,
-        ttl = Ttl(userSession = true),
-        scope = Scope.APP,
-        securityType = SecurityType.Standard
+        propertyId,
+        teamId,
+        "CryptoData Model",
+        1000,
+        Ttl(userSession = true),
+        Scope.APP,
+        SecurityType.Standard
     )
 
     override val definitions: Map<PropertyId<*>, DefaultDataDefinition>

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.mlkit_vision_common.V3;
+import android.graphics.Color;
 import com.quanerex.android.andesui.ColorResources;
 import com.quanerex.android.mlbusinesscomponents.DrawableIds;
 import com.quanerex.android.mlbusinesscomponents.MlBusinessComponentsIds;
@@ -143,10 +143,10 @@ public class ButtonProgress extends LinearLayout {
         if (state == ButtonProgressState.DISABLED) {
             // Disabled (gray progress bar and gray background):
             setProgressColors(
-                V3.d(colorToHex(ColorResources.andes_gray_070)),
-                V3.d(colorToHex(ColorResources.andes_gray_250)));
+                Color.parseColor(colorToHex(ColorResources.andes_gray_070)),
+                Color.parseColor(colorToHex(ColorResources.andes_gray_250)));
             // Disabled (gray text)
-            final int disabledTextColor = V3.d(colorToHex(ColorResources.andes_gray_900));
+            final int disabledTextColor = Color.parseColor(colorToHex(ColorResources.andes_gray_900));
             loadingText.setTextColor(disabledTextColor);
         } else {
             // Default/active colors

@@ -1,6 +1,6 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.separator
 
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.multicontent.core.MulticontentViewHolder
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.TypedItem
@@ -41,7 +41,7 @@ class SeparatorItemBinder(val separatorItemView: SeparatorItemView) : Multiconte
             }
 
             separator.color?.let { color ->
-                setColor(V3.d(color))
+                setColor(Color.parseColor(color))
             }
         }
     }

@@ -87,7 +87,7 @@ class AdvancedBannerWidgetView(context: Context) :
         backgroundColor: String?,
         container: View,
     ) {
-        backgroundColor?.let { container.setBackgroundColor(V3.d(it)) }
+        backgroundColor?.let { container.setBackgroundColor(Color.parseColor(it)) }
     }
 
     /**
@@ -192,7 +192,7 @@ class AdvancedBannerWidgetView(context: Context) :
 
                 setChevronSize(this, chevron)
 
-                setColorFilter(V3.d(chevron?.color))
+                setColorFilter(Color.parseColor(chevron?.color))
             }
         }
     }
@@ -348,7 +348,7 @@ class AdvancedBannerWidgetView(context: Context) :
                     ) as GradientDrawable
                     )
                 // setStroke takes its width in pixels, so the border is 2 px on every density.
-                cardBackground.setStroke(2, V3.d(color))
+                cardBackground.setStroke(2, Color.parseColor(color))
                 cardBackground.setColor(Color.parseColor(model?.actionContainer?.backgroundColor))
                 binding.walletHomeAdvancedBannerActionContainer.background = cardBackground
             }

@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.iterator
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.k3
@@ -250,7 +250,7 @@ class BankingBalanceView(
                 isVisible = true
                 setChevronSize(c)
                 c.color?.let { color ->
-                    setColorFilter(V3.d(color))
+                    setColorFilter(Color.parseColor(color))
                 }
             }
         }
@@ -286,7 +286,7 @@ class BankingBalanceView(
         with(binding.amountText) {
             isVisible = amountText.isNotEmpty()
             setText(amountText, false, false)
-            balanceAmount?.style?.color?.also { setTextColor(V3.d(it)) }
+            balanceAmount?.style?.color?.also { setTextColor(Color.parseColor(it)) }
             setResponsiveFontSize(
                 amountText,
                 balanceAmount?.style?.fontSize ?: binding.amountText.textSize
@@ -297,13 +297,13 @@ class BankingBalanceView(
             isVisible = centsText.isNotEmpty()
             setText(centsText, false, false)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.amountText.textSize / 2)
-            balanceAmount?.style?.color?.also { setTextColor(V3.d(it)) }
+            balanceAmount?.style?.color?.also { setTextColor(Color.parseColor(it)) }
         }
 
         with(binding.currencyText) {
             text = currencyText
             setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.amountText.textSize)
-            balanceAmount?.style?.color?.also { ColorUtils.textColor(this, V3.d(it)) }
+            balanceAmount?.style?.color?.also { ColorUtils.textColor(this, Color.parseColor(it)) }
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.i3
 import com.google.android.gms.internal.mlkit_vision_face.b4
@@ -184,7 +183,7 @@ internal class FtuBannerWidgetView(context: Context) :
         val bannerBackground = binding.bannerBackground
         // Without a color, the banner keeps its current background.
         backgroundColor?.let {
-            bannerBackground.setBackgroundColor(V3.d(backgroundColor))
+            bannerBackground.setBackgroundColor(Color.parseColor(backgroundColor))
         }
 
         bannerBackground.apply {

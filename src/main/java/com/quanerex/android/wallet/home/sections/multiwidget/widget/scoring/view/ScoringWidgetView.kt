@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.google.android.gms.internal.mlkit_vision_face.b4
@@ -117,7 +117,7 @@ class ScoringWidgetView(context: Context) :
             } else {
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.subtitleText.setupTextFormat(subtitle)
-                binding.subtitleText.setTextColor(V3.d(subtitle.textColor))
+                binding.subtitleText.setTextColor(Color.parseColor(subtitle.textColor))
             }
         }
     }
@@ -182,7 +182,7 @@ class ScoringWidgetView(context: Context) :
     }
 
     private fun ScoringWidgetBinding.setBackground(backgroundColor: String?) {
-        background.setBackgroundColor(V3.d(backgroundColor))
+        background.setBackgroundColor(Color.parseColor(backgroundColor))
     }
 
     private fun ScoringWidgetBinding.setClick(link: String?, eventData: Map<String, Any>?) {

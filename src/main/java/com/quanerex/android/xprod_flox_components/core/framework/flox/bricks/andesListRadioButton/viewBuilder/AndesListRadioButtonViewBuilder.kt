@@ -3,7 +3,6 @@ package com.quanerex.android.xprod_flox_components.core.framework.flox.bricks.an
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.G0
 import com.quanerex.android.andesui.list.AndesList
 import com.quanerex.android.andesui.list.size.AndesListViewItemSize
 import com.quanerex.android.andesui.list.type.AndesListType
@@ -70,8 +69,7 @@ class AndesListRadioButtonViewBuilder : BrickViewBuilder {
         // Missing or empty child bricks are reported and leave config null, which hides the list
         // below.
         val config = if (bricks.isNullOrEmpty()) {
-            G0.b(
-                AppMonitoring.errorTracker,
+            AppMonitoring.errorTracking.addCustomError(
                 TrackableException("Not can show AndesListRadioButton: Bricks is null or empty")
             )
             null
@@ -84,8 +82,7 @@ class AndesListRadioButtonViewBuilder : BrickViewBuilder {
                 // Dividers are on when dividerItemEnabled is absent.
                 RadioButtonConfig(data.dividerItemEnabled ?: true, ItemClickDelegate(brick, flox))
             } else {
-                G0.b(
-                    AppMonitoring.errorTracker,
+                AppMonitoring.errorTracking.addCustomError(
                     TrackableException("Not can show AndesListRadioButton: ItemsOnClick size is different than Bricks size")
                 )
                 null

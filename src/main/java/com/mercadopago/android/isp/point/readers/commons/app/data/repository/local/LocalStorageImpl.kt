@@ -26,7 +26,7 @@ class LocalStorageImpl (
 
     suspend fun getSerializable(key: ReaderPropertyEnum): StorageResponse {
         val result = withContext(dispatcher) {
-            StorageProvider.beginTransaction(propertyId(key), (readerCatalog as ReaderLocalStorage).teamId)
+            StorageProvider.getTransaction(propertyId(key), (readerCatalog as ReaderLocalStorage).teamId)
         }
         // Only beginTransaction runs on the dispatcher; get() runs in the caller's context.
         return when (result) {
@@ -40,7 +40,7 @@ class LocalStorageImpl (
         onRemoveError: ((Exception) -> Unit)?
     ) {
         withContext(dispatcher) {
-            val txnResult = StorageProvider.beginTransaction(
+            val txnResult = StorageProvider.getTransaction(
                 propertyId(key),
                 (readerCatalog as ReaderLocalStorage).teamId
             )
@@ -73,7 +73,7 @@ class LocalStorageImpl (
             // written.
             remove(key, null)
 
-            val storeProvider = StorageProvider.beginTransaction(
+            val storeProvider = StorageProvider.getTransaction(
                 propertyId(key),
                 (readerCatalog as ReaderLocalStorage).teamId
             )

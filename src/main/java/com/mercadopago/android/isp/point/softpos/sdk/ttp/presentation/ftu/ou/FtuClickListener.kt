@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.ftu.ou
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.isp.point.softpos.StringResourceIds
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.model.FaqUrlType
 import com.mercadopago.payment.flow.fcu.AnimResources
@@ -26,9 +25,9 @@ class FtuClickListener(val activity: SoftposFtuActivity, val action: Int) : View
                 // Path and event data are both set before trackEvent is called.
                 tracker.setPath("payment/ttp/ftu/faq")
                 val eventData = EventData()
-                W4.a(eventData, "url", url)
-                W4.a(eventData, "payment_method", "ttp")
-                W4.a(eventData, "sdk", sdk)
+                eventData.set("url", url)
+                eventData.set("payment_method", "ttp")
+                eventData.set("sdk", sdk)
                 tracker.setEventData(eventData)
                 tracker.trackEvent()
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
@@ -127,8 +126,8 @@ class SoftposFtuActivity : PointPaymentAbstractActivity<FtuUifContract, SoftposF
             analytics.apply {
                 path = "payment/ftu"
                 val data = TrackingEventData()
-                W4.a(data, "payment_method", "ttp")
-                W4.a(data, "sdk", selectedFlow)
+                data.set("payment_method", "ttp")
+                data.set("sdk", selectedFlow)
                 eventData = data
                 trackView(trafficData)
             }

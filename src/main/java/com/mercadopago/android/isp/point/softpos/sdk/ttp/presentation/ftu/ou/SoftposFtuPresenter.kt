@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.ftu.ou
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetFaqUrlUseCase
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetSoftposFlowUseCase
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.ftu.FtuTracking
@@ -36,7 +35,7 @@ class SoftposFtuPresenter(
         analytics.apply {
             path = "payment/ttp/ftu/start"
             val data = TrackingEventData()
-            W4.a(data, "payment_method", "ttp")
+            data.set("payment_method", "ttp")
             eventData = data
             trackEvent()
         }

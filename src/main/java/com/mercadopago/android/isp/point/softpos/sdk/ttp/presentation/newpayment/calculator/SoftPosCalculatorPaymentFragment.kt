@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.presentation.features.calculator.params.KeyboardParams
 import com.mercadopago.android.isp.point.softpos.di.module.BaseModuleCrabDI
@@ -254,8 +253,8 @@ class SoftPosCalculatorPaymentFragment : CalculatorPaymentFragment() {
                     val eventData = SharedHelpers.createEventData("state", state, null, 1, null)
                     // The preset's own amount and position are reported even when the selection is
                     // cleared.
-                    W4.a(eventData, "amount", amountData)
-                    W4.a(eventData, "position", index)
+                    eventData.set("amount", amountData)
+                    eventData.set("position", index)
                     it.setEventData(eventData)
                     it.trackEvent()
                 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.W4
 import com.quanerex.android.mpoc.datasource.repository.logger.LoggerRepositoryImpl
 import com.mercadopago.android.isp.point.commons.domain.usecase.GetContingencyMessageUseCase
 import com.mercadopago.android.isp.point.softpos.commons.SoftposCommons
@@ -92,9 +91,9 @@ class SoftPosCalculatorPaymentPresenter(
             (analytics as? CalculatorViewAnalytics)?.apply {
                 setPath("softpos/nfc_info")
                 val eventData = EventData2()
-                W4.a(eventData, "nfc_position_from", nfcAntennaInfo.source.value)
-                W4.a(eventData, "nfc_location_y", nfcAntennaInfo.deviceSpecs.locationY)
-                W4.a(eventData, "nfc_device_height", nfcAntennaInfo.deviceSpecs.height)
+                eventData.set("nfc_position_from", nfcAntennaInfo.source.value)
+                eventData.set("nfc_location_y", nfcAntennaInfo.deviceSpecs.locationY)
+                eventData.set("nfc_device_height", nfcAntennaInfo.deviceSpecs.height)
                 setEventData(eventData)
                 trackApp()
             }

@@ -3,7 +3,7 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.onboardin
 import android.app.Application
 
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_common.u
+import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.android.delegate.ViewModelDelegate
@@ -134,10 +134,10 @@ object TtpOnboardingModule : DependencyModule() {
     }
 
     private val onboardingStepsProvider: DependencyDelegate = run {
-        // The value from u.f is cast to Application. Any other Context type makes resolution throw
+        // The value from applicationContext is cast to Application. Any other Context type makes resolution throw
         // ClassCastException.
         val create: DependencyResolver.() -> OnboardingUseCase = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             e4.e(context)
             DefaultOnboardingStepsProvider(context as Application)
         }
@@ -165,7 +165,7 @@ object TtpOnboardingModule : DependencyModule() {
         // This uses the same Application cast as onboardingStepsProvider. Each resolution also
         // builds a fresh SoftposCommons, because that definition is a factory too.
         val create: DependencyResolver.() -> DeviceValidator = {
-            val context = u.f(this)
+            val context = ApplicationContextResolver.applicationContext(this)
             e4.e(context)
             DeviceValidatorImpl(
                 context as Application,

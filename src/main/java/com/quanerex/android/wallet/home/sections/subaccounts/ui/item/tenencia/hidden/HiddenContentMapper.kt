@@ -24,7 +24,7 @@ class HiddenContentMapper (
                 val modifiedModel = gson.toJson(model.hidden)
                 gson.fromJson(modifiedModel, TenenciaCardModel::class.java)
             } catch (e: Exception) {
-                AppMonitoring.errorTracking.trackError(DomainErrorException("Couldn't map hidden content"))
+                AppMonitoring.errorTracking.addCustomError(DomainErrorException("Couldn't map hidden content"))
                 null
             } ?: model
         } else {

@@ -314,8 +314,8 @@ internal abstract class CardReaderTtpPresenter(
         analytics.apply {
             setPath("softpos/sdk/card_reader")
             val eventData = EventData2()
-            W4.a(eventData, "state", state)
-            W4.a(eventData, "sdk", sdk)
+            eventData.set("state", state)
+            eventData.set("sdk", sdk)
             W4.b(eventData, "nfc_position", nfcPosition)
             setEventData(eventData)
             trackView(trafficAnalyticsDelegate.getTrafficData())

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.TextClickListener
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.TextFactory
@@ -24,7 +24,7 @@ internal class ColorFactory : TextFactory {
                 // and a null color appends nothing.
                 this.color?.run {
                     // Inside this run block, this is the color string, not the style.
-                    val spanColor = V3.d(this)
+                    val spanColor = Color.parseColor(this)
                     spanner.appendWithSpans(text, SpanFactory.color(spanColor))
                 }
             }

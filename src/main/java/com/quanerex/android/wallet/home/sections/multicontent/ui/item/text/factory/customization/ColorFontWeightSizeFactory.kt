@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.andesui.AndesFontIds
 import com.quanerex.android.wallet.home.sections.WalletHomeStyles
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
@@ -30,7 +30,7 @@ internal class ColorFontWeightSizeFactory : TextFactory {
                         "semibold", "bold" -> SpanFactory.textAppearance(WalletHomeStyles.wallet_home_andes_semibold, context)
                         else -> SpanFactory.textAppearance(AndesFontIds.andes_font_regular, context)
                     }
-                    val spanColor = V3.d(this.color)
+                    val spanColor = Color.parseColor(this.color)
                     // Spans go in as font, color, size.
                     spanner.appendWithSpans(text, spanFontFamily, SpanFactory.color(spanColor), SpanFactory.absoluteSize(this.size))
                 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.TextClickListener
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.TextFactory
@@ -22,7 +22,7 @@ class ColorLinkStyle : TextFactory {
         // Text, link, style.color and listener must all be present. Otherwise nothing is appended
         // and the text never shows.
         if(text != null && link != null && style != null && style.color != null && listener != null) {
-            val color = V3.d(style.color)
+            val color = Color.parseColor(style.color)
             // The third TextLinkClickListener argument differs per factory here. The values 0 to
             // 10 are each used once.
             spanner.appendWithSpans(text, SpanFactory.instance.color(color),

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.TextClickListener
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.TextFactory
@@ -24,7 +24,7 @@ internal class ColorSizeFactory : TextFactory {
                 // leaves the spanner unchanged. Size goes to SpanFactory.absoluteSize as given,
                 // after the color span.
                 if (this.color != null && this.size != null) {
-                    val spanColor = V3.d(this.color)
+                    val spanColor = Color.parseColor(this.color)
                     spanner.appendWithSpans(text, SpanFactory.color(spanColor), SpanFactory.absoluteSize(this.size))
                 }
             }

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.TextClickListener
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.TextFactory
@@ -22,7 +22,7 @@ class ColorSizeLinkStyle : TextFactory {
         // If only one of size or color is present, this factory appends nothing. It does not fall
         // back to ColorLinkStyle or SizeLinkStyle by itself.
         if(text != null && link != null && style != null && style.size != null && style.color != null && listener != null) {
-            val color = V3.d(style.color)
+            val color = Color.parseColor(style.color)
             // The spans are passed in this order: colour, click, then size.
             spanner.appendWithSpans(text,
                 SpanFactory.instance.color(color),

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.TextClickListener
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.TextFactory
@@ -23,7 +23,7 @@ internal class ColorUnderlineFactory : TextFactory {
                 // Needs a non-null color and exactly "simple_underline". Any other underline
                 // value, including one differing only in case, or a null color appends nothing.
                 if (this.color != null && this.underlined == "simple_underline") {
-                    val spanColor = V3.d(this.color)
+                    val spanColor = Color.parseColor(this.color)
                     val spanDescriptor = SpanFactory.underline()
                     // Span order here is color then underline.
                     spanner.appendWithSpans(text, SpanFactory.color(spanColor), spanDescriptor)

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.TextClickListener
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.TextFactory
@@ -23,7 +23,7 @@ internal class ColorUnderlineSizeFactory : TextFactory {
                 // All three conditions must hold. A style with color and size but no matching
                 // underline appends nothing here.
                 if (this.color != null && this.underlined == "simple_underline" && this.size != null) {
-                    val spanColor = V3.d(this.color)
+                    val spanColor = Color.parseColor(this.color)
                     val spanDescriptor = SpanFactory.underline()
                     // Span order is color, size, underline.
                     spanner.appendWithSpans(text, SpanFactory.color(spanColor), SpanFactory.absoluteSize(this.size), spanDescriptor)

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.andesui.f
 import com.quanerex.android.wallet.home.sections.WalletHomeStyles
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
@@ -32,7 +32,7 @@ class FontWeightColorSizeLinkStyle : TextFactory {
                 "bold" -> SpanFactory.instance.textAppearance(WalletHomeStyles.wallet_home_andes_semibold, context)
                 else -> SpanFactory.instance.textAppearance(f.andes_font_regular, context)
             }
-            val color = V3.d(style.color)
+            val color = Color.parseColor(style.color)
             spanner.appendWithSpans(text,
                 font,
                 SpanFactory.instance.color(color),

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.andesui.AndesFontIds
 import com.quanerex.android.wallet.home.sections.WalletHomeStyles
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
@@ -36,7 +36,7 @@ internal class FullStyleFactory : TextFactory {
                         "semibold", "bold" -> SpanFactory.textAppearance(WalletHomeStyles.wallet_home_andes_semibold, context)
                         else -> SpanFactory.textAppearance(AndesFontIds.andes_font_regular, context)
                     }
-                    val spanColor = V3.d(this.color)
+                    val spanColor = Color.parseColor(this.color)
                     val spanDescriptor = SpanFactory.underline()
                     // Spans go in as font, color, size, underline. link and listener are not
                     // applied.

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.TextClickListener
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.TextFactory
@@ -22,7 +22,7 @@ class UnderlineColorLinkStyle : TextFactory {
         // Requires a non-null colour and the exact value "simple_underline". With a null colour or
         // any other underline value, the text is not appended.
         if(text != null && link != null && style != null && style.underlined == "simple_underline" && style.color != null && listener != null) {
-            val color = V3.d(style.color)
+            val color = Color.parseColor(style.color)
             spanner.appendWithSpans(text,
                 SpanFactory.instance.color(color),
                 SpanFactory.instance.clickable(TextLinkClickListener(listener, link, 6)),

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.customization
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.wallet.home.sections.multicontent.domain.model.text.TextStyle
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.TextClickListener
 import com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.factory.TextFactory
@@ -23,7 +23,7 @@ class UnderlineColorSizeLinkStyle : TextFactory {
         // Needs non-null color and size, and underlined set exactly to "simple_underline". If any
         // check fails, nothing is appended.
         if(text != null && link != null && style != null && style.color != null && style.size != null && style.underlined == "simple_underline" && listener != null) {
-            val color = V3.d(style.color)
+            val color = Color.parseColor(style.color)
             spanner.appendWithSpans(text,
                 SpanFactory.instance.color(color),
                 SpanFactory.instance.clickable(TextLinkClickListener(listener, link, 8)),

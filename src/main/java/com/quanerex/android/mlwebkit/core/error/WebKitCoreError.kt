@@ -1,0 +1,25 @@
+package com.quanerex.android.mlwebkit.core.error
+
+/**
+ * An error the WebView reported while loading: a failed load (network, DNS, ... with the
+ * WebView's negative error code as [statusCode]), an HTTP error response, or any other error.
+ * [isMainFrame] is null when the WebView did not say whether the main frame failed.
+ */
+sealed class WebKitCoreError(
+    val url: String?,
+    val statusCode: Int?,
+    val description: String?,
+    val isMainFrame: Boolean?,
+) {
+    class LoadWebViewError(url: String?, statusCode: Int?, description: String?, isMainFrame: Boolean?) :
+        WebKitCoreError(url, statusCode, description, isMainFrame)
+
+    class HttpWebViewError(url: String?, statusCode: Int?, description: String?, isMainFrame: Boolean?) :
+        WebKitCoreError(url, statusCode, description, isMainFrame)
+
+    class GenericError(url: String?, description: String?) :
+        WebKitCoreError(url, null, description, null)
+
+    override fun toString(): String =
+        "${javaClass.simpleName}(url=$url, statusCode=$statusCode, description=$description, isMainFrame=$isMainFrame)"
+}

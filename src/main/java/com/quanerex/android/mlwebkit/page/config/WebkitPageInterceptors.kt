@@ -1,0 +1,36 @@
+package com.quanerex.android.mlwebkit.page.config
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.quanerex.android.mlwebkit.core.interceptors.BeforeLoadUrlInterceptor
+import com.quanerex.android.mlwebkit.core.interceptors.ErrorInterceptor
+
+/**
+ * The interceptors a WebKit page adds to its component: those run before a URL loads (request
+ * headers, cookies, ...), those told of a load error, and the one that handles a pull to refresh
+ * (without it the page reloads its URL).
+ */
+class WebkitPageInterceptors(
+    val beforeLoadUrlInterceptors: List<BeforeLoadUrlInterceptor> = emptyList(),
+    val requestInterceptors: List<BeforeLoadUrlInterceptor> = emptyList(),
+    val errorInterceptors: List<ErrorInterceptor> = emptyList(),
+    val refreshInterceptor: SwipeRefreshLayout.OnRefreshListener? = null,
+) {
+
+    /**
+     * The interceptors of both, these first; the refresh interceptor of [other] wins when it has
+     * one.
+     */
+    fun merge(other: WebkitPageInterceptors): WebkitPageInterceptors = WebkitPageInterceptors(
+        beforeLoadUrlInterceptors = beforeLoadUrlInterceptors + other.beforeLoadUrlInterceptors,
+        requestInterceptors = requestInterceptors + other.requestInterceptors,
+        errorInterceptors = errorInterceptors + other.errorInterceptors,
+        refreshInterceptor = other.refreshInterceptor ?: refreshInterceptor,
+    )
+
+    override fun toString(): String =
+        "WebkitPageInterceptors(beforeLoadUrl=${beforeLoadUrlInterceptors.names()}, " +
+            "request=${requestInterceptors.names()}, error=${errorInterceptors.names()}, " +
+            "refresh=${refreshInterceptor?.javaClass?.name})"
+
+    private fun List<Any>.names() = map { it.javaClass.name }
+}

@@ -1,0 +1,7 @@
+package com.quanerex.android.on.demand.resources.core.builder
+
+import android.content.Context
+import com.quanerex.android.on.demand.resources.core.builder.base.BaseResourceBuilder
+
+/** Blocking request for an image resource by name. */
+class RemoteImageBuilder(context: Context) : BaseResourceBuilder(context)

@@ -7,10 +7,8 @@ import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.kvs.defaults.DefaultFileStorageFactory
 import com.quanerex.android.local.storage.kvs.defaults.DefaultKvsStorageFactory
 import com.quanerex.android.local.storage.result.StorageResult
-import com.quanerex.android.local.storage.result.StorageResult2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,8 +43,8 @@ class StorageProviderTest {
         assertEquals(42, (store.get() as StorageResult.Success).value)
 
         // Another transaction of the same property sees the same value.
-        val again = StorageProvider.get(property, team)
-        assertTrue(again is StorageResult2.StorageSuccess)
+        val again = (StorageProvider.getTransaction(property, team) as StorageResult.Success).value
+        assertEquals(42, (again.get() as StorageResult.Success).value)
 
         store.delete()
         assertNull((store.read() as StorageResult.Success).value)

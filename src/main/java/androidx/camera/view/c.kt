@@ -1671,7 +1671,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                         val congratsIcon = changePinScreen.congratsIcon
                         // The congrats icon is loaded ahead of time, before the new-pin fragment
                         // replaces the container.
-                        val imageLoader = ImageLoaderProvider.newImageLoader()
+                        val imageLoader = ImageLoaderProvider.create()
                         imageLoader.resource(congratsIcon)
                         B4.a(imageLoader, OdrCallback(activity, 2))
                         imageLoader.load()

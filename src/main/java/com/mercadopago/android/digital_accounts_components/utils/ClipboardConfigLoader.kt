@@ -8,7 +8,7 @@ internal object ClipboardConfigLoader {
 
     suspend fun fetchClipboardConfig(uri: String): ClipboardConfig? =
         suspendCoroutine { continuation ->
-            ImageLoaderProvider.resource().withName(uri)
+            ImageLoaderProvider.create().withName(uri)
                 .withListener(JsonResourceCallback(continuation, ClipboardConfig::class.java))
                 .fetch()
         }

@@ -73,7 +73,7 @@ fun View.isVisible(): Boolean {
 
 fun ImageView.loadImage(url: String?) {
     url?.let {
-        ImageLoaderProvider.image()
+        ImageLoaderProvider.create()
             .apply { withName(it) }
             .into(this)
     }

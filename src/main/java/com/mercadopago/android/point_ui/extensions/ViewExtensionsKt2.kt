@@ -32,7 +32,7 @@ fun FeedbackView.createFeedbackAnimator(startValue: Int, endValue: Int): Animato
  */
 fun ImageView.loadImageByNameFromODR(image: String) {
     CoroutineScope(Dispatchers.Main).launch {
-        val loader = ImageLoaderProvider.createImageLoader()
+        val loader = ImageLoaderProvider.create()
         loader.withName(image)
         loader.into(this@loadImageByNameFromODR)
     }

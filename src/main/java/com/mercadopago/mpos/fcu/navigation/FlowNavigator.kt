@@ -497,7 +497,7 @@ class FlowNavigator(
         // The image is queued before the error screen starts, so it can load while the activity
         // opens.
         val urlsToDownload = listOf(viewErrorModel.errorImage)
-        ImageLoaderProvider.getImageLoader().run {
+        ImageLoaderProvider.create().run {
             urlsToDownload.forEach { enqueue(it) }
 
             start()

@@ -136,7 +136,7 @@ class QrPaymentFragment : SellingBaseFragment<QrPaymentFragmentBinding>(ScreenLi
                             if (isUsdPayment) {
                                 // 0 is View.VISIBLE.
                                 currencyImage.setVisibility(0)
-                                val imageLoader = ImageLoaderProvider.imageLoader()
+                                val imageLoader = ImageLoaderProvider.create()
                                 B4.b(imageLoader, ViewResultMapper(16))
                                 imageLoader.withName("isp_sf_ams_flag_usd")
                                 imageLoader.into(currencyImage)

@@ -143,7 +143,7 @@ class SignatureFragment : SellingBaseFragment<SignFragmentBinding>(SignatureScre
         viewModel.onScreenCreated()
 
         val eraseButton = binding.eraseButton
-        val loader: ImageLoader = ImageLoaderProvider.imageLoader()
+        val loader: ImageLoader = ImageLoaderProvider.create()
         B4.b(loader, ViewResultMapper(17))
         // The delete icon is loaded by name into the erase button.
         loader.withName("signature_icon_delete")

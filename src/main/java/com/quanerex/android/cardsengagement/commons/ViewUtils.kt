@@ -125,7 +125,7 @@ fun View.hideKeyboard() {
 fun ImageView.loadOdr(icon: String, callback: ((LoadResult) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
         val result = suspendCancellableCoroutine<LoadResult> { continuation ->
-            val loader = ImageLoaderProvider.imageLoader()
+            val loader = ImageLoaderProvider.create()
             loader.resource(icon)
             B4.a(loader, LoadCallback(icon, continuation))
             loader.into(this@loadOdr)

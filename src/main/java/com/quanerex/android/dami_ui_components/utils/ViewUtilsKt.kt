@@ -65,7 +65,7 @@ internal suspend fun Context.getDrawableFromRemoteAsync(name: String) : Drawable
 internal fun ImageView.loadImageUrl(imageUrl: String?) {
     // A null URL leaves the ImageView unchanged.
     imageUrl?.let {
-        val loader = ImageLoaderProvider.getImageLoader()
+        val loader = ImageLoaderProvider.create()
         loader.load(it)
         loader.into(this)
     }

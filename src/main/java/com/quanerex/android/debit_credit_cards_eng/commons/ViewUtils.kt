@@ -115,7 +115,7 @@ object ViewUtils {
     fun loadOdr(imageView: ImageView, icon: String, callback: ((OnDemandResult) -> Unit)?) {
         CoroutineScope(Dispatchers.Main).launch {
             val result: OnDemandResult = suspendCancellableCoroutine {
-                val imageLoader = ImageLoaderProvider.imageLoader().resource(icon)
+                val imageLoader = ImageLoaderProvider.create().resource(icon)
                 B4.a(imageLoader, LoadResultCallback(icon, it))
                 imageLoader.into(imageView)
             }

@@ -80,7 +80,7 @@ class ResourceLoader(val context: Context, val resourceName: String, val type: I
                 // Stays null when no source opens, so a missing image yields null rather than an
                 // exception here.
                 var drawable: BitmapDrawable? = null
-                val source = (ImageLoaderProvider.builder().load(resourceName) as ImageLoaderBuilder).openSource()
+                val source = (ImageLoaderProvider.create().load(resourceName) as ImageLoaderBuilder).openSource()
                 if (source != null) {
                     val bitmap = BitmapFactory.decodeStream(source.buffer().inputStream())
                     drawable = BitmapDrawable(resources, bitmap)

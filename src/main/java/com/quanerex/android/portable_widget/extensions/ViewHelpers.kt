@@ -63,7 +63,7 @@ fun loadAvatar(
             bottomMargin = 0
             topMargin = 0
         }
-        ImageLoaderProvider.getImageLoader().apply {
+        ImageLoaderProvider.create().apply {
             setResourceName(it)
             setListener(
                 ImageViewResourceListener(
@@ -124,7 +124,7 @@ fun loadThumbnail(
     // Unlike loadAvatar, the placeholder here does not depend on login state.
     val placeholder = PortableWidgetDrawables.portable_widget_avatar_placeholder
     url?.takeIf { it.isNotEmpty() }?.let {
-        ImageLoaderProvider.getImageLoader().apply {
+        ImageLoaderProvider.create().apply {
             setResourceName(it)
             setListener(
                 ThumbnailResourceListener(

@@ -295,7 +295,7 @@ class SwitchRunnable (
                     OdrIconLoader.placeholder = OdrPlaceholder()
                 }
                 if (OdrIconLoader.placeholder != null) {
-                    val loader = ImageLoaderProvider.createImageLoader()
+                    val loader = ImageLoaderProvider.create()
                     loader.resource(icon)
                     loader.fetchListener(FetchListener(carouselItemView, titleSpriteImg))
                     loader.renderListener(RenderListener(carouselItemView))

@@ -32,7 +32,7 @@ public final class OnDemandInitializer {
     @SuppressWarnings("checkstyle:MultipleVariableDeclarations")
     private void init() {
         // Must run before the pipeline field is read.
-        ImageLoaderProvider.init(application.getApplicationContext());
+        ImageLoaderProvider.initialize(application.getApplicationContext());
         final Pipeline pipeline = ImageLoaderProvider.pipeline;
         final CacheExpiryAction action = new CacheExpiryAction(
             "com.quanerex.android.on.demand.resources.kvs.storage#on_demand_updated_at",

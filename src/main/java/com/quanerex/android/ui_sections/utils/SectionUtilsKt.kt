@@ -36,7 +36,7 @@ internal fun findDeeplinkEventId(events: List<FloxEvent<*>>): String {
  * Loads the icon named [icon] into [imageView].
  */
 internal fun loadIcon(imageView: ImageView, icon: String) {
-    val loader: ImageLoader = ImageLoaderProvider.getImageLoader()
+    val loader: ImageLoader = ImageLoaderProvider.create()
     loader.load(icon)
     // Both callbacks are empty, so nothing is done here when the load succeeds or fails.
     loader.withListener { }

@@ -42,7 +42,7 @@ class BodyLabelAdapter(private val labelList: List<FtuBodyDto>) :
             // string goes to the image loader unchanged.
             body.icon?.let {
                 labelIconContainer.visibility = View.VISIBLE
-                ImageLoaderProvider.getInstance().load(it).into(iconLabel)
+                ImageLoaderProvider.create().load(it).into(iconLabel)
                 textLabel.gravity = Gravity.NO_GRAVITY
             }
         }

@@ -84,7 +84,7 @@ class DaGenericFtu : DaBaseActivity() {
 
             HeaderView.IMAGE.type -> binding.ftuImageView.apply {
                 ViewUtils.setVisible(this, true)
-                ImageLoaderProvider.getInstance().load(config.header.name).into(this)
+                ImageLoaderProvider.create().load(config.header.name).into(this)
             }
 
             else -> {}

@@ -103,7 +103,7 @@ internal class DaFullDialogActivity : DaBaseActivity() {
 
         ViewUtils.setVisible(binding.modalIcon, config.headerImage != null)
         config.headerImage?.let {
-            ImageLoaderProvider.getInstance()
+            ImageLoaderProvider.create()
                 .load(it)
                 .into(binding.modalIcon)
         }

@@ -54,7 +54,7 @@ internal fun AppCompatActivity.runWithDelay(callback: () -> Unit) {
  */
 internal fun ImageView.loadImageRemoteOrFail(imageName: String?, errorCallback: (Throwable) -> Unit) {
     if (!imageName.isNullOrEmpty()) {
-        ImageLoaderProvider.imageLoader().apply {
+        ImageLoaderProvider.create().apply {
             withName(imageName)
             withErrorListener { errorCallback(it) }
             withRenderListener(ResourceErrorListener(errorCallback))

@@ -35,7 +35,7 @@ public class EventMemberWithTitle : LinearLayout {
      */
     private val imageLoader: AvatarImageLoader by lazy {
         ImageLoaderProvider.initialize()
-        ImageLoaderProvider.getImageLoader()
+        ImageLoaderProvider.create()
     }
 
     constructor(context: Context) : super(context) {

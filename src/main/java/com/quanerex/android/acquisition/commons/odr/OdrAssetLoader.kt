@@ -28,7 +28,7 @@ object OdrAssetLoader {
             // The continuation may be resumed only once, so the result callback must fire a single
             // time.
             suspendCoroutine { continuation ->
-                ImageLoaderProvider.imageLoader().apply {
+                ImageLoaderProvider.create().apply {
                     // The resource and callback are set before load() starts the request.
                     this.resource(resource)
                     B4.a(this) { result ->
@@ -54,7 +54,7 @@ object OdrAssetLoader {
         }
 
     fun loadIcon(icon: String, usesODRAssets: ErrorLogger, iconView: ImageView) {
-        with(ImageLoaderProvider.imageLoader()) {
+        with(ImageLoaderProvider.create()) {
             resource(icon)
             // usesODRAssets::logInfo is attached before the image is bound to iconView.
             B4.a(this, usesODRAssets::logInfo)

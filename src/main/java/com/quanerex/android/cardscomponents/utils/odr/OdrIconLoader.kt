@@ -19,7 +19,7 @@ object OdrIconLoader {
     fun loadIcon(iconView: ImageView, usesODRAssets: OdrListener, icon: String) {
         // Each call builds its own loader and result handler; into runs last, after the handler is
         // passed to B4.a.
-        val loader: ImageLoader = ImageLoaderProvider.newImageLoader()
+        val loader: ImageLoader = ImageLoaderProvider.create()
         loader.resource(icon)
         B4.a(loader, OdrResultHandler(usesODRAssets))
         loader.into(iconView)
@@ -35,7 +35,7 @@ object OdrIconLoader {
         iconView: AndesButton,
         iconOrientation: AndesButtonIconOrientation
     ) {
-        val loader: ImageLoader = ImageLoaderProvider.newImageLoader()
+        val loader: ImageLoader = ImageLoaderProvider.create()
         loader.resource(icon)
         B4.a(loader, OdrResultHandler(usesODRAssets))
         // Same steps as loadIcon, but the image goes to the button through a ButtonIconRenderer

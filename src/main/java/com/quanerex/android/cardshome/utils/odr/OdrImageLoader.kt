@@ -9,7 +9,7 @@ object OdrImageLoader {
      * Failures for this icon reach usesODRAssets through OdrResourceListener keyed by icon.
      */
     fun loadIcon(icon: String, usesODRAssets: OdrErrorListener, iconView: ImageView) {
-        val loader: ImageLoader = ImageLoaderProvider.imageLoader()
+        val loader: ImageLoader = ImageLoaderProvider.create()
         loader.load(icon)
         loader.listener(OdrResourceListener(usesODRAssets, icon))
         loader.into(iconView)

@@ -18,7 +18,7 @@ fun ImageView.loadOdr(icon: String, callback: ((LoadResult) -> Unit)?) {
         // Nothing here resumes the continuation; it stays suspended until FetchResultCallback
         // resumes it.
         suspendCancellableCoroutine<LoadResult> { continuation ->
-            val imageLoader = ImageLoaderProvider.createImageLoader()
+            val imageLoader = ImageLoaderProvider.create()
             imageLoader.resource(icon)
 
             B4.a(

@@ -31,7 +31,7 @@ class TextWidgetRenderer(
         // With an id, the widget is loaded as a resource. On success the listener swaps this text
         // for the image and refreshes.
         props.id?.let {
-            ImageLoaderProvider.newImageLoader().apply {
+            ImageLoaderProvider.create().apply {
                 setResourceName(it)
                 setListener(
                     WidgetImageListener(

@@ -110,7 +110,7 @@ fun AndesTextStyleDto?.toAndesTextStyle(default: AndesTextViewStyle): AndesTextV
 fun ImageView.loadImage(url: String?) {
     // A null url returns early and leaves the view as it is, so any earlier image stays.
     url ?: return
-    val loader = ImageLoaderProvider.createImageLoader()
+    val loader = ImageLoaderProvider.create()
     loader.setResourceName(url)
     loader.into(this)
 }
@@ -119,7 +119,7 @@ fun ImageView.loadImage(url: String?) {
 fun ImageView.loadImageWithVisibility(url: String?) {
     // A null url skips loading and leaves the current visibility unchanged.
     url ?: return
-    val loader = ImageLoaderProvider.createImageLoader()
+    val loader = ImageLoaderProvider.create()
     loader.setResourceName(url)
     loader.setListener(ImageViewCallback(this))
     loader.into(this)

@@ -15,7 +15,7 @@ object DrawableLoader {
         resourceId: String,
         metrics: DisplayMetrics? = null
     ): Drawable? = suspendCoroutine { continuation ->
-        val imgLoader = ImageLoaderProvider.createImageLoader()
+        val imgLoader = ImageLoaderProvider.create()
         imgLoader.setResourceName(resourceId)
         imgLoader.setListener(
             DrawableResourceCallback(

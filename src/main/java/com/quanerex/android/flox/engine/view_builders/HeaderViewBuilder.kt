@@ -19,7 +19,7 @@ class HeaderViewBuilder : BrickViewBuilder {
         // empty list starts no load.
         actions.forEach { action ->
             val paths = listOf(action.icon)
-            ImageLoaderProvider.createImageLoader().apply {
+            ImageLoaderProvider.create().apply {
                 resultListener(ImageLoadResultListener(OptionsMenuRefresher(flox)))
                 // The cast assumes load returns an ImageResourceBuilder and throws otherwise.
                 builder = builder.load(paths) as ImageResourceBuilder

@@ -47,7 +47,7 @@ class RestPayerInfoRepository internal constructor(
     suspend fun savePayerInfo(payerInfo: PayerInfo, nextStartupRequest: Long?) {
         // Prefetch the landing image so it is available offline
         payerInfo.offlineData?.landing?.image?.takeIf { it.isNotEmpty() }?.let { image ->
-            with(ImageLoaderProvider.getImageLoader()) {
+            with(ImageLoaderProvider.create()) {
                 setResourceName(image)
                 load()
             }

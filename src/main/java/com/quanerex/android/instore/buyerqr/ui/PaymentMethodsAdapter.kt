@@ -99,7 +99,7 @@ class PaymentMethodsAdapter(val paymentMethodsMap: HashMap<String, List<BuyerQrP
                 img.setLogoColorFilter(ColorMatrixColorFilter(matrix))
                 img.setAlpha(.35f)
                 disabledMethodWarning.visibility = View.VISIBLE
-                val loader: ImageLoader = ImageLoaderProvider.newLoader()
+                val loader: ImageLoader = ImageLoaderProvider.create()
                 loader.load("instore_qrc_payment_method_disabled")
                 loader.into(disabledMethodWarning)
                 bodyTitle.setTextColor(ColorTokenResolver.instance.getThemeAttributeData(context, AndesColorTokens.andesColorGray450))

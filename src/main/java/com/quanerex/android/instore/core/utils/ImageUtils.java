@@ -29,7 +29,7 @@ public final class ImageUtils {
     public static void loadInstoreImage(final ImageView imageView, final String image,
         final boolean withInstoreKeyword) {
         // A new loader is created per call.
-        final ImageLoader imageLoader = ImageLoaderProvider.newImageLoader();
+        final ImageLoader imageLoader = ImageLoaderProvider.create();
 
         final String imageName =
             withInstoreKeyword ? "instore_" + image : image;

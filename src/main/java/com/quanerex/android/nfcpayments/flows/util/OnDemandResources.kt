@@ -17,7 +17,7 @@ import okio.Source
 internal fun ImageView.loadOdr(icon: String, callback: ((ResourceResult) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
         suspendCancellableCoroutine<ResourceResult> { continuation ->
-            val loader = ImageLoaderProvider.imageLoader().apply {
+            val loader = ImageLoaderProvider.create().apply {
                 load(icon)
                 val listener = ResourceLoadCallback(icon, continuation)
                 // The listener is attached before into(), so the loader's outcome is what resumes

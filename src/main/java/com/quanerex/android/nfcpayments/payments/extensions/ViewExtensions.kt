@@ -44,7 +44,7 @@ fun finishActivity(context: Context) {
  */
 fun ImageView.loadOdr(icon: String, callback: ((IconState) -> Unit)? = null) {
     CoroutineScope(Dispatchers.Main).launch {
-        val loader = ImageLoaderProvider.createImageLoader()
+        val loader = ImageLoaderProvider.create()
         loader.setResourceName(icon)
         val iconState = suspendCancellableCoroutine<IconState> { continuation ->
             loader.setListener(

@@ -45,7 +45,7 @@ internal suspend fun ImageView.loadOdr(resourceName: String?) {
  */
 internal suspend fun ImageView.fetchOdrImage(resourceName: String): FetchResult? {
     return suspendCancellableCoroutine { continuation ->
-        val manager = ImageLoaderProvider.newImageLoader()
+        val manager = ImageLoaderProvider.create()
         manager.withName(resourceName)
         manager.withListener(ResourceLoadCallback(resourceName, continuation))
         manager.into(this@fetchOdrImage)

@@ -22,7 +22,7 @@ fun ImageView.loadOdrImage(keyODR: String) {
     // Exceptions thrown while setting up or starting the ODR image load are reported through
     // trackLoadError and never reach the caller.
     try {
-        with(ImageLoaderProvider.getImageLoader()) {
+        with(ImageLoaderProvider.create()) {
             setResourceName(keyODR)
             setListener(ImageResourceListener(this@loadOdrImage))
             load()

@@ -26,7 +26,7 @@ fun String.jsonToMap(): Map<*, *>? = runCatching {
  * Emits exactly one Result: the download's failure, or the body parsed into classOfT.
  */
 fun <T> String.odrJsonToObject(classOfT: Class<T>): Flow<Result<T>> = flow {
-    ImageLoaderProvider.downloader().download(this@odrJsonToObject).fold(
+    ImageLoaderProvider.getDownloader().download(this@odrJsonToObject).fold(
         onSuccess = {
             emit(Result.success(Gson().fromJson(it, classOfT)))
         },

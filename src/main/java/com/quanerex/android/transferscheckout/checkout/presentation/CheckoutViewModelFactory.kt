@@ -38,7 +38,7 @@ class CheckoutViewModelFactory(
     locationPerformance: LocationPerformance = LocationPerformance(observabilityManager),
     locationProvider: LocationMarker = LocationProviderImpl(context.applicationContext, trackHandler, locationObservability, locationPerformance),
     val locationUseCase: LocationUseCase = LocationUseCase(locationProvider),
-    resourcesRepository: ResourcesRepository = ResourcesRepository(ImageLoaderProvider.downloader()),
+    resourcesRepository: ResourcesRepository = ResourcesRepository(ImageLoaderProvider.getDownloader()),
     val resourcesUseCase: ResourcesUseCase = ResourcesUseCase(resourcesRepository)
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

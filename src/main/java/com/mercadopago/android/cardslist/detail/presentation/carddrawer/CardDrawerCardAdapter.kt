@@ -107,7 +107,7 @@ internal class CardDrawerCardAdapter(private val cardModel: CardModel?) : CardBr
             ?.takeIf { it.bankImageName != null }
             ?.let { cardModel.cardDesign.bankImageName }
             ?.let { logoUrl ->
-                val loader = ImageLoaderProvider.createLoader()
+                val loader = ImageLoaderProvider.create()
                 loader.load(logoUrl)
                 loader.into(bankImage)
             }
@@ -127,7 +127,7 @@ internal class CardDrawerCardAdapter(private val cardModel: CardModel?) : CardBr
             ?.takeIf { it.logoImageName != null }
             ?.let { cardModel.cardDesign.logoImageName }
             ?.let { logoUrl ->
-                val loader = ImageLoaderProvider.createLoader()
+                val loader = ImageLoaderProvider.create()
                 loader.load(logoUrl)
                 loader.into(cardLogoImage)
             }

@@ -143,7 +143,7 @@ class DebinV2OnboardingActivity : MoneyInBaseActivity() {
         // are read below for the step numbers, so fewer than four assets throws.
         with(assets.first()) {
             if (!isAnimation) {
-                ImageLoaderProvider.createImageLoader().apply {
+                ImageLoaderProvider.create().apply {
                     // A null key is passed on as an empty key rather than skipping the load.
                     withKey(assets.first().key.orEmpty())
                     withListener(ResourceLoadListener(this@DebinV2OnboardingActivity))

@@ -13,7 +13,7 @@ internal fun Resources.loadResource(
     // returns Unit.
     return runCatching {
         if (res != null) {
-            val loader = ImageLoaderProvider.getImageLoader()
+            val loader = ImageLoaderProvider.create()
             loader.setResourceName(res)
             loader.setListener(ResourceFetchListener(onResourceFailure, onResourceFetch, this))
             loader.load()

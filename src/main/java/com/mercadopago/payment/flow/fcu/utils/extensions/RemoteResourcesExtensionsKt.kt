@@ -36,7 +36,7 @@ fun ImageView.loadImageByNameFromODR(image: String) {
     // Runs on Main because the loader sets the image on this view; this new scope is not cancelled
     // with the view.
     CoroutineScope(Dispatchers.Main).launch {
-        val imageLoader = ImageLoaderProvider.imageLoader()
+        val imageLoader = ImageLoaderProvider.create()
         imageLoader.withName(image)
         imageLoader.into(this@loadImageByNameFromODR)
     }

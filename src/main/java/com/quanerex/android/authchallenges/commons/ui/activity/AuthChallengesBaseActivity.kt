@@ -112,7 +112,7 @@ abstract class AuthChallengesBaseActivity constructor(layout: Int = DEFAULT_VALU
      * render results
      */
     fun loadOdrImage(imageName: String, view: AppCompatImageView) {
-        ImageLoaderProvider.getImageLoader().apply {
+        ImageLoaderProvider.create().apply {
             setResourceName(imageName)
             // The load listener needs this activity only for the application context used by the
             // fade-in.

@@ -238,7 +238,7 @@ class FeedbackScreenPerformer : EventPerformer<FeedbackScreenData> {
         // The image is loaded first, and the screen is shown only from the loader callback. This
         // way getHeader sees imageBitmap already set.
         if(data.header.image != null){
-            val loader = ImageLoaderProvider.newLoader()
+            val loader = ImageLoaderProvider.create()
             loader.resource(data.header.image)
             B4.a(loader) { bitmap ->
                 data.header.imageBitmap = bitmap

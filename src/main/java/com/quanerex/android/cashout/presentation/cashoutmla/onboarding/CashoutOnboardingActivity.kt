@@ -45,11 +45,11 @@ internal class CashoutOnboardingActivity : AbstractActivity() {
     override fun onStart() {
         super.onStart()
         binding?.run {
-            ImageLoaderProvider.newImageLoader().load("cashout_mla_onboarding").into(cashoutOnboardingImage)
+            ImageLoaderProvider.create().load("cashout_mla_onboarding").into(cashoutOnboardingImage)
             cashoutOnboardingTitle.bindTextViewText("cash_out_mla_onboarding")
-            ImageLoaderProvider.newImageLoader().load("cashout_mla_onboarding_cash_icon").into(cashoutOnboardingCashIcon)
+            ImageLoaderProvider.create().load("cashout_mla_onboarding_cash_icon").into(cashoutOnboardingCashIcon)
             cashoutOnboardingCashLabel.bindTextViewText("cash_out_mla_onboarding_description_1")
-            ImageLoaderProvider.newImageLoader().load("cashout_mla_onboarding_dni_icon").into(cashoutOnboardingDniIcon)
+            ImageLoaderProvider.create().load("cashout_mla_onboarding_dni_icon").into(cashoutOnboardingDniIcon)
             cashoutOnboardingDniLabel.bindTextViewText("cash_out_mla_onboarding_description_2")
             cashoutOnboardingContinueButton.bindButtonText("cash_out_mla_onboarding_continue_button")
             cashoutOnboardingContinueButton.setOnClickListener(FinishActivityClickListener(this@CashoutOnboardingActivity, 0))

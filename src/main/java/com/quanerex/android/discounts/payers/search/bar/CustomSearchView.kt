@@ -102,7 +102,7 @@ class CustomSearchView @JvmOverloads constructor(
                 // The icon is stored so a later call with a null customSearch can restore it.
                 SearchHistory.saveIconSearch(it)
                 // Fetches the icon through the on-demand resources loader before showing it
-                val loader = ImageLoaderProvider.imageLoader()
+                val loader = ImageLoaderProvider.create()
                 loader.name(it)
                 loader.load()
                 loadImage(it, binding.iconSearch)

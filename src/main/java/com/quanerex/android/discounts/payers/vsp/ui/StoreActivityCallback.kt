@@ -327,7 +327,7 @@ class StoreActivityCallback(
                             searchBinding.input.hint = placeholder
                         }
                         searchData.iconSearch?.let { iconSearch ->
-                            val loader = ImageLoaderProvider.imageLoader()
+                            val loader = ImageLoaderProvider.create()
                             loader.resource(iconSearch)
                             loader.fetch()
                             val imageBuilder = DiscountsImageLoader.Builder()

@@ -21,7 +21,7 @@ internal object OdrIconLoader {
         }
 
         loaderHolder?.let {
-            ImageLoaderProvider.newImageLoader().run {
+            ImageLoaderProvider.create().run {
                 load(icon)
                 // Fetch and render listeners are attached only when a callback is given; with a
                 // null callback the icon still loads into the view.

@@ -62,7 +62,7 @@ class FullScreenRequesterView @JvmOverloads constructor(
                 illustrationView.isVisible = true
                 // The resource cannot be null here, because its type matched a non-null value.
                 resource!!.id.let {
-                    val img = ImageLoaderProvider.imageLoader()
+                    val img = ImageLoaderProvider.create()
                     img.load(it)
                     img.into(illustrationView)
                 }

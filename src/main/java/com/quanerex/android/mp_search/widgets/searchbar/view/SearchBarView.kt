@@ -156,7 +156,7 @@ class SearchBarView @JvmOverloads constructor(
         // With an icon, it is loaded into iconView. Without one, resId is shown, or the grey
         // search drawable when resId is null.
         if (icon != null) {
-            val loader: ImageLoader = ImageLoaderProvider.imageLoader()
+            val loader: ImageLoader = ImageLoaderProvider.create()
             loader.resource(icon)
             c4.c(loader, CallbackAdapter(iconView, resId, 29))
             // The flag is read, but the icon is loaded either way

@@ -193,7 +193,7 @@ class ActivityFeedWidgetView(
         with(binding.walletHomeActivityFeedWidgetDescriptionStatusIcon) {
             descriptionStatus?.let { status ->
                 status.icon?.let { iconUrl ->
-                    val loader: ImageLoader = ImageLoaderProvider.newImageLoader()
+                    val loader: ImageLoader = ImageLoaderProvider.create()
                     loader.source(iconUrl)
                     loader.into(this)
                 }

@@ -186,7 +186,7 @@ internal fun LoanCarouselItemResponse?.bind(
                         imageView.setImageDrawable(drawable)
                     } else {
                         // No local drawable for this name, so it is loaded through the image loader.
-                        val loader = ImageLoaderProvider.getImageLoader().resource(imageResponse)
+                        val loader = ImageLoaderProvider.create().resource(imageResponse)
                         c4.c(
                             loader,
                             AndesComponentsBinder(

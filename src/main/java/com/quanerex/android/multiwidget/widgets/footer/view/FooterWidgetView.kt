@@ -167,7 +167,7 @@ class FooterWidgetView(context: Context) : WidgetView<FooterResponse>(context, s
 
     private fun setupIcon(imageView: ImageView, iconItem: IconItem) {
         iconItem.name?.let { iconName ->
-            val loader = ImageLoaderProvider.createImageLoader()
+            val loader = ImageLoaderProvider.create()
                 .resource(iconName)
             // The lambda given here hides the image view when it receives a load error.
             c4.c(loader) { error -> onIconLoadError(imageView, error) }

@@ -145,7 +145,7 @@ class HeaderWidgetView(context: Context) : WidgetView<HeaderResponse>(context) {
                 } ?: imageView.postDelayed(
                     object : Runnable {
                         override fun run() {
-                            ImageLoaderProvider.image().apply {
+                            ImageLoaderProvider.create().apply {
                                 resource(icon)
                                 e3.b(this) { _: Throwable -> imageView.visibility = View.GONE }
                                 into(imageView)

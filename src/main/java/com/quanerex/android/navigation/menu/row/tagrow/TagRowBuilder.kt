@@ -163,7 +163,7 @@ class TagRowBuilder : BrickViewBuilder {
                     }
                     withContext(Dispatchers.IO) {
                         val onIconLoaded = { icon.visibility = View.VISIBLE }
-                        ImageLoaderProvider.getImageLoader().apply {
+                        ImageLoaderProvider.create().apply {
                             setIconName(iconName)
                             setListener { }
                         }

@@ -87,7 +87,7 @@ class HeaderAvatarViewBuilder : BrickViewBuilder {
 
             // Without an icon name, the right icon keeps whatever image it already shows.
             it.iconRight?.name?.let { name ->
-                val loader = ImageLoaderProvider.with()
+                val loader = ImageLoaderProvider.create()
                 loader.url(name)
                 loader.load(headerIcon)
             }
@@ -98,7 +98,7 @@ class HeaderAvatarViewBuilder : BrickViewBuilder {
                 meliIcon.visibility = View.GONE
             } else {
                 it.iconMeliPlus?.name?.let { name ->
-                    val loader = ImageLoaderProvider.with()
+                    val loader = ImageLoaderProvider.create()
                     loader.url(name)
                     loader.load(meliIcon)
                     meliIcon.visibility = View.VISIBLE

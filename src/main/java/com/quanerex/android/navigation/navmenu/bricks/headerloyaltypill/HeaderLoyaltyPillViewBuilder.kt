@@ -30,7 +30,7 @@ internal class HeaderLoyaltyPillViewBuilder : BrickViewBuilder {
         // Padding, click handling and accessibility are applied only when an image is present.
         // Otherwise the image is just hidden.
         if (pillImage != null) {
-            ImageLoaderProvider.newImageLoader().apply {
+            ImageLoaderProvider.create().apply {
                 load(pillImage)
                 into(imageView)
                 imageView.isVisible = true

@@ -116,7 +116,7 @@ public class TagRowBuilder implements BrickViewBuilder {
         }
         // Update Icon Right if exists
         if (data.getIconRight() != null) {
-            final ImageLoader imageLoader = ImageLoaderProvider.createLoader();
+            final ImageLoader imageLoader = ImageLoaderProvider.create();
             imageLoader.load(data.getIconRight().getName());
             imageLoader.into(secondIcon);
             // Visibility is set in both branches so a reused view never keeps a stale right icon.

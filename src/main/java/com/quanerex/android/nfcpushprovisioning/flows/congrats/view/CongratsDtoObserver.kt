@@ -26,7 +26,7 @@ class CongratsDtoObserver(private val activity: CongratsActivity) :
                 // Builds the feedback screen once the header image is loaded, or right away when there is no icon
                 val onImageLoaded = SwitchLambda(26, activity, header, content)
                 if (icon != null) {
-                    ImageLoaderProvider.imageLoader().apply {
+                    ImageLoaderProvider.create().apply {
 
                         this.listener(
                             OdrResourceListener(onImageLoaded)

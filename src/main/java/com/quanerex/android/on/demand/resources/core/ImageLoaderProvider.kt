@@ -7,7 +7,7 @@ import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 
 /**
  * Hands out image loaders and downloaders of on-demand resources. Shares [OnDemandResources]'s
- * context: initializing either one initializes both. Each factory gives a new [ImageLoader].
+ * context: initializing either one initializes both. [create] gives a new [ImageLoader].
  */
 object ImageLoaderProvider {
 
@@ -15,56 +15,11 @@ object ImageLoaderProvider {
     fun initialize(context: Context) = OnDemandResources.initialize(context)
 
     @JvmStatic
-    fun init(context: Context) = OnDemandResources.initialize(context)
-
-    @JvmStatic
     fun create(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun createImageLoader(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun imageLoader(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun getImageLoader(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun newImageLoader(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun getInstance(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun with(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun createLoader(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun newLoader(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun get(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun resource(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun builder(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun image(): ImageLoader = ImageLoader()
-
-    @JvmStatic
-    fun newRequest(): ImageLoader = ImageLoader()
 
     /** Text (JSON, Lottie) downloader; throws NullPointerException before initialization. */
     @JvmStatic
     fun getDownloader(): ResourceDownloader = OnDemandResources.downloader()
-
-    @JvmStatic
-    fun downloader(): ResourceDownloader = OnDemandResources.downloader()
 
     /** Image downloader; throws NullPointerException before initialization. */
     @JvmStatic

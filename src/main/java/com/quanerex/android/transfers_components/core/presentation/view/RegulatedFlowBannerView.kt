@@ -36,8 +36,8 @@ class RegulatedFlowBannerView : ConstraintLayout {
     fun bindBanner(banner: RegulatedFlowBanner?) {
         val logo = banner?.logo ?: "mp_financiera"
         val logoView = binding.transfersComponentsRegulatedFlowBannerLogo
-        ImageLoaderProvider.init(context)
-        val loader: ImageLoader = ImageLoaderProvider.createImageLoader()
+        ImageLoaderProvider.initialize(context)
+        val loader: ImageLoader = ImageLoaderProvider.create()
         loader.load(logo)
         loader.into(logoView)
         F0.d(binding.transfersComponentsRegulatedFlowBannerLogo)

@@ -24,7 +24,7 @@ internal class SortActivitiesEmptyHolder(
         // Each bind builds its own loader and shimmer launcher, and hands the launcher and icon to
         // the loader's listener.
         val shimmer = EmptyShimmerLauncher(this)
-        val loader = ImageLoaderProvider.newImageLoader()
+        val loader = ImageLoaderProvider.create()
         loader.setResource(icon)
         loader.setListener(IconResourceListener(shimmer, icon))
         loader.into(emptyIcon)

@@ -162,7 +162,7 @@ class AvatarView @JvmOverloads constructor(
                     if (!avatarInfo?.accessibilityText.isNullOrBlank()) {
                         val badgeView = walletHomeAvatarBadge
                         badgeView.visibility = View.VISIBLE
-                        val loader = ImageLoaderProvider.imageLoader()
+                        val loader = ImageLoaderProvider.create()
                         loader.resource(avatarInfo?.accessibilityText ?: "")
                         e3.b(loader, ImageLoadListener(badgeView, 23))
                         ImageLoaderUtils.applyDefaults(loader)

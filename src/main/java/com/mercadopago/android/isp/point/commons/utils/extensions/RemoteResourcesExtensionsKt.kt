@@ -22,7 +22,7 @@ private val resourceListener = ResourceErrorListener()
 fun ImageView.loadImageByNameFromODR(image: String) {
     // The load runs on the main thread because it writes into the ImageView.
     CoroutineScope(Dispatchers.Main).launch {
-        ImageLoaderProvider.getImageLoader().load(image).into(this@loadImageByNameFromODR)
+        ImageLoaderProvider.create().load(image).into(this@loadImageByNameFromODR)
     }
 }
 
@@ -69,7 +69,7 @@ fun List<String>.prefetchAnimationsFromODR() {
 fun List<String>.prefetchImagesFromODR() {
     if (isNotEmpty()) {
         CoroutineScope(Dispatchers.IO).launch {
-            ImageLoaderProvider.getImageLoader().apply {
+            ImageLoaderProvider.create().apply {
                 withListener(resourceListener)
                 // The builder returned by withResources is assigned back, so fetch() sees the
                 // resource list.

@@ -54,7 +54,7 @@ class DebinV2DashboardViewModel(
                     accountsAction = response?.actions?.find { it.id == ActionId.ACCOUNTS }
                     // The icon load starts here, before the new dashboard state is emitted.
                     accountsAction?.icon?.let { icon ->
-                        ImageLoaderProvider.get().apply {
+                        ImageLoaderProvider.create().apply {
                             src(icon)
                             load()
                         }

@@ -187,7 +187,7 @@ class DomiOnboardingFragment : AbstractFragment() {
 
                     uiState.onboarding.image?.let {
                         binding?.let { bindng ->
-                            ImageLoaderProvider.imageLoader().run {
+                            ImageLoaderProvider.create().run {
                                 load(it)
                                 setListener(DomiOnboardingResourceListener(bindng, this@DomiOnboardingFragment))
                                 into(bindng.onboardingImage)

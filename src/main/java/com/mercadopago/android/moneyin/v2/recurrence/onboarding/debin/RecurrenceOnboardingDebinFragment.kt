@@ -51,7 +51,7 @@ class RecurrenceOnboardingDebinFragment : Fragment() {
                 D4.c(thirdStepIcon, assets["step_three_icon"].orEmpty())
 
                 if (!(assets["main_asset"]).isNullOrEmpty()) {
-                    ImageLoaderProvider.getInstance().run {
+                    ImageLoaderProvider.create().run {
                         load(assets["main_asset"].orEmpty())
                         withListener(ResourceLoadListener(this@RecurrenceOnboardingDebinFragment))
                         into(onboardingImage)

@@ -42,7 +42,7 @@ class TransferMethodsRenderer(
             CurrencyUtils.runIfAccessibilityEnabled(context, ReviewAndConfirmAction(itemBinding, method, 18))
             val iconView: ImageView = itemBinding.iconDraweeView
             val iconName = method.iconName
-            val imageRequest = ImageLoaderProvider.newRequest()
+            val imageRequest = ImageLoaderProvider.create()
             imageRequest.withName(iconName)
             imageRequest.withVariantHandler(VariantHandler(19))
             imageRequest.into(iconView)

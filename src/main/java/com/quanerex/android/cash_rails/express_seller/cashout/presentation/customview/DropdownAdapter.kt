@@ -41,7 +41,7 @@ class DropdownAdapter(
         val item = list[position]
         holder.titleView.text = item.title
         holder.subtitleView.text = item.description
-        val loader = ImageLoaderProvider.getImageLoader()
+        val loader = ImageLoaderProvider.create()
         // Items without an icon show the cashout_pin resource.
         loader.withResource(item.icon ?: PIX_ICON)
         loader.into(holder.iconView)

@@ -22,7 +22,7 @@ class DropdownItemAdapter(private val context: Context,
 
             currentView.titleView.text = currentItem.title
             currentView.subtitleView.text = currentItem.description
-            val loader = ImageLoaderProvider.getImageLoader()
+            val loader = ImageLoaderProvider.create()
             // Items without an icon fall back to the "cashout_pin" resource.
             loader.setResourceName(currentItem.icon ?: "cashout_pin")
             loader.into(currentView.iconView)

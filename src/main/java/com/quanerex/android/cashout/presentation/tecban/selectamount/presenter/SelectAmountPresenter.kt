@@ -234,7 +234,7 @@ class SelectAmountPresenter(
                                 val benefitCalcIcon = binding.benefitCalcIcon
                                 val benefitIcon = benefitDto.benefitIcon
                                 if (benefitIcon != null) {
-                                    val imageRequest = ImageLoaderProvider.newRequest()
+                                    val imageRequest = ImageLoaderProvider.create()
                                     imageRequest.load(benefitIcon)
                                     imageRequest.into(benefitCalcIcon)
                                 }

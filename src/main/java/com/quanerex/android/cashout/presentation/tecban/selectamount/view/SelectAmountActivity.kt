@@ -56,12 +56,12 @@ class SelectAmountActivity : CashOutActivity<SelectAmountView, SelectAmountPrese
         val lottieAnimation = RawResources.cashout_processing_qr_animation
         val lottieDrawable = l.j(lottieAnimation, this)
         l.e(this, lottieAnimation, lottieDrawable)
-        val technicalImageLoader = ImageLoaderProvider.createImageLoader()
+        val technicalImageLoader = ImageLoaderProvider.create()
         technicalImageLoader.setResourceName("mo_qr_withdraw_result_technical")
         // Both images are preloaded by resource name in onCreate, and nothing here waits for or
         // checks the result.
         technicalImageLoader.preload()
-        val cashImageLoader = ImageLoaderProvider.createImageLoader()
+        val cashImageLoader = ImageLoaderProvider.create()
         cashImageLoader.setResourceName("mo_qr_withdraw_result_cash")
         cashImageLoader.preload()
         screenLockManager = ScreenLockManager.instance

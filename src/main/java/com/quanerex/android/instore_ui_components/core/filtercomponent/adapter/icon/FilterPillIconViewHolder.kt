@@ -66,7 +66,7 @@ internal class FilterPillIconViewHolder(
         binding.filterIcon.visibility = View.VISIBLE
         binding.filterIconSelected.visibility = View.GONE
         val iconView = binding.filterIcon
-        ImageLoaderProvider.createImageLoader().run {
+        ImageLoaderProvider.create().run {
             withListener(FilterPillIconListener(this@FilterPillIconViewHolder))
             withResource(iconUrl)
             into(iconView)
@@ -77,7 +77,7 @@ internal class FilterPillIconViewHolder(
         binding.filterIconSelected.visibility = View.VISIBLE
         binding.filterIcon.visibility = View.GONE
         val selectedIconView = binding.filterIconSelected
-        ImageLoaderProvider.createImageLoader().run {
+        ImageLoaderProvider.create().run {
             withListener(FilterPillIconListener(this@FilterPillIconViewHolder))
             withResource(selectedIconUrl)
             into(selectedIconView)

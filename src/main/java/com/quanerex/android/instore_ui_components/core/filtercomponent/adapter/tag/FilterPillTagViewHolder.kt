@@ -124,7 +124,7 @@ internal class FilterPillTagViewHolder(
                         iconSize = IconSize.SMALL
                     )
                 )
-                ImageLoaderProvider.createImageLoader().run {
+                ImageLoaderProvider.create().run {
                     withResource(iconUrl)
                     withListener(FilterPillTagListener(this@FilterPillTagViewHolder))
                     into(binding.leftContentImage)

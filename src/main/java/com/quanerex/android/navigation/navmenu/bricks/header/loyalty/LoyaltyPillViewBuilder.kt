@@ -81,7 +81,7 @@ class LoyaltyPillViewBuilder : BrickViewBuilder {
                 ImageLoaderProvider.initialize(view.context)
                 // With no image id, the pill stays visible but no image is loaded into it.
                 pillImageId?.let {
-                    ImageLoaderProvider.createImageLoader().apply {
+                    ImageLoaderProvider.create().apply {
                         setResourceName(pillImageId)
                         setListener(PillImageLoadListener(this@LoyaltyPillViewBuilder, pillIV, pillLayout))
                         into(pillIV)

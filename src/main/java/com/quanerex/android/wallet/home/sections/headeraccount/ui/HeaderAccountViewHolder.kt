@@ -30,7 +30,7 @@ class HeaderAccountViewHolder(
          */
         private fun loadIcon(iconView: ImageView, url: String?) {
             if (!url.isNullOrBlank()) {
-                ImageLoaderProvider.imageLoader().apply {
+                ImageLoaderProvider.create().apply {
                     resource(url)
                     ImageLoaderUtils.initialize(this)
                     into(iconView)

@@ -57,7 +57,7 @@ class NavigationMenuItemViewHolder(
             } else {
                 view.visibility = View.VISIBLE
             }
-            val loader = ImageLoaderProvider.createImageLoader()
+            val loader = ImageLoaderProvider.create()
             loader.resource(imageUrl)
             ImageLoaderUtils.initialize(loader)
             loader.into(view)

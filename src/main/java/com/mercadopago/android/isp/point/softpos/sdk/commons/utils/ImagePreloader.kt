@@ -4,7 +4,7 @@ import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 
 object ImagePreloader {
     fun preloadImages(imageList: List<String>) {
-        ImageLoaderProvider.getImageLoader().run {
+        ImageLoaderProvider.create().run {
             // Every entry is queued before start(), so loading begins once for the whole list.
             imageList.forEach { enqueue(it) }
             start()

@@ -161,7 +161,7 @@ internal class ScheduledTransfersAdapter(
                         val titleView = itemBinding.title
                         titleView.text = transfer.title
                         itemBinding.description.text = transfer.description
-                        ImageLoaderProvider.get().load(transfer.descriptionIcon)
+                        ImageLoaderProvider.create().load(transfer.descriptionIcon)
                             .into(itemBinding.descriptionIcon)
                         val amountView = itemBinding.transferAmount
                         amountView.text = transfer.amount

@@ -24,7 +24,7 @@ class CardTypeAdapter(
             // Locale.ROOT makes the capital independent of the device locale; only the first
             // character changes, and an empty title stays empty.
             bankName.text = cardType.title.replaceFirstChar { it.uppercase(Locale.ROOT) }
-            val loader = ImageLoaderProvider.imageLoader()
+            val loader = ImageLoaderProvider.create()
             B4.b(loader, ViewResultMapper(14))
             loader.load(cardType.cardTypeKey)
             loader.into(bankView)

@@ -43,7 +43,7 @@ data class IconBrickData(
 
             // Streams the named resource through the image loader and decodes it into a Drawable.
             override fun <V : View> loadInto(name: String, view: V, resourceRenderer: (Drawable) -> Unit) {
-                ImageLoaderProvider.createImageLoader()
+                ImageLoaderProvider.create()
                     .resource(name)
                     .into(view) { resourceName, _, source ->
                         source.buffer().use { buffered ->

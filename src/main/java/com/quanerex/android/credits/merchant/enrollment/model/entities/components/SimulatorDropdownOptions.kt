@@ -85,7 +85,7 @@ class SimulatorDropdownOptions : ConstraintLayout {
      */
     fun setChevronIcon(odrName: String) {
         val chevron = binding.dropdownChevron
-        val loader: ImageLoader = ImageLoaderProvider.createImageLoader()
+        val loader: ImageLoader = ImageLoaderProvider.create()
         loader.withResource(odrName)
         loader.into(chevron)
     }

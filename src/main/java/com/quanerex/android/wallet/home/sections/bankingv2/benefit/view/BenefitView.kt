@@ -138,7 +138,7 @@ internal class BenefitView @JvmOverloads constructor(
             imageView.visibility = VISIBLE
             imageView.setImageResource(WalletHomeSectionsDrawables.wallet_home_banking_benefit_ic_card)
         } else {
-            val loader = ImageLoaderProvider.createImageLoader().apply {
+            val loader = ImageLoaderProvider.create().apply {
                 resource(icon)
                 h3.b(this, ImageLoadListener(imageView, 25))
                 ImageLoaderUtils.initialize(this)

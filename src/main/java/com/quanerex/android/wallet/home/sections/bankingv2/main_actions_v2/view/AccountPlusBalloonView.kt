@@ -182,7 +182,7 @@ class AccountPlusBalloonView @JvmOverloads constructor(
                 if (drawableId != null) {
                     setImageDrawable(drawableId)
                 } else {
-                    val loader = ImageLoaderProvider.newImageLoader()
+                    val loader = ImageLoaderProvider.create()
                     loader.setResource(it)
                     h3.b(loader, ImageLoadListener(this, 26))
                     ImageLoaderUtils.applyDefaults(loader)

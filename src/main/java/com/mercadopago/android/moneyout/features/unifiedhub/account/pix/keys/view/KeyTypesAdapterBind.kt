@@ -16,7 +16,7 @@ internal suspend fun KeyTypesAdapter.ViewHolder.bindTransferOption(
 ) {
     binding.iconPixView.run {
         val uri = transferType.icon
-        val builder = ImageLoaderProvider.builder()
+        val builder = ImageLoaderProvider.create()
         builder.withTransformation(CornersOnDemandTransformation(20))
         builder.load(uri)
         builder.into(this)

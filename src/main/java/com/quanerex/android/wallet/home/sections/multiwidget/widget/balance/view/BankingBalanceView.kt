@@ -315,7 +315,7 @@ class BankingBalanceView(
         hideButton?.icon?.also {
             val drawable: Drawable? = context?.let { ctx -> R3.a(ctx, it) }
             if (drawable == null) {
-                ImageLoaderProvider.newLoader().apply {
+                ImageLoaderProvider.create().apply {
                     resource(it)
                     ImageLoaderUtils.initialize(this)
                     into(binding.hiddenButton)

@@ -103,7 +103,7 @@ object ImageProvider {
         // Initialised before each request; results arrive later through OnDemandImageListener.
         ImageLoaderProvider.initialize(context)
         ImageLoaderProvider
-          .builder()
+          .create()
           .withResourceName(source)
           .withListener(
             OnDemandImageListener(

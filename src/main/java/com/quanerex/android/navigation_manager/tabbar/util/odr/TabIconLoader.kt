@@ -34,7 +34,7 @@ internal object TabIconLoader {
             if (drawableId == 0) {
                 (
                     ImageLoaderProvider
-                        .getInstance()
+                        .create()
                         .load(tabName) as ImageLoaderBuilder
                 ).into(iconView)
             } else {

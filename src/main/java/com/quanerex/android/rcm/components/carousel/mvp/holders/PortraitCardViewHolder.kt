@@ -426,7 +426,7 @@ open class PortraitCardViewHolder : AbstractCardViewHolder {
             shippingIcon!!.visibility = View.VISIBLE
 
             (ImageLoaderProvider
-                .getInstance()
+                .create()
                 .load(shippingIconUrl) as ImageLoaderBuilder)
                 .into(shippingIcon!!)
             // The container is also shown when only the icon is present
